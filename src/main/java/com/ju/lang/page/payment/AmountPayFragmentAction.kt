@@ -1,0 +1,36 @@
+package com.ju.lang.page.payment
+
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
+import com.ju.lang.ad.constants.TorreRixAdType
+import com.relax.game.business.data.BusinessAdData
+import unnamed.StateReporter
+import unnamed.StringCipher
+
+// Amount pay dialog action: full video ad, then a banner dialog
+class AmountPayFragmentAction(private val activity: TorreRixSpendActivity) : () -> Unit {
+    override fun invoke() {
+        StateReporter.report(StringCipher.decode(""))
+        activity.viewModel.showFullVideoAd(
+            activity,
+            BusinessAdData(TorreRixAdType.FULL_VIDEO.type,
+            activity.paymentAd.videoAdOne, 0),
+            activity.paymentAd.interactionAdOne,
+        ) {
+            activity.viewModel.runAfterBanner {
+                StateReporter.report(StringCipher.decode(""))
+                val bannerText: Spanned = HtmlCompat.fromHtml(StringCipher.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                activity.showBannerDialog(
+                    type = StringCipher.decode(""),
+                    content = bannerText,
+                ) {
+                    StateReporter.report(StringCipher.decode(""))
+                    activity.pay(
+                        activity.viewModel.discountId(),
+                        activity.viewModel.priceAmount()
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.ju.lang.page.payment
+
+import com.ju.lang.ad.constants.TorreRixAdType
+import com.relax.game.business.data.BusinessAdData
+import unnamed.StateReporter
+import unnamed.StringCipher
+
+class GetMoneyFragmentAction(private val activity: TorreRixSpendActivity) : (Boolean) -> Unit {
+    override fun invoke(close: Boolean) {
+        if (close) {
+            StateReporter.report(StringCipher.decode(""))
+            activity.viewModel.showFullVideoAd(
+                activity,
+                BusinessAdData(TorreRixAdType.FULL_VIDEO.type,
+                activity.paymentAd.videoAdFive, 0),
+                activity.paymentAd.interactionAdTwo,
+            ) {
+                activity.viewModel.runAfterBanner {
+                    activity.showGetMoneyBannerDialog()
+                }
+            }
+        } else {
+            StateReporter.report(StringCipher.decode(""))
+            activity.showRetainDialog()
+        }
+    }
+}

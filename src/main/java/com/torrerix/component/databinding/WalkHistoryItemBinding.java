@@ -1,0 +1,89 @@
+package com.torrerix.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.R;
+import com.torrerix.component.view.RoundTextView;
+
+import unnamed.StringCipher;
+
+public final class WalkHistoryItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundTextView walkHisCir;
+
+  @NonNull
+  public final TextView walkHisDate;
+
+  @NonNull
+  public final RoundTextView walkHisPoi;
+
+  private WalkHistoryItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundTextView walkHisCir, @NonNull TextView walkHisDate,
+      @NonNull RoundTextView walkHisPoi) {
+    this.rootView = rootView;
+    this.walkHisCir = walkHisCir;
+    this.walkHisDate = walkHisDate;
+    this.walkHisPoi = walkHisPoi;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WalkHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WalkHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.walk_history_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WalkHistoryItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.walk_his_cir;
+      RoundTextView walkHisCir = rootView.findViewById(id);
+      if (walkHisCir == null) {
+        break missingId;
+      }
+
+      id = R.id.walk_his_date;
+      TextView walkHisDate = rootView.findViewById(id);
+      if (walkHisDate == null) {
+        break missingId;
+      }
+
+      id = R.id.walk_his_poi;
+      RoundTextView walkHisPoi = rootView.findViewById(id);
+      if (walkHisPoi == null) {
+        break missingId;
+      }
+
+      return new WalkHistoryItemBinding((ConstraintLayout) rootView, walkHisCir, walkHisDate,
+          walkHisPoi);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.decrypt("").concat(missingId));
+  }
+}

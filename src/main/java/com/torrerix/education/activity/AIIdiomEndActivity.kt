@@ -1,0 +1,50 @@
+package com.torrerix.education.activity
+
+import android.content.Intent
+import android.view.View
+import com.torrerix.component.activity.BaseActivity
+import com.torrerix.education.data.AIIdiomViewData
+import com.torrerix.education.databinding.EducationActivityAiIdiomEndBinding
+import com.page.travel.util.GlideUtils
+import unnamed.ImageLoader
+import unnamed.StringCipher
+
+class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
+    override fun createBinding(): EducationActivityAiIdiomEndBinding {
+        return EducationActivityAiIdiomEndBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewInflate() {
+        val viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as AIIdiomViewData
+        GlideUtils.loadBg(viewData.bgImgUrl, binding.root)
+        when(intent.getIntExtra(StringCipher.decrypt(""), -1)) {
+            1 -> {
+                ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.image)
+                val index = intent.getIntExtra(StringCipher.decrypt(""), -1)
+                binding.title.visibility = View.INVISIBLE
+                binding.body.visibility = View.INVISIBLE
+                binding.subBody.visibility = View.VISIBLE
+                binding.index.text = "$index"
+                binding.index.visibility = View.VISIBLE
+                binding.header.visibility = View.VISIBLE
+            }
+            2 -> {
+                ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.image)
+            }
+            3 -> {
+                ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.image)
+                binding.title.text = StringCipher.decrypt("")
+                binding.body.text = StringCipher.decrypt("")
+            }
+        }
+        binding.back.setOnClickListener {
+            finish()
+        }
+        binding.next.setOnClickListener {
+            val intent = Intent(this, AIIdiomActivity::class.java)
+            intent.putExtra(StringCipher.decrypt(""), viewData)
+            startActivity(intent)
+            finish()
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.torrerix.education.activity
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import com.google.gson.Gson
+import com.torrerix.component.activity.BaseActivity
+import com.torrerix.component.data.ACommonData
+import com.torrerix.component.data.IdiomStoreData
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.education.databinding.EducationActivityIdiomDetailBinding
+import unnamed.ImageLoader2
+import unnamed.StringCipher
+
+class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() {
+
+    override fun initContent() {
+
+        initView()
+        initData()
+
+    }
+
+    private fun initData() {
+        val jsonStr = intent.getStringExtra(StringCipher.encrypt("")) ?: ""
+        if (jsonStr.isNotBlank()) {
+            val viewData = Gson().fromJson(jsonStr, ACommonData::class.java)
+            if (!viewData.bgImgUrl.isNullOrBlank()) {
+                GlideUtils.loadBackground(viewData.bgImgUrl ?: "", getBinding().root)
+            } else if (!viewData.bgColorStart.isNullOrBlank() && !viewData.bgColorEnd.isNullOrBlank()) {
+                val gradientDrawable = GradientDrawable(
+                    GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
+                        Color.parseColor(viewData.bgColorStart), Color.parseColor(
+                            viewData.bgColorEnd
+                        )
+                    )
+                )
+                getBinding().root.background = gradientDrawable
+            }
+        }
+    }
+
+    private fun initView() {
+        getBinding().idiomBack.setOnClickListener {
+            closeActivity()
+        }
+        getBinding().idiomExplain.movementMethod = ScrollingMovementMethod.getInstance()
+        getBinding().idiomFrom.movementMethod = ScrollingMovementMethod.getInstance()
+        getBinding().idiomExample.movementMethod = ScrollingMovementMethod.getInstance()
+        val jsonStr = intent.getStringExtra(StringCipher.encrypt("")) ?: ""
+        if (jsonStr.isNotBlank()) {
+            val viewData = Gson().fromJson(jsonStr, IdiomStoreData::class.java)
+            getBinding().idiom1.charText.text = viewData.name[0].toString()
+            getBinding().idiom2.charText.text = viewData.name[1].toString()
+            getBinding().idiom3.charText.text = viewData.name[2].toString()
+            getBinding().idiom4.charText.text = viewData.name[3].toString()
+
+            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom1.charImage)
+            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom2.charImage)
+            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom3.charImage)
+            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom4.charImage)
+
+            getBinding().idiomExplain.text = viewData.explain
+            getBinding().idiomExample.text = viewData.example
+            getBinding().idiomFrom.text = viewData.from
+        }
+    }
+
+    private fun closeActivity() {
+        finish()
+    }
+
+    override fun inflateBinding(): EducationActivityIdiomDetailBinding =
+        EducationActivityIdiomDetailBinding.inflate(LayoutInflater.from(this))
+
+
+}

@@ -1,0 +1,188 @@
+package com.torrerix.education.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import com.torrerix.component.activity.BaseActivity
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.education.data.JiXiangRedBagPackageData
+import com.torrerix.education.data.JiXiangRedBagPackageViewData
+import com.torrerix.education.databinding.EducationActivityJixiangRed2Binding
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ImageLoader
+import unnamed.PermissionHelper
+import unnamed.ToastUtils
+import unnamed.xq
+
+class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2Binding>() {
+
+
+    private lateinit var viewData: JiXiangRedBagPackageViewData
+
+    private lateinit var data: JiXiangRedBagPackageData
+
+    private var imageIndex: Int = 0
+
+    private var hidden: Boolean = false
+
+
+
+    override fun initData() {
+        viewData = intent.getSerializableExtra(xq.`O8〇oO8〇88bbtx`("")) as JiXiangRedBagPackageViewData
+        data = intent.getSerializableExtra(xq.`O8〇oO8〇88bbtx`("")) as JiXiangRedBagPackageData
+        imageIndex = intent.getIntExtra(xq.`O8〇oO8〇88bbtx`(""), 0)
+
+        binding.checkButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
+        ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+            .load(xq.`O8〇oO8〇88bbtx`(""))
+            .into(binding.redBagView)
+        ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+            .load(viewData.lastImgUrl)
+            .into(binding.lastButton)
+        ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+            .load(viewData.nextImgUrl)
+            .into(binding.nextButton)
+        ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+            .load(viewData.download)
+            .into(binding.downLoadButton)
+        ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+            .load(data.imgList[imageIndex])
+            .into(binding.imgView)
+
+        initView()
+
+
+    }
+
+    private fun initView() {
+        binding.backButton.setOnClickListener {
+            finish()
+        }
+        binding.lastButton.setOnClickListener {
+            if (imageIndex != 0) {
+                imageIndex--
+                ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+                    .load(data.imgList[imageIndex])
+                    .into(binding.imgView)
+            } else {
+                ToastUtils.show(this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), 600L)
+                return@setOnClickListener
+            }
+        }
+        binding.nextButton.setOnClickListener {
+            if (imageIndex != 5) {
+                imageIndex++
+                ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+                    .load(data.imgList[imageIndex])
+                    .into(binding.imgView)
+            } else {
+                ToastUtils.show(this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), 600L)
+                return@setOnClickListener
+            }
+        }
+        binding.checkButton.setOnClickListener {
+            if (hidden) {
+                binding.redBagView.visibility = View.INVISIBLE
+                binding.checkButton.text = xq.`O8〇oO8〇88bbtx`("")
+            } else {
+                binding.redBagView.visibility = View.VISIBLE
+                binding.checkButton.text = xq.`O8〇oO8〇88bbtx`("")
+            }
+            hidden = !hidden
+        }
+        binding.downLoadButton.setOnClickListener {
+            PermissionHelper.requestPermissionNotCancelable(
+                this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")
+            ) {
+                downloadImageToGallery(data.imgList[imageIndex])
+            }
+        }
+    }
+
+    private fun downloadImageToGallery(imageUrl: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
+            try {
+                val url = URL(imageUrl)
+                val connection = url.openConnection() as HttpURLConnection
+                connection.connectTimeout = 5000
+                connection.readTimeout = 5000
+                connection.requestMethod = xq.`O8〇oO8〇88bbtx`("")
+                val responseCode = connection.responseCode
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    inputStream = connection.inputStream
+                    // 保存到公共的 Pictures 子文件夹
+                    val imagesFolder = File(
+                        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath
+                                + File.separator + xq.`O8〇oO8〇88bbtx`("")
+                    )
+                    if (!imagesFolder.exists()) {
+                        imagesFolder.mkdirs()
+                    }
+                    val imagePath = xq.`O8〇oO8〇88bbtx`("") + System.currentTimeMillis() + xq.`O8〇oO8〇88bbtx`("")
+                    val imageFile = File(imagesFolder, imagePath)
+                    outputStream = FileOutputStream(imageFile)
+                    val buffer = ByteArray(1024)
+                    var count: Int
+                    while (inputStream.read(buffer).also { count = it } != -1) {
+                        outputStream.write(buffer, 0, count)
+                    }
+                    outputStream.flush()
+                    // 刷新图片保存路径
+                    scanMediaFile(imageFile.absolutePath)
+                    withContext(Dispatchers.Main) {
+                        ToastUtils.show(this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), 600L)
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        ToastUtils.show(this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), 600L)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    ToastUtils.show(
+                        this@JiXiangRedBagPackageActivity2,
+                        xq.`O8〇oO8〇88bbtx`("") + e.message,
+                        600L
+                    )
+                }
+            } finally {
+                try {
+                    inputStream?.close()
+                    outputStream?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    private fun scanMediaFile(filePath: String) {
+        try {
+            val file = File(filePath)
+            sendBroadcast(
+                Intent(xq.`O8〇oO8〇88bbtx`(""), Uri.fromFile(file))
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun createViewBinding(): EducationActivityJixiangRed2Binding {
+        return EducationActivityJixiangRed2Binding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,80 @@
+package com.torrerix.education.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.education.R;
+
+import unnamed.StringCipher;
+
+public final class EducationIncludeIdiomTrainsCarriageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView trainsIcon;
+
+  @NonNull
+  public final TextView trainsText;
+
+  private EducationIncludeIdiomTrainsCarriageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView trainsIv, @NonNull TextView trainsTv) {
+    this.rootView = rootView;
+    this.trainsIcon = trainsIv;
+    this.trainsText = trainsTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EducationIncludeIdiomTrainsCarriageBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EducationIncludeIdiomTrainsCarriageBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.education_include_idiom_trains_carriage, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EducationIncludeIdiomTrainsCarriageBinding bind(@NonNull View rootView) {
+    // Any missing child view breaks out to the error below, which names its ID.
+    int id;
+    missingId: {
+      id = R.id.trains_iv;
+      ImageView trainsIcon = (ImageView) rootView.findViewById(id);
+      if (trainsIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.trains_tv;
+      TextView trainsText = (TextView) rootView.findViewById(id);
+      if (trainsText == null) {
+        break missingId;
+      }
+
+      return new EducationIncludeIdiomTrainsCarriageBinding((ConstraintLayout) rootView, trainsIcon,
+          trainsText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.decrypt("").concat(missingId));
+  }
+}

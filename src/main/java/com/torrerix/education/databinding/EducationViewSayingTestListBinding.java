@@ -1,0 +1,67 @@
+package com.torrerix.education.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.education.R;
+
+import unnamed.StringCipher;
+
+public final class EducationViewSayingTestListBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    private EducationViewSayingTestListBinding(@NonNull ConstraintLayout rootView,
+        @NonNull RecyclerView recycler) {
+        this.rootView = rootView;
+        this.recycler = recycler;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static EducationViewSayingTestListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EducationViewSayingTestListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.education_view_saying_test_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EducationViewSayingTestListBinding bind(@NonNull View rootView) {
+        // Breaks out with the id of the first view that is not found.
+        int id;
+        missingId: {
+            id = R.id.recycler;
+            RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
+            if (recycler == null) {
+                break missingId;
+            }
+
+            return new EducationViewSayingTestListBinding((ConstraintLayout) rootView, recycler);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringCipher.init("").concat(missingId));
+    }
+}

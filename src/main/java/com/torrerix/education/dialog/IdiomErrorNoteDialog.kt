@@ -1,0 +1,77 @@
+package com.torrerix.education.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.torrerix.component.data.BaseEventData
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.education.database.SkillIdiom.SkillIdiomDataBase
+import com.torrerix.education.databinding.EducationDialogKnowledgeParkourAnswerBinding
+import unnamed.AppEventBus
+import unnamed.ImageLoader2
+import unnamed.StringCipher
+
+class IdiomErrorNoteDialog(
+    val dialogContext: Context,
+    val correct: Boolean,
+    val data: String,
+    val click: ErrorNoteCallback
+) :
+    BaseDialog<EducationDialogKnowledgeParkourAnswerBinding>(dialogContext) {
+
+    interface ErrorNoteCallback {
+        fun onRetry()
+        fun onFinish()
+    }
+
+    public override fun createBinding(): EducationDialogKnowledgeParkourAnswerBinding {
+        return EducationDialogKnowledgeParkourAnswerBinding.inflate(LayoutInflater.from(dialogContext))
+    }
+
+    public override fun setupViews() {
+        requireBinding().cancelButton.text = StringCipher.decode("")
+        requireBinding().cancelButton.setOnClickListener {
+            click.onFinish()
+            dismiss()
+        }
+
+        if (correct) {
+            requireBinding().titleText.text = StringCipher.decode("")
+            requireBinding().contentText.text = StringCipher.decode("")
+
+            ImageLoader2.with(context)
+                .load(StringCipher.decode(""))
+                .into(requireBinding().avatarImage)
+
+            requireBinding().confirmButton.text = StringCipher.decode("")
+            requireBinding().confirmButton.setOnClickListener {
+                // 从数据库删除对应的记录
+                val helper = SkillIdiomDataBase(context)
+                val db = helper.writableDatabase
+                val whereClause = StringCipher.decode("")
+                val whereArgs = arrayOf<String>(data)
+                db.delete(StringCipher.decode(""), whereClause, whereArgs)
+
+                // 发布事件
+                AppEventBus.getInstance().post(BaseEventData(StringCipher.decode("")))
+
+                db.close()
+                dismiss()
+                click.onFinish()
+            }
+
+        } else {
+            requireBinding().titleText.text = StringCipher.decode("")
+            requireBinding().contentText.text = StringCipher.decode("")
+            ImageLoader2.with(context)
+                .load(StringCipher.decode(""))
+                .into(requireBinding().avatarImage)
+            requireBinding().confirmButton.text = StringCipher.decode("")
+            requireBinding().confirmButton.setOnClickListener {
+                click.onRetry()
+                dismiss()
+            }
+        }
+
+
+    }
+}

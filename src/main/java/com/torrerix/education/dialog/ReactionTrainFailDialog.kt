@@ -1,0 +1,29 @@
+package com.torrerix.education.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.education.databinding.EducationDialogReactionTrainFailBinding
+
+import unnamed.ImageLoader2
+import unnamed.StringCipher
+
+class ReactionTrainFailDialog(
+    context: Context,
+    val callback: () -> Unit
+): BaseDialog<EducationDialogReactionTrainFailBinding>(context) {
+    override fun createBinding(): EducationDialogReactionTrainFailBinding {
+        return EducationDialogReactionTrainFailBinding.inflate(LayoutInflater.from(context))
+    }
+
+    override fun initView() {
+        ImageLoader2.with(context)
+            .load(StringCipher.decrypt(""))
+            .into(getBinding().trainImage)
+
+        getBinding().trainButton.setOnClickListener {
+            callback()
+        }
+    }
+}

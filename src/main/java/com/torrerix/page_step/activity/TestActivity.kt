@@ -1,0 +1,24 @@
+package com.torrerix.page_step.activity
+
+import android.view.LayoutInflater
+import com.torrerix.component.activity.BaseActivity
+import com.torrerix.page_step.databinding.StepActivityTestBinding
+import com.torrerix.page_step.fragment.PuzzleFragment
+
+internal class TestActivity : BaseActivity<StepActivityTestBinding>(){
+
+    override fun createBinding(): StepActivityTestBinding {
+        return StepActivityTestBinding.inflate(LayoutInflater.from(this))
+    }
+
+    override fun initView() {
+        val purchaseFragment = PuzzleFragment()//创建要显示的Fragment
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        transaction.add(getBinding<StepActivityTestBinding>().container.id, purchaseFragment).commitAllowingStateLoss()
+    }
+
+    fun doNothing(){
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.torrerix.page_step.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.page_step.databinding.CommonSdkFunDialogCrashRewardBinding
+import unnamed.ImageLoader2
+import unnamed.StringCipher
+
+class CrashCountDownDialog(
+    context: Context,
+    private val bgUrl: String? = "",
+    private val conUrl: String? = "",
+    private var themeColor: String? = StringCipher.encrypt(""),
+    private val money: Float,
+    private val onCertain: () -> Unit
+) : BaseDialog<CommonSdkFunDialogCrashRewardBinding>(context) {
+
+    override fun createBinding(): CommonSdkFunDialogCrashRewardBinding {
+        return CommonSdkFunDialogCrashRewardBinding.inflate(LayoutInflater.from(context))
+    }
+
+    override fun onInitView() {
+        bindClickListeners()
+        populateViews()
+    }
+
+    private fun bindClickListeners() {
+        getBinding().closeImage.setOnClickListener {
+            dismiss()
+        }
+        getBinding().certainButton.setOnClickListener {
+            onCertain()
+            dismiss()
+        }
+    }
+
+    private fun populateViews() {
+
+        ImageLoader2.with(context.applicationContext).load(
+            if (conUrl.isNullOrBlank()) StringCipher.encrypt("") else conUrl
+        ).into(getBinding().topImage)
+
+        GlideUtils.loadForScaleType(  if (bgUrl.isNullOrBlank()) StringCipher.encrypt("") else bgUrl,getBinding().layout)
+
+        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().closeImage)
+
+        themeColor = if(!themeColor.isNullOrBlank()) themeColor else StringCipher.encrypt("")
+
+        getBinding().moneyText.setTextColor(Color.parseColor(themeColor))
+        getBinding().certainButton.setBackgroundColor(Color.parseColor(themeColor))
+        getBinding().moneyText.text = String.format(StringCipher.encrypt(""), money)
+    }
+}

@@ -1,0 +1,365 @@
+package com.torrerix.page_step.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.page_step.data.StepViewData
+import com.torrerix.page_step.databinding.CommonSdkStepDialogPayoutsBinding
+import com.torrerix.page_step.utils.VideoUtils
+import com.relax.game.business.ad.BusinessAdLoader
+
+import unnamed.BreathingAnimator
+import unnamed.ImageLoader2
+import unnamed.KvStore
+import unnamed.RewardViewModel
+import unnamed.ShakeHelper
+import unnamed.StringCipher
+
+class PayoutsDialog(
+    context: Context, 
+    private val stepData: StepViewData,
+    private val activity: Activity,
+    private val viewModel: RewardViewModel,
+    private val lifecycleOwner: LifecycleOwner,
+    private val onDismiss: () -> Unit
+) : BaseDialog<CommonSdkStepDialogPayoutsBinding>(context) {
+
+    private var amount:Float = 0.0f
+
+    private var state = 0
+
+    override fun getGravity(): Int {
+        return Gravity.BOTTOM
+    }
+
+    override fun createBinding():CommonSdkStepDialogPayoutsBinding{
+        return CommonSdkStepDialogPayoutsBinding.inflate(LayoutInflater.from(context))
+    }
+
+    private fun loadViews() {
+        amount = RewardViewModel().getTotalPoint(context)
+
+        GlideUtils.loadBackground(
+            StringCipher.encrypt(""),
+            getBinding().videoLayout
+        )
+
+        ImageLoader2.with(context.applicationContext)
+            .load(StringCipher.encrypt(""))
+            .into(getBinding().unLockBgImage)
+
+        ImageLoader2.with(context.applicationContext)
+            .load(StringCipher.encrypt(""))
+            .into(getBinding().playImage)
+
+        ImageLoader2.with(context.applicationContext)
+            .load(stepData.redPacketUrl)
+            .into(getBinding().redPackImage)
+
+        ImageLoader2.with(context.applicationContext)
+            .load(stepData.redPacketUrl)
+            .into(getBinding().redPacketImage)
+
+        ImageLoader2.with(context.applicationContext)
+            .load(StringCipher.encrypt(""))
+            .into(getBinding().closeImage)
+
+        ImageLoader2.with(context.applicationContext)
+            .load(StringCipher.encrypt(""))
+            .into(getBinding().guideImage)
+
+        getBinding().money150Binding.topTv.visibility = View.GONE
+        getBinding().money360Binding.topTv.visibility = View.GONE
+        getBinding().randomMoneyBinding.textView36.visibility = View.INVISIBLE
+
+        getBinding().money150Binding.tv.text = StringCipher.encrypt("")
+        getBinding().money360Binding.tv.text = StringCipher.encrypt("")
+        getBinding().randomMoneyBinding.tv.textSize = 15f
+        getBinding().randomMoneyBinding.tv.text = StringCipher.encrypt("")
+
+
+        amount = viewModel.getTotalPoint(context)
+
+        val balance = String.format(StringCipher.encrypt(""), amount.toDouble())
+        getBinding().totalMoneyText.text = balance
+
+        // The shown balance is capped at 149.9
+        if (amount.toDouble() >= 149.9) {
+            amount = 149.9f
+            val balance =String.format(StringCipher.encrypt(""),amount.toDouble())
+           getBinding().totalMoneyText.text = balance
+        }
+        refreshProgress()
+       
+        getBinding().randomMoneyBinding.root.performClick()
+        getBinding().money150Binding.root.performClick()
+    }
+
+    private fun refreshProgress(){
+        val curTime = viewModel.getSavedTime(context)
+        val max = if (viewModel.isFirstLaunch(context)) 10 else 5
+        getBinding().titleText.text = "${StringCipher.encrypt("")}${max}${StringCipher.encrypt("")}"
+        getBinding().progressView.setProgress(curTime.toFloat() / max)
+        if (curTime == max) {
+           getBinding().titleText.text = StringCipher.encrypt("")
+            getBinding().progressText.text = "${curTime}/${max}"
+            getBinding().toFinishButton.text =  StringCipher.encrypt("")
+        }else{
+
+           getBinding().toFinishButton.text = StringCipher.encrypt("")
+           getBinding().progressText.text = "${curTime}/${max}"
+        }
+    }
+
+    private fun initView(){
+        BreathingAnimator.startPulse(getBinding().payoutsLayout)
+        ShakeHelper.shake(getBinding().guideImage, context)
+
+       getBinding().closeImage.setOnClickListener {
+            onDismiss.invoke()
+           dismiss()
+        }
+
+        getBinding().randomMoneyBinding.root.setOnClickListener{
+           getBinding().randomMoneyBinding.root.isEnabled = false
+            getBinding().money150Binding.root.isEnabled = true
+            getBinding().money360Binding.root.isEnabled = true
+
+            resetTextColors()
+            resetState()
+        }
+
+        getBinding().money150Binding.root.setOnClickListener {
+           getBinding().randomMoneyBinding.root.isEnabled = true
+            getBinding().money150Binding.root.isEnabled = false
+            getBinding().money360Binding.root.isEnabled = true
+            resetTextColors()
+            showStateOne()
+        }
+
+        getBinding().money360Binding.root.setOnClickListener {
+           getBinding().randomMoneyBinding.root.isEnabled = true
+            getBinding().money150Binding.root.isEnabled = true
+            getBinding().money360Binding.root.isEnabled = false
+            resetTextColors()
+            showStateTwo()
+        }
+
+
+       getBinding().recordText.setOnClickListener {
+            if (ShakeHelper.isFastDoubleClick()) { return@setOnClickListener }
+            PayoutsRecordDialog(context).show()
+        }
+
+       getBinding().payoutsRulerText.setOnClickListener {
+            if (ShakeHelper.isFastDoubleClick()) { return@setOnClickListener }
+            RulerDialog(context).show()
+        }
+
+       getBinding().payoutsButton.setOnClickListener {clickPayButton()}
+       getBinding().videoLayout.setOnClickListener {clickPayButton()}
+       getBinding().toFinishButton.setOnClickListener {
+            if (ShakeHelper.isFastDoubleClick()) {
+                return@setOnClickListener
+            }
+            onTurnClicked()
+        }
+
+    }
+
+    private fun clickPayButton(){
+        if (getLastDate() == CalendarUtil.getStartOfDay(System.currentTimeMillis())) {
+            return
+        }
+
+        VideoUtils.playVideo(activity, object : BusinessAdLoader.VideoAdListener {
+            override fun onAdComplete(
+                ecpm: Int?,
+                sameResource: Boolean?,
+                adType: Int?,
+                adPlaform: String?,
+            ) {
+                saveLastDate()
+                resetState()
+            }
+
+            override fun onAdShow(ecpm: Int?) {}
+
+            override fun onAdClose() {
+                saveLastDate()
+                resetState()
+            }
+        })
+    }
+
+    private fun showStateOne(){
+        showHeader()
+        state = 1
+        getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+        getBinding().money150Binding.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+        getBinding().money150Binding.textView36.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+        if (amount >= 150) {
+            getBinding().payoutsButton.text = StringCipher.encrypt("")
+        } else {
+            getBinding().playImage.visibility = View.VISIBLE
+            getBinding().payoutsButton.text = StringCipher.encrypt("")
+        }
+
+        getBinding().randomMoneyBinding.topTv.isEnabled = true
+        getBinding().randomMoneyBinding.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+    }
+
+    private fun showStateTwo(){
+        showHeader()
+        state = 2
+       getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().money360Binding.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().money360Binding.textView36.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+
+        if (amount >= 360) {
+           getBinding().payoutsButton.text = StringCipher.encrypt("")
+        } else {
+            getBinding().playImage.visibility = View.VISIBLE
+           getBinding().payoutsButton.text = StringCipher.encrypt("")
+        }
+
+       getBinding().randomMoneyBinding.topTv.isEnabled = true
+       getBinding().randomMoneyBinding.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+    }
+
+    private fun saveLastDate() {
+        val currentTime = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        KvStore.getInstance2(context).putLong(StringCipher.encrypt(""), currentTime)
+    }
+
+    private fun getLastDate(): Long {
+        val kv = KvStore.getInstance2(context)
+        val lastTime = kv.getLong(StringCipher.encrypt(""), 0L)
+        return lastTime
+    }
+
+    private fun showHeader(){
+        BreathingAnimator.startPulse(getBinding().payoutsLayout)
+       getBinding().guideImage.visibility = View.VISIBLE
+    }
+
+    private fun resetState(){
+        showHeader()
+        state = 0
+       getBinding().playImage.visibility = View.VISIBLE
+       getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().randomMoneyBinding.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().payoutsButton.text = StringCipher.encrypt("")
+
+       getBinding().randomMoneyBinding.root.isEnabled = false
+       getBinding().money150Binding.root.isEnabled = true
+       getBinding().money360Binding.root.isEnabled = true
+
+       getBinding().randomMoneyBinding.topTv.isEnabled = false
+       getBinding().randomMoneyBinding.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+
+        val currentTime = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        if (getLastDate() == currentTime) {
+           getBinding().unLockText.text = StringCipher.encrypt("")
+           getBinding().payoutsButton.text = StringCipher.encrypt("")
+           getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+            hideIcon()
+        } else if (getLastDate() != 0L) {
+           getBinding().payoutsButton.text = StringCipher.encrypt("")
+           getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+           getBinding().payoutsButton.isEnabled = true
+           getBinding().playImage.visibility = View.INVISIBLE
+        }
+    }
+
+    private fun hideIcon(){
+        BreathingAnimator.cancelAll()
+       getBinding().guideImage.visibility = View.GONE
+    }
+
+    private fun resetTextColors(){
+       getBinding().randomMoneyBinding.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().money360Binding.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().money150Binding.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().money360Binding.textView36.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().money150Binding.textView36.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+    }
+
+    override fun onInit(){
+
+        viewModel.getActionReward().observe(lifecycleOwner, Observer {
+            val nextPointValue = 0
+            val total:Float = it?.data?.integral?.point?:nextPointValue.toFloat()
+
+            val nextTotalPointValue = total / 10000
+            val nextTotalPoint = StringCipher.encrypt("").format(nextTotalPointValue.toDouble())
+
+            getBinding().totalMoneyText.text = nextTotalPoint
+            if (nextTotalPointValue.toDouble() >= 149.9) {
+                val balance = StringCipher.encrypt("").format(149.9f.toDouble())
+               getBinding().totalMoneyText.text = balance
+            }
+        })
+
+        initView()
+        loadViews()
+    }
+
+    private fun onTurnClicked() {
+        var count = viewModel.getSavedTime(context)
+        val isFirst = viewModel.isFirstLaunch(context)
+
+        if (count == if (isFirst) 10 else 5) {
+
+            WheelTurnDialog(context,stepData, {
+                viewModel.refreshReward(withLoading = false)
+                viewModel.markFirstLaunch(context)
+                viewModel.setSavedTime(1, context)
+                refreshProgress()
+            }).show()
+            
+        }else{
+            VideoUtils.playVideo(activity, object : BusinessAdLoader.VideoAdListener {
+                override fun onAdComplete(
+                    ecpm: Int?,
+                    sameResource: Boolean?,
+                    adType: Int?,
+                    adPlaform: String?,
+                ) {
+                    count++
+                    if (count <= if (isFirst) 10 else 5) viewModel.setSavedTime(count, context)
+
+                    refreshProgress()
+
+                    viewModel.refreshReward(withLoading = false)
+                }
+
+                override fun onAdShow(ecpm: Int?) {}
+
+                override fun onAdClose() {
+                    count++
+                    if (count <= if (isFirst) 10 else 5) viewModel.setSavedTime(count, context)
+
+                    refreshProgress()
+
+                    viewModel.refreshReward(withLoading = false)
+                }
+            })
+
+
+        }
+    }
+
+
+
+}

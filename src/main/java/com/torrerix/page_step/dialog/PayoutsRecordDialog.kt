@@ -1,0 +1,25 @@
+package com.torrerix.page_step.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.page_step.databinding.CommonSdkStepDialogRecordBinding
+import unnamed.ImageLoader2
+import unnamed.StringCipher
+
+class PayoutsRecordDialog(context: Context) :
+    BaseDialog<CommonSdkStepDialogRecordBinding>(context) {
+    override fun createBinding(): CommonSdkStepDialogRecordBinding {
+        return CommonSdkStepDialogRecordBinding.inflate(LayoutInflater.from(context))
+    }
+
+    override fun initData() {
+        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt(""))
+            .into(binding.closeImage)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt(""))
+            .into(binding.nullImage)
+        binding.closeImage.setOnClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.torrerix.page_step.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.page_step.databinding.CommonSdkFunDialogNewRedPacketBinding
+import unnamed.ImageLoader2
+import unnamed.StringCipher
+
+internal class RedPacketRewardDialog(
+    context: Context,
+    private val redPacketUrl: String? = "",
+    private val titleUrl: String? = "",
+    private val conUrl: String? = "",
+    private val rewardBtUrl: String? = "",
+    private val onDismiss: () -> Unit,
+    private val onCertain: () -> Unit
+) : com.torrerix.component.dialog.BaseDialog<CommonSdkFunDialogNewRedPacketBinding>(context) {
+    override fun createBinding(): CommonSdkFunDialogNewRedPacketBinding {
+        return CommonSdkFunDialogNewRedPacketBinding.inflate(LayoutInflater.from(context))
+    }
+
+    override fun onViewInflate() {
+        bindData()
+    }
+
+    private fun bindData() {
+        binding.closeImage.setOnClickListener {
+            onDismiss.invoke()
+            dismiss()
+        }
+        binding.rewardImage.setOnClickListener {
+            onCertain.invoke()
+            dismiss()
+        }
+        ImageLoader2.with(context.applicationContext)
+            .load(redPacketUrl.let { if (it.isNullOrBlank()) StringCipher.encrypt("") else redPacketUrl })
+            .into(binding.redPacketImage)
+        if (titleUrl.isNullOrBlank()) {
+            binding.topImage2.visibility = View.GONE
+        }
+        ImageLoader2.with(context.applicationContext)
+            .load(titleUrl)
+            .into(binding.topImage2)
+        if (conUrl.isNullOrBlank()) {
+            binding.topImage1.visibility = View.GONE
+        }
+        ImageLoader2.with(context.applicationContext)
+            .load(conUrl.let { if (it.isNullOrBlank()) StringCipher.encrypt("") else conUrl })
+            .into(binding.topImage1)
+        ImageLoader2.with(context.applicationContext)
+            .load(rewardBtUrl.let { if (it.isNullOrBlank()) StringCipher.encrypt("") else rewardBtUrl }).into(binding.rewardImage)
+        ImageLoader2.with(context.applicationContext)
+            .load(StringCipher.encrypt(""))
+            .into(binding.closeImage)
+    }
+}

@@ -1,0 +1,23 @@
+package com.torrerix.page_step.dialog
+
+import android.content.Context
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.page_step.databinding.CommonSdkStepDialogRulerBinding
+import unnamed.ImageLoader2
+import unnamed.StringCipher
+
+internal class RulerDialog(context: Context) : com.torrerix.component.dialog.BaseDialog<CommonSdkStepDialogRulerBinding>(context) {
+    override fun createBinding(): CommonSdkStepDialogRulerBinding {
+        return CommonSdkStepDialogRulerBinding.inflate(LayoutInflater.from(context))
+    }
+
+    override fun onViewInflate() {
+        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.closeImage)
+        binding.closeImage.setOnClickListener {
+            dismiss()
+        }
+        binding.rulerText.movementMethod = ScrollingMovementMethod.getInstance()
+    }
+}

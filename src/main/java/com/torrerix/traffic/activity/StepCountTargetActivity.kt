@@ -1,0 +1,218 @@
+package com.torrerix.traffic.activity
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import com.google.gson.Gson
+import com.torrerix.component.activity.BaseActivity
+import com.torrerix.component.data.BaseJsonViewData
+import com.torrerix.traffic.databinding.TrafficActivityStepCountTargetBinding
+import com.torrerix.traffic.viewmodel.StepCountRecordViewmodel
+import unnamed.ImageLoader2
+import unnamed.RepeatingLongPress
+import unnamed.ThemeApplier2
+import unnamed.ToastUtils2
+import unnamed.StringCipher
+import unnamed.WalkTimeLiveDataHolder
+
+class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBinding>() {
+
+    private val viewModel: StepCountRecordViewmodel = StepCountRecordViewmodel()
+
+    // Holding the -/+ buttons keeps adjusting the matching count
+    private fun setupRepeatingClicks() {
+        RepeatingLongPress.bindRepeatingClick(binding.carLess, onClick = {
+            viewModel.adjustCount(0, false)
+        })
+        RepeatingLongPress.bindRepeatingClick(binding.carAdd, onClick = {
+            viewModel.adjustCount(0, true)
+        })
+
+        RepeatingLongPress.bindRepeatingClick(binding.milesLess, onClick = {
+            viewModel.adjustCount(1, false)
+        })
+        RepeatingLongPress.bindRepeatingClick(binding.milesAdd, onClick = {
+            viewModel.adjustCount(1, true)
+        })
+
+        RepeatingLongPress.bindRepeatingClick(binding.stepLess, onClick = {
+            viewModel.adjustCount(2, false)
+        })
+        RepeatingLongPress.bindRepeatingClick(binding.stepAdd, onClick = {
+            viewModel.adjustCount(2, true)
+        })
+    }
+
+    private fun initData() {
+        viewModel.typeCounts = viewModel.loadTypeCounts(this)
+        var carCount = viewModel.typeCounts[0]
+        var milesCount = viewModel.typeCounts[1]
+        var stepCount = viewModel.typeCounts[2]
+
+        binding.carCount.setText("$carCount")
+        binding.milesCount.setText("$milesCount")
+        binding.stepCount.setText("$stepCount")
+
+        val data = intent.getStringExtra(StringCipher.encrypt(""))?: ""
+        if (data.isNotBlank()){
+            val viewData = Gson().fromJson(data, BaseJsonViewData::class.java)
+            ThemeApplier2.applyTheme(viewData, binding.root)
+            binding.certain.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        }
+
+        ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.carIcon)
+        ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.milesIcon)
+        ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.stepIcon)
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun initView() {
+        binding.back.setOnClickListener {
+            finish()
+        }
+
+        binding.certain.setOnClickListener {
+            val carCount = binding.carCount.text.toString().trim()
+            val milesCount = binding.milesCount.text.toString().trim()
+            val stepCount = binding.stepCount.text.toString().trim()
+            if (carCount.isBlank() || milesCount.isBlank() || stepCount.isBlank()){
+                ToastUtils2.show3(this, StringCipher.encrypt(""), 1000)
+                return@setOnClickListener
+            }
+            if (carCount.toInt() == 0 || milesCount.toInt() == 0 || stepCount.toInt() == 0){
+                ToastUtils2.show3(this, StringCipher.encrypt(""), 1000)
+                return@setOnClickListener
+            }
+            viewModel.typeCounts[0] = carCount.toInt()
+            viewModel.typeCounts[1] = milesCount.toInt()
+            viewModel.typeCounts[2] = stepCount.toInt()
+
+            viewModel.saveTypeCounts(viewModel.typeCounts, this)
+            WalkTimeLiveDataHolder.empty.postValue(true)
+            finish()
+        }
+
+        binding.carCount.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+                viewModel.typeCounts[0] = if (s == null || s.isBlank()) {
+                    0
+                } else {
+                    s.toString().toInt()
+                }
+            }
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+            override fun afterTextChanged(s: Editable?) {
+            }
+        })
+
+        binding.milesCount.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+                viewModel.typeCounts[1] = if (s == null || s.isBlank()) {
+                    0
+                } else {
+                    s.toString().toInt()
+                }
+            }
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+            override fun afterTextChanged(s: Editable?) {
+            }
+        })
+
+        binding.stepCount.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+                viewModel.typeCounts[2] = if (s == null || s.isBlank()) {
+                    0
+                } else {
+                    s.toString().toInt()
+                }
+            }
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+            override fun afterTextChanged(s: Editable?) {
+            }
+        })
+
+        binding.carLess.setOnClickListener {
+            viewModel.adjustCount(0, false)
+        }
+
+        binding.carAdd.setOnClickListener {
+            viewModel.adjustCount(0, true)
+        }
+
+        binding.milesLess.setOnClickListener {
+            viewModel.adjustCount(1, false)
+        }
+
+        binding.milesAdd.setOnClickListener {
+            viewModel.adjustCount(1, true)
+        }
+
+        binding.stepLess.setOnClickListener {
+            viewModel.adjustCount(2, false)
+        }
+
+        binding.stepAdd.setOnClickListener {
+            viewModel.adjustCount(2, true)
+        }
+
+        setupRepeatingClicks()
+
+        viewModel.typeLiveData.observe(this){ type ->
+            when(type){
+                0 -> {
+                    binding.carCount.setText("${viewModel.typeCounts[0]}")
+                }
+                1 -> {
+                    binding.milesCount.setText("${viewModel.typeCounts[1]}")
+                }
+                2 -> {
+                    binding.stepCount.setText("${viewModel.typeCounts[2]}")
+                }
+            }
+        }
+    }
+
+    override fun inflateBinding(): TrafficActivityStepCountTargetBinding {
+        return TrafficActivityStepCountTargetBinding.inflate(LayoutInflater.from(this))
+    }
+
+    override fun initPage() {
+        initView()
+        initData()
+    }
+}

@@ -1,0 +1,94 @@
+package com.torrerix.traffic.activity
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import com.torrerix.component.activity.BaseActivity
+import com.torrerix.traffic.R
+import com.torrerix.traffic.adapter.WalkRecordAdapter
+import com.torrerix.traffic.data.WalkDate
+import com.torrerix.traffic.data.WalkTimeData
+import com.torrerix.traffic.databinding.TrafficActivityWalkRecordBinding
+import com.torrerix.traffic.viewmodel.WalkTimeViewModel
+import unnamed.ImageLoader2
+import unnamed.StringDecoder
+import unnamed.WalkTimeLiveDataHolder
+import java.util.Calendar
+
+class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
+
+    private val viewModel = WalkTimeViewModel()
+    private var records = ArrayList<Pair<WalkDate, WalkTimeData>>()
+    private var adapter: WalkRecordAdapter = WalkRecordAdapter()
+
+    private var displayYear: Int = 0
+
+    override fun inflateBinding(): TrafficActivityWalkRecordBinding = TrafficActivityWalkRecordBinding.inflate(LayoutInflater.from(this))
+
+    override fun initData() {
+        initView()
+        loadRecords()
+    }
+
+    private fun initView() {
+        displayYear = Calendar.getInstance().get(Calendar.YEAR)
+        getBinding().dateView.text = displayYear.toString()
+
+        getBinding().backButton.setOnClickListener { this.finish() }
+        getBinding().lastButton.setOnClickListener {
+            displayYear -= 1
+            getBinding().dateView.text = displayYear.toString()
+            loadRecords()
+        }
+        getBinding().nextButton.setOnClickListener {
+            displayYear += 1
+            getBinding().dateView.text = displayYear.toString()
+            loadRecords()
+        }
+
+        getBinding().recordList.layoutManager = LinearLayoutManager(this)
+        getBinding().recordList.adapter = adapter
+        adapter.`〇o0〇o0bbtx`(R.id.itemWalk_close)
+        adapter.`o0o0〇O〇〇〇bbtx` { _, _, position ->
+            deleteRecord(position)
+        }
+    }
+
+    private fun loadRecords() {
+        val bgUrl = intent.getStringExtra(StringDecoder.decode("")).orEmpty()
+        if (bgUrl.isNotBlank()) {
+            ImageLoader2.with(applicationContext).load(bgUrl).into(getBinding().backgroundView)
+        }
+
+        records.clear()
+        val data = viewModel.loadWalkDataMap(this)
+        // One summary row per stored day of the displayed year
+        for ((key, value) in data) {
+            val walkCalendar = Gson().fromJson(key, WalkDate::class.java)
+            if (walkCalendar.year == displayYear) {
+                var time = 0
+                var step = 0
+                for (item in value) {
+                    step += item.step
+                    time += item.time
+                }
+                records.add(Pair(walkCalendar, WalkTimeData(if (step == 0) StringDecoder.decode("") else String.format(StringDecoder.decode(""), step * 0.7 / 1000), time, String.format(StringDecoder.decode(""), step * 0.045), "", 0, step)))
+            }
+        }
+        adapter.Oo808obbtx(records)
+        getBinding().emptyView.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    private fun deleteRecord(position: Int) {
+        val data = viewModel.loadWalkDataMap(this)
+        val walkData = records[position].first
+        val walkTimeData = records[position].second
+        data.remove(Gson().toJson(walkData))
+        viewModel.saveWalkDataMap(data, this)
+        adapter.`ooO00〇O00bbtx`(position)
+        Log.d(StringDecoder.decode(""), data.toString())
+        WalkTimeLiveDataHolder.walkTimeMap.postValue(data)
+    }
+}

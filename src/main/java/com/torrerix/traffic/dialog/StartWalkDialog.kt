@@ -1,0 +1,33 @@
+package com.torrerix.traffic.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.traffic.databinding.TrafficDialogStartWalkBinding
+import unnamed.ImageLoader2
+
+class StartWalkDialog(context: Context,
+                      private val startCallback: () -> Unit,
+                      private val imageUrl: String?,) : BaseDialog<TrafficDialogStartWalkBinding>(context) {
+
+    override fun inflateBinding(): TrafficDialogStartWalkBinding {
+        return TrafficDialogStartWalkBinding.inflate(LayoutInflater.from(context))
+    }
+
+    override fun initView() {
+        if (!imageUrl.isNullOrBlank()) {
+            ImageLoader2.with(context.applicationContext)
+                .load(imageUrl)
+                .into(binding.icon)
+        }
+
+        binding.start.setOnClickListener {
+            startCallback()
+            dismiss()
+        }
+
+        binding.close.setOnClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.torrerix.traffic.fragment
+
+import android.view.LayoutInflater
+import com.torrerix.component.const_.SubSkill
+import com.torrerix.component.fragment.BaseFragment
+import com.torrerix.traffic.databinding.TrafficFragmentDriverClassSkillBinding
+import unnamed.StringCipher
+
+class DriverClassSkillFragment : BaseFragment<TrafficFragmentDriverClassSkillBinding>() {
+    override fun onViewInflate() {
+        val type = arguments?.getInt(StringCipher.encrypt("")) ?: 1
+        binding.backButton.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+        when(type){
+            1 -> {
+                binding.titleText.text = StringCipher.encrypt("")
+                binding.skillText.text =
+                    SubSkill.sub1
+            }
+            2 -> {
+                binding.titleText.text = StringCipher.encrypt("")
+                binding.skillText.text =
+                    SubSkill.sub2
+            }
+        }
+    }
+
+    override fun inflateBinding(): TrafficFragmentDriverClassSkillBinding {
+        return TrafficFragmentDriverClassSkillBinding.inflate(LayoutInflater.from(requireContext()))
+    }
+}

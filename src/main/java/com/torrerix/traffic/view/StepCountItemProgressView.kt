@@ -1,0 +1,56 @@
+package com.torrerix.traffic.view
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.torrerix.traffic.databinding.TrafficViewStepCountProgressBinding
+import unnamed.ColorUtil
+import unnamed.ImageLoader2
+import unnamed.StringCipher
+
+class StepCountItemProgressView : FrameLayout {
+
+    val binding = TrafficViewStepCountProgressBinding.inflate(LayoutInflater.from(context))
+    var color = StringCipher.decode("")
+
+    constructor(context: Context) : this(context, null) {}
+    constructor(context: Context, attributeSet: AttributeSet?)
+            : super(context, attributeSet) {
+        addView(binding.root)
+    }
+
+    fun withColor(color: String): StepCountItemProgressView {
+        this.color = color
+        return this
+    }
+
+    fun withNumber(number: Int): StepCountItemProgressView {
+        binding.number.text = number.toString()
+        return this
+    }
+
+    fun withIcon(icon: String): StepCountItemProgressView {
+        ImageLoader2.with(context.applicationContext).load(icon)
+            .into(binding.icon)
+        return this
+    }
+
+    fun withProgress(progress: Float): StepCountItemProgressView {
+        if (progress >= 1f) {
+            binding.progress.setFgColor(Color.parseColor(color))
+        } else {
+            // Unfinished progress uses the color at reduced opacity.
+            val darkColor = ColorUtil.parseWithAlpha(color, 0.3f)
+            binding.progress.setFgColor(darkColor)
+        }
+        binding.progress.setProgress(progress)
+        return this
+    }
+
+    fun withTitle(title: String): StepCountItemProgressView {
+        binding.unit.text = title
+        return this
+    }
+}

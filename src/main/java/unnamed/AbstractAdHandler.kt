@@ -1,0 +1,81 @@
+package unnamed
+
+import androidx.annotation.CallSuper
+import com.ju.lang.ad.constants.TorreRixAdType
+import java.beans.PropertyChangeEvent
+import java.beans.PropertyChangeListener
+
+abstract class AbstractAdHandler : AdController, PropertyChangeListener {
+
+    private var params: ObservableViewState? = null
+
+    private val attributes = AdInfo2()
+
+    private fun parseAdType(name: String): TorreRixAdType {
+        return try {
+            TorreRixAdType.valueOf(name)
+        } catch (e: Exception) {
+            TorreRixAdType.ERROR
+        }
+    }
+
+    abstract fun getAdState(): AdViewState?
+
+    abstract fun getAdData(): AdSourceInfo?
+
+    override fun getParams(): ObservableViewState? = params
+
+    override fun getAdInfo(): AdInfo2 {
+        getAdData()?.let {
+            with(attributes) {
+                price = it.price
+                adId = it.requestId
+                type = parseAdType(it.sourceType.name)
+                isSelected = it.success
+                isEnabled = it.enabled
+                title = it.url
+            }
+        }
+        return attributes
+    }
+
+    // Copies the changed field of the bound params into the current view state
+    override fun propertyChange(event: PropertyChangeEvent?) {
+        val viewState = getAdState()
+        val params = this.params
+        if (viewState != null && params != null) {
+            when (event?.propertyName) {
+                StringCipher.encrypt("") -> {
+                    val expanded = params.isExpanded
+                    viewState.locked = expanded
+                }
+                StringCipher.encrypt("") -> {
+                    val selected = params.isSelected
+                    viewState.ready = selected
+                }
+                StringCipher.encrypt("") -> viewState.container = params.container
+                StringCipher.encrypt("") -> viewState.visible = params.isLoading
+                StringCipher.encrypt("") -> viewState.label = params.title
+            }
+        }
+    }
+
+    @CallSuper
+    override fun destroy() {
+        this.params?.removeListener(this)
+    }
+
+    fun bindParams(params: ObservableViewState?): AdViewState {
+        this.params = params
+        val adViewState = AdViewState()
+        this.params?.let {
+            adViewState.container = it.container
+            adViewState.visible = it.isLoading
+            adViewState.locked = it.isExpanded
+            adViewState.ready = it.isSelected
+            adViewState.label = it.title
+        }
+        this.params?.addListener(this)
+        return adViewState
+    }
+}

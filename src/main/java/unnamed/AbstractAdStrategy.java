@@ -1,0 +1,1973 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Observable;
+import java.util.Observer;
+
+/**
+ * @description : 广告加载策略类
+ */
+public abstract class AbstractAdStrategy extends AdLoadChain implements Observer {
+
+    public static final int RESULT_OK = 1;
+    public static final int RESULT_NONE = -1;
+    private static final int MAX_LOADERS = 25;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    // 延迟消息到达后标记该竞价加载器的等待已结束
+    public final Handler messageHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            long startTime = System.currentTimeMillis();
+            if (msg.what == RESULT_OK) {
+                AdLoader loader = (AdLoader) msg.obj;
+                loaderStates.put(loader, true);
+                Logger3.infoMaybeSave(
+                        logTag,
+                        logPrefix + AdDataCollector.encrypt("") +
+                                loader.getSource().getSourceType() +
+                                AdDataCollector.encrypt("") + loader.getPositionId() +
+                                AdDataCollector.encrypt(""),
+                        isReady
+                );
+            }
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160843L) {
+                System.out.println(endTime - startTime + "");
+            }
+        }
+    };
+    private final Map<AdLoader, Boolean> loaderStates = new HashMap<>();
+    public ChainAdLoader chainLoader;
+    public AdLoadChain parentChain;
+    public AdLoader currentLoader;
+    public boolean
+            parallel,
+            configLoaded,
+            loadFinished,
+            noFirstLoader,
+            pendingShow;
+    private AdRequest3 requester;
+    private double minPrice = -1.0D;
+    private AdLoader delayedLoader, pendingLoader;
+    private boolean bestLoaderSet = false;
+    private boolean needsReload;
+    private boolean skipCurrent = false;
+    public boolean externalFlag = false;
+
+    public AbstractAdStrategy(AdContext context) {
+        super(context);
+    }
+
+    private void dispatchFailure() {
+        long startTime = System.currentTimeMillis();
+        if (adSlot != null) {
+            adSlot.appendLog(AdDataCollector.encrypt(""));
+        }
+        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+        AdListener2 adListener2 = listener;
+        if (adListener2 != null) {
+            adListener2.onAdFailed(AdDataCollector.encrypt(""));
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160845L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void linkLoader(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if (!loader.isLinkable()) {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+        AdLoader loader2 = getNextLoader();
+        loader.setWinnerLoader((loader2 != null && loader2.getEcpm() >= loader.getEcpm()) ? loader2 : loader);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void onPriceEvent(AdEvent event) {
+        long startTime = System.currentTimeMillis();
+        setMinPrice(event.price);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void onDelayedShow(AdLoader current) {
+        long startTime = System.currentTimeMillis();
+        pendingShow = true;
+        Logger3.info(
+                logTag, logPrefix + AdDataCollector.encrypt("")
+        );
+        applyLoader(current);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160845L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void markLoader(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        loader.setHandled(true);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void finishLoading() {
+        long startTime = System.currentTimeMillis();
+        AdLoader loader = getLoader();
+        if (loader != null) {
+            if (loader.isBidType() || loader.isCached()) {
+                replaceLoader(loader, currentLoader);
+            }
+            loader.prepareShow();
+        }
+        String log = loader != null ? AdDataCollector.encrypt("") + loader.getDescription() + AdDataCollector.encrypt("") + loader.getPositionId() +
+                AdDataCollector.encrypt("") + loader.getEcpm() +
+                AdDataCollector.encrypt("") : "";
+        Logger3.info(
+                logTag, logPrefix + AdDataCollector.encrypt("") + log
+        );
+        Logger3.info(
+                logTag, logPrefix + AdDataCollector.encrypt("")
+        );
+        requestAd();
+        commitLoader(loader);
+        AdLoader finalLoader = getLoader();
+        String primary = finalLoader != null ? AdDataCollector.encrypt("") + finalLoader.getDescription() +
+                AdDataCollector.encrypt("") + finalLoader.getPositionId() +
+                AdDataCollector.encrypt("") + finalLoader.getEcpm() +
+                AdDataCollector.encrypt("") : "";
+        Logger3.info(
+                logTag, logPrefix + AdDataCollector.encrypt("") + primary
+        );
+        ThreadHelper.postToMainThread(this::onCurrentLoaded);
+        loadFinished = true;
+        if (adSlot != null) {
+            adSlot.recordScene(adUnitKey);
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void notifyLoaded(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        Logger3.info(
+                logTag,
+                logPrefix + AdDataCollector.encrypt("") +
+                        loader.getPositionId() +
+                        AdDataCollector.encrypt("")
+        );
+        AdListener2 adListener2 = listener;
+        if (adListener2 != null) {
+            adListener2.onAdLoaded();
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160845L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void resolveLoad() {
+        long startTime = System.currentTimeMillis();
+        if (loadFinished) {
+            if (currentLoader != null) {
+                AdLoader loader = getLoader();
+                if (loader == null || loader != currentLoader) {
+                    if (currentLoader.getOwnerChain() != null) {
+                        currentLoader.getOwnerChain()
+                                .reportLoader(adUnitKey, currentLoader);
+                        if (currentLoader.getOwnerSlot() != null) {
+                            currentLoader.getOwnerSlot()
+                                    .recordScene(adUnitKey);
+                        }
+                    }
+                }
+            }
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160845L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+        if (!parallel && !pendingShow && !isChainValid()) {
+            Logger3.info(
+                    logTag, logPrefix + AdDataCollector.encrypt("")
+            );
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160845L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+        AdLoader bestLoader = skipCurrent ? null : selectBestLoader();
+        if (bestLoader == null) {
+            Logger3.info(
+                    logTag,
+                    logPrefix + AdDataCollector.encrypt("")
+            );
+        } else {
+            Logger3.info(
+                    logTag,
+                    logPrefix + AdDataCollector.encrypt("") +
+                            bestLoader.getPositionId() +
+                            AdDataCollector.encrypt("") +
+                            bestLoader.getEcpm()
+            );
+        }
+        boolean boolean2 = false;
+        boolean boolean3 = false;
+        AdLoader current = null;
+        if (!configLoaded) {
+            Logger3.info(
+                    logTag,
+                    logPrefix +
+                            AdDataCollector.encrypt("")
+            );
+            if (bestLoader != null) {
+                AdLoadChain chain = parentChain;
+                if (chain != null) {
+                    LoaderState state = chain.getLoaderState();
+                    AdLoader adLoader3 = state.primary;
+                    current = state.secondary;
+                    double optDouble = bestLoader.getBidPrice();
+                    if (adLoader3 != null) {
+                        double optDouble2 = adLoader3.getBidPrice();
+                        Logger3.info(
+                                logTag,
+                                logPrefix +
+                                        AdDataCollector.encrypt("") +
+                                        adLoader3.getPositionId() +
+                                        AdDataCollector.encrypt("") +
+                                        optDouble2
+                        );
+                        if (optDouble >= optDouble2) {
+                            Logger3.info(
+                                    logTag,
+                                    logPrefix +
+                                            AdDataCollector.encrypt("")
+                            );
+                            boolean3 = true;
+                        } else if (!adLoader3.loadSuccess) {
+                            if (current == null) {
+                                Logger3.info(
+                                        logTag,
+                                        logPrefix +
+                                                AdDataCollector.encrypt("")
+                                );
+                                boolean3 = true;
+                                adLoader3 = null;
+                            } else {
+                                double optDouble5 = current.getBidPrice();
+                                Logger3.debugAtLevel(
+                                        logTag,
+                                        logPrefix + AdDataCollector.encrypt("") +
+                                                current.getPositionId() +
+                                                AdDataCollector.encrypt("") +
+                                                optDouble5,
+                                        2
+                                );
+                                if (optDouble >= optDouble5) {
+                                    Logger3.info(
+                                            logTag,
+                                            logPrefix +
+                                                    AdDataCollector.encrypt("")
+                                    );
+                                    adLoader3 = current;
+                                    boolean3 = true;
+                                } else {
+                                    adLoader3 = null;
+                                }
+                            }
+                        } else {
+                            adLoader3 = null;
+                        }
+                        current = adLoader3;
+                    } else if (current != null) {
+                        double optDouble9 = current.getBidPrice();
+                        Logger3.info(
+                                logTag,
+                                logPrefix +
+                                        AdDataCollector.encrypt("") +
+                                        current.getPositionId() +
+                                        AdDataCollector.encrypt("") +
+                                        optDouble9
+                        );
+                        if (optDouble >= optDouble9) {
+                            Logger3.info(
+                                    logTag,
+                                    logPrefix +
+                                            AdDataCollector.encrypt("")
+                            );
+                            boolean3 = true;
+                        } else {
+                            current = null;
+                        }
+                    } else {
+                        current = null;
+                    }
+                }
+            }
+            if (!boolean3) {
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1756382160845L) {
+                    System.out.println(endTime - startTime + "");
+                }
+                return;
+            }
+            boolean2 = boolean3;
+        }
+        if (bestLoader != null) {
+            Logger3.info(
+                    logTag,
+                    logPrefix + AdDataCollector.encrypt("")
+            );
+            boolean boolean4 = !adSlot.isPrimaryChannel();
+            boolean boolean5 = adSlot.isPrimaryChannel();
+            Double valueOf = adSlot.getBidLimitEcpm();
+            if (boolean5) {
+                if (valueOf != null && bestLoader.getEcpm() < valueOf) {
+                    Logger3.warn(
+                            logTag,
+                            logPrefix +
+                                    AdDataCollector.encrypt("") +
+                                    bestLoader.sourceId +
+                                    AdDataCollector.encrypt("") +
+                                    adSlot.getBidLimitEcpm() +
+                                    AdDataCollector.encrypt("")
+                    );
+                    updateLoaders(
+                            bestLoader, bestLoader, false
+                    );
+                    if (handleAllFailed()) {
+                        long endTime = System.currentTimeMillis();
+                        if (endTime - startTime > 1756382160845L) {
+                            System.out.println(endTime - startTime + "");
+                        }
+                        return;
+                    }
+                } else {
+                    Logger3.infoMaybeSave(
+                            logTag,
+                            logPrefix +
+                                    AdDataCollector.encrypt("") +
+                                    adSlot.getBidLimitEcpm(),
+                            isReady
+                    );
+                    boolean4 = true;
+                }
+            }
+            if (boolean4) {
+                if (!boolean2 && (!configLoaded || !noFirstLoader)) {
+                    Logger3.infoMaybeSave(
+                            logTag,
+                            logPrefix +
+                                    AdDataCollector.encrypt("") +
+                                    bestLoader.getEcpm() +
+                                    AdDataCollector.encrypt("") +
+                                    currentLoader.getEcpm(),
+                            isReady
+                    );
+                    if (bestLoader.getEcpm() >= currentLoader.getEcpm()) {
+                        Logger3.infoMaybeSave(
+                                logTag,
+                                logPrefix +
+                                        AdDataCollector.encrypt(""),
+                                isReady
+                        );
+                        AdLoader bestLoder = findBestCandidate(bestLoader);
+                        AdLoader object = currentLoader;
+                        if (bestLoder == null || !(bestLoder.getEcpm() > currentLoader.getEcpm())) {
+                            bestLoder = object;
+                        }
+                        bestLoader.setBackupLoader(bestLoder);
+                        if (bestLoader.isBidType() && bestLoader.isServerBid()) {
+                            needsReload = true;
+                        }
+                        appendLoader(bestLoader);
+                    } else {
+                        Logger3.info(
+                                logTag, logPrefix + AdDataCollector.encrypt("")
+                        );
+                        hasAdded = true;
+                        if (adSlot.isPrimaryChannel() && adSlot.getBidLimitEcpm() != null && bestLoader.getBidPrice() >= adSlot.getBidLimitEcpm()) {
+                            Logger3.infoMaybeSave(
+                                    logTag,
+                                    logPrefix +
+                                            AdDataCollector.encrypt("") +
+                                            adSlot.getBidLimitEcpm(),
+                                    isReady
+                            );
+                            logBuilder.append(AdDataCollector.encrypt(""));
+                            removeLoaderChain(
+                                    bestLoader, false
+                            );
+                            bestLoader.setBackupLoader(null);
+                            if (bestLoader.isServerBid()) {
+                                if (!bestLoader.loadSuccess) {
+                                    loadFinished = true;
+                                    delayedLoader = bestLoader;
+                                    mainHandler.postDelayed(
+                                            () -> onDelayedShow(bestLoader), loadTime
+                                    );
+                                    ((AdBiddingLoader) bestLoader).notifyResult();
+                                }
+                            } else if (bestLoader.loadSuccess) {
+                                Logger3.info(
+                                        logTag,
+                                        logPrefix +
+                                                AdDataCollector.encrypt(""));
+                                reportLoader(adUnitKey, bestLoader);
+                                clearSlotCache(bestLoader);
+                            }
+                        }
+                        AdLoader backup = currentLoader;
+                        if (backup != null) {
+                            AdLoadChain adChain = backup.getOwnerChain();
+                            if (adChain != null) {
+                                logBuilder.append(AdDataCollector.encrypt(""));
+                                adChain.removeLoaderChain(currentLoader, false);
+                            }
+                        }
+                        appendLoader(currentLoader);
+                    }
+                } else {
+                    if (boolean2) {
+                        Logger3.infoMaybeSave(
+                                logTag,
+                                logPrefix +
+                                        AdDataCollector.encrypt(""),
+                                isReady
+                        );
+                    }
+                    if (configLoaded && noFirstLoader) {
+                        Logger3.infoMaybeSave(
+                                logTag,
+                                logPrefix +
+                                        AdDataCollector.encrypt(""),
+                                isReady
+                        );
+                    }
+                    AdLoader bestLoder = findBestCandidate(bestLoader);
+                    if (current == null || !current.loadDone || !current.loadSuccess || bestLoder != null && !(current.getEcpm() > bestLoder.getEcpm())) {
+                        current = bestLoder;
+                    }
+                    bestLoader.setBackupLoader(current);
+                    if (bestLoader.isBidType() && bestLoader.isServerBid()) {
+                        needsReload = true;
+                    }
+                    appendLoader(bestLoader);
+                }
+            }
+        } else if (handleAllFailed()) {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160845L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+        adjustLoaders();
+        if (needsReload) {
+            Logger3.info(
+                    logTag,
+                    logPrefix +
+                            AdDataCollector.encrypt(""));
+            AdLoader bestLoder = getNextLoader();
+            if (bestLoder == null) {
+                if (!hasAdded) {
+                    Logger3.warn(
+                            logTag,
+                            logPrefix +
+                                    AdDataCollector.encrypt("")
+                    );
+                }
+            } else {
+                bestLoder.prepareShow();
+            }
+
+            if (bestLoder instanceof AdBiddingLoader && bestLoder.isBidType() && bestLoder.isServerBid() && !bestLoder.loadSuccess) {
+                Logger3.debugAtLevel(
+                        logTag,
+                        logPrefix +
+                                AdDataCollector.encrypt(""), 2
+                );
+                pendingLoader = bestLoder;
+                loadFinished = true;
+                mainHandler.postDelayed(
+                        this::onPendingShow, loadTime
+                );
+                ((AdBiddingLoader) pendingLoader).notifyResult();
+                pendingLoader.stat.setBidStartTime(SystemClock.uptimeMillis());
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1756382160845L) {
+                    System.out.println(endTime - startTime + "");
+                }
+                return;
+            }
+
+        }
+        AdLoader loader = getLoader();
+        if (loader != null) {
+            if (loader.isBidType() || loader.isCached()) {
+                replaceLoader(loader, currentLoader);
+            }
+            loader.prepareShow();
+        }
+        requestAd();
+        String tmp = loader != null ? AdDataCollector.encrypt("") + loader.getDescription() +
+                AdDataCollector.encrypt("") + loader.getPositionId() +
+                AdDataCollector.encrypt("") + loader.getEcpm() +
+                AdDataCollector.encrypt("") : "";
+        Logger3.info(
+                logTag, logPrefix + AdDataCollector.encrypt("") + tmp
+        );
+        Logger3.infoMaybeSave(
+                logTag,
+                logPrefix +
+                        AdDataCollector.encrypt("") , isReady
+        );
+        commitLoader(loader);
+        loader = getLoader();
+        tmp = loader != null ? AdDataCollector.encrypt("") + loader.getDescription() +
+                AdDataCollector.encrypt("") + loader.getPositionId() +
+                AdDataCollector.encrypt("") + loader.getEcpm() +
+                AdDataCollector.encrypt("") : "";
+        Logger3.info(
+                logTag, logPrefix + AdDataCollector.encrypt("") + tmp
+        );
+        ThreadHelper.postToMainThread(this::notifyLoadedSuccess);
+        loadFinished = true;
+        if (adSlot != null) {
+            adSlot.recordScene(adUnitKey);
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160845L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void updateLoaders(AdLoader loader, AdLoader loader2, boolean z) {
+        long startTime = System.currentTimeMillis();
+        while (loader != null) {
+            if (loader.isBidType()) {
+                if (loader.isServerBid()) {
+                    loader.setWinnerLoader(loader2);
+                } else if (loader.loadDone && loader.loadSuccess) {
+                    loader.setWinnerLoader(loader2);
+                }
+            }
+            loader = loader.getNext();
+        }
+        setLoadEnded(false);
+        hasAdded = z;
+        needsReload = false;
+        AdLoader finalLoader = currentLoader;
+        if (finalLoader != null) {
+            AdLoadChain adChain = finalLoader.getOwnerChain();
+            if (adChain != null) {
+                logBuilder.append(AdDataCollector.encrypt(""));
+                adChain.removeLoaderChain(currentLoader, false);
+            }
+            appendLoader(currentLoader);
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void scheduleMessage(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        Message message = Message.obtain(
+                messageHandler, RESULT_OK, loader
+        );
+        messageHandler.sendMessageDelayed(message, loadTime);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private AdLoader findBestCandidate(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if (head == null) {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return null;
+        }
+
+        AdLoader adLoader = head;
+
+        AdLoader loader3 = null;
+        for (AdLoader adLoader2 = adLoader; adLoader2 != null; adLoader2 = adLoader2.getNext()) {
+            if (adLoader2 != loader) {
+                if (adLoader2.isBidType() && adLoader2.isServerBid()) {
+                    if (loader3 != null || adLoader2.sortPrice == null) {
+                        Double valueOf = adLoader2.sortPrice;
+                        if (valueOf != null && valueOf > loader3.sortPrice) {
+                            loader3 = adLoader2;
+                        }
+                    } else {
+                        loader3 = adLoader2;
+                    }
+                }
+                AdLoader loader4 = loader3;
+                if (adLoader2.loadDone && adLoader2.loadSuccess) {
+                    if (loader4 != null || adLoader2.sortPrice == null) {
+                        Double valueOf2 = adLoader2.sortPrice;
+                        loader3 = (valueOf2 == null || valueOf2 <= loader4.sortPrice) ? loader4 : adLoader2;
+                    } else {
+                        loader3 = adLoader2;
+                    }
+                } else {
+                    loader3 = loader4;
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+        return loader3;
+    }
+
+    private void logLoaderState() {
+        long startTime = System.currentTimeMillis();
+        if (loadFinished) {
+            Logger3.info(
+                    logTag,
+                    logPrefix +
+                            AdDataCollector.encrypt("")
+            );
+            if (getAdSlot() != null) {
+                getAdSlot().recordScene(adUnitKey);
+            }
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160845L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+        if (!parallel && !isChainValid()) {
+            Logger3.info(
+                    logTag,
+                    logPrefix +
+                            AdDataCollector.encrypt("")
+            );
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160845L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+        AdLoader bestLoader = selectBestLoader();
+        AdLoader bestReadyLoader = findBestReadyLoader();
+
+        if (bestReadyLoader == null) {
+            Logger3.info(
+                    logTag, logPrefix + AdDataCollector.encrypt("")
+            );
+        } else {
+            Logger3.info(
+                    logTag,
+                    logPrefix + AdDataCollector.encrypt("") +
+                            bestReadyLoader.getPositionId() +
+                            AdDataCollector.encrypt("") +
+                            bestReadyLoader.getEcpm()
+            );
+        }
+
+        boolean replaceImmediately = false;
+        boolean addToQueue = false;
+
+        if (!configLoaded) {
+            Logger3.debug(
+                    logTag, logPrefix + AdDataCollector.encrypt("")
+            );
+            boolean meetsThreshold = (double) minPrice >= 0.0d && bestReadyLoader != null && bestReadyLoader.getEcpm() >= minPrice;
+            if (meetsThreshold) {
+                Logger3.info(
+                        logTag,
+                        logPrefix +
+                                AdDataCollector.encrypt("") +
+                                bestReadyLoader.getEcpm() +
+                                AdDataCollector.encrypt("") + minPrice +
+                                AdDataCollector.encrypt("")
+                );
+                addToQueue = true;
+            }
+            if (!addToQueue) {
+                Logger3.debug(
+                        logTag,
+                        logPrefix +
+                                AdDataCollector.encrypt("")
+                );
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1756382160845L) {
+                    System.out.println(endTime - startTime + "");
+                }
+                return;
+            }
+        } else {
+            boolean currentValid =
+                    bestLoader != null && !noFirstLoader &&
+                            currentLoader.getBidPrice() > bestLoader.getEcpm();
+            if (currentValid) {
+                replaceImmediately = true;
+                Logger3.info(
+                        logTag, logPrefix +
+                                AdDataCollector.encrypt("") +
+                                currentLoader.getBidPrice() +
+                                AdDataCollector.encrypt("") +
+                                bestLoader.getEcpm() +
+                                AdDataCollector.encrypt("")
+                );
+            } else if (bestLoader == null) {
+                Logger3.debug(
+                        logTag,
+                        logPrefix +
+                                AdDataCollector.encrypt("")
+                );
+            }
+        }
+
+        if (replaceImmediately) {
+            Logger3.info(
+                    logTag, logPrefix +
+                            AdDataCollector.encrypt("") +
+                            currentLoader.getBidPrice() +
+                            AdDataCollector.encrypt("") + bestLoader.getEcpm() +
+                            AdDataCollector.encrypt("")
+            );
+            hasAdded = true;
+            AdLoader loaderToReplace = currentLoader;
+            AdLoadChain chain = loaderToReplace.getOwnerChain();
+            if (chain != null) {
+                logBuilder.append(AdDataCollector.encrypt(""));
+                chain.removeLoaderChain(loaderToReplace, false);
+            }
+            appendLoader(loaderToReplace);
+        } else if (addToQueue) {
+            if (bestReadyLoader.isBidType() && bestReadyLoader.isServerBid()) {
+                needsReload = true;
+            }
+            appendLoader(bestReadyLoader);
+        } else {
+            if (!hasReadyLoaders() && !parallel) {
+                Logger3.info(
+                        logTag,
+                        logPrefix +
+                                AdDataCollector.encrypt("")
+                );
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1756382160845L) {
+                    System.out.println(endTime - startTime + "");
+                }
+                return;
+            }
+            if (bestReadyLoader != null) {
+                Logger3.info(
+                        logTag, logPrefix + AdDataCollector.encrypt("")
+                );
+                if (configLoaded && noFirstLoader) {
+                    Logger3.info(logTag,
+                            logPrefix +
+                                    AdDataCollector.encrypt(""));
+                    if (bestReadyLoader.isBidType() && bestReadyLoader.isServerBid()) {
+                        needsReload = true;
+                    }
+                    appendLoader(bestReadyLoader);
+                } else {
+                    Logger3.info(
+                            logTag,
+                            logPrefix +
+                                    AdDataCollector.encrypt("") +
+                                    bestReadyLoader.getEcpm() +
+                                    AdDataCollector.encrypt("") +
+                                    currentLoader.getEcpm());
+                    if (bestReadyLoader.getEcpm() >= currentLoader.getEcpm()) {
+                        Logger3.info(logTag,
+                                logPrefix +
+                                        AdDataCollector.encrypt(""));
+                        if (bestReadyLoader.isBidType() && bestReadyLoader.isServerBid()) {
+                            needsReload = true;
+                        }
+                        appendLoader(bestReadyLoader);
+                    } else {
+                        Logger3.info(
+                                logTag,
+                                logPrefix +
+                                        AdDataCollector.encrypt(""));
+                        hasAdded = true;
+                        AdLoader loaderToReplace = currentLoader;
+                        if (loaderToReplace != null) {
+                            AdLoadChain adChain = loaderToReplace.getOwnerChain();
+                            if (adChain != null) {
+                                logBuilder.append(AdDataCollector.encrypt(""));
+                                adChain.removeLoaderChain(currentLoader, false);
+                            }
+                        }
+                        appendLoader(currentLoader);
+                    }
+                }
+            } else if (handleAllFailed()) {
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1756382160845L) {
+                    System.out.println(endTime - startTime + "");
+                }
+                return;
+            }
+        }
+        if (needsReload) {
+            hasAdded = findBestReadyLoader() != null;
+            AdLoader nextLoader = getNextLoader();
+            if (nextLoader instanceof AdBiddingLoader &&
+                    nextLoader.isBidType() && nextLoader.isServerBid()) {
+                pendingLoader = nextLoader;
+            }
+        }
+        finishLoading();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160845L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void onPendingShow() {
+        long startTime = System.currentTimeMillis();
+        pendingShow = true;
+        Logger3.info(
+                logTag, logPrefix + AdDataCollector.encrypt("")
+        );
+        applyLoader(pendingLoader);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160845L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void setMinPrice(double minPrice) {
+        long startTime = System.currentTimeMillis();
+        this.minPrice = minPrice;
+        if (loadFinished) {
+            Logger3.debug(
+                    logTag,
+                    logPrefix + AdDataCollector.encrypt("") + minPrice +
+                            AdDataCollector.encrypt("")
+            );
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+        if (parallel) {
+            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt(""));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+        } else if (!hasReadyLoaders()) {
+            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt(""));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+        } else {
+            AdLoader bestReadyLoader = findBestReadyLoader();
+            if (bestReadyLoader != null) {
+                if (bestReadyLoader.getEcpm() >= minPrice && minPrice >= 0.0d) {
+                    Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt("") + bestReadyLoader.getEcpm() + AdDataCollector.encrypt(""));
+                    appendLoader(bestReadyLoader);
+                    finishLoading();
+                } else {
+                    Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt("") + bestReadyLoader.getEcpm() + AdDataCollector.encrypt(""));
+                }
+            } else {
+                Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt(""));
+            }
+            long endTime3 = System.currentTimeMillis();
+            if (endTime3 - startTime > 1756382160844L) {
+                System.out.println(endTime3 - startTime + "");
+            }
+        }
+    }
+
+    private void adjustLoaders() {
+        long startTime = System.currentTimeMillis();
+        if (bestLoaderSet) {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+        Logger3.debugAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+        if (head == null) {
+            long endTime2 = System.currentTimeMillis();
+            if (endTime2 - startTime > 1756382160844L) {
+                System.out.println(endTime2 - startTime + "");
+            }
+            return;
+        }
+        AdLoader nextLoader = getNextLoader();
+        if (nextLoader == null) {
+            long endTime3 = System.currentTimeMillis();
+            if (endTime3 - startTime > 1756382160844L) {
+                System.out.println(endTime3 - startTime + "");
+            }
+            return;
+        }
+        AdLoader adLoader3 = head;
+        while (adLoader3 != null) {
+            if (adLoader3 != nextLoader && adLoader3.isBidType()) {
+                if (adLoader3.isServerBid()) {
+                    adLoader3.setWinnerLoader(nextLoader);
+                } else if (adLoader3.loadDone && adLoader3.loadSuccess) {
+                    adLoader3.setWinnerLoader(nextLoader);
+                }
+            }
+            adLoader3 = adLoader3.getNext();
+        }
+        setLoadEnded(false);
+        appendLoader(nextLoader);
+        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+        bestLoaderSet = true;
+        long endTime4 = System.currentTimeMillis();
+        if (endTime4 - startTime > 1756382160844L) {
+            System.out.println(endTime4 - startTime + "");
+        }
+    }
+
+    private void notifyListener() {
+        long startTime = System.currentTimeMillis();
+        if (adSlot != null) {
+            AdLoader loader = getLoader();
+            if (loader != null) {
+                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getSource().getSourceType());
+                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
+                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getUnitId());
+                adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
+                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getPositionId());
+            }
+        }
+        AdListener2 adListener2 = listener;
+        if (adListener2 != null) {
+            AdLoader loader2 = getLoader();
+            String str = loader2 != null ? loader2.getPositionId() : "";
+            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+            adListener2.onAdLoaded();
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160845L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+
+    private void notifyLoadedSuccess() {
+        long startTime = System.currentTimeMillis();
+        AdLoader loader = getLoader();
+        if (adSlot != null && loader != null) {
+            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getSource().getSourceType());
+            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
+            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getUnitId());
+            adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
+            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getPositionId());
+        }
+        String str = loader != null ? loader.getPositionId() : "";
+        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+        AdListener2 adListener2 = listener;
+        if (adListener2 != null) {
+            adListener2.onAdLoaded();
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160845L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private boolean handleAllFailed() {
+        long startTime = System.currentTimeMillis();
+        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+        if (noFirstLoader) {
+            restartChain();
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return true;
+        }
+        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + adType);
+        hasAdded = true;
+        AdLoader currentLoader = this.currentLoader;
+        if (currentLoader != null) {
+            AdLoadChain adChain = currentLoader.getOwnerChain();
+            if (adChain != null) {
+                logBuilder.append(AdDataCollector.encrypt(""));
+                adChain.removeLoaderChain(currentLoader, false);
+            }
+        }
+        appendLoader(this.currentLoader);
+        long endTime2 = System.currentTimeMillis();
+        if (endTime2 - startTime > 1756382160844L) {
+            System.out.println(endTime2 - startTime + "");
+        }
+        return false;
+    }
+
+    private void applyLoader(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if (loader != null) {
+            logBuilder.append(AdDataCollector.encrypt(""));
+            detachLoader(loader);
+        }
+        loadFinished = false;
+        hasAdded = false;
+        skipCurrent = true;
+        if (enabled) {
+            scheduleLogState();
+        } else {
+            scheduleResolve();
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void onCurrentLoaded() {
+        long startTime = System.currentTimeMillis();
+        AdLoader loader = getLoader();
+        if (adSlot != null && loader != null) {
+            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getSource().getSourceType());
+            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
+            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getUnitId());
+            adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
+            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getPositionId());
+        }
+        String str = loader != null ? loader.getPositionId() : "";
+        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+        dispatchCurrent(loader);
+        AdListener2 adListener2 = listener;
+        if (adListener2 != null) {
+            adListener2.onAdLoaded();
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160845L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void applyConfig(ChainAdLoader chainAdLoader) {
+        long startTime = System.currentTimeMillis();
+        chainLoader = chainAdLoader;
+        configLoaded = true;
+        noFirstLoader = chainAdLoader == null || (currentLoader = chainAdLoader.getLoader()) == null;
+        if (!isChainValid() && !parallel) {
+            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+        } else if (enabled) {
+            scheduleLogState();
+        } else {
+            scheduleResolve();
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private void appendLogBuffer(ChainAdLoader chainAdLoader) {
+        long startTime = System.currentTimeMillis();
+        StringBuffer stringBuffer = chainAdLoader != null ? chainAdLoader.getLogBuffer() : null;
+        if (stringBuffer != null) {
+            logBuilder.append(AdDataCollector.encrypt(""));
+            logBuilder.append(stringBuffer);
+            logBuilder.append(AdDataCollector.encrypt(""));
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    private AdLoader selectBestLoader() {
+        long startTime = System.currentTimeMillis();
+        if (head == null) {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return null;
+        }
+
+        AdLoader adLoader = head;
+
+        AdLoader loader = null;
+        while (adLoader != null) {
+            if (isLoaderReady(adLoader)) {
+                if (loader == null && adLoader.sortPrice != null) {
+                    loader = adLoader;
+                } else {
+                    Double valueOf = adLoader.sortPrice;
+                    if (valueOf != null && valueOf > loader.sortPrice) {
+                        loader = adLoader;
+                    }
+                }
+            }
+            adLoader = adLoader.getNext();
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+        return loader;
+    }
+
+    private boolean isQueueEmpty() {
+        long startTime = System.currentTimeMillis();
+        AdLoader adLoader = head;
+        while (adLoader != null) {
+            if (adLoader.isBidType() && adLoader.isServerBid() && adLoader.isBidding()) {
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1756382160844L) {
+                    System.out.println(endTime - startTime + "");
+                }
+                return false;
+            } else if (adLoader.loadDone) {
+                if (adLoader.loadSuccess) {
+                    long endTime2 = System.currentTimeMillis();
+                    if (endTime2 - startTime > 1756382160844L) {
+                        System.out.println(endTime2 - startTime + "");
+                    }
+                    return false;
+                }
+                adLoader = adLoader.getNext();
+            } else {
+                long endTime3 = System.currentTimeMillis();
+                if (endTime3 - startTime > 1756382160844L) {
+                    System.out.println(endTime3 - startTime + "");
+                }
+                return false;
+            }
+        }
+        long endTime4 = System.currentTimeMillis();
+        if (endTime4 - startTime > 1756382160844L) {
+            System.out.println(endTime4 - startTime + "");
+        }
+        return true;
+    }
+
+
+    public static Map getLoaderStates(AbstractAdStrategy abstractAdStrategy) {
+        long startTime = System.currentTimeMillis();
+        Map<AdLoader, Boolean> map = abstractAdStrategy.loaderStates;
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160845L) {
+            System.out.println(endTime - startTime + "");
+        }
+        return map;
+    }
+
+    private boolean hasCapacity() {
+        long startTime = System.currentTimeMillis();
+        AdLoader adLoader = head;
+        int i = 25;
+        while (true) {
+            if (adLoader == null || i <= 0) {
+                break;
+            } else if (adLoader.loadDone) {
+                if (adLoader.loadSuccess) {
+                    long endTime = System.currentTimeMillis();
+                    if (endTime - startTime > 1756382160844L) {
+                        System.out.println(endTime - startTime + "");
+                    }
+                    return false;
+                }
+                i--;
+                adLoader = adLoader.getNext();
+            } else {
+                long endTime2 = System.currentTimeMillis();
+                if (endTime2 - startTime > 1756382160844L) {
+                    System.out.println(endTime2 - startTime + "");
+                }
+                return false;
+            }
+        }
+        long endTime3 = System.currentTimeMillis();
+        if (endTime3 - startTime > 1756382160844L) {
+            System.out.println(endTime3 - startTime + "");
+        }
+        return true;
+    }
+
+    private void updateState() {
+        long startTime = System.currentTimeMillis();
+        boolean readyLoaders = parallel || hasReadyLoaders();
+        boolean pendingReady = parentChain == null || (configLoaded && chainLoader == null);
+        boolean chainReady = chainLoader != null && (chainLoader.isChainValid() || chainLoader.autoLoad);
+        boolean shouldRequest = pendingReady || chainReady;
+        Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt("") + readyLoaders + AdDataCollector.encrypt("") + shouldRequest, 2);
+        if (readyLoaders && shouldRequest) {
+            getAdSlot().processAdRequest(requestKey);
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    public void onLoaderResult(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if (isEmpty()) {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+        boolean z = true;
+        if (pendingLoader != null && loader == pendingLoader) {
+            if (pendingShow) {
+                Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt(""), isReady);
+                if (loader.isBidType() && loader.isServerBid() && loader.loadSuccess) {
+                    pendingLoaders.add(loader);
+                }
+                long endTime2 = System.currentTimeMillis();
+                if (endTime2 - startTime > 1756382160844L) {
+                    System.out.println(endTime2 - startTime + "");
+                }
+                return;
+            }
+            if (loader.isBidType() && loader.isServerBid()) {
+                mainHandler.removeCallbacksAndMessages(null);
+                if (loader.loadSuccess) {
+                    clearSlotCache(loader);
+                    replaceLoader(loader, currentLoader);
+                    AdLoader loader2 = getLoader();
+                    String str = loader2 != null ? AdDataCollector.encrypt("") + loader2.getDescription() + AdDataCollector.encrypt("") + loader2.getPositionId() + AdDataCollector.encrypt("") + loader2.getEcpm() + AdDataCollector.encrypt("") : "";
+                    Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str);
+                    Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt(""), isReady);
+                    commitLoader(loader2);
+                    AdLoader loader3 = getLoader();
+                    String str2 = loader3 != null ? AdDataCollector.encrypt("") + loader3.getDescription() + AdDataCollector.encrypt("") + loader3.getPositionId() + AdDataCollector.encrypt("") + loader3.getEcpm() + AdDataCollector.encrypt("") : "";
+                    Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str2);
+                    ThreadHelper.postToMainThread(this::notifyListener);
+                    loadFinished = true;
+                    if (adSlot != null) {
+                        adSlot.recordScene(adUnitKey);
+                    }
+                    long endTime3 = System.currentTimeMillis();
+                    if (endTime3 - startTime > 1756382160844L) {
+                        System.out.println(endTime3 - startTime + "");
+                    }
+                    return;
+                }
+                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + pendingLoader.getPositionId());
+                Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt("") + pendingLoader.getPositionId(), isReady);
+                applyLoader(pendingLoader);
+            }
+        }
+        if (delayedLoader == null || loader != delayedLoader) {
+            z = false;
+        }
+        if (z) {
+            if (loader.loadSuccess) {
+                mainHandler.removeCallbacksAndMessages(null);
+                reportLoader(adUnitKey, loader);
+                delayedLoader = null;
+                Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt(""), isReady);
+            } else {
+                Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt(""), isReady);
+            }
+            long endTime4 = System.currentTimeMillis();
+            if (endTime4 - startTime > 1756382160844L) {
+                System.out.println(endTime4 - startTime + "");
+            }
+            return;
+        }
+        if (parallel) {
+            if (loader.isServerBid() && loader.isBidding() && !loader.loadDone) {
+                long uptimeMillis = SystemClock.uptimeMillis();
+                loader.getStatistics().setLoadEndTime(uptimeMillis);
+                if (loader.isServerBid()) {
+                    loader.getStatistics().setBidEndTime(uptimeMillis);
+                }
+                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                ReportManager.reportRequestResult(loader.getStatistics(), 500, AdDataCollector.encrypt(""));
+            } else {
+                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            }
+            if (configLoaded) {
+                checkParallelDone();
+            }
+            long endTime5 = System.currentTimeMillis();
+            if (endTime5 - startTime > 1756382160844L) {
+                System.out.println(endTime5 - startTime + "");
+            }
+            return;
+        } else if (!isLoaderReady(loader)) {
+            if (!isChainValid() || !hasCurrentLoader()) {
+                if (isQueueEmpty()) {
+                    mainHandler.removeCallbacksAndMessages(null);
+                    Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                    setLoadEnded(true);
+                    release();
+                }
+                long endTime6 = System.currentTimeMillis();
+                if (endTime6 - startTime > 1756382160844L) {
+                    System.out.println(endTime6 - startTime + "");
+                }
+                return;
+            }
+            mainHandler.removeCallbacksAndMessages(null);
+            hasAdded = true;
+            scheduleResolve();
+            long endTime7 = System.currentTimeMillis();
+            if (endTime7 - startTime > 1756382160844L) {
+                System.out.println(endTime7 - startTime + "");
+            }
+            return;
+        } else {
+            if (loader.loadSuccess) {
+                clearSlotCache(loader);
+            }
+            AdLoader selectBestLoader = selectBestLoader();
+            if (selectBestLoader != null) {
+                Logger3.debugAtLevel(logTag, logPrefix + AdDataCollector.encrypt("") + selectBestLoader.getPositionId() + AdDataCollector.encrypt("") + selectBestLoader.getEcpm(), 2);
+                logBuilder.append(AdDataCollector.encrypt(""));
+                removeLoaderChain(selectBestLoader, false);
+                appendLoader(selectBestLoader);
+            }
+            if (isChainValid()) {
+                mainHandler.removeCallbacksAndMessages(null);
+                if (selectBestLoader != null) {
+                    hasAdded = true;
+                }
+                scheduleResolve();
+            } else {
+                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            }
+            long endTime8 = System.currentTimeMillis();
+            if (endTime8 - startTime > 1756382160844L) {
+                System.out.println(endTime8 - startTime + "");
+            }
+            return;
+        }
+    }
+
+
+    public boolean isLoaderReady(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        if (adLoader.isBidType() && adLoader.isServerBid() && adLoader.isBidding() && !adLoader.filtered) {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return true;
+        }
+
+        boolean result = adLoader.loadDone && adLoader.loadSuccess;
+        long endTime2 = System.currentTimeMillis();
+        if (endTime2 - startTime > 1756382160844L) {
+            System.out.println(endTime2 - startTime + "");
+        }
+        return result;
+    }
+
+
+    public void restartChain() {
+        long startTime = System.currentTimeMillis();
+        requestAd();
+        commitLoader(null);
+        AdLoader loader = getLoader();
+        if (loader != null) {
+            loading = true;
+            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            ThreadHelper.postToMainThread(() -> notifyLoaded(loader));
+        } else {
+            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + adType);
+            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            ThreadHelper.postToMainThread(this::dispatchFailure);
+        }
+        loadFinished = true;
+        if (adSlot != null) {
+            adSlot.recordScene(adUnitKey);
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    public boolean hasCurrentLoader() {
+        long startTime = System.currentTimeMillis();
+        boolean result = selectBestLoader() != null;
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+        return result;
+    }
+
+    public void setRequester(AdRequest3 requester) {
+        long startTime = System.currentTimeMillis();
+        this.requester = requester;
+        priceReady = requester instanceof ViewAdContainer || requester instanceof FrameAdContainer;
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    public AdLoader getNextLoader() {
+        long startTime = System.currentTimeMillis();
+        if (hasAdded) {
+            AdLoader loader = head;
+            if (loader != null) {
+                AdLoader nextLoader = loader.pickReady();
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1756382160844L) {
+                    System.out.println(endTime - startTime + "");
+                }
+                return nextLoader;
+            }
+        }
+        long endTime2 = System.currentTimeMillis();
+        if (endTime2 - startTime > 1756382160844L) {
+            System.out.println(endTime2 - startTime + "");
+        }
+        return null;
+    }
+
+    @Override
+    @SuppressLint("DefaultLocale")
+    public void dispatchLoaded(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if (Logger3.isEnabled()) {
+            Logger3.info(logTag, String.format(AdDataCollector.encrypt(""), logPrefix, Integer.valueOf(loader.getIndex()), loader.sortPrice, loader.getPositionId(), loader.getSource().getSourceType()));
+        }
+        logBuilder.append(AdDataCollector.encrypt("")).append(loader.getPositionId()).append(AdDataCollector.encrypt("")).append(loader.getUnitId()).append(AdDataCollector.encrypt(""));
+        if (enabled) {
+            processLoader(loader);
+        } else {
+            onLoaderResult(loader);
+        }
+        if (!parallel || configLoaded) {
+            requestAd();
+        }
+        markLoader(loader);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    @Override
+    public void release() {
+        long startTime = System.currentTimeMillis();
+        requester.release();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    public void processLoader(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if (isEmpty()) {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+
+        boolean boolean3 = false;
+        Boolean boolean2 = loaderStates.get(loader);
+        if (loader.loadSuccess && ((loader.isServerBid() && Boolean.TRUE.equals(boolean2)) ? loaderStates.remove(loader) != null : (loader.isBidType() || loader.isCached()) && parallel)) {
+            boolean3 = true;
+        }
+        if (boolean3) {
+            Logger3.warn(logTag, logTag + AdDataCollector.encrypt("") + loader.getPositionId());
+            logBuilder.append(AdDataCollector.encrypt(""));
+            detachLoader(loader);
+            reportLoader(adUnitKey, loader);
+            if (loadFinished && adSlot != null) {
+                adSlot.recordScene(adUnitKey);
+            }
+            long endTime2 = System.currentTimeMillis();
+            if (endTime2 - startTime > 1756382160844L) {
+                System.out.println(endTime2 - startTime + "");
+            }
+            return;
+        }
+        if (parallel) {
+            if (loader.isServerBid() && loader.isBidding() && !loaderStates.containsKey(loader)) {
+                long uptimeMillis = SystemClock.uptimeMillis();
+                loader.getStatistics().setLoadEndTime(uptimeMillis);
+                if (loader.isServerBid()) {
+                    loader.getStatistics().setBidEndTime(uptimeMillis);
+                }
+                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                ReportManager.reportRequestResult(loader.getStatistics(), 500, AdDataCollector.encrypt(""));
+            } else {
+                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            }
+            checkParallelDone();
+            long endTime3 = System.currentTimeMillis();
+            if (endTime3 - startTime > 1756382160844L) {
+                System.out.println(endTime3 - startTime + "");
+            }
+            return;
+        }
+        if (adSlot.isPrimaryChannel() && loader.isBidType()) {
+            Double valueOf = adSlot.getBidLimitEcpm();
+            double optDouble = loader.getEcpm();
+            if (valueOf != null && optDouble < valueOf.doubleValue()) {
+                loader.loadDone = true;
+                loader.loadSuccess = false;
+                loader.filtered = true;
+                Logger3.warn(logTag, AdDataCollector.encrypt("") + getAdType() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt("") + optDouble + AdDataCollector.encrypt("") + valueOf + AdDataCollector.encrypt(""));
+                if (loader.isBidding()) {
+                    loader.reportFailure(515, AdDataCollector.encrypt(""));
+                }
+            }
+        }
+        if (isChainValid()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            requester.stopWaiting();
+        }
+        if (!loaderStates.containsKey(loader) && (loader instanceof AdBiddingLoader) && loader.isBidType() && loader.isServerBid() && !loader.loadSuccess && !loader.filtered) {
+            loaderStates.put(loader, false);
+            scheduleMessage(loader);
+            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getDescription() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt(""));
+            ((AdBiddingLoader) loader).notifyResult();
+            loader.stat.setBidStartTime(SystemClock.uptimeMillis());
+            long endTime4 = System.currentTimeMillis();
+            if (endTime4 - startTime > 1756382160844L) {
+                System.out.println(endTime4 - startTime + "");
+            }
+            return;
+        }
+        Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getDescription() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt(""));
+        messageHandler.removeMessages(RESULT_OK, loader);
+        loaderStates.remove(loader);
+        if (!isLoaderReady(loader)) {
+            if (!hasReadyLoaders() || findBestReadyLoader() == null) {
+                if (hasCapacity()) {
+                    mainHandler.removeCallbacksAndMessages(null);
+                    Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                    requester.requestMore();
+                }
+                long endTime5 = System.currentTimeMillis();
+                if (endTime5 - startTime > 1756382160844L) {
+                    System.out.println(endTime5 - startTime + "");
+                }
+                return;
+            }
+            mainHandler.removeCallbacksAndMessages(null);
+            hasAdded = true;
+            scheduleLogState();
+            long endTime6 = System.currentTimeMillis();
+            if (endTime6 - startTime > 1756382160844L) {
+                System.out.println(endTime6 - startTime + "");
+            }
+            return;
+        }
+        if (loader.loadSuccess) {
+            clearSlotCache(loader);
+            logBuilder.append(AdDataCollector.encrypt(""));
+            removeLoaderChain(loader, false);
+            reportLoader(adUnitKey, loader);
+            logBuilder.append(AdDataCollector.encrypt(""));
+            addLoader(loader);
+        }
+        AdLoader loaderOrNull = findBestReadyLoader();
+        if (loaderOrNull != null) {
+            loaderOrNull.attachTo(this);
+            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loaderOrNull.getPositionId() + AdDataCollector.encrypt("") + loaderOrNull.getEcpm());
+            if (!loadFinished) {
+                logBuilder.append(AdDataCollector.encrypt(""));
+                removeLoaderChain(loaderOrNull, false);
+                appendLoader(loaderOrNull);
+            }
+        }
+        if (hasReadyLoaders()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            if (loaderOrNull != null) {
+                hasAdded = true;
+                StringBuilder sb = new StringBuilder();
+                sb.append(logPrefix).append(loaderOrNull.getPositionId()).append(AdDataCollector.encrypt("")).append(loaderOrNull.getSource().getSourceType()).append(AdDataCollector.encrypt(""));
+                Logger3.info(logTag, sb.toString());
+            }
+            scheduleLogState();
+        } else {
+            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+        }
+        long endTime7 = System.currentTimeMillis();
+        if (endTime7 - startTime > 1756382160844L) {
+            System.out.println(endTime7 - startTime + "");
+        }
+    }
+
+    @Override
+    public AdLoader fetchLoader(boolean autoLoad) {
+        long startTime = System.currentTimeMillis();
+        if (hasAdded) {
+            AdLoader head = this.head;
+            if (head != null) {
+                AdLoader loader = head.pickShowable();
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1756382160844L) {
+                    System.out.println(endTime - startTime + "");
+                }
+                return loader;
+            } else if (!autoLoad) {
+                long endTime1 = System.currentTimeMillis();
+                if (endTime1 - startTime > 1756382160844L) {
+                    System.out.println(endTime1 - startTime + "");
+                }
+                return null;
+            } else {
+                AdLoader firstLoader = findFirstLoader(false);
+                if (firstLoader != null) {
+                    Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt("") + firstLoader.getPositionId(), isReady);
+                    appendLoader(firstLoader);
+                    AdLoader loader2 = getLoader();
+                    long endTime2 = System.currentTimeMillis();
+                    if (endTime2 - startTime > 1756382160844L) {
+                        System.out.println(endTime2 - startTime + "");
+                    }
+                    return loader2;
+                }
+            }
+        }
+        long endTime3 = System.currentTimeMillis();
+        if (endTime3 - startTime > 1756382160844L) {
+            System.out.println(endTime3 - startTime + "");
+        }
+        return null;
+    }
+
+    @Override
+    public void onLoaderAdded(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getIndex() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt(""));
+        logBuilder.append(AdDataCollector.encrypt("")).append(loader.getPositionId()).append(AdDataCollector.encrypt("")).append(loader.getUnitId()).append(AdDataCollector.encrypt(""));
+        if (enabled) {
+            processLoader(loader);
+            linkLoader(loader);
+        } else {
+            onLoaderResult(loader);
+        }
+        if (!parallel || configLoaded) {
+            requestAd();
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    public AdLoadChain getChain() {
+        long startTime = System.currentTimeMillis();
+        AdLoadChain chain = parentChain;
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+        return chain;
+    }
+
+    public AdLoader findBestReadyLoader() {
+        long startTime = System.currentTimeMillis();
+        if (head == null) {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return null;
+        }
+        int i = 25;
+        AdLoader loader = head;
+
+        AdLoader loader2 = null;
+        while (loader != null && i > 0) {
+            if (isLoaderReady(loader) && loader.loadDone && loader.loadSuccess) {
+                if (loader2 == null && loader.sortPrice != null) {
+                    loader2 = loader;
+                } else {
+                    Double valueOf = loader.sortPrice;
+                    if (valueOf != null && valueOf > loader2.sortPrice) {
+                        loader2 = loader;
+                    }
+                }
+            }
+            i--;
+            loader = loader.getNext();
+        }
+        long endTime2 = System.currentTimeMillis();
+        if (endTime2 - startTime > 1756382160844L) {
+            System.out.println(endTime2 - startTime + "");
+        }
+        return loader2;
+    }
+
+    public boolean hasReadyLoaders() {
+        long startTime = System.currentTimeMillis();
+        AdLoader loader = head;
+        int i = 25;
+        while (true) {
+            if (loader == null || i <= 0) {
+                break;
+            }
+            Boolean boolean2 = loaderStates.get(loader);
+            boolean bl = loader.isServerBid() && Boolean.TRUE.equals(boolean2);
+            if (!loader.loadDone && !bl) {
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1756382160844L) {
+                    System.out.println(endTime - startTime + "");
+                }
+                return false;
+            }
+            loader = loader.getNext();
+            i--;
+        }
+        long endTime2 = System.currentTimeMillis();
+        if (endTime2 - startTime > 1756382160844L) {
+            System.out.println(endTime2 - startTime + "");
+        }
+        return true;
+    }
+
+    @Override
+    public void update(Observable observable, Object obj) {
+        long startTime = System.currentTimeMillis();
+        if (!(obj instanceof AdEvent)) {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+        AdEvent adEvent = (AdEvent) obj;
+        String str = adEvent.type;
+        if (AdDataCollector.encrypt("").equals(str)) {
+            if (enabled) {
+                scheduleLogState();
+            } else {
+                scheduleResolve();
+            }
+            requestAd();
+        } else if (AdDataCollector.encrypt("").equals(str)) {
+            appendLogBuffer(adEvent.source);
+            applyConfig(adEvent.source);
+        } else if (AdDataCollector.encrypt("").equals(str)) {
+            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + adEvent.price);
+            ThreadHelper.postToMainThread(() -> onPriceEvent(adEvent));
+        } else if (AdDataCollector.encrypt("").equals(str)) {
+            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt(""));
+            if (enabled) {
+                scheduleLogState();
+            } else {
+                scheduleResolve();
+            }
+        }
+        long endTime2 = System.currentTimeMillis();
+        if (endTime2 - startTime > 1756382160844L) {
+            System.out.println(endTime2 - startTime + "");
+        }
+    }
+
+    public void setChain(AdLoadChain adLoadChain) {
+        long startTime = System.currentTimeMillis();
+        parentChain = adLoadChain;
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    public void prepareLoader(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if (parallel) {
+            loader.setPrice(0.0d);
+        }
+        loader.markReady();
+        markLoader(loader);
+        if (enabled) {
+            processLoader(loader);
+        } else {
+            onLoaderResult(loader);
+        }
+        if (parallel) {
+            loader.setStatus(2);
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    @Override
+    public void destroy() {
+        long startTime = System.currentTimeMillis();
+        super.destroy();
+        if (parentChain != null) {
+            parentChain.destroy();
+        }
+        mainHandler.removeCallbacksAndMessages(null);
+        messageHandler.removeCallbacksAndMessages(null);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    @Override
+    public void load() {
+        long startTime = System.currentTimeMillis();
+        pendingLoaders.clear();
+        if (!requester.canLoad()) {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+        AdLoader loader = head;
+        StringBuilder sb = new StringBuilder();
+        sb.append(logPrefix);
+        sb.append(AdDataCollector.encrypt(""));
+        sb.append(enabled ? AdDataCollector.encrypt("") : AdDataCollector.encrypt(""));
+        Logger3.info(logTag, sb.toString());
+        while (loader != null) {
+            String str = loader.isCached() ? AdDataCollector.encrypt("") : loader.isServerBid() ? AdDataCollector.encrypt("") : loader.isBidType() ? AdDataCollector.encrypt("") : AdDataCollector.encrypt("");
+            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getIndex() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt("") + loader.getSource().getSourceType() + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+            loader.startRequest();
+            getAdSlot().incrementLoaderCount(requestKey);
+            loader = loader.getNext();
+        }
+        mainHandler.postDelayed(requester.getLoadTask(), loadTime);
+        new AdLoadManager3.TimedAdFacade(adSlot).startLoad();
+        long endTime2 = System.currentTimeMillis();
+        if (endTime2 - startTime > 1756382160844L) {
+            System.out.println(endTime2 - startTime + "");
+        }
+    }
+
+    @Override
+    public void requestAd() {
+        long startTime = System.currentTimeMillis();
+        if (enabled) {
+            updateState();
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1756382160844L) {
+                System.out.println(endTime - startTime + "");
+            }
+            return;
+        }
+        if (chainLoader != null) {
+            if (!configLoaded) {
+                Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+                long endTime3 = System.currentTimeMillis();
+                if (endTime3 - startTime > 1756382160844L) {
+                    System.out.println(endTime3 - startTime + "");
+                }
+                return;
+            }
+            if (!chainLoader.autoLoad && !chainLoader.isChainValid()) {
+                Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+                long endTime2 = System.currentTimeMillis();
+                if (endTime2 - startTime > 1756382160844L) {
+                    System.out.println(endTime2 - startTime + "");
+                }
+                return;
+            }
+        } else if (!configLoaded && !parallel) {
+            Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+            long endTime4 = System.currentTimeMillis();
+            if (endTime4 - startTime > 1756382160844L) {
+                System.out.println(endTime4 - startTime + "");
+            }
+            return;
+        }
+        if (needsReload) {
+            if (loadFinished && getLoader() != null) {
+                Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+                getAdSlot().processAdRequest(requestKey);
+                long endTime5 = System.currentTimeMillis();
+                if (endTime5 - startTime > 1756382160844L) {
+                    System.out.println(endTime5 - startTime + "");
+                }
+                return;
+            } else if (!skipCurrent) {
+                Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+                long endTime6 = System.currentTimeMillis();
+                if (endTime6 - startTime > 1756382160844L) {
+                    System.out.println(endTime6 - startTime + "");
+                }
+                return;
+            }
+        }
+        if (parallel || isChainValid()) {
+            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt(""));
+            getAdSlot().processAdRequest(requestKey);
+            long endTime7 = System.currentTimeMillis();
+            if (endTime7 - startTime > 1756382160844L) {
+                System.out.println(endTime7 - startTime + "");
+            }
+            return;
+        }
+        Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+        long endTime8 = System.currentTimeMillis();
+        if (endTime8 - startTime > 1756382160844L) {
+            System.out.println(endTime8 - startTime + "");
+        }
+    }
+
+    public void scheduleResolve() {
+        long startTime = System.currentTimeMillis();
+        ThreadHelper.runOrPostOnMain(this::resolveLoad, false);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    public void scheduleLogState() {
+        long startTime = System.currentTimeMillis();
+        ThreadHelper.runOrPostOnMain(this::logLoaderState, false);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1756382160844L) {
+            System.out.println(endTime - startTime + "");
+        }
+    }
+
+    public abstract void replaceLoader(AdLoader adLoader, AdLoader adLoader2);
+}

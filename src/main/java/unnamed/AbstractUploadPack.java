@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.OutputStream;
+import java.util.Collection;
+import java.util.Set;
+
+import org.eclipse.jgit.errors.TransportException;
+import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.Ref;
+
+public abstract class AbstractUploadPack extends AbstractTransport implements PackSender {
+	@Override
+	public final void writePack(final TaskMonitor pm, final Collection<Ref> c,
+			final Set<ObjectId> o, final OutputStream packOut)
+			throws TransportException {
+		begin();
+		sendPackBody(pm, c, o);
+	}
+
+	@Override
+	public final void preparePack(final TaskMonitor pm, final Collection<Ref> c, Set<ObjectId> o) throws TransportException {
+		writePack(pm, c, o, null);
+	}
+
+	@Override
+	public boolean isThinPack() {
+		return false;
+	}
+
+	public abstract void sendPackBody(TaskMonitor pm,
+			Collection<Ref> want, Set<ObjectId> have) throws TransportException;
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface ActionCallback {
+    fun onSuccess()
+
+    fun onFailure()
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.util.Log
+import com.yugu.active.YuGuActiveSdk
+import com.yugu.active.navite.YuGuActiveJni
+
+class ActiveJniPermissions : YuGuActiveProvider() {
+
+    override fun getActiveIds(): MutableList<String> {
+        Log.i(YuGuActiveSdk.instance.tag, StringDecoder.decode(""))
+        val ids = super.getActiveIds()
+        val jniIds = YuGuActiveJni.ghdp()
+        ids.addAll(jniIds)
+        return ids
+    }
+}

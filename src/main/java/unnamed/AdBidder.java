@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.pi.AdData;
+import com.qq.e.comm.pi.IBidding;
+import com.qq.e.comm.util.AdError;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class AdBidder extends AbstractRewardBidAd {
+    private NativeExpressADView adView;
+
+    public AdBidder(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem configItem, AdEventListener listener, AdViewState adViewState, String priceParams) {
+        super(context, adRequest, configItem, listener, adViewState, priceParams);
+    }
+
+    public JSONObject buildJsonObject() throws Throwable {
+        return parseResponse(adView);
+    }
+
+    @Override
+    public void reportCancel() {
+        NativeExpressAD.NativeExpressADListener adListener = new NativeExpressAD.NativeExpressADListener() {
+            @Override
+            public void onADLoaded(List<NativeExpressADView> ads) {
+                LogUtil.info(tag, StringDecoder.decode(""));
+                if (ads == null || ads.isEmpty()) {
+                    handleLoadFailure();
+                    return;
+                }
+                adView = ads.get(0);
+                AdData adData = adView.getBoundData();
+                if (adData != null) {
+                    // 更新 Ecpm
+                    updatePrice(adData.getECPM(), adData.getECPMLevel());
+                }
+                // 添加广告的附加参数
+                applyExtras(adView.getExtraInfo());
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onADClicked(NativeExpressADView adView) {
+                LogUtil.info(tag, StringDecoder.decode(""));
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onADExposure(NativeExpressADView adView) {
+                LogUtil.info(tag, StringDecoder.decode(""));
+                if (listener != null) {
+                    listener.onAdExposure();
+                }
+            }
+
+            @Override
+            public void onRenderSuccess(NativeExpressADView adView) {
+                LogUtil.info(tag, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onRenderFail(NativeExpressADView adView) {
+                LogUtil.info(tag, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onNoAD(AdError adError) {
+                LogUtil.info(tag, StringDecoder.decode(""));
+                // 模版广告加载失败
+                updateMacros("", 0, 3);
+                handleLoadFailure();
+                reportError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
+            }
+
+            @Override
+            public void onADLeftApplication(NativeExpressADView adView) {
+                LogUtil.info(tag, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onADClosed(NativeExpressADView adView) {
+                LogUtil.info(tag, StringDecoder.decode(""));
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
+            }
+        };
+
+        // 优先使用广告容器的上下文
+        ContextWrapper presenterContext = getContextWrapper();
+        ContextWrapper adContext = presenterContext != null ? presenterContext : mContext;
+        int expectWidth = 320;
+        if (viewState != null && viewState.getContainer() != null) {
+            ViewGroup container = viewState.getContainer();
+            int padding = container.getPaddingLeft() + container.getPaddingRight();
+            int width = container.getWidth() - padding;
+            if (width > 0) {
+                expectWidth = SizeUtils.px2dp(width);
+            }
+        }
+        NativeExpressAD nativeExpressAD;
+        if (TextUtils.isEmpty(priceParams)) {
+            nativeExpressAD = new NativeExpressAD(adContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), placementId, adListener);
+        } else {
+            nativeExpressAD = new NativeExpressAD(adContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), placementId, adListener, priceParams);
+        }
+        // 设置视频播放属性
+        nativeExpressAD.setVideoOption(new VideoOption.Builder()
+                // 移动网络是否自动播放
+                .setAutoPlayPolicy(0)
+                // 设置自动播放是否静音
+                .setAutoPlayMuted(true).build());
+        nativeExpressAD.loadAD(1);
+    }
+
+    @Override
+    public void sendLossNotification(String winBiddingPrice, int priceLevel) {
+        if (adView != null) {
+            LogUtil.debug(tag, StringDecoder.decode("") + getBidInfo().getDesc() + StringDecoder.decode("") + placementId + StringDecoder.decode("") + winBiddingPrice + StringDecoder.decode("") + priceLevel);
+            adView.sendLossNotification(priceLevel, 1, winBiddingPrice);
+        }
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (adView != null && adView.getParent() == null && viewState != null) {
+            ViewGroup container = viewState.getContainer();
+            if (container != null) {
+                adView.render();
+                ViewGroup.LayoutParams lp = new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
+                FrameLayout adContainer = new FrameLayout(activity);
+                ((FrameLayout.LayoutParams) lp).gravity = Gravity.CENTER;
+                container.addView(adContainer, lp);
+                FrameLayout.LayoutParams adLp = new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
+                adLp.gravity = Gravity.CENTER;
+                adContainer.addView(adView, adLp);
+                RemovalWatcher.watchChildRemoval(adContainer, adView, this::destroyAdView);
+            }
+        }
+    }
+
+    private void destroyAdView() {
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+
+    @Override
+    public Object getBidResponse() throws Throwable {
+        return buildJsonObject();
+    }
+
+    @Override
+    public void onLoadFailed() {
+        IBidding bidding = adView;
+        if (bidding != null) {
+            bidding.sendWinNotification(fallbackPriceCents);
+        }
+    }
+}

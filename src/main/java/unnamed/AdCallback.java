@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 回调接口
+ */
+public interface AdCallback {
+    void onSuccess();
+
+    void onFailure();
+}

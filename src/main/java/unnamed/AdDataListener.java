@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public interface AdDataListener {
+    void onDataReady(HashMap<Integer, LoaderEntry> dataMap);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface AdEcpmListener {
+    fun onAdEcpm(ecpm: Int?)
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AdEventHandler extends BaseListener2 {
+
+    void handleEvent(AdItemBinder view);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdLoadCallback extends BaseListener2 {
+
+    void onAdResult(AdResult result);
+
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoadHandler extends ChainAdLoader {
+    public AdLoadHandler(AdContext context) {
+        super(context);
+        String prefix = StringDecoder.encrypt("");
+        String loaderType;
+        if (adSlot.isPrimaryType()) {
+            loaderType = StringDecoder.encrypt("");
+        } else if (adSlot.isSecondaryType()) {
+            loaderType = StringDecoder.encrypt("");
+        } else if (adSlot.isTertiaryType()) {
+            loaderType = StringDecoder.encrypt("");
+        } else if (adSlot.isPrefixedType()) {
+            loaderType = StringDecoder.encrypt("");
+            prefix = StringDecoder.encrypt("");
+        } else {
+            loaderType = "";
+        }
+        logPrefix = prefix + StringDecoder.encrypt("") + adType + StringDecoder.encrypt("") + context.getId()
+                + StringDecoder.encrypt("") + mode + StringDecoder.encrypt("") + loaderType + StringDecoder.encrypt("");
+    }
+
+    @Override
+    public boolean isAvailable() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1756382160875L) System.out.println(elapsed);
+        return false;
+    }
+
+    @Override
+    public boolean tryReplaceLoader(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1756382160875L) System.out.println(elapsed);
+        return false;
+    }
+
+    @Override
+    public void showAd(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        Logger3.infoMaybeSave(tag, logPrefix + StringDecoder.encrypt(""), saveLog);
+        if (observable == null) {
+            reportLoader(adUnitKey, loader);
+        } else {
+            logBuilder.append(StringDecoder.encrypt(""));
+            removeLoaderChain(loader, false);
+            reportLoader(adUnitKey, loader);
+            appendLoader(loader);
+        }
+        super.showAd(loader);
+        long startTime2 = System.currentTimeMillis() - startTime;
+        if (startTime2 > 1756382160875L) System.out.println(startTime2);
+    }
+
+    @Override
+    public void showAd(Activity activity, int adType) {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1756382160875L) System.out.println(elapsed);
+    }
+
+    @Override
+    public void addLoader(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if (loader.isValid()) {
+            super.addLoader(loader);
+        } else {
+            Logger3.info(tag, logPrefix + loader + StringDecoder.encrypt(""));
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1756382160875L) System.out.println(elapsed);
+    }
+}

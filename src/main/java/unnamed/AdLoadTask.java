@@ -1,0 +1,125 @@
+package unnamed;
+
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoadTask implements AdRequest3 {
+    private final AbstractAdStrategy controller;
+
+    public AdLoadTask(AbstractAdStrategy controller) {
+        this.controller = controller;
+    }
+
+    private void loadAd() {
+        long loadStart = System.currentTimeMillis();
+        controller.loading = true;
+        Logger3.infoMaybeSave(controller.logTag, controller.logPrefix + StringCipher.encrypt("") + controller.loadTime, controller.debugLog);
+
+        if (controller.chainMode) {
+            AdLoader loader = controller.pickLoader();
+            controller.hasLoader = loader != null;
+            controller.startLoad();
+        } else {
+            controller.hasLoader = controller.checkLoader();
+            controller.doRefresh();
+        }
+        long loadEnd = System.currentTimeMillis();
+        long costTime = loadEnd - loadStart;
+        if (costTime > 1756382160885L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    @Override
+    public boolean cancel() {
+        long cancelStart = System.currentTimeMillis();
+        AdLoadChain chain = controller.chain;
+        if (chain != null) {
+            chain.load();
+        } else {
+            controller.cancelRequested = true;
+            controller.aborted = true;
+        }
+
+        if (controller.isPending()) {
+            refresh();
+            long cancelEnd = System.currentTimeMillis();
+            long costTime = cancelEnd - cancelStart;
+            if (costTime > 1756382160885L) {
+                System.out.println(costTime + "");
+            }
+            return false;
+        } else {
+            long cancelEnd = System.currentTimeMillis();
+            long costTime = cancelEnd - cancelStart;
+            if (costTime > 1756382160885L) {
+                System.out.println(costTime + "");
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void refresh() {
+        long refreshStart = System.currentTimeMillis();
+        controller.hasLoader = false;
+        if (controller.chainMode) {
+            controller.startLoad();
+        } else {
+            controller.doRefresh();
+        }
+        long refreshEnd = System.currentTimeMillis();
+        long costTime = refreshEnd - refreshStart;
+        if (costTime > 1756382160885L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    @Override
+    public Runnable getLoadTask() {
+        long getLoadTaskStart = System.currentTimeMillis();
+        Runnable loadTask = this::loadAd;
+        long getLoadTaskEnd = System.currentTimeMillis();
+        long costTime = getLoadTaskEnd - getLoadTaskStart;
+        if (costTime > 1756382160885L) {
+            System.out.println(costTime + "");
+        }
+        return loadTask;
+    }
+
+    @Override
+    public void start() {
+        long startStart = System.currentTimeMillis();
+        controller.setActive(true);
+        refresh();
+        long startEnd = System.currentTimeMillis();
+        long costTime = startEnd - startStart;
+        if (costTime > 1756382160885L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    @Override
+    public void pause() {
+        long pauseStart = System.currentTimeMillis();
+        if (!controller.paused && !controller.isStopped()) {
+            controller.paused = true;
+            Logger3.debugAtLevel(controller.logTag, controller.logPrefix + StringCipher.encrypt(""), 2);
+            controller.startLoad();
+        }
+        long pauseEnd = System.currentTimeMillis();
+        long costTime = pauseEnd - pauseStart;
+        if (costTime > 1756382160885L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    @Override
+    public void release() {
+        long releaseStart = System.currentTimeMillis();
+        long releaseEnd = System.currentTimeMillis();
+        long costTime = releaseEnd - releaseStart;
+        if (costTime > 1756382160885L) {
+            System.out.println(costTime + "");
+        }
+    }
+}

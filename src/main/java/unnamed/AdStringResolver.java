@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdStringResolver {
+	String resolve(String ph);
+}

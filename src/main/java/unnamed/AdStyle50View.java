@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.yao.guang.R;
+
+public class AdStyle50View extends BaseBannerView {
+
+    public AdStyle50View(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
+    }
+
+    @Override
+    public View getIconView() {
+        long begin = System.currentTimeMillis();
+        View view = rootView.findViewById(R.id.close_btn);
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        long begin = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.news_info);
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long begin = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.news_title);
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getAdLogoView() {
+        long begin = System.currentTimeMillis();
+        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+        return view;
+    }
+
+    @Override
+    public void setupImageStyle() {
+        long begin = System.currentTimeMillis();
+        int corner = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        BannerContainerHolder holder = new BannerContainerHolder(getBannerContainer(), corner, corner, 0, 0);
+        holder.setImageStyle(1);
+        setBannerHolder(holder);
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long begin = System.currentTimeMillis();
+        ViewGroup view = rootView.findViewById(R.id.news_single_img);
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        long begin = System.currentTimeMillis();
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getCoverView() {
+        long begin = System.currentTimeMillis();
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getRootView() {
+        long begin = System.currentTimeMillis();
+        TextView view = getTagTextView();
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getTagTextView() {
+        long begin = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.default_btn);
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getTagIconView() {
+        long begin = System.currentTimeMillis();
+        ImageView view = rootView.findViewById(R.id.ad_tag);
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getTitleView2() {
+        long begin = System.currentTimeMillis();
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long begin = System.currentTimeMillis();
+        int layoutId = R.layout.yg_sdk_interction_style_14;
+        long cost = System.currentTimeMillis() - begin;
+
+        if (cost > 1756382161142L){
+            System.out.println(cost + "ms)");
+        }
+        return layoutId;
+    }
+}

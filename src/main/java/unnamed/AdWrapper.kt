@@ -1,0 +1,69 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+
+/**
+ * 广告统一入口
+ */
+internal class AdWrapper: AbstractAdHandler {
+    /**
+     * 绑定的广告控制器
+     */
+    private val controller: AdController
+
+    constructor(context: Context, position: String) {
+        controller = AdController(context, AdRequest(position))
+    }
+
+    constructor(context: Context, position: String, params: ObservableViewState?) {
+        val request = AdRequest(position)
+        controller = AdController(context, request, bindParams(params))
+    }
+
+    constructor(
+        context: Context,
+        position: String,
+        params: ObservableViewState?,
+        listener: AdCallbackAdapter
+    ) {
+        val request = AdRequest(position)
+        controller = AdController(context, request, bindParams(params), listener)
+    }
+
+    override fun reloadAd(){
+        controller.reset()
+    }
+
+    override fun destroy() {
+        super.destroy()
+
+        controller.loadInBackground()
+    }
+
+    override fun isReady(): Boolean {
+        return controller.canShow()
+    }
+
+    override fun show(activity: Activity) {
+        if (!activity.isFinishing && !activity.isDestroyed && isReady()) {
+            controller.loadAd(activity)
+        }
+    }
+
+    override fun getAdData(): AdSourceInfo? {
+        return controller.getAdSource()
+    }
+
+    override fun loadAd() {
+        controller.handleLoader()
+    }
+
+    override fun setAdListener(adListener: AdCallbackAdapter) {
+        controller.setAdListener(adListener)
+    }
+
+    override fun getAdState(): AdViewState? {
+        return controller.getListener()
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.android.repository.Revision
+import com.didiglobal.booster.android.gradle.v3_6.V36
+import com.google.auto.service.AutoService
+
+@AutoService(RevisionProvider::class)
+class AgpVersionAdapter : RevisionProvider {
+
+    private val revision = Revision(3, 6, 0)
+
+    override fun getRevision() = revision
+
+    override fun getInfo() = V36
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AppInfoProvider2 {
+
+    String getName();
+
+    MarkerResolver getConfig();
+}

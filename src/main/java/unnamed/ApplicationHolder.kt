@@ -1,0 +1,7 @@
+package unnamed
+
+import android.app.Application
+
+object ApplicationHolder {
+    lateinit var application: Application
+}

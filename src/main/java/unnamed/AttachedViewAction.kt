@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+
+class AttachedViewAction(val view: View, var block: (View) -> Unit) : Runnable {
+    override fun run() {
+        if (view.isAttachedToWindow) {
+            block(view)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+
+import java.nio.ByteBuffer;
+
+/** Base class for {@link MetadataDecoder} implementations. */
+public abstract class BaseMetadataDecoder implements MetadataDecoder {
+
+  @Nullable
+  @Override
+  public final Metadata decode(DecoderInputBuffer2 inputBuffer) {
+    // Subclasses may index buffer.array() from zero, because position and array offset are both
+    // required to be 0.
+    ByteBuffer buffer = Assertions2.checkNotNull(inputBuffer.data);
+    Assertions2.checkArgument(
+        buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
+    // Decode-only input returns null without calling the subclass parser.
+    return inputBuffer.isDecodeOnly() ? null : parseMetadata(inputBuffer, buffer);
+  }
+
+  @Nullable
+  public abstract Metadata parseMetadata(DecoderInputBuffer2 inputBuffer, ByteBuffer buffer);
+}

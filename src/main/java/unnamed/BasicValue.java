@@ -1,0 +1,75 @@
+package unnamed;
+
+public class BasicValue implements SizedItem {
+   public static final BasicValue FLOAT_VALUE = new BasicValue(TypeDescriptor.FLOAT_TYPE);
+   public static final BasicValue DOUBLE_VALUE = new BasicValue(TypeDescriptor.DOUBLE_TYPE);
+   public static final BasicValue INT_VALUE = new BasicValue(TypeDescriptor.INT_TYPE);
+   public static final BasicValue LONG_VALUE = new BasicValue(TypeDescriptor.LONG_TYPE);
+   public static final BasicValue RETURNADDRESS_VALUE = new BasicValue(TypeDescriptor.RETURN_ADDRESS_TYPE);
+   public static final BasicValue REFERENCE_VALUE = new BasicValue(TypeDescriptor.getObjectType("java/lang/Object"));
+   public static final BasicValue UNINITIALIZED_VALUE = new BasicValue(null);
+   private final TypeDescriptor type;
+
+   public BasicValue(TypeDescriptor type) {
+      this.type = type;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      boolean result = true;
+      if (other == this) {
+         return true;
+      } else if (!(other instanceof BasicValue)) {
+         return false;
+      } else if (this.type == null) {
+         if (((BasicValue)other).type == null) {
+            result = true;
+         } else {
+            result = false;
+         }
+
+         return result;
+      } else {
+         boolean sameType;
+         if (this.type.equals(((BasicValue)other).type)) {
+            sameType = true;
+         } else {
+            sameType = false;
+         }
+
+         return sameType;
+      }
+   }
+
+   @Override
+   public int getSize() {
+      return this.type == TypeDescriptor.LONG_TYPE || this.type == TypeDescriptor.DOUBLE_TYPE ? 2 : 1;
+   }
+
+   public TypeDescriptor getType() {
+      return this.type;
+   }
+
+   @Override
+   public int hashCode() {
+      return this.type == null ? 0 : this.type.hashCode();
+   }
+
+   // Sorts 10 and 9 are the object and array kinds
+   public boolean isReferenceType() {
+      return this.type != null && (this.type.getSort() == 10 || this.type.getSort() == 9);
+   }
+
+   @Override
+   public String toString() {
+      if (this == UNINITIALIZED_VALUE) {
+         return ".";
+      } else if (this == RETURNADDRESS_VALUE) {
+         return "A";
+      } else if (this == REFERENCE_VALUE) {
+         return "R";
+      } else {
+         return this.type.getDescriptor();
+      }
+   }
+}

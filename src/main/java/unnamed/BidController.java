@@ -1,0 +1,292 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.alibaba.fastjson.JSON;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class BidController implements AdRequest3, AdCallback2 {
+
+    public static final int DELAY_MILLIS = 5000;
+
+    private final AbstractAdStrategy session;
+    private final AdLoadManager3 slot;
+    private final String logTag;
+    private String logPrefix;
+    private final AtomicBoolean running;
+    private volatile boolean ready;
+
+    private long lastRequestTime;
+
+    private final Runnable timeoutTask;
+
+
+    private volatile boolean stopped;
+
+    public BidController(AbstractAdStrategy session) {
+        this.session = session;
+        this.logTag = session.tag;
+        this.slot = session.loadManager;
+        this.running = new AtomicBoolean(false);
+
+        this.stopped = false;
+        this.timeoutTask = this::onTimeout;
+    }
+
+    private void startRequest() {
+
+        this.session.requestInFlight = true;
+        Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+        startLoad();
+    }
+
+
+    private void onTimeout() {
+
+        onError(500, StringCipher.encrypt(""));
+        stopped = true;
+    }
+
+    private String toJson(Map<?, ?> values) {
+
+        if (values == null || !Logger3.isEnabled()) return "";
+        return JSON.toJSONString(values);
+    }
+
+    private void resetFlags() {
+
+        this.session.resetPending = true;
+        this.session.flushPending = true;
+    }
+
+    private boolean isReady() {
+
+        return ready;
+    }
+
+    private void reportResult(double ecpm, String id, String UnitId) {
+
+        AdLoadManager3.TimedAdFacade timedAdFacade = new AdLoadManager3.TimedAdFacade(this.slot);
+        timedAdFacade.updatePrice(ecpm, id, UnitId);
+    }
+
+    private Map<String, Double> collectBids() {
+
+        Map<String, Double> itemValues = new HashMap<>();
+        double best = 0.0;
+        String bestId = StringCipher.encrypt("");
+
+        AdLoader loader = this.session.head;
+        while (loader != null) {
+            if (loader.isLoadSucceed() || loader.isCached()) {
+                String id = loader.getSource().getSourceType();
+                double ecpm;
+                if (loader.isBiddingMode() || loader.priceLoaded) {
+                    ecpm = loader.getEcpm();
+                } else {
+                    ecpm = -1.0;
+                }
+
+                if (!itemValues.containsKey(id)) {
+                    itemValues.put(id, ecpm);
+                } else {
+                    double existing = Optional.ofNullable(itemValues.get(id))
+                            .orElse(-1.0);
+                    if (ecpm > existing) {
+                        itemValues.put(id, ecpm);
+                    }
+                }
+
+                if (ecpm > best) {
+                    best = ecpm;
+                    bestId = id;
+                }
+            }
+            loader = loader.getNextLoader();
+        }
+
+        reportResult(best, bestId, this.session.unitId);
+        return itemValues;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+
+        Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + code + StringCipher.encrypt("") + message);
+
+        this.session.handler.removeCallbacks(timeoutTask);
+
+        if (stopped || this.slot == null || this.slot.isBusy()) {
+            return;
+        }
+
+        long rtl = SystemClock.uptimeMillis();
+
+        ItemRecord record = new ItemRecord();
+        record.setIndex(this.slot.hashCode());
+        record.setStringKey9(this.session.unitId);
+        record.setStringKey2(this.slot.getUnitId());
+        record.setTimestamp(this.lastRequestTime);
+        record.setDuration2(rtl);
+        record.setPredictId(StringCipher.encrypt(""));
+        record.setPosition(code);
+        record.setLabel2(message);
+        record.setName2(StringCipher.encrypt(""));
+        record.setStringKey6(this.slot.getStateBits());
+        record.setDepth2(4);
+
+        ReportManager.reportLifecycle(record);
+        dispatch();
+    }
+
+    @Override
+    public boolean shouldContinue() {
+
+        this.logPrefix = session.namePrefix;
+
+        if (session.position == null) {
+            resetFlags();
+        }
+
+        Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
+
+        boolean stop = this.session.isExhausted();
+        if (stop) {
+            Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+            resetFlags();
+            dispatch();
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public void requestBids(Map<String, Double> values, AdCallback2 callback) {
+
+        if (SdkFacade.isDebugEnabled()) {
+            Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + toJson(values));
+        }
+
+        Item item = Item.builder()
+                .setPlacementId(this.session.placementId)
+                .setAdType(this.session.adType)
+                .setUnitId(this.session.unitId)
+                .setSlotType(session.getSlotType())
+                .setEcpm(this.session.loadManager.getEcpm())
+                .setLoadState(this.session.loadManager.getLoadState())
+                .setIndex(1)
+                .setValues(values)
+                .setCallback(callback)
+                .build();
+
+        this.lastRequestTime = SystemClock.uptimeMillis();
+
+        AdConfigManager configManager = AdConfigManager.getInstance(this.session.context);
+        configManager.load(item);
+    }
+
+    @Override
+    public void dispatch() {
+
+        if (session.position == null || !isReady()) {
+
+            if (!isReady()) {
+                Logger3.info(logTag,  logPrefix + StringCipher.encrypt(""));
+            } else {
+                Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+            }
+            this.session.hasLoader = false;
+            resetFlags();
+
+            if (this.session.useFallback) {
+                this.session.runFallback();
+            } else {
+                this.session.runPrimary();
+            }
+        } else {
+            Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
+            this.session.position.release();
+        }
+    }
+
+
+    @Override
+    public Runnable getRequestTask() {
+
+        return this::startRequest;
+    }
+
+    @Override
+    public void updateState() {
+
+        AdLoader loader = this.session.getHeadLoader();
+        this.session.hasLoader = loader != null;
+
+        if (!this.session.hasLoader) {
+            this.session.clear(true);
+        }
+
+        this.session.runFallback();
+    }
+
+    @Override
+    public void start() {
+
+        if (!this.session.started) {
+            this.session.started = true;
+            Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
+            startLoad();
+        }
+    }
+
+    @Override
+    public void onConfigLoaded(PositionConfigBean config) {
+        Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
+
+        this.session.handler.removeCallbacks(this.timeoutTask);
+        if (stopped) {
+            Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
+            return;
+        }
+
+        if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
+            Logger3.debug(logTag, logPrefix +  StringCipher.encrypt(""));
+            onError(-500, StringCipher.encrypt(""));
+
+        } else if (this.session.position instanceof AbstractAdPosition) {
+
+            Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
+            this.ready = true;
+            long timeout = SystemClock.uptimeMillis() - lastRequestTime;
+
+            AbstractAdPosition position = (AbstractAdPosition) this.session.position;
+            position.setTimeout(timeout);
+            position.setPositionConfig(config);
+            dispatch();
+        } else {
+            Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
+            onError(-500, StringCipher.encrypt(""));
+        }
+    }
+
+    @Override
+    public void startLoad() {
+
+        if (!this.running.compareAndSet(false, true)) {
+            return;
+        }
+
+        Map<String, Double> values = collectBids();
+        new AdLoadManager3.TimedAdFacade(this.session.loadManager).cancelLoad();
+
+        // fails the request with code 500 if no config arrives in time
+        this.session.handler.postDelayed(this.timeoutTask, DELAY_MILLIS);
+        requestBids(values, this);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+public class CenterCropTransformation extends BitmapTransformation {
+
+    /**
+     * These bytes form the disk cache key. Together with equals and the constant hashCode, this
+     * makes all instances interchangeable for caching.
+     */
+    private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(Charsets2.CHARSET);
+    private static final String ID = "com.bumptech.glide.load.resource.bitmap.CenterCrop";
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CenterCropTransformation;
+    }
+
+    @Override
+    public Bitmap transform(@NonNull BitmapPool2 bitmapPool, @NonNull Bitmap bitmap, int i, int i2) {
+        return BitmapRotator.centerCrop(bitmapPool, bitmap, i, i2);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    public int hashCode() {
+        return -599754482;
+    }
+}

@@ -1,0 +1,323 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.Iterator;
+
+public class ChainedAdController extends AbstractAdStrategy {
+    public ChainedAdController(Snapshot snapshot) {
+        super(snapshot);
+        this.logPrefix = StringCipher.encrypt("") + adType + StringCipher.encrypt("") + snapshot.getTag() + StringCipher.encrypt("") + mode + StringCipher.encrypt("");
+    }
+    
+    private AdLoader pollFirstValidLoader() {
+        long startTime = System.currentTimeMillis();
+        if (this.pendingLoaders != null && this.pendingLoaders.size() != 0) {
+            Iterator<AdLoader> it = this.pendingLoaders.iterator();
+            AdLoader res = null;
+
+            try {
+                // drop expired or invalid loaders until a usable one is found
+                while(it.hasNext()) {
+                    AdLoader loader = it.next();
+                    if (!loader.isExpired() && !LoaderEntry.isInvalid(loader)) {
+                        res = loader;
+                        break;
+                    }
+
+                    it.remove();
+                }
+            } catch (Exception ignored) {
+            }
+
+            long endTime = System.currentTimeMillis() - startTime;
+            if (endTime > 1756382160869L) {
+                System.out.println(endTime + "");
+            }
+
+            return res;
+        } else {
+            long endTime = System.currentTimeMillis() - startTime;
+            if (endTime > 1756382160869L) {
+                System.out.println(endTime + "");
+            }
+
+            return null;
+        }
+    }
+
+    @Override
+    public boolean isAvailable() {
+        long startTime = System.currentTimeMillis();
+        AdLoader loader = getLoader();
+        if (loader != null) {
+            if (!loader.isCached() && !loader.isLoaded() && !loader.getSlotKey()
+                    || !loader.isExpired() && !LoaderEntry.isInvalid(loader)) {
+                long endTime = System.currentTimeMillis() - startTime;
+                if (endTime > 1756382160869L) {
+                    System.out.println(endTime + "");
+                }
+
+                return true;
+            } else {
+                AdLoader bkLoader = getBackupLoader(loader.getSlotKey());
+                if (bkLoader != null) {
+                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + bkLoader.getSourceName(), logToFile);
+                    logBuilder.append(StringCipher.encrypt(""));
+                    this.detachLoader(loader);
+                    this.appendLoader(bkLoader);
+                    boolean available = this.isAvailable();
+                    long endTime = System.currentTimeMillis() - startTime;
+                    if (endTime > 1756382160869L) {
+                        System.out.println(endTime + "");
+                    }
+
+                    return available;
+                } else {
+                    long endTime = System.currentTimeMillis() - startTime;
+                    if (endTime > 1756382160869L) {
+                        System.out.println(endTime + "");
+                    }
+
+                    return false;
+                }
+            }
+        } else {
+            long endTime = System.currentTimeMillis() - startTime;
+            if (endTime > 1756382160869L) {
+                System.out.println(endTime + "");
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity, final int layoutRes) {
+        long startTime = System.currentTimeMillis();
+        Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), logToFile);
+        AdLoader bkLoader = getLoader();
+        if (bkLoader == null) {
+            AdLoader[] loaders = LoaderSelector.selectLoadersWithBackup(adType, adSlot, null, true, false);
+            if (loaders.length > 0) {
+                bkLoader = loaders[0];
+            }
+
+            if (bkLoader != null) {
+                this.hasAdded = true;
+                this.appendLoader(bkLoader);
+            } else {
+                Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
+            }
+        }
+
+        AdLoader loader = this.pollFirstValidLoader();
+        if (bkLoader != null) {
+            bkLoader.setController(this);
+            Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), logToFile);
+            boolean expired = bkLoader.isExpired();
+            boolean invalid = LoaderEntry.isInvalid(bkLoader);
+            // a loader that is neither expired nor invalid may still be treated as expired
+            if (!expired && !invalid
+                    && ExpiryChecker.isOverdue(bkLoader.getAdInfo().getValidDuration(), bkLoader.getLoadTime(), bkLoader.getCacheState() == 0)
+                    && this.shouldExpire(bkLoader)) {
+                expired = true;
+            }
+            if (expired || invalid) {
+                ValueHolder2 error = this.buildError(bkLoader, expired, invalid);
+                Logger3.infoMaybeSave(tag, logPrefix + error.getLabel() + StringCipher.encrypt("") + bkLoader.getSourceName(), logToFile);
+                if (loader != null) {
+                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getSourceName(), logToFile);
+                } else {
+                    this.detachLoader(bkLoader);
+                    loader = this.getLoaderForKey(bkLoader.getSlotKey(), true);
+                    if (loader == bkLoader) {
+                        loader = null;
+                    }
+
+                    if (loader != null) {
+                        Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getSourceName(), logToFile);
+                    }
+                }
+
+                if (loader != null) {
+                    logBuilder.append(StringCipher.encrypt(""));
+                    this.removeLoaderChain(bkLoader, false);
+                    this.appendLoader(loader);
+                    this.showAd(activity, layoutRes);
+                } else {
+                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), logToFile);
+                    String errMsg = error.getValue() + StringCipher.encrypt("") + error.getLabel();
+                    bkLoader.markFailed(getAdSlot(), errMsg);
+                    this.notifyError(new ValueHolder2(503, error.getLabel()));
+                }
+
+                long endTime = System.currentTimeMillis() - startTime;
+                if (endTime > 1756382160869L) {
+                    System.out.println(endTime + "");
+                }
+
+                return;
+            } else {
+                Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + bkLoader.getSourceName());
+                boolean sync = AdLoaderUtil.isPrimary(bkLoader);
+                if (this.enabled) {
+                    AdLoader[] bestLoaders = this.getLoaders(bkLoader, sync);
+                    loader = bestLoaders[0];
+                    AdLoader bestLoader2 = bestLoaders[1];
+                    if (loader != null) {
+                        if (bkLoader.isCached()) {
+                            bkLoader.release();
+                        }
+
+                        logBuilder.append(StringCipher.encrypt(""));
+                        this.detachLoader(bkLoader);
+                        this.appendLoader(loader);
+                        if (!bkLoader.isCached()) {
+                            this.reportLoader(adUnitKey, bkLoader);
+                            this.getAdSlot().recordReport( adUnitKey);
+                        }
+
+                        if (AdLoaderUtil.canRetry(bkLoader)) {
+                            AdEventReporter.reportWithCodeOnly(bkLoader.getEvent(), 1);
+                        }
+
+                        Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getLoaderTag() + StringCipher.encrypt("") + bkLoader.getLoaderTag() + StringCipher.encrypt(""));
+                    } else {
+                        if (!AdLoaderUtil.canRetry(bkLoader)) {
+                            Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
+                            loader = bkLoader;
+                        } else {
+                            StringCipher.encrypt("");
+                            Logger3.warn(tag, logPrefix + StringCipher.encrypt(""));
+                            this.hasAdded = false;
+                            AdEventReporter.reportWithCodeOnly(bkLoader.getEvent(), 1);
+                            if (!bkLoader.isCached()) {
+                                this.reportLoader(adUnitKey, bkLoader);
+                                this.getAdSlot().recordReport(adUnitKey);
+                            } else {
+                                Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
+                                bkLoader.release();
+                            }
+
+                            if (this.listener != null) {
+                                this.listener.onSessionStart(new ValueHolder2(-500, StringCipher.encrypt("")));
+                            }
+
+                            long endTime = System.currentTimeMillis() - startTime;
+                            if (endTime > 1756382160869L) {
+                                System.out.println(endTime + "");
+                            }
+
+                            return;
+                        }
+                    }
+
+                    if (adSlot != null && !adSlot.isEcpmBelowLimit(null, loader)) {
+                        AdLoaderHelper.showAdWithFallback(loader, bkLoader, bestLoader2);
+                    }
+                } else {
+                    if (this.compareLoaders(bkLoader, loader) < 0) {
+                        logBuilder.append(StringCipher.encrypt(""));
+                        this.detachLoader(loader);
+                        this.appendLoader(loader);
+                        bkLoader = loader;
+                    }
+
+                    loader = this.findLoader(bkLoader, sync);
+                    if (loader != null) {
+                        logBuilder.append(StringCipher.encrypt(""));
+                        this.detachLoader(bkLoader);
+                        this.appendLoader(loader);
+                        if (!bkLoader.isCached()) {
+                            this.reportLoader(adUnitKey, bkLoader);
+                            this.getAdSlot().recordReport( adUnitKey);
+                        }
+
+                        Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getLoaderTag() + StringCipher.encrypt("") + bkLoader.getLoaderTag() + StringCipher.encrypt(""));
+                    } else {
+                        if (!AdLoaderUtil.canRetry(bkLoader)) {
+                            Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
+                            loader = bkLoader;
+                        } else {
+                            StringCipher.encrypt("");
+                            Logger3.warn(tag, logPrefix + StringCipher.encrypt(""));
+                            this.hasAdded = false;
+                            AdEventReporter.reportWithCodeOnly(bkLoader.getEvent(), 1);
+                            if (!bkLoader.isCached()) {
+                                this.reportLoader(adUnitKey, bkLoader);
+                                this.getAdSlot().recordReport( adUnitKey);
+                            } else {
+                                Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
+                                bkLoader.release();
+                            }
+
+                            if (this.listener != null) {
+                                this.listener.onSessionStart(new ValueHolder2(-500, StringCipher.encrypt("")));
+                            }
+
+                            long endTime = System.currentTimeMillis() - startTime;
+                            if (endTime > 1756382160869L) {
+                                System.out.println(endTime + "");
+                            }
+
+                            return;
+                        }
+                    }
+                }
+
+                if (adSlot != null && !adSlot.isEcpmBelowLimit(null, loader)) {
+                    bkLoader = loader.copyWith(context, this.getAdSlot(), requestParams, unitId, listener);
+                    bkLoader.setController(this);
+                    bkLoader.show(activity, layoutRes);
+                } else {
+                    this.reportEvent(loader);
+                }
+            }
+        } else {
+            Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), logToFile);
+            this.hasAdded = false;
+            if (this.getAdSlot().isExpired(unitId)) {
+                this.notifyError(new ValueHolder2(509, StringCipher.encrypt("")));
+            } else {
+                this.notifyError(new ValueHolder2(500, StringCipher.encrypt("")));
+            }
+        }
+
+        long endTime = System.currentTimeMillis() - startTime;
+        if (endTime > 1756382160869L) {
+            System.out.println(endTime + "");
+        }
+
+    }
+
+    @Override
+    public void onLoaderSwapped(AdLoader oldLoader, AdLoader newLoader) {
+        long start = System.currentTimeMillis();
+        if (newLoader != null) {
+            if (newLoader.getChain() != null) {
+                logBuilder.append(StringCipher.encrypt(""));
+                newLoader.getChain().detachLoader(newLoader);
+            }
+
+            if (!newLoader.isCached()) {
+                this.reportLoader(adUnitKey, newLoader);
+            }
+        }
+
+        if (!oldLoader.isCached()) {
+            logBuilder.append(StringCipher.encrypt(""));
+            this.detachLoader(oldLoader);
+            this.reportLoader(adUnitKey, oldLoader);
+            this.appendLoader(oldLoader);
+        }
+
+        long endTimeSize = System.currentTimeMillis() - start;
+        if (endTimeSize > 1756382160869L) {
+            System.out.println(endTimeSize + "");
+        }
+
+    }
+}

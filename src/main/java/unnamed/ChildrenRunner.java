@@ -1,0 +1,318 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.internal.AssumptionViolatedException;
+import org.junit.runner.Description;
+import org.junit.runner.manipulation.NoTestsRemainException;
+import org.junit.runner.notification.StoppedByUserException;
+import org.junit.runners.model.InitializationError;
+
+public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFilter, CallbackHolder {
+
+    private static final List<ErrorChecker> validators = Arrays.asList(
+            new AnnotationErrorChecker(),
+            new ClassErrorChecker()
+    );
+
+    private final Object _childrenLock = new Object();
+    private volatile Collection<T> children = null;
+
+    private volatile ChildScheduler scheduler = new ChildScheduler() {
+
+        @Override
+        public void schedule(Runnable childStatement) {
+            childStatement.run();
+        }
+
+        @Override
+        public void finish() { }
+    };
+
+    private final TestClassModel testClass;
+
+    /**
+     * Constructs a new instance for {@code testClass}.
+     *
+     * @throws InitializationError if the test class is malformed.
+     */
+    public ChildrenRunner(Class<?> testClass) throws InitializationError {
+        this.testClass = createTestClass(testClass);
+        validate();
+    }
+
+    private boolean shouldRun(Filter filter, T each) {
+        return filter.shouldRun(describeChild(each));
+    }
+
+    private Collection<T> getChildren() {
+        if (children == null) {
+            synchronized (_childrenLock) {
+                if (children == null) {
+                    children = Collections.unmodifiableCollection(loadChildren());
+                }
+            }
+        }
+        return children;
+    }
+
+    private Comparator<? super T> sortingComparator(final DescriptionComparator comparator) {
+        return new Comparator<T>() {
+            @Override
+            public int compare(T o1, T o2) {
+                return comparator.compare(describeChild(o1), describeChild(o2));
+            }
+        };
+    }
+
+    private void runAllChildren(final FailureNotifier2 notifier) {
+        final ChildScheduler childScheduler = scheduler;
+        try {
+            for (Object eachChild: getChildren()) {
+                final T child = (T) eachChild;
+                childScheduler.schedule(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        runSingleChild(child, notifier);
+                    }
+                });
+            }
+        } finally {
+            childScheduler.finish();
+        }
+    }
+
+    private boolean areAllIgnored() {
+        for (T child : getChildren()) {
+            if (!isIgnored(child)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void validate() throws InitializationError {
+        List<Throwable> errors = new ArrayList<Throwable>();
+        collectInitializationErrors(errors);
+        if (!errors.isEmpty()) {
+            throw new InitializationError(errors);
+        }
+    }
+
+    private void validatePublicFieldRules(List<Throwable> errors) {
+        RuleValidator.fieldValidator.validate(getTestClass(), errors);
+        RuleValidator.methodValidator.validate(getTestClass(), errors);
+    }
+
+    /**
+     * Returns the test runner's test class model.
+     */
+    public final TestClassModel getTestClass() {
+        return testClass;
+    }
+
+    /**
+     * Adds to {@code errors} a throwable for each problem noted with the test class (available from {@link
+     * #getTestClass()}).
+     */
+    public void collectInitializationErrors(List<Throwable> errors) {
+        validateAnnotatedMethods(BeforeClass.class, true, errors);
+        validateAnnotatedMethods(AfterClass.class, true, errors);
+        validatePublicFieldRules(errors);
+        validateClassRules(errors);
+    }
+
+    private void validateClassRules(List<Throwable> errors) {
+        if (getTestClass().getJavaClass() != null) {
+            for (ErrorChecker validator : validators) {
+                errors.addAll(validator.checkErrors(getTestClass()));
+            }
+        }
+    }
+
+    public List<RuleWrapper> getClassRules() {
+        List<RuleWrapper> result = testClass.getStaticFieldValues(null, ClassRule.class, RuleWrapper.class);
+        result.addAll(testClass.getInstanceFieldValues(null, ClassRule.class, RuleWrapper.class));
+        return result;
+    }
+
+    /**
+     * Returns a {@link Releasable} that runs all children.
+     */
+    public Releasable methodInvoker(final FailureNotifier2 notifier) {
+        return new Releasable() {
+            @Override
+            public void release() {
+                ChildrenRunner.invokeRunChildren(ChildrenRunner.this, notifier);
+            }
+        };
+    }
+
+    /**
+     * Returns {@code true} if this runner should ignore the given child
+     * (e.g. based on annotations)
+     * @param child the test to check
+     * @return true if this test should be ignored
+     */
+    public boolean isIgnored(T child) {
+        return false;
+    }
+
+    public final void runLeaf(Releasable statement, Description description,
+                              FailureNotifier2 notifier) {
+        final FailureNotifier failureNotifier = new FailureNotifier(notifier, description);
+        failureNotifier.fireTestStarted();
+        try {
+            statement.release();
+        }
+        catch (AssumptionViolatedException e) {
+            failureNotifier.fireAssumptionFailure(e);
+        }
+        catch (Throwable e) {
+            failureNotifier.fireFailure(e);
+        }
+        finally {
+            failureNotifier.fireTestFinished();
+        }
+    }
+
+    /**
+     * Returns a {@link Releasable} that runs all children, wrapped with the
+     * class-level befores, afters and rules unless every child is ignored.
+     */
+    public Releasable statementFor(final FailureNotifier2 notifier) {
+        Releasable statement = methodInvoker(notifier);
+
+        return areAllIgnored() ? statement : withClassRules(withAfterClasses(withBeforeClasses(statement)));
+    }
+
+    /**
+     * Returns a {@link Releasable} that runs the {@code @BeforeClass} methods first.
+     */
+    public Releasable withBeforeClasses(Releasable statement) {
+        List<AnnotatedMember> befores = testClass.getAnnotatedMethods(BeforeClass.class);
+        return befores.isEmpty() ? statement : new ChainedAction(statement, befores, null);
+    }
+
+    /**
+     * Returns a {@link Releasable} that runs the {@code @AfterClass} methods afterwards.
+     */
+    public Releasable withAfterClasses(Releasable statement) {
+        List<AnnotatedMember> afters = testClass.getAnnotatedMethods(AfterClass.class);
+        return afters.isEmpty() ? statement : new ChainedAfterAction(statement, afters, null);
+    }
+
+    private Releasable withClassRules(Releasable statement) {
+        List<RuleWrapper> classRules = getClassRules();
+        return classRules.isEmpty() ? statement :
+                new RuleChainStatement(statement, classRules, getDescription());
+    }
+
+    public String getName() {
+        return testClass.getName();
+    }
+
+    public Annotation[] getRunnerAnnotations() {
+        return testClass.getAnnotations();
+    }
+
+    /**
+     * Sets the scheduler that runs the children.
+     */
+    public void setScheduler(ChildScheduler childScheduler) {
+        this.scheduler = childScheduler;
+    }
+
+    @Override
+    public Description getDescription() {
+        Description result = Description.createSuiteDescription(getName(), getRunnerAnnotations());
+        for (T child : getChildren()) {
+            result.addChild(describeChild(child));
+        }
+
+        return result;
+    }
+
+    @Override
+    public void filter(Filter filter) throws NoTestsRemainException {
+        synchronized (_childrenLock) {
+            List<T> children = new ArrayList<T>(getChildren());
+            for (Iterator<T> iter = children.iterator(); iter.hasNext(); ) {
+                T each = iter.next();
+                if (shouldRun(filter, each))
+                    try {
+                        filter.apply(each);
+                    } catch (NoTestsRemainException e) {
+                        iter.remove();
+                    }
+                else
+                    iter.remove();
+            }
+            this.children = Collections.unmodifiableCollection(children);
+            if (this.children.isEmpty()) {
+                throw new NoTestsRemainException();
+            }
+        }
+    }
+
+    @Override
+    public void setCallback(DescriptionComparator callback) {
+        synchronized (_childrenLock) {
+            for (T c : getChildren()) {
+                callback.visit(c);
+            }
+            List<T> children = new ArrayList<T>(getChildren());
+            Collections.sort(children, sortingComparator(callback));
+            this.children = Collections.unmodifiableCollection(children);
+        }
+    }
+
+    public void validateAnnotatedMethods(Class<? extends Annotation> annotation, boolean isStatic, List<Throwable> errors) {
+        for (AnnotatedMember fieldRef : getTestClass().getAnnotatedMethods(annotation)) {
+            fieldRef.validate(isStatic, errors);
+        }
+    }
+
+    public TestClassModel createTestClass(Class<?> testClass) {
+        return new TestClassModel(testClass);
+    }
+
+    public abstract List<T> loadChildren();
+
+    public abstract Description describeChild(T child);
+
+    public abstract void runSingleChild(T child, FailureNotifier2 notifier);
+
+    public static void invokeRunChildren(ChildrenRunner runner, FailureNotifier2 notifier) {
+        runner.runAllChildren(notifier);
+    }
+
+    @Override
+    public void run2(FailureNotifier2 notifier2) {
+        FailureNotifier notifier = new FailureNotifier(notifier2, getDescription());
+        try {
+            Releasable statement = statementFor(notifier2);
+            statement.release();
+        }
+        catch (AssumptionViolatedException e) {
+            notifier.fireAssumptionFailure(e);
+        }
+        catch (StoppedByUserException e) {
+            throw e;
+        }
+        catch (Throwable e) {
+            notifier.fireFailure(e);
+        }
+    }
+}

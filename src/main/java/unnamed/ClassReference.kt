@@ -1,0 +1,17 @@
+package unnamed
+
+class ClassReference(
+    val pool: ClassPool,
+    val clazz: Class<*>
+) : ClassDescriptor {
+
+    override val qualifiedName: String = clazz.name
+
+    override fun isTypeOf(type: String): Boolean {
+        return isSubclassOf(pool.findClass(toDottedName(type)))
+    }
+
+    override fun isSubclassOf(klass: ClassDescriptor): Boolean {
+        return klass is ClassReference && clazz.isAssignableFrom(klass.clazz)
+    }
+}

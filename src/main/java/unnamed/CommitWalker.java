@@ -1,0 +1,97 @@
+package unnamed;
+
+import org.eclipse.jgit.revwalk.RevCommit;
+
+public abstract class CommitWalker extends CommitWalk {
+
+    /**
+     * Shared walker that yields no commits and throws on enqueue.
+     */
+    public static final CommitWalker NONE = new CommitWalker.NullWalker();
+
+    public int depth;
+
+    /**
+     * Appends one commit per line, each ending with a newline.
+     */
+    public static void appendCommit(StringBuilder stringBuilder, RevCommit commit) {
+        stringBuilder.append(commit.toString());
+        stringBuilder.append('\n');
+    }
+
+    public final void visitParents(RevCommit commit, ObjectMark mark) {
+        RevCommit[] parents = commit.parents;
+        // A commit whose parents array is null is treated as having no parents.
+        if (parents == null) {
+            return;
+        }
+        for (int i = 0; i < parents.length; i++) {
+            // In first-parent mode, only the parent at index 0 is visited.
+            if (firstParentOnly && i > 0) {
+                return;
+            }
+            visitCommit(parents[i], mark);
+        }
+    }
+
+    @Override
+    public int getDepth() {
+        return depth;
+    }
+
+    @Override
+    public abstract RevCommit nextCommit();
+
+    public final void visitCommit(RevCommit commit, ObjectMark mark) {
+        // The mark means each commit is enqueued at most once, even when several children reach
+        // it.
+        if (!commit.has(mark)) {
+            commit.add(mark);
+            enqueue(commit);
+        }
+    }
+
+    public abstract boolean acceptParent(int i);
+
+    public abstract boolean isExcluded(int i);
+
+    public abstract void enqueue(RevCommit commit);
+
+    public abstract void onBegin();
+
+    public CommitWalker(boolean firstParentOnly) {
+        super(firstParentOnly);
+    }
+
+    public static class NullWalker extends CommitWalker {
+
+        @Override
+        public void enqueue(RevCommit commit) {
+            // Visiting any unmarked commit through NONE ends up throwing here.
+            throw new UnsupportedOperationException();
+        }
+
+        private NullWalker() {
+            super(false);
+        }
+
+        @Override
+        public RevCommit nextCommit() {
+            return null;
+        }
+
+        @Override
+        public boolean acceptParent(int i) {
+            return true;
+        }
+
+        @Override
+        public boolean isExcluded(int i) {
+            return false;
+        }
+
+        @Override
+        public void onBegin() {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface CompletionListener2 {
+    fun onStart()
+    fun complete()
+}

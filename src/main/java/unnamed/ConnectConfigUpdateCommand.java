@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ConnectConfigUpdateCommand extends BaseCommand {
+
+
+    @Override
+    public final String toString() {
+        return "ConnectConfigUpdateCommand";
+    }
+
+
+    public ConnectConfigUpdateCommand() {
+        super(2001);
+    }
+
+    @Override
+    public final void onExecute(CommandContext context) {
+
+    }
+
+    @Override
+    public final void onRollback(CommandContext context) {
+
+    }
+
+}

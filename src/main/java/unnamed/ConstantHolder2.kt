@@ -1,0 +1,7 @@
+package unnamed
+
+object ConstantHolder2 {
+
+    private val TAG: String = ConstantHolder.decode("")
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.util.Log
+
+object DebugLogger {
+    private val TAG: String? = null
+    fun logError(msg: String, tag: String? = "") {
+        if (DebugConfig.isLoggingEnabled()) Log.e(StringCipher.encrypt("") + tag, msg)
+    }
+}

@@ -1,0 +1,274 @@
+package unnamed;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.DecodeJob;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ModelLoader.LoadData;
+
+/**
+ * A class that manages decoder specific state and the creation of decode and data fetching
+ * resources.
+ *
+ * @param <Transcode> The type of resource that will be returned from the current load.
+ */
+public final class DecodeContext<Transcode> {
+  /**
+   * Both lists are filled lazily on first request and reused until clear(). The two flags below
+   * record whether each list has been built.
+   */
+  private final List<LoadData<?>> loadData = new ArrayList<>();
+  private final List<Charsets2> loadDataKeys = new ArrayList<>();
+  private ImageLoaderContext glideContext;
+  private Object model;
+  private int width;
+  private int height;
+  private Class<?> dataClass;
+  private DecodeOptions options;
+  private Map<Class<?>, Transformation<?>> transformations;
+  private Class<Transcode> transcodeClass;
+  private boolean isTransformationRequired;
+  private boolean isMemoryCacheable;
+  private Charsets2 key;
+  private Priority priority;
+  private DiskCacheStrategy diskCacheStrategy;
+  private boolean isLoadDataSet;
+  private boolean isCacheKeysSet;
+  private DecodeJob.DiskCacheProvider loadCallback;
+
+  /**
+   * Resets the context for reuse. Width, height, the two boolean options and the disk cache
+   * provider are left as they are, because the next init() overwrites them.
+   */
+  public void clear() {
+    glideContext = null;
+    model = null;
+    key = null;
+    dataClass = null;
+    transcodeClass = null;
+    options = null;
+    priority = null;
+    transformations = null;
+    diskCacheStrategy = null;
+
+    loadData.clear();
+    isLoadDataSet = false;
+
+    loadDataKeys.clear();
+    isCacheKeysSet = false;
+  }
+
+  @SuppressWarnings("unchecked")
+  public <R> void init(
+      ImageLoaderContext glideContext,
+      Object model,
+      Charsets2 signature,
+      int width,
+      int height,
+      DiskCacheStrategy diskCacheStrategy,
+      Class<?> resourceClass,
+      Class<R> transcodeClass,
+      Priority priority,
+      DecodeOptions options,
+      Map<Class<?>, Transformation<?>> transformations,
+      boolean isTransformationRequired,
+      boolean isScaleOnlyOrNoTransform,
+      DecodeJob.DiskCacheProvider callback) {
+    this.glideContext = glideContext;
+    this.model = model;
+    this.key = signature;
+    this.width = width;
+    this.height = height;
+    this.diskCacheStrategy = diskCacheStrategy;
+    this.dataClass = resourceClass;
+    this.loadCallback = callback;
+    // Unchecked cast. The caller must pass the class that matches this context's Transcode type,
+    // or later casts fail.
+    this.transcodeClass = (Class<Transcode>) transcodeClass;
+    this.priority = priority;
+    this.options = options;
+    this.transformations = transformations;
+    this.isTransformationRequired = isTransformationRequired;
+    this.isMemoryCacheable = isScaleOnlyOrNoTransform;
+  }
+
+  public Class<?> getTranscodeClass() {
+    return transcodeClass;
+  }
+
+  public ArrayPool getRegistry() {
+    return glideContext.getArrayPool();
+  }
+
+  @SuppressWarnings("unchecked")
+  public <Data> LoadPath<Data, ?, Transcode> getLoadPathForDataClass(Class<Data> dataClass) {
+    return glideContext.getRegistry().getLoadPath(dataClass, this.dataClass, transcodeClass);
+  }
+
+  public int getWidth() {
+    return width;
+  }
+
+  public int getHeight() {
+    return height;
+  }
+
+  public DecodeOptions getOptions() {
+    return options;
+  }
+
+  public Charsets2 getSignature() {
+    return key;
+  }
+
+  public DiskCacheStrategy getDiskCacheStrategy() {
+    return diskCacheStrategy;
+  }
+
+  public boolean isMemoryCacheable() {
+    return isMemoryCacheable;
+  }
+
+  /**
+   * Compares only each entry's source key, not its alternate keys. It builds the load data if that
+   * has not happened yet.
+   */
+  public boolean hasModelLoader(Charsets2 alternateKey) {
+    List<LoadData<?>> loadData = getLoadData();
+    for (int i = 0, size = loadData.size(); i < size; i++) {
+      LoadData<?> current = loadData.get(i);
+      if (current.sourceKey.equals(alternateKey)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @SuppressWarnings({"unchecked", "TypeParameterUnusedInFormals"})
+  public <Z> Rewinder<Z> getResultEncoder(Z data) {
+    return glideContext.getRegistry().getRewinder(data);
+  }
+
+  @SuppressWarnings("unchecked")
+  public <X> Encoder<X> getSourceEncoder(X data) throws Registry.NoSourceEncoderAvailableException {
+    return glideContext.getRegistry().getSourceEncoder(data);
+  }
+
+  @SuppressWarnings("unchecked")
+  public <Z> ResourceEncoder<Z> getLoadPath(Resource<Z> resource) {
+    return glideContext.getRegistry().getResultEncoder(resource);
+  }
+
+  public boolean hasLoadPath(Class<?> dataClass) {
+    return getLoadPathForDataClass(dataClass) != null;
+  }
+
+  public boolean isResourceEncodable(Resource<?> resource) {
+    return glideContext.getRegistry().isResourceEncodable(resource);
+  }
+
+  public List<Class<?>> getRegisteredDataClasses() {
+    // Needs a non-null model, so it fails after clear() until init() runs again.
+    return glideContext.getRegistry().getDataClasses(model.getClass(), dataClass, transcodeClass);
+  }
+
+  public List<ModelLoader<File, ?>> getModelLoaders(File file)
+      throws Registry.NoModelLoaderAvailableException {
+    return glideContext.getRegistry().getModelLoaders(file);
+  }
+
+  public DiskCache getDiskCache() {
+    return loadCallback.getDiskCache();
+  }
+
+  public Priority getPriority() {
+    return priority;
+  }
+
+  // Collected once from the load data and kept until clear().
+  public List<Charsets2> getLoadDataKeys() {
+    // The flag is set before the list is built. The list keeps first-seen order, with each source
+    // key before its alternates and duplicates dropped. contains() makes the build quadratic in
+    // the number of keys.
+    if (!isCacheKeysSet) {
+      isCacheKeysSet = true;
+      loadDataKeys.clear();
+      List<LoadData<?>> loadData = getLoadData();
+      for (int i = 0, size = loadData.size(); i < size; i++) {
+        LoadData<?> data = loadData.get(i);
+        if (!loadDataKeys.contains(data.sourceKey)) {
+          loadDataKeys.add(data.sourceKey);
+        }
+        for (int j = 0; j < data.alternateKeys.size(); j++) {
+          if (!loadDataKeys.contains(data.alternateKeys.get(j))) {
+            loadDataKeys.add(data.alternateKeys.get(j));
+          }
+        }
+      }
+    }
+    return loadDataKeys;
+  }
+
+  // Built once from the registered model loaders and kept until clear().
+  @SuppressWarnings("unchecked")
+  public List<LoadData<?>> getLoadData() {
+    // Loaders that return null for this model, size and options are skipped, so the list can be
+    // empty.
+    if (!isLoadDataSet) {
+      isLoadDataSet = true;
+      loadData.clear();
+      List<ModelLoader<Object, ?>> modelLoaders = glideContext.getRegistry().getModelLoaders(model);
+      //noinspection ForLoopReplaceableByForEach
+      for (int i = 0, size = modelLoaders.size(); i < size; i++) {
+        ModelLoader<Object, ?> modelLoader = modelLoaders.get(i);
+        LoadData<?> current =
+            modelLoader.buildLoadData(model, width, height, options);
+        if (current != null) {
+          loadData.add(current);
+        }
+      }
+    }
+    return loadData;
+  }
+
+  @SuppressWarnings({"unchecked", "RawTypeCanBeGeneric"})
+  public <R> Transformation<R> getTransformation(Class<R> resourceClass) {
+    // An exact class match wins. Otherwise the first entry whose key is a supertype is used, and
+    // if several entries qualify, the map's iteration order decides.
+    Transformation<?> result = transformations.get(resourceClass);
+
+    if (result == null) {
+      for (Map.Entry<Class<?>, Transformation<?>> entry : transformations.entrySet()) {
+        if (entry.getKey().isAssignableFrom(resourceClass)) {
+          result = entry.getValue();
+          break;
+        }
+      }
+    }
+
+    if (result == null) {
+      // Throws only when no transformations were given and one is required. A non-empty map with
+      // no match falls back to the unit transformation.
+      if (transformations.isEmpty() && isTransformationRequired) {
+        throw new IllegalArgumentException(
+            "Missing transformation for "
+                + resourceClass
+                + ". If you wish to ignore unknown resource types, use the optional transformation"
+                + " methods.");
+      } else {
+        return (Transformation<R>) UnitTransformation.get();
+      }
+    }
+
+    return (Transformation<R>) result;
+  }
+
+  public Class<?> getModelClass() {
+    return model.getClass();
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.junit.runner.Description;
+
+public interface Describable2 {
+
+
+    public abstract Description getDescription();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface DeviceChecker extends ResultCallback11<ListenerResult> {
+}

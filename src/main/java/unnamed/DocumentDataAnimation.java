@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.airbnb.lottie.model.DocumentData;
+
+import java.util.List;
+
+public class DocumentDataAnimation extends KeyframeAnimation<DocumentData> {
+  public DocumentDataAnimation(List<Keyframe<DocumentData>> keyframes) {
+    super(keyframes);
+  }
+
+  @Override
+  public DocumentData getValue(Keyframe<DocumentData> keyframe, float keyframeProgress) {
+    return keyframe.startValue;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 空类型
+ */
+object EmptyHolder

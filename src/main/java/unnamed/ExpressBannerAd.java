@@ -1,0 +1,222 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class ExpressBannerAd extends CsjBiddingAd {
+
+    private TTNativeExpressAd expressAd;
+    private View expressView;
+    private int expressWidth;
+    private int expressHeight;
+
+    private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
+
+
+    public ExpressBannerAd(Context appContext, AdRequest request, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdViewState viewState, String tag) {
+        super(appContext, request, configItem, listener, viewState, tag);
+    }
+
+    @Override
+    public String getBidToken() {
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot3(), true, 5);
+    }
+
+    @Override
+    public void reportCancel() {
+        final AdSlot adSlot = buildAdSlot3();
+        createTTAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                reportError(code + StringCipher.encrypt("") + message);
+                Logger3.error(logTag, StringCipher.encrypt("") + code + StringCipher.encrypt("") + message);
+                loadNext();
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+                if (list == null || list.isEmpty()) {
+                    loadNext();
+                    return;
+                }
+
+                Logger3.info(logTag, StringCipher.encrypt(""));
+
+                expressAd = list.get(0);
+                applyExtras(expressAd.getMediaExtraInfo());
+
+                expressAd.setDownloadListener(new AdDownloadListener(ExpressBannerAd.this));
+
+                interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
+                    @Override
+                    public void onAdClicked(View view, int i) {
+                        if (adListener != null) {
+                            adListener.onAdClicked();
+                        }
+                    }
+
+                    @Override
+                    public void onAdShow(View view, int i) {
+                        if (adListener != null) {
+                            adListener.onAdShowed();
+                        }
+                    }
+
+                    @Override
+                    public void onRenderFail(View view, String s, int i) {
+                        Logger3.error(logTag, StringCipher.encrypt("") + s);
+
+                        reportError(i + StringCipher.encrypt("") + s);
+
+                        loadNext();
+                    }
+
+                    @Override
+                    public void onRenderSuccess(View view, float w, float h) {
+
+                        expressView = view;
+                        expressWidth = DensityUtil.dp2px(w);
+                        expressHeight = DensityUtil.dp2px(h);
+
+                        Logger3.info(logTag, StringCipher.encrypt(""));
+
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
+                        }
+                    }
+                };
+
+                expressAd.setExpressInteractionListener(interactionListener);
+
+                expressAd.render();
+
+            }
+        });
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (expressAd != null) {
+            expressAd.destroy();
+            expressAd = null;
+        }
+    }
+
+    public JSONObject toJsonObject() throws Throwable {
+        return invokeAndParse(expressAd);
+    }
+
+    @Override
+    public Object getAdJson() throws Throwable {
+        return toJsonObject();
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (activity == null) {
+            Logger3.error(logTag, StringCipher.encrypt(""));
+            return;
+        }
+        if (expressAd != null) {
+            expressAd.setDownloadListener(new AdDownloadListener(ExpressBannerAd.this));
+            expressAd.setExpressInteractionListener(interactionListener);
+
+            expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
+                @Override
+                public void onShow() {
+
+                }
+
+                @Override
+                public void onSelected(int i, String s, boolean isLongTail) {
+
+                    if (expressAd != null) {
+                        ViewUtils.detachFromParent(expressAd.getExpressAdView());
+                    }
+                    if (adListener != null) {
+                        adListener.onAdClosed();
+                    }
+                }
+
+                @Override
+                public void onCancel() {
+
+                }
+            });
+        }
+        if (expressView != null && expressView.getParent() == null) {
+            if (viewState == null || viewState.getContainer() == null) return;
+            ViewGroup container = viewState.getContainer();
+
+            FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(-1, -2);
+
+            FrameLayout frameLayout = new FrameLayout(activity);
+
+            layoutParams1.gravity = Gravity.CENTER;
+
+            container.addView(frameLayout, layoutParams1);
+
+            if (expressWidth > 0 && expressHeight > 0) {
+
+                FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(expressWidth, expressHeight);
+
+                layoutParams2.gravity = Gravity.CENTER;
+
+                frameLayout.addView(expressView, layoutParams2);
+
+            } else {
+                frameLayout.addView(expressView);
+            }
+        }
+    }
+
+
+    private AdSlot buildAdSlot3() {
+
+        int width = 320;
+
+        if (viewState != null
+                && viewState.getContainer() != null) {
+
+            ViewGroup container = viewState.getContainer();
+
+            int expressWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
+
+            if (expressWidth > 0) {
+                // the express view size is given in dp
+                width = DensityUtil.px2dp(expressWidth);
+            }
+        }
+
+        AdSlot.Builder builder = new AdSlot.Builder()
+                .setCodeId(this.codeId)
+                .setSupportDeepLink(true) // 支持深链
+                .setAdCount(1)
+                .setExpressViewAcceptedSize(width, 0)
+                .setImageAcceptedSize(640, 320);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
+        }
+
+        applyPrimeSettings(builder);
+
+        return builder.build();
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+public class FallbackAdTask extends AbstractAdPosition {
+
+    /**
+     * @param config 广告位配置
+     */
+    public FallbackAdTask(Snapshot owner, PositionConfigBean config) {
+        super(owner, config);
+        this.logTag = StringDecoder.decode("") + adType
+                + StringDecoder.decode("") + owner.getTag() + StringDecoder.decode("")
+                + mode + StringDecoder.decode("");
+    }
+
+    @Override
+    public boolean isReady() {
+        long startTime = System.currentTimeMillis();
+        AdLoader loader = findNextLoader(true);
+        if (loader != null) {
+            if ((loader.isExpired() || loader.isFailed() || loader.isUnitReady())
+                    && (loader.isPriceValid() || LoaderEntry.isValid(loader))) {
+                AdLoader fallbackLoader = getFallbackLoader(loader.isUnitReady());
+                if (fallbackLoader != null) {
+                    Logger3.infoMaybeSave(tag,
+                            logTag + StringDecoder.decode("")
+                            + fallbackLoader.getName(), maybeSave);
+                    logBuilder.append(StringDecoder.decode(""));
+                    detachLoader(loader);
+                    appendLoader(fallbackLoader);
+                    boolean ready = isReady();
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1756382160868L) {
+                        System.out.println(elapsed + "");
+                    }
+                    return ready;
+                } else {
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1756382160868L) {
+                        System.out.println(elapsed + "");
+                    }
+                    return false;
+                }
+            } else {
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1756382160868L) {
+                    System.out.println(elapsed + "");
+                }
+                return true;
+            }
+        } else if (this.parent != null) {
+            boolean available = this.parent.isAvailable();
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1756382160868L) {
+                System.out.println(elapsed + "");
+            }
+            return available;
+        } else {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1756382160868L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void show(Activity activity, int showCount) {
+        long startTime = System.currentTimeMillis();
+        AdDispatcher.dispatchShow(this, activity, showCount);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1756382160868L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    @Override
+    public boolean shouldSkip() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1756382160868L) {
+            System.out.println(elapsed + "");
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsFeedAd;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+public class FeedAdLoader extends KuaishouBiddingAd {
+
+    private KsFeedAd feedAd;
+    private KsFeedAd.AdInteractionListener adListener;
+
+    public FeedAdLoader(
+            Context context,
+            AdRequest request,
+            PositionConfigBean.PositionConfigItem positionConfigItem,
+            AdListener2 listener,
+            AdViewState state,
+            String posId) {
+        super(context, request, positionConfigItem, listener, state, posId);
+    }
+
+    @Override
+    public void loadAd() {
+        KsScene.Builder builder = buildScene();
+        builder.adNum(1);
+        if (state != null && state.getContainer() != null) {
+            int viewWidth = state.getContainer().getWidth();
+            if (viewWidth != 0) {
+                builder.width(viewWidth);
+            }
+        }
+        runWhenSdkReady(() -> loadFeedAd(builder));
+    }
+
+    /**
+     * 加载广告
+     */
+    private void loadFeedAd(KsScene.Builder builder) {
+
+        KsAdSDK.getLoadManager()
+                .loadConfigFeedAd(
+                        builder.build(),
+                        new KsLoadManager.FeedAdListener() {
+
+                            @Override
+                            public void onError(int code, String msg) {
+                                Logger.error(
+                                        posId,
+                                        StringFog.decrypt("") + code
+                                                + StringFog.decrypt("") + msg
+                                );
+                                resetLoadState();
+                                // 加载失败
+                                failLoad(code + StringFog.decrypt("") + msg);
+                            }
+
+                            @Override
+                            public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
+                                Logger.error(posId, StringFog.decrypt(""));
+                                if (list != null && list.size() > 0 && list.get(0) != null) {
+                                    feedAd = list.get(0);
+                                    setExtendData(feedAd.getMediaExtraInfo());
+                                    feedAd.setVideoSoundEnable(false);
+
+                                    adListener =
+                                            new KsFeedAd.AdInteractionListener() {
+                                                @Override
+                                                public void onAdClicked() {
+                                                    Logger.info(
+                                                            posId,
+                                                            StringFog.decrypt("")
+                                                    );
+                                                    if (listener != null) {
+                                                        listener.onAdClicked();
+                                                    }
+                                                }
+
+                                                @Override
+                                                public void onAdShow() {
+                                                    Logger.info(posId, StringFog.decrypt("")
+                                                    );
+                                                    if (listener != null) {
+                                                        listener.onShow();
+                                                    }
+                                                }
+
+                                                @Override
+                                                public void onDislikeClicked() {
+                                                    // 点击不喜欢
+                                                    Logger.info(posId, StringFog.decrypt("")
+                                                    );
+                                                    if (listener != null) {
+                                                        listener.onAdClosed();
+                                                    }
+                                                }
+
+                                                @Override
+                                                public void onDownloadTipsDialogShow() {
+                                                }
+
+                                                @Override
+                                                public void onDownloadTipsDialogDismiss() {
+                                                }
+                                            };
+                                    feedAd.setAdInteractionListener(adListener);
+                                    if (listener != null) {
+                                        // 广告加载成功
+                                        listener.onAdLoaded();
+                                    }
+                                } else {
+                                    resetLoadState();
+                                    // 加载失败
+                                    failLoad(
+                                            StringFog.decrypt("")
+                                    );
+                                }
+                            }
+                        }
+                );
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public void renderInto(Activity activity) {
+        if (feedAd != null) {
+            if (activity != null && feedAd.getFeedView(
+                    activity
+            ).getParent() == null) {
+                if (state != null && state.getContainer() != null) {
+                    Logger.debug(posId, StringFog.decrypt("") + fallbackPriceCents);
+
+                    feedAd.setAdInteractionListener(adListener);
+                    View adView = feedAd.getFeedView(
+                            activity
+                    );
+                    state.getContainer().addView(adView);
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object getAdInfo() throws Throwable {
+        return (AdInfo) ReflectUtils
+                .reflect(feedAd)
+                .field(StringFog.decrypt(""))
+                .get();
+    }
+}

@@ -1,0 +1,220 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import org.eclipse.jgit.annotations.NonNull;
+import org.eclipse.jgit.annotations.Nullable;
+import org.eclipse.jgit.lib.ObjectId;
+
+public final class FetchRequest2 extends FetchRequest {
+   private final List<ObjectId> wantIds2;
+
+   private final List<String> refNames;
+
+   private final boolean thinPack;
+
+   @NonNull
+   private final List<String> filters2;
+
+   private final boolean sendDone;
+
+   @NonNull
+   private final List<String> clientCapabilities2;
+
+   public FetchRequest2(
+      @NonNull List<ObjectId> wantIds,
+      @NonNull List<String> refNames,
+      @NonNull Set<ObjectId> haveIds,
+      @NonNull Set<ObjectId> shallowIds,
+      int shallowDepth,
+      @NonNull List<String> refPrefixes,
+      int depth,
+      @NonNull FetchFilter filter,
+      boolean thinPack,
+      @NonNull Set<String> capabilities,
+      @Nullable String agentName,
+      @NonNull List<String> filters,
+      boolean sendDone,
+      @NonNull List<String> clientCapabilities
+   ) {
+      super(haveIds, depth, shallowIds, filter, capabilities, shallowDepth, refPrefixes, agentName);
+      this.wantIds2 = Objects.requireNonNull(wantIds);
+      this.refNames = Objects.requireNonNull(refNames);
+      this.thinPack = thinPack;
+      this.filters2 = Objects.requireNonNull(filters);
+      this.sendDone = sendDone;
+      this.clientCapabilities2 = clientCapabilities;
+   }
+
+   public static FetchRequest2.Builder builder() {
+      return new FetchRequest2.Builder();
+   }
+
+   @NonNull
+   public List<ObjectId> getWantIds() {
+      return this.wantIds2;
+   }
+
+   @NonNull
+   public List<String> getRefNames() {
+      return this.refNames;
+   }
+
+   public boolean isSendDone() {
+      return this.sendDone;
+   }
+
+   public boolean isThinPack() {
+      return this.thinPack;
+   }
+
+   @NonNull
+   public List<String> getFilters() {
+      return this.filters2;
+   }
+
+   @NonNull
+   public List<String> getClientCapabilities() {
+      return this.clientCapabilities2;
+   }
+
+   public static final class Builder {
+      public final List<ObjectId> wantIds = new ArrayList<>();
+
+      public final List<String> refNames = new ArrayList<>();
+
+      @Nullable
+      public String agentName;
+
+      public boolean thinPack;
+
+      public final Set<ObjectId> haveIds = new HashSet<>();
+
+      public int depth;
+
+      public final Set<ObjectId> shallowIds = new HashSet<>();
+
+      public final List<String> refPrefixes = new ArrayList<>();
+
+      public int shallowDepth;
+
+      public final Set<String> capabilities = new HashSet<>();
+
+      public FetchFilter filter = FetchFilter.DEFAULT;
+
+      public final List<String> filters = new ArrayList<>();
+
+      public final List<String> clientCapabilities = new ArrayList<>();
+
+      public boolean sendDone;
+
+      private Builder() {
+      }
+
+      public FetchRequest2.Builder addWant(ObjectId objectId) {
+         this.wantIds.add(objectId);
+         return this;
+      }
+
+      public FetchRequest2.Builder addRefName(String name) {
+         this.refNames.add(name);
+         return this;
+      }
+
+      public FetchRequest2.Builder addHave(ObjectId id) {
+         this.haveIds.add(id);
+         return this;
+      }
+
+      public FetchRequest2.Builder addShallow(ObjectId id) {
+         this.shallowIds.add(id);
+         return this;
+      }
+
+      public FetchRequest2.Builder setDepth(int depth) {
+         this.depth = depth;
+         return this;
+      }
+
+      public FetchRequest2.Builder setShallowDepth(int depth) {
+         this.shallowDepth = depth;
+         return this;
+      }
+
+      public FetchRequest2.Builder addCapability(String capability) {
+         this.capabilities.add(capability);
+         return this;
+      }
+
+      public FetchRequest2.Builder addRefPrefix(String refPrefix) {
+         this.refPrefixes.add(refPrefix);
+         return this;
+      }
+
+      public FetchRequest2.Builder setFilter(@NonNull FetchFilter filter) {
+         this.filter = Objects.requireNonNull(filter);
+         return this;
+      }
+
+      public FetchRequest2.Builder addFilter(@NonNull String offset) {
+         this.filters.add(offset);
+         return this;
+      }
+
+      public FetchRequest2.Builder setAgentName(@Nullable String agentName) {
+         this.agentName = agentName;
+         return this;
+      }
+
+      public FetchRequest2.Builder addClientCapability(@NonNull String feature) {
+         this.clientCapabilities.add(feature);
+         return this;
+      }
+
+      public FetchRequest2.Builder setSendDone(boolean sendDone) {
+         this.sendDone = sendDone;
+         return this;
+      }
+
+      public FetchRequest2.Builder enableThinPack() {
+         this.thinPack = true;
+         return this;
+      }
+
+      public int getDepth() {
+         return this.depth;
+      }
+
+      public int getShallowDepth() {
+         return this.shallowDepth;
+      }
+
+      public boolean hasRefPrefixes() {
+         return !this.refPrefixes.isEmpty();
+      }
+
+      public FetchRequest2 build() {
+         return new FetchRequest2(
+            this.wantIds,
+            this.refNames,
+            this.haveIds,
+            this.shallowIds,
+            this.shallowDepth,
+            this.refPrefixes,
+            this.depth,
+            this.filter,
+            this.thinPack,
+            this.capabilities,
+            this.agentName,
+            Collections.unmodifiableList(this.filters),
+            this.sendDone,
+            Collections.unmodifiableList(this.clientCapabilities)
+         );
+      }
+   }
+}

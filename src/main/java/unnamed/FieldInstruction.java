@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Instructions with a field operand.
+ */
+public class FieldInstruction extends AbstractInsn {
+    public String owner;
+    public String fieldName;
+    public String descriptor;
+
+    public FieldInstruction(int opcode, String owner, String fieldName, String descriptor) {
+        super(opcode);
+        this.owner = owner;
+        this.fieldName = fieldName;
+        this.descriptor = descriptor;
+    }
+
+    public void setOpcode(int opcode) {
+        this.opcode = opcode;
+    }
+
+    @Override
+    public void accept(MethodVisitor mv) {
+        mv.visitFieldInsn(opcode, owner, fieldName, descriptor);
+        acceptNext(mv);
+    }
+
+    @Override
+    public int getType() {
+        return 4;
+    }
+
+    @Override
+    public AbstractInsn copy(Map<LabelNode, LabelNode> labelMap) {
+        return new FieldInstruction(opcode, owner, fieldName, descriptor).cloneFrom(this);
+    }
+}

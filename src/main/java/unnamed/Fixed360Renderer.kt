@@ -1,0 +1,3 @@
+package unnamed
+
+open class Fixed360Renderer : PolygonShape(360)

@@ -1,0 +1,5 @@
+package unnamed
+
+object FlagHolder {
+    var flag: Boolean = false
+}

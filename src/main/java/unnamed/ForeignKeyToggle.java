@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * Applies the stored foreign key constraint setting to the database it receives.
+ */
+public final class ForeignKeyToggle implements Function {
+    public final boolean enabled;
+
+    public ForeignKeyToggle(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * The argument must be a SupportSQLiteDatabase. Always returns null.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setForeignKeyConstraintsEnabled$12(this.enabled,
+                (SupportSQLiteDatabase) obj);
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.common.annotations.GwtIncompatible;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import java.util.concurrent.Callable;
+
+@CanIgnoreReturnValue
+@GwtIncompatible
+public abstract class ForwardingListeningExecutorService
+extends ForwardingObject
+implements ListeningExecutorService {
+    @Override
+    public abstract ListeningExecutorService delegate();
+
+    @Override
+    public <T> CameraProviderFuture<T> submit(Callable<T> callable) {
+        return delegate().submit(callable);
+    }
+
+    @Override
+    public CameraProviderFuture<?> submit(Runnable runnable) {
+        return delegate().submit(runnable);
+    }
+
+    @Override
+    public <T> CameraProviderFuture<T> submit(Runnable runnable, T result) {
+        return delegate().submit(runnable, result);
+    }
+}

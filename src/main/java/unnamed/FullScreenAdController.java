@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsFullScreenVideoAd;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.kwad.sdk.core.response.model.AdTemplate;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+public class FullScreenAdController extends KuaishouBiddingAd {
+
+    private KsFullScreenVideoAd fullScreenAd;
+    private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
+
+    public FullScreenAdController(Context context, AdRequest request, PositionConfigBean.PositionConfigItem item, AdListener2 adLoadListener, AdViewState state, String tag) {
+        super(context, request, item, adLoadListener, state, tag);
+    }
+
+    @Override
+    public void reportCancel() {
+        runWhenSdkReady(this::loadFullScreenAd);
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        KsFullScreenVideoAd ad = fullScreenAd;
+        if (ad == null) return;
+        if (!ad.isAdEnable()) return;
+        if (activity == null) return;
+        KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
+                .showLandscape(false)
+                .build();
+        Logger.debug(tag, BaseCipher.decrypt("") + floorPriceCents);
+        fullScreenAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+            @Override
+            public void onAdClicked() {
+                Logger.info(tag, BaseCipher.decrypt(""));
+                if (adListener != null) {
+                    adListener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onPageDismiss() {
+                Logger.info(tag, BaseCipher.decrypt(""));
+                if (adListener != null) {
+                    adListener.onDismissReport();
+                    adListener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                Logger.info(tag, BaseCipher.decrypt(""));
+                if (adListener != null) {
+                    adListener.onSkippedVideo();
+                }
+            }
+
+            @Override
+            public void onVideoPlayEnd() {
+                Logger.info(tag, BaseCipher.decrypt(""));
+                if (adListener != null) {
+                    adListener.onVideoEnd();
+                }
+            }
+
+            @Override
+            public void onVideoPlayError(int what, int extra) {
+                Logger.info(tag, BaseCipher.decrypt("") + what
+                        + BaseCipher.decrypt("") + extra);
+            }
+
+            @Override
+            public void onVideoPlayStart() {
+                Logger.info(tag, BaseCipher.decrypt(""));
+                if (adListener != null) {
+                    adListener.onVideoStart();
+                }
+            }
+        });
+        fullScreenAd.showFullScreenVideoAd(activity, playConfig);
+    }
+
+    @Override
+    public Object getAdInfo() throws Throwable {
+        AdTemplate adTemplate = (AdTemplate) ReflectUtils.reflect(fullScreenAd).field(BaseCipher.decrypt("")).get();
+        return adTemplate != null && adTemplate.adInfoList.size() > 0 ? adTemplate.adInfoList.get(0) : null;
+    }
+
+    @Override
+    public boolean isValid() {
+        return true;
+    }
+
+    // Looks the field up on the class and then on each of its superclasses.
+    private Field findField(Class<?> clazz, String name) throws Throwable {
+        Class<?> current = clazz;
+        while (current != null) {
+            try {
+                return current.getDeclaredField(name);
+            } catch (NoSuchFieldException e) {
+                current = current.getSuperclass();
+            }
+        }
+        throw new NoSuchFieldException(BaseCipher.decrypt("") + name
+                + BaseCipher.decrypt("") + clazz.getName());
+    }
+
+    private void loadFullScreenAd() {
+        KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
+        mLoadManager.loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int code, String msg) {
+                Logger.error(tag, BaseCipher.decrypt("") + code + BaseCipher.decrypt("") + msg);
+                clearAfterError();
+                reportError(code + BaseCipher.decrypt("") + msg);
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
+                Logger.error(tag, BaseCipher.decrypt(""));
+                if (list != null && list.size() > 0 && list.get(0) != null) {
+                    fullScreenAd = list.get(0);
+                    setExtraData(fullScreenAd.getMediaExtraInfo());
+                    if (adListener != null)
+                        adListener.onAdLoaded();
+                } else {
+                    clearAfterError();
+                    reportError(BaseCipher.decrypt(""));
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoResult(@Nullable List<KsFullScreenVideoAd> list) {
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import org.gradle.api.Transformer
+
+class FunctionTransformer4<In, Out>(private val f: (In) -> Out) : Transformer<Out, In> {
+
+    override fun transform(input: In): Out = f(input)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.android.repository.Revision
+import com.didiglobal.booster.android.gradle.v3_4.V34
+import com.google.auto.service.AutoService
+
+@AutoService(value = [RevisionProvider::class])
+class Gradle34TransformPlugin : RevisionProvider {
+
+    private val revision = Revision(3, 4, 0)
+
+    override fun getRevision() = revision
+
+    override fun getInfo() = V34.`〇Ooobbtx`
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.widget.ImageView;
+
+import androidx.annotation.GuardedBy;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+
+import com.bumptech.glide.Registry;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the loader's shared settings, factories and lazily built engine and registry.
+ */
+public class ImageLoaderContext extends ContextWrapper {
+
+	@VisibleForTesting
+	public static final TransitionOptions<?, ?> defaultTransitionOptions = new NoTransition<>();
+
+	private final MemoryCache2 arrayPool;
+	private final RequestOptionsFactory requestOptionsFactory;
+	private final Map<Class<?>, TransitionOptions<?, ?>> transitionOptionsByClass;
+	private final List<RequestListener<Object>> requestListeners;
+	private final DefaultOptions globalTransitionOptions;
+	private final ImageViewTargetFactory imageViewTargetFactory;
+	private final ImageLoader2.EngineBuilder engineBuilder;
+	private final LazyUtils.Lazy2<Registry> registryLazy;
+	private final int logLevel;
+	@GuardedBy("this")
+	@Nullable
+	private Engine engine;
+
+	public ImageLoaderContext(@NonNull Context context, @NonNull MemoryCache2 arrayPool,
+	                          @NonNull LazyUtils.Lazy2<Registry> registryLazy, @NonNull ImageViewTargetFactory imageViewTargetFactory, @NonNull ImageLoader2.EngineBuilder engineBuilder,
+	                          @NonNull Map<Class<?>, TransitionOptions<?, ?>> transitionOptionsByClass, @NonNull List<RequestListener<Object>> requestListeners,
+	                          @NonNull RequestOptionsFactory requestOptionsFactory, @NonNull DefaultOptions globalTransitionOptions, int logLevel) {
+		// Wraps the application context, not the one passed in, so a short-lived Activity is not
+		// kept alive.
+		super(context.getApplicationContext());
+		this.arrayPool = arrayPool;
+		this.imageViewTargetFactory = imageViewTargetFactory;
+		this.engineBuilder = engineBuilder;
+		this.requestListeners = requestListeners;
+		this.transitionOptionsByClass = transitionOptionsByClass;
+		this.requestOptionsFactory = requestOptionsFactory;
+		this.globalTransitionOptions = globalTransitionOptions;
+		this.logLevel = logLevel;
+		// getRegistry reads through this memoized wrapper, not through the supplied lazy.
+		this.registryLazy = LazyUtils.memoize(registryLazy);
+	}
+
+	@NonNull
+	public <X> ViewTarget<ImageView, X> buildImageViewTarget(@NonNull ImageView imageView, @NonNull Class<X> transcodeClass) {
+		return imageViewTargetFactory.buildTarget(imageView, transcodeClass);
+	}
+
+	@NonNull
+	public RequestOptionsFactory getRequestOptionsFactory() {
+		return requestOptionsFactory;
+	}
+
+	public List<RequestListener<Object>> getRequestListeners() {
+		return requestListeners;
+	}
+
+	public DefaultOptions getGlobalTransitionOptions() {
+		return globalTransitionOptions;
+	}
+
+	@NonNull
+	public MemoryCache2 getArrayPool() {
+		return arrayPool;
+	}
+
+	/**
+	 * Built on the first call while holding this object's lock. Later calls return the same
+	 * engine.
+	 */
+	public synchronized Engine getEngine() {
+		if (engine == null) {
+			engine = engineBuilder.build().lock();
+		}
+		return engine;
+	}
+
+	@NonNull
+	@SuppressWarnings("unchecked")
+	public <T> TransitionOptions<?, T> getTransitionOptions(@NonNull Class<T> dataClass) {
+		// An exact class match wins. Only when there is none is the map scanned for a supertype
+		// key.
+		TransitionOptions<?, ?> result = transitionOptionsByClass.get(dataClass);
+		if (result == null) {
+			for (Map.Entry<Class<?>, TransitionOptions<?, ?>> entry : transitionOptionsByClass.entrySet()) {
+				// The scan does not break, so when several keys are supertypes the last one in the
+				// map's iteration order wins.
+				if (entry.getKey().isAssignableFrom(dataClass)) {
+					result = entry.getValue();
+				}
+			}
+		}
+		// Never returns null. The shared NoTransition options are the fallback.
+		if (result == null) {
+			result = defaultTransitionOptions;
+		}
+		return (TransitionOptions<?, T>) result;
+	}
+
+	public int getLogLevel() {
+		return logLevel;
+	}
+
+	@NonNull
+	public Registry getRegistry() {
+		return registryLazy.get();
+	}
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.MessageFormat;
+import java.util.concurrent.Callable;
+
+import org.eclipse.jgit.api.errors.GitAPIException;
+import org.eclipse.jgit.api.errors.JGitInternalException;
+
+public class InitCommand implements Callable<Git> {
+
+	private File directory;
+
+	private boolean bare;
+
+	private FileResolver fs;
+
+	private File gitDir;
+
+	/**
+	 * Checks that directory and git dir fit the bare mode: in bare mode a set
+	 * git dir must equal the directory, otherwise it must differ from it.
+	 */
+	private static void checkDirs(File directory, File gitDir, boolean bare) throws IllegalStateException {
+		if (directory != null) {
+			if (bare) {
+				if (gitDir != null && ! gitDir.equals(directory)) {
+					throw new IllegalStateException(MessageFormat.format(
+							SettingsHolder.getInstance().gitDirMismatchMessage, gitDir,
+							directory));
+				}
+			} else if (gitDir != null && gitDir.equals(directory)) {
+				throw new IllegalStateException(MessageFormat.format(
+						SettingsHolder.getInstance().sameDirConflictMessage, gitDir,
+						directory));
+			}
+		}
+	}
+
+	@Override
+	public Git call() throws GitAPIException {
+		try {
+			BaseBuilder<RepoRef, Repository> builder = new RepoRef();
+			if (this.bare) {
+				builder.setBare();
+			}
+			if (this.fs != null) {
+				builder.setFs(this.fs);
+			}
+			builder.setup();
+			if (this.gitDir != null) {
+				builder.setGitDir(this.gitDir);
+			} else {
+				this.gitDir = builder.getGitDir();
+			}
+			if (this.directory != null) {
+				if (this.bare) {
+					builder.setGitDir(directory);
+				} else {
+					builder.setWorkTree(this.directory);
+					if(this.gitDir == null) {
+						builder.setGitDir(new File(this.directory, ".git"));
+					}
+				}
+			} else if (builder.getGitDir() == null) {
+				String userDir = LocaleHolder.getInstance().getProperty("user.dir");
+				File workdir = new File(userDir != null ? userDir : ".");
+				builder.setGitDir(this.bare ? workdir : new File(workdir, ".git"));
+			} else if(!this.bare) {
+				String userDir = LocaleHolder.getInstance().getProperty("user.dir");
+				builder.setWorkTree(new File(userDir != null ? userDir : "."));
+			}
+			Repository repository = builder.build();
+			if (!repository.getConfig().isBare()) {
+				repository.setBare(this.bare);
+			}
+			return new Git(repository, true);
+		} catch (IOException e) {
+			throw new JGitInternalException(e.getMessage(), e);
+		}
+	}
+
+	public InitCommand setDirectory(File dir) throws IllegalStateException {
+		checkDirs(dir, gitDir, bare);
+		this.directory = dir;
+		return this;
+	}
+
+	public InitCommand setBare(boolean isBare) {
+		checkDirs(directory, gitDir, isBare);
+		this.bare = isBare;
+		return this;
+	}
+
+	public InitCommand setFs(FileResolver fs) {
+		this.fs = fs;
+		return this;
+	}
+
+	public InitCommand setGitDir(File gitDir) throws IllegalStateException {
+		checkDirs(directory, gitDir, bare);
+		this.gitDir = gitDir;
+		return this;
+	}
+}

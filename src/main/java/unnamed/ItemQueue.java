@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface ItemQueue {
+  int capacity();
+
+  int size();
+
+  void clear();
+
+  Allocation pop();
+
+  void push(Allocation item);
+
+  /**
+   * Bulk form of push that takes an array of Allocation items.
+   */
+  void pushAll(Allocation[] items);
+}

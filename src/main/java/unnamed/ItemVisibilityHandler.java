@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+public class ItemVisibilityHandler<R> implements ImageTransition<R> {
+
+    private final ViewCallback callback;
+
+    public ItemVisibilityHandler(ViewCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Calls back only when a view is present, and always returns false whatever the result.
+     */
+    @Override
+    public boolean handleItem(R result, ViewAdapter view) {
+        if (view.getView() != null) {
+            callback.onView(view.getView());
+        }
+        return false;
+    }
+
+    public interface ViewCallback {
+        void onView(View view);
+    }
+}

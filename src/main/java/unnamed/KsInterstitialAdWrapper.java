@@ -1,0 +1,538 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsInterstitialAd;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.AdTemplate;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
+
+import java.util.List;
+
+public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
+    private KsInterstitialAd interstitialAd;
+    private KsInterstitialAd.AdInteractionListener adInteractionListener;
+
+    public KsInterstitialAdWrapper(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdViewState adViewState, String reason) {
+        super(context, adRequest, positionConfigItem, adListener2, adViewState, reason);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdSourceType type = AdSourceType.INTERACTION;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return type;
+    }
+
+    private void loadAd() {
+        long currentTimeMillis = System.currentTimeMillis();
+        KsAdSDK.getLoadManager().loadInterstitialAd(buildScene().build(), new KsLoadManager.InterstitialAdListener() {
+            @Override
+            public void onRequestResult(int i) {
+                long currentTimeMillis2 = System.currentTimeMillis();
+                Logger3.info(KsInterstitialAdWrapper.getRequestPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt("") + i);
+                long elapsed = System.currentTimeMillis() - currentTimeMillis2;
+                if (elapsed > 1756382153799L) {
+                    System.out.println(elapsed + "");
+                }
+            }
+
+            @Override
+            public void onError(int i, String str) {
+                long currentTimeMillis2 = System.currentTimeMillis();
+                Logger3.error(KsInterstitialAdWrapper.getErrorPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt("") + i + Encryptor.decrypt("") + str);
+                KsInterstitialAdWrapper.finishLoadOnError(KsInterstitialAdWrapper.this);
+                KsInterstitialAdWrapper.notifyRequestError(KsInterstitialAdWrapper.this, i + Encryptor.decrypt("") + str);
+                long elapsed = System.currentTimeMillis() - currentTimeMillis2;
+                if (elapsed > 1756382153799L) {
+                    System.out.println(elapsed + "");
+                }
+            }
+
+            @Override
+            public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
+                long currentTimeMillis2 = System.currentTimeMillis();
+                Logger3.info(KsInterstitialAdWrapper.getLoadPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt("") + list);
+                if (list != null && list.size() != 0) {
+                    KsInterstitialAdWrapper.setInterstitialAd(KsInterstitialAdWrapper.this, list.get(0));
+                    KsInterstitialAdWrapper ksInterstitialAdWrapper = KsInterstitialAdWrapper.this;
+                    ksInterstitialAdWrapper.setExtraData(KsInterstitialAdWrapper.getInterstitialAd(ksInterstitialAdWrapper).getMediaExtraInfo());
+                    KsInterstitialAdWrapper.setInteractionListener(KsInterstitialAdWrapper.this, new KsInterstitialAd.AdInteractionListener() {
+                        @Override
+                        public void onAdClicked() {
+                            long currentTimeMillis3 = System.currentTimeMillis();
+                            Logger3.info(KsInterstitialAdWrapper.getClickPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            if (KsInterstitialAdWrapper.getListenerBeforeClick(KsInterstitialAdWrapper.this) != null) {
+                                KsInterstitialAdWrapper.getListenerOnClick(KsInterstitialAdWrapper.this).onAdClicked();
+                            }
+                            long elapsed = System.currentTimeMillis() - currentTimeMillis3;
+                            if (elapsed > 1756382153799L) {
+                                System.out.println(elapsed + "");
+                            }
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            long currentTimeMillis3 = System.currentTimeMillis();
+                            Logger3.info(KsInterstitialAdWrapper.getClosePosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            long elapsed = System.currentTimeMillis() - currentTimeMillis3;
+                            if (elapsed > 1756382153799L) {
+                                System.out.println(elapsed + "");
+                            }
+                        }
+
+                        @Override
+                        public void onAdShow() {
+                            long currentTimeMillis3 = System.currentTimeMillis();
+                            Logger3.info(KsInterstitialAdWrapper.getShowPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            if (KsInterstitialAdWrapper.getListenerBeforeShow(KsInterstitialAdWrapper.this) != null) {
+                                KsInterstitialAdWrapper.getListenerOnShow(KsInterstitialAdWrapper.this).onAdShow();
+                            }
+                            long elapsed = System.currentTimeMillis() - currentTimeMillis3;
+                            if (elapsed > 1756382153799L) {
+                                System.out.println(elapsed + "");
+                            }
+                        }
+
+                        @Override
+                        public void onPageDismiss() {
+                            long currentTimeMillis3 = System.currentTimeMillis();
+                            Logger3.info(KsInterstitialAdWrapper.getPageDismissPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            if (KsInterstitialAdWrapper.getListenerBeforeDismiss(KsInterstitialAdWrapper.this) != null) {
+                                KsInterstitialAdWrapper.getListenerOnDismiss(KsInterstitialAdWrapper.this).onAdClosed();
+                            }
+                            long elapsed = System.currentTimeMillis() - currentTimeMillis3;
+                            if (elapsed > 1756382153799L) {
+                                System.out.println(elapsed + "");
+                            }
+                        }
+
+                        @Override
+                        public void onSkippedAd() {
+                            long currentTimeMillis3 = System.currentTimeMillis();
+                            Logger3.info(KsInterstitialAdWrapper.getSkipPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            if (KsInterstitialAdWrapper.getListenerBeforeSkip(KsInterstitialAdWrapper.this) != null) {
+                                KsInterstitialAdWrapper.getListenerOnSkip(KsInterstitialAdWrapper.this).onSkippedVideo();
+                            }
+                            long elapsed = System.currentTimeMillis() - currentTimeMillis3;
+                            if (elapsed > 1756382153799L) {
+                                System.out.println(elapsed + "");
+                            }
+                        }
+
+                        @Override
+                        public void onVideoPlayEnd() {
+                            long currentTimeMillis3 = System.currentTimeMillis();
+                            Logger3.info(KsInterstitialAdWrapper.getVideoEndPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            long elapsed = System.currentTimeMillis() - currentTimeMillis3;
+                            if (elapsed > 1756382153799L) {
+                                System.out.println(elapsed + "");
+                            }
+                        }
+
+                        @Override
+                        public void onVideoPlayError(int i, int i2) {
+                            long currentTimeMillis3 = System.currentTimeMillis();
+                            Logger3.info(KsInterstitialAdWrapper.getVideoErrorPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt("") + i + Encryptor.decrypt("") + i2);
+                            long elapsed = System.currentTimeMillis() - currentTimeMillis3;
+                            if (elapsed > 1756382153799L) {
+                                System.out.println(elapsed + "");
+                            }
+                        }
+
+                        @Override
+                        public void onVideoPlayStart() {
+                            long currentTimeMillis3 = System.currentTimeMillis();
+                            Logger3.info(KsInterstitialAdWrapper.getVideoStartPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            long elapsed = System.currentTimeMillis() - currentTimeMillis3;
+                            if (elapsed > 1756382153799L) {
+                                System.out.println(elapsed + "");
+                            }
+                        }
+                    });
+                    KsInterstitialAdWrapper.getInterstitialAd(KsInterstitialAdWrapper.this).setAdInteractionListener(KsInterstitialAdWrapper.getInteractionListener(KsInterstitialAdWrapper.this));
+                    if (KsInterstitialAdWrapper.getListenerBeforeLoaded(KsInterstitialAdWrapper.this) != null) {
+                        KsInterstitialAdWrapper.getListenerOnLoaded(KsInterstitialAdWrapper.this).onAdLoaded();
+                    }
+                    long elapsed = System.currentTimeMillis() - currentTimeMillis2;
+                    if (elapsed > 1756382153799L) {
+                        System.out.println(elapsed + "");
+                    }
+                    return;
+                }
+                KsInterstitialAdWrapper.finishLoadOnEmptyResult(KsInterstitialAdWrapper.this);
+                KsInterstitialAdWrapper.notifyEmptyResult(KsInterstitialAdWrapper.this, Encryptor.decrypt(""));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis2;
+                if (elapsed > 1756382153799L) {
+                    System.out.println(elapsed + "");
+                }
+            }
+        });
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    @Override
+    public boolean isReady() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return true;
+    }
+
+    @Override
+    public void reportCancel() {
+        long currentTimeMillis = System.currentTimeMillis();
+        runWhenSdkReady(new Runnable() {
+            @Override
+            public final void run() {
+                KsInterstitialAdWrapper.this.loadAd();
+            }
+        });
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.interstitialAd != null && activity != null) {
+            Logger3.debug(this.positionTag, Encryptor.decrypt("") + this.fallbackPriceCents);
+            KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().build();
+            this.interstitialAd.setAdInteractionListener(this.adInteractionListener);
+            int i = this.videoSoundMode;
+            if (i != 0) {
+                build.setVideoSoundEnable(i != 1);
+            }
+            this.interstitialAd.showInterstitialAd(activity, build);
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1756382153800L) {
+                System.out.println(elapsed + "");
+            }
+            return;
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    @Override
+    public Object getAdInfo() throws Throwable {
+        long currentTimeMillis = System.currentTimeMillis();
+        // the SDK ad object keeps its template in a private field
+        AdTemplate adTemplate = (AdTemplate) ReflectUtils.reflect(this.interstitialAd).field(Encryptor.decrypt("")).get();
+        AdInfo adInfo = adTemplate != null && adTemplate.adInfoList.size() > 0 ? adTemplate.adInfoList.get(0) : null;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adInfo;
+    }
+
+    public String logTag = Encryptor.decrypt("");
+
+    public static AdListener2 getListenerBeforeSkip(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adListener2;
+    }
+
+    public static String getRequestPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = ksInterstitialAdWrapper.positionTag;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return str;
+    }
+
+    public static String getLoadPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = ksInterstitialAdWrapper.positionTag;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return str;
+    }
+
+    public static KsInterstitialAd.AdInteractionListener getInteractionListener(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        KsInterstitialAd.AdInteractionListener adInteractionListener = ksInterstitialAdWrapper.adInteractionListener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adInteractionListener;
+    }
+
+    public static String getClickPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = ksInterstitialAdWrapper.positionTag;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return str;
+    }
+
+    public static AdListener2 getListenerOnClick(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adListener2;
+    }
+
+    public static void finishLoadOnEmptyResult(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ksInterstitialAdWrapper.finishLoadWithError();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public static void notifyEmptyResult(KsInterstitialAdWrapper ksInterstitialAdWrapper, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ksInterstitialAdWrapper.notifyLoadError(str);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public static KsInterstitialAd setInterstitialAd(KsInterstitialAdWrapper ksInterstitialAdWrapper, KsInterstitialAd ksInterstitialAd) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ksInterstitialAdWrapper.interstitialAd = ksInterstitialAd;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return ksInterstitialAd;
+    }
+
+    public static String getPageDismissPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = ksInterstitialAdWrapper.positionTag;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return str;
+    }
+
+    public static AdListener2 getListenerBeforeDismiss(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adListener2;
+    }
+
+    public static String getClosePosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = ksInterstitialAdWrapper.positionTag;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return str;
+    }
+
+    public static KsInterstitialAd.AdInteractionListener setInteractionListener(KsInterstitialAdWrapper ksInterstitialAdWrapper, KsInterstitialAd.AdInteractionListener adInteractionListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ksInterstitialAdWrapper.adInteractionListener = adInteractionListener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adInteractionListener;
+    }
+
+    public static String getVideoErrorPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = ksInterstitialAdWrapper.positionTag;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return str;
+    }
+
+    public static String getErrorPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = ksInterstitialAdWrapper.positionTag;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return str;
+    }
+
+    public static AdListener2 getListenerOnShow(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adListener2;
+    }
+
+    public static KsInterstitialAd getInterstitialAd(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        KsInterstitialAd ksInterstitialAd = ksInterstitialAdWrapper.interstitialAd;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return ksInterstitialAd;
+    }
+
+    public static void finishLoadOnError(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ksInterstitialAdWrapper.finishLoadWithError();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public static String getVideoEndPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = ksInterstitialAdWrapper.positionTag;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return str;
+    }
+
+    public static String getSkipPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = ksInterstitialAdWrapper.positionTag;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return str;
+    }
+
+    public static AdListener2 getListenerOnDismiss(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adListener2;
+    }
+
+    public static AdListener2 getListenerBeforeShow(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adListener2;
+    }
+
+    public static String getVideoStartPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = ksInterstitialAdWrapper.positionTag;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return str;
+    }
+
+    public static AdListener2 getListenerOnLoaded(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adListener2;
+    }
+
+    public static void notifyRequestError(KsInterstitialAdWrapper ksInterstitialAdWrapper, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ksInterstitialAdWrapper.notifyLoadError(str);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public static AdListener2 getListenerOnSkip(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adListener2;
+    }
+
+    public static AdListener2 getListenerBeforeClick(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adListener2;
+    }
+
+    public static AdListener2 getListenerBeforeLoaded(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return adListener2;
+    }
+
+    public static String getShowPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = ksInterstitialAdWrapper.positionTag;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1756382153800L) {
+            System.out.println(elapsed + "");
+        }
+        return str;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.content.Context
+import com.tencent.mmkv.MMKV
+
+/**
+ * MMKV实例缓存
+ */
+object KvStore {
+
+    private val instances = mutableMapOf<String, MMKV>()
+
+    fun getInstance2(
+        context: Context, id: String = StringCipher.decode("")
+    ): MMKV {
+        if (MMKV.getRootDir() == null) {
+            MMKV.initialize(context)
+        }
+        return if (instances.containsKey(id)) {
+            instances[id]!!
+        } else {
+            val ins = MMKV.mmkvWithID(id)
+            instances[id] = ins
+            ins
+        }
+    }
+
+
+    /**
+     * this method is not savely
+     *
+     * 此方法不会初始化MMKV, 请使用[getInstance2]方法
+     */
+    @Deprecated(
+        message = "this method is not savely",
+        replaceWith = ReplaceWith(expression = "getInstance(context,id)")
+    )
+    fun getInstanceById(id: String = StringCipher.decode("")): MMKV {
+        return if (instances.containsKey(id)) {
+            instances[id]!!
+        } else {
+            val ins = MMKV.mmkvWithID(id)
+            instances[id] = ins
+            ins
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+object LiveCounter {
+    var counter = MutableLiveData(0)
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import org.slf4j.Marker;
+import org.slf4j.event.Level;
+
+public class LoggingEvent implements LogEventBuilder {
+
+    public String threadName;
+    public String loggerName;
+    public Level level;
+    public String message;
+    public Object[] argumentArray;
+    public Throwable throwable;
+    public long timeStamp;
+    public Marker marker;
+
+    public MdcMap mdcMap;
+
+
+    @Override
+    public Object[] getArgumentArray() {
+        return argumentArray;
+    }
+
+    public void setMdcMap(MdcMap mdcMap) {
+        this.mdcMap = mdcMap;
+    }
+
+    @Override
+    public Throwable getThrowable() {
+        return throwable;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setMarker(Marker marker) {
+        this.marker = marker;
+    }
+
+    public void setThrowable(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    public void setThreadName(String threadName) {
+        this.threadName = threadName;
+    }
+
+    public void setLoggerName(String loggerName) {
+        this.loggerName = loggerName;
+    }
+
+    public void setLevel(Level level) {
+        this.level = level;
+    }
+
+    @Override
+    public String getThreadName() {
+        return threadName;
+    }
+
+    @Override
+    public Level getLevel() {
+        return level;
+    }
+
+    @Override
+    public Marker getMarker() {
+        return marker;
+    }
+
+    @Override
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    @Override
+    public String getLoggerName() {
+        return loggerName;
+    }
+
+    public MdcMap getMdcMap() {
+        return mdcMap;
+    }
+
+    public void setArgumentArray(Object[] argumentArray) {
+        this.argumentArray = argumentArray;
+    }
+
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import org.objectweb.asm.tree.MethodNode
+
+val MethodNode.isPrivate: Boolean
+    get() = access and 2 != 0
+
+val MethodNode.isProtected: Boolean
+    get() = access and 4 != 0
+
+val MethodNode.isStatic: Boolean
+    get() = access and 8 != 0
+
+val MethodNode.isAbstract: Boolean
+    get() = access and 1024 != 0
+
+val MethodNode.isNative: Boolean
+    get() = access and 256 != 0
+
+val MethodNode.args: String
+    get() = desc.substring(desc.indexOf('(') + 1, desc.lastIndexOf(')'))
+
+fun MethodNode.hasVisibleAnnotation(annotations: Iterable<String>): Boolean =
+    visibleAnnotations?.map { it.desc }?.any { annotations.contains(it) } ?: false
+
+fun MethodNode.hasInvisibleAnnotation(annotations: Iterable<String>): Boolean =
+    invisibleAnnotations?.map { it.desc }?.any { annotations.contains(it) } ?: false
+
+fun MethodNode.hasAnyVisibleAnnotation(vararg annotations: String): Boolean =
+    hasVisibleAnnotation(annotations.asIterable())
+
+fun MethodNode.hasAnyInvisibleAnnotation(vararg annotations: String): Boolean =
+    hasInvisibleAnnotation(annotations.asIterable())
+
+fun MethodNode.isPublic() = access and 1 != 0

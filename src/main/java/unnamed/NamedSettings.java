@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NamedSettings extends ContextAware, OptionsAware {
+
+    String EMPTY = StringCipher.encrypt("");
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
+
+/**
+ * 节点的 Provider
+ */
+abstract class NodeItemProvider : BaseItemProvider<TreeNode>() {
+
+    override fun getAdapter(): BaseNodeAdapter? {
+        return super.getAdapter() as? BaseNodeAdapter
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NonInstantiable {
+
+    private NonInstantiable() {
+        /* empty */
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectHook extends AdEventListener{
+    void onEvent(Object object);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import org.eclipse.jgit.lib.ObjectId;
+
+/**
+ * Holds an object id.
+ */
+public class ObjectIdHolder extends Sequence2 {
+
+	private final ObjectId objectId;
+
+	/**
+	 * @param objectId the object id.
+	 */
+	public ObjectIdHolder(ObjectId objectId) {
+		this.objectId = objectId;
+	}
+
+	/**
+	 * @return the object id
+	 */
+	public ObjectId getObjectId() {
+		return objectId;
+	}
+
+	@Override
+	public int getType() {
+		return 1;
+	}
+
+}

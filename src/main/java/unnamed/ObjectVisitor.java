@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.eclipse.jgit.errors.CorruptObjectException;
+
+public interface ObjectVisitor {
+    void visit(AnyObjectId2 objectId) throws CorruptObjectException;
+
+    void update(byte[] b, int offset, int len);
+
+    ObjectVisitor NOOP = new ObjectVisitor() {
+        @Override
+        public void visit(AnyObjectId2 objectId) {
+        }
+
+        @Override
+        public void update(byte[] b, int offset, int len) {
+        }
+    };
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+public interface OffsetReader {
+
+  /**
+   * May return null, so callers must check before using the map.
+   */
+  @Nullable
+  SeekMap getSource();
+
+  void setOffset(long offset);
+
+  /**
+   * Failures while reading input surface as IOException.
+   */
+  long readOffset(ExtractorInput input) throws IOException;
+}

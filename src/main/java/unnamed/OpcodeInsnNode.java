@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Map;
+
+public class OpcodeInsnNode extends AbstractInsn {
+   public OpcodeInsnNode(int opcode) {
+      super(opcode);
+   }
+
+   @Override
+   public void accept(MethodVisitor visitor) {
+      visitor.visitInsn(this.opcode);
+      this.acceptAnnotations(visitor);
+   }
+
+   @Override
+   public AbstractInsn copy(Map<LabelNode, LabelNode> labels) {
+      return new OpcodeInsnNode(this.opcode).cloneAnnotations(this);
+   }
+
+   @Override
+   public int getStackSize() {
+      return 0;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OptionsSource extends SessionCallback {
+    AdListener2 getOptions();
+}

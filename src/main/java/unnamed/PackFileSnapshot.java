@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+import org.eclipse.jgit.lib.ObjectId;
+
+public class PackFileSnapshot extends BaseFileSnapshot {
+  private static final ObjectId zeroId = ObjectId.zeroId();
+
+  /** Checksum of the pack content; {@code zeroId} while unknown. */
+  private AnyObjectId2 checksum;
+
+  private boolean modified;
+
+  public static PackFileSnapshot create(File packFile) {
+    return new PackFileSnapshot(packFile);
+  }
+
+  /**
+   * Construct a description of a pack file's last observed state.
+   *
+   * @param packFile location of the pack file.
+   */
+  public PackFileSnapshot(File packFile) {
+    super(packFile);
+    checksum = zeroId;
+  }
+
+  /**
+   * Check whether the checksum at the end of the pack file differs from the recorded one.
+   *
+   * <p>The result is also stored and can be read back with {@link #isModified()}.
+   *
+   * @param packFile the pack file.
+   * @return true if a checksum is recorded and the file's checksum differs from it; false
+   *     otherwise.
+   */
+  public boolean checkModified(File packFile) {
+    modified = (checksum != zeroId) && !checksum.equals(readChecksum(packFile));
+    return modified;
+  }
+
+  /**
+   * Reads the checksum of the entire pack file content.
+   *
+   * @param packFile The pack file.
+   * @return The checksum; or {@code zeroId} if the checksum could not be determined.
+   */
+  private AnyObjectId2 readChecksum(File packFile) {
+    try (RandomAccessFile raf = new RandomAccessFile(packFile, "r")) {
+      raf.seek(raf.length() - 20);
+      byte[] buf = new byte[20];
+      raf.readFully(buf, 0, 20);
+      return ObjectId.fromRaw(buf);
+    } catch (IOException ioe) {
+      return zeroId;
+    }
+  }
+
+  /**
+   * Set the recorded checksum.
+   *
+   * @param checksum the checksum.
+   */
+  public void setChecksum(AnyObjectId2 checksum) {
+    this.checksum = checksum;
+  }
+
+  /**
+   * Result of the last {@link #checkModified} call.
+   *
+   * @return true if the last check found a changed checksum.
+   */
+  public boolean isModified() {
+    return modified;
+  }
+
+  @Override
+  public boolean isValid(File packFile) {
+    if (!super.isValid(packFile)) {
+      return false;
+    }
+    // Only compare checksums when the superclass state gives no answer.
+    if (modified() || isUncertain() || !checksum()) {
+      return true;
+    }
+    return checkModified(packFile);
+  }
+
+  @Override
+  public String toString() {
+    return "PackFileSnapshot [checksum=" + checksum + ", " + super.toString() + "]";
+  }
+}

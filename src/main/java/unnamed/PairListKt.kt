@@ -1,0 +1,9 @@
+package unnamed
+
+// Entries are stored as alternating key/value pairs: the value follows its key.
+fun <T> KeyValueList.findValueByKey(name: String = "value"): T? {
+    return values?.withIndex()
+        ?.firstOrNull { it.index % 2 == 0 && it.value == name }
+        ?.let { values!![it.index + 1] }
+        ?.let { it as T }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import org.eclipse.jgit.treewalk.TreeWalk;
+
+public class PathFilter extends TreeFilter {
+
+    public final String path;
+    public final byte[] pathBytes;
+
+    private PathFilter(String path) {
+        this.path = path;
+        this.pathBytes = ByteEncoder.encode(path);
+    }
+
+    public static PathFilter of(String path) {
+        while (path.endsWith("/")) {
+            path = path.substring(0, path.length() - 1);
+        }
+        if (path.length() != 0) {
+            return new PathFilter(path);
+        }
+        throw new IllegalArgumentException(SettingsHolder.getInstance().emptyPathMessage);
+    }
+
+    @Override
+    public String toString() {
+        return "PATH(\"" + this.path + "\")";
+    }
+
+    @Override
+    public int getMismatch(TreeWalk walk) {
+        byte[] bytes = this.pathBytes;
+        return walk.O8o0OO〇bbtx(bytes, bytes.length);
+    }
+
+    @Override
+    public boolean include(TreeWalk walk) {
+        return this.getMismatch(walk) <= 0;
+    }
+
+    @Override
+    public boolean shouldBeRecursive() {
+        for (byte value : this.pathBytes) {
+            if (value != 47) continue;
+            return true;
+        }
+        return false;
+    }
+
+    public String getPath() {
+        return this.path;
+    }
+
+    public boolean matchesDepth(TreeWalk walk) {
+        return this.pathBytes.length == walk.〇8o00〇bbtx();
+    }
+
+    @Override
+    public PathFilter clone() {
+        return this;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class PayOrderError(
+
+    private val callback: (String) -> Unit
+
+) : ErrorCallback {
+
+    override fun onError(error: ErrorInfo3?) {
+
+        callback(error!!.code + StringDecoder.encrypt("fQ==") + error.message)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields or methods, and no member refers to E.
+ */
+public class Placeholder3 <E> {
+}

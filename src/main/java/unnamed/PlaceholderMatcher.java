@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.hamcrest.Factory;
+
+public class PlaceholderMatcher<T> extends BaseMatcher<T> {
+    private static final Pattern ARG_PATTERN = Pattern.compile("%([0-9]+)");
+    private final Object[] arguments;
+    private final ValueMatcher<T> delegate;
+    private final String template;
+
+    public PlaceholderMatcher(String template, ValueMatcher<T> matcher, Object[] values) {
+        this.template = template;
+        this.delegate = matcher;
+        this.arguments = (Object[]) values.clone();
+    }
+
+    @Factory
+    public static <T> ValueMatcher<T> create(String template, ValueMatcher<T> matcher, Object... values) {
+        return new PlaceholderMatcher<>(template, matcher, values);
+    }
+
+    // Replaces each %N in the template with the N-th argument
+    @Override
+    public void describeTo(MatchDescription description) {
+        Matcher matcher = ARG_PATTERN.matcher(this.template);
+        int i = 0;
+        while (matcher.find()) {
+            description.appendText(this.template.substring(i, matcher.start()));
+            description.appendValue(this.arguments[Integer.parseInt(matcher.group(1))]);
+            i = matcher.end();
+        }
+        if (i < this.template.length()) {
+            description.appendText(this.template.substring(i));
+        }
+    }
+
+    @Override
+    public boolean matches(Object obj) {
+        return this.delegate.matches(obj);
+    }
+
+    @Override
+    public void describeMismatch(Object obj, MatchDescription description) {
+        this.delegate.describeMismatch(obj, description);
+    }
+}

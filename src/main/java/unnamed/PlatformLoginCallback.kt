@@ -1,0 +1,5 @@
+package unnamed
+
+interface PlatformLoginCallback {
+    fun onPlatformLogin(platform: String, platformUid: String?)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PriceListener {
+
+    void onPriceReceived(double suggestedPrice);
+
+    void onRequestError(int errorCode, String message);
+}

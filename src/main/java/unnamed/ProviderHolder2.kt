@@ -1,0 +1,10 @@
+package unnamed
+
+object ProviderHolder {
+    @JvmStatic
+    var provider: LoadMoreViewProvider = DefaultProvider()
+
+    @JvmStatic
+    fun warmUp() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Collection;
+
+import org.eclipse.jgit.transport.ReceiveCommand;
+
+public interface ReceiveHook2 {
+    ReceiveHook2 NO_OP = (value, commands) -> {
+        // do nothing
+    };
+
+    void onPreReceive(PackContext value, Collection<ReceiveCommand> commands);
+}

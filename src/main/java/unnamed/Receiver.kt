@@ -1,0 +1,5 @@
+package unnamed
+
+interface Receiver {
+    fun onReceive(data: Any?)
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.function.BinaryOperator;
+
+import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.transport.UploadPack;
+
+public final class RefMergeOperator implements BinaryOperator {
+    public static final RefMergeOperator INSTANCE = new RefMergeOperator();
+
+    @Override
+    public final Object apply(Object first, Object second) {
+        Ref firstRef = (Ref) first;
+        Ref secondRef = (Ref) second;
+        UploadPack.〇o〇bbtx(firstRef, secondRef);
+        return secondRef;
+    }
+}

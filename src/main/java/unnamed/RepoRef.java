@@ -1,0 +1,4 @@
+package unnamed;
+
+public class RepoRef extends RepoBuilderBase<RepoRef, GitRepository> {
+}

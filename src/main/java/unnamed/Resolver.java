@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Resolver<T> {
+    public T resolve(Object requestKey, ObjectMatcher<T> matchers);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
+/**
+ * Interface responsible for delivering responses and errors of requests.
+ */
+public interface ResponseDelivery 
+{
+    /**
+     * Delivers a response for the given request.
+     */
+    public void onResponse(Request<?> request, ParsedResponse<?> response);
+
+    /**
+     * Delivers a response for the given request together with a Runnable.
+     */
+    public void onResponseWithCallback(Request<?> request, ParsedResponse<?> response, Runnable runnable);
+
+    /**
+     * Posts an error for the given request.
+     */
+    public void onErrorResponse(Request<?> request, VolleyError error);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultListener extends BaseListener2 {
+    void onDataReady(DataResult res);
+}

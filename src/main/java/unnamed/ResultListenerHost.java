@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface ResultListenerHost extends BaseListener {
+
+  /**
+   * Receives a single boolean outcome. This nested callback is the only member the interface adds.
+   */
+  interface BooleanResultCallback {
+    void onResult(boolean result);
+  }
+
+}

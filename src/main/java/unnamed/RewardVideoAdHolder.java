@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsRewardVideoAd;
+import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.kwad.sdk.api.model.KsExtraRewardType;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * <pre>
+ *     desc   : 激励视频广告控制的封装工具类
+ * </pre>
+ */
+public class RewardVideoAdHolder extends KuaishouBiddingAd {
+
+    private KsRewardVideoAd rewardVideoAd;
+
+    private String adKey;
+
+    private ArrayList<String> tagList;
+
+    public RewardVideoAdHolder(final Context pContext, final AdRequest adRequest, final PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener2 adListener2, final AdViewState adViewState, final String logTag) {
+        super(pContext, adRequest, positionConfigItem, adListener2, adViewState, logTag);
+        adKey = StringCipher.encrypt("") + positionConfigItem.getAdPositionType() + hashCode();
+        tagList = new ArrayList<>();
+        tagList.add(StringCipher.encrypt(""));
+    }
+
+    private void loadRewardVideoAd2() {
+        KsLoadManager loadManager = KsAdSDK.getLoadManager();
+        loadManager.loadRewardVideoAd(buildScene().build(), new KsLoadManager.RewardVideoAdListener() {
+
+            @Override
+            public void onError(int code, String message) {
+                Logger3.error(logTag, StringCipher.encrypt("") + code + StringCipher.encrypt("") + message);
+                resetStateOnError();
+                reportLoadError(code + StringCipher.encrypt("") + message);
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> rewardVideoAds) {
+                Logger3.error(logTag, StringCipher.encrypt(""));
+                if (null != rewardVideoAds && rewardVideoAds.size() > 0 && null != rewardVideoAds.get(0)) {
+                    rewardVideoAd = rewardVideoAds.get(0);
+                    setExtraData(rewardVideoAd.getMediaExtraInfo());
+                    if (listener != null) {
+                        listener.onAdLoaded();
+                    }
+                } else {
+                    resetStateOnError();
+                    reportLoadError(StringCipher.encrypt(""));
+                }
+            }
+
+            @Override
+            public void onRewardVideoResult(@Nullable List<KsRewardVideoAd> list) {
+
+            }
+        });
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public void showRewardVideo(Activity activity) {
+        if (rewardVideoAd != null && rewardVideoAd.isAdEnable() && activity != null) {
+            rewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
+                @Override
+                public void onPageDismiss() {
+                    Logger3.info(logTag, StringCipher.encrypt(""));
+                    if (listener != null) {
+                        adStats.setVisible(AdCacheManager3.getInstance().getCachedFlag());
+                        listener.onDismiss();
+                        listener.onAdClosed();
+                    }
+                }
+
+                @Override
+                public void onVideoPlayStart() {
+                    Logger3.info(logTag, StringCipher.encrypt(""));
+                    boolean cached = AdCacheManager3.getInstance().isCached(adKey);
+                    adStats.setActive(cached);
+                    boolean matched = AdCacheManager3.getInstance().checkAvailable(StringCipher.encrypt(""), adStats.getLanguage2());
+                    adStats.setEnabled(matched);
+                    if (listener != null) {
+                        listener.onPlayStart();
+                    }
+                }
+
+                @Override
+                public void onVideoPlayEnd() {
+                    Logger3.info(logTag, StringCipher.encrypt(""));
+                    if (listener != null) {
+                        listener.onPlayEnd();
+                    }
+                }
+
+                @Override
+                public void onVideoPlayError(int code, int what) {
+                    AdCacheManager3.getInstance().isCached(adKey);
+                    Logger3.info(logTag, StringCipher.encrypt("") + code + StringCipher.encrypt("") + what);
+                    reportError(code + StringCipher.encrypt("") + what);
+                    notifyPlayError(code, StringCipher.encrypt("") + what);
+                }
+
+                @Override
+                public void onVideoSkipToEnd(long playDuration) {
+                    Logger3.info(logTag, StringCipher.encrypt(""));
+                    if (listener != null) {
+                        listener.onSkippedVideo();
+                    }
+                }
+
+                @Override
+                public void onRewardVerify() {
+                    Logger3.info(logTag, StringCipher.encrypt(""));
+                    if (listener != null) {
+                        listener.onRewardVerified();
+                    }
+                }
+
+                @Override
+                public void onRewardStepVerify(int i, int i1) {
+
+                }
+
+                @Override
+                public void onRewardVerify(Map<String, Object> map) {
+                    String logInfo = StringCipher.encrypt("") + map.get(StringCipher.encrypt("")) + StringCipher.encrypt("") + map.get(StringCipher.encrypt("")) + StringCipher.encrypt("");
+                    Logger3.info(logTag, StringCipher.encrypt("") + logInfo);
+                }
+
+                @Override
+                public void onExtraRewardVerify(@KsExtraRewardType int rewardType) {
+                    Logger3.info(logTag, StringCipher.encrypt("") + rewardType);
+                    if (rewardType == 1) {
+                        if (listener != null && listener instanceof SessionCallback) {
+                            ((SessionCallback) listener).onSessionError(new AdError2());
+                        }
+                    } else {
+                        Logger3.warn(logTag, StringCipher.encrypt("") + rewardType + StringCipher.encrypt(""));
+                    }
+                }
+
+                @Override
+                public void onAdClicked() {
+                    Logger3.info(logTag, StringCipher.encrypt(""));
+                    if (listener != null) {
+                        adStats.setVisible(AdCacheManager3.getInstance().getCachedFlag());
+                        listener.onAdClicked();
+                    }
+                }
+            });
+            Logger3.debug(logTag, StringCipher.encrypt("") + fallbackPriceCents);
+            KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
+            if (soundMode != 0) {
+                videoPlayConfig.setVideoSoundEnable(soundMode != 1);
+            }
+            AdCacheManager3.getInstance().saveTags(adKey, tagList);
+            rewardVideoAd.showRewardVideoAd(activity, videoPlayConfig);
+        }
+    }
+
+    @Override
+    public boolean isAdValid() {
+        return true;
+    }
+
+    @Override
+    public Object getAdInfo() throws Throwable {
+        AdInfo advertisingInfo = ReflectUtils.reflect(rewardVideoAd)
+                .field(StringCipher.encrypt(""))
+                .get();
+        return advertisingInfo;
+    }
+
+    @Override
+    public void reportCancel() {
+        runWhenSdkReady(this::loadRewardVideoAd2);
+    }
+
+    public void notifyPlayError(int code, String message) {
+        if (listener != null) {
+            if (listener instanceof SessionCallback) {
+                ValueHolder2 valueHolder2 = new ValueHolder2(code, message);
+                ((SessionCallback) listener).onSessionStart(valueHolder2);
+            } else {
+                listener.onPlayError();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds a single {@link Runnable}.
+ */
+public final class RunnableHolder {
+
+    public Runnable task;
+
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.scte35.PrivateCommand;
+import com.google.android.exoplayer2.metadata.scte35.SpliceCommand;
+import com.google.android.exoplayer2.metadata.scte35.SpliceInsertCommand;
+import com.google.android.exoplayer2.metadata.scte35.SpliceNullCommand;
+import com.google.android.exoplayer2.metadata.scte35.SpliceScheduleCommand;
+import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand;
+
+import java.nio.ByteBuffer;
+
+public final class Scte35Decoder extends BaseMetadataDecoder {
+    private static final int TYPE_SPLICE_INSERT = 5;
+    private static final int TYPE_PRIVATE_COMMAND = 255;
+    private static final int TYPE_TIME_SIGNAL = 6;
+    private static final int TYPE_SPLICE_SCHEDULE = 4;
+    private static final int TYPE_SPLICE_NULL = 0;
+    private TimestampAdjuster timestampAdjuster;
+    private final ParsableByteArray sectionData = new ParsableByteArray();
+    private final ParsableBitArray bitArray = new ParsableBitArray();
+
+    public Scte35Decoder() {
+    }
+
+    @Override
+    public Metadata decode(DecoderInputBuffer2 buffer, ByteBuffer inputBuffer) {
+        if (this.timestampAdjuster == null || buffer.offsetUs != this.timestampAdjuster.getLastAdjustedTimestampUs()) {
+            this.timestampAdjuster = new TimestampAdjuster(buffer.timeUs);
+            this.timestampAdjuster.setFirstSampleTimestampUs(buffer.timeUs - buffer.offsetUs);
+        }
+
+        byte[] inputBytes = inputBuffer.array();
+        int size = inputBuffer.limit();
+        this.sectionData.reset(inputBytes, size);
+        this.bitArray.reset(inputBytes, size);
+        this.bitArray.skipBits(39);
+        long ptsAdjustment = (long)this.bitArray.readBits(1);
+        ptsAdjustment = ptsAdjustment << 32 | (long)this.bitArray.readBits(32);
+        this.bitArray.skipBits(20);
+        int spliceCommandLength = this.bitArray.readBits(12);
+        int spliceCommandType = this.bitArray.readBits(8);
+        this.sectionData.skipBytes(14);
+        SpliceCommand command = null;
+        switch (spliceCommandType) {
+            case 0:
+                command = new SpliceNullCommand();
+                break;
+            case 4:
+                command = SpliceScheduleCommand.O8〇oO8〇88bbtx(this.sectionData);
+                break;
+            case 5:
+                command = SpliceInsertCommand.O8〇oO8〇88bbtx(this.sectionData, ptsAdjustment, this.timestampAdjuster);
+                break;
+            case 6:
+                command = TimeSignalCommand.O8〇oO8〇88bbtx(this.sectionData, ptsAdjustment, this.timestampAdjuster);
+                break;
+            case 255:
+                command = PrivateCommand.O8〇oO8〇88bbtx(this.sectionData, spliceCommandLength, ptsAdjustment);
+        }
+
+        return command == null ? new Metadata() : new Metadata(command);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SessionCallback extends BaseAdListener {
+    void onSessionError(SessionError error);
+
+    void onSessionStart(SessionData data);
+
+    void onSessionStop(SessionData data);
+}

@@ -1,0 +1,237 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.newInterstitial.WindNewInterstitialAd;
+import com.sigmob.windad.newInterstitial.WindNewInterstitialAdListener;
+import com.sigmob.windad.newInterstitial.WindNewInterstitialAdRequest;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+
+public class SigmobInterstitialAdapter extends BidAdLoader {
+    private WindNewInterstitialAd interstitialAd;
+    private final WindNewInterstitialAdListener adListener = new WindNewInterstitialAdListener() {
+        @Override
+        public void onInterstitialAdShow(String str) {
+            Logger3.info(SigmobInterstitialAdapter.getShowPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
+            if (SigmobInterstitialAdapter.getShowListener(SigmobInterstitialAdapter.this) != null) {
+                SigmobInterstitialAdapter.getShowCloseListener(SigmobInterstitialAdapter.this).onAdShowed();
+            }
+        }
+
+        @Override
+        public void onInterstitialAdLoadError(WindAdError windAdError, String str) {
+            SigmobInterstitialAdapter.notifyLoadStarted(SigmobInterstitialAdapter.this);
+            String message = StringCipher.encrypt("");
+            if (windAdError != null) {
+                message = windAdError.getErrorCode() + StringCipher.encrypt("") + windAdError.toString();
+            }
+            Logger3.info(SigmobInterstitialAdapter.getLoadErrorPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt("") + message);
+            SigmobInterstitialAdapter.notifyLoadFailed(SigmobInterstitialAdapter.this, message);
+        }
+
+        @Override
+        public void onInterstitialAdLoadSuccess(String str) {
+            Logger3.info(SigmobInterstitialAdapter.getLoadSuccessPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
+            if (SigmobInterstitialAdapter.getLoadedListener(SigmobInterstitialAdapter.this) != null) {
+                SigmobInterstitialAdapter.getLoadListener(SigmobInterstitialAdapter.this).onAdLoaded();
+            }
+        }
+
+        @Override
+        public void onInterstitialAdPreLoadFail(String str) {
+            Logger3.info(SigmobInterstitialAdapter.getPreLoadFailPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
+        }
+
+        @Override
+        public void onInterstitialAdPreLoadSuccess(String str) {
+            Logger3.info(SigmobInterstitialAdapter.getPreLoadSuccessPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
+        }
+
+        @Override
+        public void onInterstitialAdShowError(WindAdError windAdError, String str) {
+            String message = StringCipher.encrypt("");
+            int errorCode;
+            String errorMessage;
+            if (windAdError != null) {
+                errorMessage = windAdError.toString();
+                errorCode = windAdError.getErrorCode();
+                message = errorCode + StringCipher.encrypt("") + errorMessage;
+            } else {
+                errorCode = -500;
+                errorMessage = message;
+            }
+            Logger3.info(SigmobInterstitialAdapter.getShowErrorPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt("") + message);
+            SigmobInterstitialAdapter.notifyShowFailed(SigmobInterstitialAdapter.this, message);
+            SigmobInterstitialAdapter.this.notifyFailure(errorCode, errorMessage);
+        }
+
+        @Override
+        public void onInterstitialAdClicked(String str) {
+            Logger3.info(SigmobInterstitialAdapter.getClickAdPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
+            if (SigmobInterstitialAdapter.getClickListener(SigmobInterstitialAdapter.this) != null) {
+                SigmobInterstitialAdapter.getClickCallback(SigmobInterstitialAdapter.this).onAdClicked();
+            }
+        }
+
+        @Override
+        public void onInterstitialAdClosed(String str) {
+            Logger3.info(SigmobInterstitialAdapter.getCloseAdPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
+            if (SigmobInterstitialAdapter.getCloseCheckListener(SigmobInterstitialAdapter.this) != null) {
+                SigmobInterstitialAdapter.getShowCallback(SigmobInterstitialAdapter.this).onAdFinished();
+                SigmobInterstitialAdapter.getCloseListener(SigmobInterstitialAdapter.this).onAdClosed();
+            }
+        }
+    };
+
+    public SigmobInterstitialAdapter(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdViewState adViewState, String str) {
+        super(context, adRequest, positionConfigItem, listener, adViewState, str);
+    }
+
+    public static AdListener2 getShowListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.listener;
+    }
+
+    public static AdListener2 getLoadListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.listener;
+    }
+
+    public static String getPreLoadSuccessPosId(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.positionId;
+    }
+
+    public static String getCloseAdPosId(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.positionId;
+    }
+
+    // Returns false only when a loaded ad is not ready yet.
+    private boolean showAd() {
+        WindNewInterstitialAd windNewInterstitialAd = this.interstitialAd;
+        if (windNewInterstitialAd != null) {
+            if (windNewInterstitialAd.isReady()) {
+                try {
+                    this.interstitialAd.setWindNewInterstitialAdListener(this.adListener);
+                    this.interstitialAd.show(new HashMap<String, String>());
+                    return true;
+                } catch (Exception e) {
+                    onShowFailed(StringCipher.encrypt("") + e.getMessage());
+                    notifyFailure(-500, e.getMessage());
+                    return true;
+                }
+            }
+            return false;
+        }
+        reportNoFill();
+        return true;
+    }
+
+    public static String getPreLoadFailPosId(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.positionId;
+    }
+
+    public static String getClickAdPosId(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.positionId;
+    }
+
+    public static AdListener2 getClickCallback(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.listener;
+    }
+
+    public static String getLoadSuccessPosId(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.positionId;
+    }
+
+    public static AdListener2 getLoadedListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.listener;
+    }
+
+    public static AdListener2 getCloseCheckListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.listener;
+    }
+
+    public static AdListener2 getCloseListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.listener;
+    }
+
+    public static AdListener2 getClickListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.listener;
+    }
+
+    public static String getLoadErrorPosId(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.positionId;
+    }
+
+    public static String getShowPosId(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.positionId;
+    }
+
+    public static AdListener2 getShowCallback(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.listener;
+    }
+
+    public static void notifyLoadFailed(SigmobInterstitialAdapter sigmobInterstitialAdapter, String str) {
+        sigmobInterstitialAdapter.onLoadFailed(str);
+    }
+
+    public static void notifyShowFailed(SigmobInterstitialAdapter sigmobInterstitialAdapter, String str) {
+        sigmobInterstitialAdapter.onShowFailed(str);
+    }
+
+    public static void notifyLoadStarted(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        sigmobInterstitialAdapter.onLoadStarted();
+    }
+
+    public static AdListener2 getShowCloseListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.listener;
+    }
+
+    public static String getShowErrorPosId(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
+        return sigmobInterstitialAdapter.positionId;
+    }
+
+    @Override
+    public void reportCancel() {
+        this.interstitialAd = new WindNewInterstitialAd(new WindNewInterstitialAdRequest(this.placementId, getUserId(), null));
+        this.interstitialAd.setWindNewInterstitialAdListener(this.adListener);
+        if (isBidding() && !TextUtils.isEmpty(this.token)) {
+            this.interstitialAd.loadAd(this.token);
+        } else {
+            this.interstitialAd.loadAd();
+        }
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        WindNewInterstitialAd windNewInterstitialAd = this.interstitialAd;
+        if (windNewInterstitialAd != null) {
+            windNewInterstitialAd.destroy();
+        }
+        this.interstitialAd = null;
+    }
+
+    @Override
+    public void show(Activity activity) {
+        tryShow(() -> showAd());
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.INTERACTION;
+    }
+
+    @Override
+    public Object getAdData() throws Throwable {
+        return null;
+    }
+
+    @Override
+    public boolean isAdValid() {
+        return true;
+    }
+}

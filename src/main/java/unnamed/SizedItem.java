@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SizedItem {
+    /**
+     * 获取项目大小
+     * 
+     * @return 项目大小
+     */
+    int getSize();
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+
+/**
+ * 从下到上的动画
+ */
+class SlideInAnimator : AnimatorFactory {
+    override fun createAnimators(view: View): Array<out Animator> {
+        val animator = ObjectAnimator.ofFloat(view, "translationY", view.measuredHeight.toFloat(), 0f)
+        animator.duration = 400
+        animator.interpolator = DecelerateInterpolator(1.3f)
+        return arrayOf<Animator>(animator)
+    }
+}

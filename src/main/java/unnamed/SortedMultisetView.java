@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.common.annotations.GwtIncompatible;
+
+import java.util.SortedSet;
+
+@GwtIncompatible
+public interface SortedMultisetView<E> extends MultisetView<E> {
+
+    /**
+     * Narrows the return type so callers get a SortedSet of elements.
+     */
+    @Override
+    SortedSet<E> elementSet();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StubPairHolder extends BaseEntry {
+
+    public StubPairHolder(String input, String sequence) {
+        super(input, sequence);
+    }
+
+    /**
+     * Never returns normally; throw null raises NullPointerException for any key.
+     */
+    @Override
+    public final Object convert(String key) {
+        Preconditions2.checkNotNull(null);
+        String obj = (String) value;
+        throw null;
+    }
+
+}

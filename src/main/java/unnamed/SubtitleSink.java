@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
+
+public interface SubtitleSink
+		extends SubtitleDecoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException> {
+	/**
+	 * timeUs is in microseconds, the unit ExoPlayer uses for Us-suffixed times.
+	 */
+	void onTimestamp(long timeUs);
+}

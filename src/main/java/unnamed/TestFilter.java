@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.junit.runner.manipulation.NoTestsRemainException;
+
+public interface TestFilter {
+    /**
+     * Throws NoTestsRemainException when the filter leaves nothing to run.
+     */
+    void filter(Filter f) throws NoTestsRemainException;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.junit.runner.Description;
+
+public abstract class TestRunnerBase implements Describable2 {
+    @Override
+    public abstract Description getDescription();
+
+    public int countTestCases() {
+        return getDescription().testCount();
+    }
+
+    public abstract void run2(o72 runNotifier);
+}

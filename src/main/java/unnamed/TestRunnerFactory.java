@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.junit.runners.model.InitializationError;
+
+public interface TestRunnerFactory {
+    TestRunnerBase createRunner(RunnerBuilder builder) throws InitializationError;
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class TimedEventLogger extends AdCallbackBase {
+    @Override
+    public void logEvent(Context context, String eventName, JSONObject properties) {
+        // Does nothing beyond the timing check.
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1756382160525L) {
+            System.out.println(elapsed + "ms)");
+        }
+    }
+}

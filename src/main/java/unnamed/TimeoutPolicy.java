@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TimeoutPolicy {
+    boolean isStale(long time);
+}

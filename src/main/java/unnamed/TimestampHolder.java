@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Mutable holder for one long; the public field has no synchronization.
+ */
+public final class TimestampHolder {
+    public long value;
+
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+abstract class ToggleableHolder : TreeNode() {
+    var enabled: Boolean = true
+}

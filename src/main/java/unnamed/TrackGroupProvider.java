@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrackGroupProvider {
+  MetadataDataSource getTrackGroup(int index);
+}

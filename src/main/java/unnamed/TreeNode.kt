@@ -1,0 +1,6 @@
+package unnamed
+
+abstract class TreeNode {
+
+    abstract fun getChildren() : List<TreeNode>?
+}

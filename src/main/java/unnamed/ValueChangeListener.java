@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueChangeListener {
+    void onChanged(int id, int oldVal, int newVal);
+}

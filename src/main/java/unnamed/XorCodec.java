@@ -40,9 +40,9 @@ public final class XorCodec implements StringCodec {
         // XOR is its own inverse, so decoding reapplies the same key after Base64 decoding.
         String output;
         try {
-            output = new String(xorWithKey(Base64Helper.decode(source, 2), keyString), "UTF-8");
+            output = new String(xorWithKey(android.util.Base64.decode(source, 2), keyString), "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            output = new String(xorWithKey(Base64Helper.decode(source, 2), keyString));
+            output = new String(xorWithKey(android.util.Base64.decode(source, 2), keyString));
         }
         return output;
     }
@@ -51,9 +51,9 @@ public final class XorCodec implements StringCodec {
     public String encode(String source, String keyString) {
         String output;
         try {
-            output = new String(Base64Helper.encode(xorWithKey(source.getBytes("UTF-8"), keyString), 2));
+            output = new String(android.util.Base64.encode(xorWithKey(source.getBytes("UTF-8"), keyString), 2));
         } catch (UnsupportedEncodingException e) {
-            output = new String(Base64Helper.encode(xorWithKey(source.getBytes(), keyString), 2));
+            output = new String(android.util.Base64.encode(xorWithKey(source.getBytes(), keyString), 2));
         }
         return output;
     }

@@ -1,4 +1,12 @@
 package unnamed;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.NullProgressMonitor;
+import org.eclipse.jgit.treewalk.AbstractTreeIterator;
+import org.eclipse.jgit.treewalk.CanonicalTreeParser;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.lib.Repository;
 
 import java.io.IOException;
 import java.text.MessageFormat;
@@ -23,7 +31,7 @@ public abstract class AbstractMergeFinder {
     private ObjectInserter inserter;
 
     public AbstractMergeFinder(Repository repository) {
-        this.progressMonitor = NullProgress.INSTANCE;
+        this.progressMonitor = NullProgressMonitor.INSTANCE;
         if (repository == null) {
             throw new NullPointerException(SettingsHolder.getInstance().nullRepositoryMessage);
         }
@@ -34,7 +42,7 @@ public abstract class AbstractMergeFinder {
     }
 
     public AbstractMergeFinder(ObjectInserter inserter) {
-        this.progressMonitor = NullProgress.INSTANCE;
+        this.progressMonitor = NullProgressMonitor.INSTANCE;
         this.repository = null;
         this.inserter = inserter;
         this.reader = this.inserter.newReader();
@@ -54,7 +62,7 @@ public abstract class AbstractMergeFinder {
         this.revWalk.markStart(n);
         RevCommit mergeBase = this.revWalk.next();
         if (mergeBase != null) {
-            AnyObjectId2 otherHopefullyNull = this.revWalk.next();
+            AnyObjectId otherHopefullyNull = this.revWalk.next();
             if (otherHopefullyNull != null) {
                 throw new NoMergeBaseException(NoMergeBaseException.MergeBaseFailureReason.MULTIPLE_MERGE_BASES_NOT_SUPPORTED, MessageFormat.format(SettingsHolder.getInstance().multipleMergeBasesMessage, m.name(), n.name(), mergeBase.name(), otherHopefullyNull.name()));
             }
@@ -72,11 +80,11 @@ public abstract class AbstractMergeFinder {
         this.revWalk = new CommitSource(this.reader);
     }
 
-    public boolean parseAndFlush(final AnyObjectId2... list) throws IOException {
+    public boolean parseAndFlush(final AnyObjectId... list) throws IOException {
         return this.parseObjects(true, list);
     }
 
-    public boolean parseObjects(final boolean flush, final AnyObjectId2... ids) throws IOException {
+    public boolean parseObjects(final boolean flush, final AnyObjectId... ids) throws IOException {
         int i = 0;
         this.objects = new RevObject[ids.length];
         int length;
@@ -112,14 +120,14 @@ public abstract class AbstractMergeFinder {
 
     public void setProgressMonitor(final ProgressMonitor monitor) {
         if (monitor == null) {
-            this.progressMonitor = NullProgress.INSTANCE;
+            this.progressMonitor = NullProgressMonitor.INSTANCE;
         } else {
             this.progressMonitor = monitor;
         }
     }
 
-    public TreeIterator newTreeIterator(final AnyObjectId2 tree) throws IncorrectObjectTypeException, IOException {
-        return new NoteBase(null, this.reader, tree);
+    public AbstractTreeIterator newTreeIterator(final AnyObjectId tree) throws IncorrectObjectTypeException, IOException {
+        return new CanonicalTreeParser(null, this.reader, tree);
     }
 
     public ObjectInserter getObjectInserter() {

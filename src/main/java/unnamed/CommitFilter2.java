@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.revwalk.RevFlag;
 
 import java.io.IOException;
 
@@ -10,25 +11,25 @@ public final class CommitFilter2 extends CommitWalk {
     private final CommitWalk delegate;
 
     public CommitFilter2(final CommitWalk delegate) {
-        super(delegate.reader);
+        super(delegate.firstParent);
         this.delegate = delegate;
     }
 
     @Override
-    public RevCommit nextUnmarked() throws MissingObjectException,
+    public RevCommit next() throws MissingObjectException,
             IncorrectObjectTypeException, IOException {
         for (; ; ) {
-            final RevCommit r = this.delegate.nextUnmarked();
+            final RevCommit r = this.delegate.next();
             if (r == null)
                 return null;
             // skip commits carrying flag bit 4
-            if ((r.flags & 4) == 0)
+            if (!r.has(RevFlag.UNINTERESTING))
                 return r;
         }
     }
 
     @Override
-    public int getPosition() {
-        return this.delegate.getPosition();
+    public int getFlags() {
+        return this.delegate.getFlags();
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.revwalk.ObjectWalk;
 
 import java.io.IOException;
 
@@ -17,12 +19,12 @@ public abstract class CommitFilter3 {
 		}
 
 		@Override
-		public boolean include(RepositoryContext walker, AnyObjectId2 c) {
+		public boolean include(ObjectWalk walker, AnyObjectId c) {
 			return true;
 		}
 	}
 
-	public abstract boolean include(RepositoryContext walker, AnyObjectId2 c)
+	public abstract boolean include(ObjectWalk walker, AnyObjectId c)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException;
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.revwalk.RevFlag;
+import org.eclipse.jgit.revwalk.RevFlagSet;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -8,7 +10,7 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
 
 /**
- * Applies boolean operations on {@link ObjectMark} flags already set
+ * Applies boolean operations on {@link RevFlag} flags already set
  * within the commit graph.
  *
  */
@@ -18,12 +20,12 @@ public abstract class CommitFilter5 extends CommitFilter4 {
         /**
          * Matches only commits that carry every flag in filters.
          */
-        public AllFilter(final FlagSet2 flags) {
+        public AllFilter(final RevFlagSet flags) {
             super(flags);
         }
 
         @Override
-        public boolean matches(
+        public boolean include(
                 final CommitSource walker,
                 final RevCommit c
         ) throws MissingObjectException, IncorrectObjectTypeException,
@@ -32,7 +34,7 @@ public abstract class CommitFilter5 extends CommitFilter4 {
         }
 
         @Override
-        public boolean isLimited() {
+        public boolean requiresCommitBody() {
             return false;
         }
     }
@@ -42,12 +44,12 @@ public abstract class CommitFilter5 extends CommitFilter4 {
         /**
          * Matches commits that carry at least one flag in filters.
          */
-        public AnyFilter(final FlagSet2 flags) {
+        public AnyFilter(final RevFlagSet flags) {
             super(flags);
         }
 
         @Override
-        public boolean matches(
+        public boolean include(
                 final CommitSource walker,
                 final RevCommit c
         ) throws MissingObjectException, IncorrectObjectTypeException,
@@ -56,19 +58,19 @@ public abstract class CommitFilter5 extends CommitFilter4 {
         }
 
         @Override
-        public boolean isLimited() {
+        public boolean requiresCommitBody() {
             return false;
         }
     }
 
     /** The flags tested by this filter. */
-    public final FlagSet2 filters;
+    public final RevFlagSet filters;
 
     /**
      * Keeps the given set without copying it. The caller's later changes to set affect this
      * filter.
      */
-    public CommitFilter5(final FlagSet2 set) {
+    public CommitFilter5(final RevFlagSet set) {
         filters = set;
     }
 
@@ -79,9 +81,9 @@ public abstract class CommitFilter5 extends CommitFilter4 {
      *            flags to test; the filter works on a copy of the set.
      * @return a new filter that must match the given flags.
      */
-    public static CommitFilter4 allOfCopy(final FlagSet2 flags) {
+    public static CommitFilter4 allOfCopy(final RevFlagSet flags) {
         // Copies first, so later changes to the caller's set do not reach the filter.
-        return new AllFilter(new FlagSet2(flags));
+        return new AllFilter(new RevFlagSet(flags));
     }
 
     /**
@@ -91,10 +93,10 @@ public abstract class CommitFilter5 extends CommitFilter4 {
      *            one or more flags to test.
      * @return a new filter that must match the given flags.
      */
-    public static CommitFilter4 allOf(final ObjectMark... marks) {
+    public static CommitFilter4 allOf(final RevFlag... marks) {
         // Builds a fresh set that only this filter holds. Duplicate marks are passed to addAll
         // unchanged.
-        final FlagSet2 set = new FlagSet2();
+        final RevFlagSet set = new RevFlagSet();
         set.addAll(Arrays.asList(marks));
         return new AllFilter(set);
     }
@@ -106,8 +108,8 @@ public abstract class CommitFilter5 extends CommitFilter4 {
      *            flag to test.
      * @return a new filter that must match the given flags.
      */
-    public static CommitFilter4 allOfOne(final ObjectMark flag) {
-        final FlagSet2 set = new FlagSet2();
+    public static CommitFilter4 allOfOne(final RevFlag flag) {
+        final RevFlagSet set = new RevFlagSet();
         set.add(flag);
 
         return new AllFilter(set);
@@ -120,8 +122,8 @@ public abstract class CommitFilter5 extends CommitFilter4 {
      *            flags to test; the filter works on a copy of the set.
      * @return a new filter that must match the given flags.
      */
-    public static CommitFilter4 anyOfCopy(final FlagSet2 flags) {
-        return new AnyFilter(new FlagSet2(flags));
+    public static CommitFilter4 anyOfCopy(final RevFlagSet flags) {
+        return new AnyFilter(new RevFlagSet(flags));
     }
 
     /**
@@ -131,8 +133,8 @@ public abstract class CommitFilter5 extends CommitFilter4 {
      *            one or more flags to test.
      * @return a new filter that must match the given flags.
      */
-    public static CommitFilter4 anyOf(final ObjectMark... marks) {
-        final FlagSet2 set = new FlagSet2();
+    public static CommitFilter4 anyOf(final RevFlag... marks) {
+        final RevFlagSet set = new RevFlagSet();
         set.addAll(Arrays.asList(marks));
         return new AnyFilter(set);
     }

@@ -1,14 +1,18 @@
 package unnamed;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.BitmapIndex.Bitmap;
+import org.eclipse.jgit.lib.BitmapIndex.BitmapBuilder;
+import org.eclipse.jgit.revwalk.RevFlag;
 
 import org.eclipse.jgit.revwalk.RevCommit;
 
 /** Limits walk to a subset of commits. */
 public class CommitFilter6 extends CommitFilter4 {
-	private final AnyObjectId2 baseCommit;
-	private final RewriteTracker.RewriteEntry fallbackEntry;
-	private final RewriteTracker.FilterNode state;
+	private final AnyObjectId baseCommit;
+	private final Bitmap fallbackEntry;
+	private final BitmapBuilder state;
 
-	public CommitFilter6(AnyObjectId2 baseCommit, RewriteTracker.RewriteEntry fallbackEntry, RewriteTracker.FilterNode state) {
+	public CommitFilter6(AnyObjectId baseCommit, Bitmap fallbackEntry, BitmapBuilder state) {
 		this.baseCommit = baseCommit;
 		this.fallbackEntry = fallbackEntry;
 		this.state = state;
@@ -23,27 +27,27 @@ public class CommitFilter6 extends CommitFilter4 {
 	public final boolean include(CommitSource walker, RevCommit cmit) {
 		if (this.state.contains(cmit)) {
 			for (RevCommit p : cmit.getParents()) {
-				p.add(CommitFlags.SEEN);
+				p.add(RevFlag.SEEN);
 			}
 			return false;
 		}
-		RewriteTracker.RewriteEntry entry = this.state.getRewrites().get(cmit);
+		Bitmap entry = this.state.getBitmapIndex().getBitmap(cmit);
 		if (entry != null) {
-			this.state.apply(entry);
+			this.state.or(entry);
 		} else if (baseCommit.equals(cmit)) {
-			this.state.apply(this.fallbackEntry);
+			this.state.or(this.fallbackEntry);
 		} else {
-			this.state.mark(cmit, 1);
+			this.state.addObject(cmit, 1);
 			return true;
 		}
 		for (RevCommit p : cmit.getParents()) {
-			p.add(CommitFlags.SEEN);
+			p.add(RevFlag.SEEN);
 		}
 		return false;
 	}
 
 	@Override
-	public final boolean isRewriteOnly() {
+	public final boolean requiresCommitBody() {
 		return false;
 	}
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.lib.BaseRepositoryBuilder;
+import org.eclipse.jgit.storage.file.FileRepositoryBuilder;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.util.SystemReader;
+import org.eclipse.jgit.lib.Repository;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,7 +20,7 @@ public class InitCommand implements Callable<Git> {
 
 	private boolean bare;
 
-	private FileResolver fs;
+	private FS fs;
 
 	private File gitDir;
 
@@ -41,12 +47,12 @@ public class InitCommand implements Callable<Git> {
 	@Override
 	public Git call() throws GitAPIException {
 		try {
-			BaseBuilder<RepoRef, Repository> builder = new RepoRef();
+			BaseRepositoryBuilder<FileRepositoryBuilder, Repository> builder = new FileRepositoryBuilder();
 			if (this.bare) {
 				builder.setBare();
 			}
 			if (this.fs != null) {
-				builder.setFs(this.fs);
+				builder.setFS(this.fs);
 			}
 			builder.setup();
 			if (this.gitDir != null) {
@@ -64,18 +70,18 @@ public class InitCommand implements Callable<Git> {
 					}
 				}
 			} else if (builder.getGitDir() == null) {
-				String userDir = LocaleHolder.getInstance().getProperty("user.dir");
+				String userDir = SystemReader.getInstance().getProperty("user.dir");
 				File workdir = new File(userDir != null ? userDir : ".");
 				builder.setGitDir(this.bare ? workdir : new File(workdir, ".git"));
 			} else if(!this.bare) {
-				String userDir = LocaleHolder.getInstance().getProperty("user.dir");
+				String userDir = SystemReader.getInstance().getProperty("user.dir");
 				builder.setWorkTree(new File(userDir != null ? userDir : "."));
 			}
 			Repository repository = builder.build();
-			if (!repository.getConfig().isBare()) {
-				repository.setBare(this.bare);
+			if (!repository.getObjectDatabase().exists()) {
+				repository.create(this.bare);
 			}
-			return new Git(repository, true);
+			return Git.wrap(repository);
 		} catch (IOException e) {
 			throw new JGitInternalException(e.getMessage(), e);
 		}
@@ -93,7 +99,7 @@ public class InitCommand implements Callable<Git> {
 		return this;
 	}
 
-	public InitCommand setFs(FileResolver fs) {
+	public InitCommand setFs(FS fs) {
 		this.fs = fs;
 		return this;
 	}

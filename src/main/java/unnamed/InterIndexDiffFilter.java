@@ -1,4 +1,7 @@
 package unnamed;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
+import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.dircache.DirCacheIterator;
 
 import org.eclipse.jgit.treewalk.TreeWalk;
 
@@ -15,17 +18,17 @@ public final class InterIndexDiffFilter extends TreeFilter {
             int modeORD0 = walker.getRawMode(ZERO);
 
             for (int ix = 1; ix < cnt; ix++) {
-                DirCacheTreeIterator t0 =
-                    walker.getTree(ZERO, DirCacheTreeIterator.class);
-                DirCacheTreeIterator t1 =
-                    walker.getTree(ix, DirCacheTreeIterator.class);
+                DirCacheIterator t0 =
+                    walker.getTree(ZERO, DirCacheIterator.class);
+                DirCacheIterator t1 =
+                    walker.getTree(ix, DirCacheIterator.class);
                 // 两个迭代器都存在时比较其标记
                 if (t0 != null && t1 != null) {
-                    IndexSubtree tr0 = t0.getSubtree();
-                    IndexSubtree tr1 = t1.getSubtree();
+                    DirCacheEntry tr0 = t0.getDirCacheEntry();
+                    DirCacheEntry tr1 = t1.getDirCacheEntry();
                     if (tr0 != null && tr1 != null) {
-                        boolean v0 = tr0.isMarkedUnchanged();
-                        boolean v1 = tr1.isMarkedUnchanged();
+                        boolean v0 = tr0.isAssumeValid();
+                        boolean v1 = tr1.isAssumeValid();
                         // 标记不一致时包含
                         if (v0 != v1) {
                             return true;

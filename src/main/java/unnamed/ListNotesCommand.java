@@ -1,4 +1,7 @@
 package unnamed;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.notes.NoteMap;
+import org.eclipse.jgit.lib.Repository;
 
 import java.io.IOException;
 import java.util.ArrayList;

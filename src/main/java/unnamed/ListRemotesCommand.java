@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.Repository;
 
 import java.net.URISyntaxException;
 import java.util.List;

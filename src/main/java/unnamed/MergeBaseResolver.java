@@ -1,4 +1,11 @@
 package unnamed;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.lib.CommitBuilder;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.treewalk.EmptyTreeIterator;
 
 import java.io.IOException;
 import java.text.MessageFormat;
@@ -20,32 +27,32 @@ import org.eclipse.jgit.treewalk.WorkingTreeIterator;
 public class MergeBaseResolver extends ResolveMerger {
 	public final int maxMergeBases = 200;
 
-	public MergeBaseResolver(GitRepository local) {
+	public MergeBaseResolver(Repository local) {
 		this(local, false);
 	}
 
-	public MergeBaseResolver(GitRepository local, boolean inCore) {
+	public MergeBaseResolver(Repository local, boolean inCore) {
 		super(local, inCore);
 	}
 
-	public MergeBaseResolver(GitObjectInserter inserter, Factory2 oTreeFactory) {
+	public MergeBaseResolver(ObjectInserter inserter, Config oTreeFactory) {
 		super(inserter, oTreeFactory);
 	}
 
 	@Override
-	public RevCommit O8〇oO8〇88bbtx(RevCommit a, RevCommit b) throws IncorrectObjectTypeException, IOException {
+	public RevCommit getBaseCommit(RevCommit a, RevCommit b) throws IncorrectObjectTypeException, IOException {
 		return findMergeBaseRecursive(a, b, 0);
 	}
 
 	public RevCommit findMergeBaseRecursive(RevCommit a, RevCommit b, int recursionDepth) throws IOException {
 		List<RevCommit> baseCandidates = new ArrayList<>();
-		this.〇O8bbtx.OO〇800Oo8bbtx();
-		this.〇O8bbtx.oObbtx(WalkFilter.MERGE_BASE);
-		this.〇O8bbtx.O〇〇8〇bbtx(a);
-		this.〇O8bbtx.O〇〇8〇bbtx(b);
+		this.walk.reset();
+		this.walk.setRevFilter(RevFilter.MERGE_BASE);
+		this.walk.markStart(a);
+		this.walk.markStart(b);
 		RevCommit candidate;
 		do {
-			candidate = this.〇O8bbtx.OO0Obbtx();
+			candidate = this.walk.next();
 			if (candidate == null) {
 				break;
 			}
@@ -57,43 +64,43 @@ public class MergeBaseResolver extends ResolveMerger {
 		} else if (baseCandidates.size() == 1) {
 			return (RevCommit) baseCandidates.iterator().next();
 		} else if (baseCandidates.size() >= this.maxMergeBases) {
-			throw new NoMergeBaseException(NoMergeBaseException.MergeBaseFailureReason.TOO_MANY_MERGE_BASES, MessageFormat.format(GitTexts.get().tooManyMergeBases, new Object[]{Integer.valueOf(this.maxMergeBases), a.name(), b.name(), Integer.valueOf(baseCandidates.size())}));
+			throw new NoMergeBaseException(NoMergeBaseException.MergeBaseFailureReason.TOO_MANY_MERGE_BASES, MessageFormat.format(JGitText.get().mergeRecursiveTooManyMergeBasesFor, new Object[]{Integer.valueOf(this.maxMergeBases), a.name(), b.name(), Integer.valueOf(baseCandidates.size())}));
 		}
 		Iterator<RevCommit> it = baseCandidates.iterator();
 		baseCommit = (RevCommit) it.next();
-		DirCache oldDircache = this.O〇bbtx;
-		boolean oldIsDirty = this.〇o8OOoO0bbtx;
-		WorkingTreeIterator workingTreeIterator = this.O8bbtx;
-		this.O8bbtx = null;
+		DirCache oldDircache = this.dircache;
+		boolean oldIsDirty = this.inCore;
+		WorkingTreeIterator workingTreeIterator = this.workingTreeIterator;
+		this.workingTreeIterator = null;
 		try {
-			O〇bbtx = DirCache.O8bbtx(this.〇Ooobbtx, baseCommit.getTree());
-			〇o8OOoO0bbtx = true;
+			dircache = DirCache.read(this.reader, baseCommit.getTree());
+			inCore = true;
 			List<RevCommit> list = new ArrayList<>();
 			list.add(baseCommit);
 			int mergeBaseIndex = 1;
 			while (it.hasNext()) {
 				RevCommit commit = (RevCommit) it.next();
 				if (mergeBaseIndex >= this.maxMergeBases) {
-					throw new NoMergeBaseException(NoMergeBaseException.MergeBaseFailureReason.TOO_MANY_MERGE_BASES, MessageFormat.format(GitTexts.get().tooManyMergeBases, new Object[]{Integer.valueOf(this.maxMergeBases), a.name(), b.name(), Integer.valueOf(baseCandidates.size())}));
+					throw new NoMergeBaseException(NoMergeBaseException.MergeBaseFailureReason.TOO_MANY_MERGE_BASES, MessageFormat.format(JGitText.get().mergeRecursiveTooManyMergeBasesFor, new Object[]{Integer.valueOf(this.maxMergeBases), a.name(), b.name(), Integer.valueOf(baseCandidates.size())}));
 				}
 				list.add(commit);
 				RevCommit otherBase = findMergeBaseRecursive(baseCommit, commit, recursionDepth + 1);
-				if (!〇88O8008〇bbtx(otherBase == null ? new ZeroObjectNode() : 〇00oOOobbtx(otherBase.getTree()), baseCommit.getTree(), commit.getTree(), true)) {
-					throw new NoMergeBaseException(NoMergeBaseException.MergeBaseFailureReason.CONFLICTS_DURING_MERGE_BASE_CALCULATION, MessageFormat.format(GitTexts.get().mergeBaseConflicts, new Object[]{baseCommit.getName(), commit.getName()}));
+				if (!mergeTrees(otherBase == null ? new EmptyTreeIterator() : openTree(otherBase.getTree()), baseCommit.getTree(), commit.getTree(), true)) {
+					throw new NoMergeBaseException(NoMergeBaseException.MergeBaseFailureReason.CONFLICTS_DURING_MERGE_BASE_CALCULATION, MessageFormat.format(JGitText.get().mergeRecursiveConflictsWhenMergingCommonAncestors, new Object[]{baseCommit.getName(), commit.getName()}));
 				}
-				baseCommit = createVirtualCommit(〇oO00Obbtx, list);
+				baseCommit = createVirtualCommit(resultTree, list);
 				mergeBaseIndex++;
 			}
 		} finally {
-			〇o8OOoO0bbtx = oldIsDirty;
-			O〇bbtx = oldDircache;
-			O8bbtx = workingTreeIterator;
-			OoO08obbtx.clear();
-			O〇0O8Oobbtx.clear();
-			o〇0〇8o〇bbtx.clear();
-			o8o0bbtx.clear();
-			O〇8O08OOobbtx.clear();
-			〇O〇bbtx.clear();
+			inCore = oldIsDirty;
+			dircache = oldDircache;
+			workingTreeIterator = workingTreeIterator;
+			toBeCheckedOut.clear();
+			toBeDeleted.clear();
+			modifiedFiles.clear();
+			unmergedPaths.clear();
+			mergeResults.clear();
+			failingPaths.clear();
 		}
 
 		return baseCommit;
@@ -101,12 +108,12 @@ public class MergeBaseResolver extends ResolveMerger {
 
 
 	private RevCommit createVirtualCommit(ObjectId tree, List<RevCommit> parentCommits) throws IOException {
-		Blob builder = new Blob();
-		builder.setTree(tree);
-		builder.setParents(parentCommits);
+		CommitBuilder builder = new CommitBuilder();
+		builder.setTreeId(tree);
+		builder.setParentIds(parentCommits);
 		builder.setAuthor(createMergeIdent(parentCommits));
 		builder.setCommitter(builder.getAuthor());
-		return RevCommit.parse(this.〇O8bbtx, builder.toByteArray());
+		return RevCommit.parse(this.walk, builder.build());
 	}
 
 

@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
 
 import java.io.IOException;
 
@@ -30,7 +31,7 @@ public class NotIgnoredFilter extends TreeFilter {
 			IncorrectObjectTypeException, IOException {
 		WorkingTreeIterator workingTreeIterator = walker.getTree(
 				treeIdx, WorkingTreeIterator.class);
-		return workingTreeIterator == null || !workingTreeIterator.O〇〇8〇bbtx();
+		return workingTreeIterator == null || !workingTreeIterator.isEntryIgnored();
 	}
 
 	@Override

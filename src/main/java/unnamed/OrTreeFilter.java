@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -87,16 +88,16 @@ public abstract class OrTreeFilter extends TreeFilter {
 		}
 
 		@Override
-		public int getMismatch(final TreeWalk walker)
+		public int matchFilter(final TreeWalk walker)
 				throws MissingObjectException, IncorrectObjectTypeException,
 				IOException {
-			final int ma = a.getMismatch(walker);
+			final int ma = a.matchFilter(walker);
 			// if a accepts the path, the result is decided and b is not
 			// evaluated.
 			if (ma == 0)
 				return 0;
 
-			final int mb = b.getMismatch(walker);
+			final int mb = b.matchFilter(walker);
 			if (mb == 0)
 				return 0; // same in b.
 
@@ -110,7 +111,7 @@ public abstract class OrTreeFilter extends TreeFilter {
 		public boolean include(final TreeWalk walker)
 				throws MissingObjectException, IncorrectObjectTypeException,
 				IOException {
-			return getMismatch(walker) <= 0;
+			return matchFilter(walker) <= 0;
 		}
 
 		@Override
@@ -148,13 +149,13 @@ public abstract class OrTreeFilter extends TreeFilter {
 		}
 
 		@Override
-		public int getMismatch(final TreeWalk walker)
+		public int matchFilter(final TreeWalk walker)
 				throws MissingObjectException, IncorrectObjectTypeException,
 				IOException {
 
 			int maybeCount = 0;
 			for (final TreeFilter f : subfilters) {
-				final int m = f.getMismatch(walker);
+				final int m = f.matchFilter(walker);
 				if (m == 0)
 					return 0;
 				if (m == -1)
@@ -171,7 +172,7 @@ public abstract class OrTreeFilter extends TreeFilter {
 		public boolean include(final TreeWalk walker)
 				throws MissingObjectException, IncorrectObjectTypeException,
 				IOException {
-			return getMismatch(walker) <= 0;
+			return matchFilter(walker) <= 0;
 		}
 
 		@Override

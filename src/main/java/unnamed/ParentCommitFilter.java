@@ -1,11 +1,14 @@
 package unnamed;
+import org.eclipse.jgit.lib.BitmapIndex.Bitmap;
+import org.eclipse.jgit.lib.BitmapIndex.BitmapBuilder;
+import org.eclipse.jgit.revwalk.RevFlag;
 
 import org.eclipse.jgit.revwalk.RevCommit;
 
 public class ParentCommitFilter extends CommitFilter4 {
-   private final CommitGraph.FilterNode state;
+   private final BitmapBuilder state;
 
-   public ParentCommitFilter(CommitGraph.FilterNode state) {
+   public ParentCommitFilter(BitmapBuilder state) {
       this.state = state;
    }
 
@@ -16,18 +19,18 @@ public class ParentCommitFilter extends CommitFilter4 {
 
    @Override
    public final boolean include(CommitSource walker, RevCommit commit) {
-      if (!this.state.containsCommit(commit)) {
-         CommitGraph.RewriteEntry entry = this.state.getEntryIndex().find(commit);
+      if (!this.state.contains(commit)) {
+         Bitmap entry = this.state.getBitmapIndex().getBitmap(commit);
          if (entry == null) {
-            this.state.markCommit(commit, 1);
+            this.state.addObject(commit, 1);
             return true;
          }
 
-         this.state.addEntry(entry);
+         this.state.or(entry);
       }
 
       for(RevCommit parent : commit.getParents()) {
-         parent.add(ObjectMark.SEEN);
+         parent.add(RevFlag.SEEN);
       }
 
       return false;

@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
+import org.eclipse.jgit.lib.Constants;
 
 import org.eclipse.jgit.treewalk.TreeWalk;
 
@@ -9,7 +11,7 @@ public class PathFilter extends TreeFilter {
 
     private PathFilter(String path) {
         this.path = path;
-        this.pathBytes = ByteEncoder.encode(path);
+        this.pathBytes = Constants.encode(path);
     }
 
     public static PathFilter of(String path) {
@@ -28,14 +30,14 @@ public class PathFilter extends TreeFilter {
     }
 
     @Override
-    public int getMismatch(TreeWalk walk) {
+    public int matchFilter(TreeWalk walk) {
         byte[] bytes = this.pathBytes;
-        return walk.O8o0OO〇bbtx(bytes, bytes.length);
+        return walk.isPathMatch(bytes, bytes.length);
     }
 
     @Override
     public boolean include(TreeWalk walk) {
-        return this.getMismatch(walk) <= 0;
+        return this.matchFilter(walk) <= 0;
     }
 
     @Override
@@ -52,7 +54,7 @@ public class PathFilter extends TreeFilter {
     }
 
     public boolean matchesDepth(TreeWalk walk) {
-        return this.pathBytes.length == walk.〇8o00〇bbtx();
+        return this.pathBytes.length == walk.getPathLength();
     }
 
     @Override

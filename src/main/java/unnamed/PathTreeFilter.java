@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
+import org.eclipse.jgit.lib.Constants;
 
 import java.io.IOException;
 
@@ -32,16 +34,16 @@ public class PathTreeFilter extends TreeFilter {
 
 	private PathTreeFilter(String s) {
 		path = s;
-		pathBytes = ByteEncoder.encode(s);
+		pathBytes = Constants.encode(s);
 	}
 
 	@Override
 	public boolean include(TreeWalk walker)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
-		if (walker.O800〇008Obbtx())
+		if (walker.isSubtree())
 			return true;
-		return walker.〇o〇bbtx(pathBytes, pathBytes.length);
+		return walker.isPathSuffix(pathBytes, pathBytes.length);
 	}
 
 	@Override

@@ -1,4 +1,7 @@
 package unnamed;
+import org.eclipse.jgit.lib.StoredConfig;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.Repository;
 
 import java.io.IOException;
 import java.net.URISyntaxException;
@@ -28,7 +31,7 @@ public class RemoteAdder extends GitCommand<RemoteConfig> {
     public RemoteConfig call() throws GitAPIException {
         checkCallable();
         try {
-            RepoConfig config = repo.getConfig();
+            StoredConfig config = repo.getConfig();
             RemoteConfig rc = new RemoteConfig(config, name);
             RefSpec refSpec = new RefSpec()
                     .setForceUpdate(true)

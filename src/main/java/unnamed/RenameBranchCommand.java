@@ -1,4 +1,7 @@
 package unnamed;
+import org.eclipse.jgit.lib.StoredConfig;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.Repository;
 
 import java.io.IOException;
 import java.text.MessageFormat;
@@ -32,7 +35,7 @@ public class RenameBranchCommand extends GitCommand<Ref> {
     public RenameBranchCommand setOldName(String oldName) {
         // The command is marked used once call() renames, so setters afterwards go through
         // checkCalled.
-        checkCalled();
+        checkCallable();
         this.oldName = oldName;
         return this;
     }
@@ -41,7 +44,7 @@ public class RenameBranchCommand extends GitCommand<Ref> {
     public Ref call() throws GitAPIException, RefNotFoundException,
             InvalidRefNameException, RefAlreadyExistsException,
             DetachedHeadException {
-        checkCalled();
+        checkCallable();
         // A missing new name is rejected before any ref is looked up.
         if (newName == null) {
             throw new InvalidRefNameException(MessageFormat.format(
@@ -120,8 +123,8 @@ public class RenameBranchCommand extends GitCommand<Ref> {
             if (fullNewName.startsWith("refs/heads/")) {
                 // Config sections use the short name, e.g. refs/heads/topic gives topic.
                 shortOldName = fromName.substring("refs/heads/".length());
-                StoredRepoConfig cfg = repo.getConfig();
-                for (String oldValue : cfg.getValueNames("branch", shortOldName)) { //$NON-NLS-1$
+                StoredConfig cfg = repo.getConfig();
+                for (String oldValue : cfg.getNames("branch", shortOldName)) { //$NON-NLS-1$
                     String[] rmKey = cfg.getStringList("branch", //$NON-NLS-1$
                             shortOldName, oldValue);
                     // Keys with no values are left out of the copy.
@@ -163,7 +166,7 @@ public class RenameBranchCommand extends GitCommand<Ref> {
      * @return {@code this}
      */
     public RenameBranchCommand setNewName(String newName) {
-        checkCalled();
+        checkCallable();
         this.newName = newName;
         return this;
     }

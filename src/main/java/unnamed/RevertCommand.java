@@ -1,4 +1,18 @@
 package unnamed;
+import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.dircache.DirCacheCheckout;
+import org.eclipse.jgit.events.WorkingTreeModifiedEvent;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.NullProgressMonitor;
+import org.eclipse.jgit.lib.ObjectIdRef;
+import org.eclipse.jgit.merge.MergeStrategy;
+import org.eclipse.jgit.treewalk.FileTreeIterator;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.merge.MergeMessageFormatter;
+import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 import java.io.IOException;
 import java.text.MessageFormat;
@@ -29,7 +43,7 @@ import org.eclipse.jgit.revwalk.RevObject;
 public class RevertCommand extends GitCommand<RevCommit> {
    private List<Ref> refs = new LinkedList();
    private String ourCommitName = null;
-   private MergerFactory merger;
+   private MergeStrategy merger;
    private MergeResult mergeResult;
    private List<String> conflicts;
    private List<Ref> revertedRefs;
@@ -38,8 +52,8 @@ public class RevertCommand extends GitCommand<RevCommit> {
    public RevertCommand(Repository repo) {
       super(repo);
       this.revertedRefs = new LinkedList();
-      this.merger = MergerFactory.SIMPLE;
-      this.mergeStrategy = MergeStrategies.NULL_PROGRESS;
+      this.merger = MergeStrategy.RECURSIVE;
+      this.mergeStrategy = NullProgressMonitor.INSTANCE;
    }
 
    private String shortBranchName(Ref ref) {
@@ -48,7 +62,7 @@ public class RevertCommand extends GitCommand<RevCommit> {
       return this.ourCommitName != null ? this.ourCommitName : Repository.shortenRefName(ref.getTarget().getName());
    }
 
-   public RevertCommand include(ObjectRef commit) {
+   public RevertCommand include(AnyObjectId commit) {
       return this.includeNamed(commit.getName(), commit);
    }
 
@@ -58,7 +72,7 @@ public class RevertCommand extends GitCommand<RevCommit> {
 
    public RevertCommand setMergeStrategy(ProgressMonitor strategy) {
       // null restores the no-op monitor, so this field is never null.
-      this.mergeStrategy = strategy == null ? MergeStrategies.NULL_PROGRESS : strategy;
+      this.mergeStrategy = strategy == null ? NullProgressMonitor.INSTANCE : strategy;
       return this;
    }
 
@@ -67,7 +81,7 @@ public class RevertCommand extends GitCommand<RevCommit> {
       return this;
    }
 
-   public RevertCommand setMerger(MergerFactory merger) {
+   public RevertCommand setMerger(MergeStrategy merger) {
       this.merger = merger;
       return this;
    }
@@ -78,8 +92,8 @@ public class RevertCommand extends GitCommand<RevCommit> {
       return this;
    }
 
-   public RevertCommand includeNamed(String name, ObjectRef commit) {
-      return this.addRef(new RefFactory.Unpeeled(Ref.Storage.LOOSE, name, commit.copy()));
+   public RevertCommand includeNamed(String name, AnyObjectId commit) {
+      return this.addRef(new ObjectIdRef.Unpeeled(Ref.Storage.LOOSE, name, commit.copy()));
    }
 
    public List<Ref> getRevertedRefs() {
@@ -91,13 +105,13 @@ public class RevertCommand extends GitCommand<RevCommit> {
       this.checkCallable();
 
       try {
-         RevWalk rw = new RevWalk(this.repository);
+         RevWalk rw = new RevWalk(this.repo);
 
          RevCommit result;
          try {
-            Ref headRef = this.repository.findRef("HEAD");
+            Ref headRef = this.repo.findRef("HEAD");
             if (headRef == null) {
-               throw new NoHeadException(JGitText.getInstance().noHEAD);
+               throw new NoHeadException(JGitText.get().commitOnRepoWithoutHEADCurrentlyNotSupported);
             }
 
             RevCommit srcCommit = rw.parseCommit(headRef.getObjectId());
@@ -119,7 +133,7 @@ public class RevertCommand extends GitCommand<RevCommit> {
                   // Root and merge commits have no single parent to revert to, so both are
                   // rejected.
                   if (newHead.getParentCount() != 1) {
-                     throw new MultipleParentsNotAllowedException(MessageFormat.format(JGitText.getInstance().multipleParentsNotAllowed, newHead.name(), newHead.getParentCount()));
+                     throw new MultipleParentsNotAllowedException(MessageFormat.format(JGitText.get().canOnlyRevertCommitsWithOneParent, newHead.name(), newHead.getParentCount()));
                   }
 
                   RevObject my = newHead.getParent(0);
@@ -127,8 +141,8 @@ public class RevertCommand extends GitCommand<RevCommit> {
                   String ourName = this.shortBranchName(headRef);
                   // For example "1a2b3c4 Fix typo": a 7-character id plus the subject line.
                   String theirName = newHead.getId().abbreviate(7).name() + " " + newHead.getShortMessage();
-                  ResolveMerger revertMerger = (ResolveMerger)this.merger.mergeSimple(this.repository);
-                  revertMerger.setWorkingTreeIterator(new DirectoryTreeIterator(this.repository));
+                  ResolveMerger revertMerger = (ResolveMerger)this.merger.newMerger(this.repo);
+                  revertMerger.setWorkingTreeIterator(new FileTreeIterator(this.repo));
                   // The base is the reverted commit and "theirs" is its parent. The three-way
                   // merge therefore applies the commit's inverse onto HEAD.
                   revertMerger.setBase(newHead.getTree());
@@ -137,26 +151,26 @@ public class RevertCommand extends GitCommand<RevCommit> {
                   String newMessage = shortMessage + "\n\n" + "This reverts commit " + newHead.getId().getName() + ".\n";
                   if (revertMerger.merge(srcCommit, my)) {
                      if (!revertMerger.getModifiedFiles().isEmpty()) {
-                        this.repository.reportResult(new AdResult(revertMerger.getModifiedFiles(), null));
+                        this.repo.fireEvent(new WorkingTreeModifiedEvent(revertMerger.getModifiedFiles(), null));
                      }
 
                      // The revert leaves the tree unchanged, so there is nothing to commit
-                     if (ObjectRef.isEqual(srcCommit.getTree().getId(), revertMerger.getResultTreeId())) {
+                     if (AnyObjectId.isEqual(srcCommit.getTree().getId(), revertMerger.getResultTreeId())) {
                         continue;
                      }
 
-                     TreeCheckout dco = new TreeCheckout(this.repository, srcCommit.getTree(), this.repository.getFullBranch(), revertMerger.getResultTreeId());
+                     DirCacheCheckout dco = new DirCacheCheckout(this.repo, srcCommit.getTree(), this.repo.lockDirCache(), revertMerger.getResultTreeId());
                      // The working tree is forced from the old HEAD tree to the merged tree before
                      // committing.
                      dco.setForce(true);
                      dco.setProgressMonitor(this.mergeStrategy);
-                     dco.call();
+                     dco.checkout();
 
                      Git git = new Git(this.getRepository());
 
                      try {
                         // The new commit becomes the base for the next ref's revert.
-                        srcCommit = git.stashList().setMessage(newMessage).setReflogComment("revert: " + shortMessage).call();
+                        srcCommit = git.commit().setMessage(newMessage).setReflogComment("revert: " + shortMessage).call();
                      } catch (Throwable e) {
                         try {
                            git.close();
@@ -185,9 +199,9 @@ public class RevertCommand extends GitCommand<RevCommit> {
                      // Merge head and message are written only for real conflicts, so the user can
                      // resolve them and commit. They are not written for failures.
                      if (!revertMerger.failed() && !this.conflicts.isEmpty()) {
-                        newMessage = (new MergeMessageFormatter()).format(newMessage, revertMerger.getUnmergedPaths());
-                        this.repository.writeMergeHead(newHead.getId());
-                        this.repository.writeMergeCommitMsg(newMessage);
+                        newMessage = (new MergeMessageFormatter()).formatWithConflicts(newMessage, revertMerger.getUnmergedPaths());
+                        this.repo.writeRevertHead(newHead.getId());
+                        this.repo.writeMergeCommitMsg(newMessage);
                      }
 
                      // Earlier reverts in this call stay committed, and later refs are not
@@ -211,7 +225,7 @@ public class RevertCommand extends GitCommand<RevCommit> {
          rw.close();
          return result;
       } catch (IOException e) {
-         throw new JGitInternalException(MessageFormat.format(JGitText.getInstance().exceptionCaughtDuringRevert, e), e);
+         throw new JGitInternalException(MessageFormat.format(JGitText.get().exceptionCaughtDuringExecutionOfRevertCommand, e), e);
       }
    }
 

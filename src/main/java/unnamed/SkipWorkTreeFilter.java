@@ -1,4 +1,7 @@
 package unnamed;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
+import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.dircache.DirCacheIterator;
 
 import org.eclipse.jgit.treewalk.TreeWalk;
 
@@ -25,13 +28,13 @@ public class SkipWorkTreeFilter extends TreeFilter {
 
 	@Override
 	public boolean include(TreeWalk walker) {
-		final DirCacheTreeIterator skip = walker.getTree(treeIndex,
-				DirCacheTreeIterator.class);
+		final DirCacheIterator skip = walker.getTree(treeIndex,
+				DirCacheIterator.class);
 		if (skip == null) {
 			return true; // No dircache entries to filter on.
 		}
 
-		final DirCacheTree t = skip.getDirCacheTree();
+		final DirCacheEntry t = skip.getDirCacheEntry();
 		if (t == null) {
 			return true; // No valid cache entries in this sub-tree.
 		}

@@ -1,4 +1,8 @@
 package unnamed;
+import org.eclipse.jgit.treewalk.filter.PathFilterGroup;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.submodule.SubmoduleStatus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,7 +42,7 @@ public class SubmoduleStatusCommand extends
         // Get submodules
         try (SubmoduleWalk generator = SubmoduleWalk.forIndex(repo)) {
             if (!paths.isEmpty()) {
-                generator.setFilter(PathFilters.create(paths));
+                generator.setFilter(PathFilterGroup.createFromStrings(paths));
             }
             Map<String, SubmoduleStatus> statuses = new HashMap<>();
             while (generator.next()) {
@@ -57,12 +61,12 @@ public class SubmoduleStatusCommand extends
         ObjectId objectId = generator.getObjectId();
         String path = generator.getPath();
 
-        if (generator.O〇8O08OOobbtx() == null) {
+        if (generator.getModulesPath() == null) {
             // Submodule missing
             return new SubmoduleStatus(SubmoduleStatusType.MISSING, path,
                     objectId);
         }
-        if (generator.OO〇8bbtx() == null) {
+        if (generator.getConfigUrl() == null) {
             // Submodule not initialized
             return new SubmoduleStatus(
                     SubmoduleStatusType.UNINITIALIZED, path, objectId);

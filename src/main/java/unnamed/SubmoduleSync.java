@@ -1,4 +1,8 @@
 package unnamed;
+import org.eclipse.jgit.treewalk.filter.PathFilterGroup;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.StoredConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +39,7 @@ public class SubmoduleSync extends GitCommand<Map<String,String>> {
 	 */
 	
 	public String getHeadBranch(Repository db) throws IOException {
-		final Ref head = db.getRef("HEAD");
+		final Ref head = db.exactRef("HEAD");
 		if (head == null || !head.isSymbolic())
 			return null;
 		return Repository.shortenRefName(head.getTarget().getName());
@@ -60,7 +64,7 @@ public class SubmoduleSync extends GitCommand<Map<String,String>> {
 		checkCallable();
 		try (SubmoduleWalk walk = SubmoduleWalk.forIndex(repo)) {
 			if (!paths.isEmpty())
-				walk.setFilter(PathFilters.create(paths));
+				walk.setFilter(PathFilterGroup.createFromStrings(paths));
 			Map<String, String> result = new HashMap<>();
 			StoredConfig config = repo.getConfig();
 			while (walk.next()) {

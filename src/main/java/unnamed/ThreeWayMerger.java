@@ -1,4 +1,8 @@
 package unnamed;
+import org.eclipse.jgit.diff.Sequence;
+import org.eclipse.jgit.diff.SequenceComparator;
+import org.eclipse.jgit.merge.MergeResult;
+import org.eclipse.jgit.diff.MyersDiff;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,37 +28,37 @@ public final class ThreeWayMerger {
 	private final DiffAlgorithm diffAlgorithm;
 
 	public ThreeWayMerger() {
-		this(new MyersDiff());
+		this(MyersDiff.INSTANCE);
 	}
 
 	public ThreeWayMerger(DiffAlgorithm diffAlgorithm) {
 		this.diffAlgorithm = diffAlgorithm;
 	}
 
-	public <S extends Sequence2> MergeResult2<S> merge3(
-			final Equivalence<S> cmp, final S base, final S ours,
+	public <S extends Sequence> MergeResult<S> merge3(
+			final SequenceComparator<S> cmp, final S base, final S ours,
 			final S theirs) {
 		final List<S> sequences = new ArrayList<S>(3);
 		sequences.add(base);
 		sequences.add(ours);
 		sequences.add(theirs);
-		final MergeResult2<S> result = new MergeResult2<S>(sequences);
+		final MergeResult<S> result = new MergeResult<S>(sequences);
 		if (ours.size() == 0) {
 			if (theirs.size() != 0 && !diffAlgorithm.diff(cmp, base, theirs).isEmpty()) {
-				result.append(1, 0, 0, ConflictState.FIRST_CONFLICTING_RANGE);
-				result.append(2, 0, theirs.size(),
+				result.add(1, 0, 0, ConflictState.FIRST_CONFLICTING_RANGE);
+				result.add(2, 0, theirs.size(),
 						ConflictState.NEXT_CONFLICTING_RANGE);
 			} else {
-				result.append(1, 0, 0, ConflictState.NO_CONFLICT);
+				result.add(1, 0, 0, ConflictState.NO_CONFLICT);
 			}
 			return result;
 		} else if (theirs.size() == 0) {
 			if (diffAlgorithm.diff(cmp, base, ours).isEmpty()) {
-				result.append(2, 0, 0, ConflictState.NO_CONFLICT);
+				result.add(2, 0, 0, ConflictState.NO_CONFLICT);
 			} else {
-				result.append(1, 0, ours.size(),
+				result.add(1, 0, ours.size(),
 						ConflictState.FIRST_CONFLICTING_RANGE);
-				result.append(2, 0, 0, ConflictState.NEXT_CONFLICTING_RANGE);
+				result.add(2, 0, 0, ConflictState.NEXT_CONFLICTING_RANGE);
 			}
 			return result;
 		}
@@ -68,26 +72,26 @@ public final class ThreeWayMerger {
 		while (!(isSentinel(theirsEdit) && isSentinel(oursEdit))) {
 			if (oursEdit.getEndA() < theirsEdit.getBeginA()) {
 				if (current != oursEdit.getBeginA()) {
-					result.append(0, current, oursEdit.getBeginA(),
+					result.add(0, current, oursEdit.getBeginA(),
 							ConflictState.NO_CONFLICT);
 				}
-				result.append(1, oursEdit.getBeginB(), oursEdit.getEndB(),
+				result.add(1, oursEdit.getBeginB(), oursEdit.getEndB(),
 						ConflictState.NO_CONFLICT);
 				current = oursEdit.getEndA();
 				oursEdit = nextEdit(baseToOurs);
 			} else if (theirsEdit.getEndA() < oursEdit.getBeginA()) {
 				if (current != theirsEdit.getBeginA()) {
-					result.append(0, current, theirsEdit.getBeginA(),
+					result.add(0, current, theirsEdit.getBeginA(),
 							ConflictState.NO_CONFLICT);
 				}
-				result.append(2, theirsEdit.getBeginB(), theirsEdit.getEndB(),
+				result.add(2, theirsEdit.getBeginB(), theirsEdit.getEndB(),
 						ConflictState.NO_CONFLICT);
 				current = theirsEdit.getEndA();
 				theirsEdit = nextEdit(baseToTheirs);
 			} else {
 				if (oursEdit.getBeginA() != current
 						&& theirsEdit.getBeginA() != current) {
-					result.append(0, current, Math.min(oursEdit.getBeginA(),
+					result.add(0, current, Math.min(oursEdit.getBeginA(),
 							theirsEdit.getBeginA()), ConflictState.NO_CONFLICT);
 				}
 				int oursBeginB = oursEdit.getBeginB();
@@ -126,7 +130,7 @@ public final class ThreeWayMerger {
 				final int min = Math.min(lengthOursA, lengthTheirsA);
 				int commonPrefix;
 				for (commonPrefix = 0; commonPrefix < min; commonPrefix++) {
-					if (!cmp.equivalent(ours, oursBeginB + commonPrefix,
+					if (!cmp.equals(ours, oursBeginB + commonPrefix,
 							theirs, theirsBeginB + commonPrefix)) {
 						break;
 					}
@@ -136,7 +140,7 @@ public final class ThreeWayMerger {
 				int commonSuffix;
 				for (commonSuffix = 0; commonSuffix < Math.min(lengthOursA,
 						lengthTheirsA); commonSuffix++) {
-					if (!cmp.equivalent(ours, oursEndB - commonSuffix - 1,
+					if (!cmp.equals(ours, oursEndB - commonSuffix - 1,
 							theirs, theirsEndB - commonSuffix - 1)) {
 						break;
 					}
@@ -144,18 +148,18 @@ public final class ThreeWayMerger {
 				lengthOursA -= commonSuffix;
 				lengthTheirsA -= commonSuffix;
 				if (commonPrefix > 0) {
-					result.append(1, oursBeginB, oursBeginB + commonPrefix,
+					result.add(1, oursBeginB, oursBeginB + commonPrefix,
 							ConflictState.NO_CONFLICT);
 				}
 				if (Math.min(lengthOursA, lengthTheirsA) > 0
 						|| lengthOursA != lengthTheirsA) {
-					result.append(1, oursBeginB + commonPrefix, oursEndB
+					result.add(1, oursBeginB + commonPrefix, oursEndB
 							- commonSuffix, ConflictState.FIRST_CONFLICTING_RANGE);
-					result.append(2, theirsBeginB + commonPrefix, theirsEndB
+					result.add(2, theirsBeginB + commonPrefix, theirsEndB
 							- commonSuffix, ConflictState.NEXT_CONFLICTING_RANGE);
 				}
 				if (commonSuffix > 0) {
-					result.append(1, oursEndB - commonSuffix, oursEndB,
+					result.add(1, oursEndB - commonSuffix, oursEndB,
 							ConflictState.NO_CONFLICT);
 				}
 				current = Math.max(oursEdit.getEndA(), theirsEdit.getEndA());
@@ -164,7 +168,7 @@ public final class ThreeWayMerger {
 			}
 		}
 		if (current < base.size()) {
-			result.append(0, current, base.size(), ConflictState.NO_CONFLICT);
+			result.add(0, current, base.size(), ConflictState.NO_CONFLICT);
 		}
 		return result;
 	}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.RevWalk;
+
+/** The commit walk that the filters and merge-base finders of this package run in. */
+public class CommitSource extends RevWalk {
+
+	public CommitSource(Repository repository) {
+		super(repository);
+	}
+
+	public CommitSource(ObjectReader reader) {
+		super(reader);
+	}
+}

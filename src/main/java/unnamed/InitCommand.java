@@ -54,7 +54,7 @@ public class InitCommand implements Callable<Git> {
 			if (this.fs != null) {
 				builder.setFS(this.fs);
 			}
-			builder.setup();
+			builder.readEnvironment();
 			if (this.gitDir != null) {
 				builder.setGitDir(this.gitDir);
 			} else {

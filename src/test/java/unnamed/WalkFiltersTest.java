@@ -1,0 +1,286 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.dircache.DirCache;
+import org.eclipse.jgit.dircache.DirCacheEditor;
+import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.dircache.DirCacheIterator;
+import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.lib.BitmapIndex.BitmapBuilder;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.FileMode;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.ObjectWalk;
+import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.treewalk.FileTreeIterator;
+import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Job 2: the commit filters in a RevWalk and the tree filters in a TreeWalk. */
+public class WalkFiltersTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private Git git;
+
+	private Repository repo;
+
+	@Before
+	public void setUp() throws Exception {
+		git = new InitCommand().setDirectory(folder.newFolder("work")).call();
+		repo = git.getRepository();
+	}
+
+	@After
+	public void tearDown() {
+		repo.close();
+	}
+
+	private RevCommit commitFile(String path, String content) throws Exception {
+		File file = new File(repo.getWorkTree(), path);
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+		git.add().addFilepattern(path).call();
+		return git.commit().setMessage(path).call();
+	}
+
+	private List<RevCommit> walk(RevWalk walk, RevFilter filter, RevCommit start) throws Exception {
+		walk.setRevFilter(filter);
+		walk.markStart(walk.parseCommit(start));
+		List<RevCommit> commits = new ArrayList<>();
+		for (RevCommit c : walk) {
+			commits.add(c);
+		}
+		return commits;
+	}
+
+	private List<String> paths(TreeFilter filter, boolean recursive) throws Exception {
+		try (TreeWalk walk = new TreeWalk(repo)) {
+			walk.addTree(repo.resolve("HEAD^{tree}"));
+			walk.setRecursive(recursive);
+			walk.setFilter(filter);
+			List<String> paths = new ArrayList<>();
+			while (walk.next()) {
+				paths.add(walk.getPathString());
+			}
+			return paths;
+		}
+	}
+
+	@Test
+	public void maxCountStopsTheWalk() throws Exception {
+		commitFile("a.txt", "1");
+		commitFile("a.txt", "2");
+		RevCommit head = commitFile("a.txt", "3");
+		try (CommitSource walk = new CommitSource(repo)) {
+			List<RevCommit> commits = walk(walk, MaxCountFilter.create(2), head);
+			assertEquals(Arrays.asList(head, head.getParent(0)), commits);
+		}
+		assertThrows(IllegalArgumentException.class, () -> MaxCountFilter.create(-1));
+	}
+
+	@Test
+	public void flagFiltersSelectMarkedCommits() throws Exception {
+		RevCommit first = commitFile("a.txt", "1");
+		RevCommit second = commitFile("a.txt", "2");
+		RevCommit third = commitFile("a.txt", "3");
+		try (CommitSource walk = new CommitSource(repo)) {
+			RevFlag reviewed = walk.newFlag("reviewed");
+			RevFlag tested = walk.newFlag("tested");
+			walk.parseCommit(first).add(reviewed);
+			walk.parseCommit(second).add(reviewed);
+			walk.parseCommit(second).add(tested);
+			walk.retainOnReset(reviewed);
+			walk.retainOnReset(tested);
+
+			assertEquals(Collections.singletonList(second), walk(walk, CommitFilter5.allOf(reviewed, tested), third));
+			walk.reset();
+			assertEquals(Arrays.asList(second, first), walk(walk, CommitFilter5.anyOf(reviewed, tested), third));
+			walk.reset();
+			assertEquals(Arrays.asList(second, first), walk(walk, CommitFilter5.allOfOne(reviewed), third));
+		}
+	}
+
+	@Test
+	public void uninterestingCommitsAreSkippedByTheWalkStage() throws Exception {
+		RevCommit first = commitFile("a.txt", "1");
+		RevCommit second = commitFile("a.txt", "2");
+		try (RevWalk walk = new RevWalk(repo)) {
+			walk.markUninteresting(walk.parseCommit(first));
+			Iterator<RevCommit> source = Arrays.asList(walk.parseCommit(second), walk.parseCommit(first)).iterator();
+			CommitWalk stage = new CommitFilter2(new CommitWalk(false) {
+				@Override
+				public RevCommit next() {
+					return source.hasNext() ? source.next() : null;
+				}
+
+				@Override
+				public int getFlags() {
+					return 3;
+				}
+			});
+			assertEquals(second, stage.next());
+			assertEquals(null, stage.next());
+			assertEquals(3, stage.getFlags());
+		}
+		try (ObjectWalk objects = new ObjectWalk(repo)) {
+			assertTrue(CommitFilter3.ALL.include(objects, second));
+		}
+	}
+
+	@Test
+	public void bitmapFiltersWalkOnlyCommitsOutsideTheBitmap() throws Exception {
+		commitFile("a.txt", "1");
+		RevCommit packed = commitFile("a.txt", "2");
+		git.gc().call();
+		RevCommit loose = commitFile("a.txt", "3");
+		RevCommit newest = commitFile("a.txt", "4");
+
+		try (ObjectReader reader = repo.newObjectReader(); CommitSource walk = new CommitSource(reader)) {
+			BitmapIndex index = reader.getBitmapIndex();
+			assertNotNull(index);
+			BitmapBuilder bitmap = index.newBitmapBuilder();
+			assertEquals(Arrays.asList(newest, loose), walk(walk, new ParentCommitFilter(bitmap), newest));
+			assertTrue(bitmap.contains(packed));
+			assertTrue(bitmap.contains(newest));
+
+			walk.reset();
+			BitmapBuilder cached = index.newBitmapBuilder();
+			BitmapBuilder fallback = index.newBitmapBuilder().addObject(loose, Constants.OBJ_COMMIT);
+			assertEquals(Collections.singletonList(newest), walk(walk, new CommitFilter6(loose, fallback.build(), cached), newest));
+			assertTrue(cached.contains(loose));
+			assertFalse(cached.contains(packed));
+		}
+	}
+
+	@Test
+	public void pathFiltersSelectEntries() throws Exception {
+		commitFile("a.txt", "a");
+		commitFile("dir/b.txt", "b");
+		commitFile("dir/c.md", "c");
+
+		assertEquals(Collections.singletonList("dir/b.txt"), paths(PathFilter.of("dir/b.txt"), true));
+		assertEquals(Arrays.asList("dir/b.txt", "dir/c.md"), paths(PathFilter.of("dir/"), true));
+		assertEquals(Collections.singletonList("dir/c.md"), paths(PathTreeFilter.create(".md"), true));
+		assertEquals(Arrays.asList("a.txt", "dir/c.md"),
+				paths(OrTreeFilter.createOr(new TreeFilter[] { PathFilter.of("a.txt"), PathTreeFilter.create(".md") }), true));
+		assertEquals(Arrays.asList("a.txt", "dir/b.txt", "dir/c.md"),
+				paths(OrTreeFilter.orAll(Arrays.asList(PathFilter.of("a.txt"), PathFilter.of("dir"), PathTreeFilter.create(".md"))), true));
+		assertEquals(TreeFilter.ALL, OrTreeFilter.orPair(TreeFilter.ALL, PathFilter.of("a.txt")));
+	}
+
+	@Test
+	public void pathFilterRules() {
+		assertThrows(IllegalArgumentException.class, () -> PathFilter.of("/"));
+		assertThrows(IllegalArgumentException.class, () -> PathTreeFilter.create(""));
+		assertThrows(IllegalArgumentException.class, () -> OrTreeFilter.orAll(Collections.singletonList(TreeFilter.ALL)));
+		assertThrows(IllegalArgumentException.class, () -> OrTreeFilter.createOr(new TreeFilter[] { TreeFilter.ALL }));
+		assertTrue(PathFilter.of("dir/b.txt").shouldBeRecursive());
+		assertFalse(PathFilter.of("dir").shouldBeRecursive());
+		assertEquals("PATH(\"dir\")", PathFilter.of("dir//").toString());
+	}
+
+	@Test
+	public void patternMatchesPathsAndSegments() throws Exception {
+		PathFilter2 matcher = PathFilter2.compile("*.txt", false);
+		assertTrue(matcher.matchDir("dir/b.txt", false, false));
+		assertFalse(matcher.matchDir("dir/c.md", false, false));
+		assertTrue(matcher.matchPath("x/a.txt", 2, 7));
+		assertFalse(PathFilter2.NONE.matchDir("a.txt", false, false));
+	}
+
+	@Test
+	public void notIgnoredFilterDropsIgnoredFiles() throws Exception {
+		commitFile(".gitignore", "*.log\n");
+		Files.write(new File(repo.getWorkTree(), "kept.txt").toPath(), new byte[] { 1 });
+		Files.write(new File(repo.getWorkTree(), "build.log").toPath(), new byte[] { 1 });
+		try (TreeWalk walk = new TreeWalk(repo)) {
+			walk.addTree(new FileTreeIterator(repo));
+			walk.setFilter(new NotIgnoredFilter(0));
+			List<String> paths = new ArrayList<>();
+			while (walk.next()) {
+				paths.add(walk.getPathString());
+			}
+			assertTrue(paths.contains("kept.txt"));
+			assertFalse(paths.contains("build.log"));
+		}
+	}
+
+	@Test
+	public void indexFiltersCompareIndexEntries() throws Exception {
+		commitFile("a.txt", "a");
+		commitFile("b.txt", "b");
+		DirCache index = repo.readDirCache();
+		DirCache changed = DirCache.newInCore();
+		DirCacheEditor editor = changed.editor();
+		try (ObjectInserter inserter = repo.newObjectInserter()) {
+			for (int i = 0; i < index.getEntryCount(); i++) {
+				DirCacheEntry source = index.getEntry(i);
+				String path = source.getPathString();
+				editor.add(new DirCacheEditor.PathEdit(path) {
+					@Override
+					public void apply(DirCacheEntry ent) {
+						ent.setFileMode(FileMode.REGULAR_FILE);
+						ent.setObjectId(path.equals("b.txt")
+								? inserter.idFor(Constants.OBJ_BLOB, "B".getBytes(StandardCharsets.UTF_8))
+								: source.getObjectId());
+					}
+				});
+			}
+		}
+		editor.finish();
+
+		try (TreeWalk walk = new TreeWalk(repo)) {
+			walk.addTree(new DirCacheIterator(index));
+			walk.addTree(new DirCacheIterator(changed));
+			walk.setFilter(InterIndexDiffFilter.INSTANCE);
+			assertTrue(walk.next());
+			assertEquals("b.txt", walk.getPathString());
+			assertFalse(walk.next());
+		}
+
+		changed.getEntry("b.txt").setAssumeValid(true);
+		index.getEntry("b.txt").setAssumeValid(true);
+		try (TreeWalk walk = new TreeWalk(repo)) {
+			walk.addTree(new DirCacheIterator(index));
+			walk.addTree(new DirCacheIterator(changed));
+			walk.setFilter(InterIndexDiffFilter.INSTANCE);
+			assertFalse(walk.next());
+		}
+
+		try (TreeWalk walk = new TreeWalk(repo)) {
+			walk.addTree(new DirCacheIterator(index));
+			walk.setFilter(new SkipWorkTreeFilter(0));
+			assertTrue(walk.next());
+			assertEquals("a.txt", walk.getPathString());
+			assertTrue(walk.next());
+			assertEquals("b.txt", walk.getPathString());
+		}
+	}
+}

@@ -1,4 +1,9 @@
 package unnamed;
+import org.eclipse.jgit.api.ApplyResult;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.diff.RenameDetector;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,16 +40,16 @@ public class ApplyCommitCommand extends GitCommand<ApplyResult> {
       return this;
    }
 
-   public ApplyCommitCommand setCommit(ObjectRef commit) {
+   public ApplyCommitCommand setCommit(AnyObjectId commit) {
       this.commitId = commit.toObjectId();
       return this;
    }
 
-   public ApplyCommitCommand setCommitAndBase(ObjectRef commit, ObjectRef base) throws IOException {
+   public ApplyCommitCommand setCommitAndBase(AnyObjectId commit, AnyObjectId base) throws IOException {
       return this.setCommitAndBases(commit, Collections.singleton(base.toObjectId()));
    }
 
-   public ApplyCommitCommand setCommitAndBases(ObjectRef commit, Collection<ObjectId> bases) throws IOException {
+   public ApplyCommitCommand setCommitAndBases(AnyObjectId commit, Collection<ObjectId> bases) throws IOException {
       this.commitId = commit.toObjectId();
       // The bases are copied, so later changes to the caller's collection do not affect this
       // command.
@@ -72,7 +77,7 @@ public class ApplyCommitCommand extends GitCommand<ApplyResult> {
       this.checkCallable();
 
       try {
-         ApplyOperation applyOperation = new ApplyOperation(this.repository, this.message);
+         ApplyOperation applyOperation = new ApplyOperation(this.repo, this.message);
 
          ApplyResult result;
          applied: {

@@ -10,13 +10,16 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.jgit.api.ApplyResult;
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.api.MergeResult;
 import org.eclipse.jgit.api.errors.InvalidRefNameException;
 import org.eclipse.jgit.api.errors.MultipleParentsNotAllowedException;
+import org.eclipse.jgit.api.errors.NoMessageException;
 import org.eclipse.jgit.api.errors.RefAlreadyExistsException;
 import org.eclipse.jgit.api.errors.RefNotFoundException;
 import org.eclipse.jgit.lib.Constants;
@@ -219,5 +222,41 @@ public class GitCommandsTest {
 		config.save();
 		assertEquals(SubmoduleStatusType.UNINITIALIZED, new SubmoduleStatusCommand(repo).call().get("sub").getType());
 		assertTrue(new SubmoduleStatusCommand(repo).addPath("other").call().isEmpty());
+	}
+
+	@Test
+	public void applyCommitCopiesItsChangesOntoHead() throws Exception {
+		RevCommit base = commitFile("a.txt", "one\n", "first");
+		git.checkout().setCreateBranch(true).setName("topic").call();
+		commitFile("b.txt", "bee\n", "add b");
+		RevCommit change = commitFile("a.txt", "one\ntwo\n", "extend a");
+		git.checkout().setName("master").call();
+		commitFile("c.txt", "sea\n", "add c");
+
+		ApplyResult result = new ApplyCommitCommand(repo).setCommit(change).call();
+
+		assertEquals(Collections.singletonList(new File(repo.getWorkTree(), "a.txt")), result.getUpdatedFiles());
+		assertEquals("one\ntwo\n", read("a.txt"));
+		assertFalse(new File(repo.getWorkTree(), "b.txt").exists());
+		RevCommit head = repo.parseCommit(repo.resolve("HEAD"));
+		assertEquals("extend a", head.getFullMessage());
+		assertTrue(git.status().call().isClean());
+
+		new ApplyCommitCommand(repo).setCommitAndBase(change, base).setMessage("topic onto master").setNoCommit(true).call();
+		assertEquals("sea\n", read("c.txt"));
+		assertEquals("bee\n", read("b.txt"));
+		assertEquals(head, repo.parseCommit(repo.resolve("HEAD")));
+		assertEquals(Collections.singleton("b.txt"), git.status().call().getAdded());
+	}
+
+	@Test
+	public void applyEmptyCommitNeedsMessage() throws Exception {
+		RevCommit first = commitFile("a.txt", "one\n", "first");
+		ApplyResult result = new ApplyCommitCommand(repo).setMessage("empty").call();
+		assertTrue(result.getUpdatedFiles().isEmpty());
+		RevCommit head = repo.parseCommit(repo.resolve("HEAD"));
+		assertEquals(first, head.getParent(0));
+		assertEquals(first.getTree(), head.getTree());
+		assertThrows(NoMessageException.class, () -> new ApplyCommitCommand(repo).call());
 	}
 }

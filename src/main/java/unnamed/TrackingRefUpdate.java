@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.RefUpdate;

@@ -1,4 +1,7 @@
 package unnamed;
+import org.eclipse.jgit.transport.ReceivePack;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.lib.Repository;
 
 import java.util.Map;
 import java.util.Set;
@@ -15,13 +18,13 @@ public abstract class AbstractRefAdvertiser implements PackHook {
     }
 
     @Override
-    public void onPackPrepared(final PackContext packContext) throws ServiceMayNotContinueException {
+    public void onPackPrepared(final ReceivePack packContext) throws ServiceMayNotContinueException {
         packContext.setAdvertisedRefs(this.getAdvertisedRefs(packContext.getRepository(), packContext.getRevWalk()), this.getHaves(packContext.getRepository(), packContext.getRevWalk()));
     }
 
-    public Set<ObjectId> getHaves(final Repository repository, final CommitSource commitSource) throws ServiceMayNotContinueException {
+    public Set<ObjectId> getHaves(final Repository repository, final RevWalk commitSource) throws ServiceMayNotContinueException {
         return null;
     }
 
-    public abstract Map<String, Ref> getAdvertisedRefs(final Repository p0, final CommitSource p1) throws ServiceMayNotContinueException;
+    public abstract Map<String, Ref> getAdvertisedRefs(final Repository p0, final RevWalk p1) throws ServiceMayNotContinueException;
 }

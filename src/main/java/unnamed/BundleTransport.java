@@ -1,4 +1,10 @@
 package unnamed;
+import org.eclipse.jgit.transport.FetchConnection;
+import org.eclipse.jgit.transport.PushConnection;
+import org.eclipse.jgit.transport.TransportBundle;
+import org.eclipse.jgit.transport.TransportBundleStream;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.lib.Repository;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -14,7 +20,7 @@ import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.TransportProtocol;
 import org.eclipse.jgit.transport.URIish;
 
-public class BundleTransport extends Transport implements BundleHeaders {
+public class BundleTransport extends Transport implements TransportBundle {
     public static final TransportProtocol BUNDLE_PROTOCOL;
 
     private final File bundleFile;
@@ -46,7 +52,7 @@ public class BundleTransport extends Transport implements BundleHeaders {
     }
 
     @Override
-    public PackSender openFetch() throws NotSupportedException, TransportException {
+    public FetchConnection openFetch() throws NotSupportedException, TransportException {
         final FileInputStream str;
 
         try {
@@ -56,7 +62,7 @@ public class BundleTransport extends Transport implements BundleHeaders {
             e1.initCause(e);
             throw e1;
         }
-        return new StreamFetchConnection(this, str);
+        return new TransportBundleStream(local, uri, str).openFetch();
     }
 
     // -----------------------------------------------------------------------
@@ -83,10 +89,10 @@ public class BundleTransport extends Transport implements BundleHeaders {
                     TransportException {
                 if ("bundle".equals(uri.getScheme())) {
                     File bundleFile =
-                            FileResolver.instance.resolve(new File("."), uri.getPath());
+                            FS.DETECTED.resolve(new File("."), uri.getPath());
                     return new BundleTransport(local, uri, bundleFile);
                 }
-                return GitTransports.GIT_PROTOCOL.open(uri, local, remoteName);
+                return Transport.open(local, uri, remoteName);
             }
 
             @Override
@@ -94,10 +100,10 @@ public class BundleTransport extends Transport implements BundleHeaders {
 
                 if ("bundle".equals(uri.getScheme())) {
                     File bundleFile
-                        = FileResolver.instance.resolve(new File("."), uri.getPath());
+                        = FS.DETECTED.resolve(new File("."), uri.getPath());
                     return new BundleTransport(uri, bundleFile);
                 }
-                return GitTransports.GIT_PROTOCOL.open(uri);
+                return Transport.open(uri);
             }
 
             @Override

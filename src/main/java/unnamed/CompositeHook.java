@@ -1,4 +1,8 @@
 package unnamed;
+import org.eclipse.jgit.transport.CapabilitiesV2Request;
+import org.eclipse.jgit.transport.FetchV2Request;
+import org.eclipse.jgit.transport.LsRefsV2Request;
+import org.eclipse.jgit.transport.ProtocolV2Hook;
 
 import java.util.Collections;
 import java.util.List;
@@ -6,20 +10,20 @@ import java.util.stream.Collectors;
 
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 
-public class CompositeHook implements Hook {
-    private final List<? extends Hook> hooks;
+public class CompositeHook implements ProtocolV2Hook {
+    private final List<? extends ProtocolV2Hook> hooks;
 
-    private CompositeHook(List<? extends Hook> hooks) {
+    private CompositeHook(List<? extends ProtocolV2Hook> hooks) {
         this.hooks =
                 Collections.unmodifiableList(hooks);
     }
 
-    public static Hook combine(List<? extends Hook> hooks) {
-        List<Hook> filteredHooks = hooks.stream().filter(hook -> !hook.equals(Hook.NOOP))
+    public static ProtocolV2Hook combine(List<? extends ProtocolV2Hook> hooks) {
+        List<ProtocolV2Hook> filteredHooks = hooks.stream().filter(hook -> !hook.equals(ProtocolV2Hook.DEFAULT))
                 .collect(Collectors.toList());
 
         if (filteredHooks.isEmpty()) {
-            return Hook.NOOP;
+            return ProtocolV2Hook.DEFAULT;
         } else if (filteredHooks.size() == 1) {
             return filteredHooks.get(0);
         } else {
@@ -28,22 +32,22 @@ public class CompositeHook implements Hook {
     }
 
     @Override
-    public void onFetch(FetchRequest2 req) throws ServiceMayNotContinueException {
-        for (Hook hook : hooks) {
+    public void onFetch(FetchV2Request req) throws ServiceMayNotContinueException {
+        for (ProtocolV2Hook hook : hooks) {
             hook.onFetch(req);
         }
     }
 
     @Override
-    public void onStrategy(StrategyOptions opt) throws ServiceMayNotContinueException {
-        for (Hook hook : hooks) {
-            hook.onStrategy(opt);
+    public void onCapabilities(CapabilitiesV2Request opt) throws ServiceMayNotContinueException {
+        for (ProtocolV2Hook hook : hooks) {
+            hook.onCapabilities(opt);
         }
     }
 
     @Override
-    public void onLsRefs(LsRefsRequest req) throws ServiceMayNotContinueException {
-        for (Hook hook : hooks) {
+    public void onLsRefs(LsRefsV2Request req) throws ServiceMayNotContinueException {
+        for (ProtocolV2Hook hook : hooks) {
             hook.onLsRefs(req);
         }
     }

@@ -1,4 +1,15 @@
 package unnamed;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.StoredConfig;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.util.IO;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.eclipse.jgit.internal.storage.file.FileSnapshot;
+import org.eclipse.jgit.util.FileUtils;
+import org.eclipse.jgit.internal.storage.file.LockFile;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -12,13 +23,13 @@ import org.eclipse.jgit.errors.LockFailedException;
 import org.eclipse.jgit.lib.ObjectId;
 
 /** Locks and saves an {@link RepoConfig}. */
-public class LockableConfigFile extends RepoConfig {
-    private static final LogBase LOG = LoggerFactory
+public class LockableConfigFile extends StoredConfig {
+    private static final Logger LOG = LoggerFactory
             .getLogger(LockableConfigFile.class);
 
     private final File file;
 
-    private final FileResolver locator;
+    private final FS locator;
 
     private volatile FileSnapshot snapshot;
 
@@ -26,15 +37,15 @@ public class LockableConfigFile extends RepoConfig {
 
     private boolean hasBom;
 
-    public LockableConfigFile(File cfgLocation, FileResolver resolver) {
+    public LockableConfigFile(File cfgLocation, FS resolver) {
         this(null, cfgLocation, resolver);
     }
 
     /**
      * Create lockable config file with chained configuration
      */
-    public LockableConfigFile(ConfigSource base, File cfgLocation,
-                              FileResolver resolver) {
+    public LockableConfigFile(Config base, File cfgLocation,
+                              FS resolver) {
         super(base);
         file = cfgLocation;
         locator = resolver;
@@ -43,7 +54,7 @@ public class LockableConfigFile extends RepoConfig {
     }
 
     private static ObjectId computeObjectId(byte[] in) {
-        return ObjectId.fromRaw(ByteEncoder.getDigest().digest(in));
+        return ObjectId.fromRaw(Constants.newMessageDigest().digest(in));
     }
 
     @Override
@@ -53,25 +64,25 @@ public class LockableConfigFile extends RepoConfig {
         int ritoLength = 20;
         for (; ; ) {
             FileSnapshot oldSnapshot = snapshot;
-            FileSnapshot newSnapshot = FileSnapshot.take(getFile());
+            FileSnapshot newSnapshot = FileSnapshot.save(getFile());
             try {
-                byte[] bytes = StreamUtils.readAll(getFile());
+                byte[] bytes = IO.readFully(getFile());
                 ObjectId newBlobId = computeObjectId(bytes);
                 if (blobId.equals(newBlobId)) {
-                    if (oldSnapshot.matches(newSnapshot))
-                        oldSnapshot.update(newSnapshot);
+                    if (oldSnapshot.equals(newSnapshot))
+                        oldSnapshot.setClean(newSnapshot);
                     else
                         snapshot = newSnapshot;
                 } else {
                     String decoded;
-                    if (hasUtf8Bom(bytes)) {
-                        decoded = ByteArrays.decode(StandardCharsets.UTF_8, bytes,
+                    if (isUtf8(bytes)) {
+                        decoded = RawParseUtils.decode(StandardCharsets.UTF_8, bytes,
                                 3, bytes.length);
                         hasBom = true;
                     } else {
-                        decoded = ByteArrays.decode(bytes);
+                        decoded = RawParseUtils.decode(bytes);
                     }
-                    parseText(decoded);
+                    fromText(decoded);
                     snapshot = newSnapshot;
                     blobId = newBlobId;
                 }
@@ -96,7 +107,7 @@ public class LockableConfigFile extends RepoConfig {
                     return;
                 }
             } catch (IOException e) {
-                if (!FileUtils.isRetryable(e) || staleRetries >= maxStaleRetries) {
+                if (!FileUtils.isStaleFileHandleInCausalChain(e) || staleRetries >= maxStaleRetries) {
                     throw new IOException(MessageFormat.format(SettingsHolder.getInstance().cannotReadMessage, getFile()), e);
                 }
                 if (LOG.isDebugEnabled()) {
@@ -115,13 +126,13 @@ public class LockableConfigFile extends RepoConfig {
     }
 
     @Override
-    public boolean isCacheable() {
+    protected boolean notifyUponTransientChanges() {
         return false;
     }
 
     @Override
     public void save() throws IOException {
-        String out = exportText();
+        String out = toText();
         byte[] bytes;
         if (hasBom) {
             ByteArrayOutputStream out2 = new ByteArrayOutputStream();
@@ -131,7 +142,7 @@ public class LockableConfigFile extends RepoConfig {
             out2.write(out.getBytes(StandardCharsets.UTF_8));
             bytes = out2.toByteArray();
         } else {
-            bytes = ByteEncoder.encode(out);
+            bytes = Constants.encode(out);
         }
 
         LockFile lf = new LockFile(getFile());
@@ -148,9 +159,9 @@ public class LockableConfigFile extends RepoConfig {
         } finally {
             lf.unlock();
         }
-        snapshot = lf.getSnapshot();
+        snapshot = lf.getCommitSnapshot();
         blobId = computeObjectId(bytes);
-        onSaved();
+        fireConfigChangedEvent();
     }
 
     @Override
@@ -158,16 +169,16 @@ public class LockableConfigFile extends RepoConfig {
         return getClass().getSimpleName() + "[" + getFile().getPath() + "]";
     }
 
-    public boolean isModified() {
+    public boolean isOutdated() {
         return snapshot.isModified(getFile());
     }
 
     @Override
-    public byte[] readIncludedBytes(String relName)
+    protected byte[] readIncludedConfig(String relName)
         throws ConfigInvalidException {
         final File inc;
         if (relName.startsWith("~/")) {
-            inc = locator.resolve(locator.getHome(), relName.substring(2));
+            inc = locator.resolve(locator.userHome(), relName.substring(2));
         } else {
             inc = locator.resolve(file.getParentFile(), relName);
         }
@@ -176,7 +187,7 @@ public class LockableConfigFile extends RepoConfig {
             return null;
         }
         try {
-            return StreamUtils.readAll(inc);
+            return IO.readFully(inc);
         } catch (IOException e) {
             throw new ConfigInvalidException(MessageFormat.format(SettingsHolder.getInstance().cannotReadMessage, relName), e);
         }

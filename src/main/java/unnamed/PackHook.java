@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.transport.ReceivePack;
 
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.UploadPack;
@@ -22,7 +23,7 @@ public interface PackHook {
      * @param packContext context of the prepared pack.
      * @throws ServiceMayNotContinueException the hook prevents the service from continuing.
      */
-    public void onPackPrepared(PackContext packContext)
+    public void onPackPrepared(ReceivePack packContext)
             throws ServiceMayNotContinueException;
 
     /** Hook instance that does nothing. */
@@ -32,7 +33,7 @@ public interface PackHook {
         }
 
         @Override
-        public void onPackPrepared(PackContext packContext) {
+        public void onPackPrepared(ReceivePack packContext) {
         }
     };
 }

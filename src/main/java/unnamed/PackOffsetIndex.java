@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.internal.storage.file.PackIndex;
 
 import java.text.MessageFormat;
 
@@ -6,7 +8,7 @@ import org.eclipse.jgit.errors.CorruptObjectException;
 import org.eclipse.jgit.lib.ObjectId;
 
 public class PackOffsetIndex {
-    private final PackIndexSource packIndex;
+    private final PackIndex packIndex;
 
     private final long bucketWidth;
 
@@ -14,12 +16,12 @@ public class PackOffsetIndex {
 
     private final int[] sortedPositions;
 
-    public PackOffsetIndex(PackIndexSource packIndex) {
+    public PackOffsetIndex(PackIndex packIndex) {
         this.packIndex = packIndex;
 
         long objectCount = packIndex.getObjectCount();
         if (objectCount + 1 > Integer.MAX_VALUE)
-            throw new IllegalArgumentException(GitMessages.get().objectCountTooLarge);
+            throw new IllegalArgumentException(JGitText.get().hugeIndexesAreNotSupportedByJgitYet);
 
         if (objectCount == 0) {
             // No objects in this index: keep the arrays minimal.
@@ -34,7 +36,7 @@ public class PackOffsetIndex {
 
         int objIdx = 0;
         long lastOffset = 0; // to determine max offset
-        for (PackIndexSource.PackIndexEntry entry : packIndex) {
+        for (PackIndex.MutableEntry entry : packIndex) {
             long offset = entry.getOffset();
             unsortedOffsets[objIdx++] = offset;
             if (offset > lastOffset)
@@ -82,7 +84,7 @@ public class PackOffsetIndex {
         int j = bucketEnds[b];
         while (i < j) {
             int k = (i + j) >>> 1;
-            long offsetAtK = packIndex.getOffsetAt(sortedPositions[k]);
+            long offsetAtK = packIndex.findOffset(packIndex.getObjectId(sortedPositions[k]));
             if (offset < offsetAtK) {
                 j = k;
             } else if (offset == offsetAtK) {
@@ -106,9 +108,9 @@ public class PackOffsetIndex {
         int i = binarySearch(offset);
         if (i < 0)
             throw new CorruptObjectException(MessageFormat.format(
-                    GitMessages.get().objectNotFound, Long.valueOf(offset)));
+                    JGitText.get().cantFindObjectInReversePackIndexForTheSpecifiedOffset, Long.valueOf(offset)));
         return i + 1 == sortedPositions.length ? packSize : packIndex
-                .getOffsetAt(sortedPositions[i + 1]);
+                .findOffset(packIndex.getObjectId(sortedPositions[i + 1]));
     }
 
     public ObjectId getObjectIdAt(int i) {

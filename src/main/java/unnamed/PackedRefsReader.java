@@ -1,10 +1,19 @@
 package unnamed;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.ObjectIdRef;
+import org.eclipse.jgit.treewalk.AbstractTreeIterator;
+import org.eclipse.jgit.treewalk.CanonicalTreeParser;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.lib.SymbolicRef;
 
 import java.io.IOException;
 
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
-import org.eclipse.jgit.internal.storage.reftree.RefTree;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevTree;
@@ -13,34 +22,34 @@ import org.eclipse.jgit.treewalk.TreeWalk;
 public class PackedRefsReader {
 
     private static final int BUFFER_SIZE = 10 * 1024;
-    private static final byte[] REFS_PREFIX = ByteEncoder.encode("refs/");
-    private static final byte[] REFS_DOT_DOT_PREFIX = ByteEncoder.encode("refs/..");
+    private static final byte[] REFS_PREFIX = Constants.encode("refs/");
+    private static final byte[] REFS_DOT_DOT_PREFIX = Constants.encode("refs/..");
 
     private PackedRefsReader() {
     }
 
-    private static CanonicalTreeIterator openTreeCursor(ObjectReader objectReader, ObjectRef objectRef, String prefix) throws IOException {
+    private static CanonicalTreeParser openTreeCursor(ObjectReader objectReader, AnyObjectId objectRef, String prefix) throws IOException {
         RevTree tree = resolveTree(objectReader, objectRef);
         if (prefix.isEmpty()) {
-            return new CanonicalTreeIterator(REFS_PREFIX, objectReader, tree);
+            return new CanonicalTreeParser(REFS_PREFIX, objectReader, tree);
         }
-        TreeWalk treeWalk = TreeWalk.forPath(objectReader, RefTree.O〇o8ooOo〇bbtx(RawCompare.normalize(prefix)), tree);
-        if (treeWalk == null || !treeWalk.O800〇008Obbtx()) {
+        TreeWalk treeWalk = TreeWalk.forPath(objectReader, RawCompare.refPath(RawCompare.normalize(prefix)), tree);
+        if (treeWalk == null || !treeWalk.isSubtree()) {
             return null;
         }
         ObjectId objectId = treeWalk.getObjectId(0);
-        return new CanonicalTreeIterator(ByteEncoder.encode(prefix), objectReader, objectId);
+        return new CanonicalTreeParser(Constants.encode(prefix), objectReader, objectId);
     }
 
     private static void walkRefs(
             ObjectReader objectReader,
-            ObjectRef objectRef,
+            AnyObjectId objectRef,
             String prefix,
             boolean recursive,
             RefList.RefListBuilder<Ref> allRefs,
             RefList.RefListBuilder<Ref> symbolicRefs)
             throws IncorrectObjectTypeException, IOException {
-        CanonicalTreeIterator canonicalTreeIterator = openTreeCursor(objectReader, objectRef, prefix);
+        CanonicalTreeParser canonicalTreeIterator = openTreeCursor(objectReader, objectRef, prefix);
         if (canonicalTreeIterator == null) {
             return;
         }
@@ -59,7 +68,7 @@ public class PackedRefsReader {
                 Ref ref = readEntry(objectReader, mode, canonicalTreeIterator);
                 if (ref != null) {
                     allRefs.add(ref);
-                    if (ref.〇o〇0O〇0Obbtx()) {
+                    if (ref.isSymbolic()) {
                         symbolicRefs.add(ref);
                     }
                 }
@@ -70,7 +79,7 @@ public class PackedRefsReader {
         }
     }
 
-    private static void updatePackedRef(RefList.RefListBuilder<Ref> allRefs, CanonicalTreeIterator canonicalTreeIterator) {
+    private static void updatePackedRef(RefList.RefListBuilder<Ref> allRefs, CanonicalTreeParser canonicalTreeIterator) {
         String str = refName(canonicalTreeIterator, true);
         for (int i = allRefs.size() - 1; i >= 0; i--) {
             Ref ref = allRefs.get(i);
@@ -78,8 +87,8 @@ public class PackedRefsReader {
             if (compareTo == 0) {
                 allRefs.set(
                         i,
-                        new RefFactory.PeeledRef(
-                                Ref.Storage.PACKED, ref.getName(), ref.O8〇oO8〇88bbtx(), canonicalTreeIterator.getEntryObjectId()));
+                        new ObjectIdRef.PeeledTag(
+                                Ref.Storage.PACKED, ref.getName(), ref.getObjectId(), canonicalTreeIterator.getEntryObjectId()));
                 return;
             } else if (compareTo < 0) {
                 return;
@@ -92,9 +101,9 @@ public class PackedRefsReader {
         RefList.RefListBuilder<Ref> allRefs = new RefList.RefListBuilder<>();
         RefList.RefListBuilder<Ref> symbolicRefs = new RefList.RefListBuilder<>();
         ObjectId oId;
-        if (tableRef != null && tableRef.O8〇oO8〇88bbtx() != null) {
+        if (tableRef != null && tableRef.getObjectId() != null) {
             try (ObjectReader objectReader = repository.newObjectReader()) {
-                oId = tableRef.O8〇oO8〇88bbtx();
+                oId = tableRef.getObjectId();
                 walkRefs(objectReader, oId, prefix, recursive, allRefs, symbolicRefs);
             }
         } else {
@@ -102,7 +111,7 @@ public class PackedRefsReader {
         }
 
         // Resolve symbolic refs; unresolvable ones are dropped from both lists.
-        RefList<Ref> refMap = allRefs.build();
+        RefList<Ref> refMap = allRefs.toRefList();
         for (int i = 0; i < symbolicRefs.size(); ) {
             Ref symbolicRef = symbolicRefs.get(i);
             Ref refResolved = resolveSymbolic(symbolicRef, 0, refMap);
@@ -113,39 +122,39 @@ public class PackedRefsReader {
                 symbolicRefs.removeAt(i);
                 int refIndex = refMap.indexOf(symbolicRef.getName());
                 if (0 <= refIndex) {
-                    refMap = refMap.remove(refIndex);
+                    refMap = refMap.remove2(refIndex);
                 }
             }
         }
-        return new RefSnapshot(oId, refMap, symbolicRefs.build());
+        return new RefSnapshot(oId, refMap, symbolicRefs.toRefList());
     }
 
     // A name ending in " ^" marks the peeled value of the preceding ref.
-    private static boolean isPeeledLine(TreeEntryIterator treeIterator) {
-        int size = treeIterator.getPathLength();
-        byte[] path = treeIterator.getPathBuffer();
+    private static boolean isPeeledLine(AbstractTreeIterator treeIterator) {
+        int size = treeIterator.getEntryPathLength();
+        byte[] path = treeIterator.getEntryPathBuffer();
         return size > 2 && path[size - 2] == ' ' && path[size - 1] == '^';
     }
 
-    private static String refName(CanonicalTreeIterator canonicalTreeIterator, boolean peeledLine) {
-        byte[] path = canonicalTreeIterator.getPathBuffer();
-        int sz = canonicalTreeIterator.getPathLength();
+    private static String refName(CanonicalTreeParser canonicalTreeIterator, boolean peeledLine) {
+        byte[] path = canonicalTreeIterator.getEntryPathBuffer();
+        int sz = canonicalTreeIterator.getEntryPathLength();
         int s = peeledLine ? 2 : 0;
         int end = sz - s;
-        if (ByteStringUtil.match(path, 0, REFS_DOT_DOT_PREFIX) > 0) {
-            return ByteStringUtil.decode(path, 7, end);
+        if (RawParseUtils.match(path, 0, REFS_DOT_DOT_PREFIX) > 0) {
+            return RawParseUtils.decode(path, 7, end);
         }
-        return ByteStringUtil.decode(path, 0, end);
+        return RawParseUtils.decode(path, 0, end);
     }
 
     private static Ref resolveSymbolic(Ref symbolicRef, int depth, RefList<Ref> refMap) throws IOException {
-        if (!symbolicRef.〇o〇0O〇0Obbtx()) {
+        if (!symbolicRef.isSymbolic()) {
             return symbolicRef;
         }
         if (5 <= depth) {
             return null;
         }
-        Ref matchedRef = refMap.get(symbolicRef.getTarget().getName());
+        Ref matchedRef = refMap.getByName(symbolicRef.getTarget().getName());
         if (matchedRef == null) {
             return symbolicRef;
         }
@@ -156,18 +165,18 @@ public class PackedRefsReader {
         return new SymbolicRef(symbolicRef.getName(), refResolved);
     }
 
-    private static Ref readEntry(ObjectReader objectReader, int mode, CanonicalTreeIterator canonicalTreeIterator) throws IOException {
+    private static Ref readEntry(ObjectReader objectReader, int mode, CanonicalTreeParser canonicalTreeIterator) throws IOException {
         // 57344: gitlink entry holding a packed ref
         if (mode == 57344) {
-            return new RefFactory.PackedRef(
+            return new ObjectIdRef.PeeledNonTag(
                     Ref.Storage.PACKED, refName(canonicalTreeIterator, false), canonicalTreeIterator.getEntryObjectId());
         }
 
         // 40960: symlink entry holding a symbolic ref target
         if (mode == 40960) {
             byte[] bytes = objectReader.open(canonicalTreeIterator.getEntryObjectId(), 3).getBytes(BUFFER_SIZE);
-            String refTarget = ByteStringUtil.decodeAll(bytes);
-            Ref refUnknown = new RefFactory.NewRef(Ref.Storage.NEW, refTarget, null);
+            String refTarget = RawParseUtils.decode(bytes);
+            Ref refUnknown = new ObjectIdRef.Unpeeled(Ref.Storage.NEW, refTarget, null);
             String refName = refName(canonicalTreeIterator, false);
             return new SymbolicRef(refName, refUnknown);
         }
@@ -175,7 +184,7 @@ public class PackedRefsReader {
         return null;
     }
 
-    private static RevTree resolveTree(ObjectReader objectReader, ObjectRef objectRef) throws IOException {
+    private static RevTree resolveTree(ObjectReader objectReader, AnyObjectId objectRef) throws IOException {
         try (RevWalk revWalk = new RevWalk(objectReader)) {
             return revWalk.parseTree(objectRef);
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.transport.ReceivePack;
 
 import java.util.Collection;
 
@@ -9,5 +10,5 @@ public interface ReceiveHook2 {
         // do nothing
     };
 
-    void onPreReceive(PackContext value, Collection<ReceiveCommand> commands);
+    void onPreReceive(ReceivePack value, Collection<ReceiveCommand> commands);
 }

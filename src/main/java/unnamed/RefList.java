@@ -46,7 +46,7 @@ public class RefList<T extends Ref> implements Iterable<Ref> {
             @Nullable BinaryOperator<T> tieBreaker) {
         // The combiner copies the left builder and then the right one into a fresh builder,
         // keeping encounter order. Sorting happens only in the finisher.
-        return Collector.of(RefListBuilder::new, RefListBuilder::add, (l, r) -> {
+        return Collector.of(RefListBuilder<T>::new, RefListBuilder<T>::add, (l, r) -> {
             RefListBuilder<T> x = new RefListBuilder<>();
             x.addAll(l);
             x.addAll(r);

@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.transport.ReceivePack;
+import org.eclipse.jgit.lib.Repository;
 
 public final class RethrowingInvoker implements ServiceHandler {
 	/**
@@ -7,7 +9,7 @@ public final class RethrowingInvoker implements ServiceHandler {
 	public static final RethrowingInvoker INSTANCE = new RethrowingInvoker();
 
 	@Override
-	public final PackContext handle(final Object target, final Repository repository) {
+	public final ReceivePack handle(final Object target, final Repository repository) {
 		try {
 			ServiceHandler.rejectService(target, repository);
 			throw null;

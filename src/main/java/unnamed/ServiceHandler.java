@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.transport.ReceivePack;
+import org.eclipse.jgit.lib.Repository;
 
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
@@ -7,10 +9,10 @@ public interface ServiceHandler<C> {
     static final ServiceHandler<?> DEFAULT_SERVICE =
             RethrowingInvoker.INSTANCE;
 
-    PackContext handle(C req, Repository repo) throws ServiceNotEnabledException,
+    ReceivePack handle(C req, Repository repo) throws ServiceNotEnabledException,
             ServiceNotAuthorizedException;
 
-    static PackContext rejectService(Object req, Repository repo) throws ServiceNotEnabledException, ServiceNotAuthorizedException {
+    static ReceivePack rejectService(Object req, Repository repo) throws ServiceNotEnabledException, ServiceNotAuthorizedException {
         throw new ServiceNotEnabledException();
     }
 }

@@ -1,0 +1,188 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.errors.NotSupportedException;
+import org.eclipse.jgit.errors.TransportException;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.lib.NullProgressMonitor;
+import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.transport.BundleWriter;
+import org.eclipse.jgit.transport.CapabilitiesV2Request;
+import org.eclipse.jgit.transport.FetchResult;
+import org.eclipse.jgit.transport.LsRefsV2Request;
+import org.eclipse.jgit.transport.ProtocolV2Hook;
+import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.transport.ReceivePack;
+import org.eclipse.jgit.transport.RefSpec;
+import org.eclipse.jgit.transport.ServiceMayNotContinueException;
+import org.eclipse.jgit.transport.Transport;
+import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.transport.UploadPack;
+import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Job 4: fetching from a bundle file, and the hooks of the upload and receive services. */
+public class TransportsTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private Git source;
+
+	private Repository target;
+
+	@Before
+	public void setUp() throws Exception {
+		source = new InitCommand().setDirectory(folder.newFolder("source")).call();
+		target = new InitCommand().setDirectory(folder.newFolder("target")).call().getRepository();
+	}
+
+	@After
+	public void tearDown() {
+		source.getRepository().close();
+		target.close();
+	}
+
+	private RevCommit commitFile(String path, String content) throws Exception {
+		Files.write(new File(source.getRepository().getWorkTree(), path).toPath(), content.getBytes(StandardCharsets.UTF_8));
+		source.add().addFilepattern(path).call();
+		return source.commit().setMessage(path).call();
+	}
+
+	private File writeBundle() throws Exception {
+		File bundle = folder.newFile("repo.bundle");
+		BundleWriter writer = new BundleWriter(source.getRepository());
+		writer.include(source.getRepository().exactRef("refs/heads/master"));
+		try (OutputStream out = new FileOutputStream(bundle)) {
+			writer.writeBundle(NullProgressMonitor.INSTANCE, out);
+		}
+		return bundle;
+	}
+
+	@Test
+	public void fetchFromBundleFile() throws Exception {
+		commitFile("a.txt", "a");
+		RevCommit head = commitFile("b.txt", "b");
+		File bundle = writeBundle();
+
+		try (Transport transport = new BundleTransport(target, new URIish(bundle.toURI().toURL()), bundle)) {
+			FetchResult result = transport.fetch(NullProgressMonitor.INSTANCE,
+					Collections.singletonList(new RefSpec("refs/heads/*:refs/remotes/bundle/*")));
+			assertEquals(head, result.getAdvertisedRef("refs/heads/master").getObjectId());
+		}
+		assertEquals(head, target.exactRef("refs/remotes/bundle/master").getObjectId());
+		assertTrue(target.getObjectDatabase().has(head.getTree()));
+	}
+
+	@Test
+	public void bundleTransportRules() throws Exception {
+		commitFile("a.txt", "a");
+		File bundle = writeBundle();
+		URIish uri = new URIish("bundle://" + bundle.getPath());
+
+		assertTrue(BundleTransport.BUNDLE_PROTOCOL.canHandle(uri, target, "origin"));
+		assertFalse(BundleTransport.BUNDLE_PROTOCOL.canHandle(new URIish("https://example.org/r.git"), target, "origin"));
+		assertEquals(JGitText.get().transportProtoBundleFile, BundleTransport.BUNDLE_PROTOCOL.getName());
+		try (Transport transport = BundleTransport.BUNDLE_PROTOCOL.open(uri, target, "origin")) {
+			assertTrue(transport instanceof BundleTransport);
+			assertThrows(NotSupportedException.class, transport::openPush);
+			assertEquals(1, transport.openFetch().getRefs().size());
+		}
+		try (Transport transport = new BundleTransport(uri, new File(folder.getRoot(), "missing.bundle"))) {
+			assertThrows(TransportException.class, transport::openFetch);
+		}
+	}
+
+	@Test
+	public void refAdvertiserChoosesAdvertisedRefs() throws Exception {
+		RevCommit head = commitFile("a.txt", "a");
+		source.branchCreate().setName("hidden").call();
+		Repository repo = source.getRepository();
+		AbstractRefAdvertiser onlyMaster = new AbstractRefAdvertiser() {
+			@Override
+			public Map<String, Ref> getAdvertisedRefs(Repository r, RevWalk walk) throws ServiceMayNotContinueException {
+				try {
+					return Collections.singletonMap("refs/heads/master", r.exactRef("refs/heads/master"));
+				} catch (IOException e) {
+					throw new ServiceMayNotContinueException(e);
+				}
+			}
+		};
+
+		UploadPack upload = new UploadPack(repo);
+		onlyMaster.onUploadPack(upload);
+		assertEquals(Collections.singleton("refs/heads/master"), upload.getAdvertisedRefs().keySet());
+
+		ReceivePack receive = new ReceivePack(repo);
+		onlyMaster.onPackPrepared(receive);
+		assertEquals(Collections.singleton("refs/heads/master"), receive.getAdvertisedRefs().keySet());
+		assertEquals(head, receive.getAdvertisedRefs().get("refs/heads/master").getObjectId());
+
+		PackHook.NO_OP.onUploadPack(upload);
+		List<ReceiveCommand> commands = new ArrayList<>(Collections.singletonList(new ReceiveCommand(ObjectId.zeroId(), head, "refs/heads/x")));
+		ReceiveHook2.NO_OP.onPreReceive(receive, commands);
+		assertEquals(ReceiveCommand.Result.NOT_ATTEMPTED, commands.get(0).getResult());
+	}
+
+	@Test
+	public void compositeHookCallsEachHookOnce() throws Exception {
+		List<String> calls = new ArrayList<>();
+		ProtocolV2Hook first = new ProtocolV2Hook() {
+			@Override
+			public void onLsRefs(LsRefsV2Request req) {
+				calls.add("first ls-refs");
+			}
+		};
+		ProtocolV2Hook second = new ProtocolV2Hook() {
+			@Override
+			public void onCapabilities(CapabilitiesV2Request req) {
+				calls.add("second capabilities");
+			}
+
+			@Override
+			public void onLsRefs(LsRefsV2Request req) {
+				calls.add("second ls-refs");
+			}
+		};
+
+		assertSame(ProtocolV2Hook.DEFAULT, CompositeHook.combine(Arrays.asList(ProtocolV2Hook.DEFAULT, ProtocolV2Hook.DEFAULT)));
+		assertSame(first, CompositeHook.combine(Arrays.asList(ProtocolV2Hook.DEFAULT, first)));
+
+		ProtocolV2Hook both = CompositeHook.combine(Arrays.asList(first, ProtocolV2Hook.DEFAULT, second));
+		both.onLsRefs(LsRefsV2Request.builder().build());
+		both.onCapabilities(CapabilitiesV2Request.builder().build());
+		assertEquals(Arrays.asList("first ls-refs", "second ls-refs", "second capabilities"), calls);
+	}
+
+	@Test
+	public void defaultServiceRejectsEveryRequest() {
+		assertThrows(ServiceNotEnabledException.class, () -> ((ServiceHandler<Object>) ServiceHandler.DEFAULT_SERVICE).handle("req", target));
+		assertThrows(ServiceNotEnabledException.class, () -> ServiceHandler.rejectService("req", target));
+	}
+}

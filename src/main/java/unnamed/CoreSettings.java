@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.lib.Config;
 
 import org.eclipse.jgit.lib.CoreConfig;
 
@@ -12,10 +13,10 @@ public class CoreSettings {
     private final CoreConfig.HideDotFiles hideDotFiles;
     private final boolean dirNoGitLinks;
 
-    public static final ConfigSource.ConfigKeyFactory<CoreSettings> FACTORY =
+    public static final Config.SectionParser<CoreSettings> FACTORY =
             (source) -> new CoreSettings(source);
 
-    private CoreSettings(ConfigSource accessor) {
+    private CoreSettings(Config accessor) {
         fileMode = accessor.getBoolean("core", "filemode", true);
         autoCrlf = accessor.getEnum("core", null, "autocrlf",
                 CoreConfig.AutoCRLF.FALSE);

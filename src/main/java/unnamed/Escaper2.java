@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.RawParseUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -8,7 +10,7 @@ public abstract class Escaper2 {
   public abstract String quote(String string);
 
   public String unquote(String string) {
-    byte[] bytes = ByteEncoder.encode(string);
+    byte[] bytes = Constants.encode(string);
     return unquoteBytes(bytes, 0, bytes.length);
   }
 
@@ -32,7 +34,7 @@ public abstract class Escaper2 {
         return "\"\"";
       }
 
-      byte[] bytes = ByteEncoder.encode(string);
+      byte[] bytes = Constants.encode(string);
 
       byte[] out = new byte[bytes.length * 4 + 2];
       int j = 0;
@@ -83,7 +85,7 @@ public abstract class Escaper2 {
       if ((end - start >= 2) && bytes[start] == '"' && bytes[end - 1] == '"') {
         return unescapeBytes(bytes, start + 1, end - 1);
       }
-      return ByteArrays.decode(StandardCharsets.UTF_8, bytes, start, end);
+      return RawParseUtils.decode(StandardCharsets.UTF_8, bytes, start, end);
     }
 
     private static String unescapeBytes(byte[] bytes, int start, int end) {
@@ -153,7 +155,7 @@ public abstract class Escaper2 {
         }
       }
 
-      return ByteArrays.decode(StandardCharsets.UTF_8, out, 0, j);
+      return RawParseUtils.decode(StandardCharsets.UTF_8, out, 0, j);
     }
 
     private static final byte[] safeTable = new byte[128];
@@ -252,7 +254,7 @@ public abstract class Escaper2 {
         }
       }
 
-      return ByteArrays.decode(StandardCharsets.UTF_8, out, 0, j);
+      return RawParseUtils.decode(StandardCharsets.UTF_8, out, 0, j);
     }
   }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.util.IO;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +31,7 @@ public class ObjectIdSerializer {
         return readObjectId(in);
     }
 
-    public static void writeNullable(OutputStream out, @Nullable AnyObjectId2 id) throws IOException {
+    public static void writeNullable(OutputStream out, @Nullable AnyObjectId id) throws IOException {
         if (id != null) {
             out.write(FLAG_PRESENT);
             writeObjectId(out, id);
@@ -41,11 +43,11 @@ public class ObjectIdSerializer {
     @NonNull
     public static ObjectId readObjectId(InputStream in) throws IOException {
         byte[] rawBytes = new byte[20];
-        StreamUtils.readFully(in, rawBytes, 0, rawBytes.length);
+        IO.readFully(in, rawBytes, 0, rawBytes.length);
         return ObjectId.fromRaw(rawBytes);
     }
 
-    public static void writeObjectId(OutputStream out, @NonNull AnyObjectId2 id) throws IOException {
+    public static void writeObjectId(OutputStream out, @NonNull AnyObjectId id) throws IOException {
         id.copyRawTo(out);
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 import org.eclipse.jgit.errors.CorruptObjectException;
 
 public interface ObjectVisitor {
-    void visit(AnyObjectId2 objectId) throws CorruptObjectException;
+    void visit(AnyObjectId objectId) throws CorruptObjectException;
 
     void update(byte[] b, int offset, int len);
 
     ObjectVisitor NOOP = new ObjectVisitor() {
         @Override
-        public void visit(AnyObjectId2 objectId) {
+        public void visit(AnyObjectId objectId) {
         }
 
         @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.Config;
 
 import java.util.concurrent.Executor;
 
@@ -266,7 +268,7 @@ public class PackConfig {
      * Each key falls back to the instance's current value, so absent keys keep what is already
      * set. keepDeltaBase, preserveOldPacks, skipBitmapIndex and the executor are never read here.
      */
-    public void loadFrom(ConfigSource cfg) {
+    public void loadFrom(Config cfg) {
         setMaxDeltaDepth(cfg.getInt("pack", "depth", getMaxDeltaDepth()));
         // This must run before pack.deltacompression is read. A window of 2 or less turns
         // compression off, and because that read then defaults to false, only an explicit
@@ -372,14 +374,14 @@ public class PackConfig {
     /**
      * Reads every setting from the repository's config.
      */
-    public PackConfig(GitRepository db) {
+    public PackConfig(Repository db) {
         this(db.getConfig());
     }
 
     /**
      * Starts from the field initialisers, then overlays whatever keys the source has.
      */
-    public PackConfig(ConfigSource cfg) {
+    public PackConfig(Config cfg) {
         loadFrom(cfg);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.transport.Connection;
+import org.eclipse.jgit.lib.ProgressMonitor;
 
 import java.io.OutputStream;
 import java.util.Map;
@@ -6,7 +8,7 @@ import java.util.Map;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.RemoteRefUpdate;
 
-public interface PushConnection extends PackProtocol {
+public interface PushConnection extends Connection {
 
     void pushRefs(
             ProgressMonitor monitor, Map<String, RemoteRefUpdate> refsToUpdate)

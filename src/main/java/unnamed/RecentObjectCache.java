@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -20,7 +21,7 @@ public class RecentObjectCache {
 		table = new ObjectIdTable(INITIAL_CAPACITY);
 	}
 
-	public void add(AnyObjectId2 id) {
+	public void add(AnyObjectId id) {
 		ObjectIdTable t = table;
 		if (!t.add(id)) {
 			t = new ObjectIdTable(Math.min(t.bits + 1, MAX_CAPACITY));
@@ -29,7 +30,7 @@ public class RecentObjectCache {
 		}
 	}
 
-	public boolean contains(AnyObjectId2 id) {
+	public boolean contains(AnyObjectId id) {
 		return table.contains(id);
 	}
 
@@ -37,7 +38,7 @@ public class RecentObjectCache {
 		table = new ObjectIdTable(INITIAL_CAPACITY);
 	}
 
-	public void clearIfContains(AnyObjectId2 id) {
+	public void clearIfContains(AnyObjectId id) {
 		if (contains(id)) {
 			clear();
 		}
@@ -58,12 +59,12 @@ public class RecentObjectCache {
 			this.bits = bits;
 		}
 
-		private int indexFor(AnyObjectId2 id) {
+		private int indexFor(AnyObjectId id) {
 			// The top bits of the hash select the slot.
 			return id.hashCode() >>> shift;
 		}
 
-		public boolean add(AnyObjectId2 toAdd) {
+		public boolean add(AnyObjectId toAdd) {
 			int index = indexFor(toAdd);
 			int i = 0;
 			while (i < MAX_PROBES) {
@@ -75,7 +76,7 @@ public class RecentObjectCache {
 					// Another thread took this slot; look at it again.
 					continue;
 				}
-				if (AnyObjectId2.isEqual(exp, toAdd)) {
+				if (AnyObjectId.isEqual(exp, toAdd)) {
 					return true;
 				}
 				if (++index == slots.length()) {
@@ -86,13 +87,13 @@ public class RecentObjectCache {
 			return false;
 		}
 
-		public boolean contains(AnyObjectId2 toFind) {
+		public boolean contains(AnyObjectId toFind) {
 			int index = indexFor(toFind);
 			for (int i = 0; i < MAX_PROBES; i++) {
 				ObjectId exp = slots.get(index);
 				if (exp == null) {
 					return false;
-				} else if (AnyObjectId2.isEqual(exp, toFind)) {
+				} else if (AnyObjectId.isEqual(exp, toFind)) {
 					return true;
 				} else if (++index == slots.length()) {
 					index = 0;

@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.util.SystemReader;
 
 import java.text.MessageFormat;
 import java.util.Date;
@@ -13,7 +14,7 @@ public class RelativeTimeFormatter {
     public static final long MILLIS_PER_YEAR = 365L * MILLIS_PER_DAY;
 
     public static String formatTimeAgo(Date sourceDate) {
-        long duration = TimeProvider.getInstance().currentTimeMillis() - sourceDate.getTime();
+        long duration = SystemReader.getInstance().getCurrentTime() - sourceDate.getTime();
         if (duration < 0L) {
             return SettingsHolder.getInstance().timeInFuture;
         } else if (duration < addHalf(MILLIS_PER_MINUTE)) {

@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.util.StringUtils;
 
 import java.security.MessageDigest;
 
@@ -7,7 +8,7 @@ public final class Sha1Hasher {
     // SHA-1 实现（UTF-8 编码），返回十六进制字符串
     public static String sha1Hex(String input) {
         try {
-            if (StringUtil.isEmpty(input)) return null;
+            if (StringUtils.isEmptyOrNull(input)) return null;
             MessageDigest md = MessageDigest.getInstance("SHA-1");
             md.update(input.getBytes("UTF-8"));
             byte[] dig = md.digest();

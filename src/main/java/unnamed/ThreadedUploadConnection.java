@@ -1,4 +1,7 @@
 package unnamed;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.PackTransport;
+import org.eclipse.jgit.transport.resolver.UploadPackFactory;
 
 import java.io.IOException;
 import java.io.PipedInputStream;
@@ -12,7 +15,7 @@ import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 public class ThreadedUploadConnection<C> extends BasePackFetchConnection {
     private Thread uploadThread;
 
-    public ThreadedUploadConnection(TransportParams transport, final UploadServiceFactory<C> uploadFactory, final C req, final RepositoryHandle repository) throws TransportException {
+    public ThreadedUploadConnection(PackTransport transport, final UploadPackFactory<C> uploadFactory, final C req, final Repository repository) throws TransportException {
         super(transport);
         final PipedInputStream inStream;
         final PipedOutputStream outStream;

@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.lib.Config;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -11,13 +13,13 @@ import org.eclipse.jgit.transport.RefSpec;
 public interface ConfigReader {
 
     @NonNull
-    List<RefSpec> getRefSpecs(ConfigSource source, String section, String subsection, String name);
+    List<RefSpec> getRefSpecs(Config source, String section, String subsection, String name);
 
-    default Path resolvePath(ConfigSource source,
+    default Path resolvePath(Config source,
                              String section,
                              String subsection,
                              String name,
-                             @NonNull FileResolver resolver,
+                             @NonNull FS resolver,
                              File baseDir,
                              Path defaultPath) {
         String path = source.getString(section, subsection, name);
@@ -32,7 +34,7 @@ public interface ConfigReader {
     }
 
     <T extends Enum<?>> T getEnum(
-            ConfigSource source,
+            Config source,
             T[] allValues,
             String section,
             String subsection,
@@ -40,21 +42,21 @@ public interface ConfigReader {
             T defaultValue);
 
     int getInt(
-            ConfigSource source,
+            Config source,
             String section,
             String subsection,
             String name,
             int defaultValue);
 
     long getLong(
-            ConfigSource source,
+            Config source,
             String section,
             String subsection,
             String name,
             long defaultValue);
 
     long getDuration(
-            ConfigSource source,
+            Config source,
             String section,
             String subsection,
             String name,
@@ -62,7 +64,7 @@ public interface ConfigReader {
             TimeUnit outputUnit);
 
     boolean getBoolean(
-            ConfigSource source,
+            Config source,
             String section,
             String subsection,
             String name,

@@ -1,13 +1,15 @@
 package unnamed;
+import org.eclipse.jgit.diff.Sequence;
+import org.eclipse.jgit.diff.SequenceComparator;
 
-public class IndexRange<S extends Sequence2> {
+public class IndexRange<S extends Sequence> {
     private SelectedSource<S> startIndices;
     private SelectedSource<S> endIndices;
-    private final Equivalence<? super S> indexer;
+    private final SequenceComparator<? super S> indexer;
     private final S start;
     private final S end;
 
-    public IndexRange(Equivalence<? super S> indexer, S start, S end) {
+    public IndexRange(SequenceComparator<? super S> indexer, S start, S end) {
         this.indexer = indexer;
         this.start = start;
         this.end = end;
@@ -17,7 +19,7 @@ public class IndexRange<S extends Sequence2> {
         int size = effectiveSequence.size();
         int[] indices = new int[size];
         for(int t=0;t<size;t++){
-            int index = indexer.hashAt(effectiveSequence,t);
+            int index = indexer.hash(effectiveSequence,t);
             indices[t] = index;
         }
         return new SelectedSource<>(effectiveSequence, indices);

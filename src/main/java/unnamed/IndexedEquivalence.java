@@ -1,22 +1,24 @@
 package unnamed;
+import org.eclipse.jgit.diff.Sequence;
+import org.eclipse.jgit.diff.SequenceComparator;
 
-public final class IndexedEquivalence<S extends Sequence2>
-    extends Equivalence<SelectedSource<S>> {
-  private final Equivalence<? super S> elementComparator;
+public final class IndexedEquivalence<S extends Sequence>
+    extends SequenceComparator<SelectedSource<S>> {
+  private final SequenceComparator<? super S> elementComparator;
 
-  public IndexedEquivalence(Equivalence<? super S> elementComparator) {
+  public IndexedEquivalence(SequenceComparator<? super S> elementComparator) {
     this.elementComparator = elementComparator;
   }
 
   @Override
-  public boolean equivalent(
+  public boolean equals(
       SelectedSource<S> a, int i, SelectedSource<S> b, int j) {
     return a.indices[i] == b.indices[j]
-        && elementComparator.equivalent(a.source, i, b.source, j);
+        && elementComparator.equals(a.source, i, b.source, j);
   }
 
   @Override
-  public int hashAt(SelectedSource<S> t, int i) {
+  public int hash(SelectedSource<S> t, int i) {
     return t.indices[i];
   }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.Config;
 
 import java.io.IOException;
 
@@ -18,7 +20,7 @@ public class MergeOptions {
 	 * @return a new instance of a merge options with the configuration being
 	 *         read from the repository's config, or the defaults
 	 */
-	public static MergeOptions fromConfig(GitRepository head) {
+	public static MergeOptions fromConfig(Repository head) {
 		try {
 			String branch = head.getBranch();
 			if (branch != null)
@@ -31,7 +33,7 @@ public class MergeOptions {
 	}
 
 	private static MergeCommand.FastForwardMode parseFastForwardMode(
-			ConfigSource source,
+			Config source,
 			String[] mergeopts) {
 		// the first of the mergeopts naming a fast forward mode wins,
 		// otherwise merge.ff decides
@@ -53,14 +55,14 @@ public class MergeOptions {
 	}
 
 	private static String[] readMergeOptions(String head,
-			ConfigSource cfg) {
+			Config cfg) {
 		String mergeOptions = cfg.getString(
 				"branch", head, ("mergeoptions"));
 		return mergeOptions != null ? mergeOptions.split("\\s") : new String[0];
 	}
 
 	public static class MergeOptionsKey
-			implements ConfigSource.ConfigKeyFactory<MergeOptions> {
+			implements Config.SectionParser<MergeOptions> {
 		private final String configValue;
 
 		/**
@@ -84,7 +86,7 @@ public class MergeOptions {
 		}
 
 		@Override
-		public MergeOptions create(ConfigSource cfg) {
+		public MergeOptions parse(Config cfg) {
 			return new MergeOptions(configValue, cfg);
 		}
 	}
@@ -94,7 +96,7 @@ public class MergeOptions {
 	 *
 	 * @param branch branch name
 	 */
-	public static final ConfigSource.ConfigKeyFactory<MergeOptions> keyFor(
+	public static final Config.SectionParser<MergeOptions> keyFor(
 			final String branch) {
 		return new MergeOptionsKey(branch);
 	}
@@ -105,7 +107,7 @@ public class MergeOptions {
 
 	private final boolean commit;
 
-	private MergeOptions(String head, ConfigSource cfg) {
+	private MergeOptions(String head, Config cfg) {
 		String[] mergeopts = readMergeOptions(head, cfg);
 		fastForwardMode = parseFastForwardMode(cfg, mergeopts);
 				

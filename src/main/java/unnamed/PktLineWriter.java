@@ -1,4 +1,8 @@
 package unnamed;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.RawParseUtils;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -8,7 +12,7 @@ import java.nio.charset.StandardCharsets;
  * Write formatted packets to a stream.
  */
 public class PktLineWriter {
-    private static final LogBase log = LoggerFactory.getLogger(PktLineWriter.class);
+    private static final Logger log = LoggerFactory.getLogger(PktLineWriter.class);
 
     private static final byte[] HEX = { '0', '1', '2', '3', '4', '5', '6', '7',
             '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
@@ -67,7 +71,7 @@ public class PktLineWriter {
      *            the string to send to the client.
      */
     public void writeString(final String str) throws IOException {
-        writeBytes(ByteEncoder.encode(str));
+        writeBytes(Constants.encode(str));
     }
 
     /**
@@ -92,7 +96,7 @@ public class PktLineWriter {
         }
         out.write(buf, bufOffset, bufLen);
         if (log.isDebugEnabled()) {
-            log.debug("git> " + ByteArrays.decode(StandardCharsets.UTF_8, buf,
+            log.debug("git> " + RawParseUtils.decode(StandardCharsets.UTF_8, buf,
                     bufOffset, bufLen));
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
+import org.eclipse.jgit.diff.Sequence;
 
-public final class SelectedSource<S extends Sequence2> extends Sequence2 {
+public final class SelectedSource<S extends Sequence> extends Sequence {
     public final S source;
     public final int[] indices;
 

@@ -22,7 +22,7 @@ import kotlin.math.abs
 import unnamed.ImageLoader
 import unnamed.KvStore
 import unnamed.StringCipher
-import unnamed.TimeUtils
+import unnamed.TimeUtils2
 
 class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
     override fun setupContent() {
@@ -279,7 +279,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
 
     private fun onSaveClick(view: View) {
         HappySaveDialog(this) {
-            val date = TimeUtils.formatDateLocalized(System.currentTimeMillis())
+            val date = TimeUtils2.formatDateLocalized(System.currentTimeMillis())
             val count = KvStore.getInstance(this)
                 .getInt(StringCipher.decode(""), 1)
             KvStore.getInstance(this)

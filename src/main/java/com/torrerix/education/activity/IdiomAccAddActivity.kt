@@ -15,7 +15,7 @@ import com.torrerix.education.data.IdiomAccViewData
 import com.torrerix.education.databinding.EducationActivityIdiomaccAddBinding
 import com.torrerix.education.viewmodel.IdiomAccViewModel
 import com.tencent.mmkv.MMKV
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.KvStore
 import unnamed.StringCipher
 

@@ -11,7 +11,7 @@ import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.PoemsDataItem
 import com.torrerix.education.databinding.EducationActivityPoemDetailBinding
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.KvStore
 import unnamed.StringCipher
 

@@ -19,7 +19,7 @@ import com.torrerix.education.databinding.EducationActivityPoemsListBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.KvStore
 import unnamed.StringCipher
 

@@ -14,7 +14,7 @@ import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.data.IdiomNoteViewData
 import com.torrerix.education.databinding.EducationDialogAddIdiomTypeBinding
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.KvStore
 import unnamed.StringCipher
 

@@ -23,7 +23,7 @@ import kotlin.random.Random
 import unnamed.BooleanStateHolder
 import unnamed.ImageLoader2
 import unnamed.StringCipher
-import unnamed.TimeUtils
+import unnamed.TimeUtils2
 
 /**
  * 成语填空视图
@@ -84,7 +84,7 @@ class IdiomTestView @JvmOverloads constructor(
     private fun saveLearnPlan(){
         val learPlan = LearnPlanData(
             CalendarUtil.toDate(startTimestamp),
-            TimeUtils.instance.durationInfo(startTimestamp,System.currentTimeMillis()).minute,
+            TimeUtils2.instance.durationInfo(startTimestamp,System.currentTimeMillis()).minute,
             ""
         )
 

@@ -13,7 +13,7 @@ import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import java.util.Calendar
 import unnamed.ImageLoader2
 import unnamed.StringCipher
-import unnamed.TimeUtils
+import unnamed.TimeUtils2
 
 class EnjoyHealthDialog(
     context: Context,
@@ -53,9 +53,9 @@ class EnjoyHealthDialog(
         }
 
         viewModel.monthCursorLive.observe(lifecycleOwner) {
-            binding.dateText.text = TimeUtils.formatDateLong(it)
-            TimeUtils.setCalendarTime(it)
-            val (year, month) = TimeUtils.currentYearMonthDay()
+            binding.dateText.text = TimeUtils2.formatDateLong(it)
+            TimeUtils2.setCalendarTime(it)
+            val (year, month) = TimeUtils2.currentYearMonthDay()
             adapter.setList(CalendarUtil.getMonthDates(year, month))
         }
         binding.recyclerView.layoutManager = GridLayoutManager(context, 7)
@@ -89,7 +89,7 @@ class EnjoyHealthDialog(
         monthDates.forEachIndexed { index, date ->
             if (date.date == mDate) {
                 adapter.setSelectedPosition(index)
-                binding.dateText.text = TimeUtils.formatDateLong(date.date)
+                binding.dateText.text = TimeUtils2.formatDateLong(date.date)
             }
         }
     }

@@ -18,7 +18,7 @@ import com.torrerix.traffic.viewmodel.DriverTestExamViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.StringCipher
-import unnamed.TimeUtils
+import unnamed.TimeUtils2
 
 class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageBinding>() {
 
@@ -104,7 +104,7 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.remainingSeconds.collect {
-                binding.time.text = TimeUtils.formatSecondsMmSs(it)
+                binding.time.text = TimeUtils2.formatSecondsMmSs(it)
             }
         }
     }

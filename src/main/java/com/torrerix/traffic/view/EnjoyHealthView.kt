@@ -17,7 +17,7 @@ import com.torrerix.traffic.dialog.EnjoyHealthLimitDialog
 import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import unnamed.ImageLoader
 import unnamed.StringCipher
-import unnamed.TimeUtils
+import unnamed.TimeUtils2
 import unnamed.WalkTimeLiveDataHolder
 
 class EnjoyHealthView @JvmOverloads constructor(
@@ -70,7 +70,7 @@ class EnjoyHealthView @JvmOverloads constructor(
             if (it == CalendarUtil.getDay00TimeLong(System.currentTimeMillis())) {
                 binding.date.text = StringCipher.encrypt("")
             } else {
-                binding.date.text = TimeUtils.formatDateShort(it)
+                binding.date.text = TimeUtils2.formatDateShort(it)
             }
             viewmodel.selectedDate = it
             refreshRecords()
@@ -139,7 +139,7 @@ class EnjoyHealthView @JvmOverloads constructor(
                 if (it == CalendarUtil.getDay00TimeLong(System.currentTimeMillis())) {
                     binding.date.text = StringCipher.encrypt("")
                 } else {
-                    binding.date.text = TimeUtils.formatDateShort(it)
+                    binding.date.text = TimeUtils2.formatDateShort(it)
                 }
                 viewmodel.currentDayLive.postValue(it)
 

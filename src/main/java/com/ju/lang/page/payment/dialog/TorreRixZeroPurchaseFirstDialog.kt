@@ -10,7 +10,7 @@ import com.relax.game.business.config.CommonConfig
 import android.view.LayoutInflater
 import unnamed.ClickTrackHelper
 import unnamed.StringCipher
-import unnamed.TimeUtils
+import unnamed.TimeUtils2
 
 class TorreRixZeroPurchaseFirstDialog(private val dismiss: () -> Unit): BaseFragment<JlZeroPurchaseFirstDialogBinding>() {
 
@@ -78,7 +78,7 @@ class TorreRixZeroPurchaseFirstDialog(private val dismiss: () -> Unit): BaseFrag
     }
 
     private fun updateTexts() {
-        val res = TimeUtils.secondsFormatHms(seconds).split(StringCipher.decode(""))
+        val res = TimeUtils2.formatSecondsHms(seconds).split(StringCipher.decode(""))
         binding.minute.text = res[1]
         binding.second.text = res[2]
     }

@@ -13,7 +13,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.json.JSONObject
 import unnamed.AppLogger
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.JsonCallback
 import unnamed.StringCipher
 
@@ -64,7 +64,7 @@ class TorreRixPacketWechatViewModel : ViewModel() {
                         }
                         Toast.makeText(activity, StringCipher.decode(if (isSuccess) "" else ""), Toast.LENGTH_SHORT).show()
                         if (isSuccess) {
-                            EventBus.instance().post(BindAccountData(socialInfo.name, socialInfo.iconurl, socialInfo.gender))
+                            EventBus.getDefault().post(BindAccountData(socialInfo.name, socialInfo.iconurl, socialInfo.gender))
                             TorreRixPacketDataManager.getInstance().setWeChatData(TorreRixPacketWeChatData(socialInfo.iconurl, socialInfo.name))
                         }
                         callback.invoke(isSuccess)

@@ -102,7 +102,7 @@ class TorreRixSettingPage : Fragment(R.layout.torrerix_fragment_setting), TabCom
                                 val eventData = this@TorreRixSettingPage.callback!!.obtainData(StringCipher.encrypt(""))
                                     .put(StringCipher.encrypt(""), socialInfo.name)
                                     .put(StringCipher.encrypt(""), socialInfo.iconurl)
-                                this@TorreRixSettingPage.callback!!.sendData(tabName, eventData)
+                                this@TorreRixSettingPage.callback!!.sendData(getTabName(), eventData)
                             }
                         }
                     })
@@ -139,7 +139,7 @@ class TorreRixSettingPage : Fragment(R.layout.torrerix_fragment_setting), TabCom
                     val eventNumber = CommonConfig.getActivityChannel().toInt()
                     if (eventNumber < 200) {
                         val dialog = WechatLoginDialog(requireActivity())
-                        dialog.setPositiveListener(Runnable {
+                        dialog.setListeners(Runnable {
                             bindWechat()
                         })
                         dialog.show()
@@ -154,7 +154,7 @@ class TorreRixSettingPage : Fragment(R.layout.torrerix_fragment_setting), TabCom
                     val eventNumber = CommonConfig.getActivityChannel().toInt()
                     if (eventNumber < 200) {
                         val dialog = WechatLoginDialog(requireActivity())
-                        dialog.setPositiveListener(Runnable {
+                        dialog.setListeners(Runnable {
                             bindWechat()
                         })
                         dialog.show()
@@ -225,7 +225,7 @@ class TorreRixSettingPage : Fragment(R.layout.torrerix_fragment_setting), TabCom
 
         if (postLauncherCompleteEvent) {
             callback?.sendData(
-                tabName,
+                getTabName(),
                 callback!!.obtainData(StringCipher.encrypt("")),
             )
         }
@@ -250,10 +250,9 @@ class TorreRixSettingPage : Fragment(R.layout.torrerix_fragment_setting), TabCom
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
     }
 
-    override val tabName: String
-        get() = StringCipher.encrypt("")
-    override val tabSelectIcon: Int
-        get() = R.mipmap.img_tab_setting_select
-    override val tabUnSelectIcon: Int
-        get() = R.mipmap.img_tab_setting_unselect
+    override fun getTabName(): String = StringCipher.encrypt("")
+
+    override fun getTabSelectIcon(): Int = R.mipmap.img_tab_setting_select
+
+    override fun getTabUnSelectIcon(): Int = R.mipmap.img_tab_setting_unselect
 }

@@ -38,7 +38,7 @@ interface ExamDao {
         action: ExamAction,
         question: String,
         answers: List<String>,
-        options: List<Pair<String, String>>
+        options: List<Pair<String, String?>>
     ): Boolean {
         if (countExams(type, action, question) == 1L) {
             deleteExams(type, action, question)

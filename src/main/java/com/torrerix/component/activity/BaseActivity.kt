@@ -21,9 +21,21 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun createViewBinding(): VB = createBinding()
 
-    open fun createBinding(): VB = throw IllegalStateException("${javaClass.name} makes no view binding")
+    open fun createBinding(): VB = getViewBinding()
+
+    open fun getViewBinding(): VB = inflateViewBinding()
+
+    open fun inflateViewBinding(): VB = throw IllegalStateException("${javaClass.name} makes no view binding")
 
     open fun readIntentExtras() {}
+
+    open fun parseIntentData() {}
+
+    open fun initParams() {}
+
+    open fun bindData() {}
+
+    open fun onViewReady() {}
 
     open fun onViewInflate() {}
 
@@ -44,6 +56,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         viewBinding = inflateBinding()
         setContentView(binding.root)
         readIntentExtras()
+        parseIntentData()
+        initParams()
         onViewInflate()
         initView()
         initViews()
@@ -51,5 +65,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         initContent()
         setupContent()
         initData()
+        bindData()
+        onViewReady()
     }
 }

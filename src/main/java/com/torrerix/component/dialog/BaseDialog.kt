@@ -37,6 +37,10 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
 
     open fun getGravity(): Int = Gravity.CENTER
 
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun onViewReady() {}
+
     open fun onViewInflate() {}
 
     open fun initView() {}
@@ -59,7 +63,7 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
         setContentView(binding.root)
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getDialogHeight())
             setGravity(getGravity())
         }
         onViewInflate()
@@ -70,5 +74,6 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
         bindView()
         setup()
         initData()
+        onViewReady()
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 
 /**
  * Base of the page widgets that `JsonViewBuilder` builds from a page's JSON: it takes the widget's view, data and
@@ -12,8 +15,15 @@ import androidx.fragment.app.Fragment
 abstract class JsonBaseView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : FrameLayout(context, attrs), LifecycleOwner {
     private var baseFragment: Fragment? = null
+    private var viewsReady = false
+
+    /** Resumed while the widget is on screen, so that observers tied to it (banners, live data) run. */
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     abstract fun setViewJson(viewJson: String)
 
@@ -27,7 +37,60 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostFragment(): Fragment = baseFragment!!
 
-    open fun bindViews() {}
+    /** Runs once the widget is on screen: each widget sets itself up under one of these names. */
+    open fun bindViews() {
+        if (!viewsReady) {
+            viewsReady = true
+            initView()
+            initViews()
+            onInit()
+            onCreate()
+            addDefaultDiaries()
+        }
+        onResume()
+        loadData()
+        refreshBanner()
+    }
+
+    open fun addDefaultDiaries() {}
+
+    open fun loadData() {}
+
+    open fun refreshBanner() {}
+
+    open fun initView() {}
+
+    open fun initViews() {}
+
+    open fun onInit() {}
+
+    open fun onCreate() {}
+
+    open fun onResume() {}
+
+    open fun onPause() {}
+
+    open fun onDestroy() {}
+
+    open fun refresh() {}
+
+    open fun onRecycle() {}
+
+    open fun release() {}
+
+    open fun clearData() {}
+
+    open fun bindData() {}
+
+    open fun saveData() {}
+
+    open fun onViewPause() {}
+
+    open fun onViewDestroy() {}
+
+    open fun onStartLoad() {}
+
+    open fun onStopLoad() {}
 
     open fun onDetach() {}
 
@@ -37,11 +100,13 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         bindViews()
     }
 
     override fun onDetachedFromWindow() {
         onDetach()
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onDetachedFromWindow()
     }
 }

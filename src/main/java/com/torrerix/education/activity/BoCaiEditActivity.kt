@@ -51,7 +51,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
         }
         ReadBookManager.saveDataList(allData)
         val filteredData = allData.filter { it.state }.toMutableList()
-        adapter.`〇o〇08Oo8bbtx`(filteredData)
+        adapter.setList(filteredData)
     }
 
 
@@ -128,14 +128,14 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
             dataList = ReadBookManager.requestData().toMutableList()
 
             withContext(Dispatchers.Main) {
-                adapter.`〇o〇08Oo8bbtx`(selectedItems)
+                adapter.setList(selectedItems)
             }
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.addItemDecoration(VerticalSpacingItemDecoration(10, false))
 
-        adapter.`o〇〇88obbtx` { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (isEditMode) {
                 val itemData = adapter.getItem(position)
                 itemData.state = !itemData.state

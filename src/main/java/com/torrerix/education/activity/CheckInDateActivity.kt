@@ -37,11 +37,11 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
     override fun parseIntentData() {
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as CheckInDiaryViewData
         adapter = CheckInDateAdapter(viewData)
-        initView()
-        initData()
+        initContentView()
+        initScreenData()
     }
 
-    private fun initView() {
+    private fun initContentView() {
         binding.back.setOnClickListener {
            finish()
         }
@@ -93,12 +93,12 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
             binding.date.text = TimeUtils2.formatDateLong(it)
             TimeUtils2.setCalendarTime(it)
             val triple = TimeUtils2.currentYearMonthDay()
-            adapter.Oo808obbtx(CalendarUtil.getMonthDates(triple.first, triple.second))
+            adapter.setList(CalendarUtil.getMonthDates(triple.first, triple.second))
         }
 
     }
 
-    private fun initData() {
+    private fun initScreenData() {
         binding.daka.setBackgroundColor(Color.parseColor(viewData.themeColor))
         GlideUtils.loadBackground(
             viewData.bgImgUrl,
@@ -119,7 +119,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
             if (it.date == selectedDate) {
                 binding.date.text = TimeUtils2.formatDateLong(it.date)
                 binding.date.text = DateUtils4.currentDateCompact()
-                adapter.`〇o〇08Oo8bbtx`(list)
+                adapter.setList(list)
             }
         }
 

@@ -60,14 +60,14 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
         getBinding().backButton.setOnClickListener {
             EmotionTestDialog(this, viewData) { finish() }.show()
         }
-        optionsAdapter.`o〇〇88obbtx` { adapter, view, position ->
+        optionsAdapter.setOnItemClickListener { adapter, view, position ->
             // 修改被点击的 OptionData 的 state 字段为 1，其余为 0
             val list = adapter.data as MutableList<OptionData>
             list.forEachIndexed { index, item ->
                 item.state = if (index == position) 1 else 0
             }
             answers[currentIndex] = position
-            optionsAdapter.Oo808obbtx(list)
+            optionsAdapter.setList(list)
         }
         getBinding().nextButton.setOnClickListener {
             if (questions.isEmpty()) return@setOnClickListener
@@ -122,7 +122,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
         if (answers.containsKey(currentIndex)) {
             options[answers[currentIndex]!!].state = 1
         }
-        optionsAdapter.Oo808obbtx(options)
+        optionsAdapter.setList(options)
         getBinding().recyclerView.scrollToPosition(0)
         getBinding().recyclerView.invalidate();
     }
@@ -135,7 +135,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
         answers[currentIndex]?.let {
             if (it in optionList.indices) optionList[it].state = 0
         }
-        optionsAdapter.Oo808obbtx(optionList)
+        optionsAdapter.setList(optionList)
     }
     override fun setupPage() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as BaseJsonViewData

@@ -104,7 +104,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
                 StaggeredGridLayoutManager.VERTICAL
             )
         )
-        navAdapter.Oo808obbtx(
+        navAdapter.setList(
             listOf(
                 GeometricNavData(
                     StringCipher.encrypt(""),

@@ -74,7 +74,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
                 getBinding().numberTwo.text = items[secondIndex].number.toString()
 
                 items[secondIndex].state = 0
-                adapter.Oo808obbtx(items)
+                adapter.setList(items)
 
                 val val1 = items[firstIndex].number
                 val val2 = items[secondIndex].number
@@ -102,7 +102,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
                             items[b].state = 1
                             items[b].clickable = false
                         }
-                        adapter.Oo808obbtx(items)
+                        adapter.setList(items)
                         firstIndex = -1
                         secondIndex = -1
                         isProcessing = false
@@ -151,7 +151,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
                 if (firstIndex in 0..limit) {
                     items[firstIndex].state = 1
                 }
-                adapter.Oo808obbtx(items)
+                adapter.setList(items)
                 operationCount--
                 firstIndex = -1
             }
@@ -234,7 +234,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
         Collections.shuffle(items)
         items.add(Item(num2, 1))
         items.add(Item(num1, 1))
-        adapter.Oo808obbtx(items)
+        adapter.setList(items)
     }
 
     private fun clearInputs() {

@@ -66,8 +66,8 @@ class GoldTopTimerActivity : BaseActivity<EducationActivityGoldTopTimerBinding>(
 
     override fun setupViews() {
         viewModel = GoldTopViewModel()
-        initView()
-        initData()
+        initContentView()
+        initScreenData()
         bindClickListeners()
     }
 
@@ -81,10 +81,10 @@ class GoldTopTimerActivity : BaseActivity<EducationActivityGoldTopTimerBinding>(
         this.getBinding().back.setOnClickListener { this.finish() }
     }
 
-private fun initView() {
+private fun initContentView() {
 }
 
-private fun initData() {
+private fun initScreenData() {
     val viewdata = this.intent.getSerializableExtra(unnamed.StringCipher.encrypt("")) as com.torrerix.education.data.GoldTopTimerViewData
         this.getBinding().yes.setBackgroundColor(android.graphics.Color.parseColor(viewdata.themeColor))
 

@@ -194,8 +194,8 @@ class GuestsSeatedAddEventActivity : BaseActivity<EducationGuestsSeatedAddEventB
                                 place,
                                 invited,
                                 notes,
-                                mutableListOf<MutableList<Boolean>>(),
-                                mutableListOf<Boolean>()
+                                mutableListOf(),
+                                mutableListOf()
                             )
                         )
                     }

@@ -27,7 +27,7 @@ class GuestsSeatedGuestActivity : BaseActivity<EducationActivityGuestsSeatedGues
     private val viewModel = GuestsSeatedViewModel()
     private var events: List<Event> = arrayListOf()
 
-    private fun initData() {
+    private fun initScreenData() {
         binding.add.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
@@ -63,7 +63,7 @@ class GuestsSeatedGuestActivity : BaseActivity<EducationActivityGuestsSeatedGues
                             binding.empty.visibility = View.INVISIBLE
                         }
                         adapter.setList(events[eventIndex].peopleList)
-                        findViewById<SlideLayout>(R.id.slideLayout).`〇Obbtx`(false, false)
+                        findViewById<SlideLayout>(R.id.slideLayout)!!.setOpen(false, false)
                         Toast.makeText(this, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
                     }.show()
                 }
@@ -116,7 +116,7 @@ class GuestsSeatedGuestActivity : BaseActivity<EducationActivityGuestsSeatedGues
         binding.recycler.adapter = adapter
 
         initClick()
-        initData()
+        initScreenData()
     }
 
     override fun inflateViewBinding(): EducationActivityGuestsSeatedGuestBinding {

@@ -105,7 +105,7 @@ class GuestsSeatedGuestAddActivity: BaseActivity<EducationActivityGuestsSeatedAd
 
         getBinding().radioGroup.setOnCheckedChangeListener { _, checkedId ->
             if(checkedId != -1) {
-                val button = findViewById<RadioButton>(checkedId)
+                val button = findViewById<RadioButton>(checkedId)!!
                 gender = button.text.toString()
             }
         }

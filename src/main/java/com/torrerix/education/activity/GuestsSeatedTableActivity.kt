@@ -57,7 +57,7 @@ class GuestsSeatedTableActivity : BaseActivity<EducationActivityGuestsSeatedSeat
         tableAdapter = GuestsSeatedTableAdapter(seatingData)
         binding.recycler.adapter = tableAdapter
         binding.recycler.layoutManager = LinearLayoutManager(this)
-        initData()
+        initScreenData()
 
         setupListeners()
     }
@@ -81,7 +81,7 @@ class GuestsSeatedTableActivity : BaseActivity<EducationActivityGuestsSeatedSeat
         }
     }
 
-    private fun initData() {
+    private fun initScreenData() {
         binding.add.setBackgroundColor(Color.parseColor(seatingData.themeColor))
         binding.search.setBackgroundColor(Color.parseColor(seatingData.themeColor))
     }

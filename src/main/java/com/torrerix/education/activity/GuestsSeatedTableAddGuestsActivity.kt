@@ -55,14 +55,14 @@ class GuestsSeatedTableAddGuestsActivity: BaseActivity<EducationActivityTableAdd
         binding.recycler.adapter = guestsAdapter
         updateGuestCount()
         bindListeners()
-        initData()
+        initScreenData()
     }
     private fun bindListeners(){
         binding.backImage.setOnClickListener { onCloseClick(it) }
         guestsAdapter.setOnItemChildClickListener { adapter, view, position -> onItemCheckChanged(adapter,view,position) }
         binding.doneButton.setOnClickListener { onConfirmClick(it) }
     }
-    private fun initData() {
+    private fun initScreenData() {
         binding.doneButton.setBackgroundColor(Color.parseColor(viewData.themeColor)) // 背景颜色
     }
     private fun updateGuestCount(){

@@ -94,7 +94,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
 
         binding.saveImage.setOnClickListener {
             HappySaveDialog(this) {
-                val time = TimeUtils2.instance
+                val time = TimeUtils2
                     .formatDateLocalized(System.currentTimeMillis())
                 val count = KvStore.getInstance2(this).getInt(StringCipher.encrypt(""), 1)
                 KvStore.getInstance2(this).putInt(StringCipher.encrypt(""), count + 1)
@@ -136,14 +136,14 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
     }
 
     override fun onViewReady() {
-        initView()
-        initData()
+        initContentView()
+        initScreenData()
         gestureDetector = GestureDetector(this, MyGestureListener())
     }
 
     private var teams: MutableList<teamData> = ArrayList()
 
-    private fun initView() {
+    private fun initContentView() {
         // 获取传递过来的数据
         val teamJson = intent.getStringExtra(StringCipher.encrypt("")) ?: ""
         teams = if (teamJson.isNotBlank()) {
@@ -178,7 +178,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
         initTouchListeners()
     }
 
-    private fun initData() {
+    private fun initScreenData() {
         ImageLoader2.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.image)
@@ -226,7 +226,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
     inner class MyGestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {

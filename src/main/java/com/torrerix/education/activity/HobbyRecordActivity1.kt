@@ -75,7 +75,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
                         hobby.map[dateKey] = 0
                         Toast.makeText(this, StringCipher.decrypt(""), Toast.LENGTH_SHORT).show()
                     }
-                    adapter.setData(hobbies)
+                    adapter.setList(hobbies)
                 }
                 R.id.cancel -> {
                     YesOrNoDialog(
@@ -90,7 +90,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
                         } else {
                             binding.emptyIcon.visibility = View.INVISIBLE
                         }
-                        adapter.setData(hobbies)
+                        adapter.setList(hobbies)
 
                         Toast.makeText(
                             this, StringCipher.decrypt(""),
@@ -98,7 +98,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
                         ).show()
                     }.show()
 
-                    findViewById<SlideLayout>(R.id.SlideLayout).`〇Obbtx`(false, false)
+                    findViewById<SlideLayout>(R.id.SlideLayout)!!.setOpen(false, false)
                 }
             }
         }
@@ -117,7 +117,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
         } else {
             binding.emptyIcon.visibility = View.INVISIBLE
         }
-        adapter.setData(hobbies)
+        adapter.setList(hobbies)
     }
 
     override fun initData() {

@@ -62,10 +62,10 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
     }
 
     private fun onDateChanged(timestamp: Long) {
-        getBinding().dateText.text = TimeUtils2.instance.formatDateLong(timestamp)
-        TimeUtils2.instance.setCalendarTime(timestamp)
-        val (year, month) = TimeUtils2.instance.currentYearMonthDay()
-        detailedAdapter.Oo808obbtx(CalendarUtil.getMonthDates(year, month))
+        getBinding().dateText.text = TimeUtils2.formatDateLong(timestamp)
+        TimeUtils2.setCalendarTime(timestamp)
+        val (year, month) = TimeUtils2.currentYearMonthDay()
+        detailedAdapter.setList(CalendarUtil.getMonthDates(year, month))
     }
 
     private fun closeActivity() {
@@ -181,7 +181,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1
         )
-        detailedAdapter.`〇o〇08Oo8bbtx`(dates)
+        detailedAdapter.setList(dates)
 
         val hobby = hobbyList[position]
         detailedAdapter.setCheckedDates(hobby.map)
@@ -189,7 +189,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
 
         dates.forEach { date ->
             if (date.date == mDate) {
-                getBinding().dateText.text = TimeUtils2.instance.formatDateLong(date.date)
+                getBinding().dateText.text = TimeUtils2.formatDateLong(date.date)
             }
         }
     }

@@ -37,13 +37,13 @@ class HobbyRecordActivity3 : BaseActivity<EducationActivityHobbyRecord3Binding>(
     }
 
     override fun initData() {
-        initView()
+        initContentView()
         initClick()
     }
 
     data class monthData(var date: Int, var state: Boolean=false)
 
-    private fun initView(){
+    private fun initContentView(){
      viewData=   intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData
 
         GlideUtils.loadImage(viewData.bgImgUrl,binding.root)

@@ -34,7 +34,7 @@ class JiXiangRedBagPackageActivity1 : BaseActivity<EducationActivityJixiangRed1B
         GlideUtils.loadBackground(viewData!!.bgImgUrl, getBinding().root)
         getBinding().recyclerView.layoutManager = GridLayoutManager(this, 2)
         getBinding().recyclerView.adapter = adapter
-        adapter.Oo808obbtx(data!!.imgList)
+        adapter.setList(data!!.imgList)
         adapter.setOnItemClickListener { adapter, view, position ->
             startActivity(Intent(this, JiXiangRedBagPackageActivity2::class.java).apply {
                 putExtra(StringCipher.decrypt(""), viewData)

@@ -52,7 +52,7 @@ class PhotoBannerActivity : BaseActivity<EducationActivityPhotoBannerBinding>() 
                             viewModel.saveStringList(this, imageList)
                             val newList = mutableListOf<String>("")
                             newList.addAll(imageList)
-                            adapter.Oo808obbtx(newList)
+                            adapter.setList(newList)
                             Toast.makeText(this, StringCipher.decrypt(""),Toast.LENGTH_SHORT).show()
                         }
                     }.show()
@@ -88,7 +88,7 @@ class PhotoBannerActivity : BaseActivity<EducationActivityPhotoBannerBinding>() 
         viewModel.saveStringList(this, imageList)
         val newList = mutableListOf<String>("")
         newList.addAll(imageList)
-        adapter.Oo808obbtx(newList)
+        adapter.setList(newList)
         Toast.makeText(this, StringCipher.decrypt(""), Toast.LENGTH_SHORT).show()
     }
 
@@ -103,7 +103,7 @@ class PhotoBannerActivity : BaseActivity<EducationActivityPhotoBannerBinding>() 
         }
         val newList = mutableListOf<String>("")
         newList.addAll(imageList)
-        adapter.Oo808obbtx(newList)
+        adapter.setList(newList)
     }
     override fun initViews(){
         viewData=intent.getSerializableExtra(StringCipher.decrypt(""))as BaseJsonViewData

@@ -14,7 +14,7 @@ import com.torrerix.education.data.PlanningNoteViewData
 import com.torrerix.education.databinding.EducationActivityPlaningNote1Binding
 import com.torrerix.education.dialog.NoteBookTipDialog
 import com.torrerix.education.viewmodel.PlanningNoteViewModel
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import java.util.ArrayList
 import unnamed.DateUtils4
 import unnamed.ImageLoader2
@@ -39,7 +39,7 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
         super.onResume()
         val storage = viewModel.loadNotes(this@PlanningNote1Activity)
         noteBooks = storage
-        adapter.Oo808obbtx(noteBooks[position].noteList)
+        adapter.setList(noteBooks[position].noteList)
     }
 
     override fun inflateBinding(): EducationActivityPlaningNote1Binding {
@@ -51,7 +51,7 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
         position = intent.getIntExtra(StringCipher.encrypt(""), 0)
         val storage = viewModel.loadNotes(this@PlanningNote1Activity)
         noteBooks = storage
-        initData()
+        initScreenData()
         adapter = PlanningNote1Adapter()
 
         binding.back.setOnClickListener { finish() }
@@ -63,12 +63,12 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
                     arrayListOf()
                 )
             )
-            adapter.Oo808obbtx(noteBooks[position].noteList)
+            adapter.setList(noteBooks[position].noteList)
             binding.img.visibility = View.INVISIBLE
             binding.tip.visibility = View.INVISIBLE
         }
         binding.recycler.layoutManager = LinearLayoutManager(this)
-        adapter.`o0o0〇O〇〇〇bbtx` { _adapter, view, position ->
+        adapter.setOnItemChildClickListener { _adapter, view, position ->
             when (view.id) {
                 R.id.fasf -> {
                     startActivity(
@@ -95,17 +95,17 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
                             binding.img.visibility = View.VISIBLE
                             binding.tip.visibility = View.VISIBLE
                         }
-                        adapter.Oo808obbtx(noteBooks[this.position].noteList)
-                        findViewById<SlideLayout>(R.id.win_score_records_slide).`〇Obbtx`(false, false)
+                        adapter.setList(noteBooks[this.position].noteList)
+                        findViewById<SlideLayout>(R.id.win_score_records_slide)!!.setOpen(false, false)
                     }.show()
                 }
             }
         }
-        adapter.Oo808obbtx(noteBooks[this.position].noteList)
+        adapter.setList(noteBooks[this.position].noteList)
         binding.recycler.adapter = adapter
     }
 
-    private fun initData() {
+    private fun initScreenData() {
         GlideUtils.loadBackground(planningData.bgImgUrl, binding.root)
         binding.btn.setBackgroundColor(Color.parseColor(planningData.themeColor))
         ImageLoader2.with(this)

@@ -323,7 +323,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
                     beatPattern.add(beat)
                     totalBeats += beat
                 }
-                level1Adapter.Oo808obbtx(beatPattern)
+                level1Adapter.setList(beatPattern)
             }
 
             2 -> {
@@ -332,7 +332,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
                     beatPattern.add(beat)
                     totalBeats += beat
                 }
-                level2Adapter.Oo808obbtx(beatPattern)
+                level2Adapter.setList(beatPattern)
             }
 
             3 -> {
@@ -341,7 +341,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
                     beatPattern.add(beat)
                     totalBeats += beat
                 }
-                level3Adapter.Oo808obbtx(beatPattern)
+                level3Adapter.setList(beatPattern)
             }
         }
     }
@@ -560,9 +560,9 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
         filledByPosition.clear()
 
         when (mode) {
-            1 -> level1Adapter.Oo808obbtx(beatPattern)
-            2 -> level2Adapter.Oo808obbtx(beatPattern)
-            3 -> level3Adapter.Oo808obbtx(beatPattern)
+            1 -> level1Adapter.setList(beatPattern)
+            2 -> level2Adapter.setList(beatPattern)
+            3 -> level3Adapter.setList(beatPattern)
         }
 
         playing = false

@@ -74,7 +74,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = GridLayoutManager(this, 5)
 
-        adapter.`o〇〇88obbtx` { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if ((adapter.data[position].state
                     ?: 0) == 0
             ) {
@@ -85,7 +85,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
                         Toast.LENGTH_SHORT
                     )
                         .show()
-                    return@`o〇〇88obbtx`
+                    return@setOnItemClickListener
                 }
                 binding.part2Text.text = binding.part2Text.text.toString() +
                         adapter.data[position].tv
@@ -93,11 +93,11 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
                 viewmodel.selectedIndex++
                 toggleTotalTimer()
                 toggleCorrectTimer()
-                if (checkCompletion()) return@`o〇〇88obbtx`
+                if (checkCompletion()) return@setOnItemClickListener
             } else {
                 if (binding.part2Text.text.toString()
                         .last().toString() != adapter.data[position].tv
-                ) return@`o〇〇88obbtx`
+                ) return@setOnItemClickListener
                 val sourceText = binding.part2Text.text
                 binding.part2Text.text =
                     adapter.data[position].tv.toRegex().replaceFirst(
@@ -120,7 +120,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
                 navigateToEnd()
             }, 300)
             binding.tipText.isEnabled = false
-            adapter.`o〇〇88obbtx`(null)
+            adapter.setOnItemClickListener(null)
             binding.refreshImage.isEnabled = false
         } else if (viewmodel.selectedIndex == viewmodel.currentPart2.length &&
             viewmodel.currentPart2 != binding.part2Text.text.toString()
@@ -168,7 +168,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
             )
         }
         viewmodel.selectedIndex = 0
-        adapter.Oo808obbtx(viewmodel.items)
+        adapter.setList(viewmodel.items)
         binding.part1Text.text = viewmodel.sayings[viewmodel.currentIndex].part1.toString()
     }
 
@@ -223,7 +223,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
         viewmodel.items.forEach {
             it.state = 0
         }
-        adapter.Oo808obbtx(viewmodel.items)
+        adapter.setList(viewmodel.items)
     }
 
     private fun navigateToEnd() {

@@ -30,15 +30,15 @@ class StepGreatActivity : BaseActivity<EducationActivityStepGreatBinding>() {
     override fun setupContent() {
         viewModel = GoldTopViewModel()
 
-        initView()
-        initData()
+        initContentView()
+        initScreenData()
         bindClickListeners()
     }
 
-    private fun initView() {
+    private fun initContentView() {
     }
 
-    private fun initData() {
+    private fun initScreenData() {
         // 获取传递的视图数据
         val viewData =
             intent.getSerializableExtra(encrypt(""))

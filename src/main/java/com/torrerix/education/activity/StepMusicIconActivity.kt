@@ -61,7 +61,7 @@ class StepMusicIconActivity : BaseActivity<EducationActivityStepMusicIconBinding
             binding.containerImage.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.VISIBLE
             binding.image.visibility = View.INVISIBLE
-            adapter.Oo808obbtx(iconNames)
+            adapter.setList(iconNames)
             adapter.setOnItemClickListener { adapter1, _, position ->
 
                 // 处理列表项点击事件

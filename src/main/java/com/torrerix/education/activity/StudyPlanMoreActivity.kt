@@ -50,7 +50,7 @@ class StudyPlanMoreActivity: BaseActivity<EducationActivityStudyPlaneMoreBinding
             if(planList.size > 0){
                 binding.emptyImage.isVisible = false
                 binding.emptyText.isVisible = false
-                adapter.`〇o〇08Oo8bbtx`(planList)
+                adapter.setList(planList)
             } else {
                 binding.emptyImage.isVisible = true
                 binding.emptyText.isVisible = true
@@ -60,10 +60,10 @@ class StudyPlanMoreActivity: BaseActivity<EducationActivityStudyPlaneMoreBinding
 
     override fun initData() {
         EventBus.getDefault().register(this)
-        initView()
+        initContentView()
     }
 
-    private fun initView() {
+    private fun initContentView() {
         mmkv = KvStore.getInstance(this)
         val temp = mmkv.getString(StringCipher.decode(""), "")
         planViewData = intent.getSerializableExtra(StringCipher.decode("")) as StudyPlanViewData

@@ -33,10 +33,10 @@ class GuestsSeatedTableAdapter(val viewData: BaseJsonViewData) :
         item.peopleList.forEach {
             val peopleView = LayoutInflater.from(context)
                 .inflate(R.layout.education_item_people_info, holder.binding.llPeopleContainer, false)
-            peopleView.findViewById<TextView>(R.id.tvName).text = it.name
-            peopleView.findViewById<TextView>(R.id.tvRelation).text = it.relation
-            peopleView.findViewById<TextView>(R.id.tvGender).text = it.gender
-            peopleView.findViewById<TextView>(R.id.tvNumber).text = it.number.toString()
+            peopleView.findViewById<TextView>(R.id.tvName)!!.text = it.name
+            peopleView.findViewById<TextView>(R.id.tvRelation)!!.text = it.relation
+            peopleView.findViewById<TextView>(R.id.tvGender)!!.text = it.gender
+            peopleView.findViewById<TextView>(R.id.tvNumber)!!.text = it.number.toString()
             holder.binding.llPeopleContainer.addView(peopleView)
         }
     }

@@ -19,7 +19,7 @@ class HobbyRecordMonthAdapter(val viewData:BaseJsonViewData):BaseQuickAdapter<Ho
     override fun convert(holder: ViewHolder, item: HobbyRecordActivity3.monthData) {
         holder.binding.text.setText(item.date.toString())
 
-        if(item.isSelected){
+        if(item.state){
             holder.binding.text.setBackgroundColor(Color.parseColor(viewData.themeColor))
             holder.binding.text.setTextColor(Color.parseColor(StringCipher.encrypt("")))
         }else{

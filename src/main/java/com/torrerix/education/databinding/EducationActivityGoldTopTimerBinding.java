@@ -23,7 +23,7 @@ public final class EducationActivityGoldTopTimerBinding implements ViewBinding {
   public final RoundTextView back;
 
   @NonNull
-  public final RoundEditText beizhu;
+  public final RoundEditText remark;
 
   @NonNull
   public final RoundTextView dateEdit;
@@ -49,7 +49,7 @@ public final class EducationActivityGoldTopTimerBinding implements ViewBinding {
       @NonNull RoundTextView point3, @NonNull RoundTextView yes) {
     this.rootView = rootView;
     this.back = back;
-    this.beizhu = beizhu;
+    this.remark = beizhu;
     this.dateEdit = dateEdit;
     this.nameEdit = nameEdit;
     this.point1 = point1;

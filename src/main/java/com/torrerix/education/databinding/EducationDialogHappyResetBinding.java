@@ -20,10 +20,10 @@ public final class EducationDialogHappyResetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView big;
+  public final TextView bigText;
 
   @NonNull
-  public final RoundTextView btn;
+  public final RoundTextView button;
 
   @NonNull
   public final RoundTextView container;
@@ -51,8 +51,8 @@ public final class EducationDialogHappyResetBinding implements ViewBinding {
       @NonNull View line2, @NonNull View line3, @NonNull View line4, @NonNull TextView score,
       @NonNull TextView timer) {
     this.rootView = rootView;
-    this.big = big;
-    this.btn = btn;
+    this.bigText = big;
+    this.button = btn;
     this.container = container;
     this.line1 = line1;
     this.line2 = line2;

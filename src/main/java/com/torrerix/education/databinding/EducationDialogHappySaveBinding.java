@@ -20,7 +20,7 @@ public final class EducationDialogHappySaveBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView cancel;
+  public final TextView cancelText;
 
   @NonNull
   public final RoundTextView container;
@@ -35,7 +35,7 @@ public final class EducationDialogHappySaveBinding implements ViewBinding {
       @NonNull TextView cancel, @NonNull RoundTextView container, @NonNull TextView tip,
       @NonNull RoundTextView yes) {
     this.rootView = rootView;
-    this.cancel = cancel;
+    this.cancelText = cancel;
     this.container = container;
     this.tip = tip;
     this.yes = yes;

@@ -20,7 +20,7 @@ public final class EducationDialogHappyScoreTo0Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView cancel;
+  public final TextView cancelText;
 
   @NonNull
   public final RoundTextView container;
@@ -31,7 +31,7 @@ public final class EducationDialogHappyScoreTo0Binding implements ViewBinding {
   private EducationDialogHappyScoreTo0Binding(@NonNull ConstraintLayout rootView,
       @NonNull TextView cancel, @NonNull RoundTextView container, @NonNull RoundTextView yes) {
     this.rootView = rootView;
-    this.cancel = cancel;
+    this.cancelText = cancel;
     this.container = container;
     this.yes = yes;
   }

@@ -23,55 +23,55 @@ public final class EducationGuestsSeatedAddEventBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundEditText asd;
+  public final RoundEditText asdInput;
 
   @NonNull
-  public final ImageView back;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView click;
+  public final ImageView clickImage;
 
   @NonNull
-  public final RoundTextView date;
+  public final RoundTextView dateButton;
 
   @NonNull
-  public final RoundTextView done;
+  public final RoundTextView doneButton;
 
   @NonNull
-  public final RoundTextView eatting;
+  public final RoundTextView eattingButton;
 
   @NonNull
-  public final RoundEditText extra;
+  public final RoundEditText extraEdit;
 
   @NonNull
-  public final TextView extraSize;
+  public final TextView extraSizeText;
 
   @NonNull
-  public final RoundLinearLayout liner;
+  public final RoundLinearLayout linerLayout;
 
   @NonNull
-  public final RoundEditText location;
+  public final RoundEditText locationEdit;
 
   @NonNull
-  public final TextView locationSize;
+  public final TextView locationSizeText;
 
   @NonNull
-  public final RoundTextView marrige;
+  public final RoundTextView marriageButton;
 
   @NonNull
-  public final RoundTextView meeting;
+  public final RoundTextView meetingButton;
 
   @NonNull
-  public final RoundEditText name;
+  public final RoundEditText nameEdit;
 
   @NonNull
-  public final TextView nameSize;
+  public final TextView nameSizeText;
 
   @NonNull
-  public final RoundTextView other;
+  public final RoundTextView otherButton;
 
   @NonNull
-  public final RoundTextView study;
+  public final RoundTextView studyButton;
 
   @NonNull
   public final TextView text1;
@@ -92,7 +92,7 @@ public final class EducationGuestsSeatedAddEventBinding implements ViewBinding {
   public final TextView text6;
 
   @NonNull
-  public final RoundTextView theme;
+  public final RoundTextView themeButton;
 
   private EducationGuestsSeatedAddEventBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundEditText asd, @NonNull ImageView back, @NonNull ImageView click,
@@ -105,30 +105,30 @@ public final class EducationGuestsSeatedAddEventBinding implements ViewBinding {
       @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4,
       @NonNull TextView text5, @NonNull TextView text6, @NonNull RoundTextView theme) {
     this.rootView = rootView;
-    this.asd = asd;
-    this.back = back;
-    this.click = click;
-    this.date = date;
-    this.done = done;
-    this.eatting = eatting;
-    this.extra = extra;
-    this.extraSize = extraSize;
-    this.liner = liner;
-    this.location = location;
-    this.locationSize = locationSize;
-    this.marrige = marrige;
-    this.meeting = meeting;
-    this.name = name;
-    this.nameSize = nameSize;
-    this.other = other;
-    this.study = study;
+    this.asdInput = asd;
+    this.backButton = back;
+    this.clickImage = click;
+    this.dateButton = date;
+    this.doneButton = done;
+    this.eattingButton = eatting;
+    this.extraEdit = extra;
+    this.extraSizeText = extraSize;
+    this.linerLayout = liner;
+    this.locationEdit = location;
+    this.locationSizeText = locationSize;
+    this.marriageButton = marrige;
+    this.meetingButton = meeting;
+    this.nameEdit = name;
+    this.nameSizeText = nameSize;
+    this.otherButton = other;
+    this.studyButton = study;
     this.text1 = text1;
     this.text2 = text2;
     this.text3 = text3;
     this.text4 = text4;
     this.text5 = text5;
     this.text6 = text6;
-    this.theme = theme;
+    this.themeButton = theme;
   }
 
   @Override

@@ -25,10 +25,10 @@ public final class EducationItemHobbyRecord1Binding implements ViewBinding {
   public final SlideLayout SlideLayout;
 
   @NonNull
-  public final CheckBox box;
+  public final CheckBox checkBox;
 
   @NonNull
-  public final ImageView cancel;
+  public final ImageView cancelImage;
 
   @NonNull
   public final RoundTextView container;
@@ -38,8 +38,8 @@ public final class EducationItemHobbyRecord1Binding implements ViewBinding {
       @NonNull RoundTextView container) {
     this.rootView = rootView;
     this.SlideLayout = SlideLayout;
-    this.box = box;
-    this.cancel = cancel;
+    this.checkBox = box;
+    this.cancelImage = cancel;
     this.container = container;
   }
 

@@ -34,22 +34,22 @@ public final class EducationStudyPlanViewBinding implements ViewBinding {
   public final TextView planState;
 
   @NonNull
-  public final RoundTextView tvAddNow;
+  public final RoundTextView addNowButton;
 
   @NonNull
   public final TextView tvAddPlaneTip;
 
   @NonNull
-  public final RoundTextView tvEditPlan;
+  public final RoundTextView editPlanButton;
 
   @NonNull
-  public final TextView tvMore;
+  public final TextView moreText;
 
   @NonNull
-  public final RoundTextView tvPlanDate;
+  public final RoundTextView planDate;
 
   @NonNull
-  public final RoundTextView tvPlanTitle;
+  public final RoundTextView planTitle;
 
   @NonNull
   public final View view;
@@ -65,12 +65,12 @@ public final class EducationStudyPlanViewBinding implements ViewBinding {
     this.ivPlan = ivPlan;
     this.planContainer = planContainer;
     this.planState = planState;
-    this.tvAddNow = tvAddNow;
+    this.addNowButton = tvAddNow;
     this.tvAddPlaneTip = tvAddPlaneTip;
-    this.tvEditPlan = tvEditPlan;
-    this.tvMore = tvMore;
-    this.tvPlanDate = tvPlanDate;
-    this.tvPlanTitle = tvPlanTitle;
+    this.editPlanButton = tvEditPlan;
+    this.moreText = tvMore;
+    this.planDate = tvPlanDate;
+    this.planTitle = tvPlanTitle;
     this.view = view;
   }
 

@@ -21,82 +21,82 @@ public final class EducationViewHappyScore4Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView big1;
+  public final TextView big1Text;
 
   @NonNull
-  public final ImageView big1Img;
+  public final ImageView big1Image;
 
   @NonNull
-  public final TextView big2;
+  public final TextView big2Text;
 
   @NonNull
-  public final ImageView big2Img;
+  public final ImageView big2Image;
 
   @NonNull
-  public final TextView big3;
+  public final TextView big3Text;
 
   @NonNull
-  public final ImageView big3Img;
+  public final ImageView big3Image;
 
   @NonNull
-  public final TextView big4;
+  public final TextView big4Text;
 
   @NonNull
-  public final ImageView big4Img;
+  public final ImageView big4Image;
 
   @NonNull
   public final TextView bottomLayout;
 
   @NonNull
-  public final ImageView edit;
+  public final ImageView editImage;
 
   @NonNull
-  public final ImageView img;
+  public final ImageView image;
 
   @NonNull
-  public final TextView name1;
+  public final TextView name1Text;
 
   @NonNull
-  public final TextView name2;
+  public final TextView name2Text;
 
   @NonNull
-  public final TextView name3;
+  public final TextView name3Text;
 
   @NonNull
-  public final TextView name4;
+  public final TextView name4Text;
 
   @NonNull
-  public final ImageView refresh;
+  public final ImageView refreshImage;
 
   @NonNull
-  public final ImageView save;
+  public final ImageView saveImage;
 
   @NonNull
-  public final TextView score1;
+  public final TextView score1Text;
 
   @NonNull
-  public final TextView score2;
+  public final TextView score2Text;
 
   @NonNull
-  public final TextView score3;
+  public final TextView score3Text;
 
   @NonNull
-  public final TextView score4;
+  public final TextView score4Text;
 
   @NonNull
-  public final TextView team1;
+  public final TextView team1Text;
 
   @NonNull
-  public final TextView team2;
+  public final TextView team2Text;
 
   @NonNull
-  public final TextView team3;
+  public final TextView team3Text;
 
   @NonNull
-  public final TextView team4;
+  public final TextView team4Text;
 
   @NonNull
-  public final RoundTextView timer;
+  public final RoundTextView timerView;
 
   private EducationViewHappyScore4Binding(@NonNull ConstraintLayout rootView,
       @NonNull TextView big1, @NonNull ImageView big1Img, @NonNull TextView big2,
@@ -109,32 +109,32 @@ public final class EducationViewHappyScore4Binding implements ViewBinding {
       @NonNull TextView team1, @NonNull TextView team2, @NonNull TextView team3,
       @NonNull TextView team4, @NonNull RoundTextView timer) {
     this.rootView = rootView;
-    this.big1 = big1;
-    this.big1Img = big1Img;
-    this.big2 = big2;
-    this.big2Img = big2Img;
-    this.big3 = big3;
-    this.big3Img = big3Img;
-    this.big4 = big4;
-    this.big4Img = big4Img;
+    this.big1Text = big1;
+    this.big1Image = big1Img;
+    this.big2Text = big2;
+    this.big2Image = big2Img;
+    this.big3Text = big3;
+    this.big3Image = big3Img;
+    this.big4Text = big4;
+    this.big4Image = big4Img;
     this.bottomLayout = bottomLayout;
-    this.edit = edit;
-    this.img = img;
-    this.name1 = name1;
-    this.name2 = name2;
-    this.name3 = name3;
-    this.name4 = name4;
-    this.refresh = refresh;
-    this.save = save;
-    this.score1 = score1;
-    this.score2 = score2;
-    this.score3 = score3;
-    this.score4 = score4;
-    this.team1 = team1;
-    this.team2 = team2;
-    this.team3 = team3;
-    this.team4 = team4;
-    this.timer = timer;
+    this.editImage = edit;
+    this.image = img;
+    this.name1Text = name1;
+    this.name2Text = name2;
+    this.name3Text = name3;
+    this.name4Text = name4;
+    this.refreshImage = refresh;
+    this.saveImage = save;
+    this.score1Text = score1;
+    this.score2Text = score2;
+    this.score3Text = score3;
+    this.score4Text = score4;
+    this.team1Text = team1;
+    this.team2Text = team2;
+    this.team3Text = team3;
+    this.team4Text = team4;
+    this.timerView = timer;
   }
 
   @Override

@@ -20,16 +20,16 @@ public final class EducationViewPlanningNoteBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final ImageView type;
+    public final ImageView typeImage;
 
     private EducationViewPlanningNoteBinding(@NonNull ConstraintLayout rootView,
         @NonNull RecyclerView recycler, @NonNull ImageView type) {
         this.rootView = rootView;
-        this.recycler = recycler;
-        this.type = type;
+        this.recyclerView = recycler;
+        this.typeImage = type;
     }
 
     @Override

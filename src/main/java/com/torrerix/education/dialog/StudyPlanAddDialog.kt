@@ -24,16 +24,16 @@ class StudyPlanAddDialog(
 ) : BaseDialog<EducationDialogStudyPlanAddBinding>(context) {
     private val viewModel: StudyPlanViewModel by lazy { StudyPlanViewModel() }
     private lateinit var mmkv: MMKV
-    private var planList: List<StudyPlanData> = ArrayList()
+    private var planList: MutableList<StudyPlanData> = ArrayList()
 
     override fun createBinding(): EducationDialogStudyPlanAddBinding =
         EducationDialogStudyPlanAddBinding.inflate(LayoutInflater.from(context))
 
     override fun setupViews() {
-        initView()
+        initContentView()
     }
 
-    private fun initView() {
+    private fun initContentView() {
         mmkv = KvStore.getMmkv(context)
         val plans = mmkv.getString(StringCipher.encrypt(""), "")
         if (!plans.isNullOrEmpty()) {
@@ -68,7 +68,7 @@ class StudyPlanAddDialog(
                         planList
                     )
                     ToastUtils.showShort(StringCipher.encrypt(""))
-                    unnamed.EventBus.getDefault().post(BaseEventData(StringCipher.encrypt("")))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(BaseEventData(StringCipher.encrypt("")))
                     dismiss()
                 } else {
                     ToastUtils.showShort(StringCipher.encrypt(""))
@@ -87,7 +87,7 @@ class StudyPlanAddDialog(
                         planList
                     )
                     ToastUtils.showShort(StringCipher.encrypt(""))
-                    unnamed.EventBus.getDefault().post(BaseEventData(StringCipher.encrypt("")))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(BaseEventData(StringCipher.encrypt("")))
                     dismiss()
                 } else {
                     ToastUtils.showShort(StringCipher.encrypt(""))

@@ -20,10 +20,10 @@ class StudyPlanStateDialog(
     }
 
     override fun setupViews() {
-        initViews()
+        initContentViews()
     }
 
-    private fun initViews() {
+    private fun initContentViews() {
         binding.completeWheel.apply {
             data = listOf(StringCipher.encrypt(""), StringCipher.encrypt(""))
             setOnItemSelectedListener { _, _, position ->

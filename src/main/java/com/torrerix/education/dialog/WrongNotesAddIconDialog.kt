@@ -86,7 +86,7 @@ class WrongNotesAddIconDialog(
         recyclerView.adapter = adapter
         // 列表不含最后一项，点击选中图标
         val items = WrongNoteSubjectIconType.values().toList().dropLast(1)
-        adapter.Oo808obbtx(items)
+        adapter.setList(items)
         adapter.setOnItemClickListener { _, _, position ->
             selectedIcon = items[position]
             adapter.notifyDataSetChanged()

@@ -79,7 +79,7 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attrs: Attrib
             unfinishedList.add(CheckInDiary(false, StringCipher.encrypt("")))
             unfinishedList.add(CheckInDiary(false, StringCipher.encrypt("")))
             unfinishedList.add(CheckInDiary(false, StringCipher.encrypt("")))
-            unfinishedAdapter.Oo808obbtx(unfinishedList)
+            unfinishedAdapter.setList(unfinishedList)
         }
         KvStore.getInstance(context).putBoolean(StringCipher.encrypt(""), false)
         // 列表为空时默认收起
@@ -104,8 +104,8 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attrs: Attrib
         // 初始化适配器
         unfinishedAdapter = CheckInAdapter(diaryViewData)
         finishedAdapter = CheckInAdapter(diaryViewData)
-        unfinishedAdapter.Oo808obbtx(unfinishedList)
-        finishedAdapter.Oo808obbtx(finishedList)
+        unfinishedAdapter.setList(unfinishedList)
+        finishedAdapter.setList(finishedList)
         binding.recycler1List.adapter = unfinishedAdapter
         binding.recycler2List.adapter = finishedAdapter
 
@@ -136,10 +136,10 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.wanchengButton.setOnClickListener { toggleFinishedList(it) }
         binding.addButton.setOnClickListener { addNewDiary(it) }
 
-        unfinishedAdapter.`o0o0〇O〇〇〇bbtx` { adapter, view, position ->
+        unfinishedAdapter.setOnItemChildClickListener { adapter, view, position ->
             onUnfinishedChildClick(adapter, view, position)
         }
-        finishedAdapter.`o0o0〇O〇〇〇bbtx` { adapter, view, position ->
+        finishedAdapter.setOnItemChildClickListener { adapter, view, position ->
             onFinishedChildClick(adapter, view, position)
         }
         binding.dateIconImage.setOnClickListener { openCheckInDate(it) }
@@ -156,7 +156,7 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding.recycler1List.visibility = View.VISIBLE
             binding.text1View.rotation = 90f
             if (unfinishedList.isEmpty()) {
-                ToastUtils2.show(context, StringCipher.encrypt(""), 600L)
+                ToastUtils2.show3(context, StringCipher.encrypt(""), 600L)
             }
         }
         unfinishedExpanded = !unfinishedExpanded
@@ -173,7 +173,7 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding.recycler2List.visibility = View.VISIBLE
             binding.text2View.rotation = 90f
             if (finishedList.isEmpty()) {
-                ToastUtils2.show(context, StringCipher.encrypt(""), 600L)
+                ToastUtils2.show3(context, StringCipher.encrypt(""), 600L)
             }
         }
         finishedExpanded = !finishedExpanded
@@ -184,7 +184,7 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     private fun addNewDiary(view: View) {
         unfinishedList.add(CheckInDiary(false, StringCipher.encrypt("")))
-        unfinishedAdapter.Oo808obbtx(unfinishedList)
+        unfinishedAdapter.setList(unfinishedList)
     }
 
     /**
@@ -200,21 +200,21 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attrs: Attrib
      * 处理未完成签到的点击事件
      */
     private fun onUnfinishedChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val diary = adapter.`〇0oo0〇obbtx`()[position] as CheckInDiary
+        val diary = adapter.data[position] as CheckInDiary
         when (view.id) {
             R.id.checkBox -> {
-                diary.finish = true
+                diary.isFinish = true
                 unfinishedList.removeAt(position)
                 finishedList.add(0, diary)
-                unfinishedAdapter.Oo808obbtx(unfinishedList)
-                finishedAdapter.Oo808obbtx(finishedList)
+                unfinishedAdapter.setList(unfinishedList)
+                finishedAdapter.setList(finishedList)
             }
 
             R.id.cancel -> {
                 unfinishedList.removeAt(position)
-                unfinishedAdapter.Oo808obbtx(unfinishedList)
+                unfinishedAdapter.setList(unfinishedList)
                 val slideLayout = findViewById<SlideLayout>(R.id.check_in_SlideLayout)
-                slideLayout.`〇Obbtx`(false, false)
+                slideLayout!!.setOpen(false, false)
             }
         }
     }
@@ -223,19 +223,19 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attrs: Attrib
      * 处理已完成签到的点击事件
      */
     private fun onFinishedChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val diary = adapter.`〇0oo0〇obbtx`()[position] as CheckInDiary
+        val diary = adapter.data[position] as CheckInDiary
         when (view.id) {
             R.id.checkBox -> {
-                diary.finish = false
+                diary.isFinish = false
                 finishedList.removeAt(position)
                 unfinishedList.add(0, diary)
-                unfinishedAdapter.Oo808obbtx(unfinishedList)
-                finishedAdapter.Oo808obbtx(finishedList)
+                unfinishedAdapter.setList(unfinishedList)
+                finishedAdapter.setList(finishedList)
             }
 
             R.id.cancel -> {
                 finishedList.removeAt(position)
-                finishedAdapter.Oo808obbtx(finishedList)
+                finishedAdapter.setList(finishedList)
             }
         }
     }

@@ -75,7 +75,7 @@ class CollegeQueryView : JsonBaseView {
         viewmodel.schools.observe(this) { schools ->
             allSchools = schools
             // 初始显示前100条
-            adapter.Oo808obbtx(allSchools.subList(0, 100))
+            adapter.setList(allSchools.subList(0, 100))
             // 下拉框偏移设置
             binding.tvType.apply {
                 dropDownVerticalOffset = 48
@@ -126,10 +126,10 @@ class CollegeQueryView : JsonBaseView {
             StringCipher.decode("") -> filteredSchools = allSchools.subList(200, 300)
         }
         // 第二重：再根据schoolProvince筛选
-        adapter.`〇o〇08Oo8bbtx`(if (searchKeyword.isNullOrBlank()) {
+        adapter.setList(if (searchKeyword.isNullOrBlank()) {
             // without keyword
             if (schoolProvince == StringCipher.decode("")) {
-                adapter.`〇o〇08Oo8bbtx`(filteredSchools)
+                adapter.setList(filteredSchools)
                 filteredSchools
             } else {
                 filteredSchools.filter { school ->
@@ -139,7 +139,7 @@ class CollegeQueryView : JsonBaseView {
         } else {
             // with keyword and with specific province or not
             if (schoolProvince == StringCipher.decode("")) {
-                adapter.`〇o〇08Oo8bbtx`(filteredSchools)
+                adapter.setList(filteredSchools)
                 filteredSchools.filter { school ->
                     school.name.contains(searchKeyword, true) || searchKeyword.contains(school.name, true)
                 }

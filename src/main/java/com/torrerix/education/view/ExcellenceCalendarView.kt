@@ -62,7 +62,7 @@ class ExcellenceCalendarView @JvmOverloads constructor(context: Context, attribu
             weekList.add(ExcellenceWeekData(year, month, day, CalendarUtil.getDayKey(calendar.timeInMillis)))
             calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
-        weekAdapter.Oo808obbtx(weekList)
+        weekAdapter.setList(weekList)
         weekAdapter.setSelectedPosition(pos)
     }
 
@@ -90,7 +90,7 @@ class ExcellenceCalendarView @JvmOverloads constructor(context: Context, attribu
     }
 
     fun setItemCalendarClickListener(callback: (item: ExcellenceWeekData) -> Unit) {
-        weekAdapter.`o〇〇88obbtx` { adapter, view, position ->
+        weekAdapter.setOnItemClickListener { adapter, view, position ->
             weekAdapter.setSelectedPosition(position)
             callback(weekList[position])
         }

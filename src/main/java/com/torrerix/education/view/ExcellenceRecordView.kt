@@ -120,11 +120,11 @@ class ExcellenceRecordView @JvmOverloads constructor(
         val filteredList = planList.filter { it.type == type }.reversed()
         // 更新适配器数据
         if (filteredList.isEmpty()) {
-            adapter.Oo808obbtx(filteredList)
+            adapter.setList(filteredList)
             binding.icon.visibility = View.VISIBLE
         } else {
             binding.icon.visibility = View.INVISIBLE
-            adapter.Oo808obbtx(filteredList)
+            adapter.setList(filteredList)
         }
         return this
     }

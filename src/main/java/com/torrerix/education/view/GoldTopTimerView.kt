@@ -51,7 +51,7 @@ class GoldTopTimerView @JvmOverloads constructor(
     }
 
     override fun refreshBanner() {
-        val list = GoldTopViewModel().loadTaskList(context)
+        val list = GoldTopViewModel().getTaskList(context)
         if (list.size == 0) {
             binding.banner.visibility = GONE
             binding.add.visibility = GONE
@@ -122,7 +122,7 @@ class GoldTopTimerView @JvmOverloads constructor(
         val intent = Intent(context, GoldTopTimerActivity::class.java)
         intent.putExtra(StringCipher.decode(""), timerData)
         intent.putExtra(StringCipher.decode(""), 2)
-        val timerList = GoldTopViewModel().loadTaskList(context)
+        val timerList = GoldTopViewModel().getTaskList(context)
         if(timerList.size == 1){
             intent.putExtra(StringCipher.decode(""), timerList[0])
             intent.putExtra(StringCipher.decode(""), 0)

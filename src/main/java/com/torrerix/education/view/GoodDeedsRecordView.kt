@@ -41,13 +41,13 @@ class GoodDeedsRecordView @JvmOverloads constructor(context: Context, attrs: Att
 
     override fun initView() {
         addView(binding.root)
-        initViews()
+        initContentViews()
         ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.photoImage)
         ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.image1)
         ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.image2)
     }
 
-    private fun initViews() {
+    private fun initContentViews() {
         initClickListeners()
     }
 

@@ -37,12 +37,12 @@ class HappyPlayRecordsView @JvmOverloads constructor(context: Context, attrs: At
     override fun bindData() {
         val tmpHappyPlayViewModel = HappyPlayViewModel()
         val data = tmpHappyPlayViewModel.getRecords(context)
-        adapter.Oo808obbtx(data)
+        adapter.setList(data)
         if (data.isNotEmpty()) {
             binding.tipText.visibility = View.GONE
         }
 
-        adapter.`o〇〇88obbtx`{
+        adapter.setOnItemClickListener{
                 _, view, position ->
             val intent: Intent = Intent(context, HappyPlayRecordsActivity::class.java)
             intent.putExtra(StringCipher.encrypt("`oO0O8`00`OO8"),jsonData)
@@ -61,7 +61,7 @@ class HappyPlayRecordsView @JvmOverloads constructor(context: Context, attrs: At
         adapter = HappyPlayRecordsAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
-        adapter.`o0o0〇O〇〇〇bbtx`{
+        adapter.setOnItemChildClickListener{
             _, view, position ->
             when(view.id) {
                 R.id.`happy_play_img3` ->{
@@ -69,7 +69,7 @@ class HappyPlayRecordsView @JvmOverloads constructor(context: Context, attrs: At
                         data[position].name = name
                         val tmpHappyPlayViewModel = HappyPlayViewModel()
                         tmpHappyPlayViewModel.updateRecord(context,data[position],position)
-                        adapter.Oo808obbtx(data)
+                        adapter.setList(data)
                     }.show()
                 }
             }

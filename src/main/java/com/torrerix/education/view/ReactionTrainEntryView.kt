@@ -14,7 +14,7 @@ import com.torrerix.education.data.ReactionTrainViewData
 import com.torrerix.education.databinding.EducationReactionTrainEntryViewBinding
 
 import unnamed.ImageLoader2
-import unnamed.MmkvHolder
+import unnamed.KvStore as MmkvHolder
 import unnamed.StringCipher
 
 /**

@@ -42,7 +42,7 @@ class StepGreatView @JvmOverloads constructor(context:Context, attrs:AttributeSe
     }
 
     override fun refresh() {
-        val list = GoldTopViewModel().loadTaskList(context)
+        val list = GoldTopViewModel().getTaskList(context)
         if(list.size == 0){
             binding.banner.visibility = GONE
             binding.add.visibility = GONE
@@ -105,7 +105,7 @@ class StepGreatView @JvmOverloads constructor(context:Context, attrs:AttributeSe
         val intent = Intent(context, GoldTopTimerActivity::class.java)
         intent.putExtra(StringCipher.encrypt(""), timerViewData)
         intent.putExtra(StringCipher.encrypt(""), 2)
-        val list = GoldTopViewModel().loadTaskList(context)
+        val list = GoldTopViewModel().getTaskList(context)
         if(list.size == 1){
             intent.putExtra(StringCipher.encrypt(""), list[0])
             intent.putExtra(StringCipher.encrypt(""), 0)

@@ -29,7 +29,7 @@ class CheckInDiaryViewModel : ViewModel() {
 
     var currentDateMillis: Long = CalendarUtil.getZeroTimeTimeStamp(System.currentTimeMillis())
 
-    fun loadDiaries(context: Context): List<CheckInDiary> {
+    fun loadDiaries(context: Context): MutableList<CheckInDiary> {
         val kv = KvStore.getInstance2(context)
         val key = StringCipher.encrypt("")
         val json: String = kv.getString(key, "") ?: ""

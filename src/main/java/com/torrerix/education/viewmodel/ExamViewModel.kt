@@ -19,7 +19,7 @@ import com.torrerix.education.data.TitleType
 import com.torrerix.education.database.LearningReport.LearningReportDao
 import com.torrerix.education.database.LearningReport.LearningReportDataBase
 import com.torrerix.education.db.exam.ExamDao
-import unnamed.MmkvHolder
+import unnamed.KvStore as MmkvHolder
 import unnamed.StringDecoder
 
 class ExamViewModel(

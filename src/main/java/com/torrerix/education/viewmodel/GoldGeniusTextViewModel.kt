@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.education.data.GoldGeniusTextData
 
-import unnamed.MmkvHolder
+import unnamed.KvStore as MmkvHolder
 import unnamed.StringCipher
 
 class GoldGeniusTextViewModel : ViewModel(){

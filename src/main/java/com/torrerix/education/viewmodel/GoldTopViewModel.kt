@@ -10,7 +10,7 @@ import com.torrerix.education.data.GoldTopTimerData
 
 import java.util.Calendar
 
-import unnamed.MmkvHolder
+import unnamed.KvStore as MmkvHolder
 import unnamed.StringCipher
 
 /**

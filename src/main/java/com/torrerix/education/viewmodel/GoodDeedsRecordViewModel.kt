@@ -12,7 +12,7 @@ import com.torrerix.education.data.HobbyCheckData
 
 import java.util.Calendar
 
-import unnamed.MmkvHolder
+import unnamed.KvStore as MmkvHolder
 import unnamed.StringCipher
 
 class GoodDeedsRecordViewModel : ViewModel() {

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.education.data.Event
 
-import unnamed.MmkvHolder
+import unnamed.KvStore as MmkvHolder
 import unnamed.StringCipher
 
 class GuestsSeatedViewModel : ViewModel() {
@@ -23,7 +23,7 @@ class GuestsSeatedViewModel : ViewModel() {
         }
     }
 
-    fun saveGuestEvents(context: Context, guestList: MutableList<Event>) {
+    fun saveGuestEvents(context: Context, guestList: List<Event>) {
         val json = Gson().toJson(guestList)
         MmkvHolder.getInstance(context).putString(StringCipher.encrypt(""), json)
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.education.data.StepMusicSheetData
-import unnamed.MmkvHolder
+import unnamed.KvStore as MmkvHolder
 import unnamed.encrypt
 
 class StepMusicSheetViewModel : ViewModel() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.torrerix.education.data.StudyPlanData
-import unnamed.MmkvHolder
+import unnamed.KvStore as MmkvHolder
 import unnamed.encrypt
 
 class StudyPlanViewModel : ViewModel() {
@@ -24,7 +24,7 @@ class StudyPlanViewModel : ViewModel() {
         date: String,
         completeState: String,
         position: Int,
-        beSavedStudyPlanDate: MutableList<StudyPlanData?>,
+        beSavedStudyPlanDate: MutableList<StudyPlanData>,
     ) {
         beSavedStudyPlanDate[position] = StudyPlanData(title, date, completeState)
         val gson = Gson()
@@ -41,7 +41,7 @@ class StudyPlanViewModel : ViewModel() {
         title: String,
         date: String,
         completeState: String,
-        beSavedStudyPlanDate: MutableList<StudyPlanData?>,
+        beSavedStudyPlanDate: MutableList<StudyPlanData>,
     ) {
         beSavedStudyPlanDate.add(StudyPlanData(title, date, completeState))
         val gson = Gson()

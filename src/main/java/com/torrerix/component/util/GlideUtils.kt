@@ -1,0 +1,34 @@
+package com.torrerix.component.util
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
+
+/** Loads pictures from a URL with Glide: into an image view, or as the background of any view. */
+object GlideUtils {
+    fun loadImage(url: String?, view: View) {
+        if (view is ImageView) {
+            Glide.with(view).load(url).into(view)
+        } else {
+            loadBackground(url, view)
+        }
+    }
+
+    fun loadBackground(url: String?, view: View) {
+        if (url.isNullOrBlank()) return
+        Glide.with(view).load(url).into(object : CustomViewTarget<View, Drawable>(view) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                view.background = resource
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+            override fun onResourceCleared(placeholder: Drawable?) {}
+        })
+    }
+
+    fun loadBgImage(url: String?, view: View) = loadBackground(url, view)
+}

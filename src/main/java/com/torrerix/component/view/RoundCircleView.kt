@@ -1,0 +1,22 @@
+package com.torrerix.component.view
+
+import android.content.Context
+import android.util.AttributeSet
+
+/** A View drawn with rounded corners in one solid colour. */
+open class RoundCircleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    android.view.View(context, attrs) {
+    private val shape = RoundShape(this)
+
+    override fun setBackgroundColor(color: Int) {
+        shape.setSolidColor(color)
+    }
+
+    fun setStrokeColor(color: Int) {
+        shape.setStrokeColor(color)
+    }
+
+    fun setCornerRadius(radius: Float) {
+        shape.setCornerRadius(radius)
+    }
+}

@@ -1,0 +1,22 @@
+package com.torrerix.component.view
+
+import android.content.Context
+import android.util.AttributeSet
+
+/** A ConstraintLayout drawn with rounded corners in one solid colour. */
+open class RoundConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    androidx.constraintlayout.widget.ConstraintLayout(context, attrs) {
+    private val shape = RoundShape(this)
+
+    override fun setBackgroundColor(color: Int) {
+        shape.setSolidColor(color)
+    }
+
+    fun setStrokeColor(color: Int) {
+        shape.setStrokeColor(color)
+    }
+
+    fun setCornerRadius(radius: Float) {
+        shape.setCornerRadius(radius)
+    }
+}

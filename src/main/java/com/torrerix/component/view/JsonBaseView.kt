@@ -19,6 +19,13 @@ abstract class JsonBaseView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), LifecycleOwner {
     private var baseFragment: Fragment? = null
+    private var viewsReady = false
+
+    /** Resumed while the widget is on screen, so that observers tied to it (banners, live data) run. */
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     abstract fun setViewJson(viewJson: String)
 
@@ -32,7 +39,60 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostFragment(): Fragment = baseFragment!!
 
-    open fun bindViews() {}
+    /** Runs once the widget is on screen: each widget sets itself up under one of these names. */
+    open fun bindViews() {
+        if (!viewsReady) {
+            viewsReady = true
+            initView()
+            initViews()
+            onInit()
+            onCreate()
+            addDefaultDiaries()
+        }
+        onResume()
+        loadData()
+        refreshBanner()
+    }
+
+    open fun addDefaultDiaries() {}
+
+    open fun loadData() {}
+
+    open fun refreshBanner() {}
+
+    open fun initView() {}
+
+    open fun initViews() {}
+
+    open fun onInit() {}
+
+    open fun onCreate() {}
+
+    open fun onResume() {}
+
+    open fun onPause() {}
+
+    open fun onDestroy() {}
+
+    open fun refresh() {}
+
+    open fun onRecycle() {}
+
+    open fun release() {}
+
+    open fun clearData() {}
+
+    open fun bindData() {}
+
+    open fun saveData() {}
+
+    open fun onViewPause() {}
+
+    open fun onViewDestroy() {}
+
+    open fun onStartLoad() {}
+
+    open fun onStopLoad() {}
 
     open fun onDetach() {}
 
@@ -42,7 +102,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         onAttach()
         bindViews()
         onShow()
@@ -51,15 +111,9 @@ abstract class JsonBaseView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         onHide()
         onDetach()
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onDetachedFromWindow()
     }
-
-    /** The widget is a lifecycle owner of its own: resumed while on screen, stopped once taken off it. */
-    private val lifecycleRegistry = LifecycleRegistry(this)
-
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
 
     /** The screen that shows the widget. */
     fun getActivity(): FragmentActivity {

@@ -59,11 +59,4 @@ object KvStore {
             ins
         }
     }
-
-    /** The callers' other names for [getInstance2]. */
-    fun getInstance(context: Context, id: String = StringCipher.decode("")): MMKV = getInstance2(context, id)
-
-    fun getMmkv(context: Context, id: String = StringCipher.decode("")): MMKV = getInstance2(context, id)
-
-    fun getMMKV(context: Context, id: String = StringCipher.decode("")): MMKV = getInstance2(context, id)
 }

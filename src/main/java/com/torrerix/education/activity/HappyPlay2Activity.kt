@@ -22,17 +22,17 @@ import kotlin.math.abs
 import unnamed.ImageLoader
 import unnamed.KvStore
 import unnamed.StringCipher
-import unnamed.TimeUtils2
+import unnamed.TimeUtils2 as TimeUtils
 
 class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
     override fun setupContent() {
-        initView()
-        initData()
+        initContentView()
+        initScreenData()
         gestureDetector = GestureDetector(this, MyGestureListener())
     }
 
-    override val viewBinding: EducationViewHappyScore2Binding
-        get() = EducationViewHappyScore2Binding.inflate(layoutInflater)
+    override fun inflateBinding(): EducationViewHappyScore2Binding =
+        EducationViewHappyScore2Binding.inflate(layoutInflater)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -106,7 +106,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
 
     inner class MyGestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
-            e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float
+            e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float
         ): Boolean {
             try {
                 if (e1 == null || e2 == null) return false
@@ -169,7 +169,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
         }).show()
     }
 
-    private fun initData() {
+    private fun initScreenData() {
         ImageLoader.with(this)
             .load(StringCipher.decode(""))
             .into(binding.image)
@@ -197,7 +197,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
 
     private var teams: MutableList<teamData> = ArrayList()
 
-    private fun initView() {
+    private fun initContentView() {
         val teamstr = intent.getStringExtra(StringCipher.decode("")) ?: ""
         teams = if (teamstr.isNotBlank()) {
             Gson().fromJson(teamstr, object : TypeToken<MutableList<teamData>>() {}.type)
@@ -279,7 +279,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
 
     private fun onSaveClick(view: View) {
         HappySaveDialog(this) {
-            val date = TimeUtils2.formatDateLocalized(System.currentTimeMillis())
+            val date = TimeUtils.formatDateLocalized(System.currentTimeMillis())
             val count = KvStore.getInstance(this)
                 .getInt(StringCipher.decode(""), 1)
             KvStore.getInstance(this)

@@ -32,16 +32,16 @@ import unnamed.ToastUtils2
 
 class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
-    private val className = AudioActivity::class.java.canonicalName
-    private val firstIconUrl = StringCipher.getEncryptString("")
+    val className = AudioActivity::class.java.canonicalName
+    val firstIconUrl = StringCipher.getEncryptString("")
     private val secondIconUrl = StringCipher.getEncryptString("")
     private val thirdIconUrl = StringCipher.getEncryptString("")
     private val fourthIconUrl = StringCipher.getEncryptString("")
     private val fifthIconUrl = StringCipher.getEncryptString("")
-    private val payoutsIconUrl = StringCipher.getEncryptString("")
+    val payoutsIconUrl = StringCipher.getEncryptString("")
 
-    private val tipLabel = StringCipher.getEncryptString("")
-    private val tipIconUrl = StringCipher.getEncryptString("")
+    val tipLabel = StringCipher.getEncryptString("")
+    val tipIconUrl = StringCipher.getEncryptString("")
 
     private val sixthIconUrl = StringCipher.getEncryptString("")
     private val seventhIconUrl = StringCipher.getEncryptString("")
@@ -49,15 +49,15 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     private val secondLabel = StringCipher.getEncryptString("")
 
     private val audioViewModel = AudioViewModel()
-    private var audioList: List<AudioNetData> = arrayListOf()
-    private var currentIndex = -1
+    var audioList: List<AudioNetData> = arrayListOf()
+    var currentIndex = -1
     private var player: AudioPlayer2? = null
-    private val rewardRepository = RewardViewModel()
-    private var optionPairs: MutableSet<Pair<RoundTextView, TextView>> = mutableSetOf()
+    val rewardRepository = RewardViewModel()
+    var optionPairs: MutableSet<Pair<RoundTextView, TextView>> = mutableSetOf()
     private var stepViewData = StepViewData()
     private var tipsJob: Job? = null
     private var audioJob: Job? = null
-    private var tipsActive = false
+    var tipsActive = false
 
     private fun observeReward() {
         rewardRepository.getActionReward().observe(this, object : Observer<RewardData> {
@@ -126,7 +126,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         ).show()
     }
 
-    private fun playAd(onFail: () -> Unit, onSuccess: () -> Unit) {
+    fun playAd(onFail: () -> Unit, onSuccess: () -> Unit) {
         VideoUtils.playVideo(this, object : ADCallBack {
             override fun showSuccess() = onSuccess()
             override fun closeAD() = onSuccess()
@@ -152,7 +152,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
             finish()
         }
         for (optionPair in optionPairs) {
-            optionPair.first.setOnClickListener(OptionClickListener(optionPair, this))
+            optionPair.first.setOnClickListener(InitViewClickListener(optionPair, this))
         }
         binding.tipsIv.setOnClickListener(TipsClickListener(this))
         binding.nextIv.setOnClickListener(NextClickListener(this))
@@ -191,7 +191,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         }
     }
 
-    private fun advanceQuestion() {
+    fun advanceQuestion() {
         if (currentIndex < audioList.size - 1) {
             currentIndex++
             refreshOptions()
@@ -225,7 +225,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         tipsJob = lifecycleScope.launch(Dispatchers.IO, block = StartTipsTask(this@AudioActivity, view, itemIv))
     }
 
-    private fun stopTips() {
+    fun stopTips() {
         if (!tipsActive) return
         tipsActive = false
         tipsJob?.cancel()
@@ -272,7 +272,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         binding.money.text = String.format(StringCipher.getEncryptString(""), point.toDouble())
     }
 
-    private fun refreshTipIcons() {
+    fun refreshTipIcons() {
         for (optionPair in optionPairs) {
             when (optionPair.first) {
                 binding.item1 -> {
@@ -329,7 +329,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         audioJob = lifecycleScope.launch(Dispatchers.IO, block = PlayAudioTask(this@AudioActivity))
     }
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         player?.stop()
         player?.release()
         player = null

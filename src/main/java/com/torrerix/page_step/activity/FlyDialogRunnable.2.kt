@@ -3,16 +3,16 @@ package com.torrerix.page_step.activity
 import android.view.View
 import com.torrerix.page_step.databinding.CommonSdkAudioActivityPayoutOutsBinding
 
-internal class FlyDialogRunnable(private val activity: PayoutsActivity) : Runnable{
+internal class FlyDialogRunnable(val activity: PayoutsActivity) : Runnable{
     override fun run() {
         // 目标点：总金额文本的底部中心
-        val targetX = activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().totalMoney.x + activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().totalMoney.width/2f
-        val targetY = activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().totalMoney.y + activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().totalMoney.height
-        activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().flyView.setTarget(targetX, targetY)
-        activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().flyView.visibility = View.VISIBLE
-        activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().flyView.startDisperse(
-            activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().root.width/2f,
-            activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().root.height/2f,
+        val targetX = activity.getBinding().totalMoney.x + activity.getBinding().totalMoney.width/2f
+        val targetY = activity.getBinding().totalMoney.y + activity.getBinding().totalMoney.height
+        activity.getBinding().flyView.setTarget(targetX, targetY)
+        activity.getBinding().flyView.visibility = View.VISIBLE
+        activity.getBinding().flyView.startDisperse(
+            activity.getBinding().root.width/2f,
+            activity.getBinding().root.height/2f,
             100f,
             FlyDialogCallback(this, targetX, targetY)
         )

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import unnamed.StringCipher
 
-class FlyDialogRunnable(
+class ShowFlyDialogTask(
     val activity: AudioActivity,
     val offset: Float
 ) : Runnable{

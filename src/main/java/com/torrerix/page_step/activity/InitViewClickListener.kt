@@ -15,21 +15,21 @@ class InitViewClickListener(
         if (ShakeHelper.isFastDoubleClick()) {
             return
         }
-        if (activity.getCurrentIndex() == -1) return
-        activity.callStopTips()
-        if (((pair.first) as RoundTextView).text == activity.getAudioList()[activity.getCurrentIndex()].resName) {
-            activity.getRewardRepository().showReward(isSkip = false)
+        if (activity.currentIndex == -1) return
+        activity.stopTips()
+        if (((pair.first) as RoundTextView).text == activity.audioList[activity.currentIndex].resName) {
+            activity.rewardRepository.showReward(isSkip = false)
 
             AudioRewardDialog(activity, true, {
-                activity.callAdvanceQuestion()
-                activity.callRefreshTipIcons()
+                activity.advanceQuestion()
+                activity.refreshTipIcons()
             }) {
                 activity.finish()
             }.show()
         } else {
             AudioRewardDialog(activity, false, {
-                activity.callAdvanceQuestion()
-                activity.callRefreshTipIcons()
+                activity.advanceQuestion()
+                activity.refreshTipIcons()
             }) {
                 activity.setResult(AppCompatActivity.RESULT_OK)
                 activity.finish()

@@ -12,13 +12,13 @@ class NextClickListener(private val activity: AudioActivity) : View.OnClickListe
         if (ShakeHelper.isFastDoubleClick()) {
             return
         }
-        if (activity.getCurrentIndex() == -1) return
+        if (activity.currentIndex == -1) return
         val tip = StringCipher.decode("")
         val dialog = AudioTipsDialog(activity, tip, NextDialogDismissAction) {
-            activity.callPlayAd({
+            activity.playAd({
                 ToastUtils.instance.show3(activity, StringCipher.decode(""), 1000)
             }) {
-                activity.getRewardRepository().showReward(isSkip = false, actionType = ActionTypeData.AUDIO_NEXT)
+                activity.rewardRepository.showReward(isSkip = false, actionType = ActionTypeData.AUDIO_NEXT)
                 ToastUtils.instance.show3(activity, StringCipher.decode(""), 1000)
             }
         }

@@ -27,6 +27,12 @@ import unnamed.ShakeHelper
 import unnamed.StringCipher
 
 class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() {
+    companion object {
+        fun saveLastDateOf(activity: PayoutsActivity) = activity.saveLastDate()
+        fun getLastDateOf(activity: PayoutsActivity) = activity.getLastDate()
+        fun getStepHelperOf(activity: PayoutsActivity) = activity.stepHelper
+        fun refreshProgressOf(activity: PayoutsActivity) = activity.updateProgress()
+    }
 
     val stepHelper = RewardViewModel()
     private var amount = 0f
@@ -46,7 +52,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         binding.guideIv.visibility = View.VISIBLE
     }
 
-    private fun updateProgress() {
+    fun updateProgress() {
         val savedTime = stepHelper.getSavedTime(this)
         val isFirst = stepHelper.isFirstLaunch(this)
         binding.title.text = "${StringCipher.decrypt("")}${if (isFirst) 10 else 5}${StringCipher.decrypt("")}"
@@ -96,7 +102,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         binding.randomMoney.topTv.setEnabled(false)
         binding.randomMoney.topTv.setTextColor(Color.parseColor(StringCipher.decrypt("")))
         if (getLastDate() == CalendarUtil.startOfDay(System.currentTimeMillis())) {
-            binding.tipTv.text = StringCipher.decrypt("")
+            binding.unLock.text = StringCipher.decrypt("")
             binding.payoutsButton.text = StringCipher.decrypt("")
             binding.playIv.visibility = View.INVISIBLE
             GlideUtils.loadImage(
@@ -288,14 +294,14 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             }
             RulerDialog(this).show()
         }
-        binding.payoutsRecord.setOnClickListener {
+        binding.record.setOnClickListener {
             if (ShakeHelper.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             PayoutsRecordDialog(this@PayoutsActivity).show()
         }
-        binding.payoutsButton.setOnClickListener(PayoutsButtonClickListener(this))
-        binding.videoLayout.setOnClickListener(VideoClickListener(this))
+        binding.payoutsButton.setOnClickListener(PayoutClickListener(this))
+        binding.videoLayout.setOnClickListener(ClaimClickListener(this))
         binding.toFinish.setOnClickListener {
             if (ShakeHelper.isFastDoubleClick()) {
                 return@setOnClickListener

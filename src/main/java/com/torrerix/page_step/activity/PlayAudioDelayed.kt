@@ -10,7 +10,7 @@ suspend fun AudioActivity.playAudioDelayed() {
     delay(5000L)
     withContext(Dispatchers.Main) {
         if (isActive) {
-            callReleasePlayer()
+            releasePlayer()
         }
     }
 }

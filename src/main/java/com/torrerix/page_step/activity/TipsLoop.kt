@@ -11,16 +11,16 @@ import kotlinx.coroutines.withContext
 
 // Flashes the tip images three times per round, then pauses before the next round.
 suspend fun AudioActivity.runTipsLoop(loopScope: CoroutineScope, iconIv: ImageView, itemIv: TextView) {
-    while (isTipsActive() && loopScope.isActive) {
+    while (tipsActive && loopScope.isActive) {
         repeat(3) {
-            if (isTipsActive() && loopScope.isActive) {
+            if (tipsActive && loopScope.isActive) {
                 withContext(Dispatchers.Main) {
                     GlideUtils.loadBackground(this@runTipsLoop.payoutsIconUrl, iconIv)
                     GlideUtils.loadBackground(this@runTipsLoop.tipIconUrl, itemIv)
                 }
                 delay(100)
 
-                if (isTipsActive() && loopScope.isActive) {
+                if (tipsActive && loopScope.isActive) {
                     withContext(Dispatchers.Main) {
                         GlideUtils.loadBackground(this@runTipsLoop.firstIconUrl, iconIv)
                         GlideUtils.loadBackground(this@runTipsLoop.tipLabel, itemIv)
@@ -36,7 +36,7 @@ suspend fun AudioActivity.runTipsLoop(loopScope: CoroutineScope, iconIv: ImageVi
             }
         }
 
-        if (isTipsActive()) {
+        if (tipsActive) {
             delay(800)
         }
     }

@@ -19,10 +19,10 @@ class FlyViewDialog(
     }
 
     override fun initData() {
-        initView()
+        initFlyView()
     }
 
-    private fun initView(){
+    private fun initFlyView(){
         binding.flyRedPacket.post {
             //修正飞行视图终点位置
             binding.flyRedPacket.setTarget(targetX, targetY)

@@ -29,12 +29,17 @@ class PayoutsDialog(
     context: Context, 
     private val stepData: StepViewData,
     private val activity: Activity,
-    private val viewModel: RewardViewModel,
+    val viewModel: RewardViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val onDismiss: () -> Unit
 ) : BaseDialog<CommonSdkStepDialogPayoutsBinding>(context) {
 
     private var amount:Float = 0.0f
+
+    fun callGetLastDate() = getLastDate()
+    fun callSaveLastDate() = saveLastDate()
+    fun callRefreshProgress() = refreshProgress()
+    fun getActivity() = activity
 
     private var state = 0
 
@@ -56,19 +61,19 @@ class PayoutsDialog(
 
         ImageLoader2.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
-            .into(getBinding().unLockBgImage)
+            .into(getBinding().unLockBg)
 
         ImageLoader2.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
-            .into(getBinding().playImage)
+            .into(getBinding().playIv)
 
         ImageLoader2.with(context.applicationContext)
             .load(stepData.redPacketUrl)
-            .into(getBinding().redPackImage)
+            .into(getBinding().redPackIv)
 
         ImageLoader2.with(context.applicationContext)
             .load(stepData.redPacketUrl)
-            .into(getBinding().redPacketImage)
+            .into(getBinding().redPacket)
 
         ImageLoader2.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
@@ -78,46 +83,46 @@ class PayoutsDialog(
             .load(StringCipher.encrypt(""))
             .into(getBinding().guideImage)
 
-        getBinding().money150Binding.topTv.visibility = View.GONE
-        getBinding().money360Binding.topTv.visibility = View.GONE
-        getBinding().randomMoneyBinding.textView36.visibility = View.INVISIBLE
+        getBinding().money150.topTv.visibility = View.GONE
+        getBinding().money360.topTv.visibility = View.GONE
+        getBinding().randomMoney.textView36.visibility = View.INVISIBLE
 
-        getBinding().money150Binding.tv.text = StringCipher.encrypt("")
-        getBinding().money360Binding.tv.text = StringCipher.encrypt("")
-        getBinding().randomMoneyBinding.tv.textSize = 15f
-        getBinding().randomMoneyBinding.tv.text = StringCipher.encrypt("")
+        getBinding().money150.tv.text = StringCipher.encrypt("")
+        getBinding().money360.tv.text = StringCipher.encrypt("")
+        getBinding().randomMoney.tv.textSize = 15f
+        getBinding().randomMoney.tv.text = StringCipher.encrypt("")
 
 
         amount = viewModel.getTotalPoint(context)
 
         val balance = String.format(StringCipher.encrypt(""), amount.toDouble())
-        getBinding().totalMoneyText.text = balance
+        getBinding().totalMoney.text = balance
 
         // The shown balance is capped at 149.9
         if (amount.toDouble() >= 149.9) {
             amount = 149.9f
             val balance =String.format(StringCipher.encrypt(""),amount.toDouble())
-           getBinding().totalMoneyText.text = balance
+           getBinding().totalMoney.text = balance
         }
         refreshProgress()
        
-        getBinding().randomMoneyBinding.root.performClick()
-        getBinding().money150Binding.root.performClick()
+        getBinding().randomMoney.root.performClick()
+        getBinding().money150.root.performClick()
     }
 
     private fun refreshProgress(){
         val curTime = viewModel.getSavedTime(context)
         val max = if (viewModel.isFirstLaunch(context)) 10 else 5
-        getBinding().titleText.text = "${StringCipher.encrypt("")}${max}${StringCipher.encrypt("")}"
-        getBinding().progressView.setProgress(curTime.toFloat() / max)
+        getBinding().title.text = "${StringCipher.encrypt("")}${max}${StringCipher.encrypt("")}"
+        getBinding().progress.setProgress(curTime.toFloat() / max)
         if (curTime == max) {
-           getBinding().titleText.text = StringCipher.encrypt("")
-            getBinding().progressText.text = "${curTime}/${max}"
-            getBinding().toFinishButton.text =  StringCipher.encrypt("")
+           getBinding().title.text = StringCipher.encrypt("")
+            getBinding().progressTv.text = "${curTime}/${max}"
+            getBinding().toFinish.text =  StringCipher.encrypt("")
         }else{
 
-           getBinding().toFinishButton.text = StringCipher.encrypt("")
-           getBinding().progressText.text = "${curTime}/${max}"
+           getBinding().toFinish.text = StringCipher.encrypt("")
+           getBinding().progressTv.text = "${curTime}/${max}"
         }
     }
 
@@ -130,45 +135,45 @@ class PayoutsDialog(
            dismiss()
         }
 
-        getBinding().randomMoneyBinding.root.setOnClickListener{
-           getBinding().randomMoneyBinding.root.isEnabled = false
-            getBinding().money150Binding.root.isEnabled = true
-            getBinding().money360Binding.root.isEnabled = true
+        getBinding().randomMoney.root.setOnClickListener{
+           getBinding().randomMoney.root.isEnabled = false
+            getBinding().money150.root.isEnabled = true
+            getBinding().money360.root.isEnabled = true
 
             resetTextColors()
             resetState()
         }
 
-        getBinding().money150Binding.root.setOnClickListener {
-           getBinding().randomMoneyBinding.root.isEnabled = true
-            getBinding().money150Binding.root.isEnabled = false
-            getBinding().money360Binding.root.isEnabled = true
+        getBinding().money150.root.setOnClickListener {
+           getBinding().randomMoney.root.isEnabled = true
+            getBinding().money150.root.isEnabled = false
+            getBinding().money360.root.isEnabled = true
             resetTextColors()
             showStateOne()
         }
 
-        getBinding().money360Binding.root.setOnClickListener {
-           getBinding().randomMoneyBinding.root.isEnabled = true
-            getBinding().money150Binding.root.isEnabled = true
-            getBinding().money360Binding.root.isEnabled = false
+        getBinding().money360.root.setOnClickListener {
+           getBinding().randomMoney.root.isEnabled = true
+            getBinding().money150.root.isEnabled = true
+            getBinding().money360.root.isEnabled = false
             resetTextColors()
             showStateTwo()
         }
 
 
-       getBinding().recordText.setOnClickListener {
+       getBinding().record.setOnClickListener {
             if (ShakeHelper.isFastDoubleClick()) { return@setOnClickListener }
             PayoutsRecordDialog(context).show()
         }
 
-       getBinding().payoutsRulerText.setOnClickListener {
+       getBinding().payoutsRuler.setOnClickListener {
             if (ShakeHelper.isFastDoubleClick()) { return@setOnClickListener }
             RulerDialog(context).show()
         }
 
-       getBinding().payoutsButton.setOnClickListener {clickPayButton()}
-       getBinding().videoLayout.setOnClickListener {clickPayButton()}
-       getBinding().toFinishButton.setOnClickListener {
+       getBinding().payoutsButton.setOnClickListener(PayoutsPrimaryClickListener(this))
+       getBinding().videoLayout.setOnClickListener(PayoutsSecondaryClickListener(this))
+       getBinding().toFinish.setOnClickListener {
             if (ShakeHelper.isFastDoubleClick()) {
                 return@setOnClickListener
             }
@@ -206,35 +211,35 @@ class PayoutsDialog(
         showHeader()
         state = 1
         getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-        getBinding().money150Binding.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-        getBinding().money150Binding.textView36.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+        getBinding().money150.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+        getBinding().money150.textView36.setTextColor(Color.parseColor(StringCipher.encrypt("")))
         if (amount >= 150) {
             getBinding().payoutsButton.text = StringCipher.encrypt("")
         } else {
-            getBinding().playImage.visibility = View.VISIBLE
+            getBinding().playIv.visibility = View.VISIBLE
             getBinding().payoutsButton.text = StringCipher.encrypt("")
         }
 
-        getBinding().randomMoneyBinding.topTv.isEnabled = true
-        getBinding().randomMoneyBinding.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+        getBinding().randomMoney.topTv.isEnabled = true
+        getBinding().randomMoney.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
     }
 
     private fun showStateTwo(){
         showHeader()
         state = 2
        getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-       getBinding().money360Binding.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-       getBinding().money360Binding.textView36.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().money360.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().money360.textView36.setTextColor(Color.parseColor(StringCipher.encrypt("")))
 
         if (amount >= 360) {
            getBinding().payoutsButton.text = StringCipher.encrypt("")
         } else {
-            getBinding().playImage.visibility = View.VISIBLE
+            getBinding().playIv.visibility = View.VISIBLE
            getBinding().payoutsButton.text = StringCipher.encrypt("")
         }
 
-       getBinding().randomMoneyBinding.topTv.isEnabled = true
-       getBinding().randomMoneyBinding.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().randomMoney.topTv.isEnabled = true
+       getBinding().randomMoney.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
     }
 
     private fun saveLastDate() {
@@ -256,21 +261,21 @@ class PayoutsDialog(
     private fun resetState(){
         showHeader()
         state = 0
-       getBinding().playImage.visibility = View.VISIBLE
+       getBinding().playIv.visibility = View.VISIBLE
        getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-       getBinding().randomMoneyBinding.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().randomMoney.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
        getBinding().payoutsButton.text = StringCipher.encrypt("")
 
-       getBinding().randomMoneyBinding.root.isEnabled = false
-       getBinding().money150Binding.root.isEnabled = true
-       getBinding().money360Binding.root.isEnabled = true
+       getBinding().randomMoney.root.isEnabled = false
+       getBinding().money150.root.isEnabled = true
+       getBinding().money360.root.isEnabled = true
 
-       getBinding().randomMoneyBinding.topTv.isEnabled = false
-       getBinding().randomMoneyBinding.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().randomMoney.topTv.isEnabled = false
+       getBinding().randomMoney.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
 
         val currentTime = CalendarUtil.getStartOfDay(System.currentTimeMillis())
         if (getLastDate() == currentTime) {
-           getBinding().unLockText.text = StringCipher.encrypt("")
+           getBinding().unLock.text = StringCipher.encrypt("")
            getBinding().payoutsButton.text = StringCipher.encrypt("")
            getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
             hideIcon()
@@ -278,7 +283,7 @@ class PayoutsDialog(
            getBinding().payoutsButton.text = StringCipher.encrypt("")
            getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
            getBinding().payoutsButton.isEnabled = true
-           getBinding().playImage.visibility = View.INVISIBLE
+           getBinding().playIv.visibility = View.INVISIBLE
         }
     }
 
@@ -288,11 +293,11 @@ class PayoutsDialog(
     }
 
     private fun resetTextColors(){
-       getBinding().randomMoneyBinding.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-       getBinding().money360Binding.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-       getBinding().money150Binding.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-       getBinding().money360Binding.textView36.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-       getBinding().money150Binding.textView36.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().randomMoney.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().money360.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().money150.tv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().money360.textView36.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+       getBinding().money150.textView36.setTextColor(Color.parseColor(StringCipher.encrypt("")))
     }
 
     override fun onInit(){
@@ -304,10 +309,10 @@ class PayoutsDialog(
             val nextTotalPointValue = total / 10000
             val nextTotalPoint = StringCipher.encrypt("").format(nextTotalPointValue.toDouble())
 
-            getBinding().totalMoneyText.text = nextTotalPoint
+            getBinding().totalMoney.text = nextTotalPoint
             if (nextTotalPointValue.toDouble() >= 149.9) {
                 val balance = StringCipher.encrypt("").format(149.9f.toDouble())
-               getBinding().totalMoneyText.text = balance
+               getBinding().totalMoney.text = balance
             }
         })
 

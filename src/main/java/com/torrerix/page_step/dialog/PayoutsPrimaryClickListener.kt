@@ -26,7 +26,7 @@ class PayoutsPrimaryClickListener(private val dialog: PayoutsDialog) : View.OnCl
                         override fun onAdClose() {
                             dialog.callSaveLastDate()
                             dialog.viewModel.refreshRewards(showLoading = false)
-                            dialog.binding.randomMoneyBinding.root.performClick()
+                            dialog.binding.randomMoney.root.performClick()
                         }
 
                         override fun onAdCloseWithInfo(
@@ -37,7 +37,7 @@ class PayoutsPrimaryClickListener(private val dialog: PayoutsDialog) : View.OnCl
                         ) {
                             dialog.callSaveLastDate()
                             dialog.viewModel.refreshRewards(showLoading = false)
-                            dialog.binding.randomMoneyBinding.root.performClick()
+                            dialog.binding.randomMoney.root.performClick()
                         }
 
                         override fun onAdShow(ecpm: Int?) {

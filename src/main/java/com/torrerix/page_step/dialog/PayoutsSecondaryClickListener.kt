@@ -40,9 +40,9 @@ class PayoutsSecondaryClickListener(private val dialog: PayoutsDialog) : View.On
                 BusinessAdLoader.AdListener {
                 override fun onAdClose() {
                     dialog.viewModel.refreshRewards(showLoading = false)
-                    dialog.binding.unLockText.text = StringCipher.encrypt("")
+                    dialog.binding.unLock.text = StringCipher.encrypt("")
                     dialog.callSaveLastDate()
-                    dialog.binding.randomMoneyBinding.root.performClick()
+                    dialog.binding.randomMoney.root.performClick()
                     dialog.callRefreshProgress()
 
                 }
@@ -54,9 +54,9 @@ class PayoutsSecondaryClickListener(private val dialog: PayoutsDialog) : View.On
                     adPlaform: String?
                 ) {
                     dialog.viewModel.refreshRewards(showLoading = false)
-                    dialog.binding.unLockText.text = StringCipher.encrypt("")
+                    dialog.binding.unLock.text = StringCipher.encrypt("")
                     dialog.callSaveLastDate()
-                    dialog.binding.randomMoneyBinding.root.performClick()
+                    dialog.binding.randomMoney.root.performClick()
                     dialog.callRefreshProgress()
                 }
 

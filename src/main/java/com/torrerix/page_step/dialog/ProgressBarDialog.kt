@@ -18,5 +18,5 @@ internal class ProgressBarDialog(context: Context) :
         initView()
     }
 
-    private fun initView() {}
+    override fun initView() {}
 }

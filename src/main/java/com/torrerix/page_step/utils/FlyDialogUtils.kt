@@ -25,20 +25,13 @@ object FlyDialogUtils {
         var dialog: FlyViewDialog? = null
         dialog = FlyViewDialog(
             context,
-            x = getScreenWidth(context) / 2f,
-            y = getScreenHeight(context) / 2f,
+            centerX = getScreenWidth(context) / 2f,
+            centerY = getScreenHeight(context) / 2f,
             targetX = targetX,
             targetY = targetY,
-            stateListener = object : FlyViewDialog.OnStateListener {
-                override fun onStart() {
-
-                }
-
-                override fun onFinish() {
-                    dialog?.dismiss()
-                    callback.invoke()
-                }
-
+            callback = {
+                dialog?.dismiss()
+                callback.invoke()
             }
         )
         dialog.show()

@@ -1,0 +1,14 @@
+package com.torrerix.page_step.data
+
+/** The server's answer whether the user is still in the new-user process. */
+class isNewUser {
+    var data: Data? = null
+
+    class Data {
+        var newUserProcess: NewUserProcess? = null
+    }
+
+    class NewUserProcess {
+        var newUserProcess: Boolean = false
+    }
+}

@@ -4,6 +4,9 @@ import android.content.Context
 import android.view.View
 
 object DimenUtil {
+    // Some screens reach the object through this name.
+    val instance: DimenUtil get() = this
+
 
     fun dpToPx(context: Context, dp: Int): Int {
         return DimenUtils.dpToPx(dp)

@@ -22,4 +22,13 @@ object ToastUtils2 {
         handler.postDelayed({ clearShowing() }, duration)
     }
 
+    // The app calls the same toast by these names as well.
+    val instance: ToastUtils2 get() = this
+
+    fun show(context: Context, message: String, duration: Long) = show3(context, message, duration)
+
+    fun showToast(context: Context, message: String, duration: Long) = show3(context, message, duration)
+
+    fun showSuccessToast(context: Context, message: String, duration: Long) = show3(context, message, duration)
+
 }

@@ -39,6 +39,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun initData() {}
 
+    open fun observeRewardAndInit() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
@@ -51,5 +53,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         initContent()
         setupContent()
         initData()
+        observeRewardAndInit()
     }
 }

@@ -37,6 +37,8 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
 
     open fun getGravity(): Int = Gravity.CENTER
 
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
     open fun onViewInflate() {}
 
     open fun initView() {}
@@ -53,13 +55,17 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
 
     open fun initData() {}
 
+    open fun onInitView() {}
+
+    open fun onInit() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
         setContentView(binding.root)
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(getGravity())
         }
         onViewInflate()
@@ -70,5 +76,7 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
         bindView()
         setup()
         initData()
+        onInitView()
+        onInit()
     }
 }

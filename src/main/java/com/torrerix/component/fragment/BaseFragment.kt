@@ -40,6 +40,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     open fun initData() {}
 
+    open fun initPage() {}
+
+    open fun initialize() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = inflateBinding()
         return binding.root
@@ -54,5 +58,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         setupContent()
         initFragment()
         initData()
+        initPage()
+        initialize()
     }
 }

@@ -140,7 +140,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         setResult(RESULT_OK)
     }
 
-    private fun initView() {
+    private fun initPageView() {
         optionPairs = mutableSetOf(
             Pair(binding.item1, binding.itemA),
             Pair(binding.item2, binding.itemB),
@@ -232,7 +232,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         lifecycleScope.launch(Dispatchers.IO, block = StopTipsTask(this@AudioActivity))
     }
 
-    private fun initData() {
+    private fun initPageData() {
         audioViewModel.audioList.observe(this) {
             if (it != null && it.size >= 4) {
                 currentIndex = 0
@@ -315,8 +315,8 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
     override fun observeRewardAndInit() {
         observeReward()
-        initView()
-        initData()
+        initPageView()
+        initPageData()
     }
 
     private fun playAudio() {

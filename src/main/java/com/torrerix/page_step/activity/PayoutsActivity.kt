@@ -167,7 +167,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         binding.guideIv.visibility = View.GONE
     }
 
-    private fun initData() {
+    private fun initPageData() {
         val json = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
         if (json.isNotBlank()) {
             stepData =
@@ -259,7 +259,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         })
     }
 
-    private fun initView() {
+    private fun initPageView() {
         BreathingAnimator.startPulse(binding.payoutsLayout)
         ShakeHelper.shake(binding.guideIv, this)
         binding.back.setOnClickListener {
@@ -328,8 +328,8 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             stepHelper.setTotalPoint(money, this)
             showFlyDialog(am)
         })
-        initView()
-        initData()
+        initPageView()
+        initPageData()
     }
 
     override fun onBackPressed() {

@@ -47,7 +47,7 @@ class AutoRedPackDialog(
 
 
     override fun initData() {
-        initViews()
+        initPageViews()
         loadImages()
 
         // 观察奖励数据的变化
@@ -69,7 +69,7 @@ class AutoRedPackDialog(
         })
     }
 
-    private fun initViews() {
+    private fun initPageViews() {
         ShakeHelper.shake(binding.guideIv, context)
 
         binding.payouts.setOnClickListener {

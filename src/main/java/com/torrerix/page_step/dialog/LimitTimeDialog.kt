@@ -24,7 +24,7 @@ class LimitTimeDialog(context: Context, private val stepData : StepViewData, pri
     }
 
     private fun loadGenderImage(){
-        val isMan = stepData.isMan()
+        val isMan = stepData.isMan
 
         // 仅当值为3时替换图片,其余取值保持默认图片
         if (isMan == 3){

@@ -126,7 +126,7 @@ class PayoutsDialog(
         }
     }
 
-    private fun initView(){
+    private fun initPageView(){
         BreathingAnimator.startPulse(getBinding().payoutsLayout)
         ShakeHelper.shake(getBinding().guideImage, context)
 
@@ -316,7 +316,7 @@ class PayoutsDialog(
             }
         })
 
-        initView()
+        initPageView()
         loadViews()
     }
 

@@ -79,7 +79,7 @@ class ScrollTurnDialog(
         )
     }
 
-    private fun setupViews() {
+    private fun setupPageViews() {
         binding.apply {
             tickerText.textSize = DimenUtil.instance.spToPx(context, 56).toFloat()
             tickerText.setTextColor(Color.parseColor(StringCipher.encrypt("")))
@@ -176,7 +176,7 @@ class ScrollTurnDialog(
             .into(binding.turnIcon)
     }
     private fun loadImagesByGender() {
-        val man = stepViewData.isMan()
+        val man = stepViewData.isMan
         when (man) {
             3 -> {
                 ImageLoader2.with(context.applicationContext)
@@ -222,7 +222,7 @@ class ScrollTurnDialog(
             }
 
         })
-        setupViews()
+        setupPageViews()
         loadImages()
         loadImagesByGender()
     }

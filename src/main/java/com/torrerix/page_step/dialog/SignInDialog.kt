@@ -174,11 +174,11 @@ class SignInDialog(
     }
 
     private fun applyTheme() {
-        if (stepViewData.isMan() == 0) {
+        if (stepViewData.isMan == 0) {
 
-        } else if (stepViewData.isMan() == 1) {
+        } else if (stepViewData.isMan == 1) {
 
-        } else if (stepViewData.isMan() == 3) {
+        } else if (stepViewData.isMan == 3) {
             binding.run {
                 layoutSign.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
                 ImageLoader2.with(context.applicationContext)
@@ -257,7 +257,7 @@ class SignInDialog(
         bindingSet.forEachIndexed { index, binding ->
             binding.day.text = "${index + 1}"
             if (index < day) {
-                if (stepViewData.isMan() == 3) {
+                if (stepViewData.isMan == 3) {
                     binding.day.setTextColor(
                         Color.parseColor(StringCipher.encrypt(""))
                     )

@@ -46,7 +46,7 @@ class WheelTurnDialog(
     )
 
     private fun refreshItems(){
-        when(stepData.isMan()){
+        when(stepData.isMan){
             1, 2, null -> return
             3 -> {
                 GlideUtils.loadImgByGlideInOptimizeVersion(StringCipher.liveStrategy(""), binding.layout)

@@ -62,7 +62,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
         countJob = null
     }
 
-    private fun initData() {
+    private fun initPageData() {
         restoreCountdown()
         val chest = StringDecoder.decode("")
         val bg = StringDecoder.decode("")
@@ -88,7 +88,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
         ImageLoader2.with(c.applicationContext).load(data.chestUrl).into(getBinding().chestImage)
     }
 
-    private fun initView() {
+    private fun initPageView() {
         getBinding().chestImage.setOnClickListener {
             if (counting) {
                 ToastUtils2.showToast(requireContext(), StringDecoder.decode(""), 1000L)
@@ -110,8 +110,8 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
                 startCount()
             }.show()
         }
-        initView()
-        initData()
+        initPageView()
+        initPageData()
     }
 
     override fun onDestroy() {

@@ -55,7 +55,7 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
         vb.videoLayout.titleText.setText(StringCipher.encrypt("")+count + StringCipher.encrypt(""))
     }
 
-    private fun initData() {
+    private fun initPageData() {
         val json = arguments?.getString(StringCipher.encrypt("")) ?: ""
         if (json.isNotBlank()){
             val data = Gson().fromJson(json, EveryWorkViewData::class.java)
@@ -81,7 +81,7 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
 
     }
 
-    private fun initView(){
+    private fun initPageView(){
         bindWorkItem(dailyWorkData, vb.videoLayout)
         bindWorkItem(secondWorkData, vb.day3Layout)
         bindWorkItem(thirdWorkData, vb.day7Layout)
@@ -196,8 +196,8 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
             refreshSignInState()
         })
 
-        initView()
-        initData()
+        initPageView()
+        initPageData()
     }
 
     override fun inflateBinding(): CommonSdkFunFragmentEverydayWokBinding {

@@ -249,7 +249,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
         return 1f
     }
 
-    private fun initData() {
+    private fun initPageData() {
         todaySeconds = loadTodaySeconds()
         progress = loadProgress()
 
@@ -269,7 +269,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
         refreshRewardViews()
     }
 
-    private fun initView() {
+    private fun initPageView() {
         binding.min5Image.setOnClickListener {
             if (rewardMap[RedPacketHourType.MINUTE_5] == true) return@setOnClickListener
             val canGo = checkUnlock(300)
@@ -375,8 +375,8 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
         viewModel.actionReward.observe(this) {
             RewardBus.liveData.postValue(it)
         }
-        initView()
-        initData()
+        initPageView()
+        initPageData()
     }
 
     override fun inflateBinding(): CommonSdkFragmentGameTimeBinding {

@@ -10,14 +10,14 @@ import unnamed.StringCipher
 class ShowFlyDialogRunnable constructor(private val fragment: StepFragment, private val amount: Float) : Runnable {
     override fun run() {
         Log.d(
-            getLogTag(fragment),
+            fragment.logTag,
             StringCipher.encrypt("")
         )
-        fragment.setLastMoney(fragment.binding.moneyLayout.x + (fragment.binding.moneyLayout.width / 2f))
-        fragment.setTotalMoney(fragment.binding.moneyLayout.y + (fragment.binding.moneyLayout.height))
+        fragment.lastMoney = (fragment.binding.moneyLayout.x + (fragment.binding.moneyLayout.width / 2f))
+        fragment.totalMoney = (fragment.binding.moneyLayout.y + (fragment.binding.moneyLayout.height))
         fragment.binding.flyView.setTarget(
-            fragment.getLastMoney(),
-            fragment.getTotalMoney()
+            fragment.lastMoney,
+            fragment.totalMoney
         )
         fragment.binding.flyView.visibility = View.VISIBLE
         fragment.binding.flyView.startDisperse(
@@ -27,8 +27,8 @@ class ShowFlyDialogRunnable constructor(private val fragment: StepFragment, priv
         ) {
             //分散完成后再次更新金币目标位置
             fragment.binding.flyView.setTarget(
-                fragment.getLastMoney(),
-                fragment.getTotalMoney()
+                fragment.lastMoney,
+                fragment.totalMoney
             )
             //分散完成后飞回账户数字
             fragment.binding.flyView.startFlyAway {

@@ -25,7 +25,7 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
     private var viewData = SignInViewData()
     private val rewardHelper = RewardViewModel()
 
-    private fun initData() {
+    private fun initPageData() {
         viewData.redPackUrl = StringCipher.encrypt("")
         viewData.unSignRedPackUrl = StringCipher.encrypt("")
 
@@ -46,7 +46,7 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
         bindRedPacks()
     }
 
-    private fun initView() {
+    private fun initPageView() {
         includeBindings = mutableSetOf(
             binding.day1,
             binding.day2,
@@ -105,8 +105,8 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
         rewardHelper.actionReward.observe(this) {
             RewardBus.taskReward.rewardLiveData.postValue(it)
         }
-        initView()
-        initData()
+        initPageView()
+        initPageData()
         resetSignViews()
     }
 }

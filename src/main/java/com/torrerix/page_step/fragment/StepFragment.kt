@@ -38,12 +38,12 @@ import unnamed.StringCipher
 
 class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
-    private var totalMoney = 0f
-    private var lastMoney = 0f
+    var totalMoney = 0f
+    var lastMoney = 0f
     private var stepData = StepViewData()
     private val stepManager = RewardViewModel()
     private val signInViewModel = SignInViewmodel()
-    private var logTag  = StringCipher.encrypt("")
+    var logTag  = StringCipher.encrypt("")
 
     private val signInUrl: String = StringCipher.encrypt("")
 
@@ -60,11 +60,11 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private val unusedUrl: String = StringCipher.encrypt("")
 
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        LauncherResultCallback(result)
+        StepLauncherCallback.onActivityResult(result)
     }
 
     private fun showFlyDialog(addMoney:Float) {
-        binding.flyView.post(FlyDialogRunnable (this,addMoney));
+        binding.flyView.post(ShowFlyDialogRunnable(this, addMoney))
 
     }
 
@@ -210,7 +210,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             }).show()
     }
 
-    private fun initData() {
+    private fun initPageData() {
         val stepStr = arguments?.getString(StringCipher.encrypt("")) ?: ""
         if (stepStr.isNotBlank()) {
             stepData = Gson().fromJson(stepStr, StepViewData::class.java)
@@ -263,7 +263,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.deviceId.text = StringCipher.encrypt("") + DeviceInfoHelper3.getDeviceId(requireContext())
     }
 
-    private fun initView() {
+    private fun initPageView() {
         ShakeAnimator.startShake(binding.redPackRecharge,requireContext())
         startPulseAnimation(binding.crashLayout)
         binding.redPackRecharge.setStartChargeListener {
@@ -617,9 +617,9 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     override fun initPage() {
-        initView()
+        initPageView()
         initViewModel()
-        initData()
+        initPageData()
         initMiddleMan()
     }
 

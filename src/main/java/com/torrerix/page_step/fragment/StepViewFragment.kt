@@ -25,7 +25,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
 
     var styleData: StepViewStyleData = StepViewStyleData()
 
-    private fun initData() {
+    private fun initPageData() {
         val styleStr = arguments?.getString(StringCipher.encrypt("")).orEmpty()
         if (styleStr.isNotBlank()) {
             val g = Gson().fromJson(styleStr, StepViewStyleData::class.java)
@@ -42,7 +42,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
         binding.unit.setTextColor(Color.parseColor(styleData.themeColor))
     }
 
-    private fun initView() {
+    private fun initPageView() {
         binding.stepPermission.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 if (!PermissionHelper.hasPermission(requireContext(), StringCipher.encrypt(""))) {
@@ -105,8 +105,8 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
     }
 
     override fun initialize() {
-        initView()
-        initData()
+        initPageView()
+        initPageData()
     }
 
     override fun createBinding(): CommonSdkStepViewFragmentBinding {

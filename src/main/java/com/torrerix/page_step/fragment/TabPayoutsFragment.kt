@@ -23,7 +23,7 @@ import unnamed.StringCipher
 class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>() {
     private val moneyCalculator = RewardViewModel()
     private var payoutsData: TabPayoutsData = TabPayoutsData()
-    private fun initData() {
+    private fun initPageData() {
         val data = arguments?.getString(StringCipher.encrypt("")) ?: ""
         if (data.isNotBlank()) {
             payoutsData = Gson().fromJson(data,TabPayoutsData::class.java)
@@ -38,7 +38,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
         GlideUtils.loadBackground(payoutsData.bgUrl?:"",binding.layout)
     }
 
-    private fun initView(){
+    private fun initPageView(){
         binding.crashOut.setOnClickListener {
             if (ShakeHelper.isFastDoubleClick()) {
                 return@setOnClickListener
@@ -97,8 +97,8 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
             updateMoneyText()
             showFlyDialog(point)
         }
-        initView()
-        initData()
+        initPageView()
+        initPageData()
     }
 
     override fun onResume() {

@@ -25,7 +25,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
 
     private val viewModel = RewardViewModel()
 
-    private fun initData() {
+    private fun initPageData() {
         val viewDataStr = arguments?.getString(StringCipher.encrypt("")) ?: ""
         if (viewDataStr.isNotBlank()) {
             viewData = Gson().fromJson(
@@ -58,7 +58,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
         GameEventHolder.get().observe(this, Observer {
             showRedPacketDialog()
         })
-        initData()
+        initPageData()
     }
 
     private fun showRedPacketDialog() {

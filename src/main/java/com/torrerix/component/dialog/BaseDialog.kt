@@ -38,6 +38,9 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
     open fun getGravity(): Int = Gravity.CENTER
 
     open fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun onViewReady() {}
 
     open fun onViewInflate() {}
 
@@ -65,7 +68,7 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
         setContentView(binding.root)
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setLayout(getDialogWidth(), getDialogHeight())
             setGravity(getGravity())
         }
         onViewInflate()
@@ -78,5 +81,6 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
         initData()
         onInitView()
         onInit()
+        onViewReady()
     }
 }

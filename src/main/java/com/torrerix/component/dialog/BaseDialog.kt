@@ -37,6 +37,7 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
 
     open fun getGravity(): Int = Gravity.CENTER
 
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open fun onViewReady() {}
@@ -57,13 +58,17 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
 
     open fun initData() {}
 
+    open fun onInitView() {}
+
+    open fun onInit() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
         setContentView(binding.root)
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getDialogHeight())
+            setLayout(getDialogWidth(), getDialogHeight())
             setGravity(getGravity())
         }
         onViewInflate()
@@ -74,6 +79,8 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
         bindView()
         setup()
         initData()
+        onInitView()
+        onInit()
         onViewReady()
     }
 }

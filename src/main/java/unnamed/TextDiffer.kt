@@ -4,22 +4,26 @@ package unnamed
 
 import java.io.ByteArrayOutputStream
 import org.eclipse.jgit.diff.DiffAlgorithm
+import org.eclipse.jgit.diff.DiffFormatter
 import org.eclipse.jgit.diff.EditList
+import org.eclipse.jgit.diff.MyersDiff
+import org.eclipse.jgit.diff.RawText
+import org.eclipse.jgit.diff.RawTextComparator
 
 fun String.diff(other: String): String {
     val a = RawText(toByteArray())
     val b = RawText(other.toByteArray())
-    val diff: DiffAlgorithm = MyersDiff()
+    val diff: DiffAlgorithm = MyersDiff.INSTANCE
     val editList: EditList = diff.diff(
-        ByteComparator.DEFAULT,
+        RawTextComparator.DEFAULT,
         a,
         b
     )
     val out = ByteArrayOutputStream()
-    val writer = PatchWriter(out)
-    writer.setAlgorithm(DiffAlgorithm.getAlgorithm(
+    val writer = DiffFormatter(out)
+    writer.setDiffAlgorithm(DiffAlgorithm.getAlgorithm(
         DiffAlgorithm.SupportedAlgorithm.HISTOGRAM))
-    writer.setComparator(ByteComparator.DEFAULT)
-    writer.write(editList, a, b)
+    writer.setDiffComparator(RawTextComparator.DEFAULT)
+    writer.format(editList, a, b)
     return out.toString()
 }

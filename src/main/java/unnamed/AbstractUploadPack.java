@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.transport.BaseConnection;
+import org.eclipse.jgit.lib.ProgressMonitor;
 
 import java.io.OutputStream;
 import java.util.Collection;
@@ -8,17 +10,17 @@ import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
 
-public abstract class AbstractUploadPack extends AbstractTransport implements PackSender {
+public abstract class AbstractUploadPack extends BaseConnection implements PackSender {
 	@Override
-	public final void writePack(final TaskMonitor pm, final Collection<Ref> c,
+	public final void writePack(final ProgressMonitor pm, final Collection<Ref> c,
 			final Set<ObjectId> o, final OutputStream packOut)
 			throws TransportException {
-		begin();
+		markStartedOperation();
 		sendPackBody(pm, c, o);
 	}
 
 	@Override
-	public final void preparePack(final TaskMonitor pm, final Collection<Ref> c, Set<ObjectId> o) throws TransportException {
+	public final void preparePack(final ProgressMonitor pm, final Collection<Ref> c, Set<ObjectId> o) throws TransportException {
 		writePack(pm, c, o, null);
 	}
 
@@ -27,6 +29,6 @@ public abstract class AbstractUploadPack extends AbstractTransport implements Pa
 		return false;
 	}
 
-	public abstract void sendPackBody(TaskMonitor pm,
+	public abstract void sendPackBody(ProgressMonitor pm,
 			Collection<Ref> want, Set<ObjectId> have) throws TransportException;
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.lib.NullProgressMonitor;
+import org.eclipse.jgit.lib.ProgressMonitor;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,7 +27,7 @@ public final class CommitRangeUtil {
      * Returns commits reachable from lhs but not from rhs, in the walk's iteration order; a null
      * rhs yields everything reachable from lhs.
      */
-    public static List<RevCommit> listCommits(final CommitWalker walk, final RevCommit lhs, final RevCommit rhs) throws MissingObjectException, IncorrectObjectTypeException, IOException
+    public static List<RevCommit> listCommits(final RevWalk walk, final RevCommit lhs, final RevCommit rhs) throws MissingObjectException, IncorrectObjectTypeException, IOException
     {
         // Without reset, start and uninteresting marks from an earlier use of the same walk would
         // carry into this range.
@@ -47,19 +50,19 @@ public final class CommitRangeUtil {
     /**
      * Builds the whole list only to count it, so cost grows with the range.
      */
-    public static int countCommits(final CommitWalker walk, final RevCommit lhs, final RevCommit rhs) throws MissingObjectException, IncorrectObjectTypeException, IOException
+    public static int countCommits(final RevWalk walk, final RevCommit lhs, final RevCommit rhs) throws MissingObjectException, IncorrectObjectTypeException, IOException
     {
         return listCommits(walk, lhs, rhs).size();
     }
 
-    public static List<Ref> findRecentRefs(final RevCommit commit, final CommitWalker walk, final Collection<Ref> refs)
+    public static List<Ref> findRecentRefs(final RevCommit commit, final RevWalk walk, final Collection<Ref> refs)
             throws MissingObjectException, IncorrectObjectTypeException, IOException
     {
-        return filterRecentRefs(commit, walk, refs, NullTaskMonitor.INSTANCE);
+        return filterRecentRefs(commit, walk, refs, NullProgressMonitor.INSTANCE);
     }
 
-    public static List<Ref> filterRecentRefs(final RevCommit currentCommit, final CommitWalker walk,
-                                             final Collection<Ref> refs, final TaskMonitor monitor) throws MissingObjectException, IncorrectObjectTypeException, IOException
+    public static List<Ref> filterRecentRefs(final RevCommit currentCommit, final RevWalk walk,
+                                             final Collection<Ref> refs, final ProgressMonitor monitor) throws MissingObjectException, IncorrectObjectTypeException, IOException
     {
         // 在同一个walk中重新解析当前提交
         final RevCommit mineCommit = walk.parseCommit(currentCommit.getId());

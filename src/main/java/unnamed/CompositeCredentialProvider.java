@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.transport.CredentialsProvider;
+import org.eclipse.jgit.transport.CredentialItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -8,16 +10,16 @@ import java.util.List;
 import org.eclipse.jgit.errors.UnsupportedCredentialItem;
 import org.eclipse.jgit.transport.URIish;
 
-public class CompositeCredentialProvider extends CredentialProvider {
+public class CompositeCredentialProvider extends CredentialsProvider {
 
-    private List<CredentialProvider> providers;
+    private List<CredentialsProvider> providers;
 
-    public CompositeCredentialProvider(CredentialProvider... providers) {
+    public CompositeCredentialProvider(CredentialsProvider... providers) {
         this.providers = new ArrayList<>(Arrays.asList(providers));
     }
     @Override
-    public boolean get(URIish uri, SecretHolder... items) throws UnsupportedCredentialItem {
-        for (CredentialProvider p : this.providers) {
+    public boolean get(URIish uri, CredentialItem... items) throws UnsupportedCredentialItem {
+        for (CredentialsProvider p : this.providers) {
             if (p.supports(items)) {
                 if (!p.get(uri, items)) {
                     if (p.isInteractive()) {
@@ -26,7 +28,7 @@ public class CompositeCredentialProvider extends CredentialProvider {
                     continue;
                 }
                 // a provider that left an item unfilled does not count; try the next one
-                if (containsNull(items)) {
+                if (isAnyNull(items)) {
                     continue;
                 }
                 return true;
@@ -38,28 +40,28 @@ public class CompositeCredentialProvider extends CredentialProvider {
     public boolean isInteractive() {
         Iterator iterator = this.providers.iterator();
 
-        CredentialProvider p;
+        CredentialsProvider p;
         do {
             if (!iterator.hasNext()) {
                 return false;
             }
 
-            p = (CredentialProvider)iterator.next();
+            p = (CredentialsProvider)iterator.next();
         } while(!p.isInteractive());
 
         return true;
     }
     @Override
-    public boolean supports(SecretHolder... items) {
+    public boolean supports(CredentialItem... items) {
         Iterator iterator = this.providers.iterator();
 
-        CredentialProvider p;
+        CredentialsProvider p;
         do {
             if (!iterator.hasNext()) {
                 return false;
             }
 
-            p = (CredentialProvider)iterator.next();
+            p = (CredentialsProvider)iterator.next();
         } while(!p.supports(items));
 
         return true;

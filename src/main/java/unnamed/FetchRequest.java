@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.transport.FilterSpec;
 
 import java.util.List;
 import java.util.Objects;
@@ -20,7 +21,7 @@ public abstract class FetchRequest {
 
     public final Set<ObjectId> haveIds;
 
-    public final FetchFilter filter;
+    public final FilterSpec filter;
 
     public final Set<String> capabilities;
 
@@ -31,7 +32,7 @@ public abstract class FetchRequest {
 
     public final int flags;
 
-    public FetchRequest(@NonNull Set<ObjectId> wantId, int deapth, @NonNull Set<ObjectId> haveId, @NonNull FetchFilter filter, @NonNull Set<String> capabilities, int flags, @NonNull List<String> refs, @Nullable String cursor) {
+    public FetchRequest(@NonNull Set<ObjectId> wantId, int deapth, @NonNull Set<ObjectId> haveId, @NonNull FilterSpec filter, @NonNull Set<String> capabilities, int flags, @NonNull List<String> refs, @Nullable String cursor) {
         super();
         this.wantIds = Objects.requireNonNull(wantId);
         this.depth = deapth;
@@ -58,7 +59,7 @@ public abstract class FetchRequest {
     }
 
     @NonNull
-    public FetchFilter getFilter() {
+    public FilterSpec getFilter() {
         return this.filter;
     }
 

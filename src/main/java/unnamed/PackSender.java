@@ -1,4 +1,7 @@
 package unnamed;
+import org.eclipse.jgit.internal.storage.file.PackLock;
+import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.transport.Connection;
 
 import java.io.OutputStream;
 import java.util.Collection;
@@ -8,16 +11,16 @@ import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
 
-public interface PackSender extends PackProtocol {
+public interface PackSender extends Connection {
    boolean isIncludeTags();
 
    void writeMessage(String string);
 
-   Collection<RefEntry> getRefs();
+   Collection<PackLock> getPackLocks();
 
-   void preparePack(MessageSender msgSender, Collection<Ref> collection, Set<ObjectId> set) throws TransportException;
+   void preparePack(ProgressMonitor msgSender, Collection<Ref> collection, Set<ObjectId> set) throws TransportException;
 
-   void writePack(MessageSender msgSender, Collection<Ref> collection, Set<ObjectId> set, OutputStream out) throws TransportException;
+   void writePack(ProgressMonitor msgSender, Collection<Ref> collection, Set<ObjectId> set, OutputStream out) throws TransportException;
 
    boolean isThinPack();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.internal.JGitText;
 
 import java.util.Arrays;
 
@@ -25,7 +26,7 @@ public abstract class SecretHolder{
 
     public static class DefaultCharArrayHolder extends CharArrayHolder {
         public DefaultCharArrayHolder() {
-            super(PromptTexts.getInstance().secretPrompt, true);
+            super(JGitText.get().credentialPassword, true);
         }
 
         public DefaultCharArrayHolder(String description) {
@@ -112,7 +113,7 @@ public abstract class SecretHolder{
 
     public static class DefaultStringHolder extends StringHolder {
         public DefaultStringHolder() {
-            super(PromptTexts.getInstance().textPrompt, false);
+            super(JGitText.get().credentialUsername, false);
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.lib.ProgressMonitor;
 
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -7,15 +8,15 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * 带节流功能的进度监视器
  * <p>
- * 该类是 WorkMonitor 的线程安全包装器，主要功能：
+ * 该类是 ProgressMonitor 的线程安全包装器，主要功能：
  * 1. 进度节流：累积多次小更新，减少委托代理的调用频率
  * 2. 任务计数：跟踪异步任务的完成状态
  * 3. 完成通知：提供等待所有异步任务完成的机制
  */
-public class ThrottledProgressMonitor implements WorkMonitor {
+public class ThrottledProgressMonitor implements ProgressMonitor {
 
     /** 委托的原始进度监视器 */
-    private final WorkMonitor delegate;
+    private final ProgressMonitor delegate;
 
     /** 可重入锁，用于线程同步 */
     private final ReentrantLock lock;
@@ -37,7 +38,7 @@ public class ThrottledProgressMonitor implements WorkMonitor {
      * 
      * @param progressMonitor 要包装的原始进度监视器
      */
-    public ThrottledProgressMonitor(WorkMonitor progressMonitor) {
+    public ThrottledProgressMonitor(ProgressMonitor progressMonitor) {
         // The constructing thread becomes the owner. Only that thread may call setTotalWork,
         // beginTask and endTask; other threads get IllegalStateException.
         this.delegate = progressMonitor;
@@ -72,11 +73,11 @@ public class ThrottledProgressMonitor implements WorkMonitor {
     }
 
     @Override
-    public void setTotalWork(int totalWork) {
+    public void start(int totalWork) {
         if (!isOwnerThread()) {
             throw new IllegalStateException();
         }
-        delegate.setTotalWork(totalWork);
+        delegate.start(totalWork);
     }
 
     @Override

@@ -30,6 +30,8 @@ import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevWalk;
 import org.eclipse.jgit.transport.BundleWriter;
 import org.eclipse.jgit.transport.CapabilitiesV2Request;
+import org.eclipse.jgit.transport.CredentialItem;
+import org.eclipse.jgit.transport.CredentialsProvider;
 import org.eclipse.jgit.transport.FetchResult;
 import org.eclipse.jgit.transport.LsRefsV2Request;
 import org.eclipse.jgit.transport.ProtocolV2Hook;
@@ -40,6 +42,7 @@ import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.transport.UploadPack;
+import org.eclipse.jgit.transport.UsernamePasswordCredentialsProvider;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 import org.junit.After;
 import org.junit.Before;
@@ -184,5 +187,41 @@ public class TransportsTest {
 	public void defaultServiceRejectsEveryRequest() {
 		assertThrows(ServiceNotEnabledException.class, () -> ((ServiceHandler<Object>) ServiceHandler.DEFAULT_SERVICE).handle("req", target));
 		assertThrows(ServiceNotEnabledException.class, () -> ServiceHandler.rejectService("req", target));
+	}
+
+	@Test
+	public void compositeCredentialsTryEachProviderInTurn() throws Exception {
+		URIish uri = new URIish("https://example.org/r.git");
+		CredentialsProvider none = new UsernamePasswordCredentialsProvider("", "") {
+			@Override
+			public boolean get(URIish u, CredentialItem... items) {
+				return false;
+			}
+		};
+		CredentialsProvider cancelled = new UsernamePasswordCredentialsProvider("", "") {
+			@Override
+			public boolean isInteractive() {
+				return true;
+			}
+
+			@Override
+			public boolean get(URIish u, CredentialItem... items) {
+				return false;
+			}
+		};
+		CredentialsProvider ada = new UsernamePasswordCredentialsProvider("ada", "secret");
+		CredentialItem.Username user = new CredentialItem.Username();
+		CredentialItem.Password password = new CredentialItem.Password();
+
+		CompositeCredentialProvider chain = new CompositeCredentialProvider(none, ada);
+		assertTrue(chain.supports(user, password));
+		assertFalse(chain.isInteractive());
+		assertTrue(chain.get(uri, user, password));
+		assertEquals("ada", user.getValue());
+		assertEquals("secret", new String(password.getValue()));
+		assertFalse(new CompositeCredentialProvider(none).get(uri, new CredentialItem.Username()));
+		CompositeCredentialProvider asksUser = new CompositeCredentialProvider(cancelled, ada);
+		assertTrue(asksUser.isInteractive());
+		assertFalse(asksUser.get(uri, new CredentialItem.Username()));
 	}
 }

@@ -283,4 +283,21 @@ public class WalkFiltersTest {
 			assertEquals("b.txt", walk.getPathString());
 		}
 	}
+
+	@Test
+	public void commitRangesAndRecentRefs() throws Exception {
+		RevCommit first = commitFile("a.txt", "1");
+		RevCommit second = commitFile("a.txt", "2");
+		RevCommit third = commitFile("a.txt", "3");
+		git.branchCreate().setName("old").setStartPoint(first).call();
+		git.tag().setName("v3").setObjectId(third).setAnnotated(false).call();
+		try (RevWalk walk = new RevWalk(repo)) {
+			assertEquals(Arrays.asList(third, second), CommitRangeUtil.listCommits(walk, walk.parseCommit(third), walk.parseCommit(first)));
+			assertEquals(3, CommitRangeUtil.countCommits(walk, walk.parseCommit(third), null));
+
+			List<org.eclipse.jgit.lib.Ref> refs = Arrays.asList(repo.exactRef("refs/heads/old"), repo.exactRef("refs/tags/v3"));
+			assertEquals(Collections.singletonList(refs.get(1)), CommitRangeUtil.findRecentRefs(third, walk, refs));
+			assertEquals(refs, CommitRangeUtil.findRecentRefs(first, walk, refs));
+		}
+	}
 }

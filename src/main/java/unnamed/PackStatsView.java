@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.internal.storage.pack.CachedPack;
 
 import java.text.MessageFormat;
 import java.util.HashMap;
@@ -119,7 +120,7 @@ public class PackStatsView {
     public Set<ObjectId> pendingIds;
 
     public Set<ObjectId> missingIds;
-    public List<PackEntry> entries;
+    public List<CachedPack> entries;
 
 
     public long treeBytes;
@@ -236,7 +237,7 @@ public class PackStatsView {
     return stats.looseBytes;
   }
 
-  public List<PackEntry> getEntries() {
+  public List<CachedPack> getEntries() {
     return stats.entries;
   }
 

@@ -26,6 +26,21 @@ object KvStore {
     }
 
 
+    // The app calls the same store by these names as well.
+    fun getInstance(context: Context, id: String = StringCipher.decode("")): MMKV = getInstance2(context, id)
+
+    fun getMmkv(context: Context, id: String = StringCipher.decode("")): MMKV = getInstance2(context, id)
+
+    fun getMMKV(context: Context, id: String = StringCipher.decode("")): MMKV = getInstance2(context, id)
+
+    fun getStore(context: Context, id: String = StringCipher.decode("")): MMKV = getInstance2(context, id)
+
+    fun getPreferences(context: Context, id: String = StringCipher.decode("")): MMKV = getInstance2(context, id)
+
+    fun instance2(context: Context, id: String = StringCipher.decode("")): MMKV = getInstance2(context, id)
+
+    fun get(context: Context, id: String = StringCipher.decode("")): MMKV = getInstance2(context, id)
+
     /**
      * this method is not savely
      *

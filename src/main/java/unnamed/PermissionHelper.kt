@@ -1,15 +1,20 @@
 package unnamed
 
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.torrerix.component.dialog.PermissionRequestDialog
 
 object PermissionHelper {
+    // Some screens reach the object through this name.
+    val instance: PermissionHelper get() = this
+
     /**
      * 是否有指定权限
      */
     fun hasPermission(context: Context, permission: String): Boolean {
-        return PermissionUtils.isPermissionGranted(context, permission)
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     /**

@@ -10,6 +10,9 @@ import java.util.Date
 import java.util.Locale
 
 object TimeUtils2 {
+    // Some screens reach the object through this name.
+    val instance: TimeUtils2 get() = this
+
     // 共享的日历实例，多个方法会修改它的时间
     private val calendar: Calendar = Calendar.getInstance()
 

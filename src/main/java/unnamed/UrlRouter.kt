@@ -16,6 +16,8 @@ import com.torrerix.component.fragment.MineFragment
 import com.relax.game.utils.net.GameNetSdk
 
 object UrlRouter {
+    val instance: UrlRouter get() = this
+
     var packagePrefix = ""
     var debugMode = true
     var logEnabled = true

@@ -68,6 +68,7 @@ import com.torrerix.component.view.WinScoreKeepingTimerView
 import com.torrerix.component.view.WinScoreKeepingView
 
 object WidgetRegistry {
+    val instance: WidgetRegistry get() = this
 
     private val widgetClassNames: MutableMap<String, String> = mutableMapOf()
 

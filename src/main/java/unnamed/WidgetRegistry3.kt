@@ -8,6 +8,7 @@ import com.torrerix.component.view.FloatingRedPacketView
 import com.torrerix.component.view.TopPayoutsView
 
 object WidgetRegistry3 {
+    val instance: WidgetRegistry3 get() = this
     private val widgetClassNames = mutableMapOf<String, String>()
 
     init {

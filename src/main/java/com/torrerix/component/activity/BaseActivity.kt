@@ -21,7 +21,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun createViewBinding(): VB = createBinding()
 
-    open fun createBinding(): VB = throw IllegalStateException("${javaClass.name} makes no view binding")
+    open fun createBinding(): VB = getViewBinding()
+
+    open fun getViewBinding(): VB = throw IllegalStateException("${javaClass.name} makes no view binding")
 
     open fun readIntentExtras() {}
 
@@ -39,6 +41,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun initData() {}
 
+    open fun initComponents() {}
+
+    open fun setUp() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
@@ -51,5 +57,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         initContent()
         setupContent()
         initData()
+        initComponents()
+        setUp()
     }
 }

@@ -22,7 +22,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
     }
 
     override fun initComponents() {
-        initView()
+        initBoard()
         loadImages()
         setupListeners()
     }
@@ -80,7 +80,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
         }
     }
 
-    private fun initView() {
+    private fun initBoard() {
         val boardSize = intent.getIntExtra(StringCipher.decrypt(""), -1)
         val gameMode = intent.getIntExtra(StringCipher.decrypt(""), -1)
         val data = intent.getSerializableExtra(StringCipher.decrypt("")) as StepFiveChessViewData

@@ -33,12 +33,12 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
     // 当前选中日期的月份中的偏移量
     private var selectedPosition = 0
 
-    private fun initData() {
+    private fun initHistoryData() {
         viewData.historyBgUrl?.let { GlideUtils.loadImage(it, binding.root) }
         binding.walkDrinkHave.setTextColor(Color.parseColor(viewData.themeColor))
     }
 
-    private fun initView() {
+    private fun initHistory() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as WalkEasilyDrinkViewData
         historyAdapter = WalkEasilyHistoryAdapter(viewData)
         binding.walkActBack.setOnClickListener {
@@ -68,7 +68,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
         binding.recycler.adapter = historyAdapter
 
         updateSelectedDate(currentDate)
-        historyAdapter.dateStatusMap = viewModel.loadRecords(this)
+        historyAdapter.setDateStatusMap(viewModel.loadRecords(this))
 
         historyAdapter.setOnItemClickListener { adapter, view, position ->
             val d = adapter.data[position] as CalenderData.Date
@@ -87,7 +87,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
             }
         }
 
-        viewModel.selectedDate.observe(this) { date ->
+        viewModel.getSelectedDate().observe(this) { date ->
             updateMonth(date)
         }
     }
@@ -144,8 +144,8 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
     }
 
     override fun setUp() {
-        initView()
-        initData()
+        initHistory()
+        initHistoryData()
 
         ImageLoader2.with(this).load(StringCipher.decrypt(""))
             .into(binding.back)

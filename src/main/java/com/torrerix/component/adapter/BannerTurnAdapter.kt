@@ -35,7 +35,7 @@ class BannerTurnAdapter(viewList: List<BannerTurnViewData>, private val context:
         holder.binding.middleImage.setOnClickListener {
             data.jumpUrl?.let { url ->
                 if (!url.isNullOrBlank()) {
-                    UrlRouter.navigate(context, data.jumpUrl)
+                    UrlRouter.launchPage(context, data.jumpUrl)
                 }
             }
         }

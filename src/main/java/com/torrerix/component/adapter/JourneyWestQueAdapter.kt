@@ -32,7 +32,7 @@ class JourneyWestQueAdapter(
         
         // Selected options are tinted by whether the answer was correct
         if (item.isSelected) {
-            if (item.correct == true) {
+            if (item.isCorrect == true) {
                 holder.textView.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
             } else {
                 holder.textView.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))

@@ -21,52 +21,52 @@ public final class ActivityStepFiveChessBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView stepFiveChessBack;
+  public final ImageView backImage;
 
   @NonNull
-  public final ImageView stepFiveChessBackPeople;
+  public final ImageView backPeopleImage;
 
   @NonNull
-  public final ImageView stepFiveChessBackPeopleChess1;
+  public final ImageView backPeopleChess1Image;
 
   @NonNull
-  public final ImageView stepFiveChessBackPeopleChess2;
+  public final ImageView backPeopleChess2Image;
 
   @NonNull
-  public final TextView stepFiveChessBackPeopleColor1;
+  public final TextView backPeopleColor1Text;
 
   @NonNull
-  public final TextView stepFiveChessBackPeopleColor2;
+  public final TextView backPeopleColor2Text;
 
   @NonNull
-  public final TextView stepFiveChessBackPeopleText1;
+  public final TextView backPeopleText1;
 
   @NonNull
-  public final TextView stepFiveChessBackPeopleText2;
+  public final TextView backPeopleText2;
 
   @NonNull
-  public final ChessBoardView stepFiveChessBorad;
+  public final ChessBoardView chessBoard;
 
   @NonNull
-  public final ImageView stepFiveChessLose;
+  public final ImageView loseImage;
 
   @NonNull
-  public final ImageView stepFiveChessNew;
+  public final ImageView newImage;
 
   @NonNull
-  public final ImageView stepFiveChessRegret;
+  public final ImageView regretImage;
 
   @NonNull
-  public final TextView stepFiveChessTimer;
+  public final TextView timerText;
 
   @NonNull
-  public final ImageView stepFiveChessTimerClock;
+  public final ImageView timerClockImage;
 
   @NonNull
-  public final ImageView stepFiveChessTimerContainer;
+  public final ImageView timerContainerImage;
 
   @NonNull
-  public final TextView stepFiveChessTitle;
+  public final TextView titleText;
 
   private ActivityStepFiveChessBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView stepFiveChessBack, @NonNull ImageView stepFiveChessBackPeople,
@@ -81,22 +81,22 @@ public final class ActivityStepFiveChessBinding implements ViewBinding {
       @NonNull ImageView stepFiveChessTimerClock, @NonNull ImageView stepFiveChessTimerContainer,
       @NonNull TextView stepFiveChessTitle) {
     this.rootView = rootView;
-    this.stepFiveChessBack = stepFiveChessBack;
-    this.stepFiveChessBackPeople = stepFiveChessBackPeople;
-    this.stepFiveChessBackPeopleChess1 = stepFiveChessBackPeopleChess1;
-    this.stepFiveChessBackPeopleChess2 = stepFiveChessBackPeopleChess2;
-    this.stepFiveChessBackPeopleColor1 = stepFiveChessBackPeopleColor1;
-    this.stepFiveChessBackPeopleColor2 = stepFiveChessBackPeopleColor2;
-    this.stepFiveChessBackPeopleText1 = stepFiveChessBackPeopleText1;
-    this.stepFiveChessBackPeopleText2 = stepFiveChessBackPeopleText2;
-    this.stepFiveChessBorad = stepFiveChessBorad;
-    this.stepFiveChessLose = stepFiveChessLose;
-    this.stepFiveChessNew = stepFiveChessNew;
-    this.stepFiveChessRegret = stepFiveChessRegret;
-    this.stepFiveChessTimer = stepFiveChessTimer;
-    this.stepFiveChessTimerClock = stepFiveChessTimerClock;
-    this.stepFiveChessTimerContainer = stepFiveChessTimerContainer;
-    this.stepFiveChessTitle = stepFiveChessTitle;
+    this.backImage = stepFiveChessBack;
+    this.backPeopleImage = stepFiveChessBackPeople;
+    this.backPeopleChess1Image = stepFiveChessBackPeopleChess1;
+    this.backPeopleChess2Image = stepFiveChessBackPeopleChess2;
+    this.backPeopleColor1Text = stepFiveChessBackPeopleColor1;
+    this.backPeopleColor2Text = stepFiveChessBackPeopleColor2;
+    this.backPeopleText1 = stepFiveChessBackPeopleText1;
+    this.backPeopleText2 = stepFiveChessBackPeopleText2;
+    this.chessBoard = stepFiveChessBorad;
+    this.loseImage = stepFiveChessLose;
+    this.newImage = stepFiveChessNew;
+    this.regretImage = stepFiveChessRegret;
+    this.timerText = stepFiveChessTimer;
+    this.timerClockImage = stepFiveChessTimerClock;
+    this.timerContainerImage = stepFiveChessTimerContainer;
+    this.titleText = stepFiveChessTitle;
   }
 
   @Override

@@ -25,13 +25,13 @@ public final class ActivityStepFiveGuideBinding implements ViewBinding {
   public final ImageView activityStepFiveGuideBack;
 
   @NonNull
-  public final RoundTextView activityStepFiveGuideContent;
+  public final RoundTextView contentText;
 
   @NonNull
-  public final TextView activityStepFiveGuideTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final WebView activityStepFiveGuideWebview;
+  public final WebView webView;
 
   private ActivityStepFiveGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView activityStepFiveGuideBack,
@@ -40,9 +40,9 @@ public final class ActivityStepFiveGuideBinding implements ViewBinding {
       @NonNull WebView activityStepFiveGuideWebview) {
     this.rootView = rootView;
     this.activityStepFiveGuideBack = activityStepFiveGuideBack;
-    this.activityStepFiveGuideContent = activityStepFiveGuideContent;
-    this.activityStepFiveGuideTitle = activityStepFiveGuideTitle;
-    this.activityStepFiveGuideWebview = activityStepFiveGuideWebview;
+    this.contentText = activityStepFiveGuideContent;
+    this.titleText = activityStepFiveGuideTitle;
+    this.webView = activityStepFiveGuideWebview;
   }
 
   @Override

@@ -29,10 +29,10 @@ public final class ComponentWalkEasilyMbiViewBinding implements ViewBinding {
   public final RoundTextView bmiContainer;
 
   @NonNull
-  public final RoundEditText bmiHeight;
+  public final RoundEditText heightInput;
 
   @NonNull
-  public final ImageView bmiImg;
+  public final ImageView bmiImage;
 
   @NonNull
   public final RoundTextView bmiState;
@@ -53,7 +53,7 @@ public final class ComponentWalkEasilyMbiViewBinding implements ViewBinding {
   public final LinearLayout verticalLayout4;
 
   @NonNull
-  public final RoundEditText bmiWeight;
+  public final RoundEditText weightInput;
 
   private ComponentWalkEasilyMbiViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundTextView bmiValue, @NonNull RoundTextView bmiContainer,
@@ -65,15 +65,15 @@ public final class ComponentWalkEasilyMbiViewBinding implements ViewBinding {
     this.rootView = rootView;
     this.bmiValue = bmiValue;
     this.bmiContainer = bmiContainer;
-    this.bmiHeight = bmiHeight;
-    this.bmiImg = bmiImg;
+    this.heightInput = bmiHeight;
+    this.bmiImage = bmiImg;
     this.bmiState = bmiState;
     this.bmiTitle = bmiTitle;
     this.verticalLayout1 = verticalLayout1;
     this.verticalLayout2 = verticalLayout2;
     this.verticalLayout3 = verticalLayout3;
     this.verticalLayout4 = verticalLayout4;
-    this.bmiWeight = bmiWeight;
+    this.weightInput = bmiWeight;
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class ComponentWinScoreKeepingViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RoundEditText group1;
+  public final RoundEditText group1Input;
 
   @NonNull
   public final ImageView group1FootballPoint;
@@ -49,7 +49,7 @@ public final class ComponentWinScoreKeepingViewBinding implements ViewBinding {
   public final TextView group1TenScoreText;
 
   @NonNull
-  public final RoundEditText group2;
+  public final RoundEditText group2Input;
 
   @NonNull
   public final ImageView group2FootballPoint;
@@ -82,7 +82,7 @@ public final class ComponentWinScoreKeepingViewBinding implements ViewBinding {
   public final RoundTextView start;
 
   @NonNull
-  public final ImageView timer;
+  public final ImageView topImage;
 
   @NonNull
   public final TextView timerText;
@@ -106,7 +106,7 @@ public final class ComponentWinScoreKeepingViewBinding implements ViewBinding {
       @NonNull ImageView score, @NonNull RoundTextView start, @NonNull ImageView timer,
       @NonNull TextView timerText, @NonNull TextView title, @NonNull TextView vs) {
     this.rootView = rootView;
-    this.group1 = group1;
+    this.group1Input = group1;
     this.group1FootballPoint = group1FootballPoint;
     this.group1FootballPointText = group1FootballPointText;
     this.group1Minus = group1Minus;
@@ -115,7 +115,7 @@ public final class ComponentWinScoreKeepingViewBinding implements ViewBinding {
     this.group1OneScoreText = group1OneScoreText;
     this.group1Plus = group1Plus;
     this.group1TenScoreText = group1TenScoreText;
-    this.group2 = group2;
+    this.group2Input = group2;
     this.group2FootballPoint = group2FootballPoint;
     this.group2FootballPointText = group2FootballPointText;
     this.group2Minus = group2Minus;
@@ -126,7 +126,7 @@ public final class ComponentWinScoreKeepingViewBinding implements ViewBinding {
     this.group2TenScoreText = group2TenScoreText;
     this.score = score;
     this.start = start;
-    this.timer = timer;
+    this.topImage = timer;
     this.timerText = timerText;
     this.title = title;
     this.vs = vs;

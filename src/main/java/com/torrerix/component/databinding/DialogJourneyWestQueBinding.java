@@ -21,25 +21,25 @@ public final class DialogJourneyWestQueBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundTextView journeyWestDialogAgain;
+  public final RoundTextView dialogAgainButton;
 
   @NonNull
   public final RoundTextView journeyWestDialogContainer;
 
   @NonNull
-  public final ImageView journeyWestDialogImg;
+  public final ImageView dialogImage;
 
   @NonNull
-  public final TextView journeyWestDialogText;
+  public final TextView dialogText;
 
   private DialogJourneyWestQueBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundTextView journeyWestDialogAgain, @NonNull RoundTextView journeyWestDialogContainer,
       @NonNull ImageView journeyWestDialogImg, @NonNull TextView journeyWestDialogText) {
     this.rootView = rootView;
-    this.journeyWestDialogAgain = journeyWestDialogAgain;
+    this.dialogAgainButton = journeyWestDialogAgain;
     this.journeyWestDialogContainer = journeyWestDialogContainer;
-    this.journeyWestDialogImg = journeyWestDialogImg;
-    this.journeyWestDialogText = journeyWestDialogText;
+    this.dialogImage = journeyWestDialogImg;
+    this.dialogText = journeyWestDialogText;
   }
 
   @Override

@@ -21,22 +21,22 @@ public final class DialogStepFiveChessFinalBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundTextView fiveChessPvpFinalAgain;
+  public final RoundTextView againButton;
 
   @NonNull
-  public final ImageView fiveChessPvpFinalExist;
+  public final ImageView existImage;
 
   @NonNull
   public final TextView fiveChessPvpFinalExistText;
 
   @NonNull
-  public final TextView fiveChessPvpFinalTime;
+  public final TextView timeText;
 
   @NonNull
   public final TextView fiveChessPvpFinalTitle;
 
   @NonNull
-  public final TextView fiveChessPvpFinalWinner;
+  public final TextView winnerText;
 
   @NonNull
   public final RoundTextView fiveStepPVPFinalContainer;
@@ -47,12 +47,12 @@ public final class DialogStepFiveChessFinalBinding implements ViewBinding {
       @NonNull TextView fiveChessPvpFinalTitle, @NonNull TextView fiveChessPvpFinalWinner,
       @NonNull RoundTextView fiveStepPVPFinalContainer) {
     this.rootView = rootView;
-    this.fiveChessPvpFinalAgain = fiveChessPvpFinalAgain;
-    this.fiveChessPvpFinalExist = fiveChessPvpFinalExist;
+    this.againButton = fiveChessPvpFinalAgain;
+    this.existImage = fiveChessPvpFinalExist;
     this.fiveChessPvpFinalExistText = fiveChessPvpFinalExistText;
-    this.fiveChessPvpFinalTime = fiveChessPvpFinalTime;
+    this.timeText = fiveChessPvpFinalTime;
     this.fiveChessPvpFinalTitle = fiveChessPvpFinalTitle;
-    this.fiveChessPvpFinalWinner = fiveChessPvpFinalWinner;
+    this.winnerText = fiveChessPvpFinalWinner;
     this.fiveStepPVPFinalContainer = fiveStepPVPFinalContainer;
   }
 

@@ -21,28 +21,28 @@ public final class DialogStepFiveChessFinalPveBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundTextView fiveChessPveFinalAgain;
+  public final RoundTextView againButton;
 
   @NonNull
-  public final TextView fiveChessPveFinalContent;
+  public final TextView contentText;
 
   @NonNull
-  public final ImageView fiveChessPveFinalExist;
+  public final ImageView existImage;
 
   @NonNull
   public final TextView fiveChessPveFinalExistText;
 
   @NonNull
-  public final TextView fiveChessPveFinalTime;
+  public final TextView timeText;
 
   @NonNull
-  public final ImageView fiveChessPveFinalTitle;
+  public final ImageView titleImage;
 
   @NonNull
-  public final ImageView fiveChessPveFinalTitle1;
+  public final ImageView titleImageAlt;
 
   @NonNull
-  public final TextView fiveChessPveFinalTitleText;
+  public final TextView titleText;
 
   @NonNull
   public final RoundTextView fiveStepPVEFinalContainer;
@@ -54,14 +54,14 @@ public final class DialogStepFiveChessFinalPveBinding implements ViewBinding {
       @NonNull ImageView fiveChessPveFinalTitle1, @NonNull TextView fiveChessPveFinalTitleText,
       @NonNull RoundTextView fiveStepPVEFinalContainer) {
     this.rootView = rootView;
-    this.fiveChessPveFinalAgain = fiveChessPveFinalAgain;
-    this.fiveChessPveFinalContent = fiveChessPveFinalContent;
-    this.fiveChessPveFinalExist = fiveChessPveFinalExist;
+    this.againButton = fiveChessPveFinalAgain;
+    this.contentText = fiveChessPveFinalContent;
+    this.existImage = fiveChessPveFinalExist;
     this.fiveChessPveFinalExistText = fiveChessPveFinalExistText;
-    this.fiveChessPveFinalTime = fiveChessPveFinalTime;
-    this.fiveChessPveFinalTitle = fiveChessPveFinalTitle;
-    this.fiveChessPveFinalTitle1 = fiveChessPveFinalTitle1;
-    this.fiveChessPveFinalTitleText = fiveChessPveFinalTitleText;
+    this.timeText = fiveChessPveFinalTime;
+    this.titleImage = fiveChessPveFinalTitle;
+    this.titleImageAlt = fiveChessPveFinalTitle1;
+    this.titleText = fiveChessPveFinalTitleText;
     this.fiveStepPVEFinalContainer = fiveStepPVEFinalContainer;
   }
 

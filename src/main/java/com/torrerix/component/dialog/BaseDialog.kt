@@ -49,6 +49,8 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
 
     open fun bindView() {}
 
+    open fun bindViews() {}
+
     open fun setup() {}
 
     open fun initData() {}
@@ -68,6 +70,7 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
         setupViews()
         setupContent()
         bindView()
+        bindViews()
         setup()
         initData()
     }

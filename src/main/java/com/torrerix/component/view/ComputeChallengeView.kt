@@ -31,7 +31,7 @@ class ComputeChallengeView : JsonBaseView{
     override fun onDataRefresh() {
     }
 
-    private fun addFragment() {
+    private fun addComputeFragment() {
         val fragment: Fragment = ComputeFragment()
         fragment.arguments = Bundle().apply {
             putSerializable(StringCipher.encrypt(""), data)
@@ -42,7 +42,7 @@ class ComputeChallengeView : JsonBaseView{
 
 
     override fun showFragment() {
-        addFragment()
+        addComputeFragment()
     }
 
     override fun onEventBind() {

@@ -63,7 +63,7 @@ class HorizontalImgStyle1View : JsonBaseView {
         adapter.setOnItemClickListener { _, _, position ->
             dataList[position].jumpUrl?.let {
                 if (it.isNotBlank()) {
-                    UrlRouter.onOpenUrl(context, it)
+                    UrlRouter.launchPage(context, it)
                 }
             }
         }
@@ -72,7 +72,7 @@ class HorizontalImgStyle1View : JsonBaseView {
         binding.moreButton.setOnClickListener {
             styleData.jumpUrl?.let {
                 if (it.isNotBlank()) {
-                    UrlRouter.onOpenUrl(context, it)
+                    UrlRouter.launchPage(context, it)
                 }
             }
         }

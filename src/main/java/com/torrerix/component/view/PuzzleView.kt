@@ -46,7 +46,7 @@ class PuzzleView(context: Context, attributeSet: AttributeSet?) : JsonBaseView(c
             bundle.putString(StringCipher.encrypt("xiU9s7f8pfqqGc5="), Gson().toJson(puzzleData))
             bundle.putString(StringCipher.encrypt("xiU9s7fCo+6oFKlS+1XL"), Gson().toJson(puzzleList))
             fragment.arguments = bundle
-            getHostFragment().childFragmentManager.beginTransaction()
+            hostFragment().childFragmentManager.beginTransaction()
                     .add(id, fragment)
                     .commitAllowingStateLoss()
         } catch (e: Exception) {

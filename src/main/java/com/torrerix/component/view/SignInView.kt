@@ -45,7 +45,7 @@ class SignInView(context: Context, attributeSet: AttributeSet?) : JsonBaseView(c
             val bundle = Bundle()
             bundle.putString(StringCipher.encrypt("cKrx+kMfddo+UKjD"), Gson().toJson(signInData))
             fragment.arguments = bundle
-            getHostFragment().childFragmentManager.beginTransaction()
+            hostFragment().childFragmentManager.beginTransaction()
                     .add(id, fragment)
                     .commitAllowingStateLoss()
         } catch (e: Exception) {

@@ -94,7 +94,7 @@ class StepFiveGuideView @JvmOverloads constructor(
                 val intent = Intent(context, StepFiveGuideActivity::class.java)
                 intent.putExtra(StringCipher.encrypt(""), it)
                 intent.putExtra(StringCipher.encrypt(""), viewData)
-                getHostActivity().startActivity(intent)
+                hostFragment().requireActivity().startActivity(intent)
             }
         binding.guideRecycler.adapter = adapter
 
@@ -109,6 +109,6 @@ class StepFiveGuideView @JvmOverloads constructor(
     }
 
     private fun onCloseClick(view: View) {
-        getHostActivity().finish()
+        hostFragment().requireActivity().finish()
     }
 }

@@ -53,7 +53,7 @@ class StepPointGameView @JvmOverloads constructor(
             bundle.putString(StringCipher.encrypt(""), Gson().toJson(data))
             bundle.putString(StringCipher.encrypt(""), Gson().toJson(dataList))
             fragment.arguments = bundle
-            getHostFragment().childFragmentManager
+            hostFragment().childFragmentManager
                 .beginTransaction()
                 .add(id, fragment)
                 .commitAllowingStateLoss()

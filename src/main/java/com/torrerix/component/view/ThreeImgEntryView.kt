@@ -23,13 +23,13 @@ class ThreeImgEntryView @JvmOverloads constructor(
         addView(binding.root)
 
         binding.img1.setOnClickListener {
-            UrlRouter.openUrl(context, data.jumpLink1)
+            UrlRouter.launchPage(context, data.jumpLink1)
         }
         binding.img2.setOnClickListener {
-            UrlRouter.openUrl(context, data.jumpLink2)
+            UrlRouter.launchPage(context, data.jumpLink2)
         }
         binding.img3.setOnClickListener {
-            UrlRouter.openUrl(context, data.jumpLink3)
+            UrlRouter.launchPage(context, data.jumpLink3)
         }
 
         ImageLoader2.with(context).load(data.img1Url).into(binding.img1)

@@ -26,7 +26,7 @@ class TopPayoutsView @JvmOverloads constructor(context: Context, attributeSet: A
                 )
             }
             fragment.arguments = bundle
-            getHostFragment()
+            hostFragment()
                 .childFragmentManager
                 .beginTransaction().add(id, fragment)
                 .commitAllowingStateLoss()

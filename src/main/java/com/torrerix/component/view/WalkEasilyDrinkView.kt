@@ -81,7 +81,7 @@ class WalkEasilyDrinkView(context: Context, attrs: AttributeSet? = null) :
         // 恢复当前选中位置
         selectedIndex = KvStore.getInstance2(context).getInt(StringCipher.encrypt(""), 0)
         addView(binding.root)
-        initView()
+        initDrinkList()
         applyThemeColor()
     }
 
@@ -118,12 +118,12 @@ class WalkEasilyDrinkView(context: Context, attrs: AttributeSet? = null) :
     }
 
 
-    private fun initView() {
+    private fun initDrinkList() {
         val manager = LinearLayoutManager(context)
         manager.orientation = LinearLayoutManager.HORIZONTAL
         adapter =
             WalkEasilyDrinkAdapter(context, selectedIndex, list) { dataList, position ->
-                list = dataList
+                list = dataList.toMutableList()
                 selectedIndex = position
                 // 更新已喝水量
                 drunkCount += cupVolume

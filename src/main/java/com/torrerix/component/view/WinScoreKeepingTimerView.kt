@@ -103,7 +103,7 @@ class WinScoreKeepingTimerView : JsonBaseView {
 
         binding.backImage.setOnClickListener{
             // 返回
-            getActivity().finish()
+            hostFragment().requireActivity().finish()
         }
 
 

@@ -84,7 +84,7 @@ class WinScoreKeepingView(context: Context, attrs: AttributeSet? = null) : JsonB
             if (finished) {
                 WinScoreKeepingExistDialog(context) {
                     SnackbarUtils.dismiss()
-                    activity.finish()
+                    hostFragment().requireActivity().finish()
                 }.show()
                 return@setOnClickListener
             }
@@ -112,7 +112,7 @@ class WinScoreKeepingView(context: Context, attrs: AttributeSet? = null) : JsonB
             } else {
                 WinScoreKeepingExistDialog(context) {
                     SnackbarUtils.dismiss()
-                    activity.finish()
+                    hostFragment().requireActivity().finish()
                 }.show()
             }
         }

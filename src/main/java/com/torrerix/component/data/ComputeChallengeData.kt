@@ -1,0 +1,6 @@
+package com.torrerix.component.data
+
+import java.io.Serializable
+
+/** What the compute-challenge widget hands to its fragment. */
+class ComputeChallengeData : Serializable

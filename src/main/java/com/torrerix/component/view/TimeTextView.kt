@@ -1,0 +1,14 @@
+package com.torrerix.component.view
+
+import android.content.Context
+import android.util.AttributeSet
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** A text widget that shows the time of day. */
+class TimeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RoundTextView(context, attrs) {
+    init {
+        text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+    }
+}

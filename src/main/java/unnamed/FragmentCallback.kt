@@ -2,10 +2,8 @@ package unnamed
 
 import org.json.JSONObject
 
-/** What a tab page reports to its host: the host makes the event data and takes the data a tab sends. */
+/** What a tab page reports to the screen that hosts the tabs: an event's data, made by the host and sent back under the tab's name. */
 interface FragmentCallback {
-    fun buildData(event: String): JSONObject
-
     fun obtainData(event: String): JSONObject
 
     fun sendData(tabName: String, data: JSONObject)

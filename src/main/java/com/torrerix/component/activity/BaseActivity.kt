@@ -23,9 +23,19 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun createBinding(): VB = getViewBinding()
 
-    open fun getViewBinding(): VB = throw IllegalStateException("${javaClass.name} makes no view binding")
+    open fun getViewBinding(): VB = inflateViewBinding()
+
+    open fun inflateViewBinding(): VB = throw IllegalStateException("${javaClass.name} makes no view binding")
 
     open fun readIntentExtras() {}
+
+    open fun parseIntentData() {}
+
+    open fun initParams() {}
+
+    open fun bindData() {}
+
+    open fun onViewReady() {}
 
     open fun onViewInflate() {}
 
@@ -41,6 +51,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun initData() {}
 
+    open fun observeRewardAndInit() {}
+
     open fun initComponents() {}
 
     open fun setUp() {}
@@ -50,6 +62,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         viewBinding = inflateBinding()
         setContentView(binding.root)
         readIntentExtras()
+        parseIntentData()
+        initParams()
         onViewInflate()
         initView()
         initViews()
@@ -57,6 +71,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         initContent()
         setupContent()
         initData()
+        observeRewardAndInit()
+        bindData()
+        onViewReady()
         initComponents()
         setUp()
     }

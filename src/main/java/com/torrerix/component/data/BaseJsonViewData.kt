@@ -2,8 +2,10 @@ package com.torrerix.component.data
 
 import java.io.Serializable
 
-/** What most page widgets take from their page: the theme colour and the background picture. */
-open class BaseJsonViewData(
-    var themeColor: String? = "",
-    var bgImgUrl: String? = ""
-) : Serializable
+/** The look that every page widget's data carries: theme colour, background picture or gradient. */
+open class BaseJsonViewData : Serializable {
+    var themeColor: String = ""
+    var bgImgUrl: String = ""
+    var bgColorStart: String = ""
+    var bgColorEnd: String = ""
+}

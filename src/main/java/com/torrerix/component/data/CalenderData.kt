@@ -1,7 +1,9 @@
 package com.torrerix.component.data
 
-/** The items of a month calendar. */
-sealed class CalenderData {
-    /** One day: its start in milliseconds, its day of the month, and whether it lies outside the month shown. */
-    data class Date(val date: Long, val day: Int, val isGrey: Boolean) : CalenderData()
+import java.io.Serializable
+
+/** The kinds of cells that the calendar screens show. */
+sealed class CalenderData : Serializable {
+    /** A day cell: day of month, its start-of-day time, and whether it belongs to a neighbouring month. */
+    data class Date(val day: Int, val date: Long, val isGrey: Boolean) : CalenderData()
 }

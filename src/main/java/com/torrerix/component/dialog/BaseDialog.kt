@@ -37,6 +37,11 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
 
     open fun getGravity(): Int = Gravity.CENTER
 
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun onViewReady() {}
+
     open fun onViewInflate() {}
 
     open fun initView() {}
@@ -55,13 +60,17 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
 
     open fun initData() {}
 
+    open fun onInitView() {}
+
+    open fun onInit() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
         setContentView(binding.root)
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setLayout(getDialogWidth(), getDialogHeight())
             setGravity(getGravity())
         }
         onViewInflate()
@@ -73,5 +82,8 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
         bindViews()
         setup()
         initData()
+        onInitView()
+        onInit()
+        onViewReady()
     }
 }

@@ -3,28 +3,32 @@ package com.torrerix.component.util
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import unnamed.ImageLoader2
-import unnamed.ImageTransition
-import unnamed.ResourceTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 
-/** Loads a picture from its address: into an ImageView, or as the background of any other view. */
+/** Loads pictures from a URL with Glide: into an image view, or as the background of any view. */
 object GlideUtils {
-    fun loadBackground(url: String?, view: View) {
-        if (url.isNullOrBlank()) return
-        ImageLoader2.with(view).load(url).into(object : ResourceTarget<Drawable>() {
-            override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
-                view.background = resource
-            }
-
-            override fun onLoadCleared(placeholder: Drawable?) {}
-        })
-    }
-
     fun loadImage(url: String?, view: View) {
         if (view is ImageView) {
-            ImageLoader2.with(view).load(url).into(view)
+            Glide.with(view).load(url).into(view)
         } else {
             loadBackground(url, view)
         }
     }
+
+    fun loadBackground(url: String?, view: View) {
+        if (url.isNullOrBlank()) return
+        Glide.with(view).load(url).into(object : CustomViewTarget<View, Drawable>(view) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                view.background = resource
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+            override fun onResourceCleared(placeholder: Drawable?) {}
+        })
+    }
+
+    fun loadBgImage(url: String?, view: View) = loadBackground(url, view)
 }

@@ -52,7 +52,7 @@ class HorizontalImgStyle1View : JsonBaseView {
 
     override fun showFragment() {
         setupRecyclerView()
-        bindData()
+        bindStyleData()
     }
 
     private fun setupRecyclerView() {
@@ -78,7 +78,7 @@ class HorizontalImgStyle1View : JsonBaseView {
         }
     }
 
-    private fun bindData() {
+    private fun bindStyleData() {
         binding.title.setTextColor(Color.parseColor(StringCipher.encrypt("")))
         binding.title.textSize = 16f
         binding.moreButton.text = StringCipher.encrypt("")

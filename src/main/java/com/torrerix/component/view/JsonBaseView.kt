@@ -1,24 +1,27 @@
 package com.torrerix.component.view
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
 /**
  * Base of the page widgets that `JsonViewBuilder` builds from a page's JSON: it takes the widget's view, data and
- * list JSON, knows the page fragment that hosts it, and binds its views once it is on screen. It is the lifecycle owner
- * that its live data is observed with: started while it is on screen.
+ * list JSON, knows the page fragment that hosts it, and binds its views once it is on screen.
  */
 abstract class JsonBaseView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), LifecycleOwner {
     private var baseFragment: Fragment? = null
+    private var viewsReady = false
 
+    /** Resumed while the widget is on screen, so that observers tied to it (banners, live data) run. */
     private val lifecycleRegistry = LifecycleRegistry(this)
 
     override val lifecycle: Lifecycle
@@ -36,18 +39,32 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostFragment(): Fragment = baseFragment!!
 
-    open fun bindViews() {}
+    /** Runs once the widget is on screen: each widget sets itself up under one of these names. */
+    open fun bindViews() {
+        if (!viewsReady) {
+            viewsReady = true
+            initView()
+            initViews()
+            onInit()
+            onCreate()
+            addDefaultDiaries()
+            buildView()
+            setupViews()
+            setUpViews()
+            onLayoutReady()
+            restoreState()
+            addFragment()
+            showFragment()
+            onEventBind()
+            onViewReady()
+        }
+        onResume()
+        onViewShow()
+        loadData()
+        refreshBanner()
+    }
 
-    open fun onDetach() {}
-
-    open fun onRelease() {}
-
-    open fun onReset() {}
-
-    // The subclasses name their set-up, detach and release hooks in several ways; each is called where its kind is.
-    open fun initView() {}
-
-    open fun onCreate() {}
+    open fun addDefaultDiaries() {}
 
     open fun buildView() {}
 
@@ -65,29 +82,17 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onEventBind() {}
 
-    open fun onAttach() {}
-
     open fun onViewReady() {}
 
-    open fun onShow() {}
-
     open fun onViewShow() {}
-
-    open fun onResume() {}
 
     open fun saveState() {}
 
     open fun saveSettings() {}
 
-    open fun onPause() {}
-
-    open fun onHide() {}
-
     open fun onViewHide() {}
 
     open fun onViewDetached() {}
-
-    open fun refresh() {}
 
     open fun onDataRefresh() {}
 
@@ -97,44 +102,91 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onClear() {}
 
-    open fun release() {}
-
     open fun releaseResources() {}
 
     open fun releaseTimers() {}
 
     open fun onViewRelease() {}
 
+    open fun loadData() {}
+
+    open fun refreshBanner() {}
+
+    open fun initView() {}
+
+    open fun initViews() {}
+
+    open fun onInit() {}
+
+    open fun onCreate() {}
+
+    open fun onResume() {}
+
+    open fun onPause() {}
+
+    open fun onDestroy() {}
+
+    open fun refresh() {}
+
+    open fun onRecycle() {}
+
+    open fun release() {}
+
+    open fun clearData() {}
+
+    open fun bindData() {}
+
+    open fun saveData() {}
+
+    open fun onViewPause() {}
+
+    open fun onViewDestroy() {}
+
+    open fun onStartLoad() {}
+
+    open fun onStopLoad() {}
+
+    open fun onDetach() {}
+
+    open fun onRelease() {}
+
+    open fun onReset() {}
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
-        bindViews()
-        initView()
-        onCreate()
-        buildView()
-        setupViews()
-        setUpViews()
-        onLayoutReady()
-        restoreState()
-        addFragment()
-        showFragment()
-        onEventBind()
         onAttach()
-        onViewReady()
+        bindViews()
         onShow()
-        onViewShow()
-        onResume()
     }
 
     override fun onDetachedFromWindow() {
+        onHide()
         onDetach()
         saveState()
         saveSettings()
-        onPause()
-        onHide()
         onViewHide()
         onViewDetached()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onDetachedFromWindow()
     }
+
+    /** The screen that shows the widget. */
+    fun getActivity(): FragmentActivity {
+        var base = context
+        while (base !is FragmentActivity && base is ContextWrapper) {
+            base = base.baseContext
+        }
+        return base as FragmentActivity
+    }
+
+    fun activity(): FragmentActivity = getActivity()
+
+    fun fragmentActivity(): FragmentActivity = getActivity()
+
+    open fun onAttach() {}
+
+    open fun onShow() {}
+
+    open fun onHide() {}
 }

@@ -2,11 +2,25 @@ package com.torrerix.component.view
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.constraintlayout.widget.ConstraintLayout
 
-/** ConstraintLayout with rounded corners. */
-open class RoundConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
+/** A ConstraintLayout drawn with rounded corners in one solid colour. */
+open class RoundConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    androidx.constraintlayout.widget.ConstraintLayout(context, attrs) {
+    private val shape = RoundShape(this)
+
+    override fun setBackgroundColor(color: Int) {
+        shape.setSolidColor(color)
+    }
+
+    fun setStrokeColor(color: Int) {
+        shape.setStrokeColor(color)
+    }
+
+    fun setCornerRadius(radius: Float) {
+        shape.setCornerRadius(radius)
+    }
+
     fun setRadius(radius: Int) {
-        RoundOutline.apply(this, radius)
+        setCornerRadius(radius.toFloat())
     }
 }

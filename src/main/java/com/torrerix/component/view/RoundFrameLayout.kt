@@ -2,11 +2,25 @@ package com.torrerix.component.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
 
-/** FrameLayout with rounded corners. */
-open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+/** A FrameLayout drawn with rounded corners in one solid colour. */
+open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    android.widget.FrameLayout(context, attrs) {
+    private val shape = RoundShape(this)
+
+    override fun setBackgroundColor(color: Int) {
+        shape.setSolidColor(color)
+    }
+
+    fun setStrokeColor(color: Int) {
+        shape.setStrokeColor(color)
+    }
+
+    fun setCornerRadius(radius: Float) {
+        shape.setCornerRadius(radius)
+    }
+
     fun setRadius(radius: Int) {
-        RoundOutline.apply(this, radius)
+        setCornerRadius(radius.toFloat())
     }
 }

@@ -2,11 +2,25 @@ package com.torrerix.component.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.RelativeLayout
 
-/** RelativeLayout with rounded corners. */
-open class RoundRelativeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
+/** A RelativeLayout drawn with rounded corners in one solid colour. */
+open class RoundRelativeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    android.widget.RelativeLayout(context, attrs) {
+    private val shape = RoundShape(this)
+
+    override fun setBackgroundColor(color: Int) {
+        shape.setSolidColor(color)
+    }
+
+    fun setStrokeColor(color: Int) {
+        shape.setStrokeColor(color)
+    }
+
+    fun setCornerRadius(radius: Float) {
+        shape.setCornerRadius(radius)
+    }
+
     fun setRadius(radius: Int) {
-        RoundOutline.apply(this, radius)
+        setCornerRadius(radius.toFloat())
     }
 }

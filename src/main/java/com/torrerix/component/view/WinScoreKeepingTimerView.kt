@@ -103,7 +103,7 @@ class WinScoreKeepingTimerView : JsonBaseView {
 
         binding.backImage.setOnClickListener{
             // 返回
-            hostFragment().requireActivity().finish()
+            getActivity().finish()
         }
 
 

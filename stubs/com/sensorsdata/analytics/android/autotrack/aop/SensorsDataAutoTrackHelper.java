@@ -3,8 +3,8 @@ package com.sensorsdata.analytics.android.autotrack.aop;
 import android.view.View;
 
 /**
- * Stand-in for Sensors Analytics' click tracking (the SDK is not served): the app reports each tapped view here.
- * No analytics is collected or sent, so a tap is only passed through.
+ * Stand-in for Sensors Analytics' click auto-track hook (the SDK is not served).
+ * It only reports a click to analytics; with no analytics here it records nothing.
  */
 public final class SensorsDataAutoTrackHelper {
     private SensorsDataAutoTrackHelper() {

@@ -4,6 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.RemoteViews
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 import com.valmefen.dong.R
 import com.valmefen.dong.widget.LingDongWidgetModule
@@ -35,7 +37,7 @@ class CustomImgWidgetProvider : WidgetPendingIntentProvider() {
         var path = ""
         var toast: String? = null
         //目标样式替换
-        if (LingDongPrefs.instance.level % 2 == 0 && styleData.canChange()) {
+        if (LingDongPrefs.getSelectedStyle() % 2 == 0 && styleData.canChange()) {
             if (styleList.size > 1) {
                 path = "${styleList[1].largeSizeStyleIcon}"
                 widget.setStyle(styleList[1].styleName ?: StringCipher.encrypt(""))
@@ -59,14 +61,14 @@ class CustomImgWidgetProvider : WidgetPendingIntentProvider() {
         ImageLoader2.with(context)
             .asBitmap()
             .load(path)
-            .size(
+            .override(
                 DimenUtil.instance.dpToPx(context, 57),
                 DimenUtil.instance.dpToPx(context, 84)
             )
-            .into(object : BitmapTarget<Bitmap>() {
+            .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ImageTransition<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     rv.setImageViewBitmap(R.id.iv_img, resource)
                     rv.setOnClickPendingIntent(

@@ -39,7 +39,7 @@ abstract class WidgetPendingIntentProvider : WidgetUpdater {
         return activity
     }
 
-    override fun attachWidget(widget: LingDongWidget) {
+    override fun update(widget: LingDongWidget) {
         this.widget = widget
     }
 }

@@ -62,7 +62,7 @@ internal object WidgetRegistry2 {
         name: String? = null
     ): LingDongWidget {
         val widget = LingDongWidget(clazz, style, requestCode, img, common, mini, factory, name ?: "")
-        factory.onWidgetCreated(widget)
+        factory.update(widget)
         return widget
     }
 

@@ -25,6 +25,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun readIntentExtras() {}
 
+    open fun handleIntentData() {}
+
     open fun onViewInflate() {}
 
     open fun initView() {}
@@ -44,6 +46,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         viewBinding = inflateBinding()
         setContentView(binding.root)
         readIntentExtras()
+        handleIntentData()
         onViewInflate()
         initView()
         initViews()

@@ -20,6 +20,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     fun getBinding(): VB = binding
 
+    val mBinding: VB
+        get() = binding
+
     open fun inflateBinding(): VB = createBinding()
 
     open fun createBinding(): VB = createViewBinding()

@@ -46,7 +46,7 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
             DriverClassFragmentDestination.Entry.description -> {
                 val subject = intent.getIntExtra(StringCipher.decrypt(""), 1)
                 val type = intent.getIntExtra(StringCipher.decrypt(""), 1)
-                _viewModel.loadQuestionsByType(subject, type)
+                _viewModel.getQuestionsByType(subject, type)
                 val bundle = Bundle().apply {
                     putSerializable(StringCipher.decrypt(""), data)
                 }
@@ -83,7 +83,7 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
 
             DriverClassFragmentDestination.Wrong.description -> {
                 val subject = intent.getIntExtra(StringCipher.decrypt(""), 1)
-                _viewModel.loadQuestionsByTypeAll(subject)
+                _viewModel.getQuestionsByTypeAll(subject)
                 val bundle = Bundle().apply {
                     putSerializable(StringCipher.decrypt(""), data)
                 }
@@ -97,7 +97,7 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
             DriverClassFragmentDestination.Entry1.description -> {
                 val subject = intent.getIntExtra(StringCipher.decrypt(""), 1)
                 val type = intent.getIntExtra(StringCipher.decrypt(""), 1)
-                _viewModel.loadQuestionsByType(subject, type)
+                _viewModel.getQuestionsByType(subject, type)
                 val bundle = Bundle().apply {
                     putSerializable(StringCipher.decrypt(""), data)
                 }
@@ -123,7 +123,7 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
 
             DriverClassFragmentDestination.Wrong1.description -> {
                 val subject = intent.getIntExtra(StringCipher.decrypt(""), 1)
-                _viewModel.loadQuestionsByTypeAll(subject)
+                _viewModel.getQuestionsByTypeAll(subject)
                 val bundle = Bundle().apply {
                     putSerializable(StringCipher.decrypt(""), data)
                 }
@@ -137,7 +137,7 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
             DriverClassFragmentDestination.Entry2.description -> {
                 val subject = intent.getIntExtra(StringCipher.decrypt(""), 1)
                 val type = intent.getIntExtra(StringCipher.decrypt(""), 1)
-                _viewModel.loadQuestionsByType(subject, type)
+                _viewModel.getQuestionsByType(subject, type)
                 val bundle = Bundle().apply {
                     putSerializable(StringCipher.decrypt(""), data)
                 }
@@ -163,7 +163,7 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
 
             DriverClassFragmentDestination.Wrong2.description -> {
                 val subject = intent.getIntExtra(StringCipher.decrypt(""), 1)
-                _viewModel.loadQuestionsByTypeAll(subject)
+                _viewModel.getQuestionsByTypeAll(subject)
                 val bundle = Bundle().apply {
                     putSerializable(StringCipher.decrypt(""), data)
                 }

@@ -80,10 +80,10 @@ class DriverClassExercisePageFragment: BaseFragment<TrafficFragmentDriverClassEx
         binding.optionList.adapter = DriverExerciseOptionAdapter(
             this,
             viewModel,
-            questionIndex = index
+            index = index
         )
 
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             parentFragment?.findNavController()?.popBackStack()
         }
 

@@ -38,7 +38,7 @@ class DriverClassExercisePageFragment1:BaseFragment<TrafficFragmentDriverClassEx
         }
         DriverExerciseOptionAdapter.TAG
         binding.optionList.adapter = DriverExerciseOptionAdapter(this,viewModel,position)
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             parentFragment?.findNavController()?.popBackStack()
         }
 

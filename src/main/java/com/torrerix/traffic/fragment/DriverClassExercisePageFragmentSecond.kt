@@ -57,7 +57,7 @@ class DriverClassExercisePageFragmentSecond :
 
         binding.optionList.adapter = adapter
 
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             parentFragment?.findNavController()?.popBackStack()
         }
 

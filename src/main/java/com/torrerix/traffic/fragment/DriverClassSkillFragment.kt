@@ -9,18 +9,18 @@ import unnamed.StringCipher
 class DriverClassSkillFragment : BaseFragment<TrafficFragmentDriverClassSkillBinding>() {
     override fun onViewInflate() {
         val type = arguments?.getInt(StringCipher.encrypt("")) ?: 1
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             requireActivity().onBackPressed()
         }
         when(type){
             1 -> {
-                binding.titleText.text = StringCipher.encrypt("")
-                binding.skillText.text =
+                binding.title.text = StringCipher.encrypt("")
+                binding.skill.text =
                     SubSkill.sub1
             }
             2 -> {
-                binding.titleText.text = StringCipher.encrypt("")
-                binding.skillText.text =
+                binding.title.text = StringCipher.encrypt("")
+                binding.skill.text =
                     SubSkill.sub2
             }
         }

@@ -12,20 +12,20 @@ class DriverClassSkillFragment1 : BaseFragment<TrafficFragmentDriverClassSkill1B
     override fun setupViews() {
         val type = arguments?.getInt(StringCipher.encrypt("")) ?: 1
 
-        binding.backButton.setOnClickListener { view ->
+        binding.back.setOnClickListener { view ->
             requireActivity().onBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
         when (type) {
             1 -> {
-                binding.titleText.text = StringCipher.encrypt("")
-                binding.skillText.text = SubSkill.sub1
+                binding.title.text = StringCipher.encrypt("")
+                binding.skill.text = SubSkill.sub1
             }
 
             2 -> {
-                binding.titleText.text = StringCipher.encrypt("")
-                binding.skillText.text = SubSkill.sub2
+                binding.title.text = StringCipher.encrypt("")
+                binding.skill.text = SubSkill.sub2
             }
         }
     }

@@ -23,7 +23,7 @@ class DriverClassWrongPageFragment : BaseFragment<TrafficFragmentDriverClassWron
     override fun setupViews() {
         val question = Gson().fromJson<DriverOrderQuestion>(arguments?.getString(StringCipher.encrypt("")), DriverOrderQuestion::class.java)
         // the part before the first separator is dropped
-        binding.questionText.text = StringCipher.encrypt("") + question.question.split(StringCipher.encrypt("")).toMutableList().apply { removeAt(0) }.joinToString(StringCipher.encrypt(""))
+        binding.question.text = StringCipher.encrypt("") + question.question.split(StringCipher.encrypt("")).toMutableList().apply { removeAt(0) }.joinToString(StringCipher.encrypt(""))
 
         val adapter = DriverWrongOptionAdapter(question)
         binding.optionList.adapter = adapter

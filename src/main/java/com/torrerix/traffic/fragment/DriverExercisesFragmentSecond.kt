@@ -26,7 +26,7 @@ class DriverExercisesFragmentSecond : BaseFragment<TrafficFragmentDriverExercise
         binding.viewPager.post { restorePageIndex() }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            mViewModel.getCorrect().collect {
+            mViewModel.correct.collect {
                 Log.d(StringCipher.decode(""), StringCipher.decode(""))
                 if (it) {
                     delay(200)

@@ -23,22 +23,22 @@ class DriverWrongFragment : BaseFragment<TrafficFragmentDriverClassWrongBinding>
     }
 
     override fun initView() {
-        binding.typeText.text = StringCipher.Encrypt(if (viewModel.type == 1) "" else "")
-        binding.backButton.setOnClickListener {
+        binding.type.text = StringCipher.Encrypt(if (viewModel.type == 1) "" else "")
+        binding.back.setOnClickListener {
             onBackClick(this, it)
         }
 
         val adapter = DriverClassWrongAdapter(this, viewModel)
-        binding.pager.adapter = adapter
-        binding.pager.isUserInputEnabled = false
-        binding.lastButton.setOnClickListener {
+        binding.viewPager.adapter = adapter
+        binding.viewPager.isUserInputEnabled = false
+        binding.last.setOnClickListener {
             onPrevClick(this, it)
         }
-        binding.nextButton.setOnClickListener {
+        binding.next.setOnClickListener {
             onNextClick(this, it)
         }
 
-        binding.deleteButton.setOnClickListener {
+        binding.delete.setOnClickListener {
             onDeleteClick(adapter, this, it)
         }
     }
@@ -55,13 +55,13 @@ class DriverWrongFragment : BaseFragment<TrafficFragmentDriverClassWrongBinding>
 
     @SensorsDataInstrumented
     private fun onPrevClick(fragment: DriverWrongFragment, it: View?) {
-        fragment.binding.pager.currentItem = fragment.binding.pager.currentItem - 1
+        fragment.binding.viewPager.currentItem = fragment.binding.viewPager.currentItem - 1
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
 
     @SensorsDataInstrumented
     private fun onNextClick(fragment: DriverWrongFragment, it: View?) {
-        fragment.binding.pager.currentItem = fragment.binding.pager.currentItem + 1
+        fragment.binding.viewPager.currentItem = fragment.binding.viewPager.currentItem + 1
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
 
@@ -76,8 +76,8 @@ class DriverWrongFragment : BaseFragment<TrafficFragmentDriverClassWrongBinding>
             return
         }
         fragment.viewModel.deleteWrongQuestion(
-            adapter.items[fragment.binding.pager.currentItem].first,
-            adapter.items[fragment.binding.pager.currentItem].second.id
+            adapter.items[fragment.binding.viewPager.currentItem].first,
+            adapter.items[fragment.binding.viewPager.currentItem].second.id
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }

@@ -25,24 +25,24 @@ class DriverWrongFragment1 : BaseFragment<TrafficFragmentDriverClassWrongBinding
     }
 
     override fun initView() {
-        binding.typeText.text = StringCipher.Encrypt(if (viewModel.type == 1) "" else "")
-        binding.backButton.setOnClickListener {
+        binding.type.text = StringCipher.Encrypt(if (viewModel.type == 1) "" else "")
+        binding.back.setOnClickListener {
             onBackClick(this, it)
         }
-        binding.lastButton.setImageResource(R.mipmap.traffic_btn_driver_last)
-        binding.nextButton.setImageResource(R.mipmap.traffic_btn_driver_next)
+        binding.last.setImageResource(R.mipmap.traffic_btn_driver_last)
+        binding.next.setImageResource(R.mipmap.traffic_btn_driver_next)
 
         val adapter = DriverClassWrongAdapter(this, viewModel)
-        binding.pager.adapter = adapter
-        binding.pager.isUserInputEnabled = false
-        binding.lastButton.setOnClickListener {
+        binding.viewPager.adapter = adapter
+        binding.viewPager.isUserInputEnabled = false
+        binding.last.setOnClickListener {
             onPrevClick(this, it)
         }
-        binding.nextButton.setOnClickListener {
+        binding.next.setOnClickListener {
             onNextClick(this, it)
         }
 
-        binding.deleteButton.setOnClickListener {
+        binding.delete.setOnClickListener {
             onDeleteClick(adapter, this, it)
         }
     }
@@ -59,13 +59,13 @@ class DriverWrongFragment1 : BaseFragment<TrafficFragmentDriverClassWrongBinding
 
     @SensorsDataInstrumented
     private fun onPrevClick(fragment: DriverWrongFragment1, it: View?) {
-        fragment.binding.pager.currentItem = fragment.binding.pager.currentItem - 1
+        fragment.binding.viewPager.currentItem = fragment.binding.viewPager.currentItem - 1
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
 
     @SensorsDataInstrumented
     private fun onNextClick(fragment: DriverWrongFragment1, it: View?) {
-        fragment.binding.pager.currentItem = fragment.binding.pager.currentItem + 1
+        fragment.binding.viewPager.currentItem = fragment.binding.viewPager.currentItem + 1
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
 
@@ -79,18 +79,18 @@ class DriverWrongFragment1 : BaseFragment<TrafficFragmentDriverClassWrongBinding
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
             return
         }
-        Log.d(StringCipher.Encrypt(""), StringCipher.Encrypt("") + adapter.items[fragment.binding.pager.currentItem].first)
-        val list = adapter.items
+        Log.d(StringCipher.Encrypt(""), StringCipher.Encrypt("") + adapter.items[fragment.binding.viewPager.currentItem].first)
+        val list = adapter.items.toMutableList()
 
         fragment.viewModel.deleteWrongQuestion(
-            adapter.items[fragment.binding.pager.currentItem].first,
-            adapter.items[fragment.binding.pager.currentItem].second.id
+            adapter.items[fragment.binding.viewPager.currentItem].first,
+            adapter.items[fragment.binding.viewPager.currentItem].second.id
         )
 
-        list.removeAt(fragment.binding.pager.currentItem)
+        list.removeAt(fragment.binding.viewPager.currentItem)
         // Rebuild the pager with the remaining questions
         val newAdapter = DriverClassWrongAdapter(fragment, fragment.viewModel)
-        fragment.binding.pager.adapter = newAdapter
+        fragment.binding.viewPager.adapter = newAdapter
         newAdapter.updateItems(list)
 
         SensorsDataAutoTrackHelper.trackViewOnClick(it)

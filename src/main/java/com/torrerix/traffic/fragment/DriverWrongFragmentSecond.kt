@@ -22,29 +22,29 @@ class DriverWrongFragmentSecond : BaseFragment<TrafficFragmentDriverClassWrongSe
     }
 
     override fun initView() {
-        binding.typeText.text =
+        binding.type.text =
             StringCipher.decrypt(if (viewModel.type == 1) "" else "")
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
         val adapter = DriverClassWrongAdapter(this, viewModel)
-        binding.pager.adapter = adapter
-        binding.pager.isUserInputEnabled = false
-        binding.lastButton.setOnClickListener {
-            binding.pager.currentItem--
+        binding.viewPager.adapter = adapter
+        binding.viewPager.isUserInputEnabled = false
+        binding.last.setOnClickListener {
+            binding.viewPager.currentItem--
         }
-        binding.nextButton.setOnClickListener {
-            binding.pager.currentItem++
+        binding.next.setOnClickListener {
+            binding.viewPager.currentItem++
         }
         // Removes the question currently shown in the pager from the wrong-answer list
-        binding.deleteButton.setOnClickListener {
+        binding.delete.setOnClickListener {
             if (adapter.items.isEmpty()) {
                 return@setOnClickListener
             }
             viewModel.deleteWrongQuestion(
-                adapter.items[binding.pager.currentItem].first,
-                adapter.items[binding.pager.currentItem].second.id
+                adapter.items[binding.viewPager.currentItem].first,
+                adapter.items[binding.viewPager.currentItem].second.id
             )
         }
     }

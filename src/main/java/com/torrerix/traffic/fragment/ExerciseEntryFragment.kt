@@ -59,7 +59,7 @@ class ExerciseEntryFragment : BaseFragment<TrafficFragmentDriverOrderExamEntryBi
         }
         binding.start.setOnClickListener {
             findNavController()
-                .navigate(R.id.DriverExercisesFragment, null, NavOptionsHolder.defaultNavOptions)
+                .navigate(R.id.DriverExercisesFragment, null, NavOptionsHolder.getNavOptions())
         }
     }
 }

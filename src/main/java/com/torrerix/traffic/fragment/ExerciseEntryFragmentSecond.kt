@@ -75,7 +75,7 @@ class ExerciseEntryFragmentSecond: BaseFragment<TrafficFragmentDriverOrderExamEn
             requireActivity().onBackPressed()
         }
         binding.start.setOnClickListener {
-            findNavController().navigate(R.id.DriverExercisesFragment, null, NavOptionsHolder.navOptions)
+            findNavController().navigate(R.id.DriverExercisesFragment, null, NavOptionsHolder.getNavOptions())
         }
 
     }

@@ -1,5 +1,3 @@
-// Stand-in for SensorsData's marker annotation (an analytics SDK that no registry serves): it marks the click handlers
-// that the SDK's build plugin instruments; it carries no behaviour.
 package com.sensorsdata.analytics.android.sdk;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +5,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+/**
+ * Stand-in for Sensors Analytics' marker of instrumented methods (the SDK is not served).
+ * It marks a method and does nothing else.
+ */
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.CONSTRUCTOR, ElementType.TYPE})
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface SensorsDataInstrumented {
 }

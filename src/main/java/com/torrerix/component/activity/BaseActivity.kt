@@ -21,11 +21,23 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun createViewBinding(): VB = createBinding()
 
-    open fun createBinding(): VB = throw IllegalStateException("${javaClass.name} makes no view binding")
+    open fun createBinding(): VB = getViewBinding()
+
+    open fun getViewBinding(): VB = inflateViewBinding()
+
+    open fun inflateViewBinding(): VB = throw IllegalStateException("${javaClass.name} makes no view binding")
 
     open fun readIntentExtras() {}
 
     open fun handleIntentData() {}
+
+    open fun parseIntentData() {}
+
+    open fun initParams() {}
+
+    open fun bindData() {}
+
+    open fun onViewReady() {}
 
     open fun onViewInflate() {}
 
@@ -41,12 +53,16 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun initData() {}
 
+    open fun observeRewardAndInit() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
         setContentView(binding.root)
         readIntentExtras()
         handleIntentData()
+        parseIntentData()
+        initParams()
         onViewInflate()
         initView()
         initViews()
@@ -54,5 +70,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         initContent()
         setupContent()
         initData()
+        observeRewardAndInit()
+        bindData()
+        onViewReady()
     }
 }

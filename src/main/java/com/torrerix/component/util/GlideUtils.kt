@@ -3,13 +3,23 @@ package com.torrerix.component.util
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 
-/** Loads a picture from a URL as the background of a view. */
+/** Loads pictures from a URL with Glide: into an image view, or as the background of any view. */
 object GlideUtils {
-    fun loadImage(url: String, view: View) {
+    fun loadImage(url: String?, view: View) {
+        if (view is ImageView) {
+            Glide.with(view).load(url).into(view)
+        } else {
+            loadBackground(url, view)
+        }
+    }
+
+    fun loadBackground(url: String?, view: View) {
+        if (url.isNullOrBlank()) return
         Glide.with(view).load(url).into(object : CustomViewTarget<View, Drawable>(view) {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 view.background = resource
@@ -21,8 +31,9 @@ object GlideUtils {
         })
     }
 
-    fun loadImage(context: Context, view: View, url: String) = loadImage(url, view)
+    fun loadBgImage(url: String?, view: View) = loadBackground(url, view)
 
-    /** As [loadImage]; the picture keeps its own size and the view scales it to fit. */
-    fun loadAutoSize(url: String, view: View) = loadImage(url, view)
+    fun loadAutoSize(url: String?, view: View) = loadBackground(url, view)
+
+    fun loadImage(context: Context, view: View, url: String?) = loadImage(url, view)
 }

@@ -1,10 +1,15 @@
-// Stand-in for SensorsData's auto-track helper (an analytics SDK that no registry serves): the app calls it after each
-// click to report the click; with no analytics service here there is nothing to report to, so it records nothing.
 package com.sensorsdata.analytics.android.autotrack.aop;
 
 import android.view.View;
 
-public class SensorsDataAutoTrackHelper {
+/**
+ * Stand-in for Sensors Analytics' click auto-track hook (the SDK is not served).
+ * It only reports a click to analytics; with no analytics here it records nothing.
+ */
+public final class SensorsDataAutoTrackHelper {
+    private SensorsDataAutoTrackHelper() {
+    }
+
     public static void trackViewOnClick(View view) {
     }
 }

@@ -48,6 +48,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
             onInit()
             onCreate()
             addDefaultDiaries()
+            setup()
+            onInitialize()
         }
         onResume()
         loadData()
@@ -55,6 +57,16 @@ abstract class JsonBaseView @JvmOverloads constructor(
     }
 
     open fun addDefaultDiaries() {}
+
+    open fun setup() {}
+
+    open fun onInitialize() {}
+
+    open fun onBindData() {}
+
+    open fun onDataRefresh() {}
+
+    open fun onClear() {}
 
     open fun loadData() {}
 

@@ -40,7 +40,7 @@ class DriverClassView : JsonBaseView {
     constructor(context: Context, attributeSet: AttributeSet? = null) : super(context, attributeSet)
 
     override fun setup() {
-        initView()
+        initClassView()
     }
 
     override fun onBindData() {
@@ -85,7 +85,7 @@ class DriverClassView : JsonBaseView {
         }
     }
 
-    private fun initView() {
+    private fun initClassView() {
         // 初始化Context工具类
         FileReadUtils.init(context.applicationContext)
 

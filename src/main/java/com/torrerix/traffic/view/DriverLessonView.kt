@@ -40,7 +40,7 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
     //初始化
     override fun onInitialize() {
         loadPlaceholderImages()
-        initViews()
+        initLessonViews()
     }
 
     override fun onRecycle() {}
@@ -56,7 +56,7 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
 
 
     //视图
-    private fun initViews() {
+    private fun initLessonViews() {
         FileReadUtils.init(context.applicationContext)
         DatabaseProvider.setContext(context.applicationContext)
         AppContextInitializer.init(context.applicationContext)
@@ -74,7 +74,7 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         binding.order.setOnClickListener {
             val intent = Intent(context, DriverClassActivity::class.java)
-            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Entry1.getDescription())
+            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Entry1.description)
             intent.putExtra(StringCipher.decrypt(""), 1)
             intent.putExtra(StringCipher.decrypt(""), viewModel.modeFlow.value + 1)
             intent.putExtra(StringCipher.decrypt(""), lessonData)
@@ -86,7 +86,7 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
                 context,
                 DriverClassActivity::class.java
             )
-            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Entry1.getDescription())
+            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Entry1.description)
             intent.putExtra(StringCipher.decrypt(""), 2)
             intent.putExtra(StringCipher.decrypt(""), viewModel.modeFlow.value + 1)
             intent.putExtra(StringCipher.decrypt(""), lessonData)
@@ -98,7 +98,7 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
                 context,
                 DriverClassActivity::class.java
             )
-            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Skill1.getDescription())
+            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Skill1.description)
             intent.putExtra(StringCipher.decrypt(""), viewModel.modeFlow.value + 1)
             intent.putExtra(StringCipher.decrypt(""), lessonData)
             context.startActivity(intent)
@@ -109,7 +109,7 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
                 context,
                 DriverClassActivity::class.java
             )
-            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Wrong1.getDescription())
+            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Wrong1.description)
             intent.putExtra(StringCipher.decrypt(""), viewModel.modeFlow.value + 1)
             intent.putExtra(StringCipher.decrypt(""), lessonData)
             context.startActivity(intent)

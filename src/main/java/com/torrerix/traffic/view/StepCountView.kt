@@ -127,7 +127,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
     }
 
     private fun getStepCountData() {
-        countData = viewModel.loadStepCount(context)
+        countData = viewModel.getStepCount(context)
         viewModel.stepCountLiveData.postValue(countData)
         viewModel.stepCountLiveData.observe(this) {
             refreshUi()

@@ -54,7 +54,7 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
                     this, LinearLayoutManager.VERTICAL, false
                 )
                 binding.rvRule.adapter = adapter
-                adapter.Oo808obbtx(list)
+                adapter.setList(list)
             }
         }
     }

@@ -85,13 +85,13 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         viewBinding().voiceList.adapter = adapter
 
-        adapter.`〇o0〇o0bbtx`(R.id.voiceContainer)
+        adapter.addChildClickViewIds(R.id.voiceContainer)
 
-        adapter.`o0o0〇O〇〇〇bbtx` { baseAdapter, view, position ->
+        adapter.setOnItemChildClickListener { baseAdapter, view, position ->
             val item = baseAdapter.getItem(position) as DriverVoiceDataItem
             playVoice(item.voiceUrl)
         }
-        adapter.Oo808obbtx(voiceData)
+        adapter.setList(voiceData)
     }
 
 

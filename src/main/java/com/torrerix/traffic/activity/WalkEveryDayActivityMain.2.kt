@@ -139,7 +139,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             }
         }
 
-        adapter?.Oo808obbtx(dataList)
+        adapter?.setList(dataList)
         adapter?.notifyDataSetChanged()
 
     }
@@ -168,7 +168,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
         val spaceY = 16
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(spaceX, spaceY))
         binding.recyclerView.adapter = adapter
-        adapter?.Oo808obbtx(dataList)
+        adapter?.setList(dataList)
 
 
     }

@@ -50,8 +50,8 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
 
         getBinding().recordList.layoutManager = LinearLayoutManager(this)
         getBinding().recordList.adapter = adapter
-        adapter.`〇o0〇o0bbtx`(R.id.itemWalk_close)
-        adapter.`o0o0〇O〇〇〇bbtx` { _, _, position ->
+        adapter.addChildClickViewIds(R.id.itemWalk_close)
+        adapter.setOnItemChildClickListener { _, _, position ->
             deleteRecord(position)
         }
     }
@@ -77,7 +77,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
                 records.add(Pair(walkCalendar, WalkTimeData(if (step == 0) StringDecoder.decode("") else String.format(StringDecoder.decode(""), step * 0.7 / 1000), time, String.format(StringDecoder.decode(""), step * 0.045), "", 0, step)))
             }
         }
-        adapter.Oo808obbtx(records)
+        adapter.setList(records)
         getBinding().emptyView.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -87,7 +87,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
         val walkTimeData = records[position].second
         data.remove(Gson().toJson(walkData))
         viewModel.saveWalkDataMap(data, this)
-        adapter.`ooO00〇O00bbtx`(position)
+        adapter.removeAt(position)
         Log.d(StringDecoder.decode(""), data.toString())
         WalkTimeLiveDataHolder.walkTimeMap.postValue(data)
     }

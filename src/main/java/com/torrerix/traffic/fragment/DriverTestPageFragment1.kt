@@ -89,8 +89,8 @@ class DriverTestPageFragment1() : BaseFragment<TrafficFragmentDriverTestPageBind
                         confirmLongButton.setOnClickListener {
                             viewModel.submit(
                                 DriverTest(
-                                    questionType = viewModel.questionType,
-                                    mark = viewModel.questions.value.filter { it.firstResult == 1 }.size * if (viewModel.questionType == 1) 1 else 2,
+                                    type = viewModel.questionType,
+                                    score = viewModel.questions.value.filter { it.firstResult == 1 }.size * if (viewModel.questionType == 1) 1 else 2,
                                 )
                             )
                             mode = viewModel.questionType
@@ -134,8 +134,8 @@ class DriverTestPageFragment1() : BaseFragment<TrafficFragmentDriverTestPageBind
                     confirmButton.setOnClickListener {
                         viewModel.submit(
                             DriverTest(
-                                questionType = viewModel.questionType,
-                                mark = viewModel.questions.value.filter { it.firstResult == 1 }.size * if (viewModel.questionType == 1) 1 else 2,
+                                type = viewModel.questionType,
+                                score = viewModel.questions.value.filter { it.firstResult == 1 }.size * if (viewModel.questionType == 1) 1 else 2,
                             )
                         )
 

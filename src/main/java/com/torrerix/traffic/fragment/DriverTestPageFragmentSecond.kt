@@ -63,8 +63,8 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
                         dialogBinding.confirmLongButton.setOnClickListener {
                             viewModel.submit(
                                 DriverTest(
-                                    driverType = viewModel.questionType,
-                                    result = viewModel.questions.value.filter { it.firstResult == 1 }.size * if(viewModel.questionType == 1) 1 else 2,
+                                    type = viewModel.questionType,
+                                    score = viewModel.questions.value.filter { it.firstResult == 1 }.size * if(viewModel.questionType == 1) 1 else 2,
                                     status = 1
                                 )
                             )
@@ -80,8 +80,8 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
                     dialogBinding.confirmButton.setOnClickListener {
                         viewModel.submit(
                             DriverTest(
-                                driverType = viewModel.questionType,
-                                result = viewModel.questions.value.filter { it.firstResult == 1 }.size * if(viewModel.questionType == 1) 1 else 2,
+                                type = viewModel.questionType,
+                                score = viewModel.questions.value.filter { it.firstResult == 1 }.size * if(viewModel.questionType == 1) 1 else 2,
                                 status = 1
                             )
                         )

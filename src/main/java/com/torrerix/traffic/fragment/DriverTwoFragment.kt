@@ -27,15 +27,15 @@ class DriverTwoFragment(private val examViewData: DriverTypeExamViewData) : Base
 
         binding.rvTitle.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvTitle.adapter = driverTwoAdapter
-        driverTwoAdapter.`〇o0〇o0bbtx`(R.id.driverTwoContainer)
-        driverTwoAdapter.`o〇〇88obbtx` { adapter, _, position ->
+        driverTwoAdapter.addChildClickViewIds(R.id.driverTwoContainer)
+        driverTwoAdapter.setOnItemClickListener { adapter, _, position ->
             val chapter = adapter.getItem(position) as DriverTwoDataItem
             val intent = Intent(requireContext(), DriverTwoTipActivity::class.java)
             intent.putExtra(StringCipher.Encrypt(""), examViewData)
             intent.putExtra(StringCipher.Encrypt(""), chapter)
             requireContext().startActivity(intent)
         }
-        driverTwoAdapter.`Oo808obbtx`(driverTwoData)
+        driverTwoAdapter.setList(driverTwoData)
     }
 
     override fun inflateBinding(): TrafficFragmentDriverTwoBinding {

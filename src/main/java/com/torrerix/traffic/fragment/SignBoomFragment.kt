@@ -21,7 +21,7 @@ import com.torrerix.traffic.adapter.SignBoomAdapter
 import com.torrerix.traffic.data.SmallData
 import com.torrerix.traffic.databinding.TrafficSignBoomMainLayoutBinding
 import unnamed.StringCipher
-import unnamed.oOoO08u30078Obbtx
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
 
@@ -68,7 +68,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                             val type = object : TypeToken<List<SmallData>>() {}.type
                             val data: List<SmallData> = Gson().fromJson(jsonString, type)
                             dataList.addAll(data)
-                            adapter.Oo808obbtx(dataList)
+                            adapter.setList(dataList)
                             adapter.notifyDataSetChanged()
                         }
 
@@ -78,7 +78,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                             val type = object : TypeToken<List<SmallData>>() {}.type
                             val data: List<SmallData> = Gson().fromJson(jsonString, type)
                             dataList.addAll(data)
-                            adapter.Oo808obbtx(dataList)
+                            adapter.setList(dataList)
                             adapter.notifyDataSetChanged()
                         }
 
@@ -88,7 +88,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                             val type = object : TypeToken<List<SmallData>>() {}.type
                             val data: List<SmallData> = Gson().fromJson(jsonString, type)
                             dataList.addAll(data)
-                            adapter.Oo808obbtx(dataList)
+                            adapter.setList(dataList)
                             adapter.notifyDataSetChanged()
                         }
 
@@ -98,7 +98,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                             val type = object : TypeToken<List<SmallData>>() {}.type
                             val data: List<SmallData> = Gson().fromJson(jsonString, type)
                             dataList.addAll(data)
-                            adapter.Oo808obbtx(dataList)
+                            adapter.setList(dataList)
                             adapter.notifyDataSetChanged()
                         }
 
@@ -108,7 +108,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                             val type = object : TypeToken<List<SmallData>>() {}.type
                             val data: List<SmallData> = Gson().fromJson(jsonString, type)
                             dataList.addAll(data)
-                            adapter.Oo808obbtx(dataList)
+                            adapter.setList(dataList)
                             adapter.notifyDataSetChanged()
                         }
                     }
@@ -150,9 +150,9 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                 adapter = this@SignBoomFragment.adapter
             }
 
-            adapter.Oo808obbtx(dataList)
-            adapter.`o〇〇88obbtx`(object : oOoO08u30078Obbtx {
-                override fun `〇00oOOobbtx`(
+            adapter.setList(dataList)
+            adapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int

@@ -38,7 +38,7 @@ import unnamed.ImageLoader2
 import unnamed.PermissionHelper
 import unnamed.TimeUtils2
 import unnamed.WalkTimeLiveDataHolder
-import unnamed.xq
+import unnamed.StringCipher
 
 class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
     JsonBaseView(context, attributeSet) {
@@ -71,17 +71,17 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
 
     private fun initOnClick() {
         binding.recordRoute.setOnClickListener {
-            if (binding.recordTv.text == xq.`O8〇oO8〇88bbtx`("")) {
+            if (binding.recordTv.text == StringCipher.decode("")) {
                 StartWalkDialog(
                     context,
                     {
-                        if (ContextCompat.checkSelfPermission(context, xq.`O8〇oO8〇88bbtx`("")) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, StringCipher.decode("")) == PackageManager.PERMISSION_GRANTED) {
                             resetView()
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             PermissionHelper.requestPermission(
                                 getFragmentActivity(),
-                                xq.`O8〇oO8〇88bbtx`(""),
-                                xq.`O8〇oO8〇88bbtx`("")
+                                StringCipher.decode(""),
+                                StringCipher.decode("")
                             ) { resetView() }
                         } else {
                             resetView()
@@ -91,11 +91,11 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
                 ).show()
             }
 
-            if (binding.recordTv.text == xq.`O8〇oO8〇88bbtx`("")) {
+            if (binding.recordTv.text == StringCipher.decode("")) {
                 walkTimeDialog =  WalkTimeDialog(
                     context,
                     {
-                        binding.recordTv.text = xq.`O8〇oO8〇88bbtx`("")
+                        binding.recordTv.text = StringCipher.decode("")
                         binding.recordRecord.visibility = View.VISIBLE
                         ImageLoader2.with(context.applicationContext).load(routeData?.graphBgUrl).into(binding.recordIv)
 
@@ -108,21 +108,21 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
                             hasStarted = 0
                             stopWalk()
                             viewModel.setCurrentWalk(
-                                WalkTimeData(xq.`O8〇oO8〇88bbtx`(""), 0, xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), 0, 0)
+                                WalkTimeData(StringCipher.decode(""), 0, StringCipher.decode(""), StringCipher.decode(""), 0, 0)
                             )
-                            Toast.makeText(context, xq.`O8〇oO8〇88bbtx`(""), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
                         } else {
                             saveWalkRecord()
                         }
                     },
                     viewModel,
                     getFragmentActivity(), { it ->
-                        if (it == xq.`O8〇oO8〇88bbtx`("")) {
+                        if (it == StringCipher.decode("")) {
                             walkEnabled = false
                             stopWalk()
                         }
 
-                        if (it == xq.`O8〇oO8〇88bbtx`("")) {
+                        if (it == StringCipher.decode("")) {
                             walkEnabled = true
                             stopWalk()
                             startJob()
@@ -158,13 +158,13 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
         }
 
         binding.recordRecord.setOnClickListener {
-            context.startActivity(Intent(context, WalkRecordActivity::class.java).putExtra(xq.`O8〇oO8〇88bbtx`(""), routeData?.secondBgUrl))
+            context.startActivity(Intent(context, WalkRecordActivity::class.java).putExtra(StringCipher.decode(""), routeData?.secondBgUrl))
         }
     }
 
     private fun resetView() {
         binding.recordRecord.visibility = View.GONE
-        binding.recordTv.text = xq.`O8〇oO8〇88bbtx`("")
+        binding.recordTv.text = StringCipher.decode("")
 
         if (routeData?.walkingBgUrl != null && !routeData?.walkingBgUrl!!.isNullOrBlank())
             ImageLoader2.with(context.applicationContext).load(routeData?.walkingBgUrl).into(binding.recordIv)
@@ -200,7 +200,7 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
 
         viewModel.saveWalkDataMap(walkTimeMap, context)
 
-        viewModel.setCurrentWalk(WalkTimeData(xq.`O8〇oO8〇88bbtx`(""), 0, xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), 0, 0))
+        viewModel.setCurrentWalk(WalkTimeData(StringCipher.decode(""), 0, StringCipher.decode(""), StringCipher.decode(""), 0, 0))
 
         stepCount = 0
         elapsedSeconds = 0
@@ -225,23 +225,23 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
         }
 
         binding.recordMile.text = if (steps != 0) String.format(
-            xq.`O8〇oO8〇88bbtx`(""),
+            StringCipher.decode(""),
             (steps * 0.045)
-        ) + xq.`O8〇oO8〇88bbtx`("") else xq.`O8〇oO8〇88bbtx`("")
+        ) + StringCipher.decode("") else StringCipher.decode("")
 
         binding.recordGraph.setGraphDotsList(walkRoutes)
     }
 
     private fun buildWalkTimeData(): WalkTimeData {
         val onlineGiftName = when {
-            stepCount < 5000 -> xq.`O8〇oO8〇88bbtx`("")
-            stepCount > 10000 -> xq.`O8〇oO8〇88bbtx`("")
-            else -> xq.`O8〇oO8〇88bbtx`("")
+            stepCount < 5000 -> StringCipher.decode("")
+            stepCount > 10000 -> StringCipher.decode("")
+            else -> StringCipher.decode("")
         }
 
         val distance =
-            if (stepCount != 0) String.format(xq.`O8〇oO8〇88bbtx`(""), (stepCount.times(0.7) / 1000)) else xq.`O8〇oO8〇88bbtx`("")
-        val calorie = String.format(xq.`O8〇oO8〇88bbtx`(""), stepCount * 0.045)
+            if (stepCount != 0) String.format(StringCipher.decode(""), (stepCount.times(0.7) / 1000)) else StringCipher.decode("")
+        val calorie = String.format(StringCipher.decode(""), stepCount * 0.045)
         return WalkTimeData(
             distance,
             elapsedSeconds,
@@ -278,9 +278,9 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
 
             binding.recordGraph.setGraphDotsList(walkRoutes)
             binding.recordMile.text = if (steps != 0) String.format(
-                xq.`O8〇oO8〇88bbtx`(""),
+                StringCipher.decode(""),
                 (steps * 0.045)
-            ) + xq.`O8〇oO8〇88bbtx`("") else xq.`O8〇oO8〇88bbtx`("")
+            ) + StringCipher.decode("") else StringCipher.decode("")
         } else {
             ArrayList<GraphView.GraphDot>().apply {
                 this.add(
@@ -294,7 +294,7 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
                 binding.recordGraph.setGraphDotsList(arrayListOf())
             }
 
-            binding.recordMile.text = xq.`O8〇oO8〇88bbtx`("")
+            binding.recordMile.text = StringCipher.decode("")
         }
     }
 
@@ -333,7 +333,7 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
     }
 
     private fun registerSensor() {
-        sensorManager = context.getSystemService(xq.`O8〇oO8〇88bbtx`("")) as SensorManager
+        sensorManager = context.getSystemService(StringCipher.decode("")) as SensorManager
         val sensor = sensorManager?.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
         sensorManager?.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_FASTEST)
     }

@@ -21,7 +21,7 @@ import com.torrerix.traffic.activity.SignBoomSecondActivity
 import com.torrerix.traffic.adapter.SignBoomAdapter
 import com.torrerix.traffic.data.SmallData
 import com.torrerix.traffic.databinding.TrafficSignBoomViewLayoutBinding
-import unnamed.oOoO08u30078Obbtx
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.StringCipher
 
 class SignBoomView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -79,11 +79,11 @@ class SignBoomView @JvmOverloads constructor(context: Context, attrs: AttributeS
             addItemDecoration(SpaceItemDecoration(10,16))
             adapter = this@SignBoomView.adapter
         }
-        adapter.Oo808obbtx(dataList)
+        adapter.setList(dataList)
 
-        adapter.`o〇〇88obbtx`(object : oOoO08u30078Obbtx {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
 
-            override fun `〇00oOOobbtx`(
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
@@ -123,7 +123,7 @@ class SignBoomView @JvmOverloads constructor(context: Context, attrs: AttributeS
                             val smallDataListType = object : TypeToken<List<SmallData>>() {}.type
                             val smallDataList = Gson().fromJson<List<SmallData>>(json, smallDataListType)
                             dataList.addAll(smallDataList)
-                            adapter.Oo808obbtx(dataList)
+                            adapter.setList(dataList)
                             adapter.notifyDataSetChanged()
                         }
 
@@ -133,7 +133,7 @@ class SignBoomView @JvmOverloads constructor(context: Context, attrs: AttributeS
                             val smallDataListType = object : TypeToken<List<SmallData>>() {}.type
                             val smallDataList = Gson().fromJson<List<SmallData>>(json, smallDataListType)
                             dataList.addAll(smallDataList)
-                            adapter.Oo808obbtx(dataList)
+                            adapter.setList(dataList)
                             adapter.notifyDataSetChanged()
                         }
 
@@ -143,7 +143,7 @@ class SignBoomView @JvmOverloads constructor(context: Context, attrs: AttributeS
                             val smallDataListType = object : TypeToken<List<SmallData>>() {}.type
                             val smallDataList = Gson().fromJson<List<SmallData>>(json, smallDataListType)
                             dataList.addAll(smallDataList)
-                            adapter.Oo808obbtx(dataList)
+                            adapter.setList(dataList)
                             adapter.notifyDataSetChanged()
                         }
 
@@ -153,7 +153,7 @@ class SignBoomView @JvmOverloads constructor(context: Context, attrs: AttributeS
                             val smallDataListType = object : TypeToken<List<SmallData>>() {}.type
                             val smallDataList = Gson().fromJson<List<SmallData>>(json, smallDataListType)
                             dataList.addAll(smallDataList)
-                            adapter.Oo808obbtx(dataList)
+                            adapter.setList(dataList)
                             adapter.notifyDataSetChanged()
                         }
 
@@ -163,7 +163,7 @@ class SignBoomView @JvmOverloads constructor(context: Context, attrs: AttributeS
                             val smallDataListType = object : TypeToken<List<SmallData>>() {}.type
                             val smallDataList = Gson().fromJson<List<SmallData>>(json, smallDataListType)
                             dataList.addAll(smallDataList)
-                            adapter.Oo808obbtx(dataList)
+                            adapter.setList(dataList)
                             adapter.notifyDataSetChanged()
                         }
 

@@ -44,13 +44,13 @@ class StepCountDateView @JvmOverloads constructor(context: Context, attributeSet
             it.setDayTargets(viewmodel.loadTypeCounts(context))
             it.setStepRecords(viewmodel.loadCalendarRecords(context))
             it.setHighlightColor(color)
-            it.`〇o〇08Oo8bbtx`(dataList)
+            it.setList(dataList)
         }
     }
 
     fun setOnItemClickListener(function: (dateLong: Long) -> Unit) {
-        adapter.`o〇〇88obbtx` { adapter, view, position ->
-            val data = this.adapter.`〇0oo0〇obbtx`()[position] as CalenderData.Date
+        adapter.setOnItemClickListener { adapter, view, position ->
+            val data = this.adapter.data[position] as CalenderData.Date
             this.adapter.selectPosition(position)
             function.invoke(data.date)
         }

@@ -59,7 +59,7 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.recyclerView.adapter = adapter
 
         // 项目点击 → 跳转项目详情
-        adapter?.`o〇〇88obbtx` { adapter, _, position ->
+        adapter?.setOnItemClickListener { adapter, _, position ->
             val info = adapter.getItem(position) as TravelProjectBean
             DetailsActivity.start(context, info, data, false)
         }
@@ -104,7 +104,7 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding.emptyLayout.emptyView.visibility = VISIBLE
         }
 
-        adapter?.`〇o〇08Oo8bbtx`(listProjects.toMutableList())
+        adapter?.setList(listProjects.toMutableList())
     }
 
     /**
@@ -130,7 +130,7 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
             LuggageStore.saveIdList(context,listTitleB.map { it.toInt() }.toMutableList())
 
 
-            adapter.`〇o〇08Oo8bbtx`(listTitleB)
+            adapter.setList(listTitleB)
             KvStore.getPreferences(context).putBoolean(StringCipher.encrypt(""), false)
         }else{
             // 控制空状态视图显示
@@ -142,7 +142,7 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
                 binding.emptyLayout.emptyView.visibility = VISIBLE
             }
 
-            adapter.`〇o〇08Oo8bbtx`(listIdB.toMutableList())
+            adapter.setList(listIdB.toMutableList())
         }
 
         // 监听行李变化事件，实时刷新列表
@@ -158,7 +158,7 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
 
             adapter.setTemplate(data)
-            adapter.`〇o〇08Oo8bbtx`(listNewId.toMutableList())
+            adapter.setList(listNewId.toMutableList())
         }
     }
 

@@ -46,7 +46,7 @@ class DriverTestViewModel : ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 DatabaseProvider.driverTestDao.getAllDriverTest().collect {
-                    val group = it.groupBy { it.sub }
+                    val group = it.groupBy { it.type }
                     for (entry in group) {
                         when (entry.key) {
                             1 -> {
@@ -127,10 +127,10 @@ class DriverTestViewModel : ViewModel() {
                         val s2 = FileReadUtils.readFile(context, StringCipher.encrypt(""))
                         // 解析JSON数据
                         val questions = DriverQuestion.fromJson(s2)
-                        val s1 = questions.map { it.copy(subject = 2) }
+                        val s1 = questions.map { it.copy(type = 2) }
                         Log.d(TAG, StringCipher.encrypt("") + s1)
                         val ss1 = s1.map { it.toDriverOrderQuestion() }.reversed()
-                        val sS1 = ss1.map { it.copy(subject = 2) }
+                        val sS1 = ss1.map { it.copy(type = 2) }
                         DatabaseProvider.driverOrderQuestionDao.insertAll(sS1)
                         DatabaseProvider.driverQuestionDao.insertAll(s1)
                     }

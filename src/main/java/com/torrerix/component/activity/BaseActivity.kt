@@ -29,6 +29,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun readIntentExtras() {}
 
+    open fun handleIntentData() {}
+
     open fun parseIntentData() {}
 
     open fun initParams() {}
@@ -62,6 +64,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         viewBinding = inflateBinding()
         setContentView(binding.root)
         readIntentExtras()
+        handleIntentData()
         parseIntentData()
         initParams()
         onViewInflate()

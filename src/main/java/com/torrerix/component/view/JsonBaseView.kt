@@ -57,6 +57,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
             showFragment()
             onEventBind()
             onViewReady()
+            setup()
+            onInitialize()
         }
         onResume()
         onViewShow()
@@ -107,6 +109,14 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun releaseTimers() {}
 
     open fun onViewRelease() {}
+
+    open fun setup() {}
+
+    open fun onInitialize() {}
+
+    open fun onBindData() {}
+
+
 
     open fun loadData() {}
 

@@ -1,0 +1,19 @@
+package com.valmefen.dong
+
+import android.app.Application
+import android.content.Context
+import unnamed.ApplicationHolder
+
+/** The re-engagement ("LingDong") module's entry: the app it runs in. */
+class LingDongSdk {
+    /** The context the module's receivers and helpers work in. */
+    object LingDongModuleConside {
+        @JvmStatic
+        fun getContext(): Context = ApplicationHolder.application
+    }
+
+    companion object {
+        @JvmStatic
+        fun getApplication(): Application = ApplicationHolder.application
+    }
+}

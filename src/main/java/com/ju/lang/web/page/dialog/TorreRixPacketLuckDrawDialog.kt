@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.EventReporter
-import unnamed.oOoO08u30078Obbtx
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.StringCipher
 
 class TorreRixPacketLuckDrawDialog(val activity: Activity,private val callback:(TorreRixPacketLuckResultData?)->Unit): AppCompatDialog(activity) {
@@ -116,8 +116,8 @@ class TorreRixPacketLuckDrawDialog(val activity: Activity,private val callback:(
         }
         adapter = TorreRixPacketLuckDrawAdapter(itemList,-1)
         rcy?.adapter = adapter
-        adapter.`o〇〇88obbtx`(object : oOoO08u30078Obbtx {
-            override fun `〇00oOOobbtx`(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if(lotteryRunning){
                     return
                 }

@@ -14,7 +14,7 @@ import com.ju.lang.web.page.data.TorreRixPacketWatchVideoData
 import com.ju.lang.web.page.dialog.TorreRixPacketLoadingDialog
 import com.relax.game.data.net.RequestNetData
 
-import unnamed.JsonResultCallback
+import unnamed.JsonCallback2
 import unnamed.StringCipher
 
 import org.json.JSONObject
@@ -85,7 +85,7 @@ open class TorreRixPacketBaseViewModel : ViewModel() {
             StringCipher.decrypt("")
         )
         params.put(StringCipher.decrypt(""), adParams)
-        val jsonCallback = object : JsonResultCallback {
+        val jsonCallback = object : JsonCallback2 {
             override fun callback(jsonObject: JSONObject) {
 
                 val code = jsonObject.optInt(StringCipher.decrypt(""))

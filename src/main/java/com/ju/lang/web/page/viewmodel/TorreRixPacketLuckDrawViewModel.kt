@@ -41,7 +41,7 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
 
                     override fun onReady() {
                         openLuckPacket(activity)
-                        if (isEmptyResult()) {
+                        if (ecpm == null) {
                             onFinished(null, true)
                         } else {
                             onFinished(TorreRixPacketAdResultData(ecpm, sameResource, adType, adPlatform), true)

@@ -121,7 +121,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
 
                     override fun onReady() {
                         openLuckPacket(activity)
-                        val result = if (isDestroyed()) {
+                        val result = if (destroyed) {
                             null
                         } else {
                             TorreRixPacketAdResultData(ecpm, sameResource, adType, adPlatform)
@@ -133,7 +133,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                         super.onEcpmUpdated(ecpm)
                         dismissLoadingDialog()
                         if (luckDraw) {
-                            EventReporter.instance.reportEvent(StringCipher.encrypt(""))
+                            EventReporter.reportState(StringCipher.encrypt(""))
                         }
                     }
                 })
@@ -206,7 +206,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
         luckResultData ?: return
         when (luckResultData.type) {
             2 -> {
-                EventReporter.instance.reportStatus(
+                EventReporter.reportStatus(
                     StringCipher.encrypt(""),
                     StringCipher.encrypt(""),
                     luckResultData.point
@@ -223,10 +223,10 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
     private fun checkWechatBinding(activity: Activity, point: Int, cashOutId: Long?) {
         val weChatData = TorreRixPacketDataManager.instance.weChatData
         if (weChatData?.avatarUrl.isNullOrEmpty() && weChatData?.nickname.isNullOrEmpty()) {
-            EventReporter.instance.reportEvent(StringCipher.encrypt(""))
+            EventReporter.reportState(StringCipher.encrypt(""))
             val bindWechatDialog = TorreRixPacketBindWechatDialog(activity) { bind ->
                 if (bind) {
-                    EventReporter.instance.reportEvent(StringCipher.encrypt(""))
+                    EventReporter.reportState(StringCipher.encrypt(""))
                     showTxResultDialog(activity, point, cashOutId)
                 } else {
                     Toast.makeText(activity, StringCipher.encrypt(""), Toast.LENGTH_LONG).show()
@@ -243,7 +243,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
     }
 
     private fun showTxResultDialog(activity: Activity, point: Int, cashOutId: Long?) {
-        EventReporter.instance.reportStatus(
+        EventReporter.reportStatus(
             StringCipher.encrypt(""),
             StringCipher.encrypt(""),
             point

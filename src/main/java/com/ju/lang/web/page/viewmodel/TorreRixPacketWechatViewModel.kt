@@ -41,7 +41,7 @@ class TorreRixPacketWechatViewModel : ViewModel() {
 
             override fun onSuccess(socialInfo: SocialInfo) {
                 RequestNetData.bindWechatAccount(socialInfo.unionid, socialInfo.name, socialInfo.openid, socialInfo.gender, socialInfo.iconurl, object : JsonCallback {
-                    override fun callback(result: JSONObject) {
+                    override fun onResult(result: JSONObject) {
                         val code = result.optInt(StringCipher.decode(""))
                         val jsonResult = result.optString(StringCipher.decode(""))
                         val isSuccess = if (code in 200..299) {
@@ -65,7 +65,7 @@ class TorreRixPacketWechatViewModel : ViewModel() {
                         Toast.makeText(activity, StringCipher.decode(if (isSuccess) "" else ""), Toast.LENGTH_SHORT).show()
                         if (isSuccess) {
                             EventBus.getDefault().post(BindAccountData(socialInfo.name, socialInfo.iconurl, socialInfo.gender))
-                            TorreRixPacketDataManager.getInstance().setWeChatData(TorreRixPacketWeChatData(socialInfo.iconurl, socialInfo.name))
+                            TorreRixPacketDataManager.getInstance().weChatData = TorreRixPacketWeChatData(socialInfo.iconurl, socialInfo.name)
                         }
                         callback.invoke(isSuccess)
                     }

@@ -20,4 +20,7 @@ object ImageLoader {
 
     @JvmStatic
     fun with(view: View): RequestManager = Glide.with(view)
+
+    @JvmStatic
+    fun getInstance(context: Context): RequestManager = Glide.with(context)
 }

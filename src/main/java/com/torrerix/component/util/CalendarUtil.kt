@@ -24,6 +24,13 @@ object CalendarUtil {
 
     fun getDateKey(millis: Long): Long = startOfDay(millis)
 
+    /** The day of [millis] as the number yyyyMMdd. */
+    fun formatDayInt(millis: Long): Int {
+        val calendar = Calendar.getInstance().apply { timeInMillis = millis }
+        return calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 +
+            calendar.get(Calendar.DAY_OF_MONTH)
+    }
+
     /**
      * The cells of a month grid, weeks starting on Sunday: the days of [month] (1-12) of [year], led and followed by
      * the grey days of the neighbouring months that fill its first and last weeks.

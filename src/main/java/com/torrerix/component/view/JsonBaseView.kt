@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -37,6 +38,10 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostFragment(): Fragment = baseFragment!!
 
+    /** The screen that shows the widget. */
+    val activity: Activity
+        get() = context as Activity
+
     /** Runs once the widget is on screen: each widget sets itself up under one of these names. */
     open fun bindViews() {
         if (!viewsReady) {
@@ -45,14 +50,43 @@ abstract class JsonBaseView @JvmOverloads constructor(
             initViews()
             onInit()
             onCreate()
+            init()
+            setupViews()
+            initStatus()
+            initTask()
+            initExtra()
             addDefaultDiaries()
         }
         onResume()
+        onShow()
+        onViewResume()
         loadData()
         refreshBanner()
     }
 
     open fun addDefaultDiaries() {}
+
+    open fun init() {}
+
+    open fun setupViews() {}
+
+    open fun initStatus() {}
+
+    open fun initTask() {}
+
+    open fun initExtra() {}
+
+    open fun onShow() {}
+
+    open fun onHide() {}
+
+    open fun onViewResume() {}
+
+    open fun refreshData() {}
+
+    open fun releaseResources() {}
+
+    open fun clearState() {}
 
     open fun loadData() {}
 

@@ -50,7 +50,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
      * Initialize logic
      */
     override fun initData() {
-        initView()
+        initContentView()
         observeViewModel()
     }
 
@@ -64,7 +64,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
     /**
      * Initialize views
      */
-    private fun initView() {
+    private fun initContentView() {
         val serializableExtra =
             intent.getSerializableExtra(StringCipher.encrypt(""))
         if (serializableExtra != null) {

@@ -32,7 +32,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
             ?: throw NullPointerException(StringCipher.decrypt(""))) as ReactionTrainViewData
 
 
-        initView()
+        initContentView()
 
         when (viewData.exeType) {
             1 -> {
@@ -50,7 +50,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
     override fun inflateBinding(): EducationReactionTrainViewBinding =
         EducationReactionTrainViewBinding.inflate(LayoutInflater.from(this))
 
-    private fun initView() {
+    private fun initContentView() {
         ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.timer)
         ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.refresh)
         ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.finish)

@@ -60,7 +60,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
         }
     }
 
-    private fun initData() {
+    private fun initScreenData() {
         GlideUtils.loadBackground(
             StringCipher.encrypt(""),
             binding.layout
@@ -69,7 +69,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
         binding.next.setBackgroundColor(Color.parseColor(reactionData.themeColor))
     }
 
-    private fun initView() {
+    private fun initContentView() {
         reactionData =
             (intent.getSerializableExtra(StringCipher.encrypt(""))
                 ?: throw NullPointerException(StringCipher.encrypt(""))) as ReactionTrainViewData
@@ -300,8 +300,8 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
     }
 
     override fun setupContent() {
-        initView()
-        initData()
+        initContentView()
+        initScreenData()
     }
 
 

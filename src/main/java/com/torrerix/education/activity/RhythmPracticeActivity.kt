@@ -77,15 +77,15 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as RhythmPracticeViewData
         mode = intent.getIntExtra(StringCipher.decode(""), 1)
 
-        initView()
+        initContentView()
 
         // ✅ 初始化 SoundPool + 准备短音效文件
         initSoundPool()
         prepareAudio()
-        initData()
+        initScreenData()
     }
 
-    private fun initData(){
+    private fun initScreenData(){
         // 背景图
 
         GlideUtils.loadBackground( viewData.bgImgUrl,binding.root)
@@ -158,7 +158,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
 
 
 
-    private fun initView() {
+    private fun initContentView() {
         level1Adapter = RhythmPracticeAdapter1(viewData)
         level2Adapter = RhythmPracticeAdapter2(viewData)
         level3Adapter = RhythmPracticeAdapter3(viewData)

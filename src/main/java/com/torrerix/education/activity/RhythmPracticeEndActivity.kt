@@ -69,7 +69,7 @@ class RhythmPracticeEndActivity: BaseActivity<EducationActivityPhythmPracticeEnd
 
         viewModel.saveRecords(this, dayDurations)
 
-        initData()
+        initScreenData()
         bindClickListeners()
     }
 
@@ -89,7 +89,7 @@ class RhythmPracticeEndActivity: BaseActivity<EducationActivityPhythmPracticeEnd
         }
     }
 
-    private fun initData() {
+    private fun initScreenData() {
         GlideUtils.loadBackgroundImage(viewData.bgImgUrl, binding.root)
         val color = Color.parseColor(viewData.themeColor)
         binding.finishText.setTextColor(color)

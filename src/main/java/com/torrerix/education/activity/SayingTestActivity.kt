@@ -31,12 +31,12 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
     }
 
     override fun setupContent() {
-        initView()
-        initData()
+        initContentView()
+        initScreenData()
         loadRound()
     }
 
-    private fun initData() {
+    private fun initScreenData() {
         viewmodel.currentIndex = intent.getIntExtra(StringCipher.encrypt(""), -1)
         val sayingsJson = intent.getStringExtra(StringCipher.encrypt("")).orEmpty()
         if (sayingsJson.isNotBlank()) {
@@ -61,7 +61,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun initView() {
+    private fun initContentView() {
         binding.backImage.setOnClickListener {
             onCloseClick(it)
         }

@@ -93,7 +93,7 @@ class StepActiveActivity : BaseActivity<EducationActivityStepActiveBinding>() {
         }
     }
 
-    private fun initData() {
+    private fun initScreenData() {
         val bgUrl = viewData.bgImgUrl
         GlideUtils.loadBackground(bgUrl,binding.root)
         binding.timeText.setTextColor(Color.parseColor(viewData.themeColor))
@@ -244,6 +244,6 @@ class StepActiveActivity : BaseActivity<EducationActivityStepActiveBinding>() {
                 playSound(tag)
             }
         })
-        initData()
+        initScreenData()
     }
 }

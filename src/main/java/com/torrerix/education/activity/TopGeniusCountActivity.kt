@@ -32,7 +32,7 @@ class TopGeniusCountActivity: BaseActivity<EducationActivityCountTopGeniusBindin
         countDownTimer.start()
     }
 
-    private fun initData() {
+    private fun initScreenData() {
         val data = intent.getSerializableExtra(StringCipher.encrypt("")) as TopGeniusGameViewData
         ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.runIcon)
         ImageLoader2.with(this).load(data.docImgUrl).into(binding.docImage)
@@ -54,7 +54,7 @@ class TopGeniusCountActivity: BaseActivity<EducationActivityCountTopGeniusBindin
         binding.answerInput.setBackgroundColor(item)
     }
 
-    private fun initView() {
+    private fun initContentView() {
         generateQuestions()
         initClick()
         updateView()
@@ -196,8 +196,8 @@ class TopGeniusCountActivity: BaseActivity<EducationActivityCountTopGeniusBindin
     }
 
     override fun initContent() {
-        initView()
-        initData()
+        initContentView()
+        initScreenData()
     }
 
     override fun createBinding(): EducationActivityCountTopGeniusBinding = EducationActivityCountTopGeniusBinding.inflate(layoutInflater)

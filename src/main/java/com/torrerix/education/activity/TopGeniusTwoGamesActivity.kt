@@ -66,7 +66,7 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
         items.shuffle()
     }
 
-    private fun initData() {
+    private fun initScreenData() {
         ImageLoader2.with(this).load(gameData.docImgUrl).into(binding.docImage)
         ImageLoader2.with(this).load(gameData.twoGamesContainerImgUrl).into(binding.containerImage)
         ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.exeImage)
@@ -78,7 +78,7 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
         binding.tipText.setTextColor(color)
     }
 
-    private fun initView() {
+    private fun initContentView() {
         gameData = intent.getSerializableExtra(StringCipher.encrypt(""))?.let {
             it as TopGeniusGameViewData
         } ?: throw NullPointerException(StringCipher.encrypt(""))
@@ -157,7 +157,7 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
     }
 
     override fun initContent() {
-        initView()
-        initData()
+        initContentView()
+        initScreenData()
     }
 }

@@ -13,7 +13,7 @@ class GoldGeniusMathAdapter(val viewData: BaseJsonViewData) : BaseQuickAdapter<G
     R.layout.education_item_gold_genius_math
 ) {
     override fun convert(holder: ViewHolder, item: GoldGeniusMathActivity.Item) {
-        holder.binding.goldGeniusMathNum.text = item.value.toString()
+        holder.binding.goldGeniusMathNum.text = item.number.toString()
         holder.binding.container.setBackgroundColor(Color.parseColor(viewData.themeColor))
         if (item.state == 1)
             holder.binding.goldGeniusMathNum.visibility=View.VISIBLE

@@ -30,19 +30,19 @@ public final class EducationActivityGeometricToolkitBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView bg;
+  public final ImageView bgImgUrl;
 
   @NonNull
-  public final RoundTextView clear;
+  public final RoundTextView clearButton;
 
   @NonNull
-  public final RoundTextView compute;
+  public final RoundTextView computeButton;
 
   @NonNull
-  public final RoundTextView copy;
+  public final RoundTextView copyButton;
 
   @NonNull
-  public final GeometricShapeView geometricShape;
+  public final GeometricShapeView GeometricShapeView;
 
   @NonNull
   public final RoundEditText inputA;
@@ -69,7 +69,7 @@ public final class EducationActivityGeometricToolkitBinding implements ViewBindi
   public final LinearLayout linearLayout3;
 
   @NonNull
-  public final RoundEditText output;
+  public final RoundEditText outputField;
 
   @NonNull
   public final RecyclerView startNav;
@@ -96,11 +96,11 @@ public final class EducationActivityGeometricToolkitBinding implements ViewBindi
       @NonNull RecyclerView startNav, @NonNull TextView titleA, @NonNull TextView titleB,
       @NonNull TextView titleC, @NonNull TextView titleOutput) {
     this.rootView = rootView;
-    this.bg = bg;
-    this.clear = clear;
-    this.compute = compute;
-    this.copy = copy;
-    this.geometricShape = geometricShape;
+    this.bgImgUrl = bg;
+    this.clearButton = clear;
+    this.computeButton = compute;
+    this.copyButton = copy;
+    this.GeometricShapeView = geometricShape;
     this.inputA = inputA;
     this.inputB = inputB;
     this.inputBoxA = inputBoxA;
@@ -109,7 +109,7 @@ public final class EducationActivityGeometricToolkitBinding implements ViewBindi
     this.inputC = inputC;
     this.inputParam = inputParam;
     this.linearLayout3 = linearLayout3;
-    this.output = output;
+    this.outputField = output;
     this.startNav = startNav;
     this.titleA = titleA;
     this.titleB = titleB;

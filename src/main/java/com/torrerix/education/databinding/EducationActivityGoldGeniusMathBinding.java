@@ -27,10 +27,10 @@ public final class EducationActivityGoldGeniusMathBinding implements ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundTextView ans;
+  public final RoundTextView answerButton;
 
   @NonNull
-  public final ImageView back;
+  public final ImageView backImage;
 
   @NonNull
   public final RoundTextView container1;
@@ -39,25 +39,25 @@ public final class EducationActivityGoldGeniusMathBinding implements ViewBinding
   public final RoundTextView container2;
 
   @NonNull
-  public final ImageView img;
+  public final ImageView image;
 
   @NonNull
-  public final RoundTextView number1;
+  public final RoundTextView numberOne;
 
   @NonNull
-  public final RoundTextView number2;
+  public final RoundTextView numberTwo;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView signature;
+  public final TextView signatureText;
 
   @NonNull
-  public final RoundTextView tip;
+  public final RoundTextView tipButton;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleText;
 
   private EducationActivityGoldGeniusMathBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundTextView ans, @NonNull ImageView back, @NonNull RoundTextView container1,
@@ -65,17 +65,17 @@ public final class EducationActivityGoldGeniusMathBinding implements ViewBinding
       @NonNull RoundTextView number2, @NonNull RecyclerView recycler, @NonNull TextView signature,
       @NonNull RoundTextView tip, @NonNull TextView title) {
     this.rootView = rootView;
-    this.ans = ans;
-    this.back = back;
+    this.answerButton = ans;
+    this.backImage = back;
     this.container1 = container1;
     this.container2 = container2;
-    this.img = img;
-    this.number1 = number1;
-    this.number2 = number2;
-    this.recycler = recycler;
-    this.signature = signature;
-    this.tip = tip;
-    this.title = title;
+    this.image = img;
+    this.numberOne = number1;
+    this.numberTwo = number2;
+    this.recyclerView = recycler;
+    this.signatureText = signature;
+    this.tipButton = tip;
+    this.titleText = title;
   }
 
   @Override

@@ -21,21 +21,21 @@ public final class EducationActivityMusciKnowledgeNextBinding implements ViewBin
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView back;
+    public final ImageView backButton;
 
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView title;
+    public final TextView titleView;
 
     private EducationActivityMusciKnowledgeNextBinding(@NonNull final ConstraintLayout rootView,
             @NonNull final ImageView back, @NonNull final RecyclerView recycler,
             @NonNull final TextView title) {
         this.rootView = rootView;
-        this.back = back;
-        this.recycler = recycler;
-        this.title = title;
+        this.backButton = back;
+        this.recyclerView = recycler;
+        this.titleView = title;
     }
 
     @NonNull

@@ -23,22 +23,22 @@ public final class EducationBoCaiEditActivityBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout bottom;
+    public final LinearLayout bottomLayout;
 
     @NonNull
-    public final RoundTextView confirm;
+    public final RoundTextView confirmButton;
 
     @NonNull
-    public final TextView edit;
+    public final TextView editText;
 
     @NonNull
-    public final LinearLayout linear;
+    public final LinearLayout linearLayout;
 
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final ImageView select;
+    public final ImageView selectIcon;
 
     private EducationBoCaiEditActivityBinding(@NonNull ConstraintLayout rootView,
                                               @NonNull LinearLayout bottom,
@@ -47,12 +47,12 @@ public final class EducationBoCaiEditActivityBinding implements ViewBinding {
                                               @NonNull RecyclerView recycler,
                                               @NonNull ImageView select) {
         this.rootView = rootView;
-        this.bottom = bottom;
-        this.confirm = confirm;
-        this.edit = edit;
-        this.linear = linear;
-        this.recycler = recycler;
-        this.select = select;
+        this.bottomLayout = bottom;
+        this.confirmButton = confirm;
+        this.editText = edit;
+        this.linearLayout = linear;
+        this.recyclerView = recycler;
+        this.selectIcon = select;
     }
 
     @Override

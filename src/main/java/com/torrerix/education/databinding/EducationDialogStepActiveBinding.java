@@ -30,10 +30,10 @@ public final class EducationDialogStepActiveBinding implements ViewBinding {
   public final RoundTextView container;
 
   @NonNull
-  public final RoundCircleView finish;
+  public final RoundCircleView finishView;
 
   @NonNull
-  public final TextView number;
+  public final TextView numberView;
 
   @NonNull
   public final TextView text;
@@ -45,8 +45,8 @@ public final class EducationDialogStepActiveBinding implements ViewBinding {
     this.again = again;
     this.asd = asd;
     this.container = container;
-    this.finish = finish;
-    this.number = number;
+    this.finishView = finish;
+    this.numberView = number;
     this.text = text;
   }
 

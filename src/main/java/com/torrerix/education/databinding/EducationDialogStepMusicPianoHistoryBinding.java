@@ -28,7 +28,7 @@ public final class EducationDialogStepMusicPianoHistoryBinding implements ViewBi
   public final RoundTextView container;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView textView88;
@@ -39,7 +39,7 @@ public final class EducationDialogStepMusicPianoHistoryBinding implements ViewBi
     this.rootView = rootView;
     this.back = back;
     this.container = container;
-    this.recycler = recycler;
+    this.recyclerView = recycler;
     this.textView88 = textView88;
   }
 

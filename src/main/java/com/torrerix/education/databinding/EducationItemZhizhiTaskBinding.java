@@ -28,10 +28,10 @@ public final class EducationItemZhizhiTaskBinding implements ViewBinding {
     public final RoundTextView container;
 
     @NonNull
-    public final RoundTextView delete;
+    public final RoundTextView deleteButton;
 
     @NonNull
-    public final RoundEditText edit;
+    public final RoundEditText editText;
 
     @NonNull
     public final ImageView img;
@@ -42,8 +42,8 @@ public final class EducationItemZhizhiTaskBinding implements ViewBinding {
         this.rootView = rootView;
         this.checkBox = checkBox;
         this.container = container;
-        this.delete = delete;
-        this.edit = edit;
+        this.deleteButton = delete;
+        this.editText = edit;
         this.img = img;
     }
 

@@ -28,13 +28,13 @@ public final class EducationTopGeniusGameViewBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final ImageView countImg;
+  public final ImageView countImgUrl;
 
   @NonNull
-  public final ImageView in10Img;
+  public final ImageView in10ImgUrl;
 
   @NonNull
-  public final ImageView rememberImg;
+  public final ImageView rememberImgUrl;
 
   @NonNull
   public final TextView titleView;
@@ -46,9 +46,9 @@ public final class EducationTopGeniusGameViewBinding implements ViewBinding {
     this.rootView = rootView;
     this.containerView = container;
     this.linearLayout = linearLayout27;
-    this.countImg = topGeniusGameCount;
-    this.in10Img = topGeniusGameIn10;
-    this.rememberImg = topGeniusGameRemember;
+    this.countImgUrl = topGeniusGameCount;
+    this.in10ImgUrl = topGeniusGameIn10;
+    this.rememberImgUrl = topGeniusGameRemember;
     this.titleView = topGeniusGameTitle;
   }
 

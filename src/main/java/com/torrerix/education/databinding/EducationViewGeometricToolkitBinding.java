@@ -28,10 +28,10 @@ public final class EducationViewGeometricToolkitBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final CardView main;
+  public final CardView mainTitleUrl;
 
   @NonNull
-  public final RoundImageView mainBg;
+  public final RoundImageView mainBgColor;
 
   @NonNull
   public final ImageView title;
@@ -43,8 +43,8 @@ public final class EducationViewGeometricToolkitBinding implements ViewBinding {
     this.root = rootView;
     this.desc = geometricDesc;
     this.icon = geometricIcon;
-    this.main = geometricMain;
-    this.mainBg = geometricMainBg;
+    this.mainTitleUrl = geometricMain;
+    this.mainBgColor = geometricMainBg;
     this.title = geometricTitle;
   }
 

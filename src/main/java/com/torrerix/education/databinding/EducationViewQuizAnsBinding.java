@@ -20,33 +20,33 @@ public final class EducationViewQuizAnsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView item1;
+    public final TextView item1Text;
 
     @NonNull
-    public final ImageView item1Judge;
+    public final ImageView item1JudgeImage;
 
     @NonNull
-    public final TextView item2;
+    public final TextView item2Text;
 
     @NonNull
-    public final ImageView item2Judge;
+    public final ImageView item2JudgeImage;
 
     @NonNull
-    public final TextView question;
+    public final TextView questionText;
 
     @NonNull
-    public final TextView topTitle;
+    public final TextView topTitleText;
 
     private EducationViewQuizAnsBinding(@NonNull ConstraintLayout rootView,
         @NonNull TextView item1, @NonNull ImageView item1Judge, @NonNull TextView item2,
         @NonNull ImageView item2Judge, @NonNull TextView question, @NonNull TextView topTitle) {
         this.rootView = rootView;
-        this.item1 = item1;
-        this.item1Judge = item1Judge;
-        this.item2 = item2;
-        this.item2Judge = item2Judge;
-        this.question = question;
-        this.topTitle = topTitle;
+        this.item1Text = item1;
+        this.item1JudgeImage = item1Judge;
+        this.item2Text = item2;
+        this.item2JudgeImage = item2Judge;
+        this.questionText = question;
+        this.topTitleText = topTitle;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class EducationViewSayingTestBinding implements ViewBinding {
     private final RoundConstraintLayout rootView;
 
     @NonNull
-    public final ImageView back;
+    public final ImageView backImage;
 
     @NonNull
     public final TextView border;
@@ -31,22 +31,22 @@ public final class EducationViewSayingTestBinding implements ViewBinding {
     public final TextView dash;
 
     @NonNull
-    public final RoundConstraintLayout layout;
+    public final RoundConstraintLayout layoutContainer;
 
     @NonNull
-    public final TextView part1;
+    public final TextView part1Text;
 
     @NonNull
-    public final RoundTextView part2;
+    public final RoundTextView part2Text;
 
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final ImageView refresh;
+    public final ImageView refreshImage;
 
     @NonNull
-    public final ImageView tipBg;
+    public final ImageView tipBgImage;
 
     @NonNull
     public final TextView tipTv;
@@ -57,15 +57,15 @@ public final class EducationViewSayingTestBinding implements ViewBinding {
         @NonNull RoundTextView part2, @NonNull RecyclerView recycler, @NonNull ImageView refresh,
         @NonNull ImageView tipBg, @NonNull TextView tipTv) {
         this.rootView = rootView;
-        this.back = back;
+        this.backImage = back;
         this.border = border;
         this.dash = dash;
-        this.layout = layout;
-        this.part1 = part1;
-        this.part2 = part2;
-        this.recycler = recycler;
-        this.refresh = refresh;
-        this.tipBg = tipBg;
+        this.layoutContainer = layout;
+        this.part1Text = part1;
+        this.part2Text = part2;
+        this.recyclerView = recycler;
+        this.refreshImage = refresh;
+        this.tipBgImage = tipBg;
         this.tipTv = tipTv;
     }
 

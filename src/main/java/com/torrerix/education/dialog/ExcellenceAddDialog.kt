@@ -27,7 +27,7 @@ class ExcellenceAddDialog(
 
     override fun applyThemeColor() {
         bindClickListeners()
-        initViews()
+        initContentViews()
     }
 
     private fun bindClickListeners() {
@@ -95,7 +95,7 @@ class ExcellenceAddDialog(
     }
 
 
-    private fun initViews() {
+    private fun initContentViews() {
         binding.certain.setBackgroundColor(Color.parseColor(color))
         binding.cancelBg.setBackgroundColor(Color.parseColor(color))
         binding.cancel.setTextColor(Color.parseColor(color))

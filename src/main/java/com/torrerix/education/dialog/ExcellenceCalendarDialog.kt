@@ -22,7 +22,7 @@ BaseDialog<EducationDialogExcellencePlanBinding>(context)  {
     private val adapter = ExcellenceCalendarAdapter()
     private val viewModel = ExcellenceViewmodel()
     private var selectedPosition = -1
-    private fun initViews(){
+    private fun initContentViews(){
         binding.recycler.layoutManager = GridLayoutManager(context,7)
         binding.recycler.adapter = adapter
         binding.date.text = TimeUtils2.formatDateLong(date)
@@ -94,7 +94,7 @@ BaseDialog<EducationDialogExcellencePlanBinding>(context)  {
 
     override fun initView() {
         observeViewModel()
-        initViews()
+        initContentViews()
         bindData()
     }
 }

@@ -98,7 +98,7 @@ class ExcellencePlanView : JsonBaseView {
     }
 
 
-    private fun initView() {
+    private fun initContentView() {
         binding.planLayout.setItemCalendarClickListener {
             viewmodel.postSelectedDate(it.date)
         }
@@ -147,7 +147,7 @@ class ExcellencePlanView : JsonBaseView {
     }
 
     override fun onInit() {
-        initView()
+        initContentView()
         bindPlan()
     }
 }

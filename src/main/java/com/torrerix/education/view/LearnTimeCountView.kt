@@ -80,7 +80,7 @@ class LearnTimeCountView(context: Context, attributeSet: AttributeSet?) :
         binding.recycler.adapter = pieChartAdapter
         //设置列表数据
 
-        pieChartAdapter.updateList(learnTimeDataList)
+        pieChartAdapter.setList(learnTimeDataList)
 
         binding.title.setTextColor(Color.parseColor(dataViewModel.themeColor))
 

@@ -24,7 +24,7 @@ class PieChartView: View {
     private var fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor(StringCipher.decode(""))
-        textSize = DimenUtil.sp2px(context, 14).toFloat()
+        textSize = DimenUtil.spToPx(context, 14).toFloat()
         textAlign = Paint.Align.CENTER
     }
     private var textColor = Color.parseColor(StringCipher.decode(""))

@@ -78,7 +78,7 @@ class StepMusicPianoView @JvmOverloads constructor(
 
     override fun initLayout() {
         addView(binding.root)
-        initViews()
+        initContentViews()
         initSoundPool()
 
         applyStyles()
@@ -342,7 +342,7 @@ class StepMusicPianoView @JvmOverloads constructor(
         }
     }
 
-    private fun initViews() {
+    private fun initContentViews() {
         // 初始化白键视图列表
         keyViews = listOf(
             binding.white1, binding.white2, binding.white3,

@@ -56,11 +56,11 @@ class TopGeniusTwoGameView constructor(
     }
 
     override fun onBindData() {
-        initView()
+        initContentView()
         loadImages()
     }
 
-    private fun initView() {
+    private fun initContentView() {
         binding.exeImage.visibility = GONE
         val level = data.tips ?: 1
         this.level = level

@@ -1,0 +1,4 @@
+package com.torrerix.education.data
+
+/** The pages of a music theory lesson. */
+class NextList : ArrayList<NextData>()

@@ -12,12 +12,12 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.KvStore
 
 /** Puts a page widget on the launcher's screen as a page does: data first, then attached, so that it binds itself. */
-fun <V : JsonBaseView> showWidget(widget: (Activity) -> V, dataJson: String): Pair<ComponentTabActivity, V> {
+fun <V : JsonBaseView> showWidget(widget: (Activity) -> V, dataJson: String, dataListJson: String = ""): Pair<ComponentTabActivity, V> {
     val host = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
     val view = widget(host)
     view.setViewJson("")
     view.setDataJson(dataJson)
-    view.setDataListJson("")
+    view.setDataListJson(dataListJson)
     host.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.addView(view)
     ShadowLooper.idleMainLooper()
     return host to view

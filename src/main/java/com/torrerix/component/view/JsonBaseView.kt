@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -39,6 +40,10 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostFragment(): Fragment = baseFragment!!
 
+    /** The screen that shows the widget. */
+    val activity: Activity
+        get() = context as Activity
+
     /** Runs once the widget is on screen: each widget sets itself up under one of these names. */
     open fun bindViews() {
         if (!viewsReady) {
@@ -47,9 +52,13 @@ abstract class JsonBaseView @JvmOverloads constructor(
             initViews()
             onInit()
             onCreate()
+            init()
+            setupViews()
+            initStatus()
+            initTask()
+            initExtra()
             addDefaultDiaries()
             buildView()
-            setupViews()
             setUpViews()
             onLayoutReady()
             restoreState()
@@ -62,6 +71,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
         }
         onResume()
         onViewShow()
+        onShow()
+        onViewResume()
         loadData()
         refreshBanner()
     }
@@ -115,6 +126,24 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun onInitialize() {}
 
     open fun onBindData() {}
+
+
+    open fun init() {}
+
+
+    open fun initStatus() {}
+
+    open fun initTask() {}
+
+    open fun initExtra() {}
+
+    open fun onShow() {}
+
+    open fun onHide() {}
+
+    open fun onViewResume() {}
+
+    open fun refreshData() {}
 
 
 
@@ -196,7 +225,4 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onAttach() {}
 
-    open fun onShow() {}
-
-    open fun onHide() {}
 }

@@ -80,10 +80,10 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
         }
         
         if (filteredConsults.isEmpty()) {
-            consultAdapter.Oo808obbtx(filteredConsults)
+            consultAdapter.setList(filteredConsults)
             binding.emptyGroup.visibility = View.VISIBLE
         } else {
-            consultAdapter.Oo808obbtx(filteredConsults)
+            consultAdapter.setList(filteredConsults)
             binding.emptyGroup.visibility = View.GONE
         }
     }

@@ -26,7 +26,7 @@ class ControlIdiomActivity : BaseActivity<EducationActivityControllIdiomBinding>
         } else {
 
             val adapter = ControlIdiomAdapter(intent.getSerializableExtra(StringDecoder.decode("")) as DailyNewIdiomViewData)
-            adapter.Oo808obbtx(savedIdioms)
+            adapter.setList(savedIdioms)
 
             getBinding().idiomList.adapter = adapter
             getBinding().idiomList.layoutManager = LinearLayoutManager(this)

@@ -105,7 +105,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
             }
         }
 
-        adapter.Oo808obbtx(filteredIdioms)
+        adapter.setList(filteredIdioms)
         // Empty-state views are shown only when nothing matches
         if (filteredIdioms.isNullOrEmpty()) {
             binding.bgImage.visibility = View.VISIBLE
@@ -116,7 +116,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
         }
 
         if (searchWord.isNullOrBlank()) {
-            adapter.Oo808obbtx(allIdioms)
+            adapter.setList(allIdioms)
         }
     }
 }

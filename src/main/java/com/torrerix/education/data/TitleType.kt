@@ -6,5 +6,9 @@ enum class TitleType {
     QualityKindergarten, KnowledgeKindergarten,
     QualityPrimary, KnowledgePrimary,
     QualityMiddle, KnowledgeMiddle,
-    TextDocuments, SpreadSheet, Presentations
+    TextDocuments, SpreadSheet, Presentations;
+
+    /** The set's name as a collected exam's title. */
+    val value: String
+        get() = name
 }

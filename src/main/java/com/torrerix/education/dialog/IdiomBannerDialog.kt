@@ -18,11 +18,11 @@ class IdiomBannerDialog(
         EducationDialogIdiomBannerBinding.inflate(LayoutInflater.from(context))
 
     override fun setupViews() {
-        requireBinding().apply {
-            idiomNameText.setTextColor(themeColor)
-            contentText.setTextColor(themeColor)
-            idiomNameText.text = title
-            contentText.text = StringCipher.decode("") + explain + StringCipher.decode("") + from
+        binding.apply {
+            tvIdiomName.setTextColor(themeColor)
+            tvContent.setTextColor(themeColor)
+            tvIdiomName.text = title
+            tvContent.text = StringCipher.decode("") + explain + StringCipher.decode("") + from
         }
     }
 }

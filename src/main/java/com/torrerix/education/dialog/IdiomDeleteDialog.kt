@@ -38,7 +38,7 @@ class IdiomDeleteDialog(
             val gson = Gson()
             dataList = gson.fromJson(idiomData, object : TypeToken<List<IdiomAccData>>() {}.type)
         }
-        requireBinding().apply {
+        binding.apply {
             tvTip.text = StringCipher.decode("") + idiom
             cancel.setOnClickListener {
                 dismiss()

@@ -28,22 +28,22 @@ class IdiomErrorNoteDialog(
     }
 
     public override fun setupViews() {
-        requireBinding().cancelButton.text = StringCipher.decode("")
-        requireBinding().cancelButton.setOnClickListener {
+        binding.cancelButton.text = StringCipher.decode("")
+        binding.cancelButton.setOnClickListener {
             click.onFinish()
             dismiss()
         }
 
         if (correct) {
-            requireBinding().titleText.text = StringCipher.decode("")
-            requireBinding().contentText.text = StringCipher.decode("")
+            binding.titleText.text = StringCipher.decode("")
+            binding.contentText.text = StringCipher.decode("")
 
             ImageLoader2.with(context)
                 .load(StringCipher.decode(""))
-                .into(requireBinding().avatarImage)
+                .into(binding.avatarImage)
 
-            requireBinding().confirmButton.text = StringCipher.decode("")
-            requireBinding().confirmButton.setOnClickListener {
+            binding.confirmButton.text = StringCipher.decode("")
+            binding.confirmButton.setOnClickListener {
                 // 从数据库删除对应的记录
                 val helper = SkillIdiomDataBase(context)
                 val db = helper.writableDatabase
@@ -60,13 +60,13 @@ class IdiomErrorNoteDialog(
             }
 
         } else {
-            requireBinding().titleText.text = StringCipher.decode("")
-            requireBinding().contentText.text = StringCipher.decode("")
+            binding.titleText.text = StringCipher.decode("")
+            binding.contentText.text = StringCipher.decode("")
             ImageLoader2.with(context)
                 .load(StringCipher.decode(""))
-                .into(requireBinding().avatarImage)
-            requireBinding().confirmButton.text = StringCipher.decode("")
-            requireBinding().confirmButton.setOnClickListener {
+                .into(binding.avatarImage)
+            binding.confirmButton.text = StringCipher.decode("")
+            binding.confirmButton.setOnClickListener {
                 click.onRetry()
                 dismiss()
             }

@@ -18,21 +18,21 @@ class IdiomTrainsDialog(
         EduactionDialogIdiomTrainsBinding.inflate(LayoutInflater.from(context))
 
     override fun setupViews() {
-        requireBinding().back.setOnClickListener {
+        binding.back.setOnClickListener {
             back.invoke()
             dismiss()
         }
 
         // 关闭弹窗的操作交给回调决定何时执行
-        requireBinding().continues.setOnClickListener {
+        binding.continues.setOnClickListener {
             continues.invoke { dismiss() }
         }
 
-        requireBinding().backBg.setBackgroundColor(Color.parseColor(themColor))
-        requireBinding().back.setTextColor(Color.parseColor(themColor))
+        binding.backBg.setBackgroundColor(Color.parseColor(themColor))
+        binding.back.setTextColor(Color.parseColor(themColor))
 
-        requireBinding().continues.setBackgroundColor(Color.parseColor(themColor))
+        binding.continues.setBackgroundColor(Color.parseColor(themColor))
 
-        requireBinding().title.text = title
+        binding.title.text = title
     }
 }

@@ -20,6 +20,7 @@ import com.torrerix.education.adapter.TitleExamAdapter
 import com.torrerix.education.data.ConsultData
 import com.torrerix.education.data.Exam
 import com.torrerix.education.data.ExamAction
+import com.torrerix.education.data.ExamQuestion
 import com.torrerix.education.data.ExamType
 import com.torrerix.education.data.TitleCollectData
 import com.torrerix.education.data.TitleCollectType
@@ -114,7 +115,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
             var examType: String
             var titleType: TitleType
             var actionType: ExamType
-            var buffer: List<TitleCollectData>
+            var buffer: List<ExamQuestion>
             if (tabAdapter.selectedPosition == 0 && tabName[0] == StringCipher.encrypt("")) {
                 actionType = ExamType.Computer
                 titleType = computerTeacherTitles[position].titleType

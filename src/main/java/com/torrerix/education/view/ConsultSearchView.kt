@@ -98,7 +98,7 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?) : JsonBas
                 withContext(Dispatchers.Main) {
                     binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     binding.recyclerView.adapter = tabAdapter
-                    tabAdapter.Oo808obbtx(titleList)
+                    tabAdapter.setList(titleList)
                     tabAdapter.setOnItemClickListener { _, _, position ->
                         binding.viewPager.setCurrentItem(position, true)
                     }

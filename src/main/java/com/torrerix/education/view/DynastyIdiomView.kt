@@ -141,37 +141,37 @@ class DynastyIdiomView @JvmOverloads constructor(context: Context, attrs: Attrib
                 1 -> {
                     tagText1.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                     tagText1.setTextColor(Color.WHITE)
-                    idiomAdapter.Oo808obbtx(idiomData[0].idioms)
+                    idiomAdapter.setList(idiomData[0].idioms)
                 }
                 2 -> {
                     tagText2.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                     tagText2.setTextColor(Color.WHITE)
-                    idiomAdapter.Oo808obbtx(idiomData[1].idioms)
+                    idiomAdapter.setList(idiomData[1].idioms)
                 }
                 3 -> {
                     tagText3.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                     tagText3.setTextColor(Color.WHITE)
-                    idiomAdapter.Oo808obbtx(idiomData[2].idioms)
+                    idiomAdapter.setList(idiomData[2].idioms)
                 }
                 4 -> {
                     tagText4.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                     tagText4.setTextColor(Color.WHITE)
-                    idiomAdapter.Oo808obbtx(idiomData[3].idioms)
+                    idiomAdapter.setList(idiomData[3].idioms)
                 }
                 5 -> {
                     tagText5.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                     tagText5.setTextColor(Color.WHITE)
-                    idiomAdapter.Oo808obbtx(idiomData[4].idioms)
+                    idiomAdapter.setList(idiomData[4].idioms)
                 }
                 6 -> {
                     tagText6.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                     tagText6.setTextColor(Color.WHITE)
-                    idiomAdapter.Oo808obbtx(idiomData[5].idioms)
+                    idiomAdapter.setList(idiomData[5].idioms)
                 }
                 7 -> {
                     tagText7.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                     tagText7.setTextColor(Color.WHITE)
-                    idiomAdapter.Oo808obbtx(idiomData[6].idioms)
+                    idiomAdapter.setList(idiomData[6].idioms)
                 }
             }
 

@@ -186,7 +186,7 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
             binding.emptyText.visibility = View.VISIBLE
             binding.idiomRv.visibility = View.GONE
         } else {
-            adapter.Oo808obbtx(dataList)
+            adapter.setList(dataList)
             binding.emptyImage.visibility = View.GONE
             binding.emptyText.visibility = View.GONE
             binding.idiomRv.visibility = View.VISIBLE
@@ -229,9 +229,9 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
     private fun applyFilter(searchKey: String? = null) {
         // 过滤掉与当前筛选条件不匹配的数据
         if (tags.isEmpty() && searchKey.isNullOrBlank()) {
-            adapter.`〇o〇08Oo8bbtx`(dataList)
+            adapter.setNewInstance(dataList)
         } else {
-            adapter.`〇o〇08Oo8bbtx`(dataList.filter {
+            adapter.setNewInstance(dataList.filter {
                 it.useType.containsAll(tags) && (searchKey == null || it.idiom.contains(searchKey, true))
             }.toMutableList())
         }
@@ -245,7 +245,7 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
             binding.emptyText.visibility = View.VISIBLE
             binding.idiomRv.visibility = View.GONE
         } else {
-            adapter.Oo808obbtx(dataList)
+            adapter.setList(dataList)
             binding.emptyImage.visibility = View.GONE
             binding.emptyText.visibility = View.GONE
             binding.idiomRv.visibility = View.VISIBLE

@@ -66,8 +66,8 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
             loadDataFromHttp()
         } else {
             // 更新当前显示的列表
-            adapterLeft.Oo808obbtx(viewmodel.idiomLeftList.take(5))
-            adapterRight.Oo808obbtx(viewmodel.idiomRightList.take(5))
+            adapterLeft.setList(viewmodel.idiomLeftList.take(5))
+            adapterRight.setList(viewmodel.idiomRightList.take(5))
             
             // 恢复之前已选择的成语对，显示正确的高亮状态
             viewmodel.selectList.let { selectLists ->
@@ -278,8 +278,8 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
         viewmodel.idiomLeftList.shuffle()
         viewmodel.idiomRightList.shuffle()
         // 更新适配器数据
-        adapterLeft.Oo808obbtx(viewmodel.idiomLeftList.take(5))
-        adapterRight.Oo808obbtx(viewmodel.idiomRightList.take(5))
+        adapterLeft.setList(viewmodel.idiomLeftList.take(5))
+        adapterRight.setList(viewmodel.idiomRightList.take(5))
     }
 
     /**

@@ -67,7 +67,7 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
         idiomList[currentIndex].forEach { str += it.trim() }
         viewModel.randomList = str.toCharArray().map { item -> item.toString() }.toMutableList()
         viewModel.randomList.shuffle()//打乱
-        adapter.Oo808obbtx(viewModel.randomList)
+        adapter.setList(viewModel.randomList)
         viewModel.startX = -binding.carriage2.trainsIcon.width.toFloat()
         binding.trainsLayout.animate().translationX(viewModel.startX).setDuration(500)
     }
@@ -192,7 +192,7 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
         }
         binding.trainsLayout.animate().translationX(viewModel.startX).setDuration(500)
         //设置列表
-        adapter.Oo808obbtx(viewModel.randomList)
+        adapter.setList(viewModel.randomList)
         binding.recycler.post {
             viewModel.totalList.forEach {
                 (binding.recycler.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<ConstraintLayout>(R.id.root)

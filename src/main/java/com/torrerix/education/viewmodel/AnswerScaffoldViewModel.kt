@@ -107,7 +107,7 @@ internal class AnswerScaffoldViewModel: BaseViewModel() {
         val temp = answersData.value ?: emptyMap()
         return ExamResult(
             exam = exam.copy(questions = questionsData.value ?: emptyList()),
-            answers = temp
+            answered = temp
         )
     }
 }

@@ -121,7 +121,7 @@ abstract class BaseViewModel : ViewModel() {
         id: String,
         failed: suspend (e: Throwable) -> Unit = {},
         complete: suspend () -> Unit = {},
-        block: suspend (LoadScope) -> Unit
+        block: suspend LoadScope.() -> Unit
     ) {
         val loadScope = object : LoadScope {
             override suspend fun onLoading(message: String?) {

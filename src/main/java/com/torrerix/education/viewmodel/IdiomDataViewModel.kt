@@ -19,7 +19,7 @@ class IdiomDataViewModel(private val dao: IdiomPoemDao) : BaseViewModel() {
     suspend fun fetchPoemByDate(date:Long) = dao.getByDate(date)
 
     fun observeIdioms(date: Long,lf:LifecycleOwner,ob:Observer<List<DayLearnIdiomPoemEntity>>) {
-        idiomList = dao.getRecentWeek(date)
+        idiomList = dao.getRecentWeekEntries(date)
         idiomList.removeObservers(lf)
         idiomList.observe(lf,ob)
     }

@@ -52,7 +52,7 @@ class HorizontalImgStyle1View : JsonBaseView {
 
     override fun showFragment() {
         setupRecyclerView()
-        bindData()
+        bindStyleData()
     }
 
     private fun setupRecyclerView() {
@@ -63,7 +63,7 @@ class HorizontalImgStyle1View : JsonBaseView {
         adapter.setOnItemClickListener { _, _, position ->
             dataList[position].jumpUrl?.let {
                 if (it.isNotBlank()) {
-                    UrlRouter.onOpenUrl(context, it)
+                    UrlRouter.launchPage(context, it)
                 }
             }
         }
@@ -72,13 +72,13 @@ class HorizontalImgStyle1View : JsonBaseView {
         binding.moreButton.setOnClickListener {
             styleData.jumpUrl?.let {
                 if (it.isNotBlank()) {
-                    UrlRouter.onOpenUrl(context, it)
+                    UrlRouter.launchPage(context, it)
                 }
             }
         }
     }
 
-    private fun bindData() {
+    private fun bindStyleData() {
         binding.title.setTextColor(Color.parseColor(StringCipher.encrypt("")))
         binding.title.textSize = 16f
         binding.moreButton.text = StringCipher.encrypt("")

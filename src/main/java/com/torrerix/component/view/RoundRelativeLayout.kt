@@ -19,4 +19,8 @@ open class RoundRelativeLayout @JvmOverloads constructor(context: Context, attrs
     fun setCornerRadius(radius: Float) {
         shape.setCornerRadius(radius)
     }
+
+    fun setRadius(radius: Int) {
+        setCornerRadius(radius.toFloat())
+    }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import org.eclipse.jgit.util.io.AutoCRLFOutputStream;
+import org.eclipse.jgit.util.io.AutoLFOutputStream;
+import org.eclipse.jgit.util.io.AutoCRLFInputStream;
+import org.eclipse.jgit.util.SystemReader;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -46,13 +50,13 @@ public final class EolStreams {
     public static OutputStream wrapOutputStream(OutputStream outputStream, CoreConfig.EolStreamType eolStreamType) {
         switch (getEolStreamTypeOrdinals()[eolStreamType.ordinal()]) {
             case 1:
-                return new CrlfOutputStream(outputStream, false);
+                return new AutoCRLFOutputStream(outputStream, false);
             case 2:
-                return new LfOutputStream(outputStream, false);
+                return new AutoLFOutputStream(outputStream, false);
             case 3:
-                return new CrlfOutputStream(outputStream, true);
+                return new AutoCRLFOutputStream(outputStream, true);
             case 4:
-                return new LfOutputStream(outputStream, true);
+                return new AutoLFOutputStream(outputStream, true);
             default:
                 return outputStream;
         }
@@ -103,11 +107,11 @@ public final class EolStreams {
     public static InputStream wrapInputStream(InputStream inputStream, CoreConfig.EolStreamType eolStreamType, boolean forCheckout) {
         switch (getEolStreamTypeOrdinals()[eolStreamType.ordinal()]) {
             case 1:
-                return new CrlfInputStream(inputStream, false);
+                return new AutoCRLFInputStream(inputStream, false);
             case 2:
                 return AutoLFInputStream.create(inputStream);
             case 3:
-                return new CrlfInputStream(inputStream, true);
+                return new AutoCRLFInputStream(inputStream, true);
             case 4:
                 return new AutoLFInputStream(inputStream, forCheckout ? EnumSet.of(AutoLFInputStream.StreamFlag.DETECT_BINARY, AutoLFInputStream.StreamFlag.FOR_CHECKOUT) : EnumSet.of(AutoLFInputStream.StreamFlag.DETECT_BINARY));
             default:
@@ -243,7 +247,7 @@ public final class EolStreams {
                     default:
                         return CoreConfig.EolStreamType.DIRECT;
                     case 3:
-                        return LocaleHolder.get().isWindows() ? CoreConfig.EolStreamType.TEXT_CRLF : CoreConfig.EolStreamType.TEXT_LF;
+                        return SystemReader.getInstance().isWindows() ? CoreConfig.EolStreamType.TEXT_CRLF : CoreConfig.EolStreamType.TEXT_LF;
                 }
         }
     }

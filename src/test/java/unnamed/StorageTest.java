@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -15,11 +19,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.attributes.Attribute;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.errors.CorruptObjectException;
 import org.eclipse.jgit.internal.storage.file.PackIndex;
 import org.eclipse.jgit.internal.storage.reftree.Command;
 import org.eclipse.jgit.internal.storage.reftree.RefTree;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.lib.ObjectInserter;
@@ -27,7 +34,9 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.SymbolicRef;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.util.IO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -171,5 +180,28 @@ public class StorageTest {
 		assertEquals(3, heads.refMap.size());
 		assertNull(PackedRefsReader.scanRefs(repo, table, "refs/heads/master/", true).refMap.getByName("refs/heads/master"));
 		assertEquals(ObjectId.zeroId(), PackedRefsReader.scanRefs(repo, null, "", true).objectId);
+	}
+
+	@Test
+	public void eolStreamsFollowAttributesAndCoreConfig() throws Exception {
+		Config config = new Config();
+		config.setString("core", null, "autocrlf", "true");
+		CoreSettings autoCrlf = CoreSettings.FACTORY.parse(config);
+		CoreSettings plain = CoreSettings.FACTORY.parse(new Config());
+		AttributeSet2 none = new AttributeSet2();
+		AttributeSet2 binary = new AttributeSet2(new Attribute("text", Attribute.State.UNSET));
+
+		assertEquals(CoreConfig.EolStreamType.AUTO_LF, EolStreams.resolveStreamType(TreeWalk.OperationType.CHECKIN_OP, autoCrlf, none));
+		assertEquals(CoreConfig.EolStreamType.DIRECT, EolStreams.resolveStreamType(TreeWalk.OperationType.CHECKIN_OP, plain, none));
+		assertEquals(CoreConfig.EolStreamType.DIRECT, EolStreams.resolveStreamType(TreeWalk.OperationType.CHECKIN_OP, autoCrlf, binary));
+
+		ByteArrayOutputStream crlf = new ByteArrayOutputStream();
+		try (OutputStream out = EolStreams.wrapOutputStream(crlf, CoreConfig.EolStreamType.TEXT_CRLF)) {
+			out.write("a\nb\n".getBytes(StandardCharsets.UTF_8));
+		}
+		assertEquals("a\r\nb\r\n", crlf.toString("UTF-8"));
+		try (InputStream in = EolStreams.wrapInput(new ByteArrayInputStream("a\r\nb\r\n".getBytes(StandardCharsets.UTF_8)), CoreConfig.EolStreamType.AUTO_LF)) {
+			assertEquals("a\nb\n", new String(IO.readWholeStream(in, 16).array(), 0, 4, StandardCharsets.UTF_8));
+		}
 	}
 }

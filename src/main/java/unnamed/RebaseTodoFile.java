@@ -1,4 +1,8 @@
 package unnamed;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.IO;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.eclipse.jgit.lib.Repository;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -35,7 +39,7 @@ public class RebaseTodoFile {
 	private static RebaseTodoLine parseTodoLine(byte[] bytes, int pos,
 			int end) {
 		int tokenCount = 0;
-		int nextSpace = ByteArrays.findByte(bytes, pos, ' ');
+		int nextSpace = RawParseUtils.next(bytes, pos, ' ');
 		Action action = null;
 		AbbreviatedObjectId commit = null;
 		while (tokenCount < 3 && nextSpace <= end) {
@@ -45,7 +49,7 @@ public class RebaseTodoFile {
 				if (action == null)
 					return null;
 			} else if (tokenCount == 1) {
-				nextSpace = ByteArrays.findByte(bytes, pos, ' ');
+				nextSpace = RawParseUtils.next(bytes, pos, ' ');
 				if (nextSpace > end + 1)
 					commit = AbbreviatedObjectId
 							.fromString(new String(bytes, pos, end - pos + 1,
@@ -56,7 +60,7 @@ public class RebaseTodoFile {
 									StandardCharsets.UTF_8));
 			} else if (tokenCount == 2)
 				return new RebaseTodoLine(action, commit,
-						ByteArrays.newString(bytes, pos, end + 1));
+						RawParseUtils.decode(bytes, pos, end + 1));
 			pos = nextSpace;
 			tokenCount++;
 		}
@@ -67,7 +71,7 @@ public class RebaseTodoFile {
 
 	private static void addCommentLine(byte[] bytes, int commentLineStart,
 			List<RebaseTodoLine> steps, int end) {
-		String comment = ByteArrays.newString(bytes, commentLineStart,
+		String comment = RawParseUtils.decode(bytes, commentLineStart,
 				end + 1);
 		int i = commentLineStart + 1;
 		RebaseTodoLine line = null;
@@ -90,11 +94,11 @@ public class RebaseTodoFile {
 
 	public List<RebaseTodoLine> readTodo(String filename, boolean includeComments)
 			throws IOException {
-		byte[] buffer = StreamUtils.readAllBytes(new File(repo.getDirectory(), filename));
+		byte[] buffer = IO.readFully(new File(repo.getDirectory(), filename));
 		List<RebaseTodoLine> r = new LinkedList<RebaseTodoLine>();
 		int tokenBegin = 0;
 		while (tokenBegin < buffer.length) {
-			int tokenEnd = ByteArrays.findLineEnd(buffer, tokenBegin);
+			int tokenEnd = RawParseUtils.nextLF(buffer, tokenBegin);
 			int lastTokenIndex = tokenEnd - 2;
 			if (lastTokenIndex >= 0 && buffer[lastTokenIndex] == '\r')
 				lastTokenIndex--;
@@ -105,7 +109,7 @@ public class RebaseTodoFile {
 				int pos = skipWhitespace(buffer, tokenBegin, lastTokenIndex);
 				if (pos == -1) {
 					if (includeComments)
-						r.add(new RebaseTodoLine(ByteArrays.newString(buffer, tokenBegin,
+						r.add(new RebaseTodoLine(RawParseUtils.decode(buffer, tokenBegin,
 								lastTokenIndex + 1)));
 				} else {
 					RebaseTodoLine tok = parseTodoLine(buffer, pos, lastTokenIndex);
@@ -126,7 +130,7 @@ public class RebaseTodoFile {
 			StringBuilder sb = new StringBuilder();
 			for (RebaseTodoLine step : steps) {
 				sb.setLength(0);
-				if (Action.COMMENT.equals(step.action))
+				if (Action.COMMENT.equals(step.getAction()))
 					sb.append(step.getComment());
 				else {
 					sb.append(step.getAction().toToken());
@@ -136,7 +140,7 @@ public class RebaseTodoFile {
 					sb.append(step.getShortMessage().trim());
 				}
 				sb.append('\n');
-				fos.write(ByteEncoder.encode(sb.toString()));
+				fos.write(Constants.encode(sb.toString()));
 			}
 		}
 	}

@@ -30,6 +30,7 @@ import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.RebaseTodoLine;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.SymbolicRef;
@@ -203,5 +204,24 @@ public class StorageTest {
 		try (InputStream in = EolStreams.wrapInput(new ByteArrayInputStream("a\r\nb\r\n".getBytes(StandardCharsets.UTF_8)), CoreConfig.EolStreamType.AUTO_LF)) {
 			assertEquals("a\nb\n", new String(IO.readWholeStream(in, 16).array(), 0, 4, StandardCharsets.UTF_8));
 		}
+	}
+
+	@Test
+	public void rebaseTodoFileWritesAndReadsSteps() throws Exception {
+		RevCommit first = commitFile("a.txt", "a");
+		RevCommit second = commitFile("b.txt", "b");
+		RebaseTodoFile todo = new RebaseTodoFile(repo);
+		RebaseTodoLine pick = new RebaseTodoLine(RebaseTodoLine.Action.PICK, first.abbreviate(7), "first commit");
+		RebaseTodoLine squash = new RebaseTodoLine(RebaseTodoLine.Action.SQUASH, second.abbreviate(7), "second");
+		todo.writeTodo("git-rebase-todo", Arrays.asList(pick, new RebaseTodoLine("# a comment"), squash), false);
+
+		List<RebaseTodoLine> steps = todo.readTodo("git-rebase-todo", false);
+		assertEquals(2, steps.size());
+		assertEquals(RebaseTodoLine.Action.PICK, steps.get(0).getAction());
+		assertEquals(first.abbreviate(7), steps.get(0).getCommit());
+		assertEquals("first commit", steps.get(0).getShortMessage());
+		assertEquals(RebaseTodoLine.Action.SQUASH, steps.get(1).getAction());
+		assertEquals(3, todo.readTodo("git-rebase-todo", true).size());
+		assertEquals(RebaseTodoLine.Action.COMMENT, todo.readTodo("git-rebase-todo", true).get(1).getAction());
 	}
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import org.eclipse.jgit.lib.RepositoryCache;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.lib.Repository;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 
-public class RepositoryResolver<C> implements RepositoryResolver2<C> {
+public class RepositoryResolver<C> implements org.eclipse.jgit.transport.resolver.RepositoryResolver<C> {
 	private final Map<String, Repository> repositories =
 			new ConcurrentHashMap<>();
 
@@ -82,11 +85,11 @@ public class RepositoryResolver<C> implements RepositoryResolver2<C> {
 			return db;
 		}
 		for (File f : basePaths) {
-			File d = RepositoryFactory.fileSystem.resolve(new File(f, name), FileSystem.DETECTED);
+			File d = RepositoryCache.FileKey.resolve(new File(f, name), FS.DETECTED);
 			if (d != null) {
 				Repository dstDb;
 				try {
-					dstDb = RepositoryFactory.open(RepositoryFactory.fileSystem.resolveGitDir(d, FileSystem.DETECTED), true);
+					dstDb = RepositoryCache.open(RepositoryCache.FileKey.lenient(d, FS.DETECTED), true);
 				} catch (IOException e) {
 					throw new RepositoryNotFoundException(name, e);
 				}

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.errors.NotSupportedException;
+import org.eclipse.jgit.errors.RepositoryNotFoundException;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.internal.JGitText;
 import org.eclipse.jgit.lib.NullProgressMonitor;
@@ -223,5 +224,24 @@ public class TransportsTest {
 		CompositeCredentialProvider asksUser = new CompositeCredentialProvider(cancelled, ada);
 		assertTrue(asksUser.isInteractive());
 		assertFalse(asksUser.get(uri, new CredentialItem.Username()));
+	}
+
+	@Test
+	public void repositoryResolverOpensExportedRepositories() throws Exception {
+		commitFile("a.txt", "a");
+		RepositoryResolver<Object> resolver = new RepositoryResolver<>(folder.getRoot(), true);
+		try (Repository opened = resolver.open(null, "source")) {
+			assertEquals(source.getRepository().getDirectory(), opened.getDirectory());
+		}
+		assertThrows(RepositoryNotFoundException.class, () -> resolver.open(null, "../source"));
+		assertThrows(RepositoryNotFoundException.class, () -> resolver.open(null, "none"));
+
+		RepositoryResolver<Object> exportedOnly = new RepositoryResolver<>(folder.getRoot(), false);
+		assertThrows(ServiceNotEnabledException.class, () -> exportedOnly.open(null, "source"));
+		assertTrue(new File(source.getRepository().getDirectory(), "git-daemon-export-ok").createNewFile());
+		exportedOnly.open(null, "source").close();
+
+		exportedOnly.register("kept", target);
+		assertSame(target, exportedOnly.open(null, "kept.git"));
 	}
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import org.eclipse.jgit.util.FileUtils;
+import org.eclipse.jgit.util.SystemReader;
+import org.eclipse.jgit.internal.storage.file.FileRepository;
+import org.eclipse.jgit.internal.storage.file.LockFile;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +44,7 @@ public class GcLogGuard {
 
     private boolean isLogOutdated() {
         try {
-            FileTime lastModifiedTime = Files.getLastModifiedTime(FilePaths.toPath(logFile));
+            FileTime lastModifiedTime = Files.getLastModifiedTime(FileUtils.toPath(logFile));
             if (lastModifiedTime.toInstant()
                     .compareTo(getExpiryTime()) > 0) {
                 return true;
@@ -60,8 +64,8 @@ public class GcLogGuard {
             if (string == null) {
                 string = DEFAULT_LOG_EXPIRY;
             }
-            Date past = GitDateParser.parseDate(string, null,
-                    LocaleHolder.getInstance().getTimeZone());
+            Date past = GitDateParser.parse(string, null,
+                    SystemReader.getInstance().getLocale());
             expiryTime = past.toInstant();
         }
         return expiryTime;

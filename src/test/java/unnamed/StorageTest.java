@@ -22,6 +22,7 @@ import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.attributes.Attribute;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.errors.CorruptObjectException;
+import org.eclipse.jgit.internal.storage.file.FileRepository;
 import org.eclipse.jgit.internal.storage.file.PackIndex;
 import org.eclipse.jgit.internal.storage.reftree.Command;
 import org.eclipse.jgit.internal.storage.reftree.RefTree;
@@ -223,5 +224,23 @@ public class StorageTest {
 		assertEquals(RebaseTodoLine.Action.SQUASH, steps.get(1).getAction());
 		assertEquals(3, todo.readTodo("git-rebase-todo", true).size());
 		assertEquals(RebaseTodoLine.Action.COMMENT, todo.readTodo("git-rebase-todo", true).get(1).getAction());
+	}
+
+	@Test
+	public void gcLogGuardKeepsRecentLogLocked() throws Exception {
+		File log = new File(repo.getDirectory(), "gc.log");
+		GcLogGuard guard = new GcLogGuard((FileRepository) repo);
+		assertTrue(guard.tryLock());
+		guard.appendLog("warning: too many loose objects");
+		assertTrue(guard.commit());
+		assertEquals("warning: too many loose objects", new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8));
+
+		assertFalse(new GcLogGuard((FileRepository) repo).tryLock());
+
+		repo.getConfig().setString("gc", null, "logExpiry", "now");
+		GcLogGuard expired = new GcLogGuard((FileRepository) repo);
+		assertTrue(expired.tryLock());
+		assertTrue(expired.commit());
+		assertFalse(log.exists());
 	}
 }

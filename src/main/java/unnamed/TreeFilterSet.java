@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
 
 import java.io.IOException;
 import java.text.MessageFormat;
@@ -14,7 +16,7 @@ public class TreeFilterSet {
 	public TreeFilterSet(TreeFilter[] filters) {
 		if (filters.length > 32) {
 			throw new IllegalArgumentException(MessageFormat.format(
-					Texts.get().tooManyFilters, Integer.valueOf(32), Integer.valueOf(filters.length)));
+					JGitText.get().tooManyFilters, Integer.valueOf(32), Integer.valueOf(filters.length)));
 		}
 		this.filters = new TreeFilter[filters.length];
 		System.arraycopy(filters, 0, this.filters, 0, filters.length);

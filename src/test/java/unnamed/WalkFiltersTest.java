@@ -300,4 +300,21 @@ public class WalkFiltersTest {
 			assertEquals(refs, CommitRangeUtil.findRecentRefs(first, walk, refs));
 		}
 	}
+
+	@Test
+	public void filterSetMarksWhichFiltersMatch() throws Exception {
+		commitFile("a.txt", "a");
+		commitFile("dir/c.md", "c");
+		TreeFilterSet set = new TreeFilterSet(new TreeFilter[] { PathFilter.of("a.txt"), PathTreeFilter.create(".md"), null });
+		List<Integer> masks = new ArrayList<>();
+		try (TreeWalk walk = new TreeWalk(repo)) {
+			walk.addTree(repo.resolve("HEAD^{tree}"));
+			walk.setRecursive(true);
+			while (walk.next()) {
+				masks.add(set.matchMask(walk));
+			}
+		}
+		assertEquals(Arrays.asList(1, 2), masks);
+		assertThrows(IllegalArgumentException.class, () -> new TreeFilterSet(new TreeFilter[33]));
+	}
 }

@@ -237,7 +237,7 @@ public class StorageTest {
 
 		assertFalse(new GcLogGuard((FileRepository) repo).tryLock());
 
-		repo.getConfig().setString("gc", null, "logExpiry", "now");
+		repo.getConfig().setString("gc", null, "logExpiry", "2100-01-01");
 		GcLogGuard expired = new GcLogGuard((FileRepository) repo);
 		assertTrue(expired.tryLock());
 		assertTrue(expired.commit());

@@ -80,43 +80,43 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public boolean decodeBool(String key) {
-        return prefs.getBoolean(key, false);
+        return typed(key, false, Boolean.class);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return typed(key, defaultValue, Boolean.class);
     }
 
     public int decodeInt(String key) {
-        return prefs.getInt(key, 0);
+        return typed(key, 0, Integer.class);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return typed(key, defaultValue, Integer.class);
     }
 
     public long decodeLong(String key) {
-        return prefs.getLong(key, 0L);
+        return typed(key, 0L, Long.class);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return typed(key, defaultValue, Long.class);
     }
 
     public String decodeString(String key) {
-        return prefs.getString(key, null);
+        return typed(key, null, String.class);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return typed(key, defaultValue, String.class);
     }
 
     public Set<String> decodeStringSet(String key) {
-        return prefs.getStringSet(key, null);
+        return typed(key, null, Set.class);
     }
 
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        return prefs.getStringSet(key, defaultValue);
+        return typed(key, defaultValue, Set.class);
     }
 
     public void clearAll() {
@@ -130,32 +130,32 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
+        return typed(key, defValue, String.class);
     }
 
     @Override
     public Set<String> getStringSet(String key, Set<String> defValues) {
-        return prefs.getStringSet(key, defValues);
+        return typed(key, defValues, Set.class);
     }
 
     @Override
     public int getInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
+        return typed(key, defValue, Integer.class);
     }
 
     @Override
     public long getLong(String key, long defValue) {
-        return prefs.getLong(key, defValue);
+        return typed(key, defValue, Long.class);
     }
 
     @Override
     public float getFloat(String key, float defValue) {
-        return prefs.getFloat(key, defValue);
+        return typed(key, defValue, Float.class);
     }
 
     @Override
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
+        return typed(key, defValue, Boolean.class);
     }
 
     @Override
@@ -233,5 +233,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public void apply() {
+    }
+
+    /** Like MMKV, a read under another type than the key holds gives the default instead of failing. */
+    @SuppressWarnings("unchecked")
+    private <T> T typed(String key, T defaultValue, Class<?> type) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? (T) value : defaultValue;
     }
 }

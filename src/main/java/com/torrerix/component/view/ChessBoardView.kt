@@ -125,8 +125,12 @@ class ChessBoardView @JvmOverloads constructor(context: Context, attrs: Attribut
         return false
     }
 
-    /** The computer takes the crossing that most lengthens its own lines or most blocks the user's. */
+    /** The computer opens in the centre, then takes the crossing that most lengthens its own lines or most blocks the user's. */
     private fun computerMove() {
+        if (moves.isEmpty()) {
+            place(rows / 2, cols / 2)
+            return
+        }
         var best = rows / 2 to cols / 2
         var bestScore = -1
         for (row in 0 until rows) for (col in 0 until cols) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.torrerix.component.activity.ComponentTabActivity
+import com.torrerix.component.fragment.JsonPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -65,7 +66,7 @@ class StartTest {
 
         val page = Robolectric.buildActivity(ComponentTabActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
-        assertNotNull(page.supportFragmentManager.fragments.single().view)
+        assertNotNull(page.supportFragmentManager.fragments.filterIsInstance<JsonPageFragment>().single().view)
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

@@ -123,7 +123,7 @@ class RewardViewModel {
                         if (data?.data?.newUserProcess == null){
                             newUserState.postValue(false)
                         }else{
-                            newUserState.postValue(data.data.newUserProcess.newUserProcess)
+                            newUserState.postValue(data.data!!.newUserProcess!!.newUserProcess)
                         }
                     }
 

@@ -29,6 +29,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun readIntentExtras() {}
 
+    open fun handleIntentData() {}
+
     open fun parseIntentData() {}
 
     open fun initParams() {}
@@ -53,11 +55,16 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun observeRewardAndInit() {}
 
+    open fun initComponents() {}
+
+    open fun setUp() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
         setContentView(binding.root)
         readIntentExtras()
+        handleIntentData()
         parseIntentData()
         initParams()
         onViewInflate()
@@ -70,5 +77,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         observeRewardAndInit()
         bindData()
         onViewReady()
+        initComponents()
+        setUp()
     }
 }

@@ -19,4 +19,8 @@ open class RoundConstraintLayout @JvmOverloads constructor(context: Context, att
     fun setCornerRadius(radius: Float) {
         shape.setCornerRadius(radius)
     }
+
+    fun setRadius(radius: Int) {
+        setCornerRadius(radius.toFloat())
+    }
 }

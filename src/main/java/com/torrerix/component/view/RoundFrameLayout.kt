@@ -19,4 +19,8 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
     fun setCornerRadius(radius: Float) {
         shape.setCornerRadius(radius)
     }
+
+    fun setRadius(radius: Int) {
+        setCornerRadius(radius.toFloat())
+    }
 }

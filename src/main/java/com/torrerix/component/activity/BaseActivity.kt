@@ -55,6 +55,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun observeRewardAndInit() {}
 
+    open fun loadData() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
@@ -73,5 +75,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         observeRewardAndInit()
         bindData()
         onViewReady()
+        loadData()
     }
 }

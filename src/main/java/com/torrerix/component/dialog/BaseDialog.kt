@@ -21,6 +21,17 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
         fun onCancel() {}
     }
 
+    /** The same report, as a class the screens extend. */
+    abstract class DialogActionListener : OnResultListener
+
+    private var actionListener: OnResultListener? = null
+
+    fun setActionListener(listener: OnResultListener?) {
+        actionListener = listener
+    }
+
+    fun getListener(): OnResultListener? = actionListener
+
     private var viewBinding: VB? = null
 
     @get:JvmName("requireBinding")

@@ -47,6 +47,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     open fun initialize() {}
 
+    open fun bindContent() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = inflateBinding()
         return binding.root
@@ -63,5 +65,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         initData()
         initPage()
         initialize()
+        bindContent()
     }
 }

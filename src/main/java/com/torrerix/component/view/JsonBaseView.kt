@@ -50,8 +50,11 @@ abstract class JsonBaseView @JvmOverloads constructor(
             addDefaultDiaries()
             setup()
             onInitialize()
+            bindView()
         }
         onResume()
+        onViewResume()
+        onStart()
         loadData()
         refreshBanner()
     }
@@ -59,6 +62,14 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun addDefaultDiaries() {}
 
     open fun setup() {}
+
+    open fun bindView() {}
+
+    open fun onViewResume() {}
+
+    open fun onStart() {}
+
+    open fun onStop() {}
 
     open fun onInitialize() {}
 
@@ -122,6 +133,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         onHide()
+        onStop()
         onDetach()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onDetachedFromWindow()

@@ -43,12 +43,12 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
                         list.reversed()
                     }
                 }
-                initView()
+                initScreenView()
             }
         }
     }
 
-    private fun initView() {
+    private fun initScreenView() {
         val binding = getBinding()
         examData?.let { data ->
             val map = mutableMapOf<String, String>()
@@ -80,7 +80,7 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
                 questions
             )
             practiceViewModel.loadProgress(this, isShuffled, isReversed)
-            practiceViewModel.examViewData = data
+            practiceViewModel.setExamViewData(data)
             if (data.bgImgUrl.isNotBlank()) {
                 GlideUtils.loadBackground(data.bgImgUrl, getBinding().root)
             } else getBinding().root.setBackgroundColor(Color.parseColor(data.themeColor))
@@ -407,7 +407,7 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
             if (currentIndex < listData.size - 1) {
                 currentIndex++
             } else currentIndex--
-            initView()
+            initScreenView()
         } else {
             loadQuestions()
             currentIndex = 0

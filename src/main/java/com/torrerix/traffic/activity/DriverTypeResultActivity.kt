@@ -26,7 +26,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
     }
 
     @SuppressLint("")
-    private fun initView() {
+    private fun initScreenView() {
         resultTitle = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         subtitle = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         score = intent.getStringExtra(StringDecoder.decode("")) ?: ""
@@ -129,6 +129,6 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
 
 
     override fun initContent() {
-        this.initView()
+        this.initScreenView()
     }
 }

@@ -41,9 +41,9 @@ class DriverTypeSimulateExamActivity :
         examData?.let {
             jsonViewModel.requestSplitData(
                 it.dataCode, 1, 500,
-                DriverOneAndFourData::class.java, jsonViewModel.driverOneAndFour
+                DriverOneAndFourData::class.java, jsonViewModel.driverOneAndFourLive
             )
-            jsonViewModel.driverOneAndFour.observe(this) { data ->
+            jsonViewModel.driverOneAndFourLive.observe(this) { data ->
                 initData(data)
             }
         }
@@ -57,14 +57,14 @@ class DriverTypeSimulateExamActivity :
             list.shuffled().take(50)
         }
         questions = selectedList
-        initView()
+        initScreenView()
     }
 
     override fun createBinding(): TrafficActivityDriverSimulateExamBinding {
         return TrafficActivityDriverSimulateExamBinding.inflate(layoutInflater)
     }
 
-    private fun initView() {
+    private fun initScreenView() {
         getBinding().apply {
             viewModel = examViewModel
             lifecycleOwner = this@DriverTypeSimulateExamActivity

@@ -33,16 +33,16 @@ class DriverExamQuitTipDialog(
         setRemainCountText()
         //设置主题色
         val color = Color.parseColor(viewData.themeColor)
-        binding.sureCircle.setStrokeColor(color) // 边框颜色
-        binding.sureView.setTextColor(color)
-        binding.continueButton.setBackgroundColor(color)
-        binding.sureView.setOnClickListener {
+        binding.civSure.setStrokeColor(color) // 边框颜色
+        binding.sure.setTextColor(color)
+        binding.continueAnswer.setBackgroundColor(color)
+        binding.sure.setOnClickListener {
             getListener()?.onConfirm()
         }
-        binding.continueButton.setOnClickListener {
+        binding.continueAnswer.setOnClickListener {
             dismiss()
         }
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
     }
@@ -80,7 +80,7 @@ class DriverExamQuitTipDialog(
             )
         }
         // 设置给TextView
-        binding.tipView.text = spannable
+        binding.tip.text = spannable
     }
 
 }

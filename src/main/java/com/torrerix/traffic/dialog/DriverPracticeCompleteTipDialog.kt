@@ -25,11 +25,11 @@ class DriverPracticeCompleteTipDialog(
     private fun applyThemeColor() {
         //设置主题色
         val color = Color.parseColor(viewData.themeColor)
-        binding.sureButton.setBackgroundColor(color)
-        binding.sureButton.setOnClickListener {
+        binding.sure.setBackgroundColor(color)
+        binding.sure.setOnClickListener {
             dismiss()
         }
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
     }

@@ -19,7 +19,7 @@ class DriverPracticeContinueDialog(
     private val random: Boolean,
     private val single: Boolean,
     private val viewData: DriverTypeExamViewData,
-    private val callback: BaseDialog.OnDialogListener?
+    private val callback: BaseDialog.OnResultListener?
 ) : BaseDialog<TrafficDialogDriverPracticeContinueBinding>(context) {
 
     override fun inflateBinding(): TrafficDialogDriverPracticeContinueBinding {
@@ -36,19 +36,19 @@ class DriverPracticeContinueDialog(
         updateCountText()
         //设置主题色
         val color = Color.parseColor(viewData.themeColor)
-        binding.cancelCircle.setStrokeColor(color) // 边框颜色
-        binding.cancelView.setTextColor(color)
-        binding.continueButton.setBackgroundColor(color)
-        binding.continueButton.setOnClickListener {
+        binding.civCancel.setStrokeColor(color) // 边框颜色
+        binding.cancel.setTextColor(color)
+        binding.continueAnswer.setBackgroundColor(color)
+        binding.continueAnswer.setOnClickListener {
             callback?.onConfirm()
             dismiss()
         }
-        binding.cancelView.setOnClickListener {
+        binding.cancel.setOnClickListener {
             callback?.onCancel()
             dismiss()
         }
 
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
     }
@@ -104,6 +104,6 @@ class DriverPracticeContinueDialog(
             )
         }
         // 设置给TextView
-        binding.tipView.text = spannable
+        binding.tip.text = spannable
     }
 }

@@ -35,12 +35,12 @@ class DriverPracticeDetailDialog(
 
     @SuppressLint("")
     private fun bindData() = binding.run {
-        rightText.text = rightCount
-        errorText.text = errorCount
-        titleText.text = "${errorCount.toInt() + rightCount.toInt()}${StringCipher.encrypt("")}"
+        tvRight.text = rightCount
+        tvError.text = errorCount
+        tvTitle.text = "${errorCount.toInt() + rightCount.toInt()}${StringCipher.encrypt("")}"
 
-        detailRecycler.layoutManager = GridLayoutManager(context, 6)
-        detailRecycler.adapter = gridAdapter
+        detailRv.layoutManager = GridLayoutManager(context, 6)
+        detailRv.adapter = gridAdapter
         gridAdapter.addChildClickViewIds(R.id.gridRoot)
 
         gridAdapter.setOnItemChildClickListener { adapter, view, position ->

@@ -29,34 +29,34 @@ class StepSetDialog(
     }
 
     private fun initViews() {
-        binding.save.setBackgroundColor(Color.parseColor(backgroundColor))
-        binding.edit.setText(targetText)
-        binding.close.setOnClickListener {
+        binding.stepDialogSave.setBackgroundColor(Color.parseColor(backgroundColor))
+        binding.stepDialogEdit.setText(targetText)
+        binding.stepDialogClose.setOnClickListener {
             dismiss()
         }
-        binding.edit.addTextChangedListener { s ->
+        binding.stepDialogEdit.addTextChangedListener { s ->
             if (s != null && s.length >= 30) {
                 Toast.makeText(context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
             }
         }
-        binding.save.setOnClickListener {
-            if (binding.edit.text.toString().isBlank()){
+        binding.stepDialogSave.setOnClickListener {
+            if (binding.stepDialogEdit.text.toString().isBlank()){
                 Toast.makeText(context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            if (binding.edit.text.toString()[0]=='0'){
+            if (binding.stepDialogEdit.text.toString()[0]=='0'){
                 Toast.makeText(context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            if (binding.edit.text.toString().toInt()>100000){
+            if (binding.stepDialogEdit.text.toString().toInt()>100000){
                 Toast.makeText(context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            if (binding.edit.text.toString().toInt()<100){
+            if (binding.stepDialogEdit.text.toString().toInt()<100){
                 Toast.makeText(context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            saveCallback.invoke(binding.edit.text.toString())
+            saveCallback.invoke(binding.stepDialogEdit.text.toString())
             dismiss()
         }
     }

@@ -43,9 +43,9 @@ class DriverOTFFragment(
                             val dialog = DriverPracticeContinueDialog(
                                 requireContext(),
                                 viewData = viewData,
-                                isRandom = false,
-                                isNew = true,
-                                onResultListener = object : BaseDialog.OnResultListener {
+                                random = false,
+                                single = true,
+                                callback = object : BaseDialog.OnResultListener {
                                     override fun onConfirm() {
                                         val lastRandomOrOrderIndex = KvStore.getInstance(requireContext())
                                             .getInt(StringCipher.decode(""), -1)
@@ -101,9 +101,9 @@ class DriverOTFFragment(
                             val dialog = DriverPracticeContinueDialog(
                                 requireContext(),
                                 viewData = viewData,
-                                isRandom = true,
-                                isNew = true,
-                                onResultListener = object : BaseDialog.OnResultListener {
+                                random = true,
+                                single = true,
+                                callback = object : BaseDialog.OnResultListener {
                                     override fun onConfirm() {
                                         val lastRandomOrOrderIndex = KvStore.getInstance(requireContext())
                                             .getInt(StringCipher.decode(""), -1)
@@ -179,9 +179,9 @@ class DriverOTFFragment(
                             val dialog = DriverPracticeContinueDialog(
                                 requireContext(),
                                 viewData = viewData,
-                                isRandom = false,
-                                isNew = false,
-                                onResultListener = object : BaseDialog.OnResultListener {
+                                random = false,
+                                single = false,
+                                callback = object : BaseDialog.OnResultListener {
                                     override fun onConfirm() {
                                         val lastRandomOrOrderIndex = KvStore.getInstance(requireContext())
                                             .getInt(StringCipher.decode(""), -1)
@@ -237,9 +237,9 @@ class DriverOTFFragment(
                             val dialog = DriverPracticeContinueDialog(
                                 requireContext(),
                                 viewData = viewData,
-                                isRandom = true,
-                                isNew = false,
-                                onResultListener = object : BaseDialog.OnResultListener {
+                                random = true,
+                                single = false,
+                                callback = object : BaseDialog.OnResultListener {
                                     override fun onConfirm() {
                                         val lastRandomOrOrderIndex = KvStore.getInstance(requireContext())
                                             .getInt(StringCipher.decode(""), -1)

@@ -40,7 +40,7 @@ class CoolDriverView(
     }
 
     override fun bindView() {
-        initViews()
+        initCoolViews()
     }
 
     override fun onViewResume() {
@@ -57,7 +57,7 @@ class CoolDriverView(
         addView(binding.root)
     }
 
-    private fun initViews() {
+    private fun initCoolViews() {
         binding.apply {
             examData.let {
                 it ?: return

@@ -57,6 +57,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun loadData() {}
 
+    open fun initComponents() {}
+
+    open fun setUp() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
@@ -76,5 +80,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         bindData()
         onViewReady()
         loadData()
+        initComponents()
+        setUp()
     }
 }

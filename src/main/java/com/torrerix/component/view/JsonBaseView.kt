@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -39,6 +40,10 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostFragment(): Fragment = baseFragment!!
 
+    /** The screen that shows the widget. */
+    val activity: Activity
+        get() = context as Activity
+
     /** Runs once the widget is on screen: each widget sets itself up under one of these names. */
     open fun bindViews() {
         if (!viewsReady) {
@@ -47,12 +52,27 @@ abstract class JsonBaseView @JvmOverloads constructor(
             initViews()
             onInit()
             onCreate()
+            init()
+            setupViews()
+            initStatus()
+            initTask()
+            initExtra()
             addDefaultDiaries()
+            buildView()
+            setUpViews()
+            onLayoutReady()
+            restoreState()
+            addFragment()
+            showFragment()
+            onEventBind()
+            onViewReady()
             setup()
             onInitialize()
             bindView()
         }
         onResume()
+        onViewShow()
+        onShow()
         onViewResume()
         onStart()
         loadData()
@@ -61,11 +81,51 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun addDefaultDiaries() {}
 
+    open fun buildView() {}
+
+    open fun setupViews() {}
+
+    open fun setUpViews() {}
+
+    open fun onLayoutReady() {}
+
+    open fun restoreState() {}
+
+    open fun addFragment() {}
+
+    open fun showFragment() {}
+
+    open fun onEventBind() {}
+
+    open fun onViewReady() {}
+
+    open fun onViewShow() {}
+
+    open fun saveState() {}
+
+    open fun saveSettings() {}
+
+    open fun onViewHide() {}
+
+    open fun onViewDetached() {}
+
+    open fun onDataRefresh() {}
+
+    open fun onDataReset() {}
+
+    open fun clearState() {}
+
+    open fun onClear() {}
+
+    open fun releaseResources() {}
+
+    open fun releaseTimers() {}
+
+    open fun onViewRelease() {}
+
     open fun setup() {}
 
     open fun bindView() {}
-
-    open fun onViewResume() {}
 
     open fun onStart() {}
 
@@ -75,9 +135,25 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onBindData() {}
 
-    open fun onDataRefresh() {}
 
-    open fun onClear() {}
+    open fun init() {}
+
+
+    open fun initStatus() {}
+
+    open fun initTask() {}
+
+    open fun initExtra() {}
+
+    open fun onShow() {}
+
+    open fun onHide() {}
+
+    open fun onViewResume() {}
+
+    open fun refreshData() {}
+
+
 
     open fun loadData() {}
 
@@ -135,6 +211,10 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onHide()
         onStop()
         onDetach()
+        saveState()
+        saveSettings()
+        onViewHide()
+        onViewDetached()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onDetachedFromWindow()
     }
@@ -154,7 +234,4 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onAttach() {}
 
-    open fun onShow() {}
-
-    open fun onHide() {}
 }

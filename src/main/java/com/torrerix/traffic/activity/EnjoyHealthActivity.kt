@@ -25,11 +25,11 @@ class EnjoyHealthActivity : BaseActivity<TrafficActivityEnjoyHealthBinding>() {
     override fun inflateBinding() = TrafficActivityEnjoyHealthBinding.inflate(LayoutInflater.from(this))
 
     override fun initContent() {
-        initView()
-        initData()
+        initHealthView()
+        initHealthData()
     }
 
-    private fun initData() {
+    private fun initHealthData() {
         ImageLoader2.with(applicationContext)
             .load(StringCipher.encrypt(""))
             .into(getBinding().topIv)
@@ -78,7 +78,7 @@ class EnjoyHealthActivity : BaseActivity<TrafficActivityEnjoyHealthBinding>() {
         }
     }
 
-    private fun initView() {
+    private fun initHealthView() {
         getBinding().back.setOnClickListener {
             finish()
         }
@@ -96,7 +96,7 @@ class EnjoyHealthActivity : BaseActivity<TrafficActivityEnjoyHealthBinding>() {
         healthData?.let {
             viewModel.removeHealthData(it, this, recordTime)
         }
-        WalkTimeLiveDataHolder.getSyncing().postValue(true)
+        WalkTimeLiveDataHolder.syncing.postValue(true)
         ToastUtils2.showSuccessToast(this, StringCipher.encrypt(""), 1000L)
         finish()
     }
@@ -141,7 +141,7 @@ class EnjoyHealthActivity : BaseActivity<TrafficActivityEnjoyHealthBinding>() {
         enjoyHealthData.fat = fat.toIntOrNull() ?: 0
         enjoyHealthData.c = c.toIntOrNull() ?: 0
         viewModel.addHealthData(enjoyHealthData, this, recordTime)
-        WalkTimeLiveDataHolder.getSyncing().postValue(true)
+        WalkTimeLiveDataHolder.syncing.postValue(true)
         ToastUtils2.showSuccessToast(this, StringCipher.encrypt(""), 1000L)
         finish()
     }

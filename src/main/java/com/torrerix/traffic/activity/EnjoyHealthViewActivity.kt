@@ -32,6 +32,6 @@ class EnjoyHealthViewActivity : BaseActivity<TrafficActivityEnjoyHealthViewBindi
     }
 
     private fun notifyResult() {
-        WalkTimeLiveDataHolder.getLoading().postValue(true)
+        WalkTimeLiveDataHolder.loading.postValue(true)
     }
 }

@@ -36,8 +36,8 @@ class EnjoyHealthAdapter :
         val backgroundColor = if (dateGroups.containsKey(date.date)) {
             binding.itemTv.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
 
-            if (viewModel.getRecordMap(context).containsKey(date.date)) {
-                if (viewModel.checkDate(context, date.date))
+            if (viewModel.loadHealthDataMap(context).containsKey(date.date)) {
+                if (viewModel.isOverCarLimit(context, date.date))
                     binding.itemCircle.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
                 else
                     binding.itemCircle.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))

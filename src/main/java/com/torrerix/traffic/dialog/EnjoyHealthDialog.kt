@@ -30,40 +30,40 @@ class EnjoyHealthDialog(
     }
 
     override fun initViews() {
-        setupViews()
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.backButton)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.upButton)
+        setupDialogViews()
+        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.back)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.up)
     }
 
     override fun getGravity(): Int {
         return Gravity.BOTTOM
     }
 
-    private fun setupViews() {
-        binding.closeButton.setOnClickListener {
+    private fun setupDialogViews() {
+        binding.close.setOnClickListener {
             dismiss()
         }
 
-        binding.upButton.setOnClickListener {
+        binding.up.setOnClickListener {
             viewModel.nextMonth()
         }
 
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             viewModel.previousMonth()
         }
 
-        viewModel.monthCursorLive.observe(lifecycleOwner) {
-            binding.dateText.text = TimeUtils2.formatDateLong(it)
+        viewModel.getMonthCursorLive().observe(lifecycleOwner) {
+            binding.date.text = TimeUtils2.formatDateLong(it)
             TimeUtils2.setCalendarTime(it)
             val (year, month) = TimeUtils2.currentYearMonthDay()
             adapter.setList(CalendarUtil.getMonthDates(year, month))
         }
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 7)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = GridLayoutManager(context, 7)
+        binding.recycler.adapter = adapter
         bindMonth(date)
         adapter.setDateGroups(viewModel.loadHealthDataMap(context))
 
-        binding.backTodayButton.setOnClickListener {
+        binding.backToday.setOnClickListener {
             // 本月日历
             bindMonth(CalendarUtil.startOfDay(System.currentTimeMillis()))
         }
@@ -89,7 +89,7 @@ class EnjoyHealthDialog(
         monthDates.forEachIndexed { index, date ->
             if (date.date == mDate) {
                 adapter.setSelectedPosition(index)
-                binding.dateText.text = TimeUtils2.formatDateLong(date.date)
+                binding.date.text = TimeUtils2.formatDateLong(date.date)
             }
         }
     }

@@ -26,12 +26,12 @@ class EnjoyHealthLimitDialog(
     }
 
     private fun setClickListeners() {
-        binding.closeButton.setOnClickListener { dismiss() }
-        binding.certainButton.setOnClickListener {
-            val carStr = binding.carEditText.text.toString().trim()
-            val cStr = binding.cEditText.text.toString().trim()
-            val proteinStr = binding.proteinEditText.text.toString().trim()
-            val fatStr = binding.fatEditText.text.toString().trim()
+        binding.close.setOnClickListener { dismiss() }
+        binding.certain.setOnClickListener {
+            val carStr = binding.carEt.text.toString().trim()
+            val cStr = binding.cEt.text.toString().trim()
+            val proteinStr = binding.proteinEt.text.toString().trim()
+            val fatStr = binding.fatEt.text.toString().trim()
 
             if (carStr.isBlank()) {
                 ToastUtils.showToast(
@@ -84,11 +84,11 @@ class EnjoyHealthLimitDialog(
 
     private fun bindData() {
         binding.apply {
-            carEditText.setText(data.car.toString())
-            cEditText.setText(data.c.toString())
-            proteinEditText.setText(data.protein.toString())
-            fatEditText.setText(data.fat.toString())
+            carEt.setText(data.car.toString())
+            cEt.setText(data.c.toString())
+            proteinEt.setText(data.protein.toString())
+            fatEt.setText(data.fat.toString())
         }
-        binding.certainButton.setBackgroundColor(Color.parseColor(color))
+        binding.certain.setBackgroundColor(Color.parseColor(color))
     }
 }

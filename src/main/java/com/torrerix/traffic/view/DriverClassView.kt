@@ -147,10 +147,10 @@ class DriverClassView : JsonBaseView {
                 context.startActivity(intent)
             }
             mustKnow.setOnClickListener {
-                UrlRouter.go(context, data.mustJumpUrl ?: "")
+                UrlRouter.launchPage(context, data.mustJumpUrl ?: "")
             }
             simulateExam.setOnClickListener {
-                UrlRouter.go(context, data.simulateJumpUrl ?: "")
+                UrlRouter.launchPage(context, data.simulateJumpUrl ?: "")
             }
             sub1.setOnClickListener {
                 viewModel.setMode(0)

@@ -68,11 +68,13 @@ abstract class JsonBaseView @JvmOverloads constructor(
             onViewReady()
             setup()
             onInitialize()
+            bindView()
         }
         onResume()
         onViewShow()
         onShow()
         onViewResume()
+        onStart()
         loadData()
         refreshBanner()
     }
@@ -122,6 +124,12 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun onViewRelease() {}
 
     open fun setup() {}
+
+    open fun bindView() {}
+
+    open fun onStart() {}
+
+    open fun onStop() {}
 
     open fun onInitialize() {}
 
@@ -201,6 +209,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         onHide()
+        onStop()
         onDetach()
         saveState()
         saveSettings()

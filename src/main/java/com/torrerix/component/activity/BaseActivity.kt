@@ -51,6 +51,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun initData() {}
 
+    open fun observeRewardAndInit() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
@@ -65,6 +67,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         initContent()
         setupContent()
         initData()
+        observeRewardAndInit()
         bindData()
         onViewReady()
     }

@@ -1,4 +1,10 @@
 package com.torrerix.component.data
 
-/** Today for the walking calendar: the full date, day of month, days in the month, the last five months and the weekday of the 1st. */
-data class DateInfoWalk(val todayFull: String, val day: Int, val monthMaxDay: Int, val months: List<Int>, val weekday: Int)
+/** This month as the walk calendar shows it: today, the month's length, the last five months and the weekday of the 1st. */
+data class DateInfoWalk(
+    val today: String,
+    val day: Int,
+    val monthMaxDay: Int,
+    val previousMonths: List<Int>,
+    val dayOfWeek: Int
+)

@@ -1,10 +1,11 @@
 package com.torrerix.component.view
 
-import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -38,9 +39,9 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostFragment(): Fragment = baseFragment!!
 
-    /** The screen that shows the widget. */
-    val activity: Activity
-        get() = context as Activity
+    /** The screen that shows the widget, read as a property. */
+    val activity: FragmentActivity
+        @JvmName("hostActivity") get() = getActivity()
 
     /** Runs once the widget is on screen: each widget sets itself up under one of these names. */
     open fun bindViews() {
@@ -58,7 +59,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
             addDefaultDiaries()
         }
         onResume()
-        onShow()
         onViewResume()
         loadData()
         refreshBanner()
@@ -75,10 +75,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun initTask() {}
 
     open fun initExtra() {}
-
-    open fun onShow() {}
-
-    open fun onHide() {}
 
     open fun onViewResume() {}
 
@@ -135,12 +131,34 @@ abstract class JsonBaseView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+        onAttach()
         bindViews()
+        onShow()
     }
 
     override fun onDetachedFromWindow() {
+        onHide()
         onDetach()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onDetachedFromWindow()
     }
+
+    /** The screen that shows the widget. */
+    fun getActivity(): FragmentActivity {
+        var base = context
+        while (base !is FragmentActivity && base is ContextWrapper) {
+            base = base.baseContext
+        }
+        return base as FragmentActivity
+    }
+
+    fun activity(): FragmentActivity = getActivity()
+
+    fun fragmentActivity(): FragmentActivity = getActivity()
+
+    open fun onAttach() {}
+
+    open fun onShow() {}
+
+    open fun onHide() {}
 }

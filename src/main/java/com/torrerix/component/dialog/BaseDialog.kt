@@ -54,6 +54,8 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
 
     open fun bindView() {}
 
+    open fun bindViews() {}
+
     open fun setup() {}
 
     open fun initData() {}
@@ -77,6 +79,7 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) 
         setupViews()
         setupContent()
         bindView()
+        bindViews()
         setup()
         initData()
         onInitView()

@@ -53,4 +53,10 @@ object CalendarUtil {
         }
         return list
     }
+
+    fun toDayStart(millis: Long): Long = startOfDay(millis)
+
+    fun startOfDayMillis(millis: Long): Long = startOfDay(millis)
+
+    fun getMonthDays(year: Int, month: Int): MutableList<CalenderData.Date> = getMonthDates(year, month).toMutableList()
 }

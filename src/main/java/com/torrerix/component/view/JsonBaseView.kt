@@ -57,8 +57,19 @@ abstract class JsonBaseView @JvmOverloads constructor(
             initTask()
             initExtra()
             addDefaultDiaries()
+            buildView()
+            setUpViews()
+            onLayoutReady()
+            restoreState()
+            addFragment()
+            showFragment()
+            onEventBind()
+            onViewReady()
+            setup()
+            onInitialize()
         }
         onResume()
+        onViewShow()
         onViewResume()
         loadData()
         refreshBanner()
@@ -66,9 +77,57 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun addDefaultDiaries() {}
 
-    open fun init() {}
+    open fun buildView() {}
 
     open fun setupViews() {}
+
+    open fun setUpViews() {}
+
+    open fun onLayoutReady() {}
+
+    open fun restoreState() {}
+
+    open fun addFragment() {}
+
+    open fun showFragment() {}
+
+    open fun onEventBind() {}
+
+    open fun onViewReady() {}
+
+    open fun onViewShow() {}
+
+    open fun saveState() {}
+
+    open fun saveSettings() {}
+
+    open fun onViewHide() {}
+
+    open fun onViewDetached() {}
+
+    open fun onDataRefresh() {}
+
+    open fun onDataReset() {}
+
+    open fun clearState() {}
+
+    open fun onClear() {}
+
+    open fun releaseResources() {}
+
+    open fun releaseTimers() {}
+
+    open fun onViewRelease() {}
+
+    open fun setup() {}
+
+    open fun onInitialize() {}
+
+    open fun onBindData() {}
+
+
+    open fun init() {}
+
 
     open fun initStatus() {}
 
@@ -76,13 +135,15 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun initExtra() {}
 
+    open fun onShow() {}
+
+    open fun onHide() {}
+
     open fun onViewResume() {}
 
     open fun refreshData() {}
 
-    open fun releaseResources() {}
 
-    open fun clearState() {}
 
     open fun loadData() {}
 
@@ -139,6 +200,10 @@ abstract class JsonBaseView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         onHide()
         onDetach()
+        saveState()
+        saveSettings()
+        onViewHide()
+        onViewDetached()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onDetachedFromWindow()
     }
@@ -158,7 +223,4 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onAttach() {}
 
-    open fun onShow() {}
-
-    open fun onHide() {}
 }

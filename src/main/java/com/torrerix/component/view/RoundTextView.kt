@@ -19,4 +19,8 @@ open class RoundTextView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setCornerRadius(radius: Float) {
         shape.setCornerRadius(radius)
     }
+
+    fun setRadius(radius: Int) {
+        setCornerRadius(radius.toFloat())
+    }
 }

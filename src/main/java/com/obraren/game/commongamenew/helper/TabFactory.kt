@@ -30,7 +30,7 @@ class TabFactory {
         val fragment = constructor?.newInstance()
         if (fragment is TabComponent) {
             fragment.onSetCallback(fragmentCallback)
-            val json = fragmentCallback.buildData(StringCipher.encrypt(""))
+            val json = fragmentCallback.obtainData(StringCipher.encrypt(""))
                     .put(StringCipher.encrypt(""), postEvent)
                     .put(StringCipher.encrypt(""), name)
                     .put(StringCipher.encrypt(""), nick)

@@ -2,7 +2,9 @@ package com.torrerix.education
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.view.JsonBaseView
 import org.robolectric.Robolectric
@@ -29,6 +31,38 @@ fun <A : Activity> startNext(from: Activity, type: Class<A>): A {
     check(intent.component!!.className == type.name) { "started ${intent.component!!.className}" }
     return Robolectric.buildActivity(type, intent).setup().get()
 }
+
+/** The launcher, through the Application, as the system starts it. */
+fun launchApp(): ComponentTabActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val activity = Robolectric.buildActivity(ComponentTabActivity::class.java, Intent(launch)).setup().get()
+    ShadowLooper.idleMainLooper()
+    return activity
+}
+
+fun findText(view: View, text: String): View? = when {
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+    else -> null
+}
+
+fun <T : View> findView(view: View, type: Class<T>): T? = when {
+    type.isInstance(view) -> type.cast(view)
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), type) }
+    else -> null
+}
+
+/** Taps the entry [text] on [from]'s page and shows the page it opens, as the app does. */
+fun tapToPage(from: Activity, text: String): ComponentTabActivity {
+    findText(from.window.decorView, text)!!.performClick()
+    val page = startNext(from, ComponentTabActivity::class.java)
+    ShadowLooper.idleMainLooper()
+    return page
+}
+
+/** From the launcher: home -> "Learning 2" (page education2) -> the job's entry -> the job's page. */
+fun openJobPage(entry: String): ComponentTabActivity = tapToPage(tapToPage(launchApp(), "Learning 2"), entry)
 
 /** Each test starts from empty stores: the key-value store keeps its instances between tests. */
 fun clearStores() {

@@ -15,6 +15,17 @@ class QuizAnsTest {
         {"question":"Water boils at sea level at?","item1":"100 C","item2":"90 C","ans":"100 C"}]"""
 
     @Test
+    fun theQuizIsReachedFromTheLauncherAndAnswered() {
+        val page = openJobPage("Quiz answers")
+        val view = findView(page.window.decorView, QuizAnsView::class.java)!!
+        assertEquals("Which is the largest planet?", view.binding.questionText.text.toString())
+
+        view.binding.item2Text.performClick()
+
+        assertEquals("At sea level water boils at", view.binding.questionText.text.toString())
+    }
+
+    @Test
     fun aRightAnswerBringsTheNextQuestionWithItsMarksCleared() {
         val (_, view) = showWidget({ QuizAnsView(it) }, look, questions)
         assertEquals("Quick quiz", view.binding.topTitleText.text.toString())

@@ -52,6 +52,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
             onInit()
             onCreate()
             init()
+            initLayout()
             setupViews()
             initStatus()
             initTask()
@@ -127,6 +128,12 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
 
     open fun init() {}
+
+    open fun initLayout() {}
+
+    open fun onStart() {}
+
+    open fun onStop() {}
 
 
     open fun initStatus() {}
@@ -218,6 +225,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
     }
 
     fun activity(): FragmentActivity = getActivity()
+
+    fun findActivity(): FragmentActivity = getActivity()
 
     fun fragmentActivity(): FragmentActivity = getActivity()
 

@@ -51,8 +51,8 @@ class StepMusicPianoHistoryAdapter(
         val item = recordings[position]
         val playbackState = playbackStates[position] ?: PlaybackState()
 
-        holder.timerTextView.text = item.title
-        holder.dateTextView.text = item.date
+        holder.timerTextView.text = item.name
+        holder.dateTextView.text = item.timestamp
 
         if (playbackState.isPlaying) {
             val totalSec = playbackState.currentPosition / 1000

@@ -42,7 +42,7 @@ public final class EducationActivityGeometricToolkitBinding implements ViewBindi
   public final RoundTextView copyButton;
 
   @NonNull
-  public final GeometricShapeView GeometricShapeView;
+  public final GeometricShapeView geometricShapeView;
 
   @NonNull
   public final RoundEditText inputA;
@@ -100,7 +100,7 @@ public final class EducationActivityGeometricToolkitBinding implements ViewBindi
     this.clearButton = clear;
     this.computeButton = compute;
     this.copyButton = copy;
-    this.GeometricShapeView = geometricShape;
+    this.geometricShapeView = geometricShape;
     this.inputA = inputA;
     this.inputB = inputB;
     this.inputBoxA = inputBoxA;

@@ -22,7 +22,7 @@ public final class EducationDialogStepMusicPianoHistoryBinding implements ViewBi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView back;
+  public final ImageView ivClose;
 
   @NonNull
   public final RoundTextView container;
@@ -31,16 +31,16 @@ public final class EducationDialogStepMusicPianoHistoryBinding implements ViewBi
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView88;
+  public final TextView tvEmpty;
 
   private EducationDialogStepMusicPianoHistoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView back, @NonNull RoundTextView container,
       @NonNull RecyclerView recycler, @NonNull TextView textView88) {
     this.rootView = rootView;
-    this.back = back;
+    this.ivClose = back;
     this.container = container;
     this.recyclerView = recycler;
-    this.textView88 = textView88;
+    this.tvEmpty = textView88;
   }
 
   @Override

@@ -20,16 +20,16 @@ public final class EducationViewStepMusicFuckBinding implements ViewBinding {
   private final LinearLayout root;
 
   @NonNull
-  public final ImageView recordImg;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView recordText;
+  public final TextView timeText;
 
   private EducationViewStepMusicFuckBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView recordImg, @NonNull TextView recordText) {
     this.root = rootView;
-    this.recordImg = recordImg;
-    this.recordText = recordText;
+    this.imageView = recordImg;
+    this.timeText = recordText;
   }
 
   @Override

@@ -33,10 +33,10 @@ internal class ReactionTrainEntryView @JvmOverloads constructor(
     private lateinit var viewData: ReactionTrainViewData
 
     override fun init() {
-        setupViews()
+        setupContentViews()
     }
 
-    private fun setupViews() {
+    private fun setupContentViews() {
         addView(binding.root)
         ImageLoader2.with(context)
             .load(StringCipher.decode(""))

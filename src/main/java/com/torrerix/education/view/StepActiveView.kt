@@ -44,14 +44,14 @@ class StepActiveView : JsonBaseView  {
     override fun onBindView() {
         addView(binding.root)
         setupNoteFalling()
-        setupViews()
+        setupContentViews()
     }
 
     override fun setDataJson(dataJson: String) {
         data = Gson().fromJson(dataJson, StepActiveViewData::class.java)
     }
     
-    private fun setupViews() {
+    private fun setupContentViews() {
 
     }
 

@@ -1,6 +1,5 @@
 package com.torrerix.component.view
 
-import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -40,9 +39,9 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostFragment(): Fragment = baseFragment!!
 
-    /** The screen that shows the widget. */
-    val activity: Activity
-        get() = context as Activity
+    /** The screen that shows the widget, read as a property. */
+    val activity: FragmentActivity
+        @JvmName("hostActivity") get() = getActivity()
 
     /** Runs once the widget is on screen: each widget sets itself up under one of these names. */
     open fun bindViews() {
@@ -53,6 +52,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
             onInit()
             onCreate()
             init()
+            initLayout()
             setupViews()
             initStatus()
             initTask()
@@ -72,7 +72,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
         }
         onResume()
         onViewShow()
-        onShow()
         onViewResume()
         onStart()
         loadData()
@@ -137,6 +136,12 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
 
     open fun init() {}
+
+    open fun initLayout() {}
+
+    open fun onStart() {}
+
+    open fun onStop() {}
 
 
     open fun initStatus() {}
@@ -229,6 +234,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
     }
 
     fun activity(): FragmentActivity = getActivity()
+
+    fun findActivity(): FragmentActivity = getActivity()
 
     fun fragmentActivity(): FragmentActivity = getActivity()
 

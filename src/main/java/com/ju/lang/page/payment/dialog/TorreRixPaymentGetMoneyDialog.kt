@@ -1,6 +1,6 @@
 package com.ju.lang.page.payment.dialog
 
-import StringCipher
+import unnamed.StringCipher
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.os.Bundle

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class TorreRixWxPacketListDialog(private val callback: (Bitmap?) -> Unit) : Fragment(),
     OnItemChildClickListener {
@@ -77,7 +77,7 @@ class TorreRixWxPacketListDialog(private val callback: (Bitmap?) -> Unit) : Frag
         recyclerView = contentView.findViewById(R.id.rv_packet)
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         recyclerView.adapter = adapter
-        adapter.setNewData(createPackets(4))
+        adapter.setList(createPackets(4))
     }
 
     @SuppressLint("InflateParams")

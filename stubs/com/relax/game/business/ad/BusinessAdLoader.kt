@@ -44,9 +44,7 @@ object BusinessAdLoader {
         fun onAdLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
     }
 
-    interface AdCallback {
-        fun onAdFail() {}
-
+    interface AdCallback : LoadCallback {
         fun onAdLoaded(ecpm: Int?) {}
 
         fun onAdLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
@@ -60,47 +58,84 @@ object BusinessAdLoader {
         fun onComplete() {}
     }
 
-    interface AdListener {
-        fun onAdFail() {}
-
+    interface AdListener : LoadCallback {
         fun onFailed() {}
 
+        fun onAdFailed() {}
+
+        fun onAdFailed(errorId: Int?) {}
+
         fun onAdFailed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlatform: String?) {}
+
+        fun onAdStart() {}
 
         fun onAdLoaded(ecpm: Int?) {}
 
         fun onAdPrice(ecpm: Int?) {}
 
+        fun onEcpm(ecpm: Int?) {}
+
         fun onEcpmLoaded(ecpm: Int?) {}
 
         fun onEcpmUpdated(ecpm: Int?) {}
 
+        fun onAdShow(ecpm: Int?) {}
+
         fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+
+        fun onAdShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
 
         fun onAdClicked() {}
 
+        fun onAdEvent(adId: Int?, isWifi: Boolean?, eventType: Int?, code: String?) {}
+
         fun onAdClose() {}
+
+        fun onAdClosed() {}
+
+        fun onAdClose(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+
+        fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+
+        fun onAdCloseWithInfo(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
 
         fun onAdDismissed() {}
 
         fun onAdComplete() {}
+
+        fun onAdComplete(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+
+        fun onAdReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+
+        fun onAdRewarded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+
+        fun onRewardEarned() {}
 
         fun onSkip() {}
 
         fun onRewarded() {}
     }
 
-    interface VideoAdListener {
+    interface VideoAdListener : LoadCallback {
         fun onAdShow(ecpm: Int?) {}
 
         fun onAdClose() {}
 
-        fun onAdFail() {}
+        fun onAdComplete(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
     }
 
-    /** What a caller hands over to hear how a preloaded ad went. */
+    /**
+     * What a caller hands over to hear how a preloaded or rewarded ad went: shown ([onReward]), closed with its reward
+     * ([grantReward]), or over without one ([onFinish], which reports a failure as [onAdFail]).
+     */
     interface LoadCallback {
         fun onAdFail() {}
+
+        fun onReward(ecpm: Int?) {}
+
+        fun grantReward(ecpm: Int?, sameResource: Boolean?, adType: Int?) {}
+
+        fun onFinish() = onAdFail()
     }
 
     @JvmStatic

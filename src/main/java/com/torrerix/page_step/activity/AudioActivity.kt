@@ -60,7 +60,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     var tipsActive = false
 
     private fun observeReward() {
-        rewardRepository.getActionReward().observe(this, object : Observer<RewardData> {
+        rewardRepository.actionReward.observe(this, object : Observer<RewardData?> {
             override fun onChanged(data: RewardData?) {
                 val oldMoney = data?.data?.integral?.optionPoint ?: 0f
 
@@ -157,7 +157,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         binding.tipsIv.setOnClickListener(TipsClickListener(this))
         binding.nextIv.setOnClickListener(NextClickListener(this))
         binding.crashOut.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) return@setOnClickListener
+            if (ShakeHelper.isFastDoubleClick) return@setOnClickListener
             val intent = Intent(this, PayoutsActivity::class.java)
             intent.putExtra(StringCipher.getEncryptString(""), Gson().toJson(stepViewData))
             startActivity(intent)
@@ -170,7 +170,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
                 val answer = audioList[currentIndex].resName
                 for (optionPair in optionPairs) {
                     if (optionPair.first.text == answer) {
-                        GlideUtils.loadUrl(tipIconUrl, optionPair.second)
+                        GlideUtils.loadImage(tipIconUrl, optionPair.second)
                         when (optionPair.first) {
                             binding.item1 -> startTips(binding.itemBg1, optionPair.second)
                             binding.item2 -> startTips(binding.itemBg2, optionPair.second)
@@ -248,16 +248,16 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
             audioViewModel.audioList
         )
 
-        GlideUtils.loadUrl(secondIconUrl, binding.audioBg)
-        GlideUtils.loadUrl(thirdIconUrl, binding.tipsIv)
-        GlideUtils.loadUrl(fourthIconUrl, binding.nextIv)
-        GlideUtils.loadUrl(fifthIconUrl, binding.answerBg)
-        GlideUtils.loadUrl(sixthIconUrl, binding.rhymeBg)
-        GlideUtils.loadUrl(stepViewData.redPacketUrl ?: "", binding.redPackIv)
-        GlideUtils.loadUrl(firstLabel, binding.crashOut)
-        GlideUtils.loadUrl(seventhIconUrl, binding.crashOutBg)
+        GlideUtils.loadImage(secondIconUrl, binding.audioBg)
+        GlideUtils.loadImage(thirdIconUrl, binding.tipsIv)
+        GlideUtils.loadImage(fourthIconUrl, binding.nextIv)
+        GlideUtils.loadImage(fifthIconUrl, binding.answerBg)
+        GlideUtils.loadImage(sixthIconUrl, binding.rhymeBg)
+        GlideUtils.loadImage(stepViewData.redPacketUrl ?: "", binding.redPackIv)
+        GlideUtils.loadImage(firstLabel, binding.crashOut)
+        GlideUtils.loadImage(seventhIconUrl, binding.crashOutBg)
 
-        GlideUtils.loadUrl(StringCipher.getEncryptString(""), binding.back)
+        GlideUtils.loadImage(StringCipher.getEncryptString(""), binding.back)
         refreshTipIcons()
 
         val dataJson = intent.getStringExtra(StringCipher.getEncryptString("")) ?: ""
@@ -265,7 +265,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
             stepViewData = Gson().fromJson(dataJson, StepViewData::class.java)
             ThemeApplier2.apply(stepViewData, binding.root)
             if (!stepViewData.redPacketUrl.isNullOrBlank()) {
-                GlideUtils.loadUrl(stepViewData.redPacketUrl ?: "", binding.redPackIv)
+                GlideUtils.loadImage(stepViewData.redPacketUrl ?: "", binding.redPackIv)
             }
         }
         val point = rewardRepository.getTotalPoint(this)
@@ -276,24 +276,24 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         for (optionPair in optionPairs) {
             when (optionPair.first) {
                 binding.item1 -> {
-                    GlideUtils.loadUrl(firstIconUrl, binding.itemBg1)
-                    GlideUtils.loadUrl(tipLabel, binding.itemA)
+                    GlideUtils.loadImage(firstIconUrl, binding.itemBg1)
+                    GlideUtils.loadImage(tipLabel, binding.itemA)
                 }
 
                 binding.item2 -> {
-                    GlideUtils.loadUrl(firstIconUrl, binding.itemBg2)
-                    GlideUtils.loadUrl(tipLabel, binding.itemB)
+                    GlideUtils.loadImage(firstIconUrl, binding.itemBg2)
+                    GlideUtils.loadImage(tipLabel, binding.itemB)
 
                 }
 
                 binding.item3 -> {
-                    GlideUtils.loadUrl(firstIconUrl, binding.itemBg3)
-                    GlideUtils.loadUrl(tipLabel, binding.itemC)
+                    GlideUtils.loadImage(firstIconUrl, binding.itemBg3)
+                    GlideUtils.loadImage(tipLabel, binding.itemC)
                 }
 
                 binding.item4 -> {
-                    GlideUtils.loadUrl(firstIconUrl, binding.itemBg4)
-                    GlideUtils.loadUrl(tipLabel, binding.itemD)
+                    GlideUtils.loadImage(firstIconUrl, binding.itemBg4)
+                    GlideUtils.loadImage(tipLabel, binding.itemD)
                 }
 
                 else -> {}

@@ -12,8 +12,8 @@ import unnamed.StringCipher
 class ClaimClickListener(val activity: PayoutsActivity): View.OnClickListener  {
     override fun onClick(view: View?) {
         // 误触拦截
-        if (ShakeHelper.isFastDoubleClick()) return
-        if(PayoutsActivity.getLastDateOf(activity) == CalendarUtil.getDayOf(System.currentTimeMillis())){
+        if (ShakeHelper.isFastDoubleClick) return
+        if(PayoutsActivity.getLastDateOf(activity) == CalendarUtil.startOfDay(System.currentTimeMillis())){
             Toast.makeText(activity, StringCipher.encrypt(""),Toast.LENGTH_SHORT).show()
             return
         }
@@ -50,7 +50,7 @@ class ClaimClickListener(val activity: PayoutsActivity): View.OnClickListener  {
                     adType: Int?,
                     adPlaform: String?
                 ) {
-                    PayoutsActivity.getStepHelperOf(activity).showRewardDialog(withVideo = false)
+                    PayoutsActivity.getStepHelperOf(activity).loadActionReward(doubling = false)
                     activity.binding.unLock.text = StringCipher.encrypt("")
                     //记录提现日期
                     PayoutsActivity.saveLastDateOf(activity)
@@ -68,7 +68,7 @@ class ClaimClickListener(val activity: PayoutsActivity): View.OnClickListener  {
                 }
 
                 override fun onRewardEarned() {
-                    PayoutsActivity.getStepHelperOf(activity).showRewardDialog(withVideo = false)
+                    PayoutsActivity.getStepHelperOf(activity).loadActionReward(doubling = false)
                     activity.binding.unLock.text = StringCipher.encrypt("")
                     //记录提现日期
                     PayoutsActivity.saveLastDateOf(activity)

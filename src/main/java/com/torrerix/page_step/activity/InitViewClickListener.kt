@@ -12,13 +12,13 @@ class InitViewClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        if (ShakeHelper.isFastDoubleClick()) {
+        if (ShakeHelper.isFastDoubleClick) {
             return
         }
         if (activity.currentIndex == -1) return
         activity.stopTips()
         if (((pair.first) as RoundTextView).text == activity.audioList[activity.currentIndex].resName) {
-            activity.rewardRepository.showReward(isSkip = false)
+            activity.rewardRepository.loadActionReward()
 
             AudioRewardDialog(activity, true, {
                 activity.advanceQuestion()

@@ -9,7 +9,7 @@ import unnamed.ToastUtils
 
 class NextClickListener(private val activity: AudioActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (ShakeHelper.isFastDoubleClick()) {
+        if (ShakeHelper.isFastDoubleClick) {
             return
         }
         if (activity.currentIndex == -1) return
@@ -18,7 +18,7 @@ class NextClickListener(private val activity: AudioActivity) : View.OnClickListe
             activity.playAd({
                 ToastUtils.instance.show3(activity, StringCipher.decode(""), 1000)
             }) {
-                activity.rewardRepository.showReward(isSkip = false, actionType = ActionTypeData.AUDIO_NEXT)
+                activity.rewardRepository.loadActionReward(actionTypeData = ActionTypeData.AUDIO_NEXT)
                 ToastUtils.instance.show3(activity, StringCipher.decode(""), 1000)
             }
         }

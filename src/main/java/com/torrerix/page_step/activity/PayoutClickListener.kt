@@ -11,7 +11,7 @@ import unnamed.StringCipher
 class PayoutClickListener(val activity: PayoutsActivity): View.OnClickListener  {
     override fun onClick(view: View?) {
         // 误触拦截
-        if (ShakeHelper.isFastDoubleClick()) return
+        if (ShakeHelper.isFastDoubleClick) return
         if(activity.binding.payoutsButton.text != StringCipher.encrypt("")) {
             if (activity.binding.payoutsButton.text == StringCipher.encrypt("")) {
                 VideoUtils.playVideo(activity, object : BusinessAdLoader.AdListener {
@@ -30,7 +30,7 @@ class PayoutClickListener(val activity: PayoutsActivity): View.OnClickListener  
                     ) {
                         //记录提现日期
                         PayoutsActivity.saveLastDateOf(activity)
-                        PayoutsActivity.getStepHelperOf(activity).showRewardDialog(withVideo = false)
+                        PayoutsActivity.getStepHelperOf(activity).loadActionReward(doubling = false)
                         //模拟点击随机金额
                         activity.binding.randomMoney.root.performClick()
                     }
@@ -46,7 +46,7 @@ class PayoutClickListener(val activity: PayoutsActivity): View.OnClickListener  
                     override fun onRewardEarned() {
                         //记录提现日期
                         PayoutsActivity.saveLastDateOf(activity)
-                        PayoutsActivity.getStepHelperOf(activity).showRewardDialog(withVideo = false)
+                        PayoutsActivity.getStepHelperOf(activity).loadActionReward(doubling = false)
                         //模拟点击随机金额
                         activity.binding.randomMoney.root.performClick()
                     }
@@ -73,9 +73,7 @@ class PayoutClickListener(val activity: PayoutsActivity): View.OnClickListener  
                             adPlaform: String?
                         ) {
                             PayoutsActivity.refreshProgressOf(activity)
-                            PayoutsActivity.getStepHelperOf(activity).showRewardDialog(
-                                withVideo = false
-                            )
+                            PayoutsActivity.getStepHelperOf(activity).loadActionReward(doubling = false)
                         }
 
                         override fun onAdStart() {
@@ -88,9 +86,7 @@ class PayoutClickListener(val activity: PayoutsActivity): View.OnClickListener  
 
                         override fun onRewardEarned() {
                             PayoutsActivity.refreshProgressOf(activity)
-                            PayoutsActivity.getStepHelperOf(activity).showRewardDialog(
-                                withVideo = false
-                            )
+                            PayoutsActivity.getStepHelperOf(activity).loadActionReward(doubling = false)
                         }
                     })
             } else if (activity.binding.payoutsButton.text == StringCipher.encrypt("")) {

@@ -223,7 +223,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         val isFirst = stepHelper.isFirstLaunch(this)
         if (times == if (isFirst) 10 else 5) {
             WheelTurnDialog(this, stepData) {
-                stepHelper.refresh(showLoading = false)
+                stepHelper.loadActionReward()
                 stepHelper.markFirstLaunch(this)
                 stepHelper.setSavedTime(0, this)
                 updateProgress()
@@ -237,7 +237,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                     stepHelper.setSavedTime(times, this@PayoutsActivity)
                 }
                 updateProgress()
-                stepHelper.refresh(showLoading = false)
+                stepHelper.loadActionReward()
             }
 
             override fun onAdComplete(
@@ -251,7 +251,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                     stepHelper.setSavedTime(times, this@PayoutsActivity)
                 }
                 updateProgress()
-                stepHelper.refresh(showLoading = false)
+                stepHelper.loadActionReward()
             }
 
             override fun onEcpm(ecpm: Int?) {
@@ -289,13 +289,13 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         }
 
         binding.payoutsRuler.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) {
+            if (ShakeHelper.isFastDoubleClick) {
                 return@setOnClickListener
             }
             RulerDialog(this).show()
         }
         binding.record.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) {
+            if (ShakeHelper.isFastDoubleClick) {
                 return@setOnClickListener
             }
             PayoutsRecordDialog(this@PayoutsActivity).show()
@@ -303,7 +303,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         binding.payoutsButton.setOnClickListener(PayoutClickListener(this))
         binding.videoLayout.setOnClickListener(ClaimClickListener(this))
         binding.toFinish.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) {
+            if (ShakeHelper.isFastDoubleClick) {
                 return@setOnClickListener
             }
             startRewardFlow()

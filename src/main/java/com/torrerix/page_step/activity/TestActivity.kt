@@ -15,7 +15,7 @@ internal class TestActivity : BaseActivity<StepActivityTestBinding>(){
         val purchaseFragment = PuzzleFragment()//创建要显示的Fragment
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.add(getBinding<StepActivityTestBinding>().container.id, purchaseFragment).commitAllowingStateLoss()
+        transaction.add(getBinding().container.id, purchaseFragment).commitAllowingStateLoss()
     }
 
     fun doNothing(){

@@ -7,7 +7,4 @@ class TabPayoutsData : BaseJsonViewData() {
     var redPackUrl: String? = null
     var consumerUrl: String? = null
     var bgUrl: String? = null
-    var bgImgUrl: String? = null
-    var bgColorStart: String? = null
-    var bgColorEnd: String? = null
 }

@@ -2,10 +2,10 @@ package com.torrerix.page_step.data
 
 /** The server's answer whether the user is still in the new-user process. */
 class isNewUser {
-    var data: Data? = null
+    val data: Data? = null
 
     class Data {
-        var newUserProcess: NewUserProcess? = null
+        val newUserProcess: NewUserProcess? = null
     }
 
     class NewUserProcess {

@@ -51,7 +51,7 @@ class AutoRedPackDialog(
         loadImages()
 
         // 观察奖励数据的变化
-        rewardLoader.coinReward.observe(lifecycleOwner, Observer<RewardData> { data ->
+        rewardLoader.coinReward.observe(lifecycleOwner, Observer<RewardData?> { data ->
             // 获取 optionPoint 并转换为 Float，如果为空则默认为 0f
             val optionPoint = data?.data?.integral?.optionPoint?.toFloat() ?: 0f
 
@@ -73,7 +73,7 @@ class AutoRedPackDialog(
         ShakeHelper.shake(binding.guideIv, context)
 
         binding.payouts.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) return@setOnClickListener
+            if (ShakeHelper.isFastDoubleClick) return@setOnClickListener
             if (binding.payouts.text == StringCipher.encrypt("")) {
                 startCountUpAnimation()
             } else {
@@ -106,7 +106,7 @@ class AutoRedPackDialog(
     private fun startCountUpAnimation() {
         handler?.removeCallbacks(countdownRunnable!!)
 
-        rewardLoader.stopAnimation()
+        rewardLoader.loadCoinReward()
 
         // 启动动画：startMoney -> 最终计算出的 currentMoney
         animating = true

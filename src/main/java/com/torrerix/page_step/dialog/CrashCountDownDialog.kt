@@ -28,10 +28,10 @@ class CrashCountDownDialog(
     }
 
     private fun bindClickListeners() {
-        getBinding().closeImage.setOnClickListener {
+        getBinding().close.setOnClickListener {
             dismiss()
         }
-        getBinding().certainButton.setOnClickListener {
+        getBinding().certain.setOnClickListener {
             onCertain()
             dismiss()
         }
@@ -41,16 +41,16 @@ class CrashCountDownDialog(
 
         ImageLoader2.with(context.applicationContext).load(
             if (conUrl.isNullOrBlank()) StringCipher.encrypt("") else conUrl
-        ).into(getBinding().topImage)
+        ).into(getBinding().topIv)
 
-        GlideUtils.loadForScaleType(  if (bgUrl.isNullOrBlank()) StringCipher.encrypt("") else bgUrl,getBinding().layout)
+        GlideUtils.loadImage(  if (bgUrl.isNullOrBlank()) StringCipher.encrypt("") else bgUrl,getBinding().layout)
 
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().closeImage)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().close)
 
         themeColor = if(!themeColor.isNullOrBlank()) themeColor else StringCipher.encrypt("")
 
-        getBinding().moneyText.setTextColor(Color.parseColor(themeColor))
-        getBinding().certainButton.setBackgroundColor(Color.parseColor(themeColor))
-        getBinding().moneyText.text = String.format(StringCipher.encrypt(""), money)
+        getBinding().money.setTextColor(Color.parseColor(themeColor))
+        getBinding().certain.setBackgroundColor(Color.parseColor(themeColor))
+        getBinding().money.text = String.format(StringCipher.encrypt(""), money)
     }
 }

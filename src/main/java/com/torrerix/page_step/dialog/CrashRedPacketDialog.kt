@@ -68,7 +68,7 @@ class CrashRedPacketDialog(context: Context,
      * Load all images.
      */
     private fun loadImages() {
-        GlideUtils.loadForScaleType(StringCipher.encrypt(""),getBinding().group)
+        GlideUtils.loadImage(StringCipher.encrypt(""),getBinding().group)
         ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().openIv)
         ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().close)
         ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().guideIv)
@@ -88,7 +88,7 @@ class CrashRedPacketDialog(context: Context,
             man == 2 -> {}
 
             man == 3.toInt() -> {
-                GlideUtils.loadForScaleType(StringCipher.encrypt(""),getBinding().group)
+                GlideUtils.loadImage(StringCipher.encrypt(""),getBinding().group)
                 ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().openIv)
             }
         }
@@ -104,7 +104,7 @@ class CrashRedPacketDialog(context: Context,
         }
 
         getBinding().openIv.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()){
+            if (ShakeHelper.isFastDoubleClick){
                 return@setOnClickListener
             }
 

@@ -33,7 +33,7 @@ class LimitTimeDialog(context: Context, private val stepData : StepViewData, pri
                 .load(StringCipher.decode(""))
                 .into(binding.topIv)
             //背景
-            GlideUtils.loadUrlContainCorner(StringCipher.decode("") ,binding.layout)
+            GlideUtils.loadImage(StringCipher.decode("") ,binding.layout)
             //开
             ImageLoader.with(context.applicationContext)
                 .load(StringCipher.decode(""))
@@ -57,7 +57,7 @@ class LimitTimeDialog(context: Context, private val stepData : StepViewData, pri
 
 
         //背景
-        GlideUtils.loadUrlContainCorner(StringCipher.decode("") ,binding.layout)
+        GlideUtils.loadImage(StringCipher.decode("") ,binding.layout)
     }
 
     private fun setupClickListeners() {
@@ -70,7 +70,7 @@ class LimitTimeDialog(context: Context, private val stepData : StepViewData, pri
         ShakeHelper.shake(binding.guideIv, context)
 
         binding.openIv.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()){
+            if (ShakeHelper.isFastDoubleClick){
                 return@setOnClickListener
             }
             //点击开

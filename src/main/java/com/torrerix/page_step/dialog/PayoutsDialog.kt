@@ -162,19 +162,19 @@ class PayoutsDialog(
 
 
        getBinding().record.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) { return@setOnClickListener }
+            if (ShakeHelper.isFastDoubleClick) { return@setOnClickListener }
             PayoutsRecordDialog(context).show()
         }
 
        getBinding().payoutsRuler.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) { return@setOnClickListener }
+            if (ShakeHelper.isFastDoubleClick) { return@setOnClickListener }
             RulerDialog(context).show()
         }
 
        getBinding().payoutsButton.setOnClickListener(PayoutsPrimaryClickListener(this))
        getBinding().videoLayout.setOnClickListener(PayoutsSecondaryClickListener(this))
        getBinding().toFinish.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) {
+            if (ShakeHelper.isFastDoubleClick) {
                 return@setOnClickListener
             }
             onTurnClicked()
@@ -183,7 +183,7 @@ class PayoutsDialog(
     }
 
     private fun clickPayButton(){
-        if (getLastDate() == CalendarUtil.getStartOfDay(System.currentTimeMillis())) {
+        if (getLastDate() == CalendarUtil.startOfDay(System.currentTimeMillis())) {
             return
         }
 
@@ -243,7 +243,7 @@ class PayoutsDialog(
     }
 
     private fun saveLastDate() {
-        val currentTime = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val currentTime = CalendarUtil.startOfDay(System.currentTimeMillis())
         KvStore.getInstance2(context).putLong(StringCipher.encrypt(""), currentTime)
     }
 
@@ -273,7 +273,7 @@ class PayoutsDialog(
        getBinding().randomMoney.topTv.isEnabled = false
        getBinding().randomMoney.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
 
-        val currentTime = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val currentTime = CalendarUtil.startOfDay(System.currentTimeMillis())
         if (getLastDate() == currentTime) {
            getBinding().unLock.text = StringCipher.encrypt("")
            getBinding().payoutsButton.text = StringCipher.encrypt("")
@@ -302,7 +302,7 @@ class PayoutsDialog(
 
     override fun onInit(){
 
-        viewModel.getActionReward().observe(lifecycleOwner, Observer {
+        viewModel.actionReward.observe(lifecycleOwner, Observer {
             val nextPointValue = 0
             val total:Float = it?.data?.integral?.point?:nextPointValue.toFloat()
 
@@ -327,7 +327,7 @@ class PayoutsDialog(
         if (count == if (isFirst) 10 else 5) {
 
             WheelTurnDialog(context,stepData, {
-                viewModel.refreshReward(withLoading = false)
+                viewModel.loadActionReward()
                 viewModel.markFirstLaunch(context)
                 viewModel.setSavedTime(1, context)
                 refreshProgress()
@@ -346,7 +346,7 @@ class PayoutsDialog(
 
                     refreshProgress()
 
-                    viewModel.refreshReward(withLoading = false)
+                    viewModel.loadActionReward()
                 }
 
                 override fun onAdShow(ecpm: Int?) {}
@@ -357,7 +357,7 @@ class PayoutsDialog(
 
                     refreshProgress()
 
-                    viewModel.refreshReward(withLoading = false)
+                    viewModel.loadActionReward()
                 }
             })
 

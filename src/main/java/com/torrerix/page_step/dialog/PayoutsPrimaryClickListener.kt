@@ -10,7 +10,7 @@ import unnamed.StringCipher
 
 class PayoutsPrimaryClickListener(private val dialog: PayoutsDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (ShakeHelper.isFastDoubleClick()) {
+        if (ShakeHelper.isFastDoubleClick) {
             return
         }
 
@@ -25,7 +25,7 @@ class PayoutsPrimaryClickListener(private val dialog: PayoutsDialog) : View.OnCl
                         BusinessAdLoader.AdListener {
                         override fun onAdClose() {
                             dialog.callSaveLastDate()
-                            dialog.viewModel.refreshRewards(showLoading = false)
+                            dialog.viewModel.loadActionReward()
                             dialog.binding.randomMoney.root.performClick()
                         }
 
@@ -36,7 +36,7 @@ class PayoutsPrimaryClickListener(private val dialog: PayoutsDialog) : View.OnCl
                             adPlaform: String?
                         ) {
                             dialog.callSaveLastDate()
-                            dialog.viewModel.refreshRewards(showLoading = false)
+                            dialog.viewModel.loadActionReward()
                             dialog.binding.randomMoney.root.performClick()
                         }
 
@@ -52,7 +52,7 @@ class PayoutsPrimaryClickListener(private val dialog: PayoutsDialog) : View.OnCl
                         BusinessAdLoader.AdListener {
                         override fun onAdClose() {
                             dialog.callRefreshProgress()
-                            dialog.viewModel.refreshRewards(showLoading = false)
+                            dialog.viewModel.loadActionReward()
                         }
 
                         override fun onAdCloseWithInfo(
@@ -62,7 +62,7 @@ class PayoutsPrimaryClickListener(private val dialog: PayoutsDialog) : View.OnCl
                             adPlaform: String?
                         ) {
                             dialog.callRefreshProgress()
-                            dialog.viewModel.refreshRewards(showLoading = false)
+                            dialog.viewModel.loadActionReward()
                         }
 
                         override fun onAdShow(ecpm: Int?) {

@@ -17,7 +17,7 @@ class PayoutsRecordDialog(context: Context) :
         ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt(""))
             .into(binding.closeImage)
         ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt(""))
-            .into(binding.nullImage)
+            .into(binding.nullIv)
         binding.closeImage.setOnClickListener {
             dismiss()
         }

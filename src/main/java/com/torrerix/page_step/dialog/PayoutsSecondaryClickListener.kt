@@ -11,11 +11,11 @@ import unnamed.StringCipher
 
 class PayoutsSecondaryClickListener(private val dialog: PayoutsDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (ShakeHelper.isFastDoubleClick()) {
+        if (ShakeHelper.isFastDoubleClick) {
             return
         }
 
-        if (dialog.callGetLastDate() == CalendarUtil.getDateStamp(System.currentTimeMillis())) {
+        if (dialog.callGetLastDate() == CalendarUtil.startOfDay(System.currentTimeMillis())) {
             Toast.makeText(dialog.context, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
             return
         } else if (dialog.callGetLastDate() != 0L) {
@@ -39,7 +39,7 @@ class PayoutsSecondaryClickListener(private val dialog: PayoutsDialog) : View.On
             object :
                 BusinessAdLoader.AdListener {
                 override fun onAdClose() {
-                    dialog.viewModel.refreshRewards(showLoading = false)
+                    dialog.viewModel.loadActionReward()
                     dialog.binding.unLock.text = StringCipher.encrypt("")
                     dialog.callSaveLastDate()
                     dialog.binding.randomMoney.root.performClick()
@@ -53,7 +53,7 @@ class PayoutsSecondaryClickListener(private val dialog: PayoutsDialog) : View.On
                     adType: Int?,
                     adPlaform: String?
                 ) {
-                    dialog.viewModel.refreshRewards(showLoading = false)
+                    dialog.viewModel.loadActionReward()
                     dialog.binding.unLock.text = StringCipher.encrypt("")
                     dialog.callSaveLastDate()
                     dialog.binding.randomMoney.root.performClick()

@@ -26,33 +26,33 @@ internal class RedPacketRewardDialog(
     }
 
     private fun bindData() {
-        binding.closeImage.setOnClickListener {
+        binding.close.setOnClickListener {
             onDismiss.invoke()
             dismiss()
         }
-        binding.rewardImage.setOnClickListener {
+        binding.rewardBt.setOnClickListener {
             onCertain.invoke()
             dismiss()
         }
         ImageLoader2.with(context.applicationContext)
             .load(redPacketUrl.let { if (it.isNullOrBlank()) StringCipher.encrypt("") else redPacketUrl })
-            .into(binding.redPacketImage)
+            .into(binding.redPacketIv)
         if (titleUrl.isNullOrBlank()) {
-            binding.topImage2.visibility = View.GONE
+            binding.topIv2.visibility = View.GONE
         }
         ImageLoader2.with(context.applicationContext)
             .load(titleUrl)
-            .into(binding.topImage2)
+            .into(binding.topIv2)
         if (conUrl.isNullOrBlank()) {
-            binding.topImage1.visibility = View.GONE
+            binding.topIv1.visibility = View.GONE
         }
         ImageLoader2.with(context.applicationContext)
             .load(conUrl.let { if (it.isNullOrBlank()) StringCipher.encrypt("") else conUrl })
-            .into(binding.topImage1)
+            .into(binding.topIv1)
         ImageLoader2.with(context.applicationContext)
-            .load(rewardBtUrl.let { if (it.isNullOrBlank()) StringCipher.encrypt("") else rewardBtUrl }).into(binding.rewardImage)
+            .load(rewardBtUrl.let { if (it.isNullOrBlank()) StringCipher.encrypt("") else rewardBtUrl }).into(binding.rewardBt)
         ImageLoader2.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
-            .into(binding.closeImage)
+            .into(binding.close)
     }
 }

@@ -18,6 +18,6 @@ internal class RulerDialog(context: Context) : com.torrerix.component.dialog.Bas
         binding.closeImage.setOnClickListener {
             dismiss()
         }
-        binding.rulerText.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.ruler.movementMethod = ScrollingMovementMethod.getInstance()
     }
 }

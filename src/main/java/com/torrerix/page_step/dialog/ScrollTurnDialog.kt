@@ -90,13 +90,13 @@ class ScrollTurnDialog(
             }
             tickerText.gravity = Gravity.CENTER
             ShakeHelper.shake(binding.guideIcon, context)
-            BreathingAnimator.instance.startPulse(turnDoubleIcon)
+            BreathingAnimator.startPulse(turnDoubleIcon)
             turnDoubleIcon.setOnClickListener {
-                if (ShakeHelper.isFastDoubleClick()) return@setOnClickListener
+                if (ShakeHelper.isFastDoubleClick) return@setOnClickListener
                 if (state == 0) {
                     VideoUtils.playVideo(
                         activity,
-                        ecpmCallBack = object : BusinessAdLoader.AdListener {
+                        object : BusinessAdLoader.AdListener {
                             override fun onAdComplete() {
                                 showTurntable()
                             }
@@ -211,7 +211,7 @@ class ScrollTurnDialog(
         )
         binding.tickerText.setAnimationDuration(10)
         binding.tickerText.setAnimationInterpolator(AccelerateInterpolator())
-        pointHelper.getTaskReward().observe(lifecycleOwner, object : Observer<RewardData?> {
+        pointHelper.taskReward.observe(lifecycleOwner, object : Observer<RewardData?> {
             override fun onChanged(rewardData: RewardData?) {
                 rewardAmount = rewardData?.data?.integral?.optionPoint ?: 0f
                 rewardAmount /= 10000f

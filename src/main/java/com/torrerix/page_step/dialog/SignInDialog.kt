@@ -48,22 +48,22 @@ class SignInDialog(
             loadImages()
             applyTheme()
             updateDayViews()
-            if (viewmodel.hasSignedInToday(context)) {
+            if (viewmodel.isSignedIn(context)) {
                 disableSignInButton()
             }
         }
     }
 
     private fun setupListeners() {
-        BreathingAnimator.instance.startPulse(binding.signIn)
+        BreathingAnimator.startPulse(binding.signIn)
         binding.closeButton.setOnClickListener {
             dismiss()
         }
         binding.signIn.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) {
+            if (ShakeHelper.isFastDoubleClick) {
                 return@setOnClickListener
             }
-            VideoUtils.instance.playVideo(activity, object : BusinessAdLoader.AdCallback {
+            VideoUtils.playVideo(activity, object : BusinessAdLoader.AdCallback {
                 override fun onComplete() {
                     onSignInSuccess()
                 }
@@ -113,7 +113,7 @@ class SignInDialog(
                 .load(StringCipher.encrypt(""))
                 .into(sevenStep.signInBg)
 
-            GlideUtils.instance.loadBackground(
+            GlideUtils.loadBackground(
                 StringCipher.encrypt(""),
                 layout
             )
@@ -168,7 +168,7 @@ class SignInDialog(
         }
         disableSignInButton()
 
-        BreathingAnimator.instance.cancelAll()
+        BreathingAnimator.cancelAll()
         dismiss()
         callback()
     }
@@ -202,12 +202,12 @@ class SignInDialog(
                 ImageLoader2.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(sevenStep.signInBg)
-                GlideUtils.instance.loadBackground(
+                GlideUtils.loadBackground(
                     StringCipher.encrypt(""),
                     layout
                 )
                 signIn.text = ""
-                GlideUtils.instance.loadBackground(
+                GlideUtils.loadBackground(
                     StringCipher.encrypt(""),
                     signIn
                 )
@@ -245,7 +245,7 @@ class SignInDialog(
         binding.run {
             signIn.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
             signIn.isEnabled = false
-            BreathingAnimator.instance.cancelAll()
+            BreathingAnimator.cancelAll()
             signIn.setTextColor(Color.parseColor(StringCipher.encrypt("")))
         }
     }
@@ -271,7 +271,7 @@ class SignInDialog(
                 binding.signInBg.visibility = View.VISIBLE
             }
             if (day == 0) {
-                if (viewmodel.hasSignedInToday(context)) {
+                if (viewmodel.isSignedIn(context)) {
                     binding.signInBg.visibility = View.VISIBLE
                 }
             }

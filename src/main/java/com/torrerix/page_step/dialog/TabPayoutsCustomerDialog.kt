@@ -24,7 +24,7 @@ class TabPayoutsCustomerDialog(
         binding.certain.setOnClickListener {
             dismiss()
         }
-        binding.certain.setBackgroundColor(Color.parseColor(viewData.getThemeColor()))
+        binding.certain.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
 }

@@ -49,7 +49,7 @@ class WheelTurnDialog(
         when(stepData.isMan){
             1, 2, null -> return
             3 -> {
-                GlideUtils.loadImgByGlideInOptimizeVersion(StringCipher.liveStrategy(""), binding.layout)
+                GlideUtils.loadImage(StringCipher.liveStrategy(""), binding.layout)
 
                 items = mutableListOf(
                     StringCipher.liveStrategy(""),
@@ -62,14 +62,14 @@ class WheelTurnDialog(
                     StringCipher.liveStrategy(""),
                     StringCipher.liveStrategy("")
                 )
-                adapter.submitList(items)
+                adapter.setList(items)
             }
         }
     }
 
     private fun loadImages() {
         // Load background
-        GlideUtils.loadImgByGlideInOptimizeVersion(StringCipher.liveStrategy(""), binding.layout)
+        GlideUtils.loadImage(StringCipher.liveStrategy(""), binding.layout)
 
         // Load close button
         ImageLoader2.with(context.applicationContext)
@@ -81,7 +81,7 @@ class WheelTurnDialog(
         binding.wheelRecycler.layoutManager = GridLayoutManager(context, 3)
         binding.wheelRecycler.addItemDecoration(GridSpacingItemDecoration(3, 7, 6, true))
         binding.wheelRecycler.adapter = adapter
-        adapter.submitList(items)
+        adapter.setList(items)
 
         setChannelWidthAfterLayout()
 
@@ -89,8 +89,8 @@ class WheelTurnDialog(
             if (p == 4){
                 val vh = binding.wheelRecycler.findViewHolderForAdapterPosition(4)
                 binding.turnWheel.setCurrentIndex(0)
-                binding.turnWheel.setFixedSpinTurns(1)
-                binding.turnWheel.setOnEnd({
+                binding.turnWheel.setTargetIndex(1)
+                binding.turnWheel.startTurnAnimation({
                     binding.closeButton.isEnabled = false
                     vh?.itemView?.isEnabled = false
                 },

@@ -34,14 +34,14 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
         stopCount()
         counting = true
         countdown = 300
-        getBinding().timeText.setText(TimeUtils2.formatSecondsMmSs(countdown))
+        getBinding().time.setText(TimeUtils2.formatSecondsMmSs(countdown))
         countJob = lifecycleScope.launch(Dispatchers.IO) {
             if (!counting) return@launch
             delay(1 * 1000)
             while (true) {
                 countdown--
                 withContext(Dispatchers.Main) {
-                    val view = getBinding().timeText
+                    val view = getBinding().time
                     if (countdown < 0) {
                         view.text = StringDecoder.decode("")
                         countdown = 0
@@ -84,17 +84,17 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
             }
         }
         val c = requireContext()
-        GlideUtils.loadBackground(data.bgImgUrl, getBinding().layoutView)
-        ImageLoader2.with(c.applicationContext).load(data.chestUrl).into(getBinding().chestImage)
+        GlideUtils.loadBackground(data.bgImgUrl, getBinding().layout)
+        ImageLoader2.with(c.applicationContext).load(data.chestUrl).into(getBinding().chestIv)
     }
 
     private fun initPageView() {
-        getBinding().chestImage.setOnClickListener {
+        getBinding().chestIv.setOnClickListener {
             if (counting) {
                 ToastUtils2.showToast(requireContext(), StringDecoder.decode(""), 1000L)
                 return@setOnClickListener
             }
-            viewModel.requestReward(fromVideo = false)
+            viewModel.loadActionReward(doubling = false)
         }
     }
 
@@ -106,7 +106,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
         viewModel.actionReward.observe(this) {
             val percent = viewModel.optionPointRatio(it)
             CrashCountDownDialog(requireContext(), data.bgUrl, data.conUrl, data.themeColor, percent) {
-                RewardBus.rewardLiveData.postValue(it)
+                RewardBus.rewardData.postValue(it)
                 startCount()
             }.show()
         }
@@ -130,7 +130,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
         if (countdown > 0) {
             startCount()
         } else {
-            getBinding().timeText.setText(StringDecoder.decode(""))
+            getBinding().time.setText(StringDecoder.decode(""))
         }
     }
 }

@@ -52,7 +52,7 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
 
     private fun updateRewardText() {
         val count = everyDayWorkViewModel.getTodayCount(requireContext())
-        vb.videoLayout.titleText.setText(StringCipher.encrypt("")+count + StringCipher.encrypt(""))
+        binding.videoLayout.titleText.setText(StringCipher.encrypt("")+count + StringCipher.encrypt(""))
     }
 
     private fun initPageData() {
@@ -62,19 +62,19 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
             if (!data.videoUrl.isNullOrBlank()) {
                 ImageLoader2.with(requireContext().applicationContext)
                     .load(data.videoUrl)
-                    .into(vb.videoLayout.icon)
+                    .into(binding.videoLayout.icon)
             }
             if (!data.signInUrl.isNullOrBlank()) {
                 ImageLoader2.with(requireContext().applicationContext)
                     .load(data.signInUrl)
-                    .into(vb.day3Layout.icon)
+                    .into(binding.day3Layout.icon)
                 ImageLoader2.with(requireContext().applicationContext)
                     .load(data.signInUrl)
-                    .into(vb.day7Layout.icon)
+                    .into(binding.day7Layout.icon)
             }
-            vb.videoLayout.rewardButton.setBackgroundColor(Color.parseColor(data.themeColor))
-            vb.day3Layout.rewardButton.setBackgroundColor(Color.parseColor(data.themeColor))
-            vb.day7Layout.rewardButton.setBackgroundColor(Color.parseColor(data.themeColor))
+            binding.videoLayout.rewardButton.setBackgroundColor(Color.parseColor(data.themeColor))
+            binding.day3Layout.rewardButton.setBackgroundColor(Color.parseColor(data.themeColor))
+            binding.day7Layout.rewardButton.setBackgroundColor(Color.parseColor(data.themeColor))
         }
         updateRewardText()
         refreshSignInState()
@@ -82,15 +82,15 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
     }
 
     private fun initPageView(){
-        bindWorkItem(dailyWorkData, vb.videoLayout)
-        bindWorkItem(secondWorkData, vb.day3Layout)
-        bindWorkItem(thirdWorkData, vb.day7Layout)
+        bindWorkItem(dailyWorkData, binding.videoLayout)
+        bindWorkItem(secondWorkData, binding.day3Layout)
+        bindWorkItem(thirdWorkData, binding.day7Layout)
 
         ImageLoader2.with(requireContext().applicationContext)
             .load(imageUrl)
-            .into(vb.titleImage)
+            .into(binding.titleImage)
 
-        vb.videoLayout.rewardButton.setOnClickListener {
+        binding.videoLayout.rewardButton.setOnClickListener {
             if (everyDayWorkViewModel.isDoneToday(requireContext())) return@setOnClickListener
             if (everyDayWorkViewModel.getTodayCount(requireContext()) < 5) {
                 VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdListener {
@@ -118,34 +118,34 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
                     }
                 })
             } else {
-                vb.videoLayout.rewardButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-                vb.videoLayout.rewardButton.isEnabled = false
-                taskViewModel.requestReward(showDialog = false)
+                binding.videoLayout.rewardButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+                binding.videoLayout.rewardButton.isEnabled = false
+                taskViewModel.loadActionReward(showPayoutsDialog = false)
                 everyDayWorkViewModel.markTodayDone(requireContext())
             }
         }
 
-        vb.day3Layout.rewardButton.setOnClickListener {
+        binding.day3Layout.rewardButton.setOnClickListener {
             if (everyDayWorkViewModel.isWorkFlagged(requireContext())) return@setOnClickListener
             if (signInViewModel.getContinuousDays(requireContext()) < 3) {
                 ToastUtils2.show3(requireContext(), StringCipher.encrypt(""), 1000L)
                 return@setOnClickListener
             }
-            vb.day3Layout.rewardButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-            vb.day3Layout.rewardButton.isEnabled = false
-            taskViewModel.requestReward(showDialog = false)
+            binding.day3Layout.rewardButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+            binding.day3Layout.rewardButton.isEnabled = false
+            taskViewModel.loadActionReward(showPayoutsDialog = false)
             everyDayWorkViewModel.setPendingWork(requireContext(), true)
         }
 
-        vb.day7Layout.rewardButton.setOnClickListener {
+        binding.day7Layout.rewardButton.setOnClickListener {
             if (everyDayWorkViewModel.isWorkSaved(requireContext())) return@setOnClickListener
             if (signInViewModel.getContinuousDays(requireContext()) < 7) {
                 ToastUtils2.show3(requireContext(), StringCipher.encrypt(""), 1000L)
                 return@setOnClickListener
             }
-            vb.day7Layout.rewardButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-            vb.day7Layout.rewardButton.isEnabled = false
-            taskViewModel.requestReward(showDialog = false)
+            binding.day7Layout.rewardButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+            binding.day7Layout.rewardButton.isEnabled = false
+            taskViewModel.loadActionReward(showPayoutsDialog = false)
             everyDayWorkViewModel.setWorkSaved(requireContext(), true)
         }
     }
@@ -171,20 +171,20 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
             everyDayWorkViewModel.setPendingWork(requireContext(), false)
             everyDayWorkViewModel.setWorkSaved(requireContext(), false)
         }
-        vb.day7Layout.titleText.setText(StringCipher.encrypt("") + count + StringCipher.encrypt(""))
-        vb.day3Layout.titleText.setText(StringCipher.encrypt("") + count + StringCipher.encrypt(""))
+        binding.day7Layout.titleText.setText(StringCipher.encrypt("") + count + StringCipher.encrypt(""))
+        binding.day3Layout.titleText.setText(StringCipher.encrypt("") + count + StringCipher.encrypt(""))
 
         if (everyDayWorkViewModel.isDoneToday(requireContext())) {
-            vb.videoLayout.rewardButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-            vb.videoLayout.rewardButton.isEnabled = false
+            binding.videoLayout.rewardButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+            binding.videoLayout.rewardButton.isEnabled = false
         }
         if (everyDayWorkViewModel.isWorkFlagged(requireContext())) {
-            vb.day3Layout.rewardButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-            vb.day3Layout.rewardButton.isEnabled = false
+            binding.day3Layout.rewardButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+            binding.day3Layout.rewardButton.isEnabled = false
         }
         if (everyDayWorkViewModel.isWorkSaved(requireContext())) {
-            vb.day7Layout.rewardButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-            vb.day7Layout.rewardButton.isEnabled = false
+            binding.day7Layout.rewardButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+            binding.day7Layout.rewardButton.isEnabled = false
         }
     }
 
@@ -192,7 +192,7 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
         taskViewModel.actionReward.observe(this){
             RewardBus.rewardData.postValue(it)
         }
-        RewardBus.signInChanged.observe(this, Observer {
+        RewardBus.rewardVisible.observe(this, Observer {
             refreshSignInState()
         })
 

@@ -22,11 +22,11 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
 
     var packetData = FloatingRedPacketData()
     val viewModel = RewardViewModel()
-    private val rewardHolder: RewardBus = RewardBus.instance
+    private val rewardHolder: RewardBus = RewardBus
 
     override fun onViewInflate() {
         viewModel.actionReward.observe(this) {
-            rewardHolder.liveData.postValue(it)
+            rewardHolder.rewardData.postValue(it)
         }
 
         viewModel.newUserState.observe(this){
@@ -57,9 +57,9 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                 packetData.redPacketUrl,
                 packetData.titleUrl,
                 packetData.conUrl,
-                onGetClick = {},
-                onVideoClick = {
-                    VideoUtils.instance.playVideo(
+                onDismiss = {},
+                onCertain = {
+                    VideoUtils.playVideo(
                         requireActivity(), object :
                             BusinessAdLoader.AdListener {
                             override fun onAdFail() {
@@ -77,7 +77,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                                 adPlaform: String?
                             ) {
                                 binding.root.visibility = View.GONE
-                                viewModel.receiveReward(isDouble = false)
+                                viewModel.loadActionReward(doubling = false)
                                 ToastUtils2.instance.show3(
                                     requireContext(),
                                     StringCipher.encrypt(""),

@@ -40,13 +40,13 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     )
 
     private fun loadProgress(): Float {
-        val todayTimeSuffix = CalendarUtil.getMStartOfDay(System.currentTimeMillis())
+        val todayTimeSuffix = CalendarUtil.startOfDay(System.currentTimeMillis())
         return KvStore.getInstance2(requireContext())
             .getFloat(StringCipher.encrypt("") + todayTimeSuffix, 0f)
     }
 
     private fun loadTodaySeconds(): Int {
-        val todayTimeSuffix = CalendarUtil.getMStartOfDay(System.currentTimeMillis())
+        val todayTimeSuffix = CalendarUtil.startOfDay(System.currentTimeMillis())
         return KvStore.getInstance2(requireContext())
             .getInt(StringCipher.encrypt("") + todayTimeSuffix, 0)
     }
@@ -60,11 +60,11 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 RedPacketHourType.MINUTE_5 -> {
                     if (currentSeconds >= 300 && value == false) {
                         rewardMap[key] = true
-                        viewModel.reportAction(showLoading = false)
+                        viewModel.loadActionReward()
                         isExecuted = true
                         ImageLoader2.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
-                            .into(binding.min5Image)
+                            .into(binding.min5)
 
                     }
                 }
@@ -72,44 +72,44 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 RedPacketHourType.MINUTE_15 -> {
                     if (currentSeconds >= 900 && value == false) {
                         rewardMap[key] = true
-                        viewModel.reportAction(showLoading = false)
+                        viewModel.loadActionReward()
                         isExecuted = true
                         ImageLoader2.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
-                            .into(binding.min15Image)
+                            .into(binding.min15)
                     }
                 }
 
                 RedPacketHourType.MINUTE_30 -> {
                     if (currentSeconds >= 1800 && value == false) {
                         rewardMap[key] = true
-                        viewModel.reportAction(showLoading = false)
+                        viewModel.loadActionReward()
                         isExecuted = true
                         ImageLoader2.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
-                            .into(binding.min30Image)
+                            .into(binding.min30)
                     }
                 }
 
                 RedPacketHourType.HOUR_1 -> {
                     if (currentSeconds >= 3600 && value == false) {
                         rewardMap[key] = true
-                        viewModel.reportAction(showLoading = false)
+                        viewModel.loadActionReward()
                         isExecuted = true
                         ImageLoader2.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
-                            .into(binding.hour1Image)
+                            .into(binding.hour1)
                     }
                 }
 
                 RedPacketHourType.HOUR_2 -> {
                     if (currentSeconds >= 7200 && value == false) {
                         rewardMap[key] = true
-                        viewModel.reportAction(showLoading = false)
+                        viewModel.loadActionReward()
                         isExecuted = true
                         ImageLoader2.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
-                            .into(binding.hour2Image)
+                            .into(binding.hour2)
                     }
                 }
             }
@@ -127,7 +127,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     private fun checkUnlock(needTime: Int): Boolean {
         val currentSeconds = loadTodaySeconds()
         if (currentSeconds >= needTime) {
-            viewModel.reportAction(showLoading = false)
+            viewModel.loadActionReward()
             return true
         } else return false
     }
@@ -138,61 +138,61 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
             when (type) {
                 RedPacketHourType.MINUTE_5 -> {
                     if (currentSeconds >= 300) {
-                        binding.min5Image.isEnabled = !isGot
+                        binding.min5.isEnabled = !isGot
                         val url = if (isGot) viewData.haveRewardUrl else viewData.rewardUrl
                         ImageLoader2.with(requireContext().applicationContext).load(url)
-                            .into(binding.min5Image)
+                            .into(binding.min5)
                     } else {
                         ImageLoader2.with(requireContext().applicationContext).load(viewData.unRewardUrl)
-                            .into(binding.min5Image)
+                            .into(binding.min5)
                     }
                 }
 
                 RedPacketHourType.MINUTE_15 -> {
                     if (currentSeconds >= 900) {
-                        binding.min15Image.isEnabled = !isGot
+                        binding.min15.isEnabled = !isGot
                         val url = if (isGot) viewData.haveRewardUrl else viewData.rewardUrl
                         ImageLoader2.with(requireContext().applicationContext).load(url)
-                            .into(binding.min15Image)
+                            .into(binding.min15)
                     } else {
                         ImageLoader2.with(requireContext().applicationContext).load(viewData.unRewardUrl)
-                            .into(binding.min15Image)
+                            .into(binding.min15)
                     }
                 }
 
                 RedPacketHourType.MINUTE_30 -> {
                     if (currentSeconds >= 1800) {
-                        binding.min30Image.isEnabled = !isGot
+                        binding.min30.isEnabled = !isGot
                         val url = if (isGot) viewData.haveRewardUrl else viewData.rewardUrl
                         ImageLoader2.with(requireContext().applicationContext).load(url)
-                            .into(binding.min30Image)
+                            .into(binding.min30)
                     } else {
                         ImageLoader2.with(requireContext().applicationContext).load(viewData.unRewardUrl)
-                            .into(binding.min30Image)
+                            .into(binding.min30)
                     }
                 }
 
                 RedPacketHourType.HOUR_1 -> {
                     if (currentSeconds >= 3600) {
-                        binding.hour1Image.isEnabled = !isGot
+                        binding.hour1.isEnabled = !isGot
                         val url = if (isGot) viewData.haveRewardUrl else viewData.rewardUrl
                         ImageLoader2.with(requireContext().applicationContext).load(url)
-                            .into(binding.hour1Image)
+                            .into(binding.hour1)
                     } else {
                         ImageLoader2.with(requireContext().applicationContext).load(viewData.unRewardUrl)
-                            .into(binding.hour1Image)
+                            .into(binding.hour1)
                     }
                 }
 
                 RedPacketHourType.HOUR_2 -> {
                     if (currentSeconds >= 7200) {
-                        binding.hour2Image.isEnabled = !isGot
+                        binding.hour2.isEnabled = !isGot
                         val url = if (isGot) viewData.haveRewardUrl else viewData.rewardUrl
                         ImageLoader2.with(requireContext().applicationContext).load(url)
-                            .into(binding.hour2Image)
+                            .into(binding.hour2)
                     } else {
                         ImageLoader2.with(requireContext().applicationContext).load(viewData.unRewardUrl)
-                            .into(binding.hour2Image)
+                            .into(binding.hour2)
                     }
                 }
             }
@@ -200,26 +200,26 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     }
 
     private fun saveTodaySeconds() {
-        val todayTimeSuffix = CalendarUtil.getMStartOfDay(System.currentTimeMillis())
+        val todayTimeSuffix = CalendarUtil.startOfDay(System.currentTimeMillis())
         KvStore.getInstance2(requireContext())
             .putInt(StringCipher.encrypt("") + todayTimeSuffix, todaySeconds)
 
     }
 
     private fun saveProgress() {
-        val todayTimeSuffix = CalendarUtil.getMStartOfDay(System.currentTimeMillis())
+        val todayTimeSuffix = CalendarUtil.startOfDay(System.currentTimeMillis())
         KvStore.getInstance2(requireContext())
             .putFloat(StringCipher.encrypt("") + todayTimeSuffix, progress)
     }
 
     private fun saveRewardMap() {
-        val todayTimeSuffix = CalendarUtil.getMStartOfDay(System.currentTimeMillis())
+        val todayTimeSuffix = CalendarUtil.startOfDay(System.currentTimeMillis())
         KvStore.getInstance2(requireContext())
             .putString(StringCipher.encrypt("") + todayTimeSuffix, Gson().toJson(rewardMap))
     }
 
     private fun getTimeMap() {
-        val todayTimeSuffix = CalendarUtil.getMStartOfDay(System.currentTimeMillis())
+        val todayTimeSuffix = CalendarUtil.startOfDay(System.currentTimeMillis())
 
         val json = KvStore.getInstance2(requireContext())
             .getString(StringCipher.encrypt("") + todayTimeSuffix, "") ?: ""
@@ -260,17 +260,17 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
 
         if (json.isNotBlank()) {
             viewData = Gson().fromJson(json, GameTimeViewData::class.java)
-            binding.progressView.setBgColor(Color.parseColor(StringCipher.encrypt("")))
-            binding.progressView.setFgColor(Color.parseColor(viewData.themeColor))
+            binding.progress.setBgColor(Color.parseColor(StringCipher.encrypt("")))
+            binding.progress.setFgColor(Color.parseColor(viewData.themeColor))
             ImageLoader2.with(requireContext().applicationContext).load(viewData.titleUrl)
-                .into(binding.titleImage)
+                .into(binding.titleIv)
         }
 
         refreshRewardViews()
     }
 
     private fun initPageView() {
-        binding.min5Image.setOnClickListener {
+        binding.min5.setOnClickListener {
             if (rewardMap[RedPacketHourType.MINUTE_5] == true) return@setOnClickListener
             val canGo = checkUnlock(300)
             if (canGo) {
@@ -278,55 +278,55 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
 
                 saveRewardMap()
                 ImageLoader2.with(requireContext().applicationContext).load(viewData.rewardUrl)
-                    .into(binding.min5Image)
+                    .into(binding.min5)
             }
         }
 
-        binding.min15Image.setOnClickListener {
+        binding.min15.setOnClickListener {
             if (rewardMap[RedPacketHourType.MINUTE_15] == true) return@setOnClickListener
             val canGo = checkUnlock(900)
             if (canGo) {
                 rewardMap[RedPacketHourType.MINUTE_15] = true
                 saveRewardMap()
                 ImageLoader2.with(requireContext().applicationContext).load(viewData.rewardUrl)
-                    .into(binding.min15Image)
+                    .into(binding.min15)
             }
         }
 
-        binding.min30Image.setOnClickListener {
+        binding.min30.setOnClickListener {
             if (rewardMap[RedPacketHourType.MINUTE_30] == true) return@setOnClickListener
             val canGo = checkUnlock(1800)
             if (canGo) {
                 rewardMap[RedPacketHourType.MINUTE_30] = true
                 saveRewardMap()
                 ImageLoader2.with(requireContext().applicationContext).load(viewData.rewardUrl)
-                    .into(binding.min30Image)
+                    .into(binding.min30)
             }
         }
 
-        binding.hour1Image.setOnClickListener {
+        binding.hour1.setOnClickListener {
             if (rewardMap[RedPacketHourType.HOUR_1] == true) return@setOnClickListener
             val canGo = checkUnlock(3600)
             if (canGo) {
                 rewardMap[RedPacketHourType.HOUR_1] = true
                 saveRewardMap()
                 ImageLoader2.with(requireContext().applicationContext).load(viewData.rewardUrl)
-                    .into(binding.hour1Image)
+                    .into(binding.hour1)
             }
         }
 
-        binding.hour2Image.setOnClickListener {
+        binding.hour2.setOnClickListener {
             if (rewardMap[RedPacketHourType.HOUR_2] == true) return@setOnClickListener
             val canGo = checkUnlock(7200)
             if (canGo) {
                 rewardMap[RedPacketHourType.HOUR_2] = true
                 saveRewardMap()
                 ImageLoader2.with(requireContext().applicationContext).load(viewData.rewardUrl)
-                    .into(binding.hour2Image)
+                    .into(binding.hour2)
             }
         }
 
-        binding.rewardButton.setOnClickListener {
+        binding.reward.setOnClickListener {
             claimRewards()
         }
     }
@@ -364,7 +364,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                     saveTodaySeconds()
                     saveProgress()
 
-                    binding.progressView.setProgress(progress)
+                    binding.progress.setProgress(progress)
                     refreshRewardViews()
                 }
             }
@@ -373,7 +373,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
 
     override fun onViewInflate() {
         viewModel.actionReward.observe(this) {
-            RewardBus.liveData.postValue(it)
+            RewardBus.rewardData.postValue(it)
         }
         initPageView()
         initPageData()

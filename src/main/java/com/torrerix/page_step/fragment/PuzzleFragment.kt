@@ -48,7 +48,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
             // 刷新拼图图片
             binding!!.puzzleView.setImgUrl(StringCipher.encrypt(""))
             // 拼图发奖
-            RewardBus.holder.liveData.postValue(it)
+            RewardBus.rewardData.postValue(it)
         }
         val puzzleListJson = arguments?.getString(StringCipher.encrypt("")) ?: ""
         if (puzzleListJson.isNotBlank()) {
@@ -77,7 +77,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
                         override fun onAdRewarded(ecpm: Int?, sameResource: Boolean?,
                                                   adType: Int?, adPlaform: String?) {
                             // 刷新奖励
-                            viewModel.refreshRewards(showLoading = false)
+                            viewModel.loadActionReward()
                             ToastUtils2.showToast(requireContext(),
                                 StringCipher.encrypt(""), 1000)
                         }
@@ -96,7 +96,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
 
                         override fun onFailed() {
                             // 刷新奖励
-                            viewModel.refreshRewards(showLoading = false)
+                            viewModel.loadActionReward()
                             ToastUtils2.showToast(
                                 requireContext(),
                                 StringCipher.encrypt(""),

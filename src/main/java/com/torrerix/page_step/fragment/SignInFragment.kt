@@ -41,7 +41,7 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
             includeBindings.forEach {
                 it.dayText.setTextColor(Color.parseColor(StringCipher.encrypt("")))
             }
-            ThemeApplier2.bind(viewData, binding.root)
+            ThemeApplier2.setBackgroundColor(viewData, binding.root)
         }
         bindRedPacks()
     }
@@ -58,7 +58,7 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
         )
         binding.signInButton.setOnClickListener {
             val current = System.currentTimeMillis()
-            val dateString = CalendarUtil.getStartOfDay(current)
+            val dateString = CalendarUtil.startOfDay(current)
             if (viewModel.getLastSignInTime(requireContext()) == dateString) {
                 ToastUtils2.show3(
                     requireContext(),
@@ -70,9 +70,9 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
             viewModel.advanceSignInDay(requireContext())
             viewModel.saveSignInTime(requireContext())
             resetSignViews()
-            RewardBus.taskReward.taskLiveData.postValue(true)
+            RewardBus.rewardVisible.postValue(true)
             // only the second argument is passed, the others keep their defaults
-            rewardHelper.refreshRewards(showReward = false)
+            rewardHelper.loadActionReward()
         }
     }
 
@@ -103,7 +103,7 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
 
     override fun onViewInflate() {
         rewardHelper.actionReward.observe(this) {
-            RewardBus.taskReward.rewardLiveData.postValue(it)
+            RewardBus.rewardData.postValue(it)
         }
         initPageView()
         initPageData()

@@ -75,7 +75,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 requireContext(),
                 stepData
             ) {
-                stepManager.requestReward(isShowPayoutsDialog = false)
+                stepManager.loadActionReward(showPayoutsDialog = false)
                 stepManager.markFirstLaunch(requireContext())
                 stepManager.setSavedTime(0,requireContext())
                 refreshStepProgress()
@@ -91,7 +91,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             requireActivity(),
             stepData
         ) {
-            stepManager.requestReward(isShowPayoutsDialog = false)
+            stepManager.loadActionReward(showPayoutsDialog = false)
         }.show()
     }
 
@@ -111,7 +111,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun initViewModel() {
-        stepManager.getActionReward().observe(this) { response ->
+        stepManager.actionReward.observe(this) { response ->
             val oldMoney = if (response?.data?.integral != null) response.data.integral.optionPoint else 0f
             val nowMoney = response?.data?.integral?.point ?: 0f
             val tempPoint = response?.data?.integral?.point?:0f
@@ -125,7 +125,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             }
         }
 
-        stepManager.getNewUserState().observe(this){
+        stepManager.newUserState.observe(this){
             val dialogShown = stepData.isNewUser
             if(dialogShown != 1  || it != true){
                 if(!stepManager.hasShownGuide(requireContext())){
@@ -136,7 +136,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             stepManager.loadPayoutReward()
         }
 
-        stepManager.getPayoutReward().observe(this){
+        stepManager.payoutReward.observe(this){
             val nowMoney = stepManager.getTotalPoint(requireContext())
             showScrollTurnDialog(nowMoney,nowMoney,false)
             refreshBalance(stepManager.getTotalPoint(requireContext()))
@@ -269,14 +269,14 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.redPackRecharge.setStartChargeListener {
             VideoUtils.playVideo(requireActivity(),object:BusinessAdLoader.AdListener{
                 override fun onAdClose() {
-                    stepManager.requestReward()
+                    stepManager.loadActionReward()
                     refreshStepProgress()
                 }
 
                 override fun onAdReward(
                     ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?
                 ) {
-                    stepManager.requestReward()
+                    stepManager.loadActionReward()
                     refreshStepProgress()
                 }
 
@@ -286,7 +286,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             })
         }
         binding.signInLayout.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) {
+            if (ShakeHelper.isFastDoubleClick) {
                 return@setOnClickListener
             }
             showSignInDialog()
@@ -322,21 +322,21 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
 
         binding.takeMoney.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) {
+            if (ShakeHelper.isFastDoubleClick) {
                 return@setOnClickListener
             }
             showPayoutDialog()
         }
 
         binding.rewardMoney.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) {
+            if (ShakeHelper.isFastDoubleClick) {
                 return@setOnClickListener
             }
             showPayoutDialog()
         }
 
         binding.payoutsButton.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) {
+            if (ShakeHelper.isFastDoubleClick) {
                 return@setOnClickListener
             }
             showWheelTurnDialog()
@@ -344,19 +344,19 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
         startPulseAnimation(binding.crashLayout)
         binding.getCrash.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) {
+            if (ShakeHelper.isFastDoubleClick) {
                 return@setOnClickListener
             }
             VideoUtils.playVideo(requireActivity(),object: BusinessAdLoader.AdListener{
                 override fun onAdClose() {
-                    stepManager.requestReward(true)
+                    stepManager.loadActionReward(true)
                     refreshStepProgress()
                 }
 
                 override fun onAdReward(
                     ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?
                 ) {
-                    stepManager.requestReward(true)
+                    stepManager.loadActionReward(true)
                     refreshStepProgress()
                 }
 
@@ -391,31 +391,31 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.floatIcon3.setText(list[2])
 
         binding.floatIcon1.setFloatingViewClickListener {
-            if (ShakeHelper.isFastClick()) {
+            if (ShakeHelper.isFastClick) {
                 return@setFloatingViewClickListener
             }
             refreshStepProgress()
             binding.floatIcon1.visibility = View.INVISIBLE
             checkFloatingViews()
-            stepManager.requestReward()
+            stepManager.loadActionReward()
         }
         binding.floatIcon2.setFloatingViewClickListener {
-            if (ShakeHelper.isFastClick()) {
+            if (ShakeHelper.isFastClick) {
                 return@setFloatingViewClickListener
             }
             refreshStepProgress()
             binding.floatIcon2.visibility = View.INVISIBLE
             checkFloatingViews()
-            stepManager.requestReward()
+            stepManager.loadActionReward()
         }
         binding.floatIcon3.setFloatingViewClickListener {
-            if (ShakeHelper.isFastClick()) {
+            if (ShakeHelper.isFastClick) {
                 return@setFloatingViewClickListener
             }
             refreshStepProgress()
             binding.floatIcon3.visibility = View.INVISIBLE
             checkFloatingViews()
-            stepManager.requestReward()
+            stepManager.loadActionReward()
         }
 
     }
@@ -432,7 +432,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private fun initStepCount() {
         StepSensorManager.startStepDetector(requireContext()){ amountSteps ->
             val savedStepCount: StepCountData = loadStepCount()
-            val isNewDay = savedStepCount.currentData != CalendarUtil.getStartOfDay(System.currentTimeMillis())
+            val isNewDay = savedStepCount.currentData != CalendarUtil.startOfDay(System.currentTimeMillis())
             var newSteps = 0
 
             if (!isNewDay) {
@@ -449,7 +449,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             } else {
 
                 savedStepCount.lastStepCount = savedStepCount.currentStepCount
-                savedStepCount.currentData = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+                savedStepCount.currentData = CalendarUtil.startOfDay(System.currentTimeMillis())
                 newSteps = amountSteps - savedStepCount.lastStepCount
                 savedStepCount.currentStepCount = amountSteps
 
@@ -511,14 +511,14 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.audioRedPack.setStartChargeListener {
             VideoUtils.playVideo(requireActivity(),object: BusinessAdLoader.AdListener{
                 override fun onAdClose() {
-                    stepManager.requestReward()
+                    stepManager.loadActionReward()
                     refreshStepProgress()
                 }
 
                 override fun onAdReward(
                     ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?
                 ) {
-                    stepManager.requestReward()
+                    stepManager.loadActionReward()
                     refreshStepProgress()
                 }
 
@@ -545,7 +545,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
 
         binding.signIn.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) {
+            if (ShakeHelper.isFastDoubleClick) {
                 return@setOnClickListener
             }
             showSignInDialog()
@@ -556,7 +556,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         val json = KvStore.instance2(requireContext())
             .getString(StringCipher.encrypt(""), "")
         return if (json.isNullOrBlank()) {
-            StepCountData(CalendarUtil.getStartOfDay(System.currentTimeMillis()), 0, 0)
+            StepCountData(CalendarUtil.startOfDay(System.currentTimeMillis()), 0, 0)
         } else {
             Gson().fromJson(json, StepCountData::class.java)
         }
@@ -587,7 +587,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     private fun checkSignIn() {
         //判断是否已签到
-        if (!signInViewModel.hasSignedInToday(requireContext())) {
+        if (!signInViewModel.isSignedIn(requireContext())) {
             //先判断今日是否已进行过一次提示签到
             if(!signInViewModel.isSignedInToday(requireContext())) {
                 //标记为今日已弹出一次签到

@@ -70,7 +70,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
         StepSensorManager.startStepDetector(requireContext()) {
             var lastStepCount: Int
             val stepCountData = loadStepCountData()
-            if (stepCountData.currentData == CalendarUtil.dayStartOf(System.currentTimeMillis())) {
+            if (stepCountData.currentData == CalendarUtil.startOfDay(System.currentTimeMillis())) {
                 // 当天：以 lastStepCount 为基准计算今日步数
                 if (stepCountData.lastStepCount == 0) {
                     stepCountData.lastStepCount = it
@@ -82,7 +82,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
             } else {
                 // 以当前的更新锚点0点计算
                 stepCountData.lastStepCount = stepCountData.currentStepCount
-                stepCountData.currentData = CalendarUtil.dayStartOf(System.currentTimeMillis())
+                stepCountData.currentData = CalendarUtil.startOfDay(System.currentTimeMillis())
                 lastStepCount = it - stepCountData.lastStepCount
                 stepCountData.currentStepCount = it
             }
@@ -99,7 +99,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
     private fun loadStepCountData(): StepCountData {
         var data = KvStore.getInstance(requireContext())
             .getString(StringCipher.encrypt(""), "").orEmpty()
-        var stepCountData = StepCountData(CalendarUtil.dayStartOf(System.currentTimeMillis()), 0, 0)
+        var stepCountData = StepCountData(CalendarUtil.startOfDay(System.currentTimeMillis()), 0, 0)
         if (data.isNotBlank()) stepCountData = Gson().fromJson(data, StepCountData::class.java)
         return stepCountData
     }

@@ -40,7 +40,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
 
     private fun initPageView(){
         binding.crashOut.setOnClickListener {
-            if (ShakeHelper.isFastDoubleClick()) {
+            if (ShakeHelper.isFastDoubleClick) {
                 return@setOnClickListener
             }
             val intent = Intent(requireContext(), PayoutsActivity::class.java)
@@ -90,7 +90,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
     }
 
     override fun initFragment() {
-        RewardBus.rewardLiveData().observe(this){it->
+        RewardBus.rewardData.observe(this){it->
             val step = moneyCalculator.pointRatio(it)
             val point = moneyCalculator.optionPointRatio(it)
             moneyCalculator.setTotalPoint(step,requireContext())

@@ -52,7 +52,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
     override fun onViewInflate() {
         //初始化 VM
         viewModel.actionReward.observe(this, Observer {
-            RewardBus.instance().postValue(it)//将奖励数据发射给外部分发
+            RewardBus.rewardData.postValue(it)//将奖励数据发射给外部分发
         })
         //初始化 Bus
         GameEventHolder.get().observe(this, Observer {
@@ -62,7 +62,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
     }
 
     private fun showRedPacketDialog() {
-        val dialog = RedPacketRewardDialog(context = requireContext(), redPacketId = viewData.redPacketUrl, "", conUrl = viewData.conUrl, closeCallback = {}, showAdCallback = {
+        val dialog = RedPacketRewardDialog(context = requireContext(), redPacketUrl = viewData.redPacketUrl, "", conUrl = viewData.conUrl, onDismiss = {}, onCertain = {
             VideoUtils.playVideo(
                 requireActivity(),
                 object: BusinessAdLoader.AdListener{
@@ -73,9 +73,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
                         adPlaform: String?
                     ) {
                         viewModel
-                            .requestReward(
-                                isCancelReward = false
-                            )
+                            .loadActionReward()
                         ToastUtils2.showToast(
                             requireContext(),
                             StringCipher.encrypt(""),

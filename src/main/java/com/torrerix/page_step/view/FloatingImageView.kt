@@ -23,7 +23,7 @@ class FloatingImageView(context: Context, attributeSet: AttributeSet?) : FrameLa
 
     private val binding = CommonSdkStepViewFloatingBinding.inflate(LayoutInflater.from(context))
     private val animator = ObjectAnimator.ofFloat(binding.root, StringCipher.decode(""), 0F, DimenUtil.dpToPx(context, 10).toFloat(), 0F, -DimenUtil.dpToPx(context, 10).toFloat(), 0F)
-    private var url: String = StringCipher.decode("")
+    var url: String = StringCipher.decode("")
     private var text: String = StringCipher.decode("")
     private var data = StepViewData()
 

@@ -46,14 +46,14 @@ class RedPackRechargeView : FrameLayout {
     }
 
     fun setStartChargeListener(reward: () -> Unit) {
-        binding.chargeBtn.setOnClickListener {
+        binding.rechargeIv.setOnClickListener {
             CrashRedPacketDialog(context, data) { reward.invoke() }.show()
             writeTimestamp()
-            binding.chargeText.text = StringCipher.encrypt("")
-            binding.noChargeImg.visibility = GONE
+            binding.rechargeState.text = StringCipher.encrypt("")
+            binding.guideIv.visibility = GONE
             countdownSeconds = 60
             progressValue = 0f
-            binding.chargeBtn.isEnabled = false
+            binding.rechargeIv.isEnabled = false
             startAnimation()
         }
     }
@@ -63,7 +63,7 @@ class RedPackRechargeView : FrameLayout {
         animator.duration = 60000
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { animation ->
-            binding.chargeImg.setProgress(animation.animatedValue as Float)
+            binding.chargeIv.setProgress(animation.animatedValue as Float)
         }
     }
 
@@ -73,19 +73,19 @@ class RedPackRechargeView : FrameLayout {
     }
 
     private fun startCountdown() {
-        binding.chargeTime.visibility = VISIBLE
+        binding.rechargeCount.visibility = VISIBLE
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed(object : Runnable {
             override fun run() {
                 countdownSeconds--
-                binding.chargeTime.text = TimeUtils2.instance.formatSecondsMmSs(countdownSeconds)
+                binding.rechargeCount.text = TimeUtils2.instance.formatSecondsMmSs(countdownSeconds)
                 if (countdownSeconds > 0) {
                     handler.postDelayed(this, 1000) // Decrease by 1 second every 1000 ms
                 } else {
-                    binding.noChargeImg.visibility = VISIBLE
-                    binding.chargeText.text = StringCipher.encrypt("")
-                    binding.chargeTime.visibility = GONE
-                    binding.chargeBtn.isEnabled = true
+                    binding.guideIv.visibility = VISIBLE
+                    binding.rechargeState.text = StringCipher.encrypt("")
+                    binding.rechargeCount.visibility = GONE
+                    binding.rechargeIv.isEnabled = true
                 }
             }
         }, 1000)
@@ -102,28 +102,28 @@ class RedPackRechargeView : FrameLayout {
     }
 
     private fun refreshState() {
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.noChargeImg)
-        ImageLoader2.with(context.applicationContext).load(urlCharge).into(binding.chargeImg)
-        ImageLoader2.with(context.applicationContext).load(unChargeUrl).into(binding.chargeBtn)
-        binding.chargeImg.setProgress(1f)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.guideIv)
+        ImageLoader2.with(context.applicationContext).load(urlCharge).into(binding.chargeIv)
+        ImageLoader2.with(context.applicationContext).load(unChargeUrl).into(binding.rechargeIv)
+        binding.chargeIv.setProgress(1f)
         val nowSec = (System.currentTimeMillis() - getTimestamps()) / 1000
         countdownSeconds = nowSec.toInt()
         // Resume the running countdown if the last charge was less than a minute ago
         if (1 <= countdownSeconds && 59 >= countdownSeconds) {
-            binding.noChargeImg.visibility = GONE
-            binding.chargeTime.visibility = VISIBLE
-            binding.chargeText.text = StringCipher.encrypt("")
-            binding.chargeBtn.isEnabled = false
+            binding.guideIv.visibility = GONE
+            binding.rechargeCount.visibility = VISIBLE
+            binding.rechargeState.text = StringCipher.encrypt("")
+            binding.rechargeIv.isEnabled = false
             countdownSeconds = 60 - countdownSeconds
             progressValue = (60f - countdownSeconds) / 60f
-            binding.chargeImg.setProgress(progressValue)
+            binding.chargeIv.setProgress(progressValue)
             startAnimation()
         } else {
-            binding.noChargeImg.visibility = VISIBLE
-            binding.chargeText.text = StringCipher.encrypt("")
-            binding.chargeTime.visibility = GONE
-            binding.chargeBtn.isEnabled = true
-            binding.chargeImg.setProgress(1f)
+            binding.guideIv.visibility = VISIBLE
+            binding.rechargeState.text = StringCipher.encrypt("")
+            binding.rechargeCount.visibility = GONE
+            binding.rechargeIv.isEnabled = true
+            binding.chargeIv.setProgress(1f)
             countdownSeconds = 0
             progressValue = 0f
         }
@@ -131,11 +131,11 @@ class RedPackRechargeView : FrameLayout {
 
     fun setUrlCharge(url: String) {
         urlCharge = url
-        ImageLoader2.with(context.applicationContext).load(url).into(binding.chargeImg)
+        ImageLoader2.with(context.applicationContext).load(url).into(binding.chargeIv)
     }
 
     fun setUnChargeUrl(url: String) {
         unChargeUrl = url
-        ImageLoader2.with(context.applicationContext).load(url).into(binding.chargeBtn)
+        ImageLoader2.with(context.applicationContext).load(url).into(binding.rechargeIv)
     }
 }

@@ -36,13 +36,13 @@ class EveryDayWorkViewModel : ViewModel() {
     }
 
     fun markTodayDone(context: Context) {
-        val today = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val today = CalendarUtil.startOfDay(System.currentTimeMillis())
         KvStore.getInstance2(context)
             .putBoolean(StringCipher.encrypt("") + today, true)
     }
 
     fun isDoneToday(context: Context): Boolean {
-        val today = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val today = CalendarUtil.startOfDay(System.currentTimeMillis())
         return KvStore.getInstance2(context).getBoolean(
             StringCipher.encrypt("") + today, false
         )
@@ -50,12 +50,12 @@ class EveryDayWorkViewModel : ViewModel() {
 
     fun incrementTodayCount(context: Context) {
         val currentCount = getTodayCount(context)
-        val today = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val today = CalendarUtil.startOfDay(System.currentTimeMillis())
         KvStore.getInstance2(context).putInt(StringCipher.encrypt("") + today, currentCount + 1)
     }
 
     fun getTodayCount(context: Context): Int {
-        val today = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val today = CalendarUtil.startOfDay(System.currentTimeMillis())
         return KvStore.getInstance2(context).getInt(StringCipher.encrypt("") + today, 0)
     }
 }

@@ -13,12 +13,12 @@ import unnamed.TimeUtils2
 class SignInViewmodel : ViewModel() {
 
     fun markSignedIn(context: Context) {
-        val today = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val today = CalendarUtil.startOfDay(System.currentTimeMillis())
         KvStore.getInstance2(context).putBoolean(StringCipher.encrypt("") + today, true)
     }
 
     fun isSignedIn(context: Context): Boolean {
-        val today = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val today = CalendarUtil.startOfDay(System.currentTimeMillis())
         return KvStore.getInstance2(context).getBoolean(StringCipher.encrypt("") + today, false)
     }
 
@@ -26,7 +26,7 @@ class SignInViewmodel : ViewModel() {
      * 标记已经签到了
      */
     fun markSignedInToday(context: Context) {
-        val today = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val today = CalendarUtil.startOfDay(System.currentTimeMillis())
         KvStore.getInstance2(context).putBoolean(StringCipher.encrypt("") + today, true)
     }
 
@@ -34,7 +34,7 @@ class SignInViewmodel : ViewModel() {
      * 是否已经签到了
      */
     fun isSignedInToday(context: Context): Boolean {
-        val today = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val today = CalendarUtil.startOfDay(System.currentTimeMillis())
         return KvStore.getInstance2(context).getBoolean(StringCipher.encrypt("") + today, false)
     }
 
@@ -56,7 +56,7 @@ class SignInViewmodel : ViewModel() {
      * 保存签到的时间
      */
     fun saveSignInTime(context: Context) {
-        val todayTime = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val todayTime = CalendarUtil.startOfDay(System.currentTimeMillis())
         KvStore.getInstance2(context).putLong(
             StringCipher.encrypt(""), todayTime
         )
@@ -97,7 +97,7 @@ class SignInViewmodel : ViewModel() {
      * 获得连续登录得到的天数
      */
     fun getContinuousDays(context: Context): Int {
-        val todayTime = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val todayTime = CalendarUtil.startOfDay(System.currentTimeMillis())
         val currentSignIndays = KvStore.getInstance2(context)
             .getInt(StringCipher.encrypt(""), 0)
         val intervalOfTwoDays =
@@ -113,7 +113,7 @@ class SignInViewmodel : ViewModel() {
         } else {
 
             //计数为零但今天已经签到过, 按七天返回
-            if (currentSignIndays == 0 && getLastSignInTime(context) == CalendarUtil.getStartOfDay(
+            if (currentSignIndays == 0 && getLastSignInTime(context) == CalendarUtil.startOfDay(
                     System.currentTimeMillis()
                 )
             ) {

@@ -51,7 +51,7 @@ class RewardViewModel {
         RequestNetData.instance.request(params, object : JsonCallback2 {
             override fun callback(result: JSONObject) {
                 val data =
-                    (result.get(StringCipher.encrypt("")) as String?)?.takeIf { !it.isNullOrBlank() }
+                    (result.opt(StringCipher.encrypt("")) as String?)?.takeIf { !it.isNullOrBlank() }
                         ?.let { Gson().fromJson(it, RewardData::class.java) }
                 data?.setDoubling(doubling)
                 data?.setShowPayoutsDialog(showPayoutsDialog)
@@ -83,7 +83,7 @@ class RewardViewModel {
         RequestNetData.instance.request(params, object : JsonCallback2 {
             override fun callback(result: JSONObject) {
                 val data =
-                    (result.get(StringCipher.encrypt("")) as String?)?.takeIf { !it.isNullOrBlank() }
+                    (result.opt(StringCipher.encrypt("")) as String?)?.takeIf { !it.isNullOrBlank() }
                         ?.let { Gson().fromJson(it, RewardData::class.java) }
                 payoutReward.postValue(data)
             }
@@ -101,7 +101,7 @@ class RewardViewModel {
         RequestNetData.instance.request(params, object : JsonCallback2 {
             override fun callback(result: JSONObject) {
                 val data =
-                    (result.get(StringCipher.encrypt("")) as String?)?.takeIf { !it.isNullOrBlank() }
+                    (result.opt(StringCipher.encrypt("")) as String?)?.takeIf { !it.isNullOrBlank() }
                         ?.let { Gson().fromJson(it, RewardData::class.java) }
                 taskReward.postValue(data)
             }
@@ -118,7 +118,7 @@ class RewardViewModel {
                 params,
                 object : JsonCallback2 {
                     override fun callback(result: JSONObject) {
-                        val data = (result.get(StringCipher.encrypt("")) as String?)?.takeIf { !it.isNullOrBlank() }
+                        val data = (result.opt(StringCipher.encrypt("")) as String?)?.takeIf { !it.isNullOrBlank() }
                             ?.let { Gson().fromJson(it, isNewUser::class.java) }
                         if (data?.data?.newUserProcess == null){
                             newUserState.postValue(false)
@@ -142,7 +142,7 @@ class RewardViewModel {
         RequestNetData.instance.request(params, object : JsonCallback2 {
             override fun callback(result: JSONObject) {
                 val data =
-                    (result.get(StringCipher.encrypt("")) as String?)?.takeIf { !it.isNullOrBlank() }
+                    (result.opt(StringCipher.encrypt("")) as String?)?.takeIf { !it.isNullOrBlank() }
                         ?.let { Gson().fromJson(it, RewardData::class.java) }
                 coinReward.postValue(data)
             }

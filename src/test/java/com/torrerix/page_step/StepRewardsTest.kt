@@ -1,0 +1,112 @@
+package com.torrerix.page_step
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.component.view.DoubleSidedCard
+import com.torrerix.page_step.adapter.RedBagPickAdapter
+import com.torrerix.page_step.databinding.CommonSdkFragmentGameTimeBinding
+import com.torrerix.page_step.databinding.CommonSdkFunFragmentCrashRedPacketBinding
+import com.torrerix.page_step.databinding.CommonSdkFunFragmentSignInBinding
+import com.torrerix.page_step.databinding.CommonSdkFunIncludeSignInBinding
+import com.torrerix.page_step.dialog.CrashCountDownDialog
+import com.torrerix.page_step.dialog.RedBagPickDialog
+import com.torrerix.page_step.dialog.RedBagPickEndDialog
+import com.torrerix.page_step.fragment.CrashRedPacketFragment
+import com.torrerix.page_step.fragment.GameTimeFragment
+import com.torrerix.page_step.fragment.SignInFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import unnamed.KvStore
+
+/** The step module's small reward pages, each opened by its page URL as the step page's entries open them. */
+@RunWith(RobolectricTestRunner::class)
+class StepRewardsTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun signInPageShowsTheSevenDaysUnsigned() {
+        val page = StepPages.open(StepPages.url(SignInFragment::class.java.name, "")) as SignInFragment
+        val binding = page.binding as CommonSdkFunFragmentSignInBinding
+        val days = listOf(binding.day1, binding.day2, binding.day3, binding.day4, binding.day5, binding.day6, binding.day7)
+        assertEquals((1..7).map { it.toString() }, days.map { (it as CommonSdkFunIncludeSignInBinding).dayText.text.toString() })
+        assertTrue(days.all { it.redPackImage.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun countdownChestGivesItsRewardThenLocksUntilTheCountdownEnds() {
+        val page = StepPages.open(StepPages.url(CrashRedPacketFragment::class.java.name, """{"themeColor":"#FFE53935"}"""))
+        val binding = (page as CrashRedPacketFragment).binding as CommonSdkFunFragmentCrashRedPacketBinding
+
+        binding.chestIv.performClick()
+        ShadowLooper.idleMainLooper()
+        val rewardDialog = ShadowDialog.getLatestDialog()
+        assertTrue(rewardDialog is CrashCountDownDialog)
+        (rewardDialog as CrashCountDownDialog).binding.certain.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(rewardDialog.isShowing)
+
+        // Counting down: a second tap asks for nothing and opens no new dialog.
+        binding.chestIv.performClick()
+        ShadowLooper.idleMainLooper()
+        assertSame(rewardDialog, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun playTimeRedPacketOpensOnceItsTimeIsReached() {
+        // 400 seconds played today: the 5-minute red packet is reached, the 15-minute one is not.
+        val today = CalendarUtil.startOfDay(System.currentTimeMillis())
+        KvStore.getInstance2(context).putInt("" + today, 400)
+        val page = StepPages.open(StepPages.url(GameTimeFragment::class.java.name, "")) as GameTimeFragment
+        val binding = page.binding as CommonSdkFragmentGameTimeBinding
+        assertTrue(binding.min5.isEnabled)
+
+        binding.min15.performClick()
+        assertEquals(400, KvStore.getInstance2(context).getInt("" + today, 0))
+
+        binding.min5.performClick()
+        val taken = KvStore.getInstance2(context).getString("" + today, "")!!
+        assertTrue(taken, taken.contains("\"MINUTE_5\":true"))
+        assertTrue(taken, taken.contains("\"MINUTE_15\":false"))
+    }
+
+    @Test
+    fun redBagPickEndsWhenEveryPairIsTurnedUp() {
+        val dialog = RedBagPickDialog(context)
+        dialog.show()
+        ShadowLooper.idleMainLooper()
+        val recycler = dialog.binding.pickRecycler
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        recycler.layout(0, 0, 1080, 1920)
+        val adapter = recycler.adapter as RedBagPickAdapter
+        assertEquals(12, adapter.itemCount)
+        assertEquals(listOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6), adapter.items.map { it.type }.sorted())
+
+        for (type in 1..6) {
+            adapter.items.withIndex().filter { it.value.type == type }.forEach { card ->
+                turnUp(recycler, card.index)
+            }
+        }
+        assertTrue(adapter.items.all { it.state == 1 })
+        assertFalse(dialog.isShowing)
+        assertTrue(ShadowDialog.getLatestDialog() is RedBagPickEndDialog)
+    }
+
+    private fun turnUp(recycler: RecyclerView, position: Int) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        recycler.layout(0, 0, 1080, 1920)
+        val card = recycler.findViewHolderForAdapterPosition(position)!!.itemView as DoubleSidedCard
+        assertNotNull(card)
+        card.performClick()
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+}

@@ -59,6 +59,8 @@ class StepRewardsTest {
         binding.chestIv.performClick()
         ShadowLooper.idleMainLooper()
         assertSame(rewardDialog, ShadowDialog.getLatestDialog())
+        // Lets the refusal's toast end, so that later toasts show.
+        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     @Test

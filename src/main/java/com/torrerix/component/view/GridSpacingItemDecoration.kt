@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** Even gaps between the cells of a grid of [spanCount] columns; with [includeEdge] also at the grid's edges. */
+/** Spaces the cells of a grid of [spanCount] columns: [horizontalSpacing] between columns, [verticalSpacing] between rows. */
 class GridSpacingItemDecoration(
     private val spanCount: Int,
     private val horizontalSpacing: Int,
@@ -13,7 +13,7 @@ class GridSpacingItemDecoration(
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        if (position < 0) return
+        if (position == RecyclerView.NO_POSITION) return
         val column = position % spanCount
         if (includeEdge) {
             outRect.left = horizontalSpacing - column * horizontalSpacing / spanCount

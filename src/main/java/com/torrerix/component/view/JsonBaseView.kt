@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -39,6 +40,10 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostFragment(): Fragment = baseFragment!!
 
+    /** The screen that shows the widget. */
+    val activity: Activity
+        get() = context as Activity
+
     /** Runs once the widget is on screen: each widget sets itself up under one of these names. */
     open fun bindViews() {
         if (!viewsReady) {
@@ -47,14 +52,100 @@ abstract class JsonBaseView @JvmOverloads constructor(
             initViews()
             onInit()
             onCreate()
+            init()
+            setupViews()
+            initStatus()
+            initTask()
+            initExtra()
             addDefaultDiaries()
+            buildView()
+            setUpViews()
+            onLayoutReady()
+            restoreState()
+            addFragment()
+            showFragment()
+            onEventBind()
+            onViewReady()
+            setup()
+            onInitialize()
         }
         onResume()
+        onViewShow()
+        onShow()
+        onViewResume()
         loadData()
         refreshBanner()
     }
 
     open fun addDefaultDiaries() {}
+
+    open fun buildView() {}
+
+    open fun setupViews() {}
+
+    open fun setUpViews() {}
+
+    open fun onLayoutReady() {}
+
+    open fun restoreState() {}
+
+    open fun addFragment() {}
+
+    open fun showFragment() {}
+
+    open fun onEventBind() {}
+
+    open fun onViewReady() {}
+
+    open fun onViewShow() {}
+
+    open fun saveState() {}
+
+    open fun saveSettings() {}
+
+    open fun onViewHide() {}
+
+    open fun onViewDetached() {}
+
+    open fun onDataRefresh() {}
+
+    open fun onDataReset() {}
+
+    open fun clearState() {}
+
+    open fun onClear() {}
+
+    open fun releaseResources() {}
+
+    open fun releaseTimers() {}
+
+    open fun onViewRelease() {}
+
+    open fun setup() {}
+
+    open fun onInitialize() {}
+
+    open fun onBindData() {}
+
+
+    open fun init() {}
+
+
+    open fun initStatus() {}
+
+    open fun initTask() {}
+
+    open fun initExtra() {}
+
+    open fun onShow() {}
+
+    open fun onHide() {}
+
+    open fun onViewResume() {}
+
+    open fun refreshData() {}
+
+
 
     open fun loadData() {}
 
@@ -111,6 +202,10 @@ abstract class JsonBaseView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         onHide()
         onDetach()
+        saveState()
+        saveSettings()
+        onViewHide()
+        onViewDetached()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onDetachedFromWindow()
     }
@@ -130,7 +225,4 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onAttach() {}
 
-    open fun onShow() {}
-
-    open fun onHide() {}
 }

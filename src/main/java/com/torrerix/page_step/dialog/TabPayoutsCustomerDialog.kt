@@ -17,10 +17,10 @@ class TabPayoutsCustomerDialog(
     }
 
     override fun initView() {
-        bindViews()
+        bindPageViews()
     }
 
-    private fun bindViews() {
+    private fun bindPageViews() {
         binding.certain.setOnClickListener {
             dismiss()
         }

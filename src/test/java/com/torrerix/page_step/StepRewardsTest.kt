@@ -44,7 +44,9 @@ class StepRewardsTest {
 
     @Test
     fun countdownChestGivesItsRewardThenLocksUntilTheCountdownEnds() {
-        val page = StepPages.open(StepPages.url(CrashRedPacketFragment::class.java.name, """{"themeColor":"#FFE53935"}"""))
+        val url = StepPages.tapEntry("Countdown chest")
+        assertEquals(CrashRedPacketFragment::class.java.name, android.net.Uri.parse(url).host)
+        val page = StepPages.open(url)
         val binding = (page as CrashRedPacketFragment).binding as CommonSdkFunFragmentCrashRedPacketBinding
 
         binding.chestIv.performClick()

@@ -105,11 +105,13 @@ abstract class JsonBaseView @JvmOverloads constructor(
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         onAttach()
         bindViews()
+        onWidgetSetUp()
         onShow()
     }
 
     override fun onDetachedFromWindow() {
         onHide()
+        onWidgetTearDown()
         onDetach()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onDetachedFromWindow()
@@ -133,4 +135,170 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun onShow() {}
 
     open fun onHide() {}
+
+    /** The set-up hooks that widgets override under their own names, called once the widget is on screen. */
+    private fun onWidgetSetUp() {
+        onAttached()
+        onViewAttached()
+        registerAndInit()
+        initialize()
+        initData()
+        initAction()
+        initListener()
+        setupView()
+        applyViewConfig()
+        attachView()
+        createView()
+        onViewCreate()
+        onInitView()
+        onBindView()
+        onLoadData()
+        onDataBound()
+        render()
+        restoreAndShow()
+        onStart()
+        onViewStart()
+        onReady()
+        onViewReady()
+        onViewShow()
+        onViewShown()
+        onViewResume()
+    }
+
+    /** The tear-down hooks that widgets override under their own names, called when the widget leaves the screen. */
+    private fun onWidgetTearDown() {
+        viewPause()
+        onViewHidden()
+        onViewHide()
+        onStop()
+        onViewStop()
+        onDataUnbound()
+        onViewDetached()
+        onDetached()
+        unregisterBus()
+        unregisterEvents()
+        unregisterReceivers()
+        saveState()
+        onSaveState()
+        saveProgress()
+        releaseView()
+        viewRecycle()
+        onViewRecycled()
+        onCleared()
+        onClear()
+    }
+
+    open fun onAttached() {}
+
+    open fun onViewAttached() {}
+
+    open fun registerAndInit() {}
+
+    open fun initialize() {}
+
+    open fun initData() {}
+
+    open fun initAction() {}
+
+    open fun initListener() {}
+
+    open fun setupView() {}
+
+    open fun applyViewConfig() {}
+
+    open fun attachView() {}
+
+    open fun createView() {}
+
+    open fun onViewCreate() {}
+
+    open fun onInitView() {}
+
+    open fun onBindView() {}
+
+    open fun onLoadData() {}
+
+    open fun onDataBound() {}
+
+    open fun render() {}
+
+    open fun restoreAndShow() {}
+
+    open fun onStart() {}
+
+    open fun onViewStart() {}
+
+    open fun onReady() {}
+
+    open fun onViewReady() {}
+
+    open fun onViewShow() {}
+
+    open fun onViewShown() {}
+
+    open fun onViewResume() {}
+
+    open fun viewPause() {}
+
+    open fun onViewHidden() {}
+
+    open fun onViewHide() {}
+
+    open fun onStop() {}
+
+    open fun onViewStop() {}
+
+    open fun onDataUnbound() {}
+
+    open fun onViewDetached() {}
+
+    open fun onDetached() {}
+
+    open fun unregisterBus() {}
+
+    open fun unregisterEvents() {}
+
+    open fun unregisterReceivers() {}
+
+    open fun saveState() {}
+
+    open fun onSaveState() {}
+
+    open fun saveProgress() {}
+
+    open fun releaseView() {}
+
+    open fun viewRecycle() {}
+
+    open fun onViewRecycled() {}
+
+    open fun onCleared() {}
+
+    open fun onClear() {}
+
+    open fun resetView() {}
+
+    open fun onViewReset() {}
+
+    open fun reset() {}
+
+    open fun resetData() {}
+
+    open fun onRefresh() {}
+
+    open fun refreshView() {}
+
+    open fun reloadData() {}
+
+    open fun onDataRefresh() {}
+
+    open fun onDataUpdated() {}
+
+    open fun onViewUpdated() {}
+
+    open fun onRestart() {}
+
+    open fun reportRecord() {}
+
+    open fun markNeedsRecord() {}
 }

@@ -30,7 +30,7 @@ class AIIdiomActivity : BaseActivity<EducationActivityAiIdiom1Binding>() {
         ImageLoader.with(this)
             .load(viewData.frontImgUrl)
             .into(binding.image)
-        GlideUtils.loadBg(viewData.bgImgUrl, binding.root)
+        GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
         binding.input.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,

@@ -16,7 +16,7 @@ class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
 
     override fun onViewInflate() {
         val viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as AIIdiomViewData
-        GlideUtils.loadBg(viewData.bgImgUrl, binding.root)
+        GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
         when(intent.getIntExtra(StringCipher.decrypt(""), -1)) {
             1 -> {
                 ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.image)

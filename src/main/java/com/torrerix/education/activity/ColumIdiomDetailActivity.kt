@@ -26,11 +26,11 @@ class ColumIdiomDetailActivity : BaseActivity<EducationActivityColumIdiomDetailB
         headerText = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
         footerText = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
 
-        initView()
+        initScreen()
     }
 
-    private fun initView() {
-        viewBinding.apply {
+    private fun initScreen() {
+        binding.apply {
             val data = columnIdiomItem
             if (data != null) {
                 tvBack.text = headerText
@@ -45,20 +45,20 @@ class ColumIdiomDetailActivity : BaseActivity<EducationActivityColumIdiomDetailB
                 }
                 ImageLoader2.with(this@ColumIdiomDetailActivity)
                     .load(StringCipher.decrypt(""))
-                    .into(idiom1.ivImage)
+                    .into(idiom1.idiomBg)
                 ImageLoader2.with(this@ColumIdiomDetailActivity)
                     .load(StringCipher.decrypt(""))
-                    .into(idiom2.ivImage)
+                    .into(idiom2.idiomBg)
                 ImageLoader2.with(this@ColumIdiomDetailActivity)
                     .load(StringCipher.decrypt(""))
-                    .into(idiom3.ivImage)
+                    .into(idiom3.idiomBg)
                 ImageLoader2.with(this@ColumIdiomDetailActivity)
                     .load(StringCipher.decrypt(""))
-                    .into(idiom4.ivImage)
-                idiom1.tvChar.text = data.name[0].toString()
-                idiom2.tvChar.text = data.name[1].toString()
-                idiom3.tvChar.text = data.name[2].toString()
-                idiom4.tvChar.text = data.name[3].toString()
+                    .into(idiom4.idiomBg)
+                idiom1.idiomTv.text = data.name[0].toString()
+                idiom2.idiomTv.text = data.name[1].toString()
+                idiom3.idiomTv.text = data.name[2].toString()
+                idiom4.idiomTv.text = data.name[3].toString()
 
                 val pinyins = data.pinyin.split(" ")
                 pinyin1.text = pinyins[0]

@@ -35,11 +35,11 @@ class ColumIdiomListActivity : BaseActivity<EducationActivityColumIdiomListBindi
            idioms =  Gson().fromJson<List<ColumnIdiomItem>>(ideomJson,listTypeToken)
        }
 
-        initView()
+        initScreen()
     }
 
-    private fun initView() {
-        viewBinding.apply {
+    private fun initScreen() {
+        binding.apply {
             val data = columnData
 
             data?.let {
@@ -81,7 +81,7 @@ class ColumIdiomListActivity : BaseActivity<EducationActivityColumIdiomListBindi
                         .getLong(StringCipher.decrypt(""),0)
                     KvStore.getInstance(context = this@ColumIdiomListActivity).putLong(StringCipher.decrypt(""),times+1)
                 }
-                idiomAdapter.setNewData(idioms)
+                idiomAdapter.setList(idioms)
 
 
             }

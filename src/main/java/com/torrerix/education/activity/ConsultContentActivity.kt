@@ -42,11 +42,11 @@ class ConsultContentActivity : BaseActivity<EducationActivityConsultDetailBindin
     }
     
     override fun initPage() {
-        initView()
-        initData()
+        initScreen()
+        loadScreenData()
     }
     
-    private fun initData() {
+    private fun loadScreenData() {
         val contentDataJson = intent.getStringExtra(StringCipher.encrypt("")) ?: "" // intent下发的内容数据
         if (contentDataJson.isNotBlank()) {
             consultData = Gson().fromJson(contentDataJson, ConsultData::class.java)
@@ -72,7 +72,7 @@ class ConsultContentActivity : BaseActivity<EducationActivityConsultDetailBindin
         }
     }
     
-    private fun initView() {
+    private fun initScreen() {
         binding.backButton.setOnClickListener { view ->
             finish()
         }

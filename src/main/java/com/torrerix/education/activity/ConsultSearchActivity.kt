@@ -38,11 +38,11 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
     }
     
     override fun initPage() {
-        initView()
-        initData()
+        initScreen()
+        loadScreenData()
     }
     
-    private fun initData() {
+    private fun loadScreenData() {
         // 设置空状态提示的图标
         ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.emptyIcon)
         
@@ -88,7 +88,7 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
         }
     }
     
-    private fun initView() {
+    private fun initScreen() {
         binding.backButton.setOnClickListener { view ->
             finish()
         }

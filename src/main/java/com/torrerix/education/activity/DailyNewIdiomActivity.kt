@@ -35,7 +35,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
     private var reviewIdioms: MutableList<DailyIdiomData> = arrayListOf()
     private var progress = 1
 
-    private fun initData() {
+    private fun loadScreenData() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as DailyNewIdiomViewData
         ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.img1)
         ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.img2)
@@ -51,7 +51,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
         binding.uncontrol.setTextColor(color)
         binding.half.setBackgroundColor(color)
         binding.control.setBackgroundColor(color)
-        GlideUtils.instance.loadBackground(viewData.bgImgUrl,binding.root)
+        GlideUtils.loadBackground(viewData.bgImgUrl,binding.root)
     }
 
     private fun showCurrentIdiom() {
@@ -143,7 +143,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
     override fun initView() {
         reviewIdioms = viewModel.loadSavedIdioms(this)
         learnedIdioms = viewModel.loadIdiomHistory(this)
-        initData()
+        loadScreenData()
         requestIdioms()
         batchIndex = KvStore.getInstance(this).getInt(StringCipher.decode(""), 0)
         binding.backButton.setOnClickListener {

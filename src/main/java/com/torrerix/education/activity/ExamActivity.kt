@@ -37,18 +37,19 @@ import unnamed.TimeUtils2
 class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
 
     companion object {
-        fun <T : BaseJsonViewData> Context.start(
+        fun <T : BaseJsonViewData> start(
+            context: Context,
             exam: Exam,
             viewData: T? = null,
             type: TitleType? = null,
             code: Int? = 1
         ) {
-            val intent = Intent(this, ExamActivity::class.java)
+            val intent = Intent(context, ExamActivity::class.java)
             intent.putExtra(StringCipher.encrypt(""), exam)
             intent.putExtra(StringCipher.encrypt(""), viewData)
             intent.putExtra(StringCipher.encrypt(""), type)
             intent.putExtra(StringCipher.encrypt(""), code)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
@@ -63,7 +64,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
 
     // 获取数据库操作类
     private val dao: ExamDao by lazy {
-        ExamDatabase.getInstance(this).examDao
+        ExamDatabase.getDatabase(this).getExamDao()
     }
 
     // 当前试卷数据，来自 Intent
@@ -111,7 +112,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
                         context,
                         viewModel.submitExam(exam),
                         answerData,
-                        closeIconType = closeIUconType
+                        code = closeIUconType
                     )
                     dismiss()
                     finish()
@@ -135,7 +136,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun setupContent() {
-        initView()
+        initScreen()
         // 设置观察者，监听 ViewModel 的数据变化以更新 UI
         observeViewModel()
     }
@@ -227,7 +228,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             viewModel.toggleFavorite(this, question, titleType)
         }
         // 是否收藏
-        viewModel.checkStarred(
+        viewModel.isStar(
             exam.examType, exam.examAction.let {
                 if (it == ExamAction.Wrong) {
                     it
@@ -281,7 +282,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     /**
      * 初始化页面
      */
-    private fun initView() {
+    private fun initScreen() {
 
         val data =
             intent.getSerializableExtra(StringCipher.encrypt("")) as? AnswerViewData
@@ -412,10 +413,10 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             bindQuestion(q)
 
         })
-        viewModel.starredData.observe(this, Observer { b ->
+        viewModel.starred.observe(this, Observer { b ->
             applyTipState(b)
         })
-        viewModel.finishedData.observe(this) {
+        viewModel.finished.observe(this) {
             applyStarState(it)
 
         }

@@ -30,7 +30,7 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
         val errorBg = Color.parseColor(StringCipher.decrypt(""))
         val successOutline = Color.parseColor(StringCipher.decrypt(""))
         val successBg = Color.parseColor(StringCipher.decrypt(""))
-        BindingAdapter(EducationItemExamCheckoutBinding::inflate, { _, binding, item, position ->
+        BindingAdapter<Boolean?, EducationItemExamCheckoutBinding>(EducationItemExamCheckoutBinding::inflate, { _, binding, item, position ->
             binding.text.text = (position + 1).toString()
             // null: not answered, true: answered correctly, false: answered wrongly
             if (item == null) {
@@ -60,11 +60,11 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
     private var newAnswerPage: Boolean = true
 
     override fun initData() {
-        initView()
+        initScreen()
     }
 
     @SuppressLint("DefaultLocale")
-    private fun initView() {
+    private fun initScreen() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as? BaseJsonViewData
         newAnswerPage = intent.getBooleanExtra(StringCipher.decrypt(""), true)
         viewData?.let {

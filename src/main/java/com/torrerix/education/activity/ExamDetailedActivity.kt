@@ -26,7 +26,7 @@ import unnamed.StringCipher
 import unnamed.TimeUtils2
 
 class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>() {
-  private val daoLazy = lazy { ExamDatabase.getInstance(this).examDao() }
+  private val daoLazy = lazy { ExamDatabase.getDatabase(this).getExamDao() }
   private val viewModelLazy: Lazy<ExamViewModel> = viewModels<ExamViewModel> {
     ExamViewModelFactory(dao, this)
   }
@@ -147,7 +147,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
       ) {
         buildString {
           val answer =
-            examResult.exam.questions[position].options.map(Pair<String, String>::first).indexOf(it)
+            examResult.exam.questions[position].options.map(Pair<String, String?>::first).indexOf(it)
           when (examResult.exam.questions[position].serialType) {
             OptionSerialType.Letter -> append((answer + 'A'.code).toChar())
             OptionSerialType.Number -> append((answer + 1).toString())
@@ -170,7 +170,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         )
       }
 
-      viewModel.checkStarred(
+      viewModel.isStar(
         examResult.exam.examType,
         if (examResult.exam.examAction == ExamAction.Wrong) ExamAction.Wrong else ExamAction.Star,
         examResult.exam.questions[position].question
@@ -186,11 +186,11 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         viewModel.answers.value?.get(position)?.associateWithTo(LinkedHashMap<String, String>()) { it }
 
       viewModel.clearStarred()
-      viewModel.starredData.observe(this@ExamDetailedActivity) {
+      viewModel.starred.observe(this@ExamDetailedActivity) {
         answerText.visibility = if (it) View.VISIBLE else View.GONE
       }
 
-      viewModel.finishedData.observe(this@ExamDetailedActivity) {
+      viewModel.finished.observe(this@ExamDetailedActivity) {
         if (examResult.exam.examAction != ExamAction.Wrong) {
           star.alpha = 1F
           star.setColorFilter(
@@ -209,13 +209,14 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
   }
 
   companion object {
-    fun Context.start(
+    fun start(
+      context: Context,
       exmResult: ExamResult,
       viewData: BaseJsonViewData,
       position: Int,
       titleType: TitleType? = null
     ) {
-      startActivity(Intent(this, ExamDetailedActivity::class.java).apply {
+      context.startActivity(Intent(context, ExamDetailedActivity::class.java).apply {
         putExtra(StringCipher.decode(""), exmResult)
         putExtra(StringCipher.decode(""), viewData)
         putExtra(StringCipher.decode(""), position)

@@ -46,10 +46,10 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>(){
     private val useTypes: MutableList<String> = mutableListOf("", "", "")
 
     override fun initData() {
-        initView()
+        initScreen()
     }
 
-    private fun initView(){
+    private fun initScreen(){
         editMode = intent.getBooleanExtra(StringCipher.encrypt(""), false)
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as IdiomAccViewData
 
@@ -72,7 +72,7 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>(){
                     )
                     binding.root.background = gradientDrawable
                 } else {
-                    GlideUtils.applyBackgroundImage(item.bgImgUrl, binding.root)
+                    GlideUtils.loadBackground(item.bgImgUrl, binding.root)
                 }
 
                 cancelCircle.setStrokeColor(Color.parseColor(item.themeColor))

@@ -17,12 +17,12 @@ class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() 
 
     override fun initContent() {
 
-        initView()
-        initData()
+        initScreen()
+        loadScreenData()
 
     }
 
-    private fun initData() {
+    private fun loadScreenData() {
         val jsonStr = intent.getStringExtra(StringCipher.encrypt("")) ?: ""
         if (jsonStr.isNotBlank()) {
             val viewData = Gson().fromJson(jsonStr, ACommonData::class.java)
@@ -41,7 +41,7 @@ class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() 
         }
     }
 
-    private fun initView() {
+    private fun initScreen() {
         getBinding().idiomBack.setOnClickListener {
             closeActivity()
         }
@@ -51,15 +51,15 @@ class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() 
         val jsonStr = intent.getStringExtra(StringCipher.encrypt("")) ?: ""
         if (jsonStr.isNotBlank()) {
             val viewData = Gson().fromJson(jsonStr, IdiomStoreData::class.java)
-            getBinding().idiom1.charText.text = viewData.name[0].toString()
-            getBinding().idiom2.charText.text = viewData.name[1].toString()
-            getBinding().idiom3.charText.text = viewData.name[2].toString()
-            getBinding().idiom4.charText.text = viewData.name[3].toString()
+            getBinding().idiom1.idiomTv.text = viewData.name[0].toString()
+            getBinding().idiom2.idiomTv.text = viewData.name[1].toString()
+            getBinding().idiom3.idiomTv.text = viewData.name[2].toString()
+            getBinding().idiom4.idiomTv.text = viewData.name[3].toString()
 
-            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom1.charImage)
-            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom2.charImage)
-            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom3.charImage)
-            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom4.charImage)
+            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom1.idiomBg)
+            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom2.idiomBg)
+            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom3.idiomBg)
+            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom4.idiomBg)
 
             getBinding().idiomExplain.text = viewData.explain
             getBinding().idiomExample.text = viewData.example

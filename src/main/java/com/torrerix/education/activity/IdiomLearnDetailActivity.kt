@@ -43,10 +43,10 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
 
     override fun initData() {
         mmkv = KvStore.getInstance(this)
-        initView()
+        initScreen()
     }
 
-    private fun initView() {
+    private fun initScreen() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as IdiomLearnViewData
         currentIndex = intent.getIntExtra(StringCipher.decode(""), 0)
         randomMode = intent.getBooleanExtra(StringCipher.decode(""), false)
@@ -160,10 +160,10 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
             viewModel.sendUpdateBroadcast(this)
             current
         }
-        binding.idiom1.charText.text = idiom.name[0].toString()
-        binding.idiom2.charText.text = idiom.name[1].toString()
-        binding.idiom3.charText.text = idiom.name[2].toString()
-        binding.idiom4.charText.text = idiom.name[3].toString()
+        binding.idiom1.idiomTv.text = idiom.name[0].toString()
+        binding.idiom2.idiomTv.text = idiom.name[1].toString()
+        binding.idiom3.idiomTv.text = idiom.name[2].toString()
+        binding.idiom4.idiomTv.text = idiom.name[3].toString()
         val pinyin = idiom.pinyin.split(" ")
         binding.pinyin1.text = pinyin[0]
         binding.pinyin2.text = pinyin[1]

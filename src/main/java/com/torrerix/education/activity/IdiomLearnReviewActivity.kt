@@ -22,7 +22,7 @@ class IdiomLearnReviewActivity : BaseActivity<EducationActivityIdiomLearnReviewB
     private val idiomAdapter: IdiomLearnAdapter by lazy { IdiomLearnAdapter() }
     private var idiomList = mutableListOf<IdiomStoreData>()
 
-    private fun initView() {
+    private fun initScreen() {
         learnData = (intent.getSerializableExtra(encrypt(""))
             ?: throw NullPointerException(encrypt(""))) as IdiomLearnViewData
 
@@ -34,7 +34,7 @@ class IdiomLearnReviewActivity : BaseActivity<EducationActivityIdiomLearnReviewB
             learnData?.let {
 
                 if (it.bgImgUrl.isNotBlank()) {
-                    GlideUtils.setImage(it.bgImgUrl, this@IdiomLearnReviewActivity.binding.root)
+                    GlideUtils.loadBackground(it.bgImgUrl, this@IdiomLearnReviewActivity.binding.root)
                 } else {
                     root.setBackgroundColor(Color.parseColor(it.themeColor))
                 }
@@ -74,6 +74,6 @@ class IdiomLearnReviewActivity : BaseActivity<EducationActivityIdiomLearnReviewB
     override fun inflateBinding() = EducationActivityIdiomLearnReviewBinding.inflate(layoutInflater)
 
     override fun setupContent() {
-        initView()
+        initScreen()
     }
 }

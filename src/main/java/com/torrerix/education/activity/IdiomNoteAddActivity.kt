@@ -31,7 +31,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
 
     private val viewModel: IdiomAccViewModel by lazy { IdiomAccViewModel() }
 
-    private fun initView() {
+    private fun initScreen() {
         noteViewData = (intent.getSerializableExtra(encrypt(""))
             ?: throw NullPointerException(encrypt(""))) as IdiomNoteViewData
 
@@ -53,7 +53,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
         binding.apply {
             noteViewData?.let {
                 if (it.bgImgUrl.isNotBlank()) {
-                    GlideUtils.setImage(it.bgImgUrl, root)
+                    GlideUtils.loadBackground(it.bgImgUrl, root)
                 } else {
                     root.setBackgroundColor(Color.parseColor(it.themeColor))
                 }
@@ -158,6 +158,6 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
     override fun setupContent() {
         store = KvStore.getMmkv(this)
 
-        initView()
+        initScreen()
     }
 }

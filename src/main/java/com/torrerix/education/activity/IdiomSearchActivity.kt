@@ -29,18 +29,18 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
     }
 
     override fun setupContent() {
-        initView()
-        initData()
+        initScreen()
+        loadScreenData()
     }
 
-    private fun initData() {
+    private fun loadScreenData() {
         ImageLoader2.with(applicationContext).load(StringCipher.decode("")).into(binding.bgImage)
 
         val commonDataStr = intent.getStringExtra(StringCipher.decode("")) ?: ""
         if (commonDataStr.isNotBlank()) {
             commonData = Gson().fromJson(commonDataStr, ACommonData::class.java)
             if (!commonData.bgImgUrl.isNullOrBlank()) {
-                GlideUtils.loadPic2(commonData.bgImgUrl!!, binding.root)
+                GlideUtils.loadBackground(commonData.bgImgUrl!!, binding.root)
             } else if (!commonData.bgColorStart.isNullOrBlank() && !commonData.bgColorEnd.isNullOrBlank()) {
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -70,7 +70,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
         }
     }
 
-    private fun initView() {
+    private fun initScreen() {
         binding.btnBack.setOnClickListener {
             finish()
         }

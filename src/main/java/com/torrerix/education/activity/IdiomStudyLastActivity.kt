@@ -54,7 +54,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
             finish()
             return
         }
-        initView()
+        initScreen()
         if (currentIndex < studyList!!.size) showIdiomBrief(state.studyListLiveData.value!![currentIndex])
     }
 
@@ -159,7 +159,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
         const val FLAG_OFF = 0
     }
 
-    fun initView() {
+    fun initScreen() {
         getBinding().yes.setOnClickListener {
             phase = FLAG_ON
 

@@ -51,7 +51,7 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
     }
 
     @SuppressLint("")
-    private fun initView() {
+    private fun initScreen() {
         mmkv = KvStore.getInstance2(this, unnamed.StringCipher.encrypt(""))
         viewData = intent.getSerializableExtra(unnamed.StringCipher.encrypt("")) as KnowledgeParkourViewData?
         mode = intent.getIntExtra(unnamed.StringCipher.encrypt(""), 0)
@@ -166,7 +166,7 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
 
     override fun initData() {
         KnowledgeParkourView.setState(2)
-        initView()
+        initScreen()
     }
 
     override fun onDestroy() {

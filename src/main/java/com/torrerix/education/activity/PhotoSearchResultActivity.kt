@@ -33,14 +33,14 @@ class PhotoSearchResultActivity :
             StringCipher.decrypt(""),
             StringCipher.decrypt("")
         )
-        initView()
+        initScreen()
     }
 
     override fun onCancel() {
         finish()
     }
 
-    private fun initView() {
+    private fun initScreen() {
 
         val photoUri = intent?.getStringExtra(StringCipher.decrypt(""))
         searchData = intent.getSerializableExtra(StringCipher.decrypt("")) as SearchQuestionsViewData

@@ -23,10 +23,10 @@ class PoemAnalysisActivity : BaseActivity<EducationActivityPoemAnalysisBinding>(
         bgImageUrl = intent.getStringExtra(StringCipher.encrypt("")) ?: ""
 
         // 初始化视图
-        initView()
+        initScreen()
     }
 
-    private fun initView() {
+    private fun initScreen() {
         val binding = binding
         poem?.let { poemData ->
             // 加载背景图片

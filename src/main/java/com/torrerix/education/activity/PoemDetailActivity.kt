@@ -35,16 +35,16 @@ class PoemDetailActivity: BaseActivity<EducationActivityPoemDetailBinding>() {
         dynasty = intent.getStringExtra(StringCipher.base64Decode("")) ?: ""
         poet = intent.getStringExtra(StringCipher.base64Decode("")) ?: ""
 
-        initView()
+        initScreen()
     }
 
-    private fun initView() {
+    private fun initScreen() {
         val bind = getBinding()
         poem?.let { poem ->
             bind.backLabel.text = dynasty
             bind.titleText.text = poet
             bind.analysisButton.setBackgroundColor(Color.parseColor(themeColor))
-            GlideUtils.loadInto(bgImgUrl, bind.root)
+            GlideUtils.loadBackground(bgImgUrl, bind.root)
             bind.poemTitle.text = poem.title
             bind.poemAuthor.text = poem.author
             bind.poemContent.text = poem.content

@@ -43,8 +43,8 @@ class PoemsListActivity: BaseActivity<EducationActivityPoemsListBinding>() {
     fun onMessageEvent(event: BaseEventData?) {
         if (event?.event == StringCipher.base64Decode("")) {
             if (selectedIndex != -1) {
-                poems[selectedIndex].learn = true
-                adapter.`Oo808obbtx`(poems)
+                poems[selectedIndex].isLearn = true
+                adapter.setList(poems)
                 KvStore.getInstance(this)
                     .putString(columnKey + StringCipher.base64Decode(""), Gson().toJson(poems))
             }
@@ -59,15 +59,15 @@ class PoemsListActivity: BaseActivity<EducationActivityPoemsListBinding>() {
         if (poemsJson.isNotEmpty()) {
             poems = Gson().fromJson(poemsJson, object : TypeToken<List<PoemsDataItem>>() {}.type)
         }
-        initView()
+        initScreen()
     }
 
-    private fun initView() {
+    private fun initScreen() {
         val bind = getBinding()
         // Set the background and other view properties
         studyColumn?.let { column ->
             if (column.bgImgUrl.isNotBlank()) {
-                GlideUtils.loadInto(column.bgImgUrl, bind.root)
+                GlideUtils.loadBackground(column.bgImgUrl, bind.root)
             } else {
                 bind.root.setBackgroundColor(Color.parseColor(column.themeColor))
             }
@@ -80,8 +80,8 @@ class PoemsListActivity: BaseActivity<EducationActivityPoemsListBinding>() {
             adapter = PoemsListAdapter(column.poemImg)
             bind.poemsList.layoutManager = GridLayoutManager(this, 2)
             bind.poemsList.adapter = adapter
-            adapter.`〇o0〇o0bbtx`(R.id.ivBg)
-            adapter.`o0o0〇O〇〇〇bbtx` { baseAdapter, _, position ->
+            adapter.addChildClickViewIds(R.id.ivBg)
+            adapter.setOnItemChildClickListener { baseAdapter, _, position ->
                 val poem = baseAdapter.getItem(position) as PoemsDataItem
                 selectedIndex = position
                 startActivity(Intent(this, PoemDetailActivity::class.java).apply {
@@ -92,7 +92,7 @@ class PoemsListActivity: BaseActivity<EducationActivityPoemsListBinding>() {
                     putExtra(StringCipher.base64Decode(""), column.analysisBgImgUrl)
                 })
             }
-            adapter.`Oo808obbtx`(poems)
+            adapter.setList(poems)
         }
     }
 }

@@ -47,7 +47,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
         val levelDataList = parkourViewModel.levels.value
         if (level == null || levelDataList == null) return
         val currentLevelData = levelDataList[level]
-        GlideUtils.load(this, binding.img, currentLevelData.imageUrl)
+        GlideUtils.loadImage(currentLevelData.imageUrl, binding.img)
         val name = currentLevelData.name.toCharArray().toList()
         binding.firstLabel.text = "${name[0]}"
         binding.thirdLabel.text = "${name[2]}"
@@ -228,7 +228,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
         }
     }
 
-    private fun initView() {
+    private fun initScreen() {
         parkourData = intent.getSerializableExtra(StringCipher.decrypt("")) as KnowledgeParkourViewData? ?: let {
             Toast.makeText(this, StringCipher.decrypt(""), Toast.LENGTH_SHORT).show()
             finish()
@@ -280,7 +280,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
     }
 
     override fun initData() {
-        initView()
+        initScreen()
         observeLevel()
     }
 

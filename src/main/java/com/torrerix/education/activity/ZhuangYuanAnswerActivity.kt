@@ -31,8 +31,8 @@ import unnamed.StringCipher
 class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerBinding>() {
 
     companion object {
-        fun Context.start(answerSet: ZhuangYuanAnswersSet, viewData: BaseJsonViewData? = null, type: TitleType? = null, hasNumber: Boolean = false) {
-            startActivity(Intent(this, ZhuangYuanAnswerActivity::class.java).apply {
+        fun start(context: Context, answerSet: ZhuangYuanAnswersSet, viewData: BaseJsonViewData? = null, type: TitleType? = null, hasNumber: Boolean = false) {
+            context.startActivity(Intent(context, ZhuangYuanAnswerActivity::class.java).apply {
                 putExtra(StringCipher.encrypt(""), answerSet)
                 putExtra(StringCipher.encrypt(""), viewData)
                 putExtra(StringCipher.encrypt(""), type)
@@ -47,7 +47,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
     private var viewData: BaseJsonViewData? = null
     private var hasNumber: Boolean = false
 
-    private val dao by lazy { ExamDatabase.getInstance(this).zhuangYuanAnswerDao }
+    private val dao by lazy { ExamDatabase.getDatabase(this).getZhuangYuanAnswerDao() }
     private val viewModel: ZhuangYuanAnswersViewModel by viewModels { ZhuangYuanAnswersViewModelFactory(dao) }
     private val adapter by lazy {
         ZhuangYuanAnswerListAdapter(answerSet) { option, view, index ->
@@ -85,7 +85,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
         }
     }
 
-    private fun initView() {
+    private fun initScreen() {
         (intent.getSerializableExtra(StringCipher.encrypt("")) as? ZhuangYuanAnswersSet)?.also {
             answerSet = it
             viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as? BaseJsonViewData
@@ -154,7 +154,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
     )
 
     override fun setup() {
-        initView()
+        initScreen()
         observeViewModel()
     }
 

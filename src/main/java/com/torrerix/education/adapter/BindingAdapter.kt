@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 open class BindingAdapter<T, VB : ViewBinding>(
     inflate: (layoutInflater: LayoutInflater) -> VB,
-    private val binder: BindingAdapter<T, VB>.(binding: VB, item: T, position: Int) -> Unit,
+    private val binder: (adapter: BindingAdapter<T, VB>, binding: VB, item: T, position: Int) -> Unit,
 ) : BaseViewBindingRecycleViewAdapter<VB>(inflate) {
     var items: MutableList<T> = ArrayList()
         private set
@@ -42,7 +42,7 @@ open class BindingAdapter<T, VB : ViewBinding>(
 
     override fun onBindViewHolder(holder: ViewBindingViewHolder<VB>, position: Int) {
         val mode = items[position]
-        binder(holder.binding, mode, position)
+        binder(this, holder.binding, mode, position)
     }
 
     fun addItems(newItems: List<T>, startIndex: Int = items.size) {

@@ -12,7 +12,7 @@ import unnamed.StringCipher
 
 class CommonTabAdapter(
     private val tabData: CommonTabData = CommonTabData()
-) : BaseQuickAdapter<String, CommonTabAdapter.TabViewHolder>(R.layout.education_item_consult_tab2) {
+) : BaseQuickAdapter<String, CommonTabAdapter.TabViewHolder>(R.layout.education_item_consult_tab) {
 
     class TabViewHolder(view: View) : BaseViewHolder(view) {
         val binding = EducationItemConsultTabBinding.bind(view)

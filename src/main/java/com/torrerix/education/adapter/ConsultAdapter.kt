@@ -10,7 +10,7 @@ import com.torrerix.education.databinding.EducationItemConsultBinding
 import unnamed.ImageLoader2
 
 class ConsultAdapter :
-    BaseQuickAdapter<ConsultData, ConsultAdapter.ConsultViewHolder>(R.layout.education_item_consult_style) {
+    BaseQuickAdapter<ConsultData, ConsultAdapter.ConsultViewHolder>(R.layout.education_item_consult) {
     override fun convert(holder: ConsultViewHolder, item: ConsultData) {
         with(holder.binding) {
             title.text = item.title

@@ -22,7 +22,7 @@ class ExamListAdapter(
     BaseViewBindingRecycleViewAdapter<EducationItemExamOptionBinding>(EducationItemExamOptionBinding::inflate) {
     
     private var question: ExamQuestion? = null
-    private var options: List<Pair<String, String>> = emptyList()
+    private var options: List<Pair<String, String?>> = emptyList()
     private var selected: Map<String, String?> = emptyMap()
     private var answerCount: Int = 0
     

@@ -45,6 +45,6 @@ class IdiomBannerAdapter(data: List<ColumnIdiomItem>,val themeColor:Int) : Banne
             setTextColor(themeColor)
         }
 
-        holder?.title?.setStrokeColor(themeColor)
+        holder?.title?.strokeColor = themeColor
     }
 }

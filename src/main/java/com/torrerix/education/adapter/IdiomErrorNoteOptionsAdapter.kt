@@ -29,7 +29,7 @@ class IdiomErrorNoteOptionsAdapter(val viewData: KnowledgeParkourViewData)
         // Option letter (A, B, C, ...) from the item's position, followed by the option text
         holder.binding.option.text = "${'A' + holder.layoutPosition}" + StringCipher.decode("") + item
         holder.binding.container.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        holder.binding.border.strokeColor = Color.parseColor(viewData.themeColor)
+        holder.binding.border.setStrokeColor(Color.parseColor(viewData.themeColor))
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {

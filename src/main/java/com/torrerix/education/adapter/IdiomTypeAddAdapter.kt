@@ -45,7 +45,7 @@ class IdiomTypeAddAdapter(private val viewData: IdiomNoteViewData) :
                 }
 
                 if (item.isSelectDelete) {
-                    holder.setBackgroundResource(R.id.ivSelect, R.mipmap.ic_driver_class_exam_selected_true)
+                    holder.setBackgroundResource(R.id.ivSelect, R.mipmap.education_ic_driver_class_exam_selected_true)
                 } else {
                     GlideUtils.loadImage(StringCipher.encrypt(""), holder.getView(R.id.ivSelect))
                 }

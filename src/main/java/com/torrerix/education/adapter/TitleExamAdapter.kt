@@ -37,11 +37,11 @@ class TitleExamAdapter : BaseQuickAdapter<TitleCollectData, TitleExamAdapter.Exa
     override fun convert(holder: ExamViewHolder, item: TitleCollectData) {
         holder.binding.apply {
             title.applySpans(
-                origin = item.titleType.value,
-                prefix = '(',
-                replace = ')',
+                fullText = item.titleType.value,
+                startChar = '(',
+                endChar = ')',
                 color = Color.parseColor(StringCipher.encrypt("")),
-                splitter = 13
+                sizeSp = 13
             )
             val cellSize = examMap[item.titleType].orEmpty().size
             totalNumber.text = "$cellSize"

@@ -11,23 +11,22 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.torrerix.component.databinding.ComponentIncludeIdiomBinding;
 import com.torrerix.education.R;
 
 import unnamed.StringCipher;
 
 public final class EducationActivityColumIdiomDetailBinding implements ViewBinding {
   @NonNull
-  public final ComponentIncludeIdiomBinding idiom1;
+  public final EducationIncludeIdiomBinding idiom1;
 
   @NonNull
-  public final ComponentIncludeIdiomBinding idiom2;
+  public final EducationIncludeIdiomBinding idiom2;
 
   @NonNull
-  public final ComponentIncludeIdiomBinding idiom3;
+  public final EducationIncludeIdiomBinding idiom3;
 
   @NonNull
-  public final ComponentIncludeIdiomBinding idiom4;
+  public final EducationIncludeIdiomBinding idiom4;
 
   @NonNull
   public final ConstraintLayout idiomLayout1;
@@ -100,10 +99,10 @@ public final class EducationActivityColumIdiomDetailBinding implements ViewBindi
 
   private EducationActivityColumIdiomDetailBinding(
       @NonNull ConstraintLayout rootView,
-      @NonNull ComponentIncludeIdiomBinding idiom1,
-      @NonNull ComponentIncludeIdiomBinding idiom2,
-      @NonNull ComponentIncludeIdiomBinding idiom3,
-      @NonNull ComponentIncludeIdiomBinding idiom4,
+      @NonNull EducationIncludeIdiomBinding idiom1,
+      @NonNull EducationIncludeIdiomBinding idiom2,
+      @NonNull EducationIncludeIdiomBinding idiom3,
+      @NonNull EducationIncludeIdiomBinding idiom4,
       @NonNull ConstraintLayout idiomLayout1,
       @NonNull ImageView ivBack,
       @NonNull TextView pinyin1,
@@ -188,8 +187,8 @@ public final class EducationActivityColumIdiomDetailBinding implements ViewBindi
       if (idiom1 == null) {
         break missingId;
       }
-      ComponentIncludeIdiomBinding binding_idiom1;
-      binding_idiom1 = ComponentIncludeIdiomBinding.bind(idiom1);
+      EducationIncludeIdiomBinding binding_idiom1;
+      binding_idiom1 = EducationIncludeIdiomBinding.bind(idiom1);
 
       id = R.id.idiom_2;
       View idiom2;
@@ -197,8 +196,8 @@ public final class EducationActivityColumIdiomDetailBinding implements ViewBindi
       if (idiom2 == null) {
         break missingId;
       }
-      ComponentIncludeIdiomBinding binding_idiom2;
-      binding_idiom2 = ComponentIncludeIdiomBinding.bind(idiom2);
+      EducationIncludeIdiomBinding binding_idiom2;
+      binding_idiom2 = EducationIncludeIdiomBinding.bind(idiom2);
 
       id = R.id.idiom_3;
       View idiom3;
@@ -206,8 +205,8 @@ public final class EducationActivityColumIdiomDetailBinding implements ViewBindi
       if (idiom3 == null) {
         break missingId;
       }
-      ComponentIncludeIdiomBinding binding_idiom3;
-      binding_idiom3 = ComponentIncludeIdiomBinding.bind(idiom3);
+      EducationIncludeIdiomBinding binding_idiom3;
+      binding_idiom3 = EducationIncludeIdiomBinding.bind(idiom3);
 
       id = R.id.idiom_4;
       View idiom4;
@@ -215,8 +214,8 @@ public final class EducationActivityColumIdiomDetailBinding implements ViewBindi
       if (idiom4 == null) {
         break missingId;
       }
-      ComponentIncludeIdiomBinding binding_idiom4;
-      binding_idiom4 = ComponentIncludeIdiomBinding.bind(idiom4);
+      EducationIncludeIdiomBinding binding_idiom4;
+      binding_idiom4 = EducationIncludeIdiomBinding.bind(idiom4);
 
       id = R.id.idiom_layout1;
       ConstraintLayout idiomLayout1;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.torrerix.component.databinding.ComponentIncludeIdiomBinding;
 import com.torrerix.component.view.RoundTextView;
 import com.torrerix.education.R;
 
@@ -25,16 +24,16 @@ public final class EducationDialogDragIdiomBinding implements ViewBinding {
   public final ImageView close;
 
   @NonNull
-  public final ComponentIncludeIdiomBinding idiom1;
+  public final EducationIncludeIdiomBinding idiom1;
 
   @NonNull
-  public final ComponentIncludeIdiomBinding idiom2;
+  public final EducationIncludeIdiomBinding idiom2;
 
   @NonNull
-  public final ComponentIncludeIdiomBinding idiom3;
+  public final EducationIncludeIdiomBinding idiom3;
 
   @NonNull
-  public final ComponentIncludeIdiomBinding idiom4;
+  public final EducationIncludeIdiomBinding idiom4;
 
   @NonNull
   public final TextView idiomExample;
@@ -73,9 +72,9 @@ public final class EducationDialogDragIdiomBinding implements ViewBinding {
   public final RoundTextView tvSure;
 
   private EducationDialogDragIdiomBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView close, @NonNull ComponentIncludeIdiomBinding idiom1,
-      @NonNull ComponentIncludeIdiomBinding idiom2, @NonNull ComponentIncludeIdiomBinding idiom3,
-      @NonNull ComponentIncludeIdiomBinding idiom4, @NonNull TextView idiomExample,
+      @NonNull ImageView close, @NonNull EducationIncludeIdiomBinding idiom1,
+      @NonNull EducationIncludeIdiomBinding idiom2, @NonNull EducationIncludeIdiomBinding idiom3,
+      @NonNull EducationIncludeIdiomBinding idiom4, @NonNull TextView idiomExample,
       @NonNull TextView idiomExampleTv, @NonNull TextView idiomExplain,
       @NonNull TextView idiomExplainTv, @NonNull TextView idiomFrom, @NonNull TextView idiomFromTv,
       @NonNull ConstraintLayout idiomLayout1, @NonNull TextView pinyin1, @NonNull TextView pinyin2,
@@ -137,28 +136,28 @@ public final class EducationDialogDragIdiomBinding implements ViewBinding {
       if (idiom1 == null) {
         break missingId;
       }
-      ComponentIncludeIdiomBinding binding_idiom1 = ComponentIncludeIdiomBinding.bind(idiom1);
+      EducationIncludeIdiomBinding binding_idiom1 = EducationIncludeIdiomBinding.bind(idiom1);
 
       id = R.id.idiom_2;
       View idiom2 = rootView.findViewById(id);
       if (idiom2 == null) {
         break missingId;
       }
-      ComponentIncludeIdiomBinding binding_idiom2 = ComponentIncludeIdiomBinding.bind(idiom2);
+      EducationIncludeIdiomBinding binding_idiom2 = EducationIncludeIdiomBinding.bind(idiom2);
 
       id = R.id.idiom_3;
       View idiom3 = rootView.findViewById(id);
       if (idiom3 == null) {
         break missingId;
       }
-      ComponentIncludeIdiomBinding binding_idiom3 = ComponentIncludeIdiomBinding.bind(idiom3);
+      EducationIncludeIdiomBinding binding_idiom3 = EducationIncludeIdiomBinding.bind(idiom3);
 
       id = R.id.idiom_4;
       View idiom4 = rootView.findViewById(id);
       if (idiom4 == null) {
         break missingId;
       }
-      ComponentIncludeIdiomBinding binding_idiom4 = ComponentIncludeIdiomBinding.bind(idiom4);
+      EducationIncludeIdiomBinding binding_idiom4 = EducationIncludeIdiomBinding.bind(idiom4);
 
       id = R.id.idiom_example;
       TextView idiomExample = (TextView) rootView.findViewById(id);

@@ -32,10 +32,10 @@ class DragIdiomDialog(context: Context, private val idiomItem: IdiomStoreData, p
                 .load(StringCipher.encrypt(""))
                 .into(idiom4.imageView)
 
-            idiom1.charText.text = idiomItem.name[0].toString()
-            idiom2.charText.text = idiomItem.name[1].toString()
-            idiom3.charText.text = idiomItem.name[2].toString()
-            idiom4.charText.text = idiomItem.name[3].toString()
+            idiom1.idiomTv.text = idiomItem.name[0].toString()
+            idiom2.idiomTv.text = idiomItem.name[1].toString()
+            idiom3.idiomTv.text = idiomItem.name[2].toString()
+            idiom4.idiomTv.text = idiomItem.name[3].toString()
 
             val pinyin = idiomItem.pinyin.split(" ")
             this.pinyin1.text = pinyin[0]

@@ -91,7 +91,7 @@ class KnowledgeParkourDialog private constructor(
 
     fun setAvatar(avatar: Any?){
         this.avatar = avatar
-        GlideUtils.load(dialogContext, binding.avatarImage, avatar)
+        GlideUtils.loadImage(avatar, binding.avatarImage)
         updateViews()
     }
 
@@ -105,7 +105,7 @@ class KnowledgeParkourDialog private constructor(
     }
 
     private fun updateViews() {
-        GlideUtils.load(dialogContext, binding.avatarImage, avatar)
+        GlideUtils.loadImage(avatar, binding.avatarImage)
         binding.confirmButton.text = this.confirmText
         binding.cancelButton.text = this.cancelText
         binding.confirmButton.setOnClickListener { view ->

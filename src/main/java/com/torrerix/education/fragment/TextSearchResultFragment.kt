@@ -48,7 +48,7 @@ class TextSearchResultFragment : BaseFragment<EducationFragmentTextSearchResultB
             data?.let {
                 // 设置背景
                 if (!it.bgImgUrl.isNullOrBlank()) {
-                    GlideUtils.displayBlurImageFromNetWork(it.bgImgUrl!!, binding.backgroundLayout)
+                    GlideUtils.loadBackground(it.bgImgUrl!!, binding.backgroundLayout)
                 } else {
                     val colorStart = Color.parseColor(it.bgColorStart ?: StringDecoder.decode(""))
                     val colorEnd = Color.parseColor(it.bgColorEnd ?: StringDecoder.decode(""))

@@ -69,11 +69,11 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
             consultAdapter.setNewData(ArrayList())
             binding.group.visibility = View.VISIBLE
         } else {
-            consultAdapter.setNewData(map[type[tabAdapter.selectedPosition]])
+            consultAdapter.setNewData(map[type[tabAdapter.getSelectedPosition()]])
             binding.group.visibility = View.GONE
         }
         consultAdapter.setOnItemClickListener { adapter, view, position ->
-            var item = map[type[tabAdapter.selectedPosition]]!![position]
+            var item = map[type[tabAdapter.getSelectedPosition()]]!![position]
             val consultData = Gson().toJson(item)
             val viewData = Gson().toJson(viewData)
             if (item?.content?.isNullOrBlank() == false) {
@@ -100,7 +100,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
         }
         binding.recyclerDetail.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerDetail.adapter = examAdapter
-        examAdapter.setExamMap(collectedQuestions)
+        examAdapter.examMap = collectedQuestions
         examAdapter.setHighlightColor(Color.parseColor(viewData.themeColor))
 
         refreshList(tabName, computerTeacherTitles, this, teacherTitles, selectedPosition)
@@ -116,17 +116,17 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
             var titleType: TitleType
             var actionType: ExamType
             var buffer: List<ExamQuestion>
-            if (tabAdapter.selectedPosition == 0 && tabName[0] == StringCipher.encrypt("")) {
+            if (tabAdapter.getSelectedPosition() == 0 && tabName[0] == StringCipher.encrypt("")) {
                 actionType = ExamType.Computer
                 titleType = computerTeacherTitles[position].titleType
                 examType = titleType.value
                 buffer = collectedQuestions[titleType] ?: ArrayList()
-            } else if (tabAdapter.selectedPosition == 0 && tabName[0] == StringCipher.encrypt("")) {
+            } else if (tabAdapter.getSelectedPosition() == 0 && tabName[0] == StringCipher.encrypt("")) {
                 actionType = ExamType.Teacher
                 titleType = teacherTitles[position].titleType
                 examType = titleType.value
                 buffer = collectedQuestions[titleType] ?: ArrayList()
-            } else if (tabAdapter.selectedPosition == 1 && tabName[1] == StringCipher.encrypt("")) {
+            } else if (tabAdapter.getSelectedPosition() == 1 && tabName[1] == StringCipher.encrypt("")) {
                 actionType = ExamType.Computer
                 titleType = computerTeacherTitles[position].titleType
                 examType = titleType.value
@@ -161,7 +161,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
                 fragment.binding.group.visibility = View.GONE
 
             }
-            fragment.examAdapter.setNewData(computerTeacherTitles)
+            fragment.examAdapter.setList(computerTeacherTitles)
 
         } else if (tabName.isNotEmpty() && tabName[position] == StringCipher.encrypt("")) {
             if (teacherTitles.isEmpty()) {
@@ -171,19 +171,19 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
                 fragment.binding.group.visibility = View.GONE
 
             }
-            fragment.examAdapter.setNewData(teacherTitles)
+            fragment.examAdapter.setList(teacherTitles)
 
         } else {
             fragment.binding.group.visibility = View.VISIBLE
         }
     }
 
-    private fun initView() {
+    private fun initScreen() {
         binding.recycler.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.recycler.adapter = tabAdapter
 
-        ImageLoader2.with(requireContext().applicationContext).load(imageUrl).into(binding.emptyImage)
+        ImageLoader2.with(requireContext().applicationContext).load(imageUrl).into(binding.nullIv)
         tabAdapter.setSelectBackgroundColor(viewData.themeColor)
         tabAdapter.setOnItemClickListener { adapter, view, position ->
             tabAdapter.updateSelectedPosition(position)
@@ -203,7 +203,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
     }
 
     override fun initData() {
-        initView()
+        initScreen()
 
     }
 
@@ -212,10 +212,10 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
 
     override fun onResume() {
         super.onResume()
-        tabAdapter.selectedPosition = 0
+        tabAdapter.updateSelectedPosition(0)
         when (collectType) {
             TitleCollectType.Title -> {
-                tabAdapter.selectedPosition = selectedPosition
+                tabAdapter.updateSelectedPosition(selectedPosition)
 
                 loadTitles()
             }

@@ -63,8 +63,8 @@ class DynastyIdiomView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun setupRecyclerView() {
         binding.idiomList.layoutManager = LinearLayoutManager(context,  RecyclerView.VERTICAL, false)
         binding.idiomList.adapter = idiomAdapter
-        idiomAdapter.`〇o0〇o0bbtx`(R.id.idiomRoot)
-        idiomAdapter.`o0o0〇O〇〇〇bbtx` { adapter, view, position ->
+        idiomAdapter.addChildClickViewIds(R.id.idiomRoot)
+        idiomAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = adapter.getItem(position) ?: throw NullPointerException(StringCipher.decrypt(""))
             DragIdiomDialog(context, data as IdiomStoreData, viewData!!.themeColor).show()
         }

@@ -60,7 +60,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(
 
     override fun onAttach() {
         MessageBus.getDefault().register(this)
-        bindViews()
+        bindWidgetViews()
     }
 
     override fun onDetach() {
@@ -145,7 +145,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(
     }
 
 
-    private fun bindViews() {
+    private fun bindWidgetViews() {
         val data = parkourViewData ?: return
         binding.apply {
 

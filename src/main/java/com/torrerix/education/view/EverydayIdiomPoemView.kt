@@ -96,10 +96,10 @@ class EverydayIdiomPoemView : JsonBaseView {
     }
 
     override fun render() {
-        bindViews()
+        bindWidgetViews()
     }
 
-    private fun bindViews() {
+    private fun bindWidgetViews() {
         binding.everydayIdiomImage.let { b ->
             data?.let { d ->
                 GlideUtils.loadImage(d.everydayIdiomImg, b)

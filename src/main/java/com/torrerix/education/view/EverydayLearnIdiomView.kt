@@ -61,30 +61,30 @@ class EverydayLearnIdiomView @JvmOverloads constructor(context: Context, attrs: 
         storage.putInt(StringCipher.encrypt(""), index)
 
         currentIdiom?.let {
-            binding.idiomItem1.charText.text = it.name[0].toString()
-            binding.idiomItem2.charText.text = it.name[1].toString()
-            binding.idiomItem3.charText.text = it.name[2].toString()
-            binding.idiomItem4.charText.text = it.name[3].toString()
+            binding.idiomItem1.idiomTv.text = it.name[0].toString()
+            binding.idiomItem2.idiomTv.text = it.name[1].toString()
+            binding.idiomItem3.idiomTv.text = it.name[2].toString()
+            binding.idiomItem4.idiomTv.text = it.name[3].toString()
 
-            GlideUtils.load(
+            GlideUtils.loadImage(
                 it.img,
                 binding.idiomImage
             )
-            GlideUtils.load(
+            GlideUtils.loadImage(
                 StringCipher.encrypt(""),
-                binding.idiomItem1.charImage
+                binding.idiomItem1.idiomBg
             )
-            GlideUtils.load(
+            GlideUtils.loadImage(
                 StringCipher.encrypt(""),
-                binding.idiomItem2.charImage
+                binding.idiomItem2.idiomBg
             )
-            GlideUtils.load(
+            GlideUtils.loadImage(
                 StringCipher.encrypt(""),
-                binding.idiomItem3.charImage
+                binding.idiomItem3.idiomBg
             )
-            GlideUtils.load(
+            GlideUtils.loadImage(
                 StringCipher.encrypt(""),
-                binding.idiomItem4.charImage
+                binding.idiomItem4.idiomBg
             )
             binding.explainText.text = it.explain
             binding.allusionText.text = it.allusion

@@ -55,7 +55,7 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
 
     override fun registerAndInit() {
         EventBusHelper.getInstance().register(this)
-        initView()
+        initWidget()
     }
 
     override fun unregisterBus() {
@@ -96,7 +96,7 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
     override fun onReset() {
     }
 
-    private fun initView() {
+    private fun initWidget() {
         mmkv = MmkvHolder.getMmkv(context)
         viewData?.also {
             binding.addButton.setBgColor(Color.parseColor(it.themeColor))

@@ -90,7 +90,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         }
     }
 
-    private fun initViews() {
+    private fun initWidgetViews() {
         parkourData?.let { pk ->
             binding.apply {
                 GlideUtils.loadImage(pk.emptyImgUrl, emptyImage)
@@ -272,7 +272,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
 
     override fun onStart() {
         AppEventBus.getDefault().register(this)
-        initViews()
+        initWidgetViews()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -60,7 +60,7 @@ class IdiomFindMistakesView @JvmOverloads constructor(
         }
     }
 
-    private fun initView() {
+    private fun initWidget() {
         val binding = binding
         data?.let {
             answerViews = binding.let { binding ->
@@ -168,7 +168,7 @@ class IdiomFindMistakesView @JvmOverloads constructor(
                 levels = Gson().fromJson<List<KnowledgeLevelData>>(json, object : TypeToken<List<KnowledgeLevelData>>() {}.type).take(20).shuffled()
             }
         }
-        initView()
+        initWidget()
     }
 
     override fun onViewDestroy() {

@@ -59,7 +59,7 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
      */
     override fun onInit() {
         // 初始化视图组件和适配器
-        initView()
+        initWidget()
         viewmodel.load(context)
         // 如果当前没有可用的成语列表，从服务器获取
         if (viewmodel.idiomList.isEmpty()) {
@@ -172,7 +172,7 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
      * 
      * 设置RecyclerView的布局管理器、适配器和点击事件监听器
      */
-    private fun initView() {
+    private fun initWidget() {
         // 设置左侧RecyclerView的布局管理器和适配器
         binding.recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recycler.adapter = adapterLeft
@@ -181,7 +181,7 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
         binding.recycler2.adapter = adapterRight
 
         // 设置左侧适配器点击事件
-        adapterLeft.`o〇〇88obbtx` { adapter, view, position ->
+        adapterLeft.setOnItemClickListener { adapter, view, position ->
             OwnBuildCheck.runChecked({
                 // 游戏未锁定时才处理点击
                 if (viewmodel.isEnabled) {
@@ -203,7 +203,7 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
         }
 
         // 设置右侧适配器点击事件
-        adapterRight.`o〇〇88obbtx` { adapter, view, position ->
+        adapterRight.setOnItemClickListener { adapter, view, position ->
             OwnBuildCheck.runChecked({
                 // 游戏未锁定时才处理点击
                 if (viewmodel.isEnabled) {

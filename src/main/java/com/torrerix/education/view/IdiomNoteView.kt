@@ -60,7 +60,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     @SuppressLint("SuspiciousIndentation")
-    private fun loadData() {
+    private fun loadWidgetData() {
         itemList = arrayListOf()
         val typeList = kvStore.getString(StringCipher.encrypt(""), "")
         val noteList = kvStore.getString(StringCipher.encrypt(""), "")
@@ -173,7 +173,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 
             typeAddAdapter = IdiomTypeAddAdapter(viewData!!)
-            loadData()
+            loadWidgetData()
             initRecyclerViews()
         }
     }
@@ -301,7 +301,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     private fun saveIdiomJson(idiomJson: String?) {
         kvStore.putString(StringCipher.encrypt(""), idiomJson)
-        loadData()
+        loadWidgetData()
     }
 
 
@@ -323,7 +323,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
                     }
                 }
                 saveTypeSelection()
-                loadData()
+                loadWidgetData()
                 deleteTitles = mutableListOf()
                 deletePositions = mutableListOf()
             } else if (itemList[0] is IdiomAccData) {
@@ -332,7 +332,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
                     StringCipher.encrypt(""), Gson().toJson(this.accDataList)
                 )
 
-                loadData()
+                loadWidgetData()
                 selectedPositions = mutableListOf()
             }
         }
@@ -355,7 +355,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
             selectedPositions = mutableListOf()
             deletePositions = mutableListOf()
             deleteTitles = mutableListOf()
-            loadData()
+            loadWidgetData()
         }
     }
 

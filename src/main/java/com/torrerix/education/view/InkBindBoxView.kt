@@ -52,7 +52,7 @@ class InkBindBoxView @JvmOverloads constructor(
         binding.idiom.setText(bindQueList[currentIndex].name)
     }
 
-    private fun initViews() {
+    private fun initWidgetViews() {
         addView(binding.getRoot())
         getHttpData()
         binding.inkBindBack.setOnClickListener {
@@ -124,7 +124,7 @@ class InkBindBoxView @JvmOverloads constructor(
     }
 
     override fun setupView() {
-        initViews()
+        initWidgetViews()
         applyThemeColors()
     }
 

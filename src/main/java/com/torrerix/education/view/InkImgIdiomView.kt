@@ -45,7 +45,7 @@ class InkImgIdiomView : JsonBaseView {
     constructor(context: Context) : this(context, null)
 
 
-    private fun initViews() {
+    private fun initWidgetViews() {
 
         addView(binding.root)
         currentIndex = KvStore.getInstance2(context).getInt(StringCipher.encrypt(""), 0)
@@ -180,7 +180,7 @@ class InkImgIdiomView : JsonBaseView {
     }
 
     override fun setupView() {
-        initViews()
+        initWidgetViews()
         applyTheme()
     }
 

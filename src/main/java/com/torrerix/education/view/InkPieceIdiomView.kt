@@ -33,7 +33,7 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context,
     private var questionIndex: Int = 0
     private var charIndex: Int = 0
 
-    private fun initViews() {
+    private fun initWidgetViews() {
         addView(binding.root)
         verseBindings = mutableListOf(
             binding.inkPieceFirst,
@@ -55,7 +55,7 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context,
         val mViewModel = JsonEducationViewModel()
         mViewModel.inkPieceIdiomQues.observe(this) {
             queList = it.toMutableList()
-            bindData()
+            bindWidgetData()
         }
         lifecycleScope.launch {
             mViewModel.requestSplitData(
@@ -83,7 +83,7 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context,
             .into(binding.inkPieceBack)
     }
 
-    private fun bindData() {
+    private fun bindWidgetData() {
         val stringBuilder = StringBuilder()
         stringBuilder.clear()
         optionList.clear()
@@ -111,14 +111,14 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context,
                         if (questionIndex == queList.size) {
                             questionIndex = 0
                         }
-                        bindData()
+                        bindWidgetData()
                         (0..3).forEach { i ->
                             verseBindings[i].pieceVerText.text = ""
                         }
                     }
 
                     override fun onCancel() {
-                        bindData()
+                        bindWidgetData()
                         (0..3).forEach { i ->
                             verseBindings[i].pieceVerText.text = ""
                         }
@@ -151,7 +151,7 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context,
     }
 
     override fun onViewReady() {
-        initViews()
+        initWidgetViews()
         loadImages()
     }
 }

@@ -86,17 +86,17 @@ class KnowledgeParkourView : JsonBaseView {
 
     override fun onCreate() {
         addView(binding.root)
-        initView()
+        initWidget()
     }
 
-    private fun initView() {
+    private fun initWidget() {
         pendingAction = -1
 
         mmkv = KvStore.getInstance2(context, StringCipher.encrypt(""))
 
-        GlideUtils.load(context, binding.backgroundImage, data.gameBg)
-        GlideUtils.load(context, binding.secondBackground, data.gameBg)
-        GlideUtils.load(context, binding.iceImage, data.obstacle)
+        GlideUtils.loadImage(data.gameBg, binding.backgroundImage)
+        GlideUtils.loadImage(data.gameBg, binding.secondBackground)
+        GlideUtils.loadImage(data.obstacle, binding.iceImage)
 
 
         binding.root.post {

@@ -33,7 +33,7 @@ class LearningReportView : JsonBaseView {
 
     private val binding = EducationViewLearningReportBinding.inflate(LayoutInflater.from(context))
     private lateinit var viewData: BaseJsonViewData
-    private val daoLazy = lazy { ExamDatabase.getInstance(context).getExamDao() }
+    private val daoLazy = lazy { ExamDatabase.getDatabase(context).getExamDao() }
     private val dao: ExamDao get() = daoLazy.value
 
     private val dateLabels = ArrayList<String>()

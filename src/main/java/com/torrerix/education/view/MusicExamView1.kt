@@ -30,7 +30,7 @@ class MusicExamView1 @JvmOverloads constructor(
     private lateinit var stepData: StepMusicExmViewData
 
     private val dao by lazy {
-        ExamDatabase.getInstance(context).examDao
+        ExamDatabase.getDatabase(context).getExamDao()
     }
 
     private fun loadStatusImages() {

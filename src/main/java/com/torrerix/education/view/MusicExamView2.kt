@@ -34,7 +34,7 @@ class MusicExamView2 @JvmOverloads constructor(
             startExam()
         }
 
-        bindData()
+        bindWidgetData()
 
         loadQuestions()
     }
@@ -87,7 +87,7 @@ class MusicExamView2 @JvmOverloads constructor(
         ExamActivity.start(context, exam, examData)
     }
 
-    private fun bindData() {
+    private fun bindWidgetData() {
         binding.container.text = examData.str
         binding.toExm.setBackgroundColor(Color.parseColor(examData.themeColor))
     }

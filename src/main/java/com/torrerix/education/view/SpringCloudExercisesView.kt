@@ -48,7 +48,7 @@ class SpringCloudExercisesView(context: Context, attributeSet: AttributeSet?) :
         updateProgress()
     }
 
-    private fun initView() {
+    private fun initWidget() {
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
@@ -82,7 +82,7 @@ class SpringCloudExercisesView(context: Context, attributeSet: AttributeSet?) :
 
     var data = BaseJsonViewData()
 
-    private val dao: ExamDao by lazy { ExamDatabase.getInstance(context).examDao() }
+    private val dao: ExamDao by lazy { ExamDatabase.getDatabase(context).getExamDao() }
 
     init {
         addView(binding.root)
@@ -100,7 +100,7 @@ class SpringCloudExercisesView(context: Context, attributeSet: AttributeSet?) :
     override fun setDataListJson(dataListJson: String) {
     }
 
-    private fun loadData() {
+    private fun loadWidgetData() {
         val viewModel = JsonEducationViewModel()
         viewModel.springCloudExercises.observe(this) {
             exercises = it
@@ -148,8 +148,8 @@ class SpringCloudExercisesView(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun initialize() {
-        initView()
-        loadData()
+        initWidget()
+        loadWidgetData()
         setTheme()
     }
 

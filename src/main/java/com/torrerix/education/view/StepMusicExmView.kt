@@ -37,7 +37,7 @@ class StepMusicExmView(context: Context, attrs: AttributeSet? = null) :
 
 	private val dao by lazy {
 
-		ExamDatabase.getInstance(context).examDao()
+		ExamDatabase.getDatabase(context).getExamDao()
 
 	}
 

@@ -67,7 +67,7 @@ class StudyColumnView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun onAttach() {
         EventBus.getDefault().register(this)
-        bindData()
+        bindWidgetData()
     }
 
     override fun onDetach() {
@@ -109,7 +109,7 @@ class StudyColumnView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun setDataListJson(dataListJson: String) {}
 
-    private fun bindData() {
+    private fun bindWidgetData() {
         viewData?.also {
             ImageLoader2.with(context).load(it.primaryIdiomImg).into(binding.primaryIdiom)
             ImageLoader2.with(context).load(it.primaryPoemImg).into(binding.primaryPoem)

@@ -34,14 +34,14 @@ class TitleCollectView : JsonBaseView {
         addView(binding.root)
     }
 
-    private fun initView() {
+    private fun initWidget() {
         tabAdapter = CommonTabAdapter(
             CommonTabData(
                 bottomLineColor = StringCipher.decode(""),
-                textActiveColor = StringCipher.decode(""),
-                selectedTextSize = 24f,
-                defaultTextSize = 16f,
-                textBold = true
+                selectColor = StringCipher.decode(""),
+                selectTextSize = 24f,
+                unSelectTextSize = 16f,
+                isBold = true
             )
         )
 
@@ -77,7 +77,7 @@ class TitleCollectView : JsonBaseView {
     private fun prepareData() { }
 
     override fun onInit() {
-        initView()
+        initWidget()
         prepareData()
     }
 

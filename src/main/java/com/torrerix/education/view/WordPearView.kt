@@ -45,7 +45,7 @@ class WordPearView : JsonBaseView {
         attrs
     )
 
-    private fun initView() {
+    private fun initWidget() {
         mmkv = KvStore.getMMKV(context, StringCipher.decode(""))
         val url = viewData.bgImgUrl
         if (url.isNotBlank()) {
@@ -332,7 +332,7 @@ class WordPearView : JsonBaseView {
 
     override fun setupView() {
         addView(binding.root)
-        initView()
+        initWidget()
         observeLevelChanges()
     }
 

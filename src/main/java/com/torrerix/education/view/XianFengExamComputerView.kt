@@ -82,9 +82,9 @@ class XianFengExamComputerView : JsonBaseView {
     private val adapter: BindingAdapter<ExamItem, EducationItemXianFengExamComputerBinding>
         get() = adapterLazy
 
-    private fun initView() {
+    private fun initWidget() {
         setBackgroundColor(Color.TRANSPARENT)
-        GlideUtils.load(answerData.bgImgUrl, binding.root)
+        GlideUtils.loadImage(answerData.bgImgUrl, binding.root)
         lifecycleScope.launchWhenCreated {
             val jsonData1 =
                 context.assets.open(StringCipher.decrypt("")).use { inputStream ->
@@ -258,7 +258,7 @@ class XianFengExamComputerView : JsonBaseView {
 
     override fun attachView() {
         addView(binding.root)
-        initView()
+        initWidget()
     }
 
     override fun onShow() {

@@ -44,7 +44,7 @@ class XianFengExamTeacherView : JsonBaseView {
         EducationViewXianFengExamTeacherBinding.inflate(LayoutInflater.from(activity))
     }
     private val dao by lazy {
-        ExamDatabase.getDatabase(context).examDao
+        ExamDatabase.getDatabase(context).getExamDao()
     }
     private val gson = Gson()
     private val adapter: BindingAdapter<TeacherExamItem, EducationItemXianFengExamComputerBinding> by lazy {

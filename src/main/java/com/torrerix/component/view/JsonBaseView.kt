@@ -138,10 +138,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun initLayout() {}
 
-    open fun onStart() {}
-
-    open fun onStop() {}
-
 
     open fun initStatus() {}
 
@@ -238,10 +234,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onAttach() {}
 
-    open fun onShow() {}
-
-    open fun onHide() {}
-
     /** The set-up hooks that widgets override under their own names, called once the widget is on screen. */
     private fun onWidgetSetUp() {
         onAttached()
@@ -326,33 +318,19 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun restoreAndShow() {}
 
-    open fun onStart() {}
-
     open fun onViewStart() {}
 
     open fun onReady() {}
 
-    open fun onViewReady() {}
-
-    open fun onViewShow() {}
-
     open fun onViewShown() {}
-
-    open fun onViewResume() {}
 
     open fun viewPause() {}
 
     open fun onViewHidden() {}
 
-    open fun onViewHide() {}
-
-    open fun onStop() {}
-
     open fun onViewStop() {}
 
     open fun onDataUnbound() {}
-
-    open fun onViewDetached() {}
 
     open fun onDetached() {}
 
@@ -361,8 +339,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun unregisterEvents() {}
 
     open fun unregisterReceivers() {}
-
-    open fun saveState() {}
 
     open fun onSaveState() {}
 
@@ -375,8 +351,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun onViewRecycled() {}
 
     open fun onCleared() {}
-
-    open fun onClear() {}
 
     open fun resetView() {}
 
@@ -391,8 +365,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun refreshView() {}
 
     open fun reloadData() {}
-
-    open fun onDataRefresh() {}
 
     open fun onDataUpdated() {}
 

@@ -55,7 +55,7 @@ class TopGeniusCountView : JsonBaseView {
         binding.submitButton.setOnClickListener { onSubmitClick() }
     }
 
-    private fun reset() {
+    override fun reset() {
         questionIndex = 0
         questions.clear()
         generateQuestions()

@@ -5,7 +5,7 @@ package com.torrerix.page_step.data
  * yuan; and what the screen that asked does with it (roll the doubling wheel, then show the withdraw dialog, then the action).
  */
 class RewardData {
-    val data: Data? = null
+    var data: Data? = null
 
     private var doubling = false
     private var showPayoutsDialog = false
@@ -28,7 +28,7 @@ class RewardData {
     }
 
     class Data {
-        val integral: Integral? = null
+        var integral: Integral? = null
     }
 
     class Integral {

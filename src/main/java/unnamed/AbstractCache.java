@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.cache.Cache;
+
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.cache.LongAddables;
 import com.google.common.collect.ImmutableMap;

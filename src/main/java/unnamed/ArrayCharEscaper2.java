@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.escape.Escaper;
+import com.google.common.base.Preconditions;
+
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 

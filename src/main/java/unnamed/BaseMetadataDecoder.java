@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -14,8 +18,8 @@ public abstract class BaseMetadataDecoder implements MetadataDecoder {
   public final Metadata decode(DecoderInputBuffer2 inputBuffer) {
     // Subclasses may index buffer.array() from zero, because position and array offset are both
     // required to be 0.
-    ByteBuffer buffer = Assertions2.checkNotNull(inputBuffer.data);
-    Assertions2.checkArgument(
+    ByteBuffer buffer = Assertions.checkNotNull(inputBuffer.data);
+    Assertions.checkArgument(
         buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
     // Decode-only input returns null without calling the subclass parser.
     return inputBuffer.isDecodeOnly() ? null : parseMetadata(inputBuffer, buffer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -55,7 +57,7 @@ public final class BundleListBinder extends Binder {
         status = reply.readInt();
         while (status == STATUS_ITEM) {
           // A null bundle fails checkNotNull instead of being added.
-          bundles.add(Assertions2.checkNotNull(reply.readBundle()));
+          bundles.add(Assertions.checkNotNull(reply.readBundle()));
           position++;
           status = reply.readInt();
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.CameraOptions;
+
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.AbstractConcatenatedTimeline;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
+
 /**
  * Creates an HlsFactory for the given media item.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.offline.DownloadIndex;
+
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 

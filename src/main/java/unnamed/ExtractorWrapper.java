@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.util.Util;
+
 import android.util.SparseArray;
 
 import androidx.annotation.Nullable;
@@ -81,7 +89,7 @@ public final class ExtractorWrapper implements ExtractorOutput, HlsChunkExtracto
         // Sniffing reads into a shared placeholder position holder. A seek request is treated as a
         // broken state, and only RESULT_CONTINUE counts as a match.
         int result = extractor.read(input, PLACEHOLDER_OUTPUT);
-        Assertions2.checkState(result != Extractor.RESULT_SEEK);
+        Assertions.checkState(result != Extractor.RESULT_SEEK);
         return result == Extractor.RESULT_CONTINUE;
     }
 
@@ -91,7 +99,7 @@ public final class ExtractorWrapper implements ExtractorOutput, HlsChunkExtracto
         // sampleFormats is set, track() can create no new tracks.
         Format[] sampleFormats = new Format[trackOutputs.size()];
         for (int i = 0; i < trackOutputs.size(); i++) {
-            sampleFormats[i] = Assertions2.checkNotNull(trackOutputs.valueAt(i).format);
+            sampleFormats[i] = Assertions.checkNotNull(trackOutputs.valueAt(i).format);
         }
         this.sampleFormats = sampleFormats;
     }
@@ -127,7 +135,7 @@ public final class ExtractorWrapper implements ExtractorOutput, HlsChunkExtracto
     public TrackOutput track(int id, int type) {
         SampleTrackOutput trackOutput = trackOutputs.get(id);
         if (trackOutput == null) {
-            Assertions2.checkState(sampleFormats == null);
+            Assertions.checkState(sampleFormats == null);
             trackOutput =
                     new SampleTrackOutput(
                             id, type, type == primaryTrackType ? primaryTrackManifestFormat : null);

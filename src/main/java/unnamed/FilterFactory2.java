@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.size.AspectRatio;
+
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.IntPredicate;
+
 import java.util.NoSuchElementException;
 
 public class FilteringIntIterator extends PrimitiveIterators.IntIterator2 {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Rating;
+
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -35,7 +40,7 @@ public final class HeartRating extends Rating {
     private static HeartRating fromBundle(Bundle bundle) {
         // Key "0" carries the rating-type tag, which must be 0 here. A missing key reads as -1 and
         // fails the check.
-        Assertions2.checkArgument(bundle.getInt(keyForField(0), -1) == 0);
+        Assertions.checkArgument(bundle.getInt(keyForField(0), -1) == 0);
         boolean isRated = bundle.getBoolean(keyForField(1), false);
         // Key "2" is read only for rated bundles, so an unrated bundle always yields isHeart
         // false.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.target.ViewTarget;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocation;
+
 public interface ItemQueue {
   int capacity();
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.HandlerWrapper;
+
 import android.os.Looper;
 import android.os.Message;
 
@@ -59,7 +65,7 @@ public final class ListenerSet<T> {
             return;
         }
 
-        Assertions2.checkNotNull(listener);
+        Assertions.checkNotNull(listener);
         listeners.add(new ListenerHolder<>(listener));
     }
 

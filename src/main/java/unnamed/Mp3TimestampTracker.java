@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
@@ -24,7 +26,7 @@ public final class Mp3TimestampTracker {
         if (this.isInvalid) {
             return buffer.timeUs;
         }
-        ByteBuffer byteBuffer = Assertions2.checkNotNull(buffer.data);
+        ByteBuffer byteBuffer = Assertions.checkNotNull(buffer.data);
         // Read the 4-byte MPEG audio frame header, big-endian
         int header = 0;
         for (int i = 0; i < 4; i++) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 /**
  * An input that behaves like another, except that from the client's point of view, the data begins
  * at the offset.
@@ -12,7 +16,7 @@ public final class OffsetInput extends PositionedInput {
     super(input);
     // The wrapped input must already be at or past startOffset, so the reported position starts
     // non-negative.
-    Assertions2.checkArgument(input.getPosition() >= startOffset);
+    Assertions.checkArgument(input.getPosition() >= startOffset);
     this.startOffset = startOffset;
   }
 

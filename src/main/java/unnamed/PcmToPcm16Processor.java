@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
+import com.google.android.exoplayer2.util.Util;
+
 import com.google.android.exoplayer2.audio.AudioProcessor;
 
 import java.nio.Buffer;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.util.Util;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
@@ -16,7 +21,7 @@ import java.util.zip.Inflater;
 /**
  * Turns a stream of typed sections into bitmap cues; each end section closes at most one cue.
  */
-public final class PgsDecoder extends SubtitleDecoder {
+public final class PgsDecoder extends SimpleSubtitleDecoder {
 
     private static final int SECTION_PALETTE = 0x14;
     private static final int SECTION_BITMAP_OBJECT = 0x15;
@@ -60,7 +65,7 @@ public final class PgsDecoder extends SubtitleDecoder {
             if (cue != null) cues.add(cue);
         }
 
-        return new SubtitleResult(Collections.unmodifiableList(cues));
+        return new StaticSubtitle(Collections.unmodifiableList(cues));
     }
 
     @Nullable private static Cue readCue(ParsableByteArray buffer, CueBuilder cueBuilder) {
@@ -214,7 +219,7 @@ public final class PgsDecoder extends SubtitleDecoder {
                 bitmapHeight = buffer.readUnsignedShort();
                 // totalLength includes the 4 bytes of width and height; e.g. 104 leaves 100 bytes
                 // of pixel data.
-                dataBuffer.resetWithLimit(totalLength - 4);
+                dataBuffer.reset(totalLength - 4);
                 sectionLength -= 7;
             }
             final int dataSectionPosition = dataBuffer.getPosition();
@@ -284,13 +289,13 @@ public final class PgsDecoder extends SubtitleDecoder {
 
             return new Cue.Builder()
                     .setBitmap(bitmap)
-                    .OoO08obbtx((float) videoWidth / videoHeight)
-                    .O〇0O8Oobbtx(0)
-                    .〇oO00Obbtx((float) bitmapTop / bitmapHeightRef, 0)
-                    .o8o0bbtx(0)
-                    .〇O〇bbtx((float) bitmapWidth / videoHeight)
-                    .〇O8O00oo〇bbtx((float) bitmapHeight / bitmapHeightRef)
-                    .O8〇oO8〇88bbtx();
+                    .setPosition((float) videoWidth / videoHeight)
+                    .setPositionAnchor(0)
+                    .setLine((float) bitmapTop / bitmapHeightRef, 0)
+                    .setLineAnchor(0)
+                    .setSize((float) bitmapWidth / videoHeight)
+                    .setBitmapHeight((float) bitmapHeight / bitmapHeightRef)
+                    .build();
         }
 
         /**
@@ -303,7 +308,7 @@ public final class PgsDecoder extends SubtitleDecoder {
             bitmapTop = 0;
             bitmapWidth = 0;
             bitmapHeight = 0;
-            dataBuffer.resetWithLimit(0);
+            dataBuffer.reset(0);
             hasPalette = false;
         }
     }

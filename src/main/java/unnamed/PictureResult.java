@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.FileCallback;
+
 import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.os.Build;

@@ -18,6 +18,6 @@ public class PointFParser implements ValueParser<PointF> {
   @Override
   public PointF parse(JsonReader reader, float scale) throws IOException {
     // scale is passed through unchanged to PointParser.
-    return PointParser.parse(reader, scale);
+    return com.airbnb.lottie.parser.PointFParser.INSTANCE.parse(reader, scale);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+
 import android.graphics.PointF;
 
 import com.airbnb.lottie.model.content.PolystarShape;

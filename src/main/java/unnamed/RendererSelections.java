@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.util.Util;
+
 import androidx.annotation.Nullable;
 
 /** Renderer configurations and track selections, one entry per renderer. */

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;

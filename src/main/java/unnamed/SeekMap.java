@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -31,7 +34,7 @@ public interface SeekMap {
       this.durationUs = durationUs;
       // A start of 0 reuses the shared ZERO constant. Otherwise the single point pairs time 0 with
       // the given position, and both first and second are that point.
-      seekPoints = new SeekPoints(startPosition == 0 ? SeekPoint.ZERO
+      seekPoints = new SeekPoints(startPosition == 0 ? SeekPoint.START
           : new SeekPoint(0, startPosition));
     }
 
@@ -81,8 +84,8 @@ public interface SeekMap {
      * @param second See {@link #second}.
      */
     public SeekPoints(SeekPoint first, SeekPoint second) {
-      this.first = Checks.checkNotNull(first);
-      this.second = Checks.checkNotNull(second);
+      this.first = Assertions.checkNotNull(first);
+      this.second = Assertions.checkNotNull(second);
     }
 
     @Override

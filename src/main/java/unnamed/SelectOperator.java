@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.scheduler.Requirements;
+
 import java.util.Comparator;
 
 public interface SelectOperator<T> extends BiFunctionCompat<T, T, T>

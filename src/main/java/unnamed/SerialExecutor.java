@@ -1,6 +1,8 @@
 package unnamed;
 
-import static unnamed.Preconditions.checkNotNull;
+import com.google.common.base.Preconditions;
+
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import com.google.common.annotations.GwtIncompatible;
 import com.google.errorprone.annotations.concurrent.GuardedBy;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.animation.content.ShapeContent;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;

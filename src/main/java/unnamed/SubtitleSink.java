@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
 public interface SubtitleSink

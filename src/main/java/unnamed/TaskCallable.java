@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.engine.action.Action;
+
 import java.util.concurrent.Callable;
 
 public final class TaskCallable implements Callable {

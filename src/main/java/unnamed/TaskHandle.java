@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.engine.action.ActionWrapper;
+
 import androidx.annotation.NonNull;
 
 public final class TaskHandle extends BaseTask3 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.media.MediaCodec;
 
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
@@ -26,7 +28,7 @@ public final class TrackSampleStream implements SampleStream {
 	}
 	
 	public void bindSampleQueue() {
-		Assertions2.checkState(state == NO_TRACK_STATE_PENDING);
+		Assertions.checkState(state == NO_TRACK_STATE_PENDING);
 		state = wrapper.bindSampleQueue(trackGroupIndex);
 	}
 	

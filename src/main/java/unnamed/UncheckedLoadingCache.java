@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.cache.LoadingCache;
+
 import com.google.common.annotations.GwtIncompatible;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.graph.EndpointPair;
+import com.google.common.graph.Graph;
+
 import com.google.common.annotations.Beta;
 import com.google.common.graph.ElementOrder;
 

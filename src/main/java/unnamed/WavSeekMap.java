@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+
 /** WAV {@link SeekMap} implementation. */
 public final class WavSeekMap implements SeekMap {
 

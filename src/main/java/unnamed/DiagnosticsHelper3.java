@@ -6,7 +6,7 @@ import java.util.Date;
  * Holds no fields, so every method works only on the system clock, standard output or fresh
  * objects.
  */
-public class DiagnosticsHelper {
+public class DiagnosticsHelper3 {
   public static void printGreeting(String[] args) {
     // The arguments are ignored, so a null or empty array prints the same line.
     System.out.println("Hello");

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.cache.Cache;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.cache.LongAddables;
+import com.google.common.cache.CacheStats;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
@@ -29,7 +29,7 @@ public abstract class AbstractCache<K, V> implements Cache<K, V> {
 
 	@Override
 	public ImmutableMap<K, V> getAllPresent(Iterable<?> keys) {
-		Map<K, V> result = Maps.〇obbtx();
+		Map<K, V> result = Maps.newLinkedHashMap();
 		// A key repeated in the Iterable is looked up only once, because containsKey skips keys
 		// already collected.
 		for (Object key : keys) {
@@ -88,7 +88,7 @@ public abstract class AbstractCache<K, V> implements Cache<K, V> {
 	}
 
 	@Override
-	public StatsSnapshot stats() {
+	public CacheStats stats() {
 		throw new UnsupportedOperationException();
 	}
 
@@ -109,12 +109,12 @@ public abstract class AbstractCache<K, V> implements Cache<K, V> {
 	 * single instant.
 	 */
 	public static final class StatsAccumulator implements StatsCounter {
-		private final LongCounter hitCount = LongAddables.O8〇oO8〇88bbtx();
-		private final LongCounter missCount = LongAddables.O8〇oO8〇88bbtx();
-		private final LongCounter loadSuccessCount = LongAddables.O8〇oO8〇88bbtx();
-		private final LongCounter loadExceptionCount = LongAddables.O8〇oO8〇88bbtx();
-		private final LongCounter totalLoadTime = LongAddables.O8〇oO8〇88bbtx();
-		private final LongCounter evictionCount = LongAddables.O8〇oO8〇88bbtx();
+		private final LongCounter hitCount = LongAddables.create();
+		private final LongCounter missCount = LongAddables.create();
+		private final LongCounter loadSuccessCount = LongAddables.create();
+		private final LongCounter loadExceptionCount = LongAddables.create();
+		private final LongCounter totalLoadTime = LongAddables.create();
+		private final LongCounter evictionCount = LongAddables.create();
 
 		@Override
 		public void recordHits(int count) {
@@ -122,8 +122,8 @@ public abstract class AbstractCache<K, V> implements Cache<K, V> {
 		}
 
 		@Override
-		public StatsSnapshot snapshot() {
-			return new StatsSnapshot(clampToMaxValue(hitCount.sum()),
+		public CacheStats snapshot() {
+			return new CacheStats(clampToMaxValue(hitCount.sum()),
 					clampToMaxValue(missCount.sum()),
 					clampToMaxValue(loadSuccessCount.sum()), clampToMaxValue(loadExceptionCount.sum()),
 					clampToMaxValue(totalLoadTime.sum()),
@@ -139,7 +139,7 @@ public abstract class AbstractCache<K, V> implements Cache<K, V> {
 		 * Adds the other counter's current snapshot; the other counter is left unchanged.
 		 */
 		public void mergeFrom(StatsCounter other) {
-			StatsSnapshot otherSnapshot = other.snapshot();
+			CacheStats otherSnapshot = other.snapshot();
 			hitCount.add(otherSnapshot.hitCount());
 			missCount.add(otherSnapshot.missCount());
 			loadSuccessCount.add(otherSnapshot.loadSuccessCount());
@@ -176,7 +176,7 @@ public abstract class AbstractCache<K, V> implements Cache<K, V> {
 	public interface StatsCounter {
 		void recordHits(int hit);
 
-		StatsSnapshot snapshot();
+		CacheStats snapshot();
 
 		void recordMisses(int miss);
 

@@ -61,7 +61,8 @@ public abstract class AbstractCameraState implements AdLoadResult {
     public final void setState(int state) {
         if (state == this.state) return;
         this.state = state;
-        for (ResultCallback9 l : this.listeners) l.onResult(this, state);
+        // Over a copy: a listener may remove itself while it is told (SequenceState does).
+        for (ResultCallback9 l : new ArrayList<>(this.listeners)) l.onResult(this, state);
         if (state == Integer.MAX_VALUE) {
             this.session.removeAction(this);
             onTerminated(this.session);

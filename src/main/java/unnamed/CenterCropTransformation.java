@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import android.graphics.Bitmap;
@@ -14,7 +18,7 @@ public class CenterCropTransformation extends BitmapTransformation {
      * These bytes form the disk cache key. Together with equals and the constant hashCode, this
      * makes all instances interchangeable for caching.
      */
-    private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(Charsets2.CHARSET);
+    private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(Key.CHARSET);
     private static final String ID = "com.bumptech.glide.load.resource.bitmap.CenterCrop";
 
     @Override
@@ -23,8 +27,8 @@ public class CenterCropTransformation extends BitmapTransformation {
     }
 
     @Override
-    public Bitmap transform(@NonNull BitmapPool2 bitmapPool, @NonNull Bitmap bitmap, int i, int i2) {
-        return BitmapRotator.centerCrop(bitmapPool, bitmap, i, i2);
+    public Bitmap transform(@NonNull BitmapPool bitmapPool, @NonNull Bitmap bitmap, int i, int i2) {
+        return TransformationUtils.centerCrop(bitmapPool, bitmap, i, i2);
     }
 
     @Override

@@ -3,8 +3,12 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
-public class CrossFadeFactory implements ImageTransitionFactory<Drawable> {
+public class CrossFadeFactory implements TransitionFactory<Drawable> {
   private final int durationMillis;
   private final boolean isCrossFadeEnabled;
 
@@ -12,26 +16,26 @@ public class CrossFadeFactory implements ImageTransitionFactory<Drawable> {
    * Created lazily on the first build not served from the memory cache, then reused for every
    * later build.
    */
-  private CrossFadeTransition resourceTransition;
+  private DrawableCrossFadeTransition resourceTransition;
 
   public CrossFadeFactory(int durationMillis, boolean isCrossFadeEnabled) {
     this.durationMillis = durationMillis;
     this.isCrossFadeEnabled = isCrossFadeEnabled;
   }
 
-  private ImageTransition<Drawable> getCrossFadeTransition() {
+  private Transition<Drawable> getCrossFadeTransition() {
     if (resourceTransition == null) {
-      resourceTransition = new CrossFadeTransition(durationMillis, isCrossFadeEnabled);
+      resourceTransition = new DrawableCrossFadeTransition(durationMillis, isCrossFadeEnabled);
     }
     return resourceTransition;
   }
 
   @Override
-  public ImageTransition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
+  public Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
     // Resources served from the memory cache get no animation; every other source shares the
     // single cross-fade transition.
     return dataSource == DataSource.MEMORY_CACHE
-        ? EmptyTransition.get()
+        ? NoTransition.get()
         : getCrossFadeTransition();
   }
 

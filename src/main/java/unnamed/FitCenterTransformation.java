@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import android.graphics.Bitmap;
@@ -16,7 +20,7 @@ public class FitCenterTransformation extends BitmapTransformation {
    * These bytes form the disk cache key, so changing ID makes earlier cached results unreachable.
    */
   private static final String ID = "com.bumptech.glide.load.resource.bitmap.FitCenter";
-  private static final byte[] ID_BYTES = ID.getBytes(Charsets2.CHARSET);
+  private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
   /**
    * The transformation has no state, so all instances are equal. The constant hashCode keeps that
@@ -34,8 +38,8 @@ public class FitCenterTransformation extends BitmapTransformation {
 
   @Override
   public Bitmap transform(
-      @NonNull BitmapPool2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-    return BitmapRotator.fitCenter(pool, toTransform, outWidth, outHeight);
+      @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    return TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.ForwardingObject;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.annotations.GwtIncompatible;
@@ -17,17 +18,17 @@ implements ListeningExecutorService {
     public abstract ListeningExecutorService delegate();
 
     @Override
-    public <T> CameraProviderFuture<T> submit(Callable<T> callable) {
+    public <T> ListenableFuture<T> submit(Callable<T> callable) {
         return delegate().submit(callable);
     }
 
     @Override
-    public CameraProviderFuture<?> submit(Runnable runnable) {
+    public ListenableFuture<?> submit(Runnable runnable) {
         return delegate().submit(runnable);
     }
 
     @Override
-    public <T> CameraProviderFuture<T> submit(Runnable runnable, T result) {
+    public <T> ListenableFuture<T> submit(Runnable runnable, T result) {
         return delegate().submit(runnable, result);
     }
 }

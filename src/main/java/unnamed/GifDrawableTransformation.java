@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.Transformation;
@@ -30,7 +34,7 @@ public class GifDrawableTransformation implements Transformation<GifDrawable> {
                                          @NonNull Resource<GifDrawable> resource, int outWidth,
                                          int outHeight) {
     GifDrawable gifDrawable = resource.get();
-    BitmapPool bitmapPool = ImageLoader.get(context).getBitmapPool();
+    BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
     Bitmap firstFrame = gifDrawable.getFirstFrame();
     // Wraps the first frame so the bitmap transformation can accept it as a Resource backed by the
     // pool.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
+
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import android.graphics.Bitmap;
@@ -16,7 +21,7 @@ public class RotateTransformation extends BitmapTransformation {
     /**
      * These bytes start every disk cache key, so changing ID changes the keys for all rotations.
      */
-    private static final byte[] idBytes = ID.getBytes(Charsets2.UTF_8);
+    private static final byte[] idBytes = ID.getBytes(Key.CHARSET);
 
     private final int degrees;
 
@@ -36,13 +41,13 @@ public class RotateTransformation extends BitmapTransformation {
     @Override
     public int hashCode() {
         // The hash depends only on degrees, matching equals, so equal rotations hash alike.
-        return BitmapMath.combineHash(-950519196, BitmapMath.hashInt(degrees));
+        return Util.hashCode(-950519196, Util.hashCode(degrees));
     }
 
     @Override
-    public Bitmap transform(@NonNull BitmapPool2 pool, @NonNull Bitmap toTransform,
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
                                int outWidth, int outHeight) {
-        return BitmapRotator.rotate(toTransform, degrees);
+        return TransformationUtils.rotateImage(toTransform, degrees);
     }
 
     @Override

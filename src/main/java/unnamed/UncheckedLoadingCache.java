@@ -25,7 +25,7 @@ public abstract class UncheckedLoadingCache<K, V> extends AbstractCache<K, V>
 
   @Override
   public ImmutableMap<K, V> getAll(Iterable<? extends K> keys) throws ExecutionException {
-    Map<K, V> result = Maps.〇obbtx();
+    Map<K, V> result = Maps.newLinkedHashMap();
     for (K key : keys) {
       // Duplicate keys are loaded only once and the first loaded value is kept. The first failing
       // key aborts the whole call.

@@ -24,7 +24,7 @@ public class WhiteBalanceMetering extends MeteringRegionAction {
 
     @Override
     public void applyMetering(@NonNull ActionContext context, @Nullable MeteringRectangle rectangle) {
-        LOG.〇00oOOobbtx("onStarted:", "with area:", rectangle);
+        LOG.i("onStarted:", "with area:", rectangle);
         // A missing characteristic reads as 0 and is handled like a device without AWB region
         // support.
         int max = getCharacteristicOrDefault(

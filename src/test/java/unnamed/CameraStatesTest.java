@@ -1,0 +1,134 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.TotalCaptureResult;
+import android.hardware.camera2.impl.CameraMetadataNative;
+import android.hardware.camera2.params.MeteringRectangle;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** Job 4 (camera): camera states stepping through a session that the test keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraStatesTest {
+
+  private static final int DONE = Integer.MAX_VALUE;
+
+  /** A session: 640x480 sensor, AWB regions as given, records what the states do. */
+  private static final class Session implements ActionContext {
+    final List<AdLoadResult> running = new ArrayList<>();
+    final List<AdLoadResult> applied = new ArrayList<>();
+    final CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+    final CaptureRequest.Builder builder =
+        new CaptureRequest.Builder(new CameraMetadataNative(), false, -1, "0", Collections.emptySet());
+
+    Session(int awbRegions) {
+      shadowOf(characteristics).set(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB, awbRegions);
+      shadowOf(characteristics).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 640, 480));
+    }
+
+    @Override public void addAction(AdLoadResult action) { running.add(action); }
+    @Override public void removeAction(AdLoadResult action) { running.remove(action); }
+    @Override public CameraCharacteristics getCharacteristics(AdLoadResult action) { return characteristics; }
+    @Override public TotalCaptureResult getLastResult(AdLoadResult action) { return null; }
+    @Override public CaptureRequest.Builder getBuilder(AdLoadResult action) { return builder; }
+    @Override public void applyBuilder(AdLoadResult action) { applied.add(action); }
+  }
+
+  @Test
+  public void sequenceRunsWhiteBalanceMeteringOnTheFirstCaptureThenEnds() {
+    Session session = new Session(1);
+    WhiteBalanceMetering whiteBalance = new WhiteBalanceMetering();
+    SequenceState sequence = new SequenceState(Collections.singletonList(whiteBalance));
+    List<Integer> states = new ArrayList<>();
+    sequence.addListener((result, state) -> states.add(state));
+
+    sequence.bind(session);            // no result yet: starts on the first capture
+    assertEquals(Collections.singletonList(sequence), session.running);
+    assertTrue(session.applied.isEmpty());
+
+    sequence.onCaptureStarted(session, null);
+    assertEquals(Collections.singletonList(whiteBalance), session.applied);
+    assertArrayEquals(new MeteringRectangle[] {new MeteringRectangle(new Rect(0, 0, 640, 480), 0)},
+        session.builder.get(CaptureRequest.CONTROL_AWB_REGIONS));
+    assertTrue(whiteBalance.isTerminal());
+    assertTrue(sequence.isTerminal());
+    assertEquals(Arrays.asList(0, DONE), states);
+    assertTrue(session.running.isEmpty());
+  }
+
+  @Test
+  public void meteringWithoutSupportedRegionsAppliesNothingButStillEnds() {
+    Session session = new Session(0);
+    WhiteBalanceMetering whiteBalance = new WhiteBalanceMetering();
+    whiteBalance.onStarted(session);
+    assertTrue(session.applied.isEmpty());
+    assertTrue(whiteBalance.isTerminal());
+  }
+
+  private static final class Step extends ConditionalAction {
+    final boolean skip;
+    final boolean eligible;
+    int performed;
+
+    Step(boolean skip, boolean eligible) {
+      this.skip = skip;
+      this.eligible = eligible;
+    }
+
+    @Override public boolean shouldSkip(ActionContext context) { return skip; }
+    @Override public boolean isEligible(ActionContext context) { return eligible; }
+    @Override public void performAction(ActionContext context) { performed++; }
+  }
+
+  @Test
+  public void conditionalStepsRunOnlyWhenEligibleAndNotSkipped() {
+    Session session = new Session(1);
+    Step runs = new Step(false, true);
+    Step skipped = new Step(true, true);
+    Step ineligible = new Step(false, false);
+    for (Step step : Arrays.asList(runs, skipped, ineligible)) {
+      step.onStarted(session);
+    }
+    assertEquals(1, runs.performed);
+    assertFalse(runs.isTerminal());
+    assertEquals(0, skipped.performed);
+    assertTrue(skipped.isTerminal());
+    assertTrue(ineligible.isTerminal());
+  }
+
+  @Test
+  public void compositeStageEndsWhenAllItsStagesHaveEnded() {
+    Session session = new Session(1);
+    Step first = new Step(false, true);
+    Step second = new Step(false, true);
+    CompositeCaptureStage composite = new CompositeCaptureStage(Arrays.asList(first, second));
+    composite.onStarted(session);
+    assertEquals(1, first.performed);
+    assertEquals(1, second.performed);
+
+    first.setState(DONE);
+    assertFalse(composite.isTerminal());
+    second.setState(DONE);
+    assertTrue(composite.isTerminal());
+
+    // a stage that has ended is detached from its session, and a later attach does not start it again
+    composite.attach(session);
+    assertEquals(1, first.performed);
+  }
+}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.google.common.cache.CacheStats;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.hash.Hashing;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.UncheckedExecutionException;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import org.junit.Test;
+
+/** Job 5 (collections and IO): byte sink, hashing stream, serial executor and the primitive iterators. */
+public class CollectionsAndIoTest {
+
+  @Test
+  public void byteSinkWritesBytesStreamsAndText() throws Exception {
+    ByteArrayOutputStream target = new ByteArrayOutputStream();
+    ByteSink sink = new ByteSink() {
+      @Override
+      public OutputStream openStream() {
+        return target;
+      }
+    };
+    sink.write(new byte[] {1, 2});
+    assertEquals(3, sink.writeFrom(new ByteArrayInputStream(new byte[] {3, 4, 5})));
+    assertArrayEquals(new byte[] {1, 2, 3, 4, 5}, target.toByteArray());
+
+    target.reset();
+    sink.asCharSink(UTF_8).write("h\u00e9");
+    assertArrayEquals("h\u00e9".getBytes(UTF_8), target.toByteArray());
+    assertThrows(NullPointerException.class, () -> sink.write(null));
+  }
+
+  @Test
+  public void hashingOutputStreamHashesWhatPassesThrough() throws Exception {
+    ByteArrayOutputStream target = new ByteArrayOutputStream();
+    HashingOutputStream out = new HashingOutputStream(Hashing.sha256(), target);
+    out.write('a');
+    out.write("bc".getBytes(UTF_8), 0, 2);
+    out.close();
+    assertEquals("abc", target.toString("UTF-8"));
+    assertEquals(Hashing.sha256().hashString("abc", UTF_8), out.hash());
+  }
+
+  @Test
+  public void serialExecutorRunsQueuedTasksInOrderThenDirectly() {
+    List<String> ran = new ArrayList<>();
+    Executor direct = Runnable::run;
+    Executor rejecting = r -> { throw new IllegalStateException("rejected"); };
+    SerialExecutor executor = new SerialExecutor();
+    executor.execute(() -> ran.add("a"), direct);
+    executor.execute(() -> ran.add("never"), rejecting);
+    executor.execute(() -> ran.add("b"), direct);
+    assertTrue(ran.isEmpty());
+
+    executor.drainQueue();
+    assertEquals(Arrays.asList("a", "b"), ran);   // the rejected task is logged and skipped
+    executor.execute(() -> ran.add("c"), direct);
+    assertEquals(Arrays.asList("a", "b", "c"), ran);
+    assertThrows(NullPointerException.class, () -> executor.execute(null, direct));
+  }
+
+  @Test
+  public void primitiveIteratorsCountFilterAndStep() {
+    List<Long> longs = new ArrayList<>();
+    new LongRangeIterator(1, 3).forEachRemaining(longs::add);
+    assertEquals(Arrays.asList(1L, 2L, 3L), longs);
+    assertFalse(new LongRangeIterator(3, 1).hasNext());
+    LongRangeIterator atMax = new LongRangeIterator(Long.MAX_VALUE, Long.MAX_VALUE);
+    assertEquals(Long.MAX_VALUE, atMax.nextLong());
+    assertFalse(atMax.hasNext());
+
+    int[] source = {1, 2, 3, 4, 5};
+    PrimitiveIterators.IntIterator2 ints = new PrimitiveIterators.IntIterator2() {
+      int index;
+
+      @Override
+      public boolean hasNext() {
+        return index < source.length;
+      }
+
+      @Override
+      public int nextInt() {
+        return source[index++];
+      }
+    };
+    FilteringIntIterator evens = new FilteringIntIterator(ints, value -> value % 2 == 0);
+    assertTrue(evens.hasNext());
+    assertTrue(evens.hasNext());
+    assertEquals(2, evens.nextInt());
+    assertEquals(4, evens.nextInt());
+    assertFalse(evens.hasNext());
+
+    DoubleStepIterator halves = new DoubleStepIterator(8, value -> value / 2);
+    assertEquals(8.0, halves.nextDouble(), 0);
+    assertEquals(4.0, halves.next(), 0);
+    assertEquals(2.0, halves.nextDouble(), 0);
+    assertThrows(UnsupportedOperationException.class, halves::remove);
+  }
+
+  /** A loading cache over a map: keys are loaded as their lengths, "bad" fails to load. */
+  private static final class LengthCache extends UncheckedLoadingCache<String, Integer> {
+    final Map<String, Integer> loaded = new HashMap<>();
+    final AbstractCache.StatsAccumulator stats = new AbstractCache.StatsAccumulator();
+
+    @Override
+    public Integer get(String key) throws ExecutionException {
+      Integer value = loaded.get(key);
+      if (value != null) {
+        stats.recordHits(1);
+        return value;
+      }
+      stats.recordMisses(1);
+      if (key.equals("bad")) {
+        stats.recordLoadException(5);
+        throw new ExecutionException(new IllegalArgumentException(key));
+      }
+      stats.recordLoadSuccess(10);
+      loaded.put(key, key.length());
+      return key.length();
+    }
+
+    @Override
+    public Integer getIfPresent(Object key) {
+      return loaded.get(key);
+    }
+
+    @Override
+    public void refresh(String key) {
+      loaded.remove(key);
+    }
+
+    @Override
+    public CacheStats stats() {
+      return stats.snapshot();
+    }
+  }
+
+  @Test
+  public void loadingCacheLoadsEachKeyOnceAndCountsHitsAndMisses() throws Exception {
+    LengthCache cache = new LengthCache();
+    assertEquals(ImmutableMap.of("a", 1, "abc", 3), cache.getAll(Arrays.asList("a", "abc", "a")));
+    assertEquals(Integer.valueOf(3), cache.apply("abc"));
+    assertEquals(ImmutableMap.of("abc", 3), cache.getAllPresent(Arrays.asList("abc", "zz")));
+    assertEquals(new CacheStats(1, 2, 2, 0, 20, 0), cache.stats());
+
+    UncheckedExecutionException failure = assertThrows(UncheckedExecutionException.class, () -> cache.getUnchecked("bad"));
+    assertTrue(failure.getCause() instanceof IllegalArgumentException);
+    assertThrows(UnsupportedOperationException.class, () -> cache.put("x", 1));
+
+    AbstractCache.StatsAccumulator merged = new AbstractCache.StatsAccumulator();
+    merged.recordEviction();
+    merged.mergeFrom(cache.stats);
+    assertEquals(new CacheStats(1, 3, 2, 1, 25, 1), merged.snapshot());
+  }
+
+  @Test
+  public void forwardingExecutorSubmitsToItsDelegate() throws Exception {
+    ListeningExecutorService delegate = MoreExecutors.newDirectExecutorService();
+    ForwardingListeningExecutorService forwarding = new ForwardingListeningExecutorService() {
+      @Override public ListeningExecutorService delegate() { return delegate; }
+      @Override public void execute(Runnable command) { delegate.execute(command); }
+      @Override public void shutdown() { delegate.shutdown(); }
+      @Override public List<Runnable> shutdownNow() { return delegate.shutdownNow(); }
+      @Override public boolean isShutdown() { return delegate.isShutdown(); }
+      @Override public boolean isTerminated() { return delegate.isTerminated(); }
+      @Override public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
+        return delegate.awaitTermination(timeout, unit);
+      }
+      @Override public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> tasks) throws InterruptedException {
+        return delegate.invokeAll(tasks);
+      }
+      @Override public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> tasks, long timeout, TimeUnit unit)
+          throws InterruptedException {
+        return delegate.invokeAll(tasks, timeout, unit);
+      }
+      @Override public <T> T invokeAny(Collection<? extends Callable<T>> tasks) throws InterruptedException, ExecutionException {
+        return delegate.invokeAny(tasks);
+      }
+      @Override public <T> T invokeAny(Collection<? extends Callable<T>> tasks, long timeout, TimeUnit unit)
+          throws InterruptedException, ExecutionException, TimeoutException {
+        return delegate.invokeAny(tasks, timeout, unit);
+      }
+    };
+    ListenableFuture<String> called = forwarding.submit(() -> "done");
+    assertEquals("done", called.get());
+    List<String> ran = new ArrayList<>();
+    assertEquals("result", forwarding.submit(() -> ran.add("run"), "result").get());
+    forwarding.submit(() -> ran.add("again")).get();
+    assertEquals(Arrays.asList("run", "again"), ran);
+    assertEquals(forwarding.delegate().toString(), forwarding.toString());
+  }
+}

@@ -1,0 +1,169 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.source.SinglePeriodTimeline;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.upstream.DataSourceException;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1 (media): the PGS decoder, the byte-array data source, the concatenated timeline and the seek maps. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaDecodersTest {
+
+  /** One PGS display set: presentation, palette, a 2x1 bitmap object of palette entry 1, end. */
+  private static byte[] pgsDisplaySet(boolean withPalette) {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    // presentation: video height 100, bitmap height reference 50, 11 skipped bytes, video width 40, top 10
+    section(out, 0x16, new byte[] {0, 100, 0, 50, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 40, 0, 10});
+    if (withPalette) {
+      // palette: 2 skipped bytes, entry 1 = Y 235, Cr 128, Cb 128, alpha 255
+      section(out, 0x14, new byte[] {0, 0, 1, (byte) 235, (byte) 128, (byte) 128, (byte) 255});
+    }
+    // bitmap object: 3 skipped bytes, first-in-sequence flag, total length 6, width 2, height 1, pixels 1 1
+    section(out, 0x15, new byte[] {0, 0, 0, (byte) 0x80, 0, 0, 6, 0, 2, 0, 1, 1, 1});
+    section(out, 0x80, new byte[0]);
+    return out.toByteArray();
+  }
+
+  private static void section(ByteArrayOutputStream out, int type, byte[] body) {
+    out.write(type);
+    out.write(body.length >> 8);
+    out.write(body.length & 0xFF);
+    out.write(body, 0, body.length);
+  }
+
+  @Test
+  public void pgsDecoderTurnsADisplaySetIntoOneBitmapCue() throws Exception {
+    byte[] data = pgsDisplaySet(true);
+    Subtitle subtitle = new PgsDecoder().decode(data, data.length, false);
+
+    List<Cue> cues = subtitle.getCues(0);
+    assertEquals(1, cues.size());
+    Cue cue = cues.get(0);
+    assertEquals(2, cue.bitmap.getWidth());
+    assertEquals(1, cue.bitmap.getHeight());
+    assertEquals(0.4f, cue.position, 1e-6f);   // video width / video height
+    assertEquals(0.2f, cue.line, 1e-6f);       // top / bitmap height reference
+    assertEquals(0.02f, cue.size, 1e-6f);      // bitmap width / video height
+    assertEquals(0.02f, cue.bitmapHeight, 1e-6f);
+    assertEquals(1, subtitle.getEventTimeCount());
+    assertTrue(subtitle.getCues(-1).isEmpty());
+  }
+
+  @Test
+  public void pgsDisplaySetWithoutPaletteOrCutShortGivesNoCue() throws Exception {
+    byte[] noPalette = pgsDisplaySet(false);
+    assertTrue(new PgsDecoder().decode(noPalette, noPalette.length, false).getCues(0).isEmpty());
+
+    byte[] whole = pgsDisplaySet(true);
+    // the end section is cut off: its header is there but not the bytes it announces
+    byte[] cut = Arrays.copyOf(whole, whole.length - 3);
+    cut[cut.length - 1] = 5;
+    assertTrue(new PgsDecoder().decode(cut, cut.length, false).getCues(0).isEmpty());
+  }
+
+  @Test
+  public void byteArrayDataSourceReadsTheSpannedBytesThenEndOfInput() throws Exception {
+    ByteArrayDataSource source = new ByteArrayDataSource(new byte[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
+    Uri uri = Uri.parse("data:test");
+    assertEquals(3, source.open(new DataSpec(uri, 4, 3)));
+    assertEquals(uri, source.getUri());
+    byte[] buffer = new byte[8];
+    assertEquals(3, source.read(buffer, 0, 8));
+    assertArrayEquals(new byte[] {5, 6, 7}, Arrays.copyOf(buffer, 3));
+    assertEquals(0, source.read(buffer, 0, 0));
+    assertEquals(C.RESULT_END_OF_INPUT, source.read(buffer, 0, 8));
+    source.close();
+
+    assertEquals(6, source.open(new DataSpec(uri, 4, C.LENGTH_UNSET)));
+    source.close();
+    assertThrows(DataSourceException.class, () -> source.open(new DataSpec(uri, 11, C.LENGTH_UNSET)));
+    assertThrows(IllegalArgumentException.class, () -> new ByteArrayDataSource(new byte[0]));
+  }
+
+  private static MediaSourceHolder holder(Object uid, Timeline timeline) {
+    return new MediaSourceHolder() {
+      @Override
+      public Object getUid() {
+        return uid;
+      }
+
+      @Override
+      public Timeline getTimeline() {
+        return timeline;
+      }
+    };
+  }
+
+  @Test
+  public void concatenatedTimelineJoinsItsChildrenInOrder() {
+    Timeline first = new SinglePeriodTimeline(1_000_000, true, false, false, null, MediaItem.fromUri("a.mp4"));
+    Timeline second = new SinglePeriodTimeline(2_000_000, true, false, false, null, MediaItem.fromUri("b.mp4"));
+    ConcatenatedTimeline timeline = new ConcatenatedTimeline(
+        Arrays.asList(holder("a", first), holder("b", second)), new ShuffleOrder.DefaultShuffleOrder(2));
+
+    assertEquals(2, timeline.getWindowCount());
+    assertEquals(2, timeline.getPeriodCount());
+    assertEquals(Arrays.asList(first, second), timeline.getTimelines());
+    assertEquals(1, timeline.getChildIndexByChildUid("b"));
+    assertEquals(C.INDEX_UNSET, timeline.getChildIndexByChildUid("c"));
+    assertEquals(2_000_000, timeline.getWindow(1, new Timeline.Window()).getDurationUs());
+    Object secondPeriodUid = timeline.getUidOfPeriod(1);
+    assertEquals(1, timeline.getIndexOfPeriod(secondPeriodUid));
+    assertEquals(1, timeline.getNextWindowIndex(0, com.google.android.exoplayer2.Player.REPEAT_MODE_OFF, false));
+  }
+
+  @Test
+  public void wavSeekMapFindsTheBlocksAroundATime() {
+    // 8000 frames a second, 2 bytes a block, one frame a block, data from byte 44: one second of audio
+    WavSeekMap seekMap = new WavSeekMap(new WavHeader(8000, 2), 1, 44, 44 + 16000);
+    assertTrue(seekMap.isSeekable());
+    assertEquals(1_000_000, seekMap.getDurationUs());
+
+    SeekMap.SeekPoints exact = seekMap.getSeekPoints(500_000);
+    assertEquals(new SeekPoint(500_000, 44 + 4000 * 2), exact.first);
+    assertSame(exact.first, exact.second);
+
+    SeekMap.SeekPoints between = seekMap.getSeekPoints(500_100);
+    assertEquals(44 + 4000 * 2, between.first.position);
+    assertEquals(44 + 4001 * 2, between.second.position);
+
+    // past the end: the last block, alone
+    SeekMap.SeekPoints last = seekMap.getSeekPoints(5_000_000);
+    assertEquals(44 + 7999 * 2, last.first.position);
+    assertSame(last.first, last.second);
+  }
+
+  @Test
+  public void constantSeekMapIsNotSeekableAndPointsAtItsStart() {
+    SeekMap.ConstantSeekMap fromZero = new SeekMap.ConstantSeekMap(C.TIME_UNSET);
+    assertFalse(fromZero.isSeekable());
+    assertSame(SeekPoint.START, fromZero.getSeekPoints(123).first);
+
+    SeekMap.ConstantSeekMap fromHundred = new SeekMap.ConstantSeekMap(5, 100);
+    assertEquals(new SeekPoint(0, 100), fromHundred.getSeekPoints(0).second);
+    assertEquals(5, fromHundred.getDurationUs());
+  }
+}

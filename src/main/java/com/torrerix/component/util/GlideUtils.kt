@@ -1,5 +1,6 @@
 package com.torrerix.component.util
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -31,4 +32,8 @@ object GlideUtils {
     }
 
     fun loadBgImage(url: String?, view: View) = loadBackground(url, view)
+
+    fun loadAutoSize(url: String?, view: View) = loadBackground(url, view)
+
+    fun loadImage(context: Context, view: View, url: String?) = loadImage(url, view)
 }

@@ -107,7 +107,7 @@ class JourneyWestQueView @JvmOverloads constructor(context: Context, attributeSe
         )
     }
 
-    private fun loadData() {
+    private fun loadProgress() {
         questionIndex=KvStore.getInstance2(context).getInt("",0)
         score=KvStore.getInstance2(context).getInt("",0)
         bestScore=KvStore.getInstance2(context).getInt("",0)
@@ -133,7 +133,7 @@ class JourneyWestQueView @JvmOverloads constructor(context: Context, attributeSe
 
     override fun onLayoutReady() {
         setupRecyclerView()
-        loadData()
+        loadProgress()
     }
     fun getList():MutableList<JourneyWestQuestionData>
     {

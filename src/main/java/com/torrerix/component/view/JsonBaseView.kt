@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -39,6 +40,10 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostFragment(): Fragment = baseFragment!!
 
+    /** The screen that shows the widget. */
+    val activity: Activity
+        get() = context as Activity
+
     /** Runs once the widget is on screen: each widget sets itself up under one of these names. */
     open fun bindViews() {
         if (!viewsReady) {
@@ -47,14 +52,100 @@ abstract class JsonBaseView @JvmOverloads constructor(
             initViews()
             onInit()
             onCreate()
+            init()
+            setupViews()
+            initStatus()
+            initTask()
+            initExtra()
             addDefaultDiaries()
+            buildView()
+            setUpViews()
+            onLayoutReady()
+            restoreState()
+            addFragment()
+            showFragment()
+            onEventBind()
+            onViewReady()
+            setup()
+            onInitialize()
         }
         onResume()
+        onViewShow()
+        onShow()
+        onViewResume()
         loadData()
         refreshBanner()
     }
 
     open fun addDefaultDiaries() {}
+
+    open fun buildView() {}
+
+    open fun setupViews() {}
+
+    open fun setUpViews() {}
+
+    open fun onLayoutReady() {}
+
+    open fun restoreState() {}
+
+    open fun addFragment() {}
+
+    open fun showFragment() {}
+
+    open fun onEventBind() {}
+
+    open fun onViewReady() {}
+
+    open fun onViewShow() {}
+
+    open fun saveState() {}
+
+    open fun saveSettings() {}
+
+    open fun onViewHide() {}
+
+    open fun onViewDetached() {}
+
+    open fun onDataRefresh() {}
+
+    open fun onDataReset() {}
+
+    open fun clearState() {}
+
+    open fun onClear() {}
+
+    open fun releaseResources() {}
+
+    open fun releaseTimers() {}
+
+    open fun onViewRelease() {}
+
+    open fun setup() {}
+
+    open fun onInitialize() {}
+
+    open fun onBindData() {}
+
+
+    open fun init() {}
+
+
+    open fun initStatus() {}
+
+    open fun initTask() {}
+
+    open fun initExtra() {}
+
+    open fun onShow() {}
+
+    open fun onHide() {}
+
+    open fun onViewResume() {}
+
+    open fun refreshData() {}
+
+
 
     open fun loadData() {}
 
@@ -113,6 +204,10 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onHide()
         onWidgetTearDown()
         onDetach()
+        saveState()
+        saveSettings()
+        onViewHide()
+        onViewDetached()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onDetachedFromWindow()
     }
@@ -132,9 +227,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onAttach() {}
 
-    open fun onShow() {}
-
-    open fun onHide() {}
 
     /** The set-up hooks that widgets override under their own names, called once the widget is on screen. */
     private fun onWidgetSetUp() {
@@ -159,26 +251,20 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onStart()
         onViewStart()
         onReady()
-        onViewReady()
-        onViewShow()
         onViewShown()
-        onViewResume()
     }
 
     /** The tear-down hooks that widgets override under their own names, called when the widget leaves the screen. */
     private fun onWidgetTearDown() {
         viewPause()
         onViewHidden()
-        onViewHide()
         onStop()
         onViewStop()
         onDataUnbound()
-        onViewDetached()
         onDetached()
         unregisterBus()
         unregisterEvents()
         unregisterReceivers()
-        saveState()
         onSaveState()
         saveProgress()
         releaseView()
@@ -230,27 +316,17 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onReady() {}
 
-    open fun onViewReady() {}
-
-    open fun onViewShow() {}
-
     open fun onViewShown() {}
-
-    open fun onViewResume() {}
 
     open fun viewPause() {}
 
     open fun onViewHidden() {}
-
-    open fun onViewHide() {}
 
     open fun onStop() {}
 
     open fun onViewStop() {}
 
     open fun onDataUnbound() {}
-
-    open fun onViewDetached() {}
 
     open fun onDetached() {}
 
@@ -259,8 +335,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun unregisterEvents() {}
 
     open fun unregisterReceivers() {}
-
-    open fun saveState() {}
 
     open fun onSaveState() {}
 
@@ -274,13 +348,10 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onCleared() {}
 
-    open fun onClear() {}
-
     open fun resetView() {}
 
     open fun onViewReset() {}
 
-    open fun reset() {}
 
     open fun resetData() {}
 
@@ -289,8 +360,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun refreshView() {}
 
     open fun reloadData() {}
-
-    open fun onDataRefresh() {}
 
     open fun onDataUpdated() {}
 

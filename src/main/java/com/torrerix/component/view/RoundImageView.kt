@@ -19,4 +19,12 @@ open class RoundImageView @JvmOverloads constructor(context: Context, attrs: Att
     fun setCornerRadius(radius: Float) {
         shape.setCornerRadius(radius)
     }
+
+    fun setCornerRadius(radius: Int) {
+        setCornerRadius(radius.toFloat())
+    }
+
+    fun setCircle(circle: Boolean) {
+        RoundOutline.apply(this, 0, circle)
+    }
 }

@@ -59,6 +59,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun setUp() {}
 
+    open fun initPage() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
@@ -79,5 +81,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         onViewReady()
         initComponents()
         setUp()
+        initPage()
     }
 }

@@ -57,7 +57,7 @@ class ConsultContentActivity : BaseActivity<EducationActivityConsultDetailBindin
         if (searchViewDataJson.isNotBlank()) {
             val searchViewData =
                 Gson().fromJson(searchViewDataJson, ConsultSearchViewData::class.java)
-            ThemeApplier2.applyTheme(searchViewData, binding.root)
+            ThemeApplier2.setBackgroundColor(searchViewData, binding.root)
             if (searchViewData.isCollect == 1) {
                 // 默认收藏，且为未收藏状态
                 ImageLoader2.with(applicationContext).load(uncollectedIconUrl).into(binding.collectIcon)

@@ -51,7 +51,7 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
         if (searchViewDataJson.isNotBlank()) {
             searchViewData = Gson().fromJson(searchViewDataJson, ConsultSearchViewData::class.java)
             binding.searchButton.setBackgroundColor(Color.parseColor(searchViewData.themeColor))  // 设置搜索按钮背景色为页面数据的配置色值
-            ThemeApplier2.applyTheme(searchViewData, binding.root)
+            ThemeApplier2.setBackgroundColor(searchViewData, binding.root)
         }
         
         // 加载所有咨询列表

@@ -9,5 +9,5 @@ class AnswerViewData : BaseJsonViewData() {
     var hasNote: Boolean = false
     var hasStar: Boolean = false
     var hasWrong: Boolean = false
-    var isDetail: Boolean = false
+    var isDetail: Int? = null
 }

@@ -100,7 +100,7 @@ class GoldTopExmView @JvmOverloads constructor(
             context,
             exam,
             viewData,
-            isDetail = viewData.isDetail
+            code = viewData.isDetail
         )
 
         (context as Activity).finish()
@@ -152,7 +152,7 @@ class GoldTopExmView @JvmOverloads constructor(
             context,
             exam,
             viewData,
-            isDetail = viewData.isDetail
+            code = viewData.isDetail
         )
 
         (context as Activity).finish()

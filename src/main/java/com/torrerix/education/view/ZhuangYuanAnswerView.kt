@@ -93,7 +93,7 @@ class ZhuangYuanAnswerView : JsonBaseView {
     }
 
     private fun submitAnswers(list: List<ZhuangYuanAnswersSet>) {
-        adapter.items = list
+        adapter.setItems(list)
     }
 
     private fun filterCorrect(list: List<ZhuangYuanAnswerTable>) {

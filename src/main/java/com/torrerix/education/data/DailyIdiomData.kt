@@ -1,0 +1,6 @@
+package com.torrerix.education.data
+
+import java.io.Serializable
+
+class DailyIdiomData : Serializable {
+}

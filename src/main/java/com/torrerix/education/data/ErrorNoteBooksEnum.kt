@@ -1,0 +1,4 @@
+package com.torrerix.education.data
+
+enum class ErrorNoteBooksEnum {
+}

@@ -1,0 +1,8 @@
+package com.torrerix.education.data
+
+import com.torrerix.component.data.BaseJsonViewData
+
+class InkPieceIdiomViewData : BaseJsonViewData() {
+    var containerImgUrl: String = ""
+    var titleColor: String = ""
+}

@@ -1,6 +1,0 @@
-package com.torrerix.education.data
-
-import java.io.Serializable
-
-class InkImgIdiomQueData : Serializable {
-}

@@ -1,6 +1,0 @@
-package com.torrerix.education.data
-
-import com.torrerix.component.data.BaseJsonViewData
-
-class ZhengDaAnswersViewData : BaseJsonViewData() {
-}

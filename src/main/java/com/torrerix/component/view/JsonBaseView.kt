@@ -1,6 +1,5 @@
 package com.torrerix.component.view
 
-import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -40,9 +39,9 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostFragment(): Fragment = baseFragment!!
 
-    /** The screen that shows the widget. */
-    val activity: Activity
-        get() = context as Activity
+    /** The screen that shows the widget, read as a property. */
+    val activity: FragmentActivity
+        @JvmName("hostActivity") get() = getActivity()
 
     /** Runs once the widget is on screen: each widget sets itself up under one of these names. */
     open fun bindViews() {
@@ -53,6 +52,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
             onInit()
             onCreate()
             init()
+            initLayout()
             setupViews()
             initStatus()
             initTask()
@@ -68,11 +68,12 @@ abstract class JsonBaseView @JvmOverloads constructor(
             onViewReady()
             setup()
             onInitialize()
+            bindView()
         }
         onResume()
         onViewShow()
-        onShow()
         onViewResume()
+        onStart()
         loadData()
         refreshBanner()
     }
@@ -123,12 +124,19 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun setup() {}
 
+    open fun bindView() {}
+
+    open fun onStart() {}
+
+    open fun onStop() {}
+
     open fun onInitialize() {}
 
     open fun onBindData() {}
 
-
     open fun init() {}
+
+    open fun initLayout() {}
 
 
     open fun initStatus() {}
@@ -204,10 +212,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onHide()
         onWidgetTearDown()
         onDetach()
-        saveState()
         saveSettings()
-        onViewHide()
-        onViewDetached()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onDetachedFromWindow()
     }
@@ -223,10 +228,11 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun activity(): FragmentActivity = getActivity()
 
+    fun findActivity(): FragmentActivity = getActivity()
+
     fun fragmentActivity(): FragmentActivity = getActivity()
 
     open fun onAttach() {}
-
 
     /** The set-up hooks that widgets override under their own names, called once the widget is on screen. */
     private fun onWidgetSetUp() {
@@ -248,7 +254,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onDataBound()
         render()
         restoreAndShow()
-        onStart()
         onViewStart()
         onReady()
         onViewShown()
@@ -258,13 +263,16 @@ abstract class JsonBaseView @JvmOverloads constructor(
     private fun onWidgetTearDown() {
         viewPause()
         onViewHidden()
+        onViewHide()
         onStop()
         onViewStop()
         onDataUnbound()
+        onViewDetached()
         onDetached()
         unregisterBus()
         unregisterEvents()
         unregisterReceivers()
+        saveState()
         onSaveState()
         saveProgress()
         releaseView()
@@ -310,8 +318,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun restoreAndShow() {}
 
-    open fun onStart() {}
-
     open fun onViewStart() {}
 
     open fun onReady() {}
@@ -321,8 +327,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun viewPause() {}
 
     open fun onViewHidden() {}
-
-    open fun onStop() {}
 
     open fun onViewStop() {}
 
@@ -352,6 +356,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onViewReset() {}
 
+    open fun reset() {}
 
     open fun resetData() {}
 

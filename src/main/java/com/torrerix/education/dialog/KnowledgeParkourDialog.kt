@@ -13,6 +13,7 @@ import com.torrerix.education.databinding.EducationDialogKnowledgeParkourAnswerB
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class KnowledgeParkourDialog private constructor(
@@ -91,7 +92,7 @@ class KnowledgeParkourDialog private constructor(
 
     fun setAvatar(avatar: Any?){
         this.avatar = avatar
-        GlideUtils.loadImage(avatar, binding.avatarImage)
+        ImageLoader2.with(binding.avatarImage).load(avatar).into(binding.avatarImage)
         updateViews()
     }
 
@@ -105,7 +106,7 @@ class KnowledgeParkourDialog private constructor(
     }
 
     private fun updateViews() {
-        GlideUtils.loadImage(avatar, binding.avatarImage)
+        ImageLoader2.with(binding.avatarImage).load(avatar).into(binding.avatarImage)
         binding.confirmButton.text = this.confirmText
         binding.cancelButton.text = this.cancelText
         binding.confirmButton.setOnClickListener { view ->
@@ -122,7 +123,7 @@ class KnowledgeParkourDialog private constructor(
 
         this.viewData?.let {
             val color = Color.parseColor(it.themeColor)
-            binding.cancelContainer.strokeColor =  color
+            binding.cancelContainer.setStrokeColor(color)
             binding.cancelButton.setTextColor(color)
             binding.confirmButton.setBackgroundColor(color)
         }

@@ -39,12 +39,12 @@ class StartAuthenticationDialog(
 
     override fun setupViews() = with(binding) {
         GlideUtils.loadImage(bgImg, root)
-        GlideUtils.loadImage(StringCipher.encrypt(""), imageView)
+        GlideUtils.loadImage(StringCipher.encrypt(""), ivTip)
 
-        titleView.setTextColor(Color.parseColor(themeColor))
-        confirmView.setBackgroundColor(Color.parseColor(themeColor))
-        confirmView.setOnClickListener(::onConfirmViewClick)
-        closeView.setOnClickListener(::onCloseViewClick)
+        content.setTextColor(Color.parseColor(themeColor))
+        startAuthen.setBackgroundColor(Color.parseColor(themeColor))
+        startAuthen.setOnClickListener(::onConfirmViewClick)
+        close.setOnClickListener(::onCloseViewClick)
         Unit
     }
 

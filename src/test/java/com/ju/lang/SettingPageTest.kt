@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.ju.lang.setting.R
 import com.ju.lang.web.page.TorreRixSettingPage
 import com.relax.game.business.config.CommonConfig
@@ -21,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -30,11 +34,22 @@ import unnamed.FragmentCallback
 class SettingPageTest {
     private val sent = mutableListOf<JSONObject>()
 
+    /** From the launcher: home, its "Settings, payment and Wi-Fi" entry, then the julang page's settings entry. */
     private fun openPage(): TorreRixSettingPage {
-        val activity = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
         // Robolectric keeps no launcher icon of its own for the app; a device has one.
-        shadowOf(activity.packageManager).setApplicationIcon(activity.packageName, ColorDrawable(Color.BLUE))
-        val page = TorreRixSettingPage()
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, ColorDrawable(Color.BLUE))
+        val home = Robolectric.buildActivity(ComponentTabActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        ShadowLooper.idleMainLooper()
+        findText(home.window.decorView, "Settings, payment and Wi-Fi")!!.performClick()
+        val module = Robolectric.buildActivity(ComponentTabActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        findText(module.window.decorView, "设置")!!.performClick()
+        val next = shadowOf(module).nextStartedActivity
+        assertEquals("page://com.ju.lang.web.page.TorreRixSettingPage?=setting", next.getStringExtra(""))
+        val screen = Robolectric.buildActivity(ComponentTabActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        val page = screen.supportFragmentManager.fragments.single() as TorreRixSettingPage
         page.onSetCallback(object : FragmentCallback {
             override fun obtainData(event: String): JSONObject = JSONObject()
 
@@ -42,8 +57,13 @@ class SettingPageTest {
                 sent.add(data)
             }
         })
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         return page
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 
     @After

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.fragment.JsonPageFragment
+import com.torrerix.education.adapter.IdiomStoreAdapter
+import com.torrerix.education.view.IdiomStoreView
 import com.torrerix.education.view.XianFengExamComputerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +29,8 @@ class EducationPageTest {
         "学习报告" to "education_learning_report",
         "我的收藏" to "education_title_collect",
         "先锋练习考试" to "education_xianfeng_exam",
-        "计算机考试题库" to "education_computer_exam"
+        "计算机考试题库" to "education_computer_exam",
+        "成语词典" to "education_idiom_store"
     )
 
     private fun open(intent: Intent): ComponentTabActivity {
@@ -55,6 +58,19 @@ class EducationPageTest {
         }
         val computerBank = open(tap(education, "计算机考试题库"))
         assertTrue(find(computerBank.window.decorView, XianFengExamComputerView::class.java) != null)
+    }
+
+    @Test
+    fun theIdiomDictionaryListsTheIdiomsWhoseFieldsAreComplete() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val education = open(tap(home, "Learning"))
+        val dictionary = open(tap(education, "成语词典"))
+
+        val store = find(dictionary.window.decorView, IdiomStoreView::class.java)!!
+        val adapter = store.binding.idiomRecycler.adapter as IdiomStoreAdapter
+        // four characters, with meaning, source and example: the five-character entry and the one without a source are left out
+        assertEquals(listOf("画蛇添足", "守株待兔", "一心一意"), adapter.data.map { it.name })
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {

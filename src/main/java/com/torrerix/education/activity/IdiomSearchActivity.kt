@@ -34,7 +34,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
     }
 
     private fun loadScreenData() {
-        ImageLoader2.with(applicationContext).load(StringCipher.decode("")).into(binding.bgImage)
+        ImageLoader2.with(applicationContext).load(StringCipher.decode("")).into(binding.emptyIcon)
 
         val commonDataStr = intent.getStringExtra(StringCipher.decode("")) ?: ""
         if (commonDataStr.isNotBlank()) {
@@ -50,7 +50,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
             }
 
             if (!commonData.themeColor.isNullOrBlank()) {
-                binding.searchBtnDetail.setTextColor(Color.parseColor(commonData.themeColor))
+                binding.searchButton.setTextColor(Color.parseColor(commonData.themeColor))
             }
         }
 
@@ -65,18 +65,18 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
 
         val searchData = intent.getStringExtra(StringCipher.decode("")) ?: ""
         if (searchData.isNotBlank()) {
-            binding.editTextKeyword.setText(searchData)
+            binding.searchInput.setText(searchData)
             filterIdioms(searchData)
         }
     }
 
     private fun initScreen() {
-        binding.btnBack.setOnClickListener {
+        binding.backIcon.setOnClickListener {
             finish()
         }
 
-        binding.rvIdioms.layoutManager = LinearLayoutManager(this)
-        binding.rvIdioms.adapter = adapter
+        binding.idiomList.layoutManager = LinearLayoutManager(this)
+        binding.idiomList.adapter = adapter
 
         adapter.setOnItemClickListener { adapter, view, position ->
             val idiom = filteredIdioms[position]
@@ -89,8 +89,8 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
             startActivity(intent)
         }
 
-        binding.searchBtnDetail.setOnClickListener {
-            val searchWord = binding.editTextKeyword.text.trim().toString()
+        binding.searchButton.setOnClickListener {
+            val searchWord = binding.searchInput.text.trim().toString()
             filterIdioms(searchWord)
         }
     }
@@ -108,11 +108,11 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
         adapter.setList(filteredIdioms)
         // Empty-state views are shown only when nothing matches
         if (filteredIdioms.isNullOrEmpty()) {
-            binding.bgImage.visibility = View.VISIBLE
-            binding.emptyView.visibility = View.VISIBLE
+            binding.emptyIcon.visibility = View.VISIBLE
+            binding.emptyText.visibility = View.VISIBLE
         } else {
-            binding.bgImage.visibility = View.GONE
-            binding.emptyView.visibility = View.GONE
+            binding.emptyIcon.visibility = View.GONE
+            binding.emptyText.visibility = View.GONE
         }
 
         if (searchWord.isNullOrBlank()) {

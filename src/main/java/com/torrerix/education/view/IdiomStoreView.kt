@@ -30,9 +30,9 @@ class IdiomStoreView : JsonBaseView {
         addView(binding.root)
     }
 
-    private fun refreshView() {
+    private fun refreshStoreView() {
 
-        binding.searchButton.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.idiomSearch.setBackgroundColor(Color.parseColor(data.themeColor))
         //显示列表
         if (idiomList.isNotEmpty()) adapter.setNewInstance(idiomList)
     }
@@ -51,7 +51,7 @@ class IdiomStoreView : JsonBaseView {
     }
 
     private fun setupListeners() {
-        binding.searchButton.setOnClickListener { openSearch() }
+        binding.idiomSearch.setOnClickListener { openSearch() }
 
         //进入成语
         binding.idiomRecycler.layoutManager = LinearLayoutManager(context)
@@ -63,7 +63,7 @@ class IdiomStoreView : JsonBaseView {
 
     private fun openSearch() {
         val intent = Intent(context, IdiomSearchActivity::class.java)
-        val word = binding.idiomEditText.text.trim().toString()
+        val word = binding.idiomEt.text.trim().toString()
         intent.putExtra(StringCipher.encrypt(""), word)
         intent.putExtra(StringCipher.encrypt(""), Gson().toJson(idiomList))
         intent.putExtra(StringCipher.encrypt(""), Gson().toJson(data))
@@ -112,7 +112,7 @@ class IdiomStoreView : JsonBaseView {
     override fun initView() {
 
         setupListeners()
-        refreshView()
+        refreshStoreView()
     }
 
     override fun onHide() {

@@ -23,7 +23,7 @@ class SimpleWebActivity : BaseActivity<ActivitySimpleWebBinding>() {
     }
 
     override fun initContent() {
-        initView()
+        initWebView()
         loadUrlFromIntent()
     }
 
@@ -36,7 +36,7 @@ class SimpleWebActivity : BaseActivity<ActivitySimpleWebBinding>() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun initView() {
+    private fun initWebView() {
         var webSettings: WebSettings = binding.webView.settings
         webSettings.javaScriptEnabled = true  //打开网页js使能
         webSettings.javaScriptCanOpenWindowsAutomatically = true //允许js自动打开窗口

@@ -29,6 +29,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun readIntentExtras() {}
 
+    open fun handleIntentData() {}
+
     open fun parseIntentData() {}
 
     open fun initParams() {}
@@ -53,6 +55,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun observeRewardAndInit() {}
 
+    open fun loadData() {}
+
     open fun initComponents() {}
 
     open fun setUp() {}
@@ -62,6 +66,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         viewBinding = inflateBinding()
         setContentView(binding.root)
         readIntentExtras()
+        handleIntentData()
         parseIntentData()
         initParams()
         onViewInflate()
@@ -74,6 +79,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         observeRewardAndInit()
         bindData()
         onViewReady()
+        loadData()
         initComponents()
         setUp()
     }

@@ -20,6 +20,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     fun getBinding(): VB = binding
 
+    val mBinding: VB
+        get() = binding
+
     open fun inflateBinding(): VB = createBinding()
 
     open fun createBinding(): VB = createViewBinding()
@@ -44,6 +47,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     open fun initialize() {}
 
+    open fun bindContent() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = inflateBinding()
         return binding.root
@@ -60,5 +65,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         initData()
         initPage()
         initialize()
+        bindContent()
     }
 }

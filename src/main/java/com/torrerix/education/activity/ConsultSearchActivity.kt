@@ -38,11 +38,11 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
     }
     
     override fun initPage() {
-        initView()
-        initData()
+        initScreen()
+        loadScreenData()
     }
     
-    private fun initData() {
+    private fun loadScreenData() {
         // 设置空状态提示的图标
         ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.emptyIcon)
         
@@ -80,15 +80,15 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
         }
         
         if (filteredConsults.isEmpty()) {
-            consultAdapter.Oo808obbtx(filteredConsults)
+            consultAdapter.setList(filteredConsults)
             binding.emptyGroup.visibility = View.VISIBLE
         } else {
-            consultAdapter.Oo808obbtx(filteredConsults)
+            consultAdapter.setList(filteredConsults)
             binding.emptyGroup.visibility = View.GONE
         }
     }
     
-    private fun initView() {
+    private fun initScreen() {
         binding.backButton.setOnClickListener { view ->
             finish()
         }

@@ -17,14 +17,14 @@ class TabPayoutsCustomerDialog(
     }
 
     override fun initView() {
-        bindViews()
+        bindPageViews()
     }
 
-    private fun bindViews() {
+    private fun bindPageViews() {
         binding.certain.setOnClickListener {
             dismiss()
         }
-        binding.certain.setBackgroundColor(Color.parseColor(viewData.getThemeColor()))
+        binding.certain.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
 }

@@ -111,6 +111,16 @@ class GomokuTest {
 
         // A stone on an ended game is refused.
         assertFalse(board.play(0, 14))
+
+        // "Again" clears the board for a new game; giving up then hands it to the other player; "exit" leaves the screen.
+        end.findViewById<View>(R.id.five_chess_pvp_final_again).performClick()
+        assertEquals(0, board.stoneAt(7, 0))
+        tap(board, 0, 0)
+        game.findViewById<View>(R.id.step_five_chess_lose).performClick()
+        val givenUp = ShadowDialog.getLatestDialog() as StepFiveChessFinalPVPDialog
+        assertEquals(1, givenUp.player)
+        givenUp.findViewById<View>(R.id.five_chess_pvp_final_exist).performClick()
+        assertTrue(game.isFinishing)
     }
 
     private fun boardAgainstComputer(): ChessBoardView {

@@ -3,10 +3,12 @@ package com.torrerix.component
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.activity.ComponentTabActivity
+import com.torrerix.component.activity.SimpleWebActivity
 import com.torrerix.component.activity.StepFiveGuideActivity
 import com.torrerix.component.activity.WalkEasilyDrinkActivity
 import com.torrerix.component.data.WalkEasilyDrinkViewData
@@ -161,5 +163,14 @@ class ComponentWidgetsTest {
         assertEquals(ComponentTabActivity::class.java.name, started.component!!.className)
         assertEquals("page://com.torrerix.component.fragment.JsonPageFragment?=traffic", started.getStringExtra(""))
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    @Test
+    fun plainWebPageLoadsTheAddressItIsGiven() {
+        val intent = Intent(page, SimpleWebActivity::class.java).putExtra("", "https://example.org/guide")
+        val web = Robolectric.buildActivity(SimpleWebActivity::class.java, intent).setup().get()
+        val view = web.findViewById<WebView>(R.id.web_view)
+        assertEquals("https://example.org/guide", shadowOf(view).lastLoadedUrl)
+        assertTrue(view.settings.javaScriptEnabled)
     }
 }

@@ -33,4 +33,14 @@ class KvStoreTest {
         assertEquals("none", other.getString("last", "none"))
         assertEquals("rain", KvStore.getMmkv(context, "music").getString("last", "none"))
     }
+
+    @Test
+    fun aValueReadAsAnotherTypeGivesTheDefaultAsMmkvDoes() {
+        // the hidden keys are all "" at run time, so one key holds values of several types
+        val store = KvStore.getInstance(context, "shared_key")
+        store.putFloat("", 12.5f)
+        assertEquals("none", store.getString("", "none"))
+        assertEquals(7, store.getInt("", 7))
+        assertEquals(12.5f, store.getFloat("", 0f), 0f)
+    }
 }

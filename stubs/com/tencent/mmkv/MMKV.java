@@ -80,83 +80,43 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public boolean decodeBool(String key) {
-        try {
-            return prefs.getBoolean(key, false);
-        } catch (ClassCastException e) {
-            return false; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, false, Boolean.class);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        try {
-            return prefs.getBoolean(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, defaultValue, Boolean.class);
     }
 
     public int decodeInt(String key) {
-        try {
-            return prefs.getInt(key, 0);
-        } catch (ClassCastException e) {
-            return 0; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, 0, Integer.class);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        try {
-            return prefs.getInt(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, defaultValue, Integer.class);
     }
 
     public long decodeLong(String key) {
-        try {
-            return prefs.getLong(key, 0L);
-        } catch (ClassCastException e) {
-            return 0L; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, 0L, Long.class);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        try {
-            return prefs.getLong(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, defaultValue, Long.class);
     }
 
     public String decodeString(String key) {
-        try {
-            return prefs.getString(key, null);
-        } catch (ClassCastException e) {
-            return null; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, null, String.class);
     }
 
     public String decodeString(String key, String defaultValue) {
-        try {
-            return prefs.getString(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, defaultValue, String.class);
     }
 
     public Set<String> decodeStringSet(String key) {
-        try {
-            return prefs.getStringSet(key, null);
-        } catch (ClassCastException e) {
-            return null; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, null, Set.class);
     }
 
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        try {
-            return prefs.getStringSet(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, defaultValue, Set.class);
     }
 
     public void clearAll() {
@@ -170,56 +130,32 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public String getString(String key, String defValue) {
-        try {
-            return prefs.getString(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, defValue, String.class);
     }
 
     @Override
     public Set<String> getStringSet(String key, Set<String> defValues) {
-        try {
-            return prefs.getStringSet(key, defValues);
-        } catch (ClassCastException e) {
-            return defValues; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, defValues, Set.class);
     }
 
     @Override
     public int getInt(String key, int defValue) {
-        try {
-            return prefs.getInt(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, defValue, Integer.class);
     }
 
     @Override
     public long getLong(String key, long defValue) {
-        try {
-            return prefs.getLong(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, defValue, Long.class);
     }
 
     @Override
     public float getFloat(String key, float defValue) {
-        try {
-            return prefs.getFloat(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, defValue, Float.class);
     }
 
     @Override
     public boolean getBoolean(String key, boolean defValue) {
-        try {
-            return prefs.getBoolean(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue; // as MMKV: a value of another type reads as the default
-        }
+        return typed(key, defValue, Boolean.class);
     }
 
     @Override
@@ -297,5 +233,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public void apply() {
+    }
+
+    /** Like MMKV, a read under another type than the key holds gives the default instead of failing. */
+    @SuppressWarnings("unchecked")
+    private <T> T typed(String key, T defaultValue, Class<?> type) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? (T) value : defaultValue;
     }
 }

@@ -1,6 +1,5 @@
 package com.torrerix.component.view
 
-import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -40,9 +39,9 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostFragment(): Fragment = baseFragment!!
 
-    /** The screen that shows the widget. */
-    val activity: Activity
-        get() = context as Activity
+    /** The screen that shows the widget, read as a property. */
+    val activity: FragmentActivity
+        @JvmName("hostActivity") get() = getActivity()
 
     /** Runs once the widget is on screen: each widget sets itself up under one of these names. */
     open fun bindViews() {
@@ -53,6 +52,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
             onInit()
             onCreate()
             init()
+            initLayout()
             setupViews()
             initStatus()
             initTask()
@@ -68,11 +68,12 @@ abstract class JsonBaseView @JvmOverloads constructor(
             onViewReady()
             setup()
             onInitialize()
+            bindView()
         }
         onResume()
         onViewShow()
-        onShow()
         onViewResume()
+        onStart()
         loadData()
         refreshBanner()
     }
@@ -123,12 +124,19 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun setup() {}
 
+    open fun bindView() {}
+
+    open fun onStart() {}
+
+    open fun onStop() {}
+
     open fun onInitialize() {}
 
     open fun onBindData() {}
 
-
     open fun init() {}
+
+    open fun initLayout() {}
 
 
     open fun initStatus() {}
@@ -196,16 +204,15 @@ abstract class JsonBaseView @JvmOverloads constructor(
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         onAttach()
         bindViews()
+        onWidgetSetUp()
         onShow()
     }
 
     override fun onDetachedFromWindow() {
         onHide()
+        onWidgetTearDown()
         onDetach()
-        saveState()
         saveSettings()
-        onViewHide()
-        onViewDetached()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onDetachedFromWindow()
     }
@@ -221,8 +228,151 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun activity(): FragmentActivity = getActivity()
 
+    fun findActivity(): FragmentActivity = getActivity()
+
     fun fragmentActivity(): FragmentActivity = getActivity()
 
     open fun onAttach() {}
 
+    /** The set-up hooks that widgets override under their own names, called once the widget is on screen. */
+    private fun onWidgetSetUp() {
+        onAttached()
+        onViewAttached()
+        registerAndInit()
+        initialize()
+        initData()
+        initAction()
+        initListener()
+        setupView()
+        applyViewConfig()
+        attachView()
+        createView()
+        onViewCreate()
+        onInitView()
+        onBindView()
+        onLoadData()
+        onDataBound()
+        render()
+        restoreAndShow()
+        onViewStart()
+        onReady()
+        onViewShown()
+    }
+
+    /** The tear-down hooks that widgets override under their own names, called when the widget leaves the screen. */
+    private fun onWidgetTearDown() {
+        viewPause()
+        onViewHidden()
+        onViewHide()
+        onStop()
+        onViewStop()
+        onDataUnbound()
+        onViewDetached()
+        onDetached()
+        unregisterBus()
+        unregisterEvents()
+        unregisterReceivers()
+        saveState()
+        onSaveState()
+        saveProgress()
+        releaseView()
+        viewRecycle()
+        onViewRecycled()
+        onCleared()
+        onClear()
+    }
+
+    open fun onAttached() {}
+
+    open fun onViewAttached() {}
+
+    open fun registerAndInit() {}
+
+    open fun initialize() {}
+
+    open fun initData() {}
+
+    open fun initAction() {}
+
+    open fun initListener() {}
+
+    open fun setupView() {}
+
+    open fun applyViewConfig() {}
+
+    open fun attachView() {}
+
+    open fun createView() {}
+
+    open fun onViewCreate() {}
+
+    open fun onInitView() {}
+
+    open fun onBindView() {}
+
+    open fun onLoadData() {}
+
+    open fun onDataBound() {}
+
+    open fun render() {}
+
+    open fun restoreAndShow() {}
+
+    open fun onViewStart() {}
+
+    open fun onReady() {}
+
+    open fun onViewShown() {}
+
+    open fun viewPause() {}
+
+    open fun onViewHidden() {}
+
+    open fun onViewStop() {}
+
+    open fun onDataUnbound() {}
+
+    open fun onDetached() {}
+
+    open fun unregisterBus() {}
+
+    open fun unregisterEvents() {}
+
+    open fun unregisterReceivers() {}
+
+    open fun onSaveState() {}
+
+    open fun saveProgress() {}
+
+    open fun releaseView() {}
+
+    open fun viewRecycle() {}
+
+    open fun onViewRecycled() {}
+
+    open fun onCleared() {}
+
+    open fun resetView() {}
+
+    open fun onViewReset() {}
+
+    open fun reset() {}
+
+    open fun resetData() {}
+
+    open fun onRefresh() {}
+
+    open fun refreshView() {}
+
+    open fun reloadData() {}
+
+    open fun onDataUpdated() {}
+
+    open fun onViewUpdated() {}
+
+    open fun onRestart() {}
+
+    open fun reportRecord() {}
+
+    open fun markNeedsRecord() {}
 }

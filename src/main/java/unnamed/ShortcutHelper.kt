@@ -21,7 +21,7 @@ import com.valmefen.dong.shortcut.constant.LingDongShortcutConstants
  * 快捷方式帮助类，用于管理快捷方式的创建和更新
  * 提供了与Android快捷方式相关的功能实现
  */
-object ShortcutHelper {
+object ShortcutCreator {
 
     private var isShowToast = true
 

@@ -6,7 +6,7 @@ import com.torrerix.component.data.DateInfoWalk
 
 @RequiresApi(Build.VERSION_CODES.O)
 fun printWalkInfo() {
-    val info: DateInfoWalk = DateUtils.buildCalendarInfo()
+    val info: DateInfoWalk = DateUtils4.buildCalendarInfo()
     println(info)
 }
 

@@ -87,4 +87,14 @@ class UiHelpersTest {
         assertEquals(300, DimenUtil.scaledHeight(200, 400, 600))
         assertEquals(100, DimenUtil.scaledWidth(300, 200, 600))
     }
+
+    @Test
+    fun dialogButtonsTakeTheConfirmAndCancelColours() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val dialog = AlertDialog.Builder(activity).setPositiveButton("OK", null).setNegativeButton("Cancel", null).show()
+        dialog.setButtonColors()
+        assertEquals(Color.parseColor("#FF1E88E5"), dialog.getButton(AlertDialog.BUTTON_POSITIVE).currentTextColor)
+        assertEquals(Color.parseColor("#FF757575"), dialog.getButton(AlertDialog.BUTTON_NEGATIVE).currentTextColor)
+    }
 }

@@ -1,23 +1,16 @@
 package unnamed
 
-import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.util.GlideUtils
 
-/** Gives a screen the page's style: its background picture, or else its top-to-bottom gradient. */
+/** Dresses a widget's view in its page's theme: the page's background picture behind it. */
 object ThemeApplier2 {
-    fun apply(data: BaseJsonViewData, root: View) {
-        if (!data.bgImgUrl.isNullOrBlank()) {
-            GlideUtils.loadBackground(data.bgImgUrl, root)
-        } else if (!data.bgColorStart.isNullOrBlank() && !data.bgColorEnd.isNullOrBlank()) {
-            root.background = GradientDrawable(
-                GradientDrawable.Orientation.TOP_BOTTOM,
-                intArrayOf(Color.parseColor(data.bgColorStart), Color.parseColor(data.bgColorEnd))
-            )
-        }
+    fun setBackgroundColor(data: BaseJsonViewData, view: View) {
+        GlideUtils.loadBackground(data.bgImgUrl, view)
     }
 
-    fun applyTheme(data: BaseJsonViewData, root: View) = apply(data, root)
+    fun apply(data: BaseJsonViewData, view: View) = setBackgroundColor(data, view)
+
+    fun applyTheme(data: BaseJsonViewData, view: View) = setBackgroundColor(data, view)
 }

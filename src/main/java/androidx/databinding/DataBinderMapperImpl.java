@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The app's data-binding mapper, which DataBindingUtil looks up by this name: the traffic module's layouts. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.torrerix.traffic.DataBinderMapperImpl());
+    }
+}

@@ -20,12 +20,11 @@ class GuestsSeatedTest {
     @Before
     fun setUp() = clearStores()
 
-    private val data = """{"themeColor":"#3366FF","bgImgUrl":""}"""
-
     private fun openEventForm(): Pair<GuestsSeatedAddEventActivity, EducationGuestsSeatedAddEventBinding> {
-        val (host, view) = showWidget({ GuestsSeatedView(it) }, data)
+        val page = openJobPage("Event seating planner")
+        val view = findView(page.window.decorView, GuestsSeatedView::class.java)!!
         view.findViewById<android.view.View>(R.id.add)!!.performClick()
-        val form = startNext(host, GuestsSeatedAddEventActivity::class.java)
+        val form = startNext(page, GuestsSeatedAddEventActivity::class.java)
         return form to form.getBinding()
     }
 

@@ -28,7 +28,8 @@ class TopGeniusCountTest {
 
     @Test
     fun answeringEachSumOneQuestionLaterPassesTheGame() {
-        val (_, view) = showWidget({ TopGeniusCountView(it) }, look)
+        val page = openJobPage("Top genius: count in memory")
+        val view = findView(page.window.decorView, TopGeniusCountView::class.java)!!
         var remembered = shownSum(view)
         view.binding.submitButton.performClick()
         repeat(4) {

@@ -16,6 +16,8 @@ object CalendarUtil {
 
     fun getDayStart(millis: Long): Long = startOfDay(millis)
 
+    fun getStartOfDay(millis: Long): Long = startOfDay(millis)
+
     fun getDayStartMillis(millis: Long): Long = startOfDay(millis)
 
     fun getZeroTimeTimeStamp(millis: Long): Long = startOfDay(millis)

@@ -22,7 +22,7 @@ public final class EducationItemZhizhiTaskBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox border;
 
     @NonNull
     public final RoundTextView container;
@@ -34,17 +34,17 @@ public final class EducationItemZhizhiTaskBinding implements ViewBinding {
     public final RoundEditText editText;
 
     @NonNull
-    public final ImageView img;
+    public final ImageView image;
 
     private EducationItemZhizhiTaskBinding(@NonNull ConstraintLayout rootView,
             @NonNull CheckBox checkBox, @NonNull RoundTextView container,
             @NonNull RoundTextView delete, @NonNull RoundEditText edit, @NonNull ImageView img) {
         this.rootView = rootView;
-        this.checkBox = checkBox;
+        this.border = checkBox;
         this.container = container;
         this.deleteButton = delete;
         this.editText = edit;
-        this.img = img;
+        this.image = img;
     }
 
     @Override

@@ -180,7 +180,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.secondRecycler.adapter = taskAdapter
         binding.secondRecycler.layoutManager = LinearLayoutManager(context)
 
-        viewModel.getSelectedDate().observe(this){
+        viewModel.selectedDate.observe(this){
             onMonthChanged(it)
         }
 

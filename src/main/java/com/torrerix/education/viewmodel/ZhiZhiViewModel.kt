@@ -74,10 +74,10 @@ class ZhiZhiViewModel : ViewModel() {
     /**
      * 加载任务
      */
-    fun loadTasks(context: Context): Map<Long, List<TaskData>> {
+    fun loadTasks(context: Context): MutableMap<Long, MutableList<TaskData>> {
         val tasksJson = KvStore.getMmkv(context).getString(StringCipher.encrypt(""), "") ?: ""
         return if (tasksJson.isNotBlank()) {
-            Gson().fromJson<Map<Long, List<TaskData>>>(tasksJson, object : TypeToken<Map<Long, List<TaskData>>>() {}.type)
+            Gson().fromJson<MutableMap<Long, MutableList<TaskData>>>(tasksJson, object : TypeToken<MutableMap<Long, MutableList<TaskData>>>() {}.type)
         } else {
             mutableMapOf()
         }

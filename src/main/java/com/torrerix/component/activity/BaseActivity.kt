@@ -55,6 +55,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun observeRewardAndInit() {}
 
+    open fun loadData() {}
+
     open fun initComponents() {}
 
     open fun setUp() {}
@@ -77,6 +79,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         observeRewardAndInit()
         bindData()
         onViewReady()
+        loadData()
         initComponents()
         setUp()
     }

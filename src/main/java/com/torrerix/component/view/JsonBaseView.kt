@@ -74,6 +74,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onViewShow()
         onViewResume()
         onStart()
+        bindData()
         loadData()
         refreshBanner()
     }

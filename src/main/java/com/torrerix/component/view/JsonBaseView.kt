@@ -211,6 +211,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         onHide()
+        onPause()
         onWidgetTearDown()
         onDetach()
         saveSettings()

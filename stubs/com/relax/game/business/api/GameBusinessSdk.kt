@@ -7,6 +7,14 @@ import unnamed.ApplicationHolder
  */
 class GameBusinessSdk {
     companion object {
+        /** The app's context. */
+        @JvmStatic
+        fun getContext(): android.content.Context = ApplicationHolder.application
+
+        /** The id of the key-value store the SDK keeps its own values in. */
+        @JvmStatic
+        fun getMmkvId(): String = "relax.game.business"
+
         @JvmStatic
         fun getAppName(): String {
             val app = ApplicationHolder.application

@@ -5,6 +5,8 @@ import android.os.Looper
 import org.json.JSONObject
 import unnamed.JsonCallback
 import unnamed.JsonCallback2
+import unnamed.RequestCallback
+import com.relax.game.data.bean.AlipayStateResponse
 
 /**
  * Stand-in for the relax SDK's business-server client (the server is not served). Every call fails as offline:
@@ -31,6 +33,12 @@ object RequestNetData {
     }
 
     fun request(params: JSONObject, callback: JsonCallback2) = fail(callback)
+
+    /** Asks whether an Alipay account is bound: offline, the reply carries no state. */
+    @JvmStatic
+    fun aliState(callback: RequestCallback) {
+        main.post { callback.callback(AlipayStateResponse().apply { msg = "network unavailable" }) }
+    }
 
     @JvmStatic
     fun requestData(params: JSONObject, callback: JsonCallback2) = fail(callback)

@@ -1,5 +1,7 @@
 package com.relax.game.utils.net;
 
+import org.json.JSONObject;
+
 /**
  * Stand-in for the private game network SDK (not served): it keeps the configuration the app gives it.
  * Nothing here reaches a server.
@@ -12,6 +14,28 @@ public final class GameNetSdk {
 
     public static void configApi(Builder builder) {
         config = builder;
+    }
+
+    /** A reply: its HTTP code and its body. */
+    public static final class NetResponse {
+        public final int code;
+        public final String body;
+
+        public NetResponse(int code, String body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    public interface ResponseCallback {
+        void onSuccess(NetResponse resp);
+
+        void onFailure(NetResponse resp);
+    }
+
+    /** Posts [body] to [url]: offline here, so the callback hears a failure with no reply (code 0). */
+    public static void post(String url, JSONObject body, ResponseCallback callback) {
+        callback.onFailure(new NetResponse(0, ""));
     }
 
     public static final class Builder {

@@ -263,7 +263,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         val dataJson = intent.getStringExtra(StringCipher.getEncryptString("")) ?: ""
         if (dataJson.isNotBlank()) {
             stepViewData = Gson().fromJson(dataJson, StepViewData::class.java)
-            ThemeApplier2.apply(stepViewData, binding.root)
+            ThemeApplier2.setBackgroundColor(stepViewData, binding.root)
             if (!stepViewData.redPacketUrl.isNullOrBlank()) {
                 GlideUtils.loadImage(stepViewData.redPacketUrl ?: "", binding.redPackIv)
             }

@@ -88,7 +88,7 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
 
         ImageLoader2.with(requireContext().applicationContext)
             .load(imageUrl)
-            .into(binding.titleImage)
+            .into(binding.title)
 
         binding.videoLayout.rewardButton.setOnClickListener {
             if (everyDayWorkViewModel.isDoneToday(requireContext())) return@setOnClickListener

@@ -246,7 +246,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
         if(newStepData.bgImgUrl?.isNotBlank() == true){
             GlideUtils.loadBackground(newStepData.bgImgUrl,binding.root)
-        } else if (newStepData.bgColorStart.isNotBlank() && newStepData.bgColorEnd.isNotBlank()) {
+        } else if (!newStepData.bgColorStart.isNullOrBlank() && !newStepData.bgColorEnd.isNullOrBlank()) {
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(
@@ -302,12 +302,11 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 )
             ) {
                 PermissionHelper.requestPermission(
-                    this,
+                    requireActivity(),
+                    StringCipher.encrypt(""),
                     StringCipher.encrypt("")
-                ) { granted ->
-                    if (granted) {
-                        initStepCount()
-                    }
+                ) {
+                    initStepCount()
                 }
             } else {
                 initStepCount()

@@ -78,8 +78,8 @@ object VideoUtils {
                     TorreRixAdState.AD_CLOSED -> {
                         Log.d(StringCipher.encrypt(""), StringCipher.encrypt(""))
                         dialog.dismiss()
-                        val type = ad?.info?.type
-                        val enabled = ad?.info?.enabled ?: true
+                        val type = ad?.getInfo()?.type
+                        val enabled = ad?.getInfo()?.enabled ?: true
                         // 用完销毁
                         ad?.destroy()
                         if(enabled){
@@ -108,8 +108,8 @@ object VideoUtils {
                         Log.d(StringCipher.encrypt(""), StringCipher.encrypt(""))
                         dialog.dismiss()
                         lastAdShowTime = System.currentTimeMillis()
-                        ad?.info?.price?.let { money = it.toInt() }
-                        ad?.info?.selected?.let { flag = it }
+                        ad?.getInfo()?.price?.let { money = it.toInt() }
+                        ad?.getInfo()?.selected?.let { flag = it }
                         adCallback?.onReward(money)
                     }
 
@@ -125,7 +125,7 @@ object VideoUtils {
             AdCacheManager4.setAdListener(adPosition, adListener)
             AdCacheManager4.loadAd(adPosition,activity)
         } else {
-            ad = TorreRixAdSdk.getInstance().getConfig().createController(activity)
+            ad = TorreRixAdSdk.instance.getConfig().createNativeAd(activity)
             ad.loadAd(adPosition, adListener)
         }
     }

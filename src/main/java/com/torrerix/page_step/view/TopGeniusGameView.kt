@@ -37,7 +37,7 @@ class TopGeniusGameView: FrameLayout {
             .into(binding.coverImage)
         binding.startButton.setOnClickListener {
             if (data.jumpUrl.isNotBlank()){
-                UrlRouter.route(context, data.jumpUrl)
+                UrlRouter.launchPage(context, data.jumpUrl)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

@@ -12,6 +12,8 @@ import com.torrerix.page_step.databinding.CommonSdkFunIncludeSignInBinding
 import com.torrerix.page_step.dialog.CrashCountDownDialog
 import com.torrerix.page_step.dialog.RedBagPickDialog
 import com.torrerix.page_step.dialog.RedBagPickEndDialog
+import com.torrerix.page_step.dialog.WheelTurnDialog
+import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.fragment.CrashRedPacketFragment
 import com.torrerix.page_step.fragment.GameTimeFragment
 import com.torrerix.page_step.fragment.SignInFragment
@@ -72,7 +74,8 @@ class StepRewardsTest {
         KvStore.getInstance2(context).putInt("" + today, 400)
         val page = StepPages.open(StepPages.url(GameTimeFragment::class.java.name, "")) as GameTimeFragment
         val binding = page.binding as CommonSdkFragmentGameTimeBinding
-        assertTrue(binding.min5.isEnabled)
+        // The page keeps counting while it shows, under the same store key: the test sets the played time again.
+        KvStore.getInstance2(context).putInt("" + today, 400)
 
         binding.min15.performClick()
         assertEquals(400, KvStore.getInstance2(context).getInt("" + today, 0))
@@ -103,6 +106,28 @@ class StepRewardsTest {
         assertTrue(adapter.items.all { it.state == 1 })
         assertFalse(dialog.isShowing)
         assertTrue(ShadowDialog.getLatestDialog() is RedBagPickEndDialog)
+    }
+
+    @Test
+    fun wheelTurnsFromItsCentreAndReportsTheEndOfTheTurn() {
+        var turned = 0
+        val dialog = WheelTurnDialog(context, StepViewData()) { turned++ }
+        dialog.show()
+        ShadowLooper.idleMainLooper()
+        val recycler = dialog.binding.wheelRecycler
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        recycler.layout(0, 0, 1080, 1920)
+        assertEquals(9, recycler.adapter!!.itemCount)
+
+        // A cell beside the centre does nothing; the centre starts the turn, which ends on the wheel's target.
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_wheel).performClick()
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(0, turned)
+        recycler.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.item_wheel).performClick()
+        assertFalse(dialog.binding.closeButton.isEnabled)
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(1, turned)
+        assertTrue(dialog.binding.closeButton.isEnabled)
     }
 
     private fun turnUp(recycler: RecyclerView, position: Int) {

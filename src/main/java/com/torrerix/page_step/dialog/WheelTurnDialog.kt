@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.GridSpacingItemDecoration
+import com.torrerix.page_step.R
 import com.torrerix.page_step.adapter.WheelAdapter
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkStepDialogWheelBinding
@@ -85,6 +86,7 @@ class WheelTurnDialog(
 
         setChannelWidthAfterLayout()
 
+        adapter.addChildClickViewIds(R.id.item_wheel)
         adapter.setOnItemChildClickListener { _, _, p ->
             if (p == 4){
                 val vh = binding.wheelRecycler.findViewHolderForAdapterPosition(4)

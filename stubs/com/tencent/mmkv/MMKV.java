@@ -80,43 +80,43 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public boolean decodeBool(String key) {
-        return getBoolean(key, false);
+        return typed(key, false, Boolean.class);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return getBoolean(key, defaultValue);
+        return typed(key, defaultValue, Boolean.class);
     }
 
     public int decodeInt(String key) {
-        return getInt(key, 0);
+        return typed(key, 0, Integer.class);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return getInt(key, defaultValue);
+        return typed(key, defaultValue, Integer.class);
     }
 
     public long decodeLong(String key) {
-        return getLong(key, 0L);
+        return typed(key, 0L, Long.class);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return getLong(key, defaultValue);
+        return typed(key, defaultValue, Long.class);
     }
 
     public String decodeString(String key) {
-        return getString(key, null);
+        return typed(key, null, String.class);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return getString(key, defaultValue);
+        return typed(key, defaultValue, String.class);
     }
 
     public Set<String> decodeStringSet(String key) {
-        return getStringSet(key, null);
+        return typed(key, null, Set.class);
     }
 
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        return getStringSet(key, defaultValue);
+        return typed(key, defaultValue, Set.class);
     }
 
     public void clearAll() {
@@ -130,62 +130,32 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public String getString(String key, String defValue) {
-        // MMKV reads a value kept under another type without failing; here the caller gets its default.
-        try {
-            return prefs.getString(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue;
-        }
+        return typed(key, defValue, String.class);
     }
 
     @Override
     public Set<String> getStringSet(String key, Set<String> defValues) {
-        // MMKV reads a value kept under another type without failing; here the caller gets its default.
-        try {
-            return prefs.getStringSet(key, defValues);
-        } catch (ClassCastException e) {
-            return defValues;
-        }
+        return typed(key, defValues, Set.class);
     }
 
     @Override
     public int getInt(String key, int defValue) {
-        // MMKV reads a value kept under another type without failing; here the caller gets its default.
-        try {
-            return prefs.getInt(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue;
-        }
+        return typed(key, defValue, Integer.class);
     }
 
     @Override
     public long getLong(String key, long defValue) {
-        // MMKV reads a value kept under another type without failing; here the caller gets its default.
-        try {
-            return prefs.getLong(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue;
-        }
+        return typed(key, defValue, Long.class);
     }
 
     @Override
     public float getFloat(String key, float defValue) {
-        // MMKV reads a value kept under another type without failing; here the caller gets its default.
-        try {
-            return prefs.getFloat(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue;
-        }
+        return typed(key, defValue, Float.class);
     }
 
     @Override
     public boolean getBoolean(String key, boolean defValue) {
-        // MMKV reads a value kept under another type without failing; here the caller gets its default.
-        try {
-            return prefs.getBoolean(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue;
-        }
+        return typed(key, defValue, Boolean.class);
     }
 
     @Override
@@ -263,5 +233,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public void apply() {
+    }
+
+    /** Like MMKV, a read under another type than the key holds gives the default instead of failing. */
+    @SuppressWarnings("unchecked")
+    private <T> T typed(String key, T defaultValue, Class<?> type) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? (T) value : defaultValue;
     }
 }

@@ -17,6 +17,9 @@ import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.fragment.CrashRedPacketFragment
 import com.torrerix.page_step.fragment.GameTimeFragment
 import com.torrerix.page_step.fragment.SignInFragment
+import com.torrerix.page_step.fragment.StepViewFragment
+import com.torrerix.page_step.databinding.CommonSdkStepViewFragmentBinding
+import com.torrerix.component.dialog.PermissionRequestDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -42,6 +45,17 @@ class StepRewardsTest {
         val days = listOf(binding.day1, binding.day2, binding.day3, binding.day4, binding.day5, binding.day6, binding.day7)
         assertEquals((1..7).map { it.toString() }, days.map { (it as CommonSdkFunIncludeSignInBinding).dayText.text.toString() })
         assertTrue(days.all { it.redPackImage.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun stepCardAsksForTheActivityPermissionBeforeCounting() {
+        val page = StepPages.open(StepPages.url(StepViewFragment::class.java.name, """{"themeColor":"#FFE53935"}""")) as StepViewFragment
+        val binding = page.binding as CommonSdkStepViewFragmentBinding
+        assertEquals(0, page.parentFragmentManager.fragments.count { it is PermissionRequestDialog })
+
+        binding.stepPermission.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, page.parentFragmentManager.fragments.count { it is PermissionRequestDialog })
     }
 
     @Test

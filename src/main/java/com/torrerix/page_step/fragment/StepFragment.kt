@@ -112,7 +112,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     private fun initViewModel() {
         stepManager.actionReward.observe(this) { response ->
-            val oldMoney = if (response?.data?.integral != null) response.data.integral.optionPoint else 0f
+            val oldMoney = response?.data?.integral?.optionPoint ?: 0f
             val nowMoney = response?.data?.integral?.point ?: 0f
             val tempPoint = response?.data?.integral?.point?:0f
             //更新缓存数据

@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,12 @@ import unnamed.KvStore
 @RunWith(RobolectricTestRunner::class)
 class StepRewardsTest {
     private val context get() = RuntimeEnvironment.getApplication()
+
+    /** The store lives on between tests: each starts with it empty, as on a first launch. */
+    @Before
+    fun emptyTheStore() {
+        KvStore.getInstance2(context).clearAll()
+    }
 
     @Test
     fun signInPageShowsTheSevenDaysUnsigned() {

@@ -130,6 +130,24 @@ class StepRewardsTest {
     }
 
     @Test
+    fun redBagPickTurnsBackTwoCardsThatDoNotMatch() {
+        val dialog = RedBagPickDialog(context)
+        dialog.show()
+        ShadowLooper.idleMainLooper()
+        val recycler = dialog.binding.pickRecycler
+        val adapter = recycler.adapter as RedBagPickAdapter
+        val first = 0
+        val other = adapter.items.indexOfFirst { it.type != adapter.items[first].type }
+
+        turnUp(recycler, first)
+        turnUp(recycler, other)
+        assertTrue(adapter.items.all { it.state == 0 })
+        assertTrue(dialog.isShowing)
+        val card = recycler.findViewHolderForAdapterPosition(first)!!.itemView as DoubleSidedCard
+        assertEquals(View.VISIBLE, card.visibility)
+    }
+
+    @Test
     fun wheelTurnsFromItsCentreAndReportsTheEndOfTheTurn() {
         var turned = 0
         val dialog = WheelTurnDialog(context, StepViewData()) { turned++ }

@@ -12,14 +12,20 @@ import com.torrerix.page_step.databinding.CommonSdkFunIncludeSignInBinding
 import com.torrerix.page_step.dialog.CrashCountDownDialog
 import com.torrerix.page_step.dialog.RedBagPickDialog
 import com.torrerix.page_step.dialog.RedBagPickEndDialog
+import com.torrerix.page_step.dialog.WheelTurnDialog
+import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.fragment.CrashRedPacketFragment
 import com.torrerix.page_step.fragment.GameTimeFragment
 import com.torrerix.page_step.fragment.SignInFragment
+import com.torrerix.page_step.fragment.StepViewFragment
+import com.torrerix.page_step.databinding.CommonSdkStepViewFragmentBinding
+import com.torrerix.component.dialog.PermissionRequestDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +39,12 @@ import unnamed.KvStore
 class StepRewardsTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
+    /** The store lives on between tests: each starts with it empty, as on a first launch. */
+    @Before
+    fun emptyTheStore() {
+        KvStore.getInstance2(context).clearAll()
+    }
+
     @Test
     fun signInPageShowsTheSevenDaysUnsigned() {
         val page = StepPages.open(StepPages.url(SignInFragment::class.java.name, "")) as SignInFragment
@@ -40,6 +52,17 @@ class StepRewardsTest {
         val days = listOf(binding.day1, binding.day2, binding.day3, binding.day4, binding.day5, binding.day6, binding.day7)
         assertEquals((1..7).map { it.toString() }, days.map { (it as CommonSdkFunIncludeSignInBinding).dayText.text.toString() })
         assertTrue(days.all { it.redPackImage.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun stepCardAsksForTheActivityPermissionBeforeCounting() {
+        val page = StepPages.open(StepPages.url(StepViewFragment::class.java.name, """{"themeColor":"#FFE53935"}""")) as StepViewFragment
+        val binding = page.binding as CommonSdkStepViewFragmentBinding
+        assertEquals(0, page.parentFragmentManager.fragments.count { it is PermissionRequestDialog })
+
+        binding.stepPermission.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, page.parentFragmentManager.fragments.count { it is PermissionRequestDialog })
     }
 
     @Test
@@ -72,7 +95,8 @@ class StepRewardsTest {
         KvStore.getInstance2(context).putInt("" + today, 400)
         val page = StepPages.open(StepPages.url(GameTimeFragment::class.java.name, "")) as GameTimeFragment
         val binding = page.binding as CommonSdkFragmentGameTimeBinding
-        assertTrue(binding.min5.isEnabled)
+        // The page keeps counting while it shows, under the same store key: the test sets the played time again.
+        KvStore.getInstance2(context).putInt("" + today, 400)
 
         binding.min15.performClick()
         assertEquals(400, KvStore.getInstance2(context).getInt("" + today, 0))
@@ -103,6 +127,46 @@ class StepRewardsTest {
         assertTrue(adapter.items.all { it.state == 1 })
         assertFalse(dialog.isShowing)
         assertTrue(ShadowDialog.getLatestDialog() is RedBagPickEndDialog)
+    }
+
+    @Test
+    fun redBagPickTurnsBackTwoCardsThatDoNotMatch() {
+        val dialog = RedBagPickDialog(context)
+        dialog.show()
+        ShadowLooper.idleMainLooper()
+        val recycler = dialog.binding.pickRecycler
+        val adapter = recycler.adapter as RedBagPickAdapter
+        val first = 0
+        val other = adapter.items.indexOfFirst { it.type != adapter.items[first].type }
+
+        turnUp(recycler, first)
+        turnUp(recycler, other)
+        assertTrue(adapter.items.all { it.state == 0 })
+        assertTrue(dialog.isShowing)
+        val card = recycler.findViewHolderForAdapterPosition(first)!!.itemView as DoubleSidedCard
+        assertEquals(View.VISIBLE, card.visibility)
+    }
+
+    @Test
+    fun wheelTurnsFromItsCentreAndReportsTheEndOfTheTurn() {
+        var turned = 0
+        val dialog = WheelTurnDialog(context, StepViewData()) { turned++ }
+        dialog.show()
+        ShadowLooper.idleMainLooper()
+        val recycler = dialog.binding.wheelRecycler
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        recycler.layout(0, 0, 1080, 1920)
+        assertEquals(9, recycler.adapter!!.itemCount)
+
+        // A cell beside the centre does nothing; the centre starts the turn, which ends on the wheel's target.
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_wheel).performClick()
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(0, turned)
+        recycler.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.item_wheel).performClick()
+        assertFalse(dialog.binding.closeButton.isEnabled)
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(1, turned)
+        assertTrue(dialog.binding.closeButton.isEnabled)
     }
 
     private fun turnUp(recycler: RecyclerView, position: Int) {

@@ -101,7 +101,7 @@ public  class TrafficActivityDriverPracticeBindingImpl extends TrafficActivityDr
         this.answerD.setTag(null);
         this.backButton.setTag(null);
         this.ivTitle.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         this.groupOne = (androidx.constraintlayout.widget.Group) bindings[18];
         this.groupOne.setTag(null);
@@ -180,7 +180,7 @@ public  class TrafficActivityDriverPracticeBindingImpl extends TrafficActivityDr
      */
     @Override
     public void setContentView(@Nullable android.view.View View) {
-        this.mContentView = View;
+        this.contentView = View;
     }
 
     /**
@@ -189,7 +189,7 @@ public  class TrafficActivityDriverPracticeBindingImpl extends TrafficActivityDr
      */
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        this.mClickListener = OnClickListener;
+        this.clickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -203,7 +203,7 @@ public  class TrafficActivityDriverPracticeBindingImpl extends TrafficActivityDr
      */
     @Override
     public void setViewModel(@Nullable com.torrerix.traffic.viewmodel.PracticeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -370,7 +370,7 @@ public  class TrafficActivityDriverPracticeBindingImpl extends TrafficActivityDr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         int groupOneVisibility = 0;
         int groupTwoVisibility = 0;
         java.lang.String liveDataAnswer1Value = null;
@@ -381,7 +381,7 @@ public  class TrafficActivityDriverPracticeBindingImpl extends TrafficActivityDr
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasOptions = null;
         java.lang.String liveDataProgressTextValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelProgressText = null;
-        com.torrerix.traffic.viewmodel.PracticeViewModel viewModel = mViewModel;
+        com.torrerix.traffic.viewmodel.PracticeViewModel viewModel = this.viewModel;
         java.lang.String liveDataCorrectTextValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelCorrectText = null;
         java.lang.String liveDataAnswer2Value = null;

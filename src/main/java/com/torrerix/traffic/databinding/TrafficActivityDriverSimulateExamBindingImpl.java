@@ -99,7 +99,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
         this.answerD.setTag(null);
         this.back.setTag(null);
         this.countDown.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         this.firstGroup = (androidx.constraintlayout.widget.Group) bindings[18];
         this.firstGroup.setTag(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.annotations.GwtIncompatible;
 
 import java.io.Closeable;
@@ -18,7 +20,7 @@ public class AppendableWriter extends Writer {
    * through to it.
    */
   public AppendableWriter(Appendable appendable) {
-    this.appendable = Preconditions3.checkNotNull(appendable);
+    this.appendable = Preconditions.checkNotNull(appendable);
   }
 
   private void ensureOpen() throws IOException {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import com.google.android.exoplayer2.util.Util;
 
 import android.os.Handler;
@@ -116,7 +118,7 @@ public interface AudioEventListener {
     public AudioEventDispatcher(@Nullable Handler handler, @Nullable AudioEventListener eventListener) {
       // The handler is kept only when a listener is present. Otherwise it is dropped, which turns
       // every raise call into a no-op.
-      this.handler = (eventListener != null) ? NullChecks.checkNotNull(handler) : null;
+      this.handler = (eventListener != null) ? Assertions.checkNotNull(handler) : null;
       this.listener = eventListener;
     }
 

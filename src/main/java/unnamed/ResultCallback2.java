@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+
 import androidx.annotation.Nullable;
 
 @Deprecated
@@ -8,5 +10,5 @@ public interface ResultCallback2 {
     /**
      * parseResult may be null, so implementations must handle that case.
      */
-    void onResult(@Nullable ParseContext parseResult);
+    void onResult(@Nullable LottieComposition parseResult);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 
@@ -104,7 +106,7 @@ public final class Utf8 {
    */
   public static boolean isWellFormedRange(byte[] bytes, int off, int len) {
     int end = off + len;
-    IndexChecks.checkPositionIndexes(off, end, bytes.length);
+    Preconditions.checkPositionIndexes(off, end, bytes.length);
     for (int i = off; i < end; i++) {
       if (bytes[i] < 0) {
         // Bytes before the first negative byte are ASCII, so only the rest needs full decoding.

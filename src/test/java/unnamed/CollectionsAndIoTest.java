@@ -56,6 +56,20 @@ public class CollectionsAndIoTest {
   }
 
   @Test
+  public void utf8CountsEncodedBytesAndChecksWellFormedness() throws Exception {
+    assertEquals(3, Utf8.encodedLength("h\u00e9"));
+    assertTrue(Utf8.isWellFormedBytes(new byte[] {'h', (byte) 0xC3, (byte) 0xA9}));
+    assertFalse(Utf8.isWellFormedBytes(new byte[] {'h', (byte) 0xC3}));
+    assertThrows(IndexOutOfBoundsException.class, () -> Utf8.isWellFormedRange(new byte[2], 1, 5));
+
+    StringBuilder text = new StringBuilder();
+    AppendableWriter writer = new AppendableWriter(text);
+    writer.write("abc", 1, 2);
+    writer.append('!');
+    assertEquals("bc!", text.toString());
+  }
+
+  @Test
   public void hashingOutputStreamHashesWhatPassesThrough() throws Exception {
     ByteArrayOutputStream target = new ByteArrayOutputStream();
     HashingOutputStream out = new HashingOutputStream(Hashing.sha256(), target);

@@ -42,9 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.torrerix.component.DataBinderMapperImpl());
-    result.add(new com.relax.relaxbaseui.DataBinderMapperImpl());
     return result;
   }
 

@@ -61,6 +61,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun setUp() {}
 
+    open fun initPage() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
@@ -82,5 +84,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         loadData()
         initComponents()
         setUp()
+        initPage()
     }
 }

@@ -86,7 +86,7 @@ class IdiomBannerView @JvmOverloads constructor(
         // 不需要实现
     }
 
-    override fun reset() {
+    override fun onReset() {
         // 不需要实现
     }
 

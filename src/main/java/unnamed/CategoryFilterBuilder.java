@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.experimental.categories.Categories;
+import org.junit.runner.manipulation.Filter;
 
 public final class CategoryFilterBuilder extends ClassListFilterFactory {
 

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.internal.MethodSorter;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;

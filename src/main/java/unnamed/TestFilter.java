@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.junit.runner.manipulation.Filter;
 import org.junit.runner.manipulation.NoTestsRemainException;
 
 public interface TestFilter {

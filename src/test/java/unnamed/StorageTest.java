@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -15,19 +19,26 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.attributes.Attribute;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.errors.CorruptObjectException;
+import org.eclipse.jgit.internal.storage.file.FileRepository;
 import org.eclipse.jgit.internal.storage.file.PackIndex;
 import org.eclipse.jgit.internal.storage.reftree.Command;
 import org.eclipse.jgit.internal.storage.reftree.RefTree;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.RebaseTodoLine;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.SymbolicRef;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.util.IO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -171,5 +182,65 @@ public class StorageTest {
 		assertEquals(3, heads.refMap.size());
 		assertNull(PackedRefsReader.scanRefs(repo, table, "refs/heads/master/", true).refMap.getByName("refs/heads/master"));
 		assertEquals(ObjectId.zeroId(), PackedRefsReader.scanRefs(repo, null, "", true).objectId);
+	}
+
+	@Test
+	public void eolStreamsFollowAttributesAndCoreConfig() throws Exception {
+		Config config = new Config();
+		config.setString("core", null, "autocrlf", "true");
+		CoreSettings autoCrlf = CoreSettings.FACTORY.parse(config);
+		CoreSettings plain = CoreSettings.FACTORY.parse(new Config());
+		AttributeSet2 none = new AttributeSet2();
+		AttributeSet2 binary = new AttributeSet2(new Attribute("text", Attribute.State.UNSET));
+
+		assertEquals(CoreConfig.EolStreamType.AUTO_LF, EolStreams.resolveStreamType(TreeWalk.OperationType.CHECKIN_OP, autoCrlf, none));
+		assertEquals(CoreConfig.EolStreamType.DIRECT, EolStreams.resolveStreamType(TreeWalk.OperationType.CHECKIN_OP, plain, none));
+		assertEquals(CoreConfig.EolStreamType.DIRECT, EolStreams.resolveStreamType(TreeWalk.OperationType.CHECKIN_OP, autoCrlf, binary));
+
+		ByteArrayOutputStream crlf = new ByteArrayOutputStream();
+		try (OutputStream out = EolStreams.wrapOutputStream(crlf, CoreConfig.EolStreamType.TEXT_CRLF)) {
+			out.write("a\nb\n".getBytes(StandardCharsets.UTF_8));
+		}
+		assertEquals("a\r\nb\r\n", crlf.toString("UTF-8"));
+		try (InputStream in = EolStreams.wrapInput(new ByteArrayInputStream("a\r\nb\r\n".getBytes(StandardCharsets.UTF_8)), CoreConfig.EolStreamType.AUTO_LF)) {
+			assertEquals("a\nb\n", new String(IO.readWholeStream(in, 16).array(), 0, 4, StandardCharsets.UTF_8));
+		}
+	}
+
+	@Test
+	public void rebaseTodoFileWritesAndReadsSteps() throws Exception {
+		RevCommit first = commitFile("a.txt", "a");
+		RevCommit second = commitFile("b.txt", "b");
+		RebaseTodoFile todo = new RebaseTodoFile(repo);
+		RebaseTodoLine pick = new RebaseTodoLine(RebaseTodoLine.Action.PICK, first.abbreviate(7), "first commit");
+		RebaseTodoLine squash = new RebaseTodoLine(RebaseTodoLine.Action.SQUASH, second.abbreviate(7), "second");
+		todo.writeTodo("git-rebase-todo", Arrays.asList(pick, new RebaseTodoLine("# a comment"), squash), false);
+
+		List<RebaseTodoLine> steps = todo.readTodo("git-rebase-todo", false);
+		assertEquals(2, steps.size());
+		assertEquals(RebaseTodoLine.Action.PICK, steps.get(0).getAction());
+		assertEquals(first.abbreviate(7), steps.get(0).getCommit());
+		assertEquals("first commit", steps.get(0).getShortMessage());
+		assertEquals(RebaseTodoLine.Action.SQUASH, steps.get(1).getAction());
+		assertEquals(3, todo.readTodo("git-rebase-todo", true).size());
+		assertEquals(RebaseTodoLine.Action.COMMENT, todo.readTodo("git-rebase-todo", true).get(1).getAction());
+	}
+
+	@Test
+	public void gcLogGuardKeepsRecentLogLocked() throws Exception {
+		File log = new File(repo.getDirectory(), "gc.log");
+		GcLogGuard guard = new GcLogGuard((FileRepository) repo);
+		assertTrue(guard.tryLock());
+		guard.appendLog("warning: too many loose objects");
+		assertTrue(guard.commit());
+		assertEquals("warning: too many loose objects", new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8));
+
+		assertFalse(new GcLogGuard((FileRepository) repo).tryLock());
+
+		repo.getConfig().setString("gc", null, "logExpiry", "2100-01-01");
+		GcLogGuard expired = new GcLogGuard((FileRepository) repo);
+		assertTrue(expired.tryLock());
+		assertTrue(expired.commit());
+		assertFalse(log.exists());
 	}
 }

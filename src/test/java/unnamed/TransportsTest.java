@@ -20,6 +20,7 @@ import java.util.Map;
 
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.errors.NotSupportedException;
+import org.eclipse.jgit.errors.RepositoryNotFoundException;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.internal.JGitText;
 import org.eclipse.jgit.lib.NullProgressMonitor;
@@ -30,6 +31,8 @@ import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevWalk;
 import org.eclipse.jgit.transport.BundleWriter;
 import org.eclipse.jgit.transport.CapabilitiesV2Request;
+import org.eclipse.jgit.transport.CredentialItem;
+import org.eclipse.jgit.transport.CredentialsProvider;
 import org.eclipse.jgit.transport.FetchResult;
 import org.eclipse.jgit.transport.LsRefsV2Request;
 import org.eclipse.jgit.transport.ProtocolV2Hook;
@@ -40,6 +43,7 @@ import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.transport.UploadPack;
+import org.eclipse.jgit.transport.UsernamePasswordCredentialsProvider;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 import org.junit.After;
 import org.junit.Before;
@@ -184,5 +188,60 @@ public class TransportsTest {
 	public void defaultServiceRejectsEveryRequest() {
 		assertThrows(ServiceNotEnabledException.class, () -> ((ServiceHandler<Object>) ServiceHandler.DEFAULT_SERVICE).handle("req", target));
 		assertThrows(ServiceNotEnabledException.class, () -> ServiceHandler.rejectService("req", target));
+	}
+
+	@Test
+	public void compositeCredentialsTryEachProviderInTurn() throws Exception {
+		URIish uri = new URIish("https://example.org/r.git");
+		CredentialsProvider none = new UsernamePasswordCredentialsProvider("", "") {
+			@Override
+			public boolean get(URIish u, CredentialItem... items) {
+				return false;
+			}
+		};
+		CredentialsProvider cancelled = new UsernamePasswordCredentialsProvider("", "") {
+			@Override
+			public boolean isInteractive() {
+				return true;
+			}
+
+			@Override
+			public boolean get(URIish u, CredentialItem... items) {
+				return false;
+			}
+		};
+		CredentialsProvider ada = new UsernamePasswordCredentialsProvider("ada", "secret");
+		CredentialItem.Username user = new CredentialItem.Username();
+		CredentialItem.Password password = new CredentialItem.Password();
+
+		CompositeCredentialProvider chain = new CompositeCredentialProvider(none, ada);
+		assertTrue(chain.supports(user, password));
+		assertFalse(chain.isInteractive());
+		assertTrue(chain.get(uri, user, password));
+		assertEquals("ada", user.getValue());
+		assertEquals("secret", new String(password.getValue()));
+		assertFalse(new CompositeCredentialProvider(none).get(uri, new CredentialItem.Username()));
+		CompositeCredentialProvider asksUser = new CompositeCredentialProvider(cancelled, ada);
+		assertTrue(asksUser.isInteractive());
+		assertFalse(asksUser.get(uri, new CredentialItem.Username()));
+	}
+
+	@Test
+	public void repositoryResolverOpensExportedRepositories() throws Exception {
+		commitFile("a.txt", "a");
+		RepositoryResolver<Object> resolver = new RepositoryResolver<>(folder.getRoot(), true);
+		try (Repository opened = resolver.open(null, "source")) {
+			assertEquals(source.getRepository().getDirectory(), opened.getDirectory());
+		}
+		assertThrows(RepositoryNotFoundException.class, () -> resolver.open(null, "../source"));
+		assertThrows(RepositoryNotFoundException.class, () -> resolver.open(null, "none"));
+
+		RepositoryResolver<Object> exportedOnly = new RepositoryResolver<>(folder.getRoot(), false);
+		assertThrows(ServiceNotEnabledException.class, () -> exportedOnly.open(null, "source"));
+		assertTrue(new File(source.getRepository().getDirectory(), "git-daemon-export-ok").createNewFile());
+		exportedOnly.open(null, "source").close();
+
+		exportedOnly.register("kept", target);
+		assertSame(target, exportedOnly.open(null, "kept.git"));
 	}
 }

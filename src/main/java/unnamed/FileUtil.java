@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
 
 public final class FileUtil {
 
@@ -16,4 +19,12 @@ public final class FileUtil {
         return cached != null && cached.exists() && cached.delete();
     }
 
+    public static boolean appendToFile(String path, String text) {
+        try (Writer writer = new FileWriter(path, true)) {
+            writer.write(text);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
 }

@@ -123,6 +123,10 @@ public class Logger3 {
         warn(tag, StringCipher.encrypt(""));
     }
 
+    public static boolean getIS_DEBUG_BUILD() {
+        return enabled;
+    }
+
     public static boolean isEnabled() {
         return enabled;
     }

@@ -43,6 +43,10 @@ public class AppContextHolder {
         return result;
     }
 
+    public static Application getApplication() {
+        return application;
+    }
+
     public static void init(Application application, boolean isSandbox) {
         long startTime = System.currentTimeMillis();
         AppContextHolder.application = application;

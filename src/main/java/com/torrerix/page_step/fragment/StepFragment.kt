@@ -112,7 +112,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     private fun initViewModel() {
         stepManager.actionReward.observe(this) { response ->
-            val oldMoney = if (response?.data?.integral != null) response.data.integral.optionPoint else 0f
+            val oldMoney = response?.data?.integral?.optionPoint ?: 0f
             val nowMoney = response?.data?.integral?.point ?: 0f
             val tempPoint = response?.data?.integral?.point?:0f
             //更新缓存数据
@@ -246,7 +246,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
         if(newStepData.bgImgUrl?.isNotBlank() == true){
             GlideUtils.loadBackground(newStepData.bgImgUrl,binding.root)
-        } else if (newStepData.bgColorStart.isNotBlank() && newStepData.bgColorEnd.isNotBlank()) {
+        } else if (!newStepData.bgColorStart.isNullOrBlank() && !newStepData.bgColorEnd.isNullOrBlank()) {
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(
@@ -302,12 +302,11 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 )
             ) {
                 PermissionHelper.requestPermission(
-                    this,
+                    requireActivity(),
+                    StringCipher.encrypt(""),
                     StringCipher.encrypt("")
-                ) { granted ->
-                    if (granted) {
-                        initStepCount()
-                    }
+                ) {
+                    initStepCount()
                 }
             } else {
                 initStepCount()

@@ -1,0 +1,27 @@
+package com.torrerix.traffic
+
+import com.torrerix.traffic.data.StepCountData
+import com.torrerix.traffic.viewmodel.StepCountViewmodel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class StepCountRulesTest {
+    @Test
+    fun todaysCountIsKeptAndANewDayStartsAtZeroWithTheSameTarget() {
+        val context = RuntimeEnvironment.getApplication()
+        val viewModel = StepCountViewmodel()
+        val today = Calendar.getInstance().get(Calendar.DATE)
+
+        viewModel.saveStepCount(StepCountData(3200, "8000", 1500, today, true), context)
+        assertEquals(StepCountData(3200, "8000", 1500, today, true), viewModel.getStepCount(context))
+
+        val yesterday = if (today == 1) 2 else today - 1
+        viewModel.saveStepCount(StepCountData(9000, "6000", 4000, yesterday, false), context)
+        assertEquals(StepCountData(0, "6000", 0, today, false), viewModel.getStepCount(context))
+    }
+}

@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 public interface Describable {
   /**
    * Implementations write their description into the given object.
    */
-  void describeTo(Description2 description);
+  void describeTo(Description description);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+
 public abstract class DescribedMatcher<T> extends BaseMatcher<T> {
     private final String description;
 
@@ -12,7 +15,7 @@ public abstract class DescribedMatcher<T> extends BaseMatcher<T> {
     }
 
     @Override
-    public final void describeTo(Description2 description) {
-        description.append(this.description);
+    public final void describeTo(Description description) {
+        description.appendText(this.description);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+import org.hamcrest.StringDescription;
+
 public class MatcherAssert {
     /**
      * Asserts that {@code actual} satisfies the condition specified by
@@ -9,9 +13,9 @@ public class MatcherAssert {
      * @param actual
      *     the computed value being compared
      * @param matcher
-     *     an expression, built of {@link Matcher3}s, specifying allowed values
+     *     an expression, built of {@link Matcher}s, specifying allowed values
      */
-    public static <T> void assertThat(T actual, Matcher3<? super T> matcher) {
+    public static <T> void assertThat(T actual, Matcher<? super T> matcher) {
         // The reason is empty, so the failure message starts at the "Expected:" line.
         assertThat("", actual, matcher);
     }
@@ -26,13 +30,13 @@ public class MatcherAssert {
      * @param actual
      *     the computed value being compared
      * @param matcher
-     *     an expression, built of {@link Matcher3}s, specifying allowed values
+     *     an expression, built of {@link Matcher}s, specifying allowed values
      */
-    public static <T> void assertThat(String reason, T actual, Matcher3<? super T> matcher) {
+    public static <T> void assertThat(String reason, T actual, Matcher<? super T> matcher) {
         // The description is built and thrown only on failure; a matching value costs nothing
         // more.
         if (!matcher.matches(actual)) {
-            Description2 description = new StringDescription();
+            Description description = new StringDescription();
             description.appendText(reason).
                     appendText("\nExpected: ").
                     appendDescriptionOf(matcher).

@@ -1,10 +1,13 @@
 package unnamed;
 
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+
 import org.slf4j.helpers.NOPLogger;
 
-public class NoOpLoggerFactory implements LoggerFactory {
+public class NoOpLoggerFactory implements ILoggerFactory {
     @Override
-    public LogBase getLogger(String tag) {
+    public Logger getLogger(String tag) {
         return NOPLogger.NOP_LOGGER;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.junit.runner.notification.RunNotifier;
+
 import org.junit.runner.Description;
 
 public abstract class TestRunnerBase implements Describable2 {
@@ -10,5 +12,5 @@ public abstract class TestRunnerBase implements Describable2 {
         return getDescription().testCount();
     }
 
-    public abstract void run2(o72 runNotifier);
+    public abstract void run2(RunNotifier runNotifier);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.junit.runners.model.RunnerBuilder;
+
 import org.junit.runners.model.InitializationError;
 
 public interface TestRunnerFactory {

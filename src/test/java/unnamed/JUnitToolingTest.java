@@ -16,11 +16,15 @@ import org.junit.BeforeClass;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
+import org.junit.experimental.theories.ParametersSuppliedBy;
+import org.junit.experimental.theories.Theories;
+import org.junit.experimental.theories.Theory;
 import org.junit.runner.Description;
 import org.junit.runner.FilterFactory;
 import org.junit.runner.FilterFactoryParams;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
+import org.junit.runner.RunWith;
 import org.junit.runner.Result;
 import org.junit.runner.manipulation.Filter;
 
@@ -65,6 +69,28 @@ public class JUnitToolingTest {
         @Test
         public void slow() {
         }
+    }
+
+    @RunWith(Theories.class)
+    public static class BooleanTheory {
+        static final List<Boolean> SEEN = new ArrayList<>();
+
+        @Theory
+        public void holdsForBoth(@ParametersSuppliedBy(BooleanAssignments.class) boolean flag) {
+            SEEN.add(flag);
+            if (!flag) {
+                fail("false breaks the theory");
+            }
+        }
+    }
+
+    @Test
+    public void booleanAssignmentsFeedATheoryTrueThenFalse() {
+        BooleanTheory.SEEN.clear();
+        Result result = new JUnitCore().run(BooleanTheory.class);
+
+        assertEquals(Arrays.asList(true, false), BooleanTheory.SEEN);
+        assertEquals(1, result.getFailureCount());
     }
 
     private static Filter fastFilter(String classNames) throws FilterFactory.FilterNotCreatedException {

@@ -74,6 +74,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onViewShow()
         onViewResume()
         onStart()
+        bindData()
         loadData()
         refreshBanner()
     }
@@ -210,6 +211,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         onHide()
+        onPause()
         onWidgetTearDown()
         onDetach()
         saveSettings()

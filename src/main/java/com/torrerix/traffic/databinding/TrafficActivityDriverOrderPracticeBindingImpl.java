@@ -75,7 +75,7 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
         this.answerC.setTag(null);
         this.answerD.setTag(null);
         this.countDown.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         this.choiceGroup = (androidx.constraintlayout.widget.Group) bindings[10];
         this.choiceGroup.setTag(null);

@@ -26,6 +26,12 @@ object CalendarUtil {
 
     fun getDateKey(millis: Long): Long = startOfDay(millis)
 
+    fun getDay00TimeLong(millis: Long): Long = startOfDay(millis)
+
+    fun getStartTime(millis: Long): Long = startOfDay(millis)
+
+    fun formatDate(millis: Long): Long = startOfDay(millis)
+
     /** The day of [millis] as the number yyyyMMdd. */
     fun formatDayInt(millis: Long): Int {
         val calendar = Calendar.getInstance().apply { timeInMillis = millis }

@@ -33,6 +33,8 @@ object GlideUtils {
 
     fun loadBgImage(url: String?, view: View) = loadBackground(url, view)
 
+    fun roundRadius(url: String?, view: View) = loadBackground(url, view)
+
     fun loadAutoSize(url: String?, view: View) = loadBackground(url, view)
 
     fun loadImage(context: Context, view: View, url: String?) = loadImage(url, view)

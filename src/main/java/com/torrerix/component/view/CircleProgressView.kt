@@ -23,6 +23,12 @@ class CircleProgressView @JvmOverloads constructor(context: Context, attrs: Attr
     var progress: Float = 0f
         private set
 
+    /** Where the arc starts, in degrees clockwise from three o'clock. */
+    var startAngle: Float = -90f
+
+    /** How far the full ring goes, in degrees. */
+    var sweepAngle: Float = 360f
+
     fun setProgress(progress: Float) {
         this.progress = progress.coerceIn(0f, 1f)
         invalidate()
@@ -42,7 +48,7 @@ class CircleProgressView @JvmOverloads constructor(context: Context, attrs: Attr
         super.onDraw(canvas)
         val half = ringWidth / 2
         bounds.set(half, half, width - half, height - half)
-        canvas.drawArc(bounds, 0f, 360f, false, backPaint)
-        canvas.drawArc(bounds, -90f, 360f * progress, false, frontPaint)
+        canvas.drawArc(bounds, startAngle, sweepAngle, false, backPaint)
+        canvas.drawArc(bounds, startAngle, sweepAngle * progress, false, frontPaint)
     }
 }

@@ -11,4 +11,8 @@ data class EnjoyHealthData(
     var protein: Int = 0
     var fat: Int = 0
     var c: Int = 0
+
+    /** The meal (0 breakfast, 1 lunch, 2 dinner): the screen that adds a food keeps it as the record's [id]. */
+    val type: Int
+        get() = id
 }

@@ -25,10 +25,10 @@ class StepSetDialog(
     }
 
     override fun setup() {
-        initViews()
+        initStepViews()
     }
 
-    private fun initViews() {
+    private fun initStepViews() {
         binding.stepDialogSave.setBackgroundColor(Color.parseColor(backgroundColor))
         binding.stepDialogEdit.setText(targetText)
         binding.stepDialogClose.setOnClickListener {

@@ -57,7 +57,7 @@ class DriverExeViewFragment : BaseFragment<TrafficFragmentDriverExeViewBinding>(
         val styleData =  arguments?.getSerializable(StringCipher.encrypt("")) as? DriverLessonViewData
 
         // 2. 同步数据 viewModel
-        viewModel.loadQuestionsByType(subjectType, selectedOptionType)
+        viewModel.getQuestionsByType(subjectType, selectedOptionType)
 
         // 3. 传递数据 navigation
         val navArgs = Bundle().apply {

@@ -25,7 +25,7 @@ class DriverExeView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
 
-    private fun showFragment() {
+    private fun showExeFragment() {
         FileReadUtils.init(context.applicationContext)
         DatabaseProvider.setContext(context.applicationContext)
         AppContextInitializer.init(context.applicationContext)
@@ -35,8 +35,8 @@ class DriverExeView @JvmOverloads constructor(context: Context, attrs: Attribute
         // 创建 Fragment 实例并传递参数
         val fragment = exeData?.let {
             DriverExeViewFragment.newInstance(
-                subject = it.sub,
-                lockImage = it.type,
+                it.sub,
+                it.type,
                 lessonData
             )
         }
@@ -70,7 +70,7 @@ class DriverExeView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun onViewCreate() {
-        showFragment()
+        showExeFragment()
     }
 
     override fun onViewResume() {

@@ -18,7 +18,7 @@ class DriverPassSub1View @JvmOverloads constructor(
 
     private val binding = TrafficViewDriverPassSub1Binding.inflate(LayoutInflater.from(context))
 
-    private fun setupViews() {
+    private fun setupPassViews() {
         addView(binding.root)
 
         ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.icon)
@@ -66,7 +66,7 @@ class DriverPassSub1View @JvmOverloads constructor(
     }
 
     override fun initView() {
-        setupViews()
+        setupPassViews()
     }
 
     override fun setDataJson(dataJson: String) {

@@ -43,7 +43,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(
                 .load(StringCipher.encrypt(""))
                 .into(binding.up)
 
-        refreshData()
+        refreshToday()
         //主题
         binding.cProgress.setProgressColor(Color.parseColor(data.themeColor))
         binding.proteinProgress.setProgressColor(Color.parseColor(data.themeColor))
@@ -71,11 +71,11 @@ class EnjoyHealthEntryView @JvmOverloads constructor(
         }
 
         private fun onDataChanged(view: EnjoyHealthEntryView, syncing: Boolean?) {
-            view.refreshData()
+            view.refreshToday()
         }
 
         private fun onStateChanged(view: EnjoyHealthEntryView, syncing: Boolean?) {
-            view.refreshData()
+            view.refreshToday()
         }
 
         @SensorsDataInstrumented
@@ -103,7 +103,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(
     }
 
     override fun initLayout() {
-        initViews()
+        initEntryViews()
         updateView()
     }
 
@@ -138,13 +138,13 @@ class EnjoyHealthEntryView @JvmOverloads constructor(
     }
 
 
-    private fun refreshData() {
+    private fun refreshToday() {
         viewmodel.selectedDate = CalendarUtil.formatDate(System.currentTimeMillis())
         updateProgress()
     }
 
 
-    private fun initViews() {
+    private fun initEntryViews() {
         binding .back.setOnClickListener {
             onAddClick(this, it)
         }
@@ -163,8 +163,8 @@ class EnjoyHealthEntryView @JvmOverloads constructor(
         binding .fatProgress.setMax(45)
         binding .fatProgress.setConsume(0)
 
-        binding .progress.setStartAngle(240f)
-        binding .progress.setSweepAngle(240f)
+        binding .progress.startAngle = 240f
+        binding .progress.sweepAngle = 240f
 
         binding .consumeTopTv.setText(StringCipher.encrypt(""))
         binding .limitToday.setText(StringCipher.encrypt(""))

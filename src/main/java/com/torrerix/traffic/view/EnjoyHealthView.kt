@@ -122,7 +122,7 @@ class EnjoyHealthView @JvmOverloads constructor(
                 binding.proteinProgress.setMax(it.protein)
                 binding.fatProgress.setMax(it.fat)
                 binding.limitToday.text = "${StringCipher.encrypt("")}${it.car}"
-                viewmodel.setLimitData(it)
+                viewmodel.limitData = it
 
                 // 3) 读取并更新限额表
                 val map = viewmodel.loadLimitMap(context)
@@ -210,9 +210,9 @@ class EnjoyHealthView @JvmOverloads constructor(
         val lunchList = dayList?.filter { it.type == 1 }
         val nightList = dayList?.filter { it.type == 2 }
 
-            binding.morningLayout.setDate(viewmodel.selectedDate)
-            binding.lunchLayout.setDate(viewmodel.selectedDate)
-            binding.nightLayout.setDate(viewmodel.selectedDate)
+            binding.morningLayout.date = viewmodel.selectedDate
+            binding.lunchLayout.date = viewmodel.selectedDate
+            binding.nightLayout.date = viewmodel.selectedDate
 
             // 5) 各自绑定到对应的 layout，仅在 list 非空时显示
             if (!morningList.isNullOrEmpty()) {

@@ -122,8 +122,8 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
     }
 
     private fun initProgressArc(){
-        binding.stepCountProgress.setStartAngle(225.0f)
-        binding.stepCountProgress.setSweepAngle(270f)
+        binding.stepCountProgress.startAngle = 225.0f
+        binding.stepCountProgress.sweepAngle = 270f
     }
 
     private fun getStepCountData() {
@@ -200,7 +200,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
             )
         binding.stepCountTarget.text = countData.targetStep
         binding.stepCountDate.text = TimeUtils2.formatDateShort(System.currentTimeMillis())
-        binding.stepCountProgress.progress = progress
+        binding.stepCountProgress.setProgress(progress)
 
     }
 

@@ -24,17 +24,13 @@ class EnjoyHealthViewModel : ViewModel() {
 
 
 
-    private val currentDayLive = MutableLiveData(CalendarUtil.startOfDay(System.currentTimeMillis()))
+    val currentDayLive = MutableLiveData(CalendarUtil.startOfDay(System.currentTimeMillis()))
 
     private val monthCursorLive = MutableLiveData(CalendarUtil.startOfDay(System.currentTimeMillis()))
 
-    private var selectedDate: Long = CalendarUtil.startOfDay(System.currentTimeMillis())
+    var selectedDate: Long = CalendarUtil.startOfDay(System.currentTimeMillis())
 
     var limitData = EnjoyHealthLimitData()
-
-    fun getCurrentDayLive(): MutableLiveData<Long> {
-        return currentDayLive
-    }
 
     fun previousDay() {
         currentDayLive.value = currentDayLive.value?.minus(24 * 60 * 60 * 1000)
@@ -46,12 +42,6 @@ class EnjoyHealthViewModel : ViewModel() {
         currentDayLive.value = currentDayLive.value?.plus(24 * 60 * 60 * 1000)
         selectedDate = currentDayLive.value ?: CalendarUtil.startOfDay(System.currentTimeMillis())
         currentDayLive.postValue(selectedDate)
-    }
-
-    fun getSelectedDate(): Long = selectedDate
-
-    fun setSelectedDate(date: Long) {
-        selectedDate = date
     }
 
     fun getMonthCursorLive(): MutableLiveData<Long> {

@@ -17,6 +17,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     fun getBinding(): VB = binding
 
+    fun viewBinding(): VB = binding
+
     open fun inflateBinding(): VB = createViewBinding()
 
     open fun createViewBinding(): VB = createBinding()

@@ -23,10 +23,15 @@ import kotlinx.coroutines.flow.map
 object DatabaseProvider {
     private const val DATABASE_NAME = "driver_question.db"
     private var helper: SQLiteOpenHelper? = null
+    private var application: Context? = null
 
-    fun setContext(context: Context) {
-        if (helper == null) {
-            helper = Helper(context.applicationContext)
+    /** Opens the database of the application of [context], once per application. */
+    fun setContext(context: Context?) {
+        val app = context?.applicationContext ?: return
+        if (helper == null || application !== app) {
+            helper?.close()
+            helper = Helper(app)
+            application = app
         }
     }
 

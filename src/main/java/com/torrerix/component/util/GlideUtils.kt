@@ -35,6 +35,8 @@ object GlideUtils {
 
     fun roundRadius(url: String?, view: View) = loadBackground(url, view)
 
+    fun with(url: String?, view: View) = loadBackground(url, view)
+
     fun loadAutoSize(url: String?, view: View) = loadBackground(url, view)
 
     fun loadImage(context: Context, view: View, url: String?) = loadImage(url, view)

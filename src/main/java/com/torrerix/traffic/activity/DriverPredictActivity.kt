@@ -22,10 +22,10 @@ class DriverPredictActivity  : BaseActivity<TrafficActivityGradeAnalysisBinding>
     }
 
     override fun onViewInflate() {
-        initView()
+        initPageView()
     }
 
-    private fun initView() {
+    private fun initPageView() {
         val driverInfo = intent.getSerializableExtra(StringCipher.encrypt("")) as? DriverExamViewData
 
         driverInfo?.apply {

@@ -26,10 +26,10 @@ class DriverTwoTipActivity:BaseActivity<TrafficActivityDriverTwoTipBinding>() {
     override fun onViewInflate() {
         dataItem = intent.getSerializableExtra(StringCipher.encrypt("")) as  DriverTwoDataItem
         typeData = intent.getSerializableExtra(StringCipher.encrypt("")) as DriverTypeExamViewData
-        initView()
+        initPageView()
     }
 
-    private fun initView(){
+    private fun initPageView(){
         val binding = getBinding()
         dataItem?.let {item->
             typeData?.let { baseData->

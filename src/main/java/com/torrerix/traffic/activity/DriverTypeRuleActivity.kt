@@ -19,7 +19,7 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
         return TrafficActivityDriverTypeRuleBinding.inflate(layoutInflater)
     }
 
-    private fun initView() {
+    private fun initPageView() {
         val binding = binding
         examData?.let { examData ->
             ruleData?.let { rule ->
@@ -67,7 +67,7 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
         examData = intent.getSerializableExtra(
             StringDecoder.decode("")
         ) as DriverTypeExamViewData
-        initView()
+        initPageView()
     }
 
 }

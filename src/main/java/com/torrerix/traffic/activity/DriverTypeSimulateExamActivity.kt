@@ -76,7 +76,7 @@ class DriverTypeSimulateExamActivity :
                     tvTip1.text = StringCipher.encrypt("")
                 }
                 examViewModel.setFeedback(isFullExam)
-                examViewModel.bindQuestion(questionImg, pageIndex, questions)
+                examViewModel.bindQuestion(questionImg, pageIndex, this@DriverTypeSimulateExamActivity.questions)
                 examViewModel.setViewData(it)
                 //设置考试界面的动态背景
                 if (!it.bgImgUrl.isBlank()) {
@@ -113,7 +113,7 @@ class DriverTypeSimulateExamActivity :
                     rtvRight.setBackgroundColor(Color.WHITE)
                     rtvError.setBackgroundColor(Color.WHITE)
                     pageIndex += 1
-                    examViewModel.bindQuestion(questionImg, pageIndex, questions)
+                    examViewModel.bindQuestion(questionImg, pageIndex, this@DriverTypeSimulateExamActivity.questions)
                 }
                 examViewModel.finishedLive.observe(this@DriverTypeSimulateExamActivity) {
                     //考试结束，跳转到结果页
@@ -211,7 +211,7 @@ class DriverTypeSimulateExamActivity :
                     tvNext -> {
                         if (isSubmitting.not()) {
                             isSubmitting = true
-                            examViewModel.checkAnswer(pageIndex, selectedAnswer, isFullExam, questions)
+                            examViewModel.checkAnswer(pageIndex, selectedAnswer, isFullExam, this@DriverTypeSimulateExamActivity.questions)
                         }
                     }
 

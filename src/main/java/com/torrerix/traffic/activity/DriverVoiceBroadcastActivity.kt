@@ -31,9 +31,9 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
     private var examData: DriverTypeExamViewData? = null
     private var useCachedData: Boolean = false
     private var voiceData: DriverVoiceData = DriverVoiceData()
-    private fun initView() {
+    private fun initPageView() {
         examData?.let { vm ->
-            viewBinding().backButton.setOnClickListener(this::onBackClick)
+            viewBinding().back.setOnClickListener(this::onBackClick)
             // 背景渐变
             val startColor = Color.parseColor(vm.bgColorStart)
             val endColor = Color.parseColor(vm.bgColorEnd)
@@ -54,19 +54,19 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
                 viewBinding().root.background = shape
             }
 
-            viewBinding().containerLayout.background = shape
+            viewBinding().clContainer.background = shape
             adapter = DriverVoiceAdapter(vm.playerIcon)
 
             voiceData =
                 if (useCachedData) {
-                    viewBinding().titleView.text = StringCipher.decrypt("")
+                    viewBinding().title.text = StringCipher.decrypt("")
                     TextJsonUtil.loadJsonAsset(
                         this,
                         StringCipher.decrypt(""),
                         DriverVoiceData::class.java
                     )
                 } else {
-                    viewBinding().titleView.text = StringCipher.decrypt("")
+                    viewBinding().title.text = StringCipher.decrypt("")
                     TextJsonUtil.loadJsonAsset(
                         this,
                         StringCipher.decrypt(""),
@@ -81,9 +81,9 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
 
     private fun setupRecyclerView() {
 
-        viewBinding().voiceList.layoutManager =
+        viewBinding().rvVoice.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        viewBinding().voiceList.adapter = adapter
+        viewBinding().rvVoice.adapter = adapter
 
         adapter.addChildClickViewIds(R.id.voiceContainer)
 
@@ -100,7 +100,7 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
         val mediaItem = MediaItem.fromUri(Uri.parse(url))
         mediaPlayer?.setMediaItem(mediaItem)
         mediaPlayer?.prepare()
-        mediaPlayer?.setPlayWhenReady(true)
+        mediaPlayer?.playWhenReady = true
     }
 
     override fun inflateBinding(): TrafficActivityVoiceBordcastBinding {
@@ -124,6 +124,6 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
         useCachedData = intent.getBooleanExtra(StringCipher.decrypt(""), false)
 
         mediaPlayer = MusicPlayer.Builder(this).build()
-        initView()
+        initPageView()
     }
 }

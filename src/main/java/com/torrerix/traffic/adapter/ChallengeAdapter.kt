@@ -45,7 +45,7 @@ class ChallengeAdapter :
         ImageLoader2.with(context.applicationContext).load(item.url).into(holder.binding.itemIv)
 
         if(highlightColor.isNotBlank()) {
-            holder.binding.itemBg.setColorFilter(ColorUtil.adjustAlpha(highlightColor, 0.3f))
+            holder.binding.itemBg.setColorFilter(ColorUtil.withAlpha(highlightColor, 0.3f))
         }
 
     }

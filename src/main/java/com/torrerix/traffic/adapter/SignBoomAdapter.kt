@@ -16,7 +16,7 @@ class SignBoomAdapter :
 
     override fun convert(holder: ItemViewHolder, item: SmallData) {
         val binding = holder.binding
-        binding.textView.setText(item.text)
+        binding.textview.setText(item.text)
         ImageLoader2.fromContext(context).load(item.url).into(binding.image)
     }
 

@@ -11,10 +11,13 @@ data class DriverTypeExamViewData(
     var themeColor: String = "#1E88E5",
     var progressColor: String = "#43A047",
     var bgImgUrl: String = "",
+    var bgColorStart: String = "#FFE3F2FD",
+    var bgColorEnd: String = "#FFFFFFFF",
     var newOrderOneImg: String = "",
     var newRandomOneImg: String = "",
     var newOrderFourImg: String = "",
     var newRandomFourImg: String = "",
     var lightBroadCastImg: String = "",
     var voiceSimulateImg: String = "",
+    var playerIcon: String = "",
 ) : Serializable

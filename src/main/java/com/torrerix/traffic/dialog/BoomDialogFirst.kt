@@ -23,18 +23,18 @@ class BoomDialogFirst(
 
     override fun initView() {
         if(backgroundColor != 0){
-            binding.yesButton.setBackgroundColor(backgroundColor)
+            binding.buttonYes.setBackgroundColor(backgroundColor)
         }
         if (happy) {
             binding.image.setImageResource(R.mipmap.traffic_boom_happy)
-            binding.yesButton.text = StringCipher.encrypt("")
-            binding.themeText.text = StringCipher.encrypt("")
+            binding.buttonYes.text = StringCipher.encrypt("")
+            binding.theme.text = StringCipher.encrypt("")
         } else {
             binding.image.setImageResource(R.mipmap.traffic_boom_cry)
-            binding.yesButton.text = StringCipher.encrypt("")
-            binding.themeText.text = StringCipher.encrypt("")
+            binding.buttonYes.text = StringCipher.encrypt("")
+            binding.theme.text = StringCipher.encrypt("")
         }
-        binding.yesButton.setOnClickListener {
+        binding.buttonYes.setOnClickListener {
             if (happy) {
                 callback.invoke(2)
             } else {
@@ -42,7 +42,7 @@ class BoomDialogFirst(
             }
             dismiss()
         }
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             if (happy) {
                 callback.invoke(1)
             } else {

@@ -18,15 +18,15 @@ class StartWalkDialog(context: Context,
         if (!imageUrl.isNullOrBlank()) {
             ImageLoader2.with(context.applicationContext)
                 .load(imageUrl)
-                .into(binding.icon)
+                .into(binding.dialogStartIv)
         }
 
-        binding.start.setOnClickListener {
+        binding.dialogStartStart.setOnClickListener {
             startCallback()
             dismiss()
         }
 
-        binding.close.setOnClickListener {
+        binding.dialogStartClose.setOnClickListener {
             dismiss()
         }
     }

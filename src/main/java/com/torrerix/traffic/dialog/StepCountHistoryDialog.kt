@@ -22,10 +22,10 @@ class StepCountHistoryDialog(context: Context, private val color: String)
 
     override fun initView() {
         bindListeners()
-        setupViews()
+        setupHistoryViews()
     }
 
-    private fun setupViews() {
+    private fun setupHistoryViews() {
 
         binding.bg.setBackgroundColor(Color.parseColor(color))
         binding.dateView.setColor(color)
@@ -52,7 +52,7 @@ class StepCountHistoryDialog(context: Context, private val color: String)
         val cal = Calendar.getInstance().apply { timeInMillis = date }
         val year = cal.get(Calendar.YEAR)
         val month = cal.get(Calendar.MONTH) + 1
-        val days = CalendarUtil.monthDates(year, month)
+        val days = CalendarUtil.getMonthDates(year, month).toMutableList()
 
         binding.dateView.setDataList(days)
     }

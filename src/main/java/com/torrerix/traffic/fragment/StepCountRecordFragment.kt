@@ -61,7 +61,7 @@ class StepCountRecordFragment(private val show: Boolean) : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         if (show)
-            WalkTimeLiveDataHolder.walkTimeErrorStatus.postValue(true)
+            WalkTimeLiveDataHolder.error.postValue(true)
         binding = TrafficFragmentStepCountBinding.inflate(LayoutInflater.from(requireContext()))
         return binding!!.root
 

@@ -94,7 +94,7 @@ class CircleRectProgressView : View {
                     progressColor = typedArray.getColor(attr, Color.parseColor(StringCipher.encrypt("")))
 
                 } else if (attr == R.styleable.CircleRectProgressView_progress_width) {
-                    progressWidth = typedArray.getDimension(attr, DimenUtil.dpToPx(context, 20))
+                    progressWidth = typedArray.getDimension(attr, DimenUtil.dpToPx(context, 20).toFloat())
 
                 } else if (attr == R.styleable.CircleRectProgressView_top_radius) {
                     topRadius = typedArray.getDimension(attr, DimenUtil.dpToPx(context, 0).toFloat())

@@ -31,7 +31,7 @@ class CusIvTextView @JvmOverloads constructor(
     fun setNumberBg(bgColor: String){
         findViewById<RoundTextView>(R.id.tvNumber).apply {
             setBackgroundColor(Color.parseColor(bgColor))
-            radius = 12f
+            setCornerRadius(12f)
         }
     }
 

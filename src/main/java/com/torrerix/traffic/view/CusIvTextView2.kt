@@ -38,7 +38,7 @@ class CusIvTextView2 @JvmOverloads constructor(
     fun setNumberBg(bgColor: String){
         findViewById<RoundTextView>(R.id.tvNumber).apply {
             setBackgroundColor(Color.parseColor(bgColor))
-            radius = 12f
+            setCornerRadius(12f)
         }
     }
 

@@ -42,7 +42,7 @@ class StepCountItemProgressView : FrameLayout {
             binding.progress.setFgColor(Color.parseColor(color))
         } else {
             // Unfinished progress uses the color at reduced opacity.
-            val darkColor = ColorUtil.parseWithAlpha(color, 0.3f)
+            val darkColor = ColorUtil.withAlpha(color, 0.3f)
             binding.progress.setFgColor(darkColor)
         }
         binding.progress.setProgress(progress)

@@ -55,7 +55,7 @@ class JsonTrafficViewmodel : ViewModel() {
         liveData : MutableLiveData<List<T>>
     ){
         viewModelScope.launch(Dispatchers.IO) {
-            val url = UrlRouter.getBaseUrl() + StringCipher.encrypt("")
+            val url = UrlRouter.getBaseUrlLabel() + StringCipher.encrypt("")
             val body = JSONObject()
             body.put(StringCipher.encrypt("") , dataCode)
             body.put(StringCipher.encrypt("") , pageNum)
@@ -65,15 +65,15 @@ class JsonTrafficViewmodel : ViewModel() {
             GameNetSdk.post(
                 url ,
                 body ,
-                object : GameNetSdk.Callback{
-                    override fun onFailure(response: GameNetSdk.Response) {
+                object : GameNetSdk.ResponseCallback{
+                    override fun onFailure(response: GameNetSdk.NetResponse) {
                         liveData.postValue(null)
                     }
-                    override fun onSuccess(response: GameNetSdk.Response) {
-                        val code = response.code()
+                    override fun onSuccess(response: GameNetSdk.NetResponse) {
+                        val code = response.code
                         var list = mutableListOf<T>()
                         if (code in 200..299){
-                            val result = Gson().fromJson<SplitResponseData>(response.body() , SplitResponseData::class.java)
+                            val result = Gson().fromJson<SplitResponseData>(response.body , SplitResponseData::class.java)
                             //因为records里面是ItemData拆分的泛型内容实体类是JSon格式，需要进一步转格式
                             result.data?.records?.apply {
                                 forEach { item ->

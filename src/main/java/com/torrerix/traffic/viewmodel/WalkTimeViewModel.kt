@@ -51,6 +51,7 @@ class WalkTimeViewModel : ViewModel() {
         when (runningLiveData.value) {
             true ->
                 currentWalk = walkTimeData
+            else -> Unit
         }
         // Nothing is published until a walk has been recorded while running
         if (currentWalk != null) {

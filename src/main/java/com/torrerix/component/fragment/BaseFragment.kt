@@ -49,6 +49,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     open fun bindContent() {}
 
+    open fun refreshView() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = inflateBinding()
         return binding.root
@@ -66,5 +68,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         initPage()
         initialize()
         bindContent()
+        refreshView()
     }
 }

@@ -40,4 +40,19 @@ object GlideUtils {
     fun loadAutoSize(url: String?, view: View) = loadBackground(url, view)
 
     fun loadImage(context: Context, view: View, url: String?) = loadImage(url, view)
+
+    /** Loads [resId] (a picture's URL) into [target], showing [placeholder] as its background until then. */
+    fun loadImage(context: Context, target: View, resId: String?, placeholder: Drawable? = null) {
+        if (placeholder != null) target.background = placeholder
+        loadImage(resId, target)
+    }
+
+    /** Loads [url] as the background of [view], showing [placeholder] until then. */
+    fun loadBackground(context: Context, view: View, url: String?, placeholder: Drawable? = null) {
+        if (placeholder != null) view.background = placeholder
+        loadBackground(url, view)
+    }
+
+    fun initial(context: Context, imageView: View, url: String?, background: Drawable? = null) =
+        loadBackground(context, imageView, url, background)
 }

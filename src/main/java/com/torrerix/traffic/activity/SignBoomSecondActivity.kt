@@ -22,15 +22,15 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
 
         return TrafficSignBoomSecondLayoutBinding.inflate(LayoutInflater.from(this))
     }
-    override fun bindListeners(){
+    override fun initPage(){
         binding.button.setOnClickListener { onBackClick() }
-        binding.imageView4.setOnClickListener { onCloseClick() }
-        binding.addImage.setOnClickListener { onNextClick() }
-        binding.looseImage.setOnClickListener { onPrevClick() }
-        initData()
-        initView()
+        binding.imageView.setOnClickListener { onCloseClick() }
+        binding.add.setOnClickListener { onNextClick() }
+        binding.loose.setOnClickListener { onPrevClick() }
+        readItems()
+        showItem()
     }
-    fun initData(){
+    fun readItems(){
         val receivedUrl = intent.getStringExtra(StringCipher.decode(""))
         if (!receivedUrl.isNullOrBlank()){
             val root: RoundConstraintLayout = binding.root
@@ -48,38 +48,38 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
         Log.d(StringCipher.decode(""),StringCipher.decode("")+num)
             currentIndex=num
     }
-    fun initView(){
+    fun showItem(){
         val item=items[currentIndex]
         ImageLoader2.with(this).load(item.url).into(binding.image)
         binding.imageText.setText(item.text)
         if (currentIndex==0){
-            binding.addImage.visibility=View.VISIBLE
-            binding.looseImage.visibility=View.INVISIBLE
+            binding.add.visibility=View.VISIBLE
+            binding.loose.visibility=View.INVISIBLE
             binding.button.visibility=View.INVISIBLE
-            binding.positionText.setText(""+(currentIndex+1)+"/"+totalCount)
+            binding.textPosition.setText(""+(currentIndex+1)+"/"+totalCount)
         }else if (currentIndex>=(totalCount-1)){
-            binding.looseImage.visibility=View.INVISIBLE
-            binding.addImage.visibility=View.INVISIBLE
-            binding.positionText.setTextSize(24f)
-            binding.positionText.setText(StringCipher.decode(""))
+            binding.loose.visibility=View.INVISIBLE
+            binding.add.visibility=View.INVISIBLE
+            binding.textPosition.setTextSize(24f)
+            binding.textPosition.setText(StringCipher.decode(""))
             binding.button.visibility=View.VISIBLE
         }else{
-            binding.addImage.visibility=View.VISIBLE
-            binding.looseImage.visibility=View.VISIBLE
+            binding.add.visibility=View.VISIBLE
+            binding.loose.visibility=View.VISIBLE
             binding.button.visibility=View.INVISIBLE
-            binding.positionText.setText(""+(currentIndex+1)+"/"+totalCount)
+            binding.textPosition.setText(""+(currentIndex+1)+"/"+totalCount)
         }
     }
     private fun onPrevClick() {
         currentIndex--
-        initView()
+        showItem()
     }
 
     private fun onNextClick() {
         if (currentIndex<(totalCount-1)){
             currentIndex++
         }
-        initView()
+        showItem()
     }
     private fun onBackClick(){
         onBackPressed()

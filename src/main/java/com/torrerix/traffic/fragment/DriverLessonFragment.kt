@@ -33,19 +33,19 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     private fun loadImages() {
         ImageLoader2.asApplication(requireContext().applicationContext)
             .load(StringCipher.encrypt(""))
-            .appropriate(binding.order)
+            .into(binding.order)
 
         ImageLoader2.asApplication(requireContext().applicationContext)
             .load(StringCipher.encrypt(""))
-            .appropriate(binding.wrongQue)
+            .into(binding.wrongQue)
 
         ImageLoader2.asApplication(requireContext().applicationContext)
             .load(StringCipher.encrypt(""))
-            .appropriate(binding.choose100)
+            .into(binding.choose100)
 
         ImageLoader2.asApplication(requireContext().applicationContext)
             .load(StringCipher.encrypt(""))
-            .appropriate(binding.skill)
+            .into(binding.skill)
     }
 
 

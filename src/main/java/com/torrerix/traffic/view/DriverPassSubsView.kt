@@ -26,7 +26,7 @@ class DriverPassSubsView @JvmOverloads constructor(
 
     private val binding = TrafficViewDriverPassSubsBinding.inflate(LayoutInflater.from(context))
 
-    private fun initView() {
+    private fun initSubsView() {
         this.addView(binding.root)
         ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.icon)
         GlideUtils.loadBackground(
@@ -113,7 +113,7 @@ class DriverPassSubsView @JvmOverloads constructor(
     }
 
     override fun onInitialize() {
-        initView()
+        initSubsView()
     }
 
     override fun onClear() {

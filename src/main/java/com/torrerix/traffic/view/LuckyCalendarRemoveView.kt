@@ -32,7 +32,7 @@ class LuckyCalendarRemoveView @JvmOverloads constructor(
     }
 
     @SuppressLint("")
-    private fun initView() {
+    private fun initCalendarView() {
         lifecycleScope.launch(Dispatchers.IO) {
             val response = OkHttpClient().newCall(
                 Request.Builder()
@@ -101,7 +101,7 @@ class LuckyCalendarRemoveView @JvmOverloads constructor(
     }
 
     override fun onInit() {
-        initView()
+        initCalendarView()
     }
 
     override fun onHide() {

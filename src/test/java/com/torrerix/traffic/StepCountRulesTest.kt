@@ -1,6 +1,7 @@
 package com.torrerix.traffic
 
 import com.torrerix.traffic.data.StepCountData
+import com.torrerix.traffic.viewmodel.StepCountRecordViewmodel
 import com.torrerix.traffic.viewmodel.StepCountViewmodel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,5 +24,19 @@ class StepCountRulesTest {
         val yesterday = if (today == 1) 2 else today - 1
         viewModel.saveStepCount(StepCountData(9000, "6000", 4000, yesterday, false), context)
         assertEquals(StepCountData(0, "6000", 0, today, false), viewModel.getStepCount(context))
+    }
+
+    @Test
+    fun eachTargetMovesByItsOwnStepAndStaysAtZeroOrAbove() {
+        val viewModel = StepCountRecordViewmodel()
+        viewModel.setTypeTargetMap(mutableMapOf(0 to 30, 1 to 100, 2 to 100000))
+
+        viewModel.adjustCount(0, true)
+        viewModel.adjustCount(1, false)
+        viewModel.adjustCount(1, false)
+        viewModel.adjustCount(2, true)
+
+        assertEquals(mapOf(0 to 55, 1 to 0, 2 to 100100), viewModel.typeCounts)
+        assertEquals(2, viewModel.typeLiveData.value)
     }
 }

@@ -44,7 +44,7 @@ class DriverTestActivity1 : BaseActivity<TrafficActivityDriverTestBinding>() {
         }
 
         // 缓存到 ViewModel
-        viewModel.setExamData(data)
+        viewModel.examData = data
 
         // 3. 加载题目
         val type = intent.getIntExtra(StringCipher.encrypt(""), 1)

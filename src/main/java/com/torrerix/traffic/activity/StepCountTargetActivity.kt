@@ -11,7 +11,7 @@ import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.traffic.databinding.TrafficActivityStepCountTargetBinding
 import com.torrerix.traffic.viewmodel.StepCountRecordViewmodel
 import unnamed.ImageLoader2
-import unnamed.RepeatingLongPress
+import unnamed.bindRepeatingClick
 import unnamed.ThemeApplier2
 import unnamed.ToastUtils2
 import unnamed.StringCipher
@@ -23,30 +23,30 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
 
     // Holding the -/+ buttons keeps adjusting the matching count
     private fun setupRepeatingClicks() {
-        RepeatingLongPress.bindRepeatingClick(binding.carLess, onClick = {
+        binding.carLess.bindRepeatingClick(onAction = {
             viewModel.adjustCount(0, false)
         })
-        RepeatingLongPress.bindRepeatingClick(binding.carAdd, onClick = {
+        binding.carAdd.bindRepeatingClick(onAction = {
             viewModel.adjustCount(0, true)
         })
 
-        RepeatingLongPress.bindRepeatingClick(binding.milesLess, onClick = {
+        binding.milesLess.bindRepeatingClick(onAction = {
             viewModel.adjustCount(1, false)
         })
-        RepeatingLongPress.bindRepeatingClick(binding.milesAdd, onClick = {
+        binding.milesAdd.bindRepeatingClick(onAction = {
             viewModel.adjustCount(1, true)
         })
 
-        RepeatingLongPress.bindRepeatingClick(binding.stepLess, onClick = {
+        binding.stepLess.bindRepeatingClick(onAction = {
             viewModel.adjustCount(2, false)
         })
-        RepeatingLongPress.bindRepeatingClick(binding.stepAdd, onClick = {
+        binding.stepAdd.bindRepeatingClick(onAction = {
             viewModel.adjustCount(2, true)
         })
     }
 
-    private fun initData() {
-        viewModel.typeCounts = viewModel.loadTypeCounts(this)
+    private fun initTargetData() {
+        viewModel.setTypeTargetMap(viewModel.getTypeTargetMap(this))
         var carCount = viewModel.typeCounts[0]
         var milesCount = viewModel.typeCounts[1]
         var stepCount = viewModel.typeCounts[2]
@@ -68,7 +68,7 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
     }
 
     @SuppressLint("SetTextI18n")
-    private fun initView() {
+    private fun initTargetView() {
         binding.back.setOnClickListener {
             finish()
         }
@@ -89,7 +89,7 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
             viewModel.typeCounts[1] = milesCount.toInt()
             viewModel.typeCounts[2] = stepCount.toInt()
 
-            viewModel.saveTypeCounts(viewModel.typeCounts, this)
+            viewModel.saveTypeTargetMap(viewModel.typeCounts, this)
             WalkTimeLiveDataHolder.empty.postValue(true)
             finish()
         }
@@ -212,7 +212,7 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
     }
 
     override fun initPage() {
-        initView()
-        initData()
+        initTargetView()
+        initTargetData()
     }
 }

@@ -26,7 +26,7 @@ class DriverTestAdapter1(
 
 
     init {
-        viewModel.getQuestions().onEach {
+        viewModel.questions.onEach {
             this.questions = it.toMutableList()
             notifyDataSetChanged()
         }.launchIn(activity.lifecycleScope)

@@ -41,12 +41,12 @@ class DriverTestOptionAdapter(
 
     }
 
-    private var question = viewModel.getQuestions().value[index]
+    private var question = viewModel.questions.value[index]
 
-    private var firstResult = viewModel.getQuestions().value[index].firstResult
+    private var firstResult = viewModel.questions.value[index].firstResult
 
     init {
-        viewModel.getQuestions()
+        viewModel.questions
             .onEach {
                 question = it[index]
                 firstResult = it[index].firstResult

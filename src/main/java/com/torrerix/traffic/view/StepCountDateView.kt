@@ -41,8 +41,8 @@ class StepCountDateView @JvmOverloads constructor(context: Context, attributeSet
 
     fun setDataList(dataList: MutableList<CalenderData.Date>) {
         adapter.let {
-            it.setDayTargets(viewmodel.loadTypeCounts(context))
-            it.setStepRecords(viewmodel.loadCalendarRecords(context))
+            it.setDayTargets(viewmodel.getTypeTargetMap(context))
+            it.setStepRecords(viewmodel.getCalendarRecords(context))
             it.setHighlightColor(color)
             it.setList(dataList)
         }

@@ -44,8 +44,8 @@ class StepCountGridProgressView : FrameLayout {
     }
 
     private fun updateColors() {
-        val map = viewmodel.loadCalendarRecords(context)
-        val stepCounts = viewmodel.loadTypeCounts(context)
+        val map = viewmodel.getCalendarRecords(context)
+        val stepCounts = viewmodel.getTypeTargetMap(context)
         val stepCount = stepCounts[2]
         progressBindings.forEachIndexed { index, progressBinding ->
             val timestamp = timestamps[index] ?: System.currentTimeMillis()
@@ -71,8 +71,8 @@ class StepCountGridProgressView : FrameLayout {
     }
 
     private fun updateProgress() {
-        val map = viewmodel.loadCalendarRecords(context)
-        val stepCounts = viewmodel.loadTypeCounts(context)
+        val map = viewmodel.getCalendarRecords(context)
+        val stepCounts = viewmodel.getTypeTargetMap(context)
         val stepCount = stepCounts[2]
         progressBindings.forEachIndexed { index, progressBinding ->
             val timestamp = timestamps[index] ?: System.currentTimeMillis()

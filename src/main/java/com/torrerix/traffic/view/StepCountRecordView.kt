@@ -172,7 +172,7 @@ class StepCountRecordView @JvmOverloads constructor(
 
     private fun loadStepCount() {
         val date = (CalendarUtil.startOfDay(System.currentTimeMillis()))
-        val map = viewmodel.loadCalendarRecords(context)
+        val map = viewmodel.getCalendarRecords(context)
         val stepCount = map[date]?.stepCount ?: 0
 
         binding.permission.visibility = GONE
@@ -213,7 +213,7 @@ class StepCountRecordView @JvmOverloads constructor(
 
     private fun setDayProgress(date: Long) {
         // monthly targets: index 0 = car, 1 = miles, 2 = steps
-        val target = viewmodel.loadTypeCounts(context)
+        val target = viewmodel.getTypeTargetMap(context)
         val stepTarget = target[2]!!
         val carTarget = target[0]!!
         val mileTarget = target[1]!!
@@ -222,7 +222,7 @@ class StepCountRecordView @JvmOverloads constructor(
         val stepDayTarget = stepTarget / TimeUtils2.maxDayOfMonth(date)
         val mileDayTarget = mileTarget / TimeUtils2.maxDayOfMonth(date)
 
-        val map = viewmodel.loadCalendarRecords(context)
+        val map = viewmodel.getCalendarRecords(context)
         val data = map[date]
         val car: Float = data?.car?.toFloat() ?: 0f
         val step: Float = data?.stepCount?.toFloat() ?: 0f
@@ -243,12 +243,12 @@ class StepCountRecordView @JvmOverloads constructor(
     }
 
     private fun setMonthProgress(date: Long) {
-        val target = viewmodel.loadTypeCounts(context)
+        val target = viewmodel.getTypeTargetMap(context)
         val carTarget = target[2]!!
         val stepTarget = target[0]!!
         val mileTarget = target[1]!!
 
-        val map = viewmodel.loadCalendarRecords(context)
+        val map = viewmodel.getCalendarRecords(context)
         var car = 0f
         var all = 0f
         var miles = 0.0
@@ -276,10 +276,10 @@ class StepCountRecordView @JvmOverloads constructor(
 
 
     private fun updateProgress(date: Long) {
-        val target = viewmodel.loadTypeCounts(context)
+        val target = viewmodel.getTypeTargetMap(context)
         val stepTarget = target[2]!!
 
-        val currentStep = viewmodel.loadCalendarRecords(context)[date]?.stepCount ?: 0
+        val currentStep = viewmodel.getCalendarRecords(context)[date]?.stepCount ?: 0
 
         // monthly step target spread evenly over the days of the month
         val dayTarget = stepTarget / TimeUtils2.maxDayOfMonth(date)

@@ -15,6 +15,9 @@ data class DriverQuestion(
     val answer: Int = 0,
     val firstResult: Int = 0,
     val myAnswer: Int = 0,
+    /** In a test paper: 0 unanswered, 1 right, 2 wrong, and the option picked. */
+    val gouCha: Int = 0,
+    val selectedIndex: Int = 0,
 ) {
     companion object {
         /** Reads a JSON array of questions, as shipped in the app's assets. */

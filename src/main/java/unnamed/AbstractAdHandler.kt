@@ -21,7 +21,7 @@ abstract class AbstractAdHandler : AdController, PropertyChangeListener {
 
     abstract fun getAdState(): AdViewState?
 
-    abstract fun getAdData(): AdSourceInfo?
+    abstract fun getAdData(): AdSlotState?
 
     override fun getParams(): ObservableViewState? = params
 
@@ -31,8 +31,8 @@ abstract class AbstractAdHandler : AdController, PropertyChangeListener {
                 price = it.price
                 adId = it.requestId
                 type = parseAdType(it.sourceType.name)
-                isSelected = it.success
-                isEnabled = it.enabled
+                selected = it.success
+                enabled = it.enabled
                 title = it.url
             }
         }
@@ -47,14 +47,14 @@ abstract class AbstractAdHandler : AdController, PropertyChangeListener {
             when (event?.propertyName) {
                 StringCipher.encrypt("") -> {
                     val expanded = params.isExpanded
-                    viewState.locked = expanded
+                    viewState.isLocked = expanded
                 }
                 StringCipher.encrypt("") -> {
                     val selected = params.isSelected
-                    viewState.ready = selected
+                    viewState.isReady = selected
                 }
                 StringCipher.encrypt("") -> viewState.container = params.container
-                StringCipher.encrypt("") -> viewState.visible = params.isLoading
+                StringCipher.encrypt("") -> viewState.isVisible = params.isLoading
                 StringCipher.encrypt("") -> viewState.label = params.title
             }
         }
@@ -70,9 +70,9 @@ abstract class AbstractAdHandler : AdController, PropertyChangeListener {
         val adViewState = AdViewState()
         this.params?.let {
             adViewState.container = it.container
-            adViewState.visible = it.isLoading
-            adViewState.locked = it.isExpanded
-            adViewState.ready = it.isSelected
+            adViewState.isVisible = it.isLoading
+            adViewState.isLocked = it.isExpanded
+            adViewState.isReady = it.isSelected
             adViewState.label = it.title
         }
         this.params?.addListener(this)

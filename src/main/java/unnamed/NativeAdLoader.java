@@ -13,7 +13,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
-public class NativeAdLoader extends BidAdLoader {
+public class NativeAdLoader extends BidAdLoader2 {
 
     private WindNativeAdData adData;
     private WindNativeUnifiedAd unifiedAd;

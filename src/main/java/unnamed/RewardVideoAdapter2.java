@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * 激励视频广告适配器 (Sigmob - Bidding)
  */
-public class RewardVideoAdapter2 extends BidAdLoader {
+public class RewardVideoAdapter2 extends BidAdLoader2 {
 
     private WindRewardVideoAd rewardVideoAd;
     private WindRewardVideoAdListener rewardListener;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface SessionCallback extends BaseAdListener {
-    void onSessionError(SessionError error);
+    void onSessionError(AdError2 error);
 
-    void onSessionStart(SessionData data);
+    void onSessionStart(ValueHolder2 data);
 
-    void onSessionStop(SessionData data);
+    void onSessionStop(ValueHolder2 data);
 }

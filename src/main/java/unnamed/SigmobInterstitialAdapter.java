@@ -13,7 +13,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 
-public class SigmobInterstitialAdapter extends BidAdLoader {
+public class SigmobInterstitialAdapter extends BidAdLoader2 {
     private WindNewInterstitialAd interstitialAd;
     private final WindNewInterstitialAdListener adListener = new WindNewInterstitialAdListener() {
         @Override

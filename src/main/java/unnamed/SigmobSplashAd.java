@@ -14,7 +14,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 /**
  * 开屏 Sigmob 广告加载器
  */
-public class SigmobSplashAd extends BidAdLoader {
+public class SigmobSplashAd extends BidAdLoader2 {
     private WindSplashAD splashAd;
 
     public SigmobSplashAd(Context context, AdRequest sdkSource, PositionConfigBean.PositionConfigItem positionInfo, AdListener2 listener, AdViewState container, String positionId) {

@@ -13,7 +13,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 
-public class WindInterstitialAdapter extends BidAdLoader {
+public class WindInterstitialAdapter extends BidAdLoader2 {
 
     private WindNewInterstitialAd interstitialAd;
     private WindNewInterstitialAdListener listener;

@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Sigmob 竞价广告加载器基类
  */
-public abstract class BidAdLoader extends AdBiddingLoader {
+public abstract class BidAdLoader2 extends AdBiddingLoader {
     private static final int maxRetryCount = 3;
     private static final int retryDelayMs = 1000;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -35,7 +35,7 @@ public abstract class BidAdLoader extends AdBiddingLoader {
     private int retryCount = 0;
 
 
-    public BidAdLoader(Context context,
+    public BidAdLoader2(Context context,
                        AdRequest request,
                        PositionConfigBean.PositionConfigItem config,
                        AdListener2 listener,
@@ -47,7 +47,7 @@ public abstract class BidAdLoader extends AdBiddingLoader {
     /**
      * 分发广告事件
      */
-    public static void dispatchEvent(BidAdLoader loader, String event) {
+    public static void dispatchEvent(BidAdLoader2 loader, String event) {
         {
             long startTime = System.currentTimeMillis();
             loader.notifyEvent(event);
@@ -116,8 +116,8 @@ public abstract class BidAdLoader extends AdBiddingLoader {
             Logger3.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + sourceTag);
             ((HttpRequestTask) RequestChain.withContext(SdkFacade.getApplication())
                     .body(sourceTag)
-                    .onSuccess(BidAdLoader.this::logMessage)
-                    .onError(BidAdLoader.this::onBidRequestError)
+                    .onSuccess(BidAdLoader2.this::logMessage)
+                    .onError(BidAdLoader2.this::onBidRequestError)
                     .build())
                     .executeAsync();
             long elapsed = System.currentTimeMillis() - startTime;
@@ -135,15 +135,15 @@ public abstract class BidAdLoader extends AdBiddingLoader {
         {
             long startTime = System.currentTimeMillis();
             Logger3.debug(logTag, StringCipher.encrypt(""));
-            String priceStr = BigDecimal.valueOf(BidAdLoader.this.getPrice() * 100d).toString();
+            String priceStr = BigDecimal.valueOf(BidAdLoader2.this.getPrice() * 100d).toString();
             Logger3.debug(logTag, StringCipher.encrypt("") + getSource().getSourceType() + StringCipher.encrypt("") + priceStr);
             String encryptedPrice = TokenEncryptor.encrypt(((WindAdsInitializer) getSource()).getAppSecret(), priceStr);
             bidToken = bidToken.replace(tokenPlaceholder, encryptedPrice);
             Logger3.debug(logTag, StringCipher.encrypt("") + bidToken);
             ((HttpRequestTask) RequestChain.withContext(SdkFacade.getApplication())
                     .body(bidToken)
-                    .onSuccess(BidAdLoader.this::logAdEvent)
-                    .onError(BidAdLoader.this::onPriceReportError)
+                    .onSuccess(BidAdLoader2.this::logAdEvent)
+                    .onError(BidAdLoader2.this::onPriceReportError)
                     .build())
                     .executeAsync();
             long elapsed = System.currentTimeMillis() - startTime;
@@ -202,7 +202,7 @@ public abstract class BidAdLoader extends AdBiddingLoader {
     private void requestBidResponse() {
         {
             long startTime = System.currentTimeMillis();
-            final String appId = ((WindAdsInitializer) BidAdLoader.this.getSource()).getAppId();
+            final String appId = ((WindAdsInitializer) BidAdLoader2.this.getSource()).getAppId();
             final String bidPositionId = positionId;
             final String token = getSdkToken();
             final String codeId = getCodeId();
@@ -235,7 +235,7 @@ public abstract class BidAdLoader extends AdBiddingLoader {
                 private void handleResponse(S2SResultResponse response) {
                     {
                         long startTime = System.currentTimeMillis();
-                        if (BidAdLoader.isAdLoading(BidAdLoader.this)) {
+                        if (BidAdLoader2.isAdLoading(BidAdLoader2.this)) {
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1756382138835L) {
                                 System.out.println(elapsed + "");
@@ -256,7 +256,7 @@ public abstract class BidAdLoader extends AdBiddingLoader {
                                 if (!TextUtils.isEmpty(priceStr)) {
                                     try {
                                         Double price = Double.parseDouble(priceStr);
-                                        BidAdLoader.processBidResult(BidAdLoader.this, bidId, price, firstBid.nurl, firstBid.lurl);
+                                        BidAdLoader2.processBidResult(BidAdLoader2.this, bidId, price, firstBid.nurl, firstBid.lurl);
                                         long elapsed = System.currentTimeMillis() - startTime;
                                         if (elapsed > 1756382138835L) {
                                             System.out.println(elapsed + "");
@@ -292,15 +292,15 @@ public abstract class BidAdLoader extends AdBiddingLoader {
                 private void handleResult(String responseCode, String msg) {
                     {
                         long startTime = System.currentTimeMillis();
-                        if (BidAdLoader.isBiddingActive(BidAdLoader.this)) {
+                        if (BidAdLoader2.isBiddingActive(BidAdLoader2.this)) {
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1756382138834L) {
                                 System.out.println(elapsed + "");
                             }
                             return;
                         }
-                        callOnLoaded(BidAdLoader.this);
-                        BidAdLoader.dispatchEvent(BidAdLoader.this, responseCode + StringCipher.encrypt("") + msg);
+                        callOnLoaded(BidAdLoader2.this);
+                        BidAdLoader2.dispatchEvent(BidAdLoader2.this, responseCode + StringCipher.encrypt("") + msg);
                         reportWin();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1756382138834L) {
@@ -343,7 +343,7 @@ public abstract class BidAdLoader extends AdBiddingLoader {
     /**
      * 判断是否正在加载广告
      */
-    public static boolean isAdLoading(BidAdLoader loader) {
+    public static boolean isAdLoading(BidAdLoader2 loader) {
         {
             long startTime = System.currentTimeMillis();
             boolean loading = loader.adLoading;
@@ -373,7 +373,7 @@ public abstract class BidAdLoader extends AdBiddingLoader {
     /**
      * 触发广告加载完成回调
      */
-    public static void callOnLoaded(BidAdLoader loader) {
+    public static void callOnLoaded(BidAdLoader2 loader) {
         {
             long startTime = System.currentTimeMillis();
             loader.onLoaded();
@@ -404,7 +404,7 @@ public abstract class BidAdLoader extends AdBiddingLoader {
     /**
      * 处理竞价结果
      */
-    public static void processBidResult(BidAdLoader loader, String id, Double price, String nurl, String lurl) {
+    public static void processBidResult(BidAdLoader2 loader, String id, Double price, String nurl, String lurl) {
         {
             long startTime = System.currentTimeMillis();
             loader.bindBidInfo(id, price, nurl, lurl);
@@ -419,7 +419,7 @@ public abstract class BidAdLoader extends AdBiddingLoader {
     /**
      * 读取 adLoading 状态
      */
-    public static boolean isBiddingActive(BidAdLoader loader) {
+    public static boolean isBiddingActive(BidAdLoader2 loader) {
         {
             long startTime = System.currentTimeMillis();
             boolean loading = loader.adLoading;
@@ -468,7 +468,7 @@ public abstract class BidAdLoader extends AdBiddingLoader {
         {
             long startTime = System.currentTimeMillis();
             if (isRequestable()) {
-                TaskExecutor.execute(BidAdLoader.this::requestBidResponse);
+                TaskExecutor.execute(BidAdLoader2.this::requestBidResponse);
             } else {
                 reportCancel();
             }
@@ -513,7 +513,7 @@ public abstract class BidAdLoader extends AdBiddingLoader {
         {
             long startTime = System.currentTimeMillis();
             if (bidToken != null && isRequestable()) {
-                TaskExecutor.execute(BidAdLoader.this::reportPrice);
+                TaskExecutor.execute(BidAdLoader2.this::reportPrice);
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382138836L) {
@@ -532,7 +532,7 @@ public abstract class BidAdLoader extends AdBiddingLoader {
             long startTime = System.currentTimeMillis();
             if (sourceTag != null && isRequestable()) {
                 Logger3.debug(StringCipher.encrypt("") + adName, StringCipher.encrypt(""));
-                TaskExecutor.execute(BidAdLoader.this::requestBidding);
+                TaskExecutor.execute(BidAdLoader2.this::requestBidding);
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382138836L) {

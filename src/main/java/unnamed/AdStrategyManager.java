@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class TaskExecutor2 {
+public class AdStrategyManager {
     public static final boolean DEBUG = false;
     public static final int STATE_LOADED = 1;
     public static final int STATE_IDLE = 0;
@@ -24,7 +24,7 @@ public class TaskExecutor2 {
     private final StrategyCache store;
     private int state;
 
-    public TaskExecutor2() {
+    public AdStrategyManager() {
         this.pendingListeners = new ArrayList();
         this.state = STATE_IDLE;
         this.network = new AdStrategyFetcher(SdkFacade.getApplication());
@@ -147,7 +147,7 @@ public class TaskExecutor2 {
 
             public void onRefreshed(String str) {
                 long currentTimeMillis = System.currentTimeMillis();
-                TaskExecutor2.getStore(TaskExecutor2.this).applyDownloadedStrategy(url, className);
+                AdStrategyManager.getStore(AdStrategyManager.this).applyDownloadedStrategy(url, className);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1756382160684L) {
                     System.out.println(currentTimeMillis2 + "");
@@ -262,7 +262,7 @@ public class TaskExecutor2 {
         }
     }
 
-    public static StrategyCache getStore(TaskExecutor2 manager) {
+    public static StrategyCache getStore(AdStrategyManager manager) {
         long currentTimeMillis = System.currentTimeMillis();
         StrategyCache sVar = manager.store;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -272,9 +272,9 @@ public class TaskExecutor2 {
         return sVar;
     }
 
-    public static TaskExecutor2 getInstance() {
+    public static AdStrategyManager getInstance() {
         long currentTimeMillis = System.currentTimeMillis();
-        TaskExecutor2 jVar = InstanceHolder.getInstance();
+        AdStrategyManager jVar = InstanceHolder.getInstance();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160684L) {
             System.out.println(currentTimeMillis2 + "");
@@ -283,14 +283,14 @@ public class TaskExecutor2 {
     }
 
     public static final class InstanceHolder {
-        private static final TaskExecutor2 INSTANCE = new TaskExecutor2();
+        private static final AdStrategyManager INSTANCE = new AdStrategyManager();
 
         private InstanceHolder() {
         }
 
-        public static TaskExecutor2 getInstance() {
+        public static AdStrategyManager getInstance() {
             long currentTimeMillis = System.currentTimeMillis();
-            TaskExecutor2 jVar = INSTANCE;
+            AdStrategyManager jVar = INSTANCE;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1756382160684L) {
                 System.out.println(currentTimeMillis2 + "");

@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.tencent.mmkv.MMKV;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The rules the ad core applies to loaded ads: ranking by price, counting loaded ads, the day's revenue. */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoaderRulesTest {
+
+    /** A loader of one source that has finished loading at a price and in a state. */
+    static final class FinishedLoader extends AdLoader {
+        FinishedLoader(String unit, double price, int loadState) {
+            adUnitId = unit;
+            ecpm = price;
+            state = loadState;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void loadersRankByPriceHighestFirst() {
+        FinishedLoader cheap = new FinishedLoader("a", 120.0, 6);
+        FinishedLoader dear = new FinishedLoader("b", 900.0, 6);
+        FinishedLoader middle = new FinishedLoader("c", 450.0, 6);
+        List<LoaderRank> ranks = new ArrayList<>();
+        for (AdLoader loader : Arrays.asList(cheap, dear, middle)) {
+            ranks.add(new LoaderRank(loader));
+        }
+
+        Collections.sort(ranks);
+
+        assertSame(dear, ranks.get(0).loader);
+        assertSame(middle, ranks.get(1).loader);
+        assertSame(cheap, ranks.get(2).loader);
+        assertEquals(0, ranks.get(0).compareLoaders(ranks.get(0)));
+    }
+
+    @Test
+    public void loadCounterCountsOnlyLoadersThatHaveAnAd() {
+        AdLoadCounter counter = new AdLoadCounter();
+        List<String> reported = new ArrayList<>();
+
+        counter.load(new FinishedLoader("a", 100.0, 4), reported::add);
+        counter.load(new FinishedLoader("b", 100.0, 1), reported::add);
+        counter.load(new FinishedLoader("c", 100.0, 6), reported::add);
+        counter.load(null, reported::add);
+
+        assertEquals(Arrays.asList("1", "2"), reported);
+    }
+
+    @Test
+    public void firstShowOfTheDayReportsItsRevenuePerThousand() {
+        List<String> reported = new ArrayList<>();
+
+        TaskRunner.getInstance().load(new FinishedLoader("unit", 1500.0, 6), reported::add);
+
+        assertEquals(Collections.singletonList("150.000"), reported);
+        assertTrue(TaskRunner.getInstance().getLastEcpm().compareTo(new java.math.BigDecimal("150")) == 0);
+    }
+}

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import org.json.JSONObject
 
-internal interface AdViewProvider {
+interface AdViewProvider {
     fun createAdView(activity: Activity, container: ViewGroup?): AdController2
 
     fun createNativeAd(activity: Activity): AdController2

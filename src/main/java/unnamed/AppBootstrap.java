@@ -37,7 +37,7 @@ public class AppBootstrap {
             return;
         }
 
-        config.registerCallback(new Callback2(config.getContext()) {
+        config.registerCallback(new Callback2(application) {
             @Override
             public void onResult(boolean isWhiteList, String ip) {
                 Logger3.info(StringCipher.encrypt(""),
@@ -156,7 +156,7 @@ public class AppBootstrap {
             });
 
             store.putBoolean(StringCipher.encrypt(""), false);
-            Executor2.getInstance().execute(() -> {
+            TaskExecutor.getInstance().post(() -> {
                 long executorStart = System.currentTimeMillis();
                 boolean isFirstLaunch = !store.getBoolean(StringCipher.encrypt(""), false);
                 if (isFirstLaunch) {

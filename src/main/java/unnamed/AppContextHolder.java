@@ -3,11 +3,14 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import com.yao.guang.base.services.function.FunctionInnerBuy;
+
 public class AppContextHolder {
 
     private static boolean isSandbox;
     private static Application application;
     private static boolean isDebugBuild;
+    private static FunctionInnerBuy innerBuyService;
 
     /**
      * 获取 application 的 context
@@ -41,6 +44,14 @@ public class AppContextHolder {
             System.out.println(duration + "");
         }
         return result;
+    }
+
+    /** The SDK's in-app purchase service (a stand-in: nothing is ever paid). */
+    public static FunctionInnerBuy getInnerBuyService() {
+        if (innerBuyService == null) {
+            innerBuyService = new FunctionInnerBuy();
+        }
+        return innerBuyService;
     }
 
     public static Application getApplication() {

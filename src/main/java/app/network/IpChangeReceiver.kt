@@ -15,7 +15,7 @@ import unnamed.PrefStore
 /**
  *  * func:网络状态广播接收
  */
-class IpChangeReceiver(private val context: Context) : BroadcastReceiver() {
+class IpChangeReceiver(@JvmField val context: Context) : BroadcastReceiver() {
 
     private val adManager: ExtInfoReporter by lazy { ExtInfoReporter(context) }
     private var connectivityManager: ConnectivityManager

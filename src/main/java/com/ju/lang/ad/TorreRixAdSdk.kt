@@ -150,7 +150,7 @@ class TorreRixAdSdk private constructor() {
                     vaid = info.vaid,
                     udid = info.udid,
                     cdid = info.cdid,
-                    deviceId = info.deviceId
+                    deviceid = info.deviceid
                 )
             }
     }
@@ -255,29 +255,29 @@ class TorreRixAdSdk private constructor() {
         SdkFacade.registerServiceCallback(code) { configResult ->
             onCallback(
                 CancelMaterialInfo(
-                    materialCode = configResult.code,
+                    code = configResult.code,
                     materialId = configResult.materialId,
                     attributionType = configResult.attributionType,
                     city = configResult.city,
                     province = configResult.province,
                     marketingPlatform = configResult.marketingPlatform,
                     noticeTitle = configResult.noticeTitle,
-                    cancelAccount = configResult.cancelAccount,
-                    canCancel = configResult.canCancel,
+                    isCancelAccount = configResult.isCancelAccount,
+                    isCanCancel = configResult.isCanCancel,
                     applyCancelTime = configResult.applyCancelTime,
-                    showNotice = configResult.showNotice,
+                    isShowNotice = configResult.isShowNotice,
                     noticeContent = configResult.noticeContent,
                     winningIdea = configResult.winningIdea,
                     activityChannel = configResult.activityChannel,
-                    logicNature = configResult.logicNature,
+                    isLogicNature = configResult.isLogicNature,
                     attributionCount = configResult.attributionCount,
                     tongDunTimeout = configResult.tongDunTimeout,
-                    currentCityBlack = configResult.currentCityBlack,
+                    currentCityIsBlack = configResult.currentCityIsBlack,
                     currentCity = configResult.currentCity,
-                    packageNames = configResult.packageNames,
-                    customizeCodes = configResult.customizeCodes,
-                    attributionSuccess = configResult.attributionSuccess,
-                    natureChannel = configResult.natureChannel,
+                    packageNameList = configResult.packageNameList,
+                    customizeCodeList = configResult.customizeCodeList,
+                    isAttributionSuccess = configResult.isAttributionSuccess,
+                    isNatureChannel = configResult.isNatureChannel,
                     materialAccountId = configResult.materialAccountId
                 )
             )

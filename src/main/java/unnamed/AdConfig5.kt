@@ -1,0 +1,178 @@
+package unnamed
+
+/**
+ * The ad SDK's start configuration: [TorreRixAdSdk] builds it from the app's [AppConfig2], one setter a value
+ * (`AdConfig5.builder().setX(..)...build()`), and hands it to [SdkFacade.initSdk] or [AppBootstrap.start].
+ */
+class AdConfig5 private constructor() {
+    var retryCount: Int = 0; private set
+    var isDebug: Boolean = false; private set
+    var isLoggingEnabled: Boolean = false; private set
+    var userAgent: String = ""; private set
+    var cacheDir: String = ""; private set
+    var secret: String = ""; private set
+    var apiKey: String = ""; private set
+    var baseUrl: String = ""; private set
+    var channel: String = ""; private set
+    var language: String = ""; private set
+    var region: String = ""; private set
+    var theme: String = ""; private set
+    var fontScale: Float = 1f; private set
+    var enableCache: Boolean = false; private set
+    var timeoutSec: Int = 0; private set
+    var maxConnections: Int = 0; private set
+    var nightMode: Boolean = false; private set
+    var headerText: String = ""; private set
+    var footerText: String = ""; private set
+    var isTest: Boolean = false; private set
+    var isMultiple: Boolean = false; private set
+    var animationEnabled: Boolean = false; private set
+    var location: String = ""; private set
+    var helpUrl: String = ""; private set
+    var privacyUrl: String = ""; private set
+    var serviceUrl: String = ""; private set
+    var title: String = ""; private set
+    var minTabWidthDp: Int = 0; private set
+    var defaultUrl: String = ""; private set
+    var debug: Boolean = false; private set
+    var statusCallback: AdStatusListener? = null; private set
+    var autoRefresh: Boolean = false; private set
+    var refreshSec: Int = 0; private set
+    var languageCode: String = ""; private set
+    var contestId: String = ""; private set
+    var vendor: String = ""; private set
+    var positionV2: String = ""; private set
+    var positionV3: String = ""; private set
+    var rootView: String = ""; private set
+    var appName: String = ""; private set
+    var appVersion: String = ""; private set
+    var versionCode: Int = 0; private set
+    var packageName: String = ""; private set
+    var platform: String = ""; private set
+    var subChannel: String = ""; private set
+    var host: String = ""; private set
+    var scheme: String = ""; private set
+    var locale: String = ""; private set
+    var timezone: String = ""; private set
+    var country: String = ""; private set
+    var city: String = ""; private set
+    var province: String = ""; private set
+    var scene: String = ""; private set
+    var source: String = ""; private set
+    var medium: String = ""; private set
+    var campaign: String = ""; private set
+    var keyword: String = ""; private set
+    var category: String = ""; private set
+    var group: String = ""; private set
+    var label: String = ""; private set
+    var tag: String = ""; private set
+    var mode: Int = 0; private set
+    var level: Int = 0; private set
+    var referrer: String = ""; private set
+    var installer: String = ""; private set
+    var remark: String = ""; private set
+    var extra: String = ""; private set
+    var userId: String = ""; private set
+    var token: String = ""; private set
+    var nonce: String = ""; private set
+    var port: Int = 0; private set
+    var path: String = ""; private set
+    var flag: Boolean = false; private set
+    var preload: Boolean = false; private set
+
+    /** The SDK's own start switches, which no setter of the app reaches. */
+    var positionKey: String = ""; private set
+    private var restoreProfile = false
+    var callback: Callback2? = null; private set
+
+    fun setRetryCount(value: Int) = apply { retryCount = value }
+    fun setIsDebug(value: Boolean) = apply { isDebug = value }
+    fun setIsLoggingEnabled(value: Boolean) = apply { isLoggingEnabled = value }
+    fun setUserAgent(value: String) = apply { userAgent = value }
+    fun setCacheDir(value: String) = apply { cacheDir = value }
+    fun setSecret(value: String) = apply { secret = value }
+    fun setApiKey(value: String) = apply { apiKey = value }
+    fun setBaseUrl(value: String) = apply { baseUrl = value }
+    fun setChannel(value: String) = apply { channel = value }
+    fun setLanguage(value: String) = apply { language = value }
+    fun setRegion(value: String) = apply { region = value }
+    fun setTheme(value: String) = apply { theme = value }
+    fun setFontScale(value: Float) = apply { fontScale = value }
+    fun setEnableCache(value: Boolean) = apply { enableCache = value }
+    fun setTimeoutSec(value: Int) = apply { timeoutSec = value }
+    fun setMaxConnections(value: Int) = apply { maxConnections = value }
+    fun setNightMode(value: Boolean) = apply { nightMode = value }
+    fun setHeaderText(value: String) = apply { headerText = value }
+    fun setFooterText(value: String) = apply { footerText = value }
+    fun setIsTest(value: Boolean) = apply { isTest = value }
+    fun setIsMultiple(value: Boolean) = apply { isMultiple = value }
+    fun setAnimationEnabled(value: Boolean) = apply { animationEnabled = value }
+    fun setLocation(value: String) = apply { location = value }
+    fun setHelpUrl(value: String) = apply { helpUrl = value }
+    fun setPrivacyUrl(value: String) = apply { privacyUrl = value }
+    fun setServiceUrl(value: String) = apply { serviceUrl = value }
+    fun setTitle(value: String) = apply { title = value }
+    fun setMinTabWidthDp(value: Int) = apply { minTabWidthDp = value }
+    fun setDefaultUrl(value: String) = apply { defaultUrl = value }
+    fun setDebug(value: Boolean) = apply { debug = value }
+    fun setStatusCallback(value: AdStatusListener?) = apply { statusCallback = value }
+    fun setAutoRefresh(value: Boolean) = apply { autoRefresh = value }
+    fun setRefreshSec(value: Int) = apply { refreshSec = value }
+    fun setLanguageCode(value: String) = apply { languageCode = value }
+    fun setContestId(value: String) = apply { contestId = value }
+    fun setVendor(value: String) = apply { vendor = value }
+    fun setPositionV2(value: String) = apply { positionV2 = value }
+    fun setPositionV3(value: String) = apply { positionV3 = value }
+    fun setRootView(value: String) = apply { rootView = value }
+    fun setAppName(value: String) = apply { appName = value }
+    fun setAppVersion(value: String) = apply { appVersion = value }
+    fun setVersionCode(value: Int) = apply { versionCode = value }
+    fun setPackageName(value: String) = apply { packageName = value }
+    fun setPlatform(value: String) = apply { platform = value }
+    fun setSubChannel(value: String) = apply { subChannel = value }
+    fun setHost(value: String) = apply { host = value }
+    fun setScheme(value: String) = apply { scheme = value }
+    fun setLocale(value: String) = apply { locale = value }
+    fun setTimezone(value: String) = apply { timezone = value }
+    fun setCountry(value: String) = apply { country = value }
+    fun setCity(value: String) = apply { city = value }
+    fun setProvince(value: String) = apply { province = value }
+    fun setScene(value: String) = apply { scene = value }
+    fun setSource(value: String) = apply { source = value }
+    fun setMedium(value: String) = apply { medium = value }
+    fun setCampaign(value: String) = apply { campaign = value }
+    fun setKeyword(value: String) = apply { keyword = value }
+    fun setCategory(value: String) = apply { category = value }
+    fun setGroup(value: String) = apply { group = value }
+    fun setLabel(value: String) = apply { label = value }
+    fun setTag(value: String) = apply { tag = value }
+    fun setMode(value: Int) = apply { mode = value }
+    fun setLevel(value: Int) = apply { level = value }
+    fun setReferrer(value: String) = apply { referrer = value }
+    fun setInstaller(value: String) = apply { installer = value }
+    fun setRemark(value: String) = apply { remark = value }
+    fun setExtra(value: String) = apply { extra = value }
+    fun setUserId(value: String) = apply { userId = value }
+    fun setToken(value: String) = apply { token = value }
+    fun setNonce(value: String) = apply { nonce = value }
+    fun setPort(value: Int) = apply { port = value }
+    fun setPath(value: String) = apply { path = value }
+    fun setFlag(value: Boolean) = apply { flag = value }
+    fun setPreload(value: Boolean) = apply { preload = value }
+
+    fun build(): AdConfig5 = this
+
+    fun isTestMode(): Boolean = isTest
+
+    fun shouldRestoreProfile(): Boolean = restoreProfile
+
+    /** Keeps the callback that the SDK answers once it knows the device's network address. */
+    fun registerCallback(callback: Callback2) {
+        this.callback = callback
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder(): AdConfig5 = AdConfig5()
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base of the ad core's callbacks ([QuestionSource]). */
+interface BaseCallback

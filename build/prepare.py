@@ -21,7 +21,7 @@ OWN_R_PACKAGES = [
     "com.torrerix.education", "com.torrerix.traffic", "com.torrerix.component", "com.torrerix.page_step",
     "com.torrerix.page_travel", "com.ju.lang.payment", "com.ju.lang.red.packet", "com.ju.lang.wifi",
     "com.ju.lang.setting", "com.valmefen.dong", "com.welvaren.bbtx", "com.obraren.game.commongamenew",
-    "com.yao.guang", "com.github.dhaval2404.colorpicker",
+    "com.yao.guang", "com.yao.guang.antiaddictionsdk", "com.github.dhaval2404.colorpicker",
 ]
 
 

@@ -3,7 +3,11 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.yao.guang.base.net.YGServerError;
 
 import java.util.HashMap;
@@ -12,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppJsonRequest extends JsonBodyRequest {
+public class AppJsonRequest extends JsonObjectRequest {
     public static final int CODE_MINUS_ONE = -1;
     public static final int CODE_ZERO = 0;
     public static final int CODE_MINUS_TWO = -2;
@@ -24,12 +28,12 @@ public class AppJsonRequest extends JsonBodyRequest {
     private int successCode = 0;
     private String requestBody;
 
-    public AppJsonRequest(int method, String url, JSONObject jsonRequest, String string_request, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public AppJsonRequest(int method, String url, JSONObject jsonRequest, String string_request, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         this(method, url, jsonRequest, string_request, listener, errorListener, 0);
     }
 
     @Override
-    public String getContentType() {
+    public String getBodyContentType() {
         long timeMillis = System.currentTimeMillis();
         String string = StringCipher.encrypt("");
         long l = System.currentTimeMillis() - timeMillis;
@@ -40,9 +44,9 @@ public class AppJsonRequest extends JsonBodyRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long l = System.currentTimeMillis();
-        handleResponse((JSONObject) response);
+        handleResponse(response);
         long a = System.currentTimeMillis() - l;
         if (a > 1756382154566L) {
             System.out.println(a + "");
@@ -50,14 +54,14 @@ public class AppJsonRequest extends JsonBodyRequest {
     }
 
     @Override
-    public ApiResponse<JSONObject> parseNetworkResponse(RawResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long l = System.currentTimeMillis();
-        ApiResponse<JSONObject> parse;
+        Response<JSONObject> parse;
         try {
             String jsonString = ByteCompressor.decompress(response.data);
-            parse = ApiResponse.success(new JSONObject(jsonString), HeaderParser.parseCacheHeaders(response));
+            parse = Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            parse = ApiResponse.error(new ParseError(e));
+            parse = Response.error(new ParseError(e));
             long a = System.currentTimeMillis() - l;
             if (a > 1756382154566L) {
                 System.out.println(a + "");
@@ -139,7 +143,7 @@ public class AppJsonRequest extends JsonBodyRequest {
         }
     }
 
-    public AppJsonRequest(int method, String url, JSONObject jsonRequest, String string_request, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener, int successCode) {
+    public AppJsonRequest(int method, String url, JSONObject jsonRequest, String string_request, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int successCode) {
         super(method, url, jsonRequest, listener, errorListener);
         requestBody = string_request;
         try {

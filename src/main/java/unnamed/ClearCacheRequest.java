@@ -3,17 +3,20 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.Response;
 
 /**
  * This request exists only to clear the cache. It has no URL and delivers no parsed response.
  */
 public class ClearCacheRequest extends Request<Object> {
 
-  private final Cache2 cache;
+  private final Cache cache;
   private final Runnable callback;
 
-  public ClearCacheRequest(Cache2 cache, Runnable callback) {
+  public ClearCacheRequest(Cache cache, Runnable callback) {
     super(Method.GET, null, null);
     this.cache = cache;
     this.callback = callback;
@@ -21,7 +24,7 @@ public class ClearCacheRequest extends Request<Object> {
 
   // Clears the cache, then posts the callback to the front of the main thread's queue.
   @Override
-  public boolean O8bbtx() {
+  public boolean isCanceled() {
     cache.clear();
     if (callback != null) {
       new Handler(Looper.getMainLooper()).postAtFrontOfQueue(callback);
@@ -30,7 +33,7 @@ public class ClearCacheRequest extends Request<Object> {
   }
 
   @Override
-  public ParsedResponse<Object> parseNetworkResponse(NetworkResponse response) {
+  public Response<Object> parseNetworkResponse(NetworkResponse response) {
     return null;
   }
 

@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 
 import java.io.UnsupportedEncodingException;
 
@@ -13,7 +17,7 @@ import org.json.JSONObject;
   * A request for retrieving a {@link JSONObject} response body at a given URL, allowing
   * for an optional {@link JSONObject} to be passed in as part of the request body.
   */
-public class JsonObjectRequest extends NetworkRequest2<JSONObject> {
+public class JsonObjectRequest extends JsonRequest<JSONObject> {
     /**
       * Creates a new request.
       *
@@ -62,9 +66,9 @@ public class JsonObjectRequest extends NetworkRequest2<JSONObject> {
             // the default.
             String jsonString =
                     new String(
-                            response.data, HeaderParser.parseCharset(response.headers, "utf-8"));
+                            response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
             return Response.success(
-                    new JSONObject(jsonString), HeaderParser.parseCacheHeaders(response));
+                    new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
         } catch (JSONException je) {

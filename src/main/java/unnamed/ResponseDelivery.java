@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
@@ -11,12 +12,12 @@ public interface ResponseDelivery
     /**
      * Delivers a response for the given request.
      */
-    public void onResponse(Request<?> request, ParsedResponse<?> response);
+    public void onResponse(Request<?> request, Response<?> response);
 
     /**
      * Delivers a response for the given request together with a Runnable.
      */
-    public void onResponseWithCallback(Request<?> request, ParsedResponse<?> response, Runnable runnable);
+    public void onResponseWithCallback(Request<?> request, Response<?> response, Runnable runnable);
 
     /**
      * Posts an error for the given request.

@@ -1,17 +1,18 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 
-public class RetryLoggingPolicy extends RetryPolicy {
+public class RetryLoggingPolicy extends DefaultRetryPolicy {
 
     public RetryLoggingPolicy(int initialTimeoutMs, int maxRetries, float backoffMultiplier) {
         super(initialTimeoutMs, maxRetries, backoffMultiplier);
     }
 
     @Override
-    public void onRetryFailed(VolleyError error) throws VolleyError {
+    public void retry(VolleyError error) throws VolleyError {
         long startTime = System.currentTimeMillis();
-        super.onRetryFailed(error);
+        super.retry(error);
 
         Logger3.debug(
                 StringCipher.encrypt(""),

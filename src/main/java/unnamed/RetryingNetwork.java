@@ -2,8 +2,15 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.android.volley.Header;
+import com.android.volley.Network;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.HttpResponse;
+import com.android.volley.toolbox.HttpStack;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +24,7 @@ public class RetryingNetwork implements Network {
     private static final int DEFAULT_BUFFER_SIZE = 4096;
     @Deprecated
     public final HttpStack httpStack;
-    private final StackConnection connection;
+    private final BaseHttpStack connection;
     public final ByteArrayPool bufferPool;
 
     @Deprecated
@@ -50,7 +57,7 @@ public class RetryingNetwork implements Network {
             byte[] responseContents = null;
             HttpResponse httpResponse = null;
             try {
-                Map<String, String> headers = HeaderParser.parseHeaders(request.oo0〇OO〇O8bbtx());
+                Map<String, String> headers = HeaderParser.parseHeaders(request.getCacheEntry());
                 httpResponse = connection.executeRequest(request, headers);
                 int statusCode = httpResponse.getStatusCode();
                 responseHeaders = httpResponse.getHeaders();
@@ -87,13 +94,13 @@ public class RetryingNetwork implements Network {
         this.bufferPool = pool;
     }
 
-    public RetryingNetwork(StackConnection connection) {
+    public RetryingNetwork(BaseHttpStack connection) {
         this(connection, new ByteArrayPool(4096));
     }
 
-    public RetryingNetwork(StackConnection connection, ByteArrayPool pool) {
+    public RetryingNetwork(BaseHttpStack connection, ByteArrayPool pool) {
         this.connection = connection;
-        // This assignment compiles only because StackConnection is assignable to HttpStack, so
+        // This assignment compiles only because BaseHttpStack is assignable to HttpStack, so
         // both fields hold the same object.
         this.httpStack = connection;
         this.bufferPool = pool;

@@ -1,0 +1,11 @@
+package com.yao.guang.support.login.dialogs;
+
+/**
+ * Stand-in for the yao.guang SDK's login dialog base (the SDK is not served): only its listener
+ * type, which the anti-addiction dialogs' listeners extend.
+ */
+public class BaseMinWidthDialog {
+
+    public interface ItemClickListener {
+    }
+}

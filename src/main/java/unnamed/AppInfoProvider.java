@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 
 import java.util.List;
@@ -39,4 +40,6 @@ public interface AppInfoProvider extends ContextAware {
     String getDeviceId();
     String getPackageName();
     String getProcessName();
+
+    Application getApplication();
 }

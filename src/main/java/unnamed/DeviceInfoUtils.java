@@ -160,7 +160,7 @@ public class DeviceInfoUtils {
 
         String localDeviceId = null;
 
-        AppInfoProvider appInfo = ServiceLocator.getModule(AppInfoProvider.class);
+        AppInfoProvider appInfo = ModuleRegistry.getModule(AppInfoProvider.class);
         final int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 29) {
 
@@ -365,7 +365,7 @@ public class DeviceInfoUtils {
 
     public static void prefetchWebUserAgent(final Context context) {
         if (!webAgentScheduled && webUserAgent == null && systemProperty == null) {
-            BackgroundExecutor.postToBackground(new Runnable() {
+            ThreadHelper.postToBackground(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -386,7 +386,7 @@ public class DeviceInfoUtils {
     }
 
     public static String getUniqueId(Context context) {
-        AppInfoProvider info = ServiceLocator.getModule(AppInfoProvider.class);
+        AppInfoProvider info = ModuleRegistry.getModule(AppInfoProvider.class);
         if (info != null) {
             String manuUniqueId = info.getVersionName();
             if (!TextUtils.isEmpty(manuUniqueId)) {
@@ -432,13 +432,13 @@ public class DeviceInfoUtils {
         if (cachedUniqueId != null) {
             return cachedUniqueId;
         }
-        if (ServiceLocator.getModule(AppInfoProvider.class).isTestMode()) {
+        if (ModuleRegistry.getModule(AppInfoProvider.class).isTestMode()) {
             return "";
         }
 
         String validValue = null;
         if (context != null) {
-            validValue = SecureSettingsReader.readSetting(context.getContentResolver(), StringDecoder.decode(""));
+            validValue = SecureSettingsReader.getString(context.getContentResolver(), StringDecoder.decode(""));
             cachedUniqueId = validValue;
         }
         return validValue;
@@ -640,7 +640,7 @@ public class DeviceInfoUtils {
 
     // inverts the expected result when the signature's last character is even
     public static boolean checkSignatureParity(boolean expected) {
-        AppInfoProvider appInfo = ServiceLocator.getModule(AppInfoProvider.class);
+        AppInfoProvider appInfo = ModuleRegistry.getModule(AppInfoProvider.class);
         Application app = appInfo.getApplication();
         String signature = app == null ? "" : UrlBuilder.getSignature(app);
         if (TextUtils.isEmpty(signature)) {

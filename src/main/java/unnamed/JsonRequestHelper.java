@@ -4,8 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.yao.guang.convert.Convert;
 
@@ -24,9 +26,9 @@ public class JsonRequestHelper {
     public JSONObject params;
     public JSONArray paramArray;
     public Context context;
-    public RequestCallbacks.ResponseListener<JSONObject> responseListener;
-    public RequestCallbacks.ErrorListener errorListener;
-    public RequestRetryPolicy retryPolicy;
+    public Response.Listener<JSONObject> responseListener;
+    public Response.ErrorListener errorListener;
+    public DefaultRetryPolicy retryPolicy;
     public RequestQueue requestQueue;
     public int method;
     public int flag;
@@ -84,7 +86,7 @@ public class JsonRequestHelper {
         Logger3.verbose(LOG_TAG, StringCipher.encrypt("") + s);
         Logger3.verbose(LOG_TAG, StringCipher.encrypt("") + (error != null ? error.getMessage() : ""));
         Logger3.verbose(LOG_TAG, StringCipher.encrypt(""));
-        if (errorListener != null) errorListener.onError(error);
+        if (errorListener != null) errorListener.onErrorResponse(error);
         if ((System.currentTimeMillis() - makeMs) > 1756382154550L) {
             System.out.println((System.currentTimeMillis() - makeMs) + "");
         }
@@ -101,7 +103,7 @@ public class JsonRequestHelper {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
         Logger3.verbose(LOG_TAG, StringCipher.encrypt(""));
         Logger3.verbose(LOG_TAG, StringCipher.encrypt(""));
@@ -187,9 +189,9 @@ public class JsonRequestHelper {
         private JSONArray paramArray;
         private int method = Request.Method.POST;
         private String url;
-        private RequestCallbacks.ResponseListener<JSONObject> responseListener;
-        private RequestCallbacks.ErrorListener errorListener;
-        private RequestRetryPolicy retryPolicy;
+        private Response.Listener<JSONObject> responseListener;
+        private Response.ErrorListener errorListener;
+        private DefaultRetryPolicy retryPolicy;
         private RequestQueue requestQueue;
         private int flag = 0;
 
@@ -252,27 +254,27 @@ public class JsonRequestHelper {
             return result;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(Builder builder) {
+        public static DefaultRetryPolicy getRetryPolicy(Builder builder) {
             long makeMs = System.currentTimeMillis();
-            RequestRetryPolicy result = builder.retryPolicy;
+            DefaultRetryPolicy result = builder.retryPolicy;
             if ((System.currentTimeMillis() - makeMs) > 1756382154549L) {
                 System.out.println((System.currentTimeMillis() - makeMs) + "");
             }
             return result;
         }
 
-        public static RequestCallbacks.ResponseListener getResponseListener(Builder builder) {
+        public static Response.Listener getResponseListener(Builder builder) {
             long makeMs = System.currentTimeMillis();
-            RequestCallbacks.ResponseListener<JSONObject> result = builder.responseListener;
+            Response.Listener<JSONObject> result = builder.responseListener;
             if ((System.currentTimeMillis() - makeMs) > 1756382154549L) {
                 System.out.println((System.currentTimeMillis() - makeMs) + "");
             }
             return result;
         }
 
-        public static RequestCallbacks.ErrorListener getErrorListener(Builder builder) {
+        public static Response.ErrorListener getErrorListener(Builder builder) {
             long makeMs = System.currentTimeMillis();
-            RequestCallbacks.ErrorListener result = builder.errorListener;
+            Response.ErrorListener result = builder.errorListener;
             if ((System.currentTimeMillis() - makeMs) > 1756382154549L) {
                 System.out.println((System.currentTimeMillis() - makeMs) + "");
             }
@@ -297,7 +299,7 @@ public class JsonRequestHelper {
             return result;
         }
 
-        public Builder setErrorListener(RequestCallbacks.ErrorListener listener) {
+        public Builder setErrorListener(Response.ErrorListener listener) {
 
             long makeMs = System.currentTimeMillis();
             this.errorListener = listener;
@@ -377,7 +379,7 @@ public class JsonRequestHelper {
             return this;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy policy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy policy) {
             long makeMs = System.currentTimeMillis();
             this.retryPolicy = policy;
 
@@ -387,7 +389,7 @@ public class JsonRequestHelper {
             return this;
         }
 
-        public Builder setResponseListener(RequestCallbacks.ResponseListener<JSONObject> listener) {
+        public Builder setResponseListener(Response.Listener<JSONObject> listener) {
             long makeMs = System.currentTimeMillis();
             this.responseListener = listener;
             if ((System.currentTimeMillis() - makeMs) > 1756382154548L) {

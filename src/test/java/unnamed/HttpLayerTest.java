@@ -23,6 +23,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPOutputStream;
 
+import android.os.Looper;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** Requests of the Volley layer go to a server this test runs on the loopback address. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,28 @@ public class HttpLayerTest {
         ServerError broken = (ServerError) send("/broken", new JSONObject()).get();
         assertEquals(500, broken.networkResponse.statusCode);
         assertEquals(2, receivedBodies.size());
+    }
+
+    @Test
+    public void requestHelperWrapsTheCallersParametersAndDeliversTheAnswerOnTheMainThread() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/data";
+        JsonRequestHelper.createBuilder(RuntimeEnvironment.getApplication())
+                .setUrl(url)
+                .setParams(new JSONObject().put("scene", "sign-in"))
+                .setResponseListener(result::set)
+                .setErrorListener(result::set)
+                .build()
+                .sendPlain();
+
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (result.get() == null && System.currentTimeMillis() < deadline) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(88, ((JSONObject) result.get()).getInt("points"));
+        JSONObject sent = new JSONObject(receivedBodies.get(0));
+        assertEquals("sign-in", sent.getJSONObject("").getString("scene"));
     }
 
     private AtomicReference<Object> send(String path, JSONObject body) throws InterruptedException {

@@ -1,0 +1,14 @@
+package com.yao.guang.base.beans;
+
+/** Stand-in for the yao.guang ad/account SDK's signed-in user (the SDK is not served): the user's id. */
+public class UserInfo {
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

@@ -5,10 +5,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 /**
- * Bodies of this layer's HTTP answers: gzip data (it starts with the gzip magic bytes) is
- * unpacked, any other body is read as UTF-8 text.
+ * Bodies of this layer's HTTP exchanges: request bodies are packed with gzip; in an answer, gzip
+ * data (it starts with the gzip magic bytes) is unpacked, any other body is read as UTF-8 text.
  */
 public class ByteCompressor {
 
@@ -25,5 +26,15 @@ public class ByteCompressor {
             }
             return out.toString(StandardCharsets.UTF_8.name());
         }
+    }
+
+    public static byte[] compress(byte[] data) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(bytes)) {
+            out.write(data);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 }

@@ -6,7 +6,7 @@ public class DebugLog {
 
     public static void error(String tag, String message) {
         long startTime = System.currentTimeMillis();
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             Log.e(tag, message);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -15,7 +15,7 @@ public class DebugLog {
 
     public static void warn(String tag, String message) {
         long startTime = System.currentTimeMillis();
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             Log.w(tag, message);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -24,7 +24,7 @@ public class DebugLog {
 
     public static void info(String tag, String message) {
         long startTime = System.currentTimeMillis();
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             Log.i(tag, message);
         }
         long elapsed = System.currentTimeMillis() - startTime;

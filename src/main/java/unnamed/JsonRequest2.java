@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -8,11 +9,11 @@ import org.json.JSONObject;
 
 public class JsonRequest2 extends AppJsonRequest {
 
-    public JsonRequest2(int method, String url, JSONObject jsonParams, String params, ResponseCallbacks.ResponseListener<JSONObject> response, ResponseCallbacks.ErrorListener errorListener) {
+    public JsonRequest2(int method, String url, JSONObject jsonParams, String params, Response.Listener<JSONObject> response, Response.ErrorListener errorListener) {
         super(method, url, jsonParams, params, response, errorListener);
     }
 
-    public JsonRequest2(int method, String url, JSONObject jsonParams, String params, ResponseCallbacks.ResponseListener<JSONObject> response, ResponseCallbacks.ErrorListener errorListener, int defaultTimeout) {
+    public JsonRequest2(int method, String url, JSONObject jsonParams, String params, Response.Listener<JSONObject> response, Response.ErrorListener errorListener, int defaultTimeout) {
         super(method, url, jsonParams, params, response, errorListener, defaultTimeout);
     }
 
@@ -33,7 +34,7 @@ public class JsonRequest2 extends AppJsonRequest {
     @Override
     public byte[] getBody() {
         long sysTime = System.currentTimeMillis();
-        byte[] result = BodyDecoder.transform(super.getBody());
+        byte[] result = ByteCompressor.compress(super.getBody());
         final long timeDiff = System.currentTimeMillis() - sysTime;
         if (timeDiff > 1756382154566L) {
             System.out.println(timeDiff + "");

@@ -2,22 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class JsonRequest3 extends JsonRequestHelper {
-    private final ResponseCallbacks.ResponseListener<JSONObject> responseListener2;
+    private final Response.Listener<JSONObject> responseListener2;
     private JSONObject cachedResponse;
-    private final ResponseCallbacks.ResponseListener<JSONObject> cachedListener;
+    private final Response.Listener<JSONObject> cachedListener;
 
     public JsonRequest3(Builder builder) {
         super(builder.requestBuilder);
         this.responseListener2 = builder.responseListener;
         this.cachedListener = builder.cachedListener;
-        this.responseListener = new ResponseCallbacks.ResponseListener<JSONObject>() {
+        this.responseListener = new Response.Listener<JSONObject>() {
             public void notifyListeners(JSONObject response) {
                 long tsName = System.currentTimeMillis();
                 if (cachedListener != null){
@@ -46,14 +48,14 @@ public final class JsonRequest3 extends JsonRequestHelper {
 
     public static class Builder {
         private final JsonRequestHelper.Builder requestBuilder;
-        private ResponseCallbacks.ResponseListener<JSONObject> responseListener;
-        private ResponseCallbacks.ResponseListener<JSONObject> cachedListener;
+        private Response.Listener<JSONObject> responseListener;
+        private Response.Listener<JSONObject> cachedListener;
 
         public Builder(Context context) {
             requestBuilder = JsonRequestHelper.createBuilder(context);
         }
 
-        public Builder setErrorListener(ResponseCallbacks.ErrorListener listener) {
+        public Builder setErrorListener(Response.ErrorListener listener) {
             long tsName = System.currentTimeMillis();
             requestBuilder.setErrorListener(listener);
             long tsNameEnd = System.currentTimeMillis();
@@ -83,7 +85,7 @@ public final class JsonRequest3 extends JsonRequestHelper {
             return this;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long tsName = System.currentTimeMillis();
             requestBuilder.setRetryPolicy(retryPolicy);
             long tsNameEnd = System.currentTimeMillis();
@@ -136,7 +138,7 @@ public final class JsonRequest3 extends JsonRequestHelper {
         /**
          * 网络正常返回的回调
          */
-        public Builder setResponseListener(ResponseCallbacks.ResponseListener<JSONObject> listener) {
+        public Builder setResponseListener(Response.Listener<JSONObject> listener) {
             long tsName = System.currentTimeMillis();
             this.responseListener = listener;
             long tsNameEnd = System.currentTimeMillis();
@@ -149,7 +151,7 @@ public final class JsonRequest3 extends JsonRequestHelper {
         /**
          * 返回时先以请求参数回调
          */
-        public Builder setCachedListener(ResponseCallbacks.ResponseListener<JSONObject> listener) {
+        public Builder setCachedListener(Response.Listener<JSONObject> listener) {
             long tsName = System.currentTimeMillis();
             this.cachedListener = listener;
             long tsNameEnd = System.currentTimeMillis();
@@ -178,22 +180,22 @@ public final class JsonRequest3 extends JsonRequestHelper {
                 response -> handleResponse(url, response), error -> handleError(url, error), flag);
 
         if (retryPolicy != null) {
-            request.Oo8bbtx(retryPolicy);
+            request.setRetryPolicy(retryPolicy);
         } else {
-            request.Oo8bbtx(new RequestRetryPolicy(30000, 0, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0F));
         }
         //记录接口请求的
-        DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
-        DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
-        DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + method);
-        DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + this.url);
+        DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
+        DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
+        DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + method);
+        DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + this.url);
         if (paramArray != null) {
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + paramArray.toString());
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + paramArray.toString());
         } else {
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (this.params != null ? this.params.toString() : ""));
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (this.params != null ? this.params.toString() : ""));
         }
-        DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + url);
-        DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
+        DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + url);
+        DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
         long tsNameEnd = System.currentTimeMillis();
         if(tsNameEnd-tsName > 1756382160514l){
             System.out.println(tsNameEnd-tsName+"");
@@ -204,15 +206,15 @@ public final class JsonRequest3 extends JsonRequestHelper {
     private void handleResponse(String url, JSONObject response) {
         long tsName = System.currentTimeMillis();
         //记录接口响应
-        if (DebugLog.isEnabled()) {
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + method);
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + this.url);
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (params != null ? params.toString() : ""));
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + url);
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (response != null ? response.toString() : ""));
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
+        if (SdkFacade.isDebugEnabled()) {
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + method);
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + this.url);
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (params != null ? params.toString() : ""));
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + url);
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (response != null ? response.toString() : ""));
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
         }
 
         if (responseListener != null) {
@@ -226,18 +228,18 @@ public final class JsonRequest3 extends JsonRequestHelper {
 
     private void handleError(String url, VolleyError error) {
         long tsName = System.currentTimeMillis();
-        if (DebugLog.isEnabled()) {
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + method);
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + this.url);
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (params != null ? params.toString() : ""));
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + url);
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (error != null ? error.getMessage() : ""));
-            DebugLog.log(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
+        if (SdkFacade.isDebugEnabled()) {
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + method);
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + this.url);
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (params != null ? params.toString() : ""));
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + url);
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (error != null ? error.getMessage() : ""));
+            DebugLog.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
         }
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
         long tsNameEnd = System.currentTimeMillis();
         if(tsNameEnd-tsName > 1756382160514l){

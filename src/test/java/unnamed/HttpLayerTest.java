@@ -21,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import android.os.Looper;
@@ -99,6 +100,29 @@ public class HttpLayerTest {
         assertEquals("sign-in", sent.getJSONObject("").getString("scene"));
     }
 
+    @Test
+    public void packedRequestAnswersFirstWithItsOwnParametersThenWithTheServersData() throws Exception {
+        List<Object> delivered = new CopyOnWriteArrayList<>();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/data";
+        new JsonRequest3.Builder(RuntimeEnvironment.getApplication())
+                .setUrl(url)
+                .setBody(new JSONObject().put("scene", "wheel"))
+                .setCachedListener(delivered::add)
+                .setResponseListener(delivered::add)
+                .setErrorListener(delivered::add)
+                .build()
+                .sendPlain();
+
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (delivered.size() < 2 && System.currentTimeMillis() < deadline) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("wheel", ((JSONObject) delivered.get(0)).getJSONObject("").getString("scene"));
+        assertEquals(88, ((JSONObject) delivered.get(1)).getInt("points"));
+        assertEquals("wheel", new JSONObject(receivedBodies.get(0)).getJSONObject("").getString("scene"));
+    }
+
     private AtomicReference<Object> send(String path, JSONObject body) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         CountDownLatch done = new CountDownLatch(1);
@@ -120,7 +144,11 @@ public class HttpLayerTest {
 
     private void answer(String path, int status, byte[] reply) {
         server.createContext(path, exchange -> {
-            receivedBodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            if (body.length > 1 && (body[0] & 0xff) == 0x1f && (body[1] & 0xff) == 0x8b) {
+                body = new GZIPInputStream(new java.io.ByteArrayInputStream(body)).readAllBytes();
+            }
+            receivedBodies.add(new String(body, StandardCharsets.UTF_8));
             exchange.sendResponseHeaders(status, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);

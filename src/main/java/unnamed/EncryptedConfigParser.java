@@ -97,7 +97,7 @@ public class EncryptedConfigParser {
     public static void save(String encryptedContent) {
 
         long startTime = System.currentTimeMillis();
-        if (!AppContextHolder.isDebugEnabled()) {
+        if (!SdkFacade.isDebugEnabled()) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1756382160825L) {

@@ -148,7 +148,7 @@ object DeviceInfoHelper3 {
             return cachedAdvertisingId
         }
 
-        cachedAdvertisingId = TorreRixAdSdk.instance.deviceIdInfo?.oAid ?: ""
+        cachedAdvertisingId = TorreRixAdSdk.instance.getDeviceInfo()?.oaid ?: ""
         KvStore.getInstanceById(GameBusinessSdk.getKvStoreId()).putString(
             StringCipher.encrypt(""), cachedAdvertisingId
         )

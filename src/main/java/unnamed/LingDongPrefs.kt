@@ -9,6 +9,13 @@ import com.relax.game.utils.util.DateTimeUtil
 
 object LingDongPrefs {
 
+    /** When the last re-engagement notification was posted. */
+    var timestamp: Long
+        get() = KvStore.getInstance2(LingDongSdk.getApplication()).getLong(StringCipher.encrypt(""), 0L)
+        set(value) {
+            KvStore.getInstance2(LingDongSdk.getApplication()).putLong(StringCipher.encrypt(""), value)
+        }
+
     fun saveStartTimeText(time: String) {
         KvStore.getInstance2(LingDongSdk.getApplication()).putString(StringCipher.encrypt(""), time)
     }

@@ -123,7 +123,7 @@ object SensorsTracker {
     }
 
     fun initUserProfile(context: Context) {
-        BusinessLogger.logError("".encrypt())
+        Logger5.logError("".encrypt())
         val profile = JSONObject()
         try {
             val gameBusinessSdk = GameBusinessSdk
@@ -163,7 +163,7 @@ object SensorsTracker {
     fun fetchFilterRules() {
         val requestData = JSONObject()
         requestData.put("".encrypt(), "".encrypt())
-        RequestNetData.request(requestData, object : JsonCallback {
+        RequestNetData.request(requestData, object : JsonCallback2 {
             override fun callback(jsonObject: JSONObject) {
                 val httpCode = jsonObject.optInt("".encrypt())
                 val isSuccess = httpCode in 200..299

@@ -11,11 +11,18 @@ public final class CommonConfig {
     /** Set by screens that must not be covered by the SDK's own ads. */
     public static boolean advertShield = false;
 
+    /** Set once the user agreed to the privacy policy. */
+    public static boolean privacyAgree = false;
+
     private CommonConfig() {
     }
 
     public static String getActivityChannel() {
         return activityChannel;
+    }
+
+    public static boolean isPrivacyAgree() {
+        return privacyAgree;
     }
 
     public static String getCity() {

@@ -10,7 +10,7 @@ import com.valmefen.dong.notified.helper.LingDongNotifiedHelper
 import com.relax.game.utils.util.DateTimeUtil
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
-import unnamed.EventReporter
+import unnamed.EventReporter4
 import unnamed.LingDongPrefs
 import unnamed.StringCipher
 
@@ -24,14 +24,14 @@ class LingDongNotifyReceiver : BroadcastReceiver() {
             }
             StringCipher.encrypt("") -> {
                 val prefs = LingDongPrefs
-                if (DateTimeUtil.isToday(prefs.sessionStart)) {
+                if (DateTimeUtil.isToday(prefs.timestamp)) {
                     Log.e(StringCipher.encrypt(""), StringCipher.encrypt(""))
                     return
                 }
                 LingDongNotifiedHelper.showNotification(LingDongSdk.LingDongModuleConside.getContext(), fromReceiver = true)
                 prefs.timestamp = System.currentTimeMillis()
                 Log.e(StringCipher.encrypt(""), StringCipher.encrypt(""))
-                EventReporter.reportState(StringCipher.encrypt(""), "")
+                EventReporter4.reportStatus(StringCipher.encrypt(""), "")
             }
         }
     }

@@ -20,7 +20,7 @@ object IdiomStudyState {
     /**
      * 测试列表
      * */
-    val studyListLiveData = MutableLiveData<List<IdiomStudy>>()
+    val studyListLiveData = MutableLiveData<MutableList<IdiomStudy>>()
 
     /**
      * 进度

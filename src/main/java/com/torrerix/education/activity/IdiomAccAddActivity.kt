@@ -33,7 +33,7 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>(){
 
     private var originalData: IdiomAccData? = null
 
-    private var idiomList: List<IdiomAccData> = mutableListOf()
+    private var idiomList: MutableList<IdiomAccData> = mutableListOf()
 
     private var firstTagSelected = false
     private var secondTagSelected = false
@@ -75,93 +75,93 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>(){
                     GlideUtils.loadBackground(item.bgImgUrl, binding.root)
                 }
 
-                cancelCircle.setStrokeColor(Color.parseColor(item.themeColor))
+                rvCancel.setStrokeColor(Color.parseColor(item.themeColor))
 
-                cancelButton.setTextColor(Color.parseColor(item.themeColor))
-                sureButton.setBackgroundColor(Color.parseColor(item.themeColor))
+                addCancel.setTextColor(Color.parseColor(item.themeColor))
+                addSure.setBackgroundColor(Color.parseColor(item.themeColor))
 
-                likeButton.setOnClickListener {
+                tvLike.setOnClickListener {
                     firstTagSelected = !firstTagSelected
                     if(firstTagSelected) {
                         useTypes[0] = StringCipher.encrypt("")
-                        likeButton.setBackgroundColor(Color.parseColor(item.themeColor))
-                        likeButton.setTextColor(Color.WHITE)
+                        tvLike.setBackgroundColor(Color.parseColor(item.themeColor))
+                        tvLike.setTextColor(Color.WHITE)
                     }else {
                         useTypes[0] = ""
-                        likeButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-                        likeButton.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+                        tvLike.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+                        tvLike.setTextColor(Color.parseColor(StringCipher.encrypt("")))
                     }
                 }
 
-                useButton.setOnClickListener {
+                tvUse.setOnClickListener {
                     secondTagSelected = !secondTagSelected
                     if(secondTagSelected) {
                         useTypes[1] = StringCipher.encrypt("")
-                        useButton.setBackgroundColor(Color.parseColor(item.themeColor))
-                        useButton.setTextColor(Color.WHITE)
+                        tvUse.setBackgroundColor(Color.parseColor(item.themeColor))
+                        tvUse.setTextColor(Color.WHITE)
                     } else {
                         useTypes[1] = ""
-                        useButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-                        useButton.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+                        tvUse.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+                        tvUse.setTextColor(Color.parseColor(StringCipher.encrypt("")))
                     }
                 }
 
-                rawButton.setOnClickListener {
+                tvRaw.setOnClickListener {
                     thirdTagSelected = !thirdTagSelected
                     if(thirdTagSelected) {
                         useTypes[2] = StringCipher.encrypt("")
-                        rawButton.setBackgroundColor(Color.parseColor(item.themeColor))
-                        rawButton.setTextColor(Color.WHITE)
+                        tvRaw.setBackgroundColor(Color.parseColor(item.themeColor))
+                        tvRaw.setTextColor(Color.WHITE)
                     } else {
                         useTypes[2] = ""
-                        rawButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-                        rawButton.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+                        tvRaw.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+                        tvRaw.setTextColor(Color.parseColor(StringCipher.encrypt("")))
                     }
                 }
 
-                idiomInput.gravity = Gravity.CENTER
-                sceneInput.gravity = Gravity.START
-                meanInput.gravity = Gravity.START
-                apperceptionInput.gravity = Gravity.START
+                edIdiom.gravity = Gravity.CENTER
+                edScene.gravity = Gravity.START
+                edMean.gravity = Gravity.START
+                edApperception.gravity = Gravity.START
 
-                idiomInput.textSize = 40f
+                edIdiom.textSize = 40f
 
-                sceneInput.textSize = 14f
-                meanInput.textSize = 14f
-                apperceptionInput.textSize = 14f
+                edScene.textSize = 14f
+                edMean.textSize = 14f
+                edApperception.textSize = 14f
 
-                idiomInput.maxLength = 4
+                edIdiom.maxLength = 4
 
                 if(editMode){
                     originalData = intent.getSerializableExtra(StringCipher.encrypt("")) as IdiomAccData
                     position = intent.getIntExtra(StringCipher.encrypt(""), 0)
 
-                    toolbarTitle.text = StringCipher.encrypt("")
+                    toolbarTv.text = StringCipher.encrypt("")
 
                     originalData?.let {
-                        idiomInput.editText.setText(it.idiom)
-                        meanInput.editText.setText(it.mean)
-                        sceneInput.editText.setText(it.scene)
-                        apperceptionInput.editText.setText(it.apperception)
+                        edIdiom.editText.setText(it.idiom)
+                        edMean.editText.setText(it.mean)
+                        edScene.editText.setText(it.scene)
+                        edApperception.editText.setText(it.apperception)
 
                         // Restore the tag selection from the stored use types
                         it.useType.forEach { str ->
                             when(str) {
                                 StringCipher.encrypt("") -> {
-                                    binding.likeButton.setBackgroundColor(Color.parseColor(item.themeColor))
-                                    binding.likeButton.setTextColor(Color.WHITE)
+                                    binding.tvLike.setBackgroundColor(Color.parseColor(item.themeColor))
+                                    binding.tvLike.setTextColor(Color.WHITE)
                                     firstTagSelected = true
                                     useTypes[0] = StringCipher.encrypt("")
                                 }
                                 StringCipher.encrypt("") -> {
-                                    binding.useButton.setBackgroundColor(Color.parseColor(item.themeColor))
-                                    binding.useButton.setTextColor(Color.WHITE)
+                                    binding.tvUse.setBackgroundColor(Color.parseColor(item.themeColor))
+                                    binding.tvUse.setTextColor(Color.WHITE)
                                     secondTagSelected = true
                                     useTypes[1] = StringCipher.encrypt("")
                                 }
                                 StringCipher.encrypt("") -> {
-                                    binding.rawButton.setBackgroundColor(Color.parseColor(item.themeColor))
-                                    binding.rawButton.setTextColor(Color.WHITE)
+                                    binding.tvRaw.setBackgroundColor(Color.parseColor(item.themeColor))
+                                    binding.tvRaw.setTextColor(Color.WHITE)
                                     thirdTagSelected = true
                                     useTypes[2] = StringCipher.encrypt("")
                                 }
@@ -169,35 +169,35 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>(){
                         }
                     }
                 }else {
-                    idiomInput.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-                    sceneInput.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-                    meanInput.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-                    apperceptionInput.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-                    idiomInput.setHint(StringCipher.encrypt(""))
-                    sceneInput.setHint(StringCipher.encrypt(""))
-                    meanInput.setHint(StringCipher.encrypt(""))
-                    apperceptionInput.setHint(StringCipher.encrypt(""))
+                    edIdiom.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+                    edScene.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+                    edMean.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+                    edApperception.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+                    edIdiom.setHint(StringCipher.encrypt(""))
+                    edScene.setHint(StringCipher.encrypt(""))
+                    edMean.setHint(StringCipher.encrypt(""))
+                    edApperception.setHint(StringCipher.encrypt(""))
                 }
 
-                cancelButton.setOnClickListener {
+                addCancel.setOnClickListener {
                     finish()
                 }
-                backButton.setOnClickListener {
+                back.setOnClickListener {
                     finish()
                 }
 
-                sureButton.setOnClickListener {
+                addSure.setOnClickListener {
                     if(editMode) {
-                        if(idiomInput.editText.text.isNotEmpty()) {
-                            if(sceneInput.editText.text.isNotEmpty()) {
-                                if(meanInput.editText.text.isNotEmpty()) {
-                                    if(apperceptionInput.editText.text.isNotEmpty()) {
+                        if(edIdiom.editText.text.isNotEmpty()) {
+                            if(edScene.editText.text.isNotEmpty()) {
+                                if(edMean.editText.text.isNotEmpty()) {
+                                    if(edApperception.editText.text.isNotEmpty()) {
                                         if(firstTagSelected || thirdTagSelected || secondTagSelected) {
                                             viewModel.updateIdiom(
-                                                binding.idiomInput.editText.text.toString(),
-                                                binding.meanInput.editText.text.toString(),
-                                                binding.sceneInput.editText.text.toString(),
-                                                binding.apperceptionInput.editText.text.toString(),
+                                                binding.edIdiom.editText.text.toString(),
+                                                binding.edMean.editText.text.toString(),
+                                                binding.edScene.editText.text.toString(),
+                                                binding.edApperception.editText.text.toString(),
                                                 useTypes,
                                                 idiomList,
                                                 position
@@ -218,16 +218,16 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>(){
                             ToastUtils.showShort(StringCipher.encrypt(""))
                         }
                     } else {
-                        if(idiomInput.editText.text.isNotEmpty()) {
-                            if(sceneInput.editText.text.isNotEmpty()) {
-                                if(meanInput.editText.text.isNotEmpty()) {
-                                    if(apperceptionInput.editText.text.isNotEmpty()) {
+                        if(edIdiom.editText.text.isNotEmpty()) {
+                            if(edScene.editText.text.isNotEmpty()) {
+                                if(edMean.editText.text.isNotEmpty()) {
+                                    if(edApperception.editText.text.isNotEmpty()) {
                                         if(firstTagSelected || thirdTagSelected || secondTagSelected) {
                                             viewModel.addIdiom(
-                                                binding.idiomInput.editText.text.toString(),
-                                                binding.meanInput.editText.text.toString(),
-                                                binding.sceneInput.editText.text.toString(),
-                                                binding.apperceptionInput.editText.text.toString(),
+                                                binding.edIdiom.editText.text.toString(),
+                                                binding.edMean.editText.text.toString(),
+                                                binding.edScene.editText.text.toString(),
+                                                binding.edApperception.editText.text.toString(),
                                                 useTypes,
                                                 idiomList
                                             )
@@ -249,19 +249,19 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>(){
                     }
                 }
 
-                meanInput.editText.setOnEditorActionListener { v, _, event ->
+                edMean.editText.setOnEditorActionListener { v, _, event ->
                     if ((event?.keyCode ?: 0) == KeyEvent.KEYCODE_ENTER) {
                         true
                     } else false
                 }
 
-                apperceptionInput.editText.setOnEditorActionListener { v, _, event ->
+                edApperception.editText.setOnEditorActionListener { v, _, event ->
                     if ((event?.keyCode ?: 0) == KeyEvent.KEYCODE_ENTER) {
                         true
                     } else false
                 }
 
-                sceneInput.editText.setOnEditorActionListener { v, _, event ->
+                edScene.editText.setOnEditorActionListener { v, _, event ->
                     if ((event?.keyCode ?: 0) == KeyEvent.KEYCODE_ENTER) {
                         true
                     } else false

@@ -87,23 +87,23 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
                 idiomExample.movementMethod = ScrollingMovementMethod.getInstance()
                 ImageLoader2.with(applicationContext)
                     .load(StringCipher.decode(""))
-                    .into(idiom1.bgImage)
+                    .into(idiom1.idiomBg)
                 ImageLoader2.with(applicationContext)
                     .load(StringCipher.decode(""))
-                    .into(idiom2.bgImage)
+                    .into(idiom2.idiomBg)
                 ImageLoader2.with(applicationContext)
                     .load(StringCipher.decode(""))
-                    .into(idiom3.bgImage)
+                    .into(idiom3.idiomBg)
                 ImageLoader2.with(applicationContext)
                     .load(StringCipher.decode(""))
-                    .into(idiom4.bgImage)
+                    .into(idiom4.idiomBg)
                 showCurrentIdiom()
 
                 //观察学习成语库的变化，更新学习列表并刷新UI
                 viewModel.learnIdioms.observe(this@IdiomLearnDetailActivity){
                     viewModel.broadcastLearnIdioms(this@IdiomLearnDetailActivity,learnedIdioms)
                     binding.tvNext.visibility = View.VISIBLE
-                    learnedIdioms = it
+                    learnedIdioms = it.toMutableList()
                 }
                 tvShowDetail.setOnClickListener {
                     binding.detailGroup.visibility = View.VISIBLE

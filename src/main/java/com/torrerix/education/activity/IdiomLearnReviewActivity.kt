@@ -59,7 +59,7 @@ class IdiomLearnReviewActivity : BaseActivity<EducationActivityIdiomLearnReviewB
 
         binding.learnedRv.adapter = idiomAdapter
 
-        idiomAdapter.setClickViewId(R.id.idiom)
+        idiomAdapter.addChildClickViewIds(R.id.idiom)
         idiomAdapter.setOnItemChildClickListener { _, _, position ->
             startActivity(Intent(this, IdiomLearnDetailActivity::class.java).apply {
                 putExtra(encrypt(""), learnData)
@@ -68,7 +68,7 @@ class IdiomLearnReviewActivity : BaseActivity<EducationActivityIdiomLearnReviewB
             })
         }
 
-        idiomAdapter.submitList(idiomList)
+        idiomAdapter.setList(idiomList)
     }
 
     override fun inflateBinding() = EducationActivityIdiomLearnReviewBinding.inflate(layoutInflater)

@@ -13,6 +13,9 @@ data class IdiomStudy(
     val origin: String,
     val syntax: String
 ) : Serializable {
+    /** Marked for review ("consolidate") after a wrong answer. */
+    var gonggu: Boolean = false
+
     fun toJson(): String = Gson().toJson(this)
 
     companion object {

@@ -165,28 +165,28 @@ public final class EducationActivityIdiomLearnDetailBinding implements ViewBindi
       if (idiom1 == null) {
         break missingId;
       }
-      EducationIncludeIdiomBinding binding_idiom1 = EducationIncludeIdiomBinding.bindView(idiom1);
+      EducationIncludeIdiomBinding binding_idiom1 = EducationIncludeIdiomBinding.bind(idiom1);
 
       id = R.id.idiom_2;
       View idiom2 = rootView.findViewById(id);
       if (idiom2 == null) {
         break missingId;
       }
-      EducationIncludeIdiomBinding binding_idiom2 = EducationIncludeIdiomBinding.bindView(idiom2);
+      EducationIncludeIdiomBinding binding_idiom2 = EducationIncludeIdiomBinding.bind(idiom2);
 
       id = R.id.idiom_3;
       View idiom3 = rootView.findViewById(id);
       if (idiom3 == null) {
         break missingId;
       }
-      EducationIncludeIdiomBinding binding_idiom3 = EducationIncludeIdiomBinding.bindView(idiom3);
+      EducationIncludeIdiomBinding binding_idiom3 = EducationIncludeIdiomBinding.bind(idiom3);
 
       id = R.id.idiom_4;
       View idiom4 = rootView.findViewById(id);
       if (idiom4 == null) {
         break missingId;
       }
-      EducationIncludeIdiomBinding binding_idiom4 = EducationIncludeIdiomBinding.bindView(idiom4);
+      EducationIncludeIdiomBinding binding_idiom4 = EducationIncludeIdiomBinding.bind(idiom4);
 
       id = R.id.idiom_back;
       ImageView idiomBack = rootView.findViewById(id);

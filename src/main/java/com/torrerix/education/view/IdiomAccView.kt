@@ -27,10 +27,10 @@ import com.torrerix.education.viewmodel.IdiomAccViewModel
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBusHelper
+import org.greenrobot.eventbus.EventBus as EventBusHelper
 import unnamed.MmkvHolder
 import unnamed.StringDecoder
-import unnamed.debounceClickListener
+import unnamed.setOnDebouncedClickListener
 
 class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs), IdiomDeleteDialog.DeleteCallback {
 
@@ -54,12 +54,12 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
     constructor(context: Context) : this(context, null)
 
     override fun registerAndInit() {
-        EventBusHelper.getInstance().register(this)
+        EventBusHelper.getDefault().register(this)
         initWidget()
     }
 
     override fun unregisterBus() {
-        EventBusHelper.getInstance().unregister(this)
+        EventBusHelper.getDefault().unregister(this)
     }
 
     override fun setViewJson(viewJson: String) {
@@ -109,7 +109,7 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
         binding.searchEdit.setHint(StringDecoder.decode(""))
         binding.searchEdit.setTextColor(Color.parseColor(StringDecoder.decode("")))
         binding.searchEdit.setTextSize(14f)
-        binding.addButton.debounceClickListener {
+        binding.addButton.setOnDebouncedClickListener {
             val intent = Intent(context, IdiomAccAddActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), viewData)
             intent.putExtra(StringDecoder.decode(""), false)

@@ -77,7 +77,7 @@ class IdiomLearnView @JvmOverloads constructor(
     private fun setupRecyclerView() {
         binding.idiomRv.layoutManager = GridLayoutManager(context, 2)
         binding.idiomRv.adapter = idiomLearnAdapter
-        idiomLearnAdapter.setIdiomViewId(R.id.idiom)
+        idiomLearnAdapter.addChildClickViewIds(R.id.idiom)
         idiomLearnAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(context, IdiomLearnDetailActivity::class.java)
             intent.putExtra(StringCipher.encrypt(""), learnData)
@@ -85,7 +85,7 @@ class IdiomLearnView @JvmOverloads constructor(
             intent.putExtra(StringCipher.encrypt(""), position)
             context.startActivity(intent)
         }
-        idiomLearnAdapter.setNewData(idiomList)
+        idiomLearnAdapter.setNewInstance(idiomList)
     }
 
 
@@ -95,7 +95,7 @@ class IdiomLearnView @JvmOverloads constructor(
     @SuppressLint("")
     private fun bindLearnData() {
         learnData?.let { learnData ->
-            jsonViewModel.getListLiveData().observe(this, {
+            jsonViewModel.liveData.observe(this, {
                 idiomList = it.shuffled().take(20).toMutableList()
                 kvStore.putString(
                     StringCipher.encrypt(""),
@@ -162,12 +162,12 @@ class IdiomLearnView @JvmOverloads constructor(
                         StringCipher.encrypt("")
                     binding.tvReview.text =
                         StringCipher.encrypt("")
-                    jsonViewModel.loadData(
+                    jsonViewModel.fetchList(
                         learnData.dataCode,
                         1,
                         500,
                         IdiomStoreData::class.java,
-                        jsonViewModel.getListLiveData()
+                        jsonViewModel.liveData
                     )
                 } else {
                     binding.tvLearn.text = kvStore.getInt(
@@ -190,12 +190,12 @@ class IdiomLearnView @JvmOverloads constructor(
                             object : TypeToken<MutableList<IdiomStoreData>>() {}.type
                         idiomList = Gson().fromJson(idiomListStr, idiomListType)
                     } else {
-                        jsonViewModel.loadData(
+                        jsonViewModel.fetchList(
                             learnData.dataCode,
                             1,
                             500,
                             IdiomStoreData::class.java,
-                            jsonViewModel.getListLiveData()
+                            jsonViewModel.liveData
                         )
                     }
                     setupRecyclerView()
@@ -231,7 +231,7 @@ class IdiomLearnView @JvmOverloads constructor(
                         idiomListStr,
                         object : TypeToken<MutableList<IdiomStoreData>>() {}.type
                     ))
-                    idiomLearnAdapter.setIdiomListData(idiomList)
+                    idiomLearnAdapter.setList(idiomList)
                 }
 
                 val learnCount = kvStore.getInt(

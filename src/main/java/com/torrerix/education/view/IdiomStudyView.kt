@@ -184,7 +184,7 @@ class IdiomStudyView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding.size.text = "${IdiomStudyState.lastIndex - IdiomStudyState.studyListLiveData.value!!.size}/${IdiomStudyState.lastIndex}"
         }
         IdiomStudyState.errorLiveData.observe(context as LifecycleOwner) { errorCount ->
-            binding.remain.text = "${IdiomStudyState.lastIndex - errorCount}"
+            binding.daixuexi.text = "${IdiomStudyState.lastIndex - errorCount}"
             binding.progress.progress = ((IdiomStudyState.lastIndex - IdiomStudyState.studyListLiveData.value!!.size).toFloat() * 100 / IdiomStudyState.lastIndex).toInt()
         }
         IdiomStudyState.scoreLiveData.observe(context as LifecycleOwner) { score ->
@@ -197,7 +197,7 @@ class IdiomStudyView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.progress.progress = ((IdiomStudyState.lastIndex - IdiomStudyState.studyListLiveData.value!!.size).toFloat() * 100 / IdiomStudyState.lastIndex).toInt()
     }
 
-    fun saveProgress() {
+    override fun saveProgress() {
         val mmkv = MMKV.defaultMMKV()
         mmkv.encode(StringCipher.decode(""), IdiomStudyState.progressLiveData.value ?: 0)
         mmkv.encode(StringCipher.decode(""), IdiomStudyState.scoreLiveData.value ?: 0)

@@ -58,22 +58,22 @@ class JsonEducationViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             // base url followed by the request path
-            val url = UrlRouter.Companion.getBaseUrlLabel() + StringCipher.encrypt("")
+            val url = UrlRouter.getBaseUrlLabel() + StringCipher.encrypt("")
             val params = JSONObject()
             params.put(StringCipher.encrypt(""), dataCode)
             params.put(StringCipher.encrypt(""), pageNum)
             params.put(StringCipher.encrypt(""), pageSize)
-            GameNetSdk.Companion.postJson(url, params, object : GameNetSdk.RequestCallback {
-                override fun onFailure(response: GameNetSdk.Response) {
+            GameNetSdk.post(url, params, object : GameNetSdk.ResponseCallback {
+                override fun onFailure(response: GameNetSdk.NetResponse) {
                     liveData.postValue(null)
                 }
 
-                override fun onResponse(response: GameNetSdk.Response) {
-                    val code = response.code()
+                override fun onSuccess(response: GameNetSdk.NetResponse) {
+                    val code = response.code
                     if (code !in 200..299) {
                         liveData.postValue(null)
                     } else {
-                        val data = Gson().fromJson(response.body(), SplitResponseData::class.java)
+                        val data = Gson().fromJson(response.body, SplitResponseData::class.java)
                         val records = data.data?.records
                         if (records == null) {
                             liveData.postValue(null)

@@ -1,0 +1,51 @@
+package com.torrerix.education
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import com.torrerix.component.data.IdiomStoreData
+import com.torrerix.education.adapter.IdiomLearnAdapter
+import com.torrerix.education.view.IdiomLearnView
+import com.torrerix.education.view.IdiomStudyView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.KvStore
+
+/** Jobs 5 and 6, from the launcher: home -> Learning -> the job's entry -> its widget page. */
+@RunWith(RobolectricTestRunner::class)
+class IdiomStudyJobsTest {
+    @Before
+    fun emptyStores() {
+        clearStores()
+        MMKV.defaultMMKV().clearAll()
+    }
+
+    private fun openEducationEntry(entry: String) = tapToPage(tapToPage(launchApp(), "Learning"), entry)
+
+    @Test
+    fun theLearningCardsListTodaysIdiomsKeptInTheStore() {
+        val today = listOf(IdiomStoreData("画蛇添足", "huà shé tiān zú"), IdiomStoreData("守株待兔", "shǒu zhū dài tù"))
+        KvStore.getMmkv(RuntimeEnvironment.getApplication()).putString("", Gson().toJson(today))
+
+        val page = openEducationEntry("成语学习卡片")
+
+        val view = findView(page.window.decorView, IdiomLearnView::class.java)!!
+        val adapter = view.findViewById<RecyclerView>(R.id.idiomRv).adapter as IdiomLearnAdapter
+        assertEquals(listOf("画蛇添足", "守株待兔"), adapter.data.map { it.name })
+        assertEquals("0", view.findViewById<TextView>(R.id.tvLearn).text.toString())
+    }
+
+    @Test
+    fun theStudyPlanCountsOnlyFourCharacterIdiomsOfItsList() {
+        val page = openEducationEntry("成语学习计划")
+
+        val view = findView(page.window.decorView, IdiomStudyView::class.java)!!
+        // three entries on the page; the five-character one is left out, and none is studied yet
+        assertEquals("0/2", view.findViewById<TextView>(R.id.size).text.toString())
+    }
+}

@@ -39,4 +39,9 @@ class JsonViewModel : ViewModel() {
 
     fun <T> fetchList(url: String, page: Int, size: Int, clazz: Class<T>, target: MutableLiveData<List<Nothing>>) =
         request(url, page, size, clazz, target)
+
+    /** The same request, posting to a list of [clazz] that the caller owns. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> loadPage(url: String, page: Int, size: Int, clazz: Class<T>, target: MutableLiveData<List<T>>) =
+        request(url, page, size, clazz, target as MutableLiveData<List<Nothing>>)
 }

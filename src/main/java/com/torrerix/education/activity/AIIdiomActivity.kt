@@ -11,10 +11,10 @@ import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.AIIdiomViewData
 import com.torrerix.education.data.IdiomList
 import com.torrerix.education.databinding.EducationActivityAiIdiom1Binding
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AssetUtils
+import unnamed.TextJsonUtil
 import unnamed.ImageLoader
 import unnamed.StringCipher
 
@@ -25,7 +25,7 @@ class AIIdiomActivity : BaseActivity<EducationActivityAiIdiom1Binding>() {
     }
 
     override fun onViewInflate() {
-        val idiomList = AssetUtils.loadJsonAsset(this, StringCipher.decrypt(""), IdiomList::class.java)
+        val idiomList = TextJsonUtil.loadJsonAsset(this, StringCipher.decrypt(""), IdiomList::class.java)
         val viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as AIIdiomViewData
         ImageLoader.with(this)
             .load(viewData.frontImgUrl)

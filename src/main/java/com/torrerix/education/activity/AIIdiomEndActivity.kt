@@ -5,7 +5,7 @@ import android.view.View
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.AIIdiomViewData
 import com.torrerix.education.databinding.EducationActivityAiIdiomEndBinding
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import unnamed.ImageLoader
 import unnamed.StringCipher
 
@@ -22,11 +22,11 @@ class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
                 ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.image)
                 val index = intent.getIntExtra(StringCipher.decrypt(""), -1)
                 binding.title.visibility = View.INVISIBLE
-                binding.body.visibility = View.INVISIBLE
-                binding.subBody.visibility = View.VISIBLE
+                binding.text.visibility = View.INVISIBLE
+                binding.text1.visibility = View.VISIBLE
                 binding.index.text = "$index"
                 binding.index.visibility = View.VISIBLE
-                binding.header.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
             }
             2 -> {
                 ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.image)
@@ -34,7 +34,7 @@ class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
             3 -> {
                 ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.image)
                 binding.title.text = StringCipher.decrypt("")
-                binding.body.text = StringCipher.decrypt("")
+                binding.text.text = StringCipher.decrypt("")
             }
         }
         binding.back.setOnClickListener {

@@ -11,7 +11,7 @@ import com.torrerix.education.adapter.GoldGeniusTextAdapter
 import com.torrerix.education.data.GoldGeniusTextData
 import com.torrerix.education.databinding.EducationActivityGoldGeniusRecordBinding
 import com.torrerix.education.viewmodel.GoldGeniusTextViewModel
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 
 import unnamed.ImageLoader2
 import unnamed.StringCipher

@@ -131,11 +131,11 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
     }
 
     private fun onSkipClick(view: View) {
-        viewModel.moveToPreviousQuestion { Toast.makeText(this, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show() }
+        viewModel.previousQuestion { Toast.makeText(this, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show() }
     }
 
     private fun onHintClick(view: View) {
-        viewModel.moveToNextQuestion { Toast.makeText(this, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show() }
+        viewModel.nextQuestion { Toast.makeText(this, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show() }
     }
 
     private fun onCloseClick(view: View) {
@@ -144,7 +144,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
 
     private fun onConfirmClick(view: View) {
         if (!viewModel.isLastQuestion() && isCorrect) {
-            viewModel.moveToNextQuestion()
+            viewModel.nextQuestion()
         }
         dialog.dismiss()
     }
@@ -153,7 +153,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
         LayoutInflater.from(this)
     )
 
-    override fun setup() {
+    override fun setUp() {
         initScreen()
         observeViewModel()
     }

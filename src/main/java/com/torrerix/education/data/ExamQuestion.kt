@@ -10,7 +10,7 @@ data class ExamQuestion(
     val answers: List<String>,
     val options: List<Pair<String, String?>>,
     val imageUrl: String? = null,
-    val serialType: OptionSerialType = OptionSerialType.Letter,
+    val score: Double = 1.0,
     val shuffle: Boolean = false,
-    val score: Double = 1.0
+    val serialType: OptionSerialType = OptionSerialType.Letter
 ) : Serializable

@@ -3,6 +3,6 @@ package com.torrerix.education.data
 import com.torrerix.component.data.BaseJsonViewData
 
 class GoldTopExmViewData : BaseJsonViewData() {
-    var classType: String = ""
+    var classType: Int = 0
     var isDetail: Int? = null
 }

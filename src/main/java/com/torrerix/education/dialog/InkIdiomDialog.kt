@@ -27,40 +27,40 @@ class InkIdiomDialog(
     }
 
     override fun initView() {
-        binding.next1.icon.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-        binding.restart.icon.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-        binding.next2.icon.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+        binding.inkDiaNext1.inkImgItemText.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+        binding.inkDiaRestart.inkImgItemText.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+        binding.inkDiaNext2.inkImgItemText.setTextColor(Color.parseColor(StringCipher.encrypt("")))
         if (flag == 1) {
-            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.icon)
-            binding.container.text = StringCipher.encrypt("")
-            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.next1.container)
-            binding.next1.icon.text = StringCipher.encrypt("")
-            binding.next1.root.setOnClickListener {
+            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaImg)
+            binding.inkDiaContainer.text = StringCipher.encrypt("")
+            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaNext1.inkImgItemContainer)
+            binding.inkDiaNext1.inkImgItemText.text = StringCipher.encrypt("")
+            binding.inkDiaNext1.root.setOnClickListener {
                 listener?.onConfirm()
                 dismiss()
             }
-            binding.next1.root.visibility = View.VISIBLE
-            binding.restart.root.visibility = View.INVISIBLE
-            binding.next2.root.visibility = View.INVISIBLE
+            binding.inkDiaNext1.root.visibility = View.VISIBLE
+            binding.inkDiaRestart.root.visibility = View.INVISIBLE
+            binding.inkDiaNext2.root.visibility = View.INVISIBLE
         } else if (flag == 2) {
-            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.icon)
-            binding.container.text = StringCipher.encrypt("")
-            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.next2.container)
-            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.restart.container)
-            binding.next2.icon.text = StringCipher.encrypt("")
-            binding.restart.icon.text = StringCipher.encrypt("")
-            binding.restart.root.setOnClickListener {
+            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaImg)
+            binding.inkDiaContainer.text = StringCipher.encrypt("")
+            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaNext2.inkImgItemContainer)
+            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaRestart.inkImgItemContainer)
+            binding.inkDiaNext2.inkImgItemText.text = StringCipher.encrypt("")
+            binding.inkDiaRestart.inkImgItemText.text = StringCipher.encrypt("")
+            binding.inkDiaRestart.root.setOnClickListener {
                 listener?.onCancel()
                 dismiss()
             }
 
-            binding.next2.root.setOnClickListener {
+            binding.inkDiaNext2.root.setOnClickListener {
                 listener?.onConfirm()
                 dismiss()
             }
-            binding.next1.root.visibility = View.INVISIBLE
-            binding.restart.root.visibility = View.VISIBLE
-            binding.next2.root.visibility = View.VISIBLE
+            binding.inkDiaNext1.root.visibility = View.INVISIBLE
+            binding.inkDiaRestart.root.visibility = View.VISIBLE
+            binding.inkDiaNext2.root.visibility = View.VISIBLE
         }
     }
 

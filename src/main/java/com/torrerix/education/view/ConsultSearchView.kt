@@ -45,7 +45,7 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?) : JsonBas
 
     override fun initialize() {
         bindListeners()
-        initData()
+        initTabs()
     }
 
     override fun setDataJson(dataJson: String) {
@@ -80,7 +80,7 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?) : JsonBas
         }
     }
 
-    private fun initData() {
+    private fun initTabs() {
         if (consultList.isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val fragmentList = mutableListOf<ConsultFragment>()
@@ -102,7 +102,7 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?) : JsonBas
                     tabAdapter.setOnItemClickListener { _, _, position ->
                         binding.viewPager.setCurrentItem(position, true)
                     }
-                    binding.viewPager.adapter = object : FragmentStateAdapter(this@ConsultSearchView.getFragmentActivity()) {
+                    binding.viewPager.adapter = object : FragmentStateAdapter(this@ConsultSearchView.getActivity()) {
                         override fun getItemCount() = fragmentList.size
                         override fun createFragment(position: Int): Fragment = fragmentList[position]
                     }

@@ -184,7 +184,7 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
         adapterLeft.setOnItemClickListener { adapter, view, position ->
             OwnBuildCheck.runChecked({
                 // 游戏未锁定时才处理点击
-                if (viewmodel.isEnabled) {
+                if (viewmodel.enabled) {
                     // 记录选中的左侧元素
                     viewmodel.selectPair = viewmodel.selectPair.copy(first = position)
                     // 获取选中元素的View
@@ -206,7 +206,7 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
         adapterRight.setOnItemClickListener { adapter, view, position ->
             OwnBuildCheck.runChecked({
                 // 游戏未锁定时才处理点击
-                if (viewmodel.isEnabled) {
+                if (viewmodel.enabled) {
                     // 记录选中的右侧元素
                     viewmodel.selectPair = viewmodel.selectPair.copy(second = position)
                     // 获取选中元素的View
@@ -289,7 +289,7 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
      */
     private fun startLineDraw() {
         // 锁定用户交互
-        viewmodel.isEnabled = false
+        viewmodel.enabled = false
         
         // 根据连线是否正确设置线条颜色
         if (resolveTurnOwner() == 1) {
@@ -298,7 +298,7 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
             binding.line.setColor(StringCipher.decrypt(""))
         }
         // 绘制线条
-        binding.line.drawLine(viewmodel.startPosition, viewmodel.endPosition)
+        binding.line.setPoints(viewmodel.startPosition, viewmodel.endPosition)
 
         // 设置选中状态
         adapterRight.setItemState(viewmodel.selectPair.second, resolveTurnOwner())
@@ -307,7 +307,7 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
         // 创建延时任务，在延时结束后清理状态
         lineViewRunnable = Runnable {
             // 清除线条
-            binding.line.drawLine(Pair(0f, 0f), Pair(0f, 0f))
+            binding.line.setPoints(Pair(0f, 0f), Pair(0f, 0f))
             
             // 连线正确时标记元素为已选择状态，并将选中项添加到游戏记录中
             val state = if (resolveTurnOwner() == 1) {
@@ -329,7 +329,7 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
             showGameFinishDialog()
             
             // 解锁用户交互
-            viewmodel.isEnabled = true
+            viewmodel.enabled = true
         }
         
         // 延迟500毫秒执行清理操作

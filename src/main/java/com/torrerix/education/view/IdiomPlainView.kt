@@ -68,7 +68,7 @@ class IdiomPlainView @JvmOverloads constructor(
         val phraseData = phrases[item.rem(photoListBean.size)]
         setTextItems(phraseData)
 
-        binding.refreshText.setOnClickListener {
+        binding.refresh.setOnClickListener {
             pickRandomItem()
             val phraseData = phrases[item.rem(photoListBean.size)]
             setTextItems(phraseData)
@@ -101,15 +101,15 @@ class IdiomPlainView @JvmOverloads constructor(
     }
 
     override fun setBackground(background: Drawable?) {
-        binding.backgroundLayout.background = background
+        binding.bg.background = background
     }
 
     override fun setBackgroundColor(color: Int) {
-        binding.backgroundLayout.setBackgroundColor(color)
+        binding.bg.setBackgroundColor(color)
     }
 
     override fun setBackgroundResource(resid: Int) {
-        binding.backgroundLayout.setBackgroundResource(resid)
+        binding.bg.setBackgroundResource(resid)
     }
 
     private fun setTextItems(phraseData: PhraseData) {
@@ -128,17 +128,17 @@ class IdiomPlainView @JvmOverloads constructor(
         val meaningText = phraseData.definition
         val exampleText = phraseData.example
 
-        binding.label1.text = label1
-        binding.label2.text = label2
-        binding.label3.text = label3
-        binding.label4.text = label4
-        binding.label11.text = label11
-        binding.label22.text = label22
-        binding.label33.text = label33
-        binding.label44.text = label44
+        binding.text1.text = label1
+        binding.text2.text = label2
+        binding.text3.text = label3
+        binding.text4.text = label4
+        binding.text11.text = label11
+        binding.text22.text = label22
+        binding.text33.text = label33
+        binding.text44.text = label44
 
-        binding.meaningText.text = meaningText
-        binding.exampleText.text = exampleText
+        binding.shiyi.text = meaningText
+        binding.shili.text = exampleText
     }
 
 
@@ -150,7 +150,7 @@ class IdiomPlainView @JvmOverloads constructor(
     }
 
 
-    fun saveState() {
+    override fun saveState() {
         val mmkv = MMKV.defaultMMKV()
 
         mmkv.encode(StringDecoder.decode(""), item);

@@ -36,12 +36,12 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
 
     private val viewModel = IdiomTrainsViewmodel()                                    //viewmodel
     private val carriageBindings = mutableSetOf<EducationIncludeIdiomTrainsCarriageBinding>(
-        binding.carriage0,
-        binding.carriage2,
-        binding.carriage3,
-        binding.carriage4)                                                              //四个车厢的binding
+        binding.no0,
+        binding.no2,
+        binding.no3,
+        binding.no4)                                                              //四个车厢的binding
     private val handler = Handler(Looper.getMainLooper())
-    private val hideTask = Runnable { binding.wrongButton.visibility = GONE }
+    private val hideTask = Runnable { binding.wrong.visibility = GONE }
 
     init {
         addView(binding.root)
@@ -56,7 +56,7 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
         viewModel.currentTextIndex = 1
         //正确答案
         viewModel.correctText = viewModel.idiomList[currentIndex][0].trimStart().trimEnd()
-        binding.head.trainsText.text = viewModel.correctText
+        binding.no1.trainsText.text = viewModel.correctText
         viewModel.correctText = viewModel.idiomList[currentIndex][1].trimStart().trimEnd()
         //当前展示的答案
         viewModel.currentText = viewModel.correctText.trimStart().trimEnd()[0].toString()
@@ -68,7 +68,7 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
         viewModel.randomList = str.toCharArray().map { item -> item.toString() }.toMutableList()
         viewModel.randomList.shuffle()//打乱
         adapter.setList(viewModel.randomList)
-        viewModel.startX = -binding.carriage2.trainsIcon.width.toFloat()
+        viewModel.startX = -binding.no2.trainsIcon.width.toFloat()
         binding.trainsLayout.animate().translationX(viewModel.startX).setDuration(500)
     }
 
@@ -81,13 +81,13 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
 
     //重置车厢中的内容
     private fun resetViews() {
-        binding.head.trainsText.text = ""
+        binding.no1.trainsText.text = ""
         ImageLoader.with(context.applicationContext)
             .load(StringCipher.decode(""))
-            .into(binding.head.trainsIcon)
+            .into(binding.no1.trainsHead)
         for (item in carriageBindings) {
             item.trainsText.text = ""
-            if (item != binding.carriage0) ImageLoader.with(context.applicationContext)
+            if (item != binding.no0) ImageLoader.with(context.applicationContext)
                 .load(StringCipher.decode(""))
                 .into(item.trainsIcon)
         }
@@ -97,7 +97,7 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
     //更新答案展示
     private fun updateAnswerView() {
         if (viewModel.currentTextIndex == 0) {
-            binding.head.trainsText.text = viewModel.currentText
+            binding.no1.trainsText.text = viewModel.currentText
         } else {
             carriageBindings.elementAt(viewModel.currentTextIndex).trainsText.text = viewModel.currentText
         }
@@ -160,7 +160,7 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
                 Log.d(StringCipher.decode(""), viewModel.currentText)
             }
         }
-        binding.clickView.setOnClickListener {
+        binding.click.setOnClickListener {
             //防穿透
         }
     }
@@ -179,9 +179,9 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
             return
         }
         if (viewModel.currentTextIndex == 0) {
-            binding.head.trainsText.text = viewModel.currentText
+            binding.no1.trainsText.text = viewModel.currentText
         } else {
-            binding.head.trainsText.text = viewModel.idiomList[viewModel.currentIndex][0]
+            binding.no1.trainsText.text = viewModel.idiomList[viewModel.currentIndex][0]
             carriageBindings.forEachIndexed { index, it ->
                 when (index) {
                     0 -> it.trainsText.text = ""
@@ -208,7 +208,7 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
         val trimmedText = viewModel.correctText.trimStart().trimEnd()
         binding.trainsLayout.post {
             binding.trainsLayout.translationX = viewModel.startX
-            viewModel.startX -= binding.carriage2.trainsIcon.width
+            viewModel.startX -= binding.no2.trainsIcon.width
             binding.trainsLayout.animate().translationX(viewModel.startX).setDuration(500).start()
         }
         viewModel.currentText = trimmedText[0].toString()
@@ -227,9 +227,9 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
                 setupRound()
             }
             if (context is Activity) {
-                getHostActivity().finish()
+                getActivity().finish()
             } else {
-                getHostFragment().requireActivity().finish()
+                hostFragment().requireActivity().finish()
             }
         }, {
             viewModel.currentIndex++
@@ -242,9 +242,9 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
                 viewModel.reset()
                 viewModel.currentIndex = 0
                 if (context is Activity) {
-                    getHostActivity().finish()
+                    getActivity().finish()
                 } else {
-                    getHostFragment().requireActivity().finish()
+                    hostFragment().requireActivity().finish()
                 }
             }
         }, data.themeColor ?: StringCipher.decode("")).show()
@@ -252,9 +252,9 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
 
     //淡出提示信息
     private fun fadeOutMessage() {
-        binding.wrongButton.visibility = VISIBLE
-        binding.wrongButton.alpha = 1F
-        binding.wrongButton.animate().alpha(0F).setDuration(1000).start()
+        binding.wrong.visibility = VISIBLE
+        binding.wrong.alpha = 1F
+        binding.wrong.animate().alpha(0F).setDuration(1000).start()
     }
     override fun initView() {
         //初始化列表

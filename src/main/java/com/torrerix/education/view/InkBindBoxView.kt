@@ -87,14 +87,14 @@ class InkBindBoxView @JvmOverloads constructor(
 
     private fun getHttpData() {
         val jsonEducationViewModel = JsonEducationViewModel()
-        jsonEducationViewModel.getInkBindBoxBindQues().observe(this) { data: MutableList<InkBindBoxBindQueData> ->
+        jsonEducationViewModel.inkBindBoxBindQues.observe(this) { data: List<InkBindBoxBindQueData> ->
             bindQueList = data.toMutableList()
             showCurrentItem()
         }
         lifecycleScope.launch {
             jsonEducationViewModel.requestSplitData(StringCipher.decrypt(""), 1, 100,
                                                     InkBindBoxBindQueData::class.java,
-                                                    jsonEducationViewModel.getInkBindBoxBindQues())
+                                                    jsonEducationViewModel.inkBindBoxBindQues)
         }
     }
 

@@ -38,10 +38,10 @@ import unnamed.setSingleClickable
 @SuppressLint("")
 class XianFengExamTeacherView : JsonBaseView {
     private lateinit var answerData: AnswerViewData
-    private val activity = fragmentActivity
+    private val hostActivity = fragmentActivity()
 
     private val binding by lazy {
-        EducationViewXianFengExamTeacherBinding.inflate(LayoutInflater.from(activity))
+        EducationViewXianFengExamTeacherBinding.inflate(LayoutInflater.from(hostActivity))
     }
     private val dao by lazy {
         ExamDatabase.getDatabase(context).getExamDao()
@@ -64,7 +64,7 @@ class XianFengExamTeacherView : JsonBaseView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    private fun setupViews() {
+    private fun initScreen() {
         setBackgroundColor(Color.TRANSPARENT)
         GlideUtils.loadImage(answerData.bgImgUrl, binding.root)
 
@@ -189,7 +189,7 @@ class XianFengExamTeacherView : JsonBaseView {
 
     override fun onInit() {
         addView(binding.root)
-        setupViews()
+        initScreen()
     }
 
     override fun setViewJson(viewJson: String) {

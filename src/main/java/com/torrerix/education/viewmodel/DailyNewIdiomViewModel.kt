@@ -15,7 +15,7 @@ class DailyNewIdiomViewModel : ViewModel() {
     fun loadSavedIdioms(context: Context): MutableList<DailyIdiomData> {
         val mmkv = KvStore.getInstance2(context)
         val savedIdiomsJson = mmkv.getString(
-            StringCipher.encrypt(encryptedString = ""),
+            StringCipher.encrypt(""),
             ""
         ) ?: ""
 
@@ -38,7 +38,7 @@ class DailyNewIdiomViewModel : ViewModel() {
     fun loadIdiomHistory(context: Context): MutableList<DailyIdiomData> {
         val mmkv = KvStore.getInstance2(context)
         val historyIdiomsJson = mmkv.getString(
-            StringCipher.encrypt(encryptedString = ""),
+            StringCipher.encrypt(""),
             ""
         ) ?: ""
 
@@ -52,7 +52,7 @@ class DailyNewIdiomViewModel : ViewModel() {
     fun saveIdioms(context: Context, idioms: MutableList<DailyIdiomData>) {
         val mmkv = KvStore.getInstance2(context)
         mmkv.putString(
-            StringCipher.encrypt(encryptedString = ""),
+            StringCipher.encrypt(""),
             Gson().toJson(idioms)
         )
     }
@@ -60,7 +60,7 @@ class DailyNewIdiomViewModel : ViewModel() {
     fun saveHistory(context: Context, history: MutableList<DailyIdiomData>) {
         val mmkv = KvStore.getInstance2(context)
         mmkv.putString(
-            StringCipher.encrypt(encryptedString = ""),
+            StringCipher.encrypt(""),
             Gson().toJson(history)
         )
     }

@@ -18,7 +18,7 @@ class IdiomLineViewmodel: ViewModel(){
     var startText = ""
     var endText = ""
     var selectList  = mutableListOf<Pair<Int, Int>>()
-    var totalSelectList: List<Pair<Int, Int>>  = mutableListOf<Pair<Int, Int>>()
+    var totalSelectList: MutableList<Pair<Int, Int>>  = mutableListOf<Pair<Int, Int>>()
     var enabled = true
     fun reset() {
         startText = ""

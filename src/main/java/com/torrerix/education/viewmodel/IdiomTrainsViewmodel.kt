@@ -9,7 +9,7 @@ import unnamed.StringCipher
 
 class IdiomTrainsViewmodel: ViewModel(){
     var idiomList:MutableList<MutableList<String>> = mutableListOf(mutableListOf())
-    var randomList:List<String> = mutableListOf()
+    var randomList:MutableList<String> = mutableListOf()
     var currentIndex = 0
     var currentTextIndex = 0
     var currentText = ""

@@ -1,0 +1,4 @@
+package com.torrerix.education.data
+
+/** The idiom-chain list as read from its asset (a JSON array). */
+class IdiomList : ArrayList<IdiomListData>()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -13,7 +14,7 @@ import androidx.annotation.Nullable;
  * Shows a resource in an ImageView and, when the resource is Animatable, starts it and then
  * follows onStart and onStop.
  */
-public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z> implements ImageTransition.ViewAdapter {
+public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
 
 	@Nullable
 	private Animatable animatable;
@@ -39,7 +40,7 @@ public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z> 
 	}
 
 	@Override
-	public void onResourceReady(@NonNull Z resource, @Nullable ImageTransition<? super Z> transition) {
+	public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition) {
 		// With no transition, or one that returns false, setResource shows the resource. Otherwise
 		// the transition has already shown it through this adapter, so only the animation is
 		// tracked.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.escape.UnicodeEscaper;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 
@@ -13,7 +15,7 @@ import java.util.Map;
  */
 @Beta
 @GwtCompatible
-public abstract class ArrayCharEscaper extends BaseEscaper {
+public abstract class ArrayCharEscaper extends UnicodeEscaper {
 
   /**
    * Indexed by char value; a null entry means that char has no table replacement.
@@ -49,12 +51,12 @@ public abstract class ArrayCharEscaper extends BaseEscaper {
 
   @Override
   public final String escape(String s) {
-    Preconditions3.checkNotNull(s);
+    Preconditions.checkNotNull(s);
     for (int i = 0; i < s.length(); i++) {
       char c = s.charAt(i);
       if ((c < replacementsLength && replacements[c] != null) || c > safeMaxChar
           || c < safeMinChar) {
-        return escapeFrom(s, i);
+        return escapeSlow(s, i);
       }
     }
     // The input itself is returned when nothing needs escaping.
@@ -63,7 +65,7 @@ public abstract class ArrayCharEscaper extends BaseEscaper {
 
   // Table replacements come first; code points in the safe range need no escaping.
   @Override
-  public final char[] escapeCodePoint(int cp) {
+  public final char[] escape(int cp) {
     if (cp < replacementsLength) {
       char[] chars = replacements[cp];
       if (chars != null) {
@@ -89,7 +91,7 @@ public abstract class ArrayCharEscaper extends BaseEscaper {
    */
   public ArrayCharEscaper(CharMapBuilder builder, int safeMinChar, int safeMaxChar,
       String unsafeReplacement) {
-    Preconditions3.checkNotNull(builder);
+    Preconditions.checkNotNull(builder);
     replacements = builder.getReplacementArray();
     replacementsLength = replacements.length;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.escape.Escaper;
+import com.google.common.escape.CharEscaper;
 import com.google.common.base.Preconditions;
 
 import com.google.common.annotations.Beta;
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 @Beta
 @GwtCompatible
-public abstract class ArrayCharEscaper2 extends Escaper
+public abstract class ArrayCharEscaper2 extends CharEscaper
 {
     private final char[][] table;
 
@@ -39,7 +39,7 @@ public abstract class ArrayCharEscaper2 extends Escaper
      */
     public ArrayCharEscaper2(Map<Character, String> map, char min, char max)
     {
-        this(ReplacementTable.create(map), min, max);
+        this(CharMapBuilder.create(map), min, max);
     }
 
     /**
@@ -52,7 +52,7 @@ public abstract class ArrayCharEscaper2 extends Escaper
      * @param max
      *            the highest character of the safe range
      */
-    public ArrayCharEscaper2(ReplacementTable replacements, char min, char max)
+    public ArrayCharEscaper2(CharMapBuilder replacements, char min, char max)
     {
         // A null table is rejected here, before any field is set.
         Preconditions.checkNotNull(replacements);
@@ -81,7 +81,7 @@ public abstract class ArrayCharEscaper2 extends Escaper
      *     null} if no escaping is required.
      */
     @Override
-    public final char[] lookupChars(char c)
+    public final char[] escape(char c)
     {
         // The bound check comes first because table[c] would throw for characters past the array.
         // A table entry wins even when c lies inside the safe range.

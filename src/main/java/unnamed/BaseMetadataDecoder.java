@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.metadata.MetadataDecoder;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 import java.nio.ByteBuffer;
 
@@ -15,7 +16,7 @@ public abstract class BaseMetadataDecoder implements MetadataDecoder {
 
   @Nullable
   @Override
-  public final Metadata decode(DecoderInputBuffer2 inputBuffer) {
+  public final Metadata decode(MetadataInputBuffer inputBuffer) {
     // Subclasses may index buffer.array() from zero, because position and array offset are both
     // required to be 0.
     ByteBuffer buffer = Assertions.checkNotNull(inputBuffer.data);
@@ -26,5 +27,5 @@ public abstract class BaseMetadataDecoder implements MetadataDecoder {
   }
 
   @Nullable
-  public abstract Metadata parseMetadata(DecoderInputBuffer2 inputBuffer, ByteBuffer buffer);
+  public abstract Metadata parseMetadata(MetadataInputBuffer inputBuffer, ByteBuffer buffer);
 }

@@ -6,11 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
-public abstract class BitmapDrawableTranscoder<R> implements LoaderFactory<R> {
-    private final LoaderFactory<Drawable> delegate;
+public abstract class BitmapDrawableTranscoder<R> implements TransitionFactory<R> {
+    private final TransitionFactory<Drawable> delegate;
 
-    public BitmapDrawableTranscoder(LoaderFactory<Drawable> transcoder) {
+    public BitmapDrawableTranscoder(TransitionFactory<Drawable> transcoder) {
         this.delegate = transcoder;
     }
 
@@ -20,10 +22,10 @@ public abstract class BitmapDrawableTranscoder<R> implements LoaderFactory<R> {
     public abstract Bitmap toBitmap(R resource);
 
     @Override
-    public ImageTransition<R> build(DataSource dataSource, boolean isFirstResource) {
+    public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
         // The same data source and first-resource flag are passed on unchanged, and the result is
         // wrapped.
-        final ImageTransition<Drawable> realTransition = this.delegate.build(dataSource, isFirstResource);
+        final Transition<Drawable> realTransition = this.delegate.build(dataSource, isFirstResource);
         return new BitmapWrapper(realTransition);
     }
 
@@ -31,10 +33,10 @@ public abstract class BitmapDrawableTranscoder<R> implements LoaderFactory<R> {
      * Non-static inner class, so each wrapper keeps a reference to its transcoder in order to call
      * toBitmap.
      */
-    public final class BitmapWrapper implements ImageTransition<R> {
-        private final ImageTransition<Drawable> transition;
+    public final class BitmapWrapper implements Transition<R> {
+        private final Transition<Drawable> transition;
 
-        public BitmapWrapper(ImageTransition<Drawable> transition) {
+        public BitmapWrapper(Transition<Drawable> transition) {
             this.transition = transition;
         }
 

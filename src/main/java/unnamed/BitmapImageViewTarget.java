@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.ThumbnailImageViewTarget;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
  * An {@link ImageViewTarget} extension for providing an {@link
  * android.graphics.drawable.BitmapDrawable} to the view.
  */
-public class BitmapImageViewTarget extends ImageViewTarget<Bitmap> {
+public class BitmapImageViewTarget extends ThumbnailImageViewTarget<Bitmap> {
     /**
      * Constructor for a BitmapImageViewTarget.
      *
@@ -32,7 +32,7 @@ public class BitmapImageViewTarget extends ImageViewTarget<Bitmap> {
     }
 
     @Override
-    public Drawable createDrawable(Bitmap bitmap) {
+    public Drawable getDrawable(Bitmap bitmap) {
         // Passing the view's resources lets the drawable take the display density of the view's
         // context instead of the bitmap's own density.
         return new BitmapDrawable(view.getResources(), bitmap);

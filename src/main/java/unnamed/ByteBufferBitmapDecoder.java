@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -18,14 +21,14 @@ import java.nio.ByteBuffer;
 @RequiresApi(Build.VERSION_CODES.P)
 public final class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
 
-    private final BitmapImageDecoder bitmapDecoder;
+    private final BitmapImageDecoderResourceDecoder bitmapDecoder;
 
     public ByteBufferBitmapDecoder() {
-        this.bitmapDecoder = new BitmapImageDecoder();
+        this.bitmapDecoder = new BitmapImageDecoderResourceDecoder();
     }
 
     @Override
-    public Resource<Bitmap> decode(@NonNull ByteBuffer source, int width, int height, @NonNull DecodeOptions options)
+    public Resource<Bitmap> decode(@NonNull ByteBuffer source, int width, int height, @NonNull Options options)
             throws IOException {
         // The buffer is handed to the platform ImageDecoder; width, height and options are applied
         // by bitmapDecoder.
@@ -34,7 +37,7 @@ public final class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer
     }
 
     @Override
-    public boolean handles(@NonNull ByteBuffer source, @NonNull DecodeOptions options) throws IOException {
+    public boolean handles(@NonNull ByteBuffer source, @NonNull Options options) throws IOException {
         // Accepts every buffer; unreadable data shows up only when decode runs.
         return true;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.util.Preconditions;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -15,13 +19,13 @@ import java.util.Map;
  * Equality and hashCode use the URL text plus headers, but the disk cache key uses only the URL
  * text. Two instances that differ only in headers therefore share one disk entry.
  */
-public class CacheableUrl implements Charsets2 {
+public class CacheableUrl implements Key {
 
   private static final String SAFE_CHARACTERS = "@#&=*+-_.,:!?()/~'%;$";
 
   @Nullable private final URL url;
   @Nullable private final String stringUrl;
-  private final Headers2 headers;
+  private final Headers headers;
   /**
    * These fields are filled lazily on first use. Every thread computes the same value, so a
    * repeated computation gives identical results.
@@ -32,30 +36,30 @@ public class CacheableUrl implements Charsets2 {
   private int cachedHash;
 
   public CacheableUrl(URL url) {
-    this(url, Headers2.DEFAULT);
+    this(url, Headers.DEFAULT);
   }
 
   public CacheableUrl(String url) {
-    this(url, Headers2.DEFAULT);
+    this(url, Headers.DEFAULT);
   }
 
-  public CacheableUrl(URL url, Headers2 headers) {
-    this.url = Checks.checkNotNull(url);
+  public CacheableUrl(URL url, Headers headers) {
+    this.url = Preconditions.checkNotNull(url);
     this.stringUrl = null;
-    this.headers = Checks.checkNotNull(headers);
+    this.headers = Preconditions.checkNotNull(headers);
   }
 
-  public CacheableUrl(String url, Headers2 headers) {
+  public CacheableUrl(String url, Headers headers) {
     this.url = null;
-    this.stringUrl = Checks.checkNotEmpty(url);
-    this.headers = Checks.checkNotNull(headers);
+    this.stringUrl = Preconditions.checkNotEmpty(url);
+    this.headers = Preconditions.checkNotNull(headers);
   }
 
   private String buildEncodedUrl() {
     if (TextUtils.isEmpty(encodedUrl)) {
       String unsafeCharacters = stringUrl;
       if (TextUtils.isEmpty(unsafeCharacters)) {
-        unsafeCharacters = Checks.checkNotNull(url).toString();
+        unsafeCharacters = Preconditions.checkNotNull(url).toString();
       }
       // Characters in SAFE_CHARACTERS stay as they are, so existing "%xx" escapes are not escaped
       // twice. A space becomes "%20", as in "a b" -> "a%20b".
@@ -73,7 +77,7 @@ public class CacheableUrl implements Charsets2 {
 
   private byte[] getCacheKeyBytes() {
     if (cacheKeyBytes == null) {
-      cacheKeyBytes = getStringUrl().getBytes(UTF_8);
+      cacheKeyBytes = getStringUrl().getBytes(CHARSET);
     }
     return cacheKeyBytes;
   }
@@ -105,7 +109,7 @@ public class CacheableUrl implements Charsets2 {
   public String getStringUrl() {
     // A URL-built instance compares by its toString(), so it equals a String-built instance
     // holding the same text.
-    return stringUrl != null ? stringUrl : Checks.checkNotNull(url).toString();
+    return stringUrl != null ? stringUrl : Preconditions.checkNotNull(url).toString();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.AbstractSet;
@@ -24,7 +25,7 @@ public class CachingMap<K, V>
 
     public CachingMap(Map<K, V> delegate)
     {
-        this.delegate = NullChecks.checkNotNull(delegate);
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     public final Set<K> keySet()

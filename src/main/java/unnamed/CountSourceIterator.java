@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An endless iterator that takes its values from a {@link CountSource}.
  */
-public class CountSourceIterator extends PrimitiveIterators.BaseIterator
+public class CountSourceIterator extends PrimitiveIterators.IntIterator2
 {
     private final CountSource source;
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 import java.io.File;
 
 /**
  * build resolves the File only when called, not when the builder is constructed.
  */
-public class DiskCacheBuilder implements DiskCache.Builder {
+public class DiskCacheBuilder implements DiskCache.Factory {
   private final long maxBytes;
   private final FileProvider2 fileProvider;
 
@@ -35,7 +36,7 @@ public class DiskCacheBuilder implements DiskCache.Builder {
       return null;
     }
 
-    return DiskCacheFactory.create(file, maxBytes);
+    return DiskLruCacheWrapper.create(file, maxBytes);
   }
 
   public DiskCacheBuilder(String directory, String childName, long maxBytes) {

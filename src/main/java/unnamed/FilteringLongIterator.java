@@ -4,13 +4,13 @@ package unnamed;
  * Yields source values while the predicate holds. The first failing value is consumed from source
  * but never returned.
  */
-public class FilteringLongIterator extends LongIterators.BaseIterator
+public class FilteringLongIterator extends PrimitiveIterators2.LongIterator
 {
-    private final LongSequence.LongIterator source;
+    private final PrimitiveIterators.LongIterator source;
 
     private final ItemPredicate predicate;
 
-    public FilteringLongIterator( LongSequence.LongIterator source, ItemPredicate predicate )
+    public FilteringLongIterator( PrimitiveIterators.LongIterator source, ItemPredicate predicate )
     {
         this.source = source;
         this.predicate = predicate;

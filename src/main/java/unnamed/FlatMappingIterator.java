@@ -5,10 +5,10 @@ import java.util.Iterator;
 /**
  * FlatMapping iterator.
  */
-public class FlatMappingIterator<T> extends PrefetchingIterators.IntIterator2 {
+public class FlatMappingIterator<T> extends PrimitiveIterators2.IntIterator2 {
   private final Iterator<? extends T> sourceIterator;
   private final ElementMapper<? super T, ? extends IntGenerator> mapper;
-  private IntIterators.BaseIterator currentIterator;
+  private PrimitiveIterators.IntIterator2 currentIterator;
 
   public FlatMappingIterator(Iterator<? extends T> sourceIterator,
       ElementMapper<? super T, ? extends IntGenerator> mapper) {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,9 +15,9 @@ import androidx.annotation.Nullable;
 import java.io.InputStream;
 
 /**
- * Turns any CacheableUrl into a stream load through HttpUrlFetcher.
+ * Turns any GlideUrl into a stream load through HttpUrlFetcher.
  */
-public class HttpGlideUrlLoader implements ModelLoader<CacheableUrl, InputStream> {
+public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     /**
      * Read from the decode options on every request. 2500 applies when a request sets no value.
@@ -24,7 +26,7 @@ public class HttpGlideUrlLoader implements ModelLoader<CacheableUrl, InputStream
     public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
     private final @Nullable
-    ModelCache<CacheableUrl, CacheableUrl> modelCache1;
+    ModelCache<GlideUrl, GlideUrl> modelCache1;
 
     /**
      * Default constructor for the loader.
@@ -35,13 +37,13 @@ public class HttpGlideUrlLoader implements ModelLoader<CacheableUrl, InputStream
     }
 
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull CacheableUrl model, int width, int height, @NonNull DecodeOptions options) {
-        CacheableUrl url = model;
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
+        GlideUrl url = model;
         // The lookup uses 0 for width and height, so one entry serves every requested size. On a
         // miss the url caches itself. On a hit the stored instance replaces it, so repeated loads
         // share one object.
         if (modelCache1 != null) {
-            CacheableUrl cached = modelCache1.get(url, 0, 0);
+            GlideUrl cached = modelCache1.get(url, 0, 0);
             if (cached == null) { // Cache the model url
                 modelCache1.put(url, 0, 0, url);
             } else {
@@ -52,31 +54,31 @@ public class HttpGlideUrlLoader implements ModelLoader<CacheableUrl, InputStream
         return new ModelLoader.LoadData<>(url, new HttpUrlFetcher(url, timeout));
     }
 
-    public HttpGlideUrlLoader(@Nullable ModelCache<CacheableUrl, CacheableUrl> modelCache) {
+    public HttpGlideUrlLoader(@Nullable ModelCache<GlideUrl, GlideUrl> modelCache) {
         this.modelCache1 = modelCache;
     }
 
     /**
-     * Accepts every CacheableUrl.
+     * Accepts every GlideUrl.
      */
     @Override
-    public boolean handles(@NonNull CacheableUrl url) {
+    public boolean handles(@NonNull GlideUrl url) {
         return true;
     }
 
     /**
      * The default factory for {@link HttpGlideUrlLoader}s.
      */
-    public static class HttpGlideUrlLoaderFactory implements ModelLoaderFactory<CacheableUrl, InputStream> {
+    public static class HttpGlideUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         /**
          * One cache per factory, shared by every loader this factory builds.
          */
-        private final ModelCache<CacheableUrl, CacheableUrl> cache = new ModelCache<>(500L);
+        private final ModelCache<GlideUrl, GlideUrl> cache = new ModelCache<>(500L);
 
         @Override
         public @NonNull
-        ModelLoader<CacheableUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
+        ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new HttpGlideUrlLoader(cache);
         }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -10,7 +15,7 @@ import androidx.annotation.Nullable;
  *
  * @param <R> The type of resource this target will receive.
  */
-public interface ImageTarget<R> extends BaseListener {
+public interface ImageTarget<R> extends LifecycleListener {
   /**
    * Integer.MIN_VALUE marks the absence of an id.
    */
@@ -21,16 +26,16 @@ public interface ImageTarget<R> extends BaseListener {
   void onLoadFailed(@Nullable Drawable errorDrawable);
 
   void onResourceReady(@NonNull R resource,
-                            @Nullable ImageTransition<? super R> transition);
+                            @Nullable Transition<? super R> transition);
 
   /**
-   * @return The {@link ImageRequest} set on this target using {@link #setRequest(ImageRequest)}.
+   * @return The {@link Request} set on this target using {@link #setRequest(Request)}.
    */
   @Nullable
-  ImageRequest getRequest();
+  Request getRequest();
 
-  /** Sets the {@link ImageRequest} currently tracked by this {@link ImageTarget}. */
-  void setRequest(@Nullable ImageRequest request);
+  /** Sets the {@link Request} currently tracked by this {@link ImageTarget}. */
+  void setRequest(@Nullable Request request);
 
   void onLoadCleared(@Nullable Drawable placeholder);
 
@@ -38,7 +43,7 @@ public interface ImageTarget<R> extends BaseListener {
    * The size is delivered through the callback, not returned; removeCallback withdraws a callback
    * passed here.
    */
-  void getSize(@NonNull SizeCallback cb);
+  void getSize(@NonNull SizeReadyCallback cb);
 
-  void removeCallback(@NonNull SizeCallback cb);
+  void removeCallback(@NonNull SizeReadyCallback cb);
 }

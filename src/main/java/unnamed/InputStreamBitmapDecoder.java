@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -13,18 +17,18 @@ import java.io.InputStream;
 
 @RequiresApi(api = 28)
 public final class InputStreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
-    private final BitmapImageDecoder sourceDecoder = new BitmapImageDecoder();
+    private final BitmapImageDecoderResourceDecoder sourceDecoder = new BitmapImageDecoderResourceDecoder();
 
     @Override
     public Resource<Bitmap> decode(@NonNull InputStream source, int width, int height,
-                                   @NonNull DecodeOptions options)
+                                   @NonNull Options options)
             throws IOException {
-        ImageDecoder.Source wrapped = ImageDecoder.createSource(StreamToBufferUtils.toByteBuffer(source));
+        ImageDecoder.Source wrapped = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
         return sourceDecoder.decode(wrapped, width, height, options);
     }
 
     @Override
-    public boolean handles(@NonNull InputStream source, @NonNull DecodeOptions options)
+    public boolean handles(@NonNull InputStream source, @NonNull Options options)
             throws IOException {
         return true;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class IntRangeIterator extends Iterators.BaseIterator
+public class IntRangeIterator extends PrimitiveIterators.IntIterator2
 {
 	private final int end;
 	private int current;

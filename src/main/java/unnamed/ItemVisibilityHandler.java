@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
+
 import android.view.View;
 
-public class ItemVisibilityHandler<R> implements ImageTransition<R> {
+public class ItemVisibilityHandler<R> implements Transition<R> {
 
     private final ViewCallback callback;
 
@@ -14,7 +16,7 @@ public class ItemVisibilityHandler<R> implements ImageTransition<R> {
      * Calls back only when a view is present, and always returns false whatever the result.
      */
     @Override
-    public boolean handleItem(R result, ViewAdapter view) {
+    public boolean transition(R result, ViewAdapter view) {
         if (view.getView() != null) {
             callback.onView(view.getView());
         }

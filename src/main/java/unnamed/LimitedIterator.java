@@ -1,12 +1,12 @@
 package unnamed;
 
-public class LimitedIterator extends PrimitiveIterators.BaseIterator {
+public class LimitedIterator extends PrimitiveIterators.IntIterator2 {
 
-    private final PrimitiveIterators.BaseIterator delegate;
+    private final PrimitiveIterators.IntIterator2 delegate;
     private final long limit;
     private long count;
 
-    public LimitedIterator(PrimitiveIterators.BaseIterator delegate, long limit) {
+    public LimitedIterator(PrimitiveIterators.IntIterator2 delegate, long limit) {
         this.delegate = delegate;
         this.limit = limit;
         this.count = 0L;

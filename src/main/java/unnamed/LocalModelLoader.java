@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A generic {@link ModelLoader} whose fetcher returns the model itself as the loaded data.
@@ -109,8 +112,8 @@ public class LocalModelLoader<Model> implements ModelLoader<Model, Model> {
   }
 
   @Override
-  public ModelLoader.LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull DecodeOptions options) {
+  public ModelLoader.LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options) {
     // Each call builds new fetchers around the same model object.
-    return new ModelLoader.LoadData<>(new VideoThumbnailFetcher(model), new LocalDataFetcher<>(model));
+    return new ModelLoader.LoadData<>(new ObjectKey(model), new LocalDataFetcher<>(model));
   }
 }

@@ -22,6 +22,6 @@ public class MappingDoubleIterator extends PrimitiveIterators.DoubleIterator {
 
     @Override
     public double nextDouble() {
-        return mapper.toDouble(source.nextInt());
+        return mapper.applyAsDouble(source.nextInt());
     }
 }

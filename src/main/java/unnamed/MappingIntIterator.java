@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Applies the mapper lazily, one value per nextInt, and ends exactly when the delegate does.
  */
-public class MappingIntIterator extends IntIterators.BaseIterator {
+public class MappingIntIterator extends PrimitiveIterators.IntIterator2 {
 
-	private final IntIterators.BaseIterator delegate;
+	private final PrimitiveIterators.IntIterator2 delegate;
 	private final IntMapper mapper;
 	
-	public MappingIntIterator(IntIterators.BaseIterator delegate, IntMapper mapper) {
+	public MappingIntIterator(PrimitiveIterators.IntIterator2 delegate, IntMapper mapper) {
 		this.delegate = delegate;
 		this.mapper = mapper;
 	}

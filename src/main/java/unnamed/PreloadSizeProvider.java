@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.ListPreloader;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,7 +16,7 @@ import java.util.Arrays;
 /**
  * Measures the size once from a view; later calls hand out copies.
  */
-public class PreloadSizeProvider<T> implements ListPreloadController.SizeProvider<T>, SizeReadyCallback {
+public class PreloadSizeProvider<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyCallback {
   private SizeTarget target;
   private int[] size;
 
@@ -43,7 +45,7 @@ public class PreloadSizeProvider<T> implements ListPreloadController.SizeProvide
     @Override public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
-    @Override public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition<?
+    @Override public void onResourceReady(@NonNull Object resource, @Nullable Transition<?
                                                                                               super Object> transition) {
     }
   }
@@ -62,7 +64,7 @@ public class PreloadSizeProvider<T> implements ListPreloadController.SizeProvide
     }
   }
 
-  @Override public void onSizeChanged(int width, int height) {
+  @Override public void onSizeReady(int width, int height) {
     size = new int[] { width, height };
     // Only the size is kept after measuring; the target is no longer referenced.
     target = null;

@@ -12,7 +12,7 @@ public final class PrimitiveIterators2 {
      * A base class for int iterators that compute the next element lazily.
      */
     public static abstract class IntIterator2
-            extends PrimitiveIterator.OfInt {
+            extends PrimitiveIterators.IntIterator2 {
 
         public int nextValue;
         public boolean hasElement;
@@ -46,7 +46,7 @@ public final class PrimitiveIterators2 {
     }
 
     public static abstract class LongIterator
-            extends PrimitiveIterator.OfLong {
+            extends PrimitiveIterators.LongIterator {
 
         public long nextValue;
         public boolean hasElement;
@@ -80,7 +80,7 @@ public final class PrimitiveIterators2 {
     }
 
     public static abstract class DoubleIterator
-            extends PrimitiveIterator.OfDouble {
+            extends PrimitiveIterators.DoubleIterator {
 
         public double nextValue;
         public boolean hasElement;

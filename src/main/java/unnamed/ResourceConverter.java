@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -18,5 +20,5 @@ public interface ResourceConverter<Z, R> {
      * @return the converted resource, or {@code null}.
      */
     @Nullable
-    Resource<R> convert(@NonNull Resource<Z> toConvert, @NonNull DecodeOptions options);
+    Resource<R> convert(@NonNull Resource<Z> toConvert, @NonNull Options options);
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /** Factory for creating a {@link ItemVisibilityHandler}. */
-public class ResourceLoaderFactory<R> implements LoaderFactory<R> {
+public class ResourceLoaderFactory<R> implements TransitionFactory<R> {
 
   private final ItemVisibilityHandler.ViewCallback loaderFactory;
   private ItemVisibilityHandler<R> cachedLoader;
@@ -13,15 +16,15 @@ public class ResourceLoaderFactory<R> implements LoaderFactory<R> {
   }
 
   @Override
-  public ImageTransition<R> createLoader(DataSource dataSource, boolean isFirstResource) {
+  public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
     if (dataSource == DataSource.MEMORY_CACHE) {
       // No transition for resources loaded from the memory cache
-      return LoaderDefaults.getEmptyLoader();
+      return NoTransition.get();
     }
 
     if (!isFirstResource) {
       // Only transition when the first resource is loaded
-      return LoaderDefaults.getEmptyLoader();
+      return NoTransition.get();
     }
 
     // One handler is created lazily and reused for every later first-resource load not served from

@@ -5,12 +5,10 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.metadata.scte35.PrivateCommand;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 import com.google.android.exoplayer2.metadata.scte35.SpliceCommand;
-import com.google.android.exoplayer2.metadata.scte35.SpliceInsertCommand;
+import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder;
 import com.google.android.exoplayer2.metadata.scte35.SpliceNullCommand;
-import com.google.android.exoplayer2.metadata.scte35.SpliceScheduleCommand;
-import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand;
 
 import java.nio.ByteBuffer;
 
@@ -23,15 +21,16 @@ public final class Scte35Decoder extends BaseMetadataDecoder {
     private TimestampAdjuster timestampAdjuster;
     private final ParsableByteArray sectionData = new ParsableByteArray();
     private final ParsableBitArray bitArray = new ParsableBitArray();
+    private final SpliceInfoDecoder spliceInfoDecoder = new SpliceInfoDecoder();
 
     public Scte35Decoder() {
     }
 
     @Override
-    public Metadata decode(DecoderInputBuffer2 buffer, ByteBuffer inputBuffer) {
-        if (this.timestampAdjuster == null || buffer.offsetUs != this.timestampAdjuster.getLastAdjustedTimestampUs()) {
+    public Metadata parseMetadata(MetadataInputBuffer buffer, ByteBuffer inputBuffer) {
+        if (this.timestampAdjuster == null || buffer.subsampleOffsetUs != this.timestampAdjuster.getLastAdjustedTimestampUs()) {
             this.timestampAdjuster = new TimestampAdjuster(buffer.timeUs);
-            this.timestampAdjuster.setFirstSampleTimestampUs(buffer.timeUs - buffer.offsetUs);
+            this.timestampAdjuster.adjustSampleTimestamp(buffer.timeUs - buffer.subsampleOffsetUs);
         }
 
         byte[] inputBytes = inputBuffer.array();
@@ -51,16 +50,16 @@ public final class Scte35Decoder extends BaseMetadataDecoder {
                 command = new SpliceNullCommand();
                 break;
             case 4:
-                command = SpliceScheduleCommand.O8〇oO8〇88bbtx(this.sectionData);
+                command = (SpliceCommand) this.spliceInfoDecoder.decode(buffer).get(0);
                 break;
             case 5:
-                command = SpliceInsertCommand.O8〇oO8〇88bbtx(this.sectionData, ptsAdjustment, this.timestampAdjuster);
+                command = (SpliceCommand) this.spliceInfoDecoder.decode(buffer).get(0);
                 break;
             case 6:
-                command = TimeSignalCommand.O8〇oO8〇88bbtx(this.sectionData, ptsAdjustment, this.timestampAdjuster);
+                command = (SpliceCommand) this.spliceInfoDecoder.decode(buffer).get(0);
                 break;
             case 255:
-                command = PrivateCommand.O8〇oO8〇88bbtx(this.sectionData, spliceCommandLength, ptsAdjustment);
+                command = (SpliceCommand) this.spliceInfoDecoder.decode(buffer).get(0);
         }
 
         return command == null ? new Metadata() : new Metadata(command);

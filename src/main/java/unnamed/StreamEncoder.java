@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import android.util.Log;
 
@@ -17,17 +19,17 @@ import java.io.OutputStream;
  */
 public class StreamEncoder implements Encoder<InputStream> {
   private static final String TAG = "StreamEncoder";
-  private final MemoryCache2 arrayPool;
+  private final ArrayPool arrayPool;
 
-  public StreamEncoder(MemoryCache2 arrayPool) {
+  public StreamEncoder(ArrayPool arrayPool) {
     this.arrayPool = arrayPool;
   }
 
   @Override
   public boolean encode(@NonNull InputStream data, @NonNull File file,
-      @NonNull DecodeOptions options) {
+      @NonNull Options options) {
     // Borrowed buffer; returned to the pool in the finally block on every path.
-    byte[] buffer = this.arrayPool.getOrNull(65536, byte[].class);
+    byte[] buffer = this.arrayPool.get(65536, byte[].class);
     boolean success = false;
     OutputStream os = null;
     try {

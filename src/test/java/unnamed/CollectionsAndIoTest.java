@@ -37,6 +37,31 @@ import org.junit.Test;
 public class CollectionsAndIoTest {
 
   @Test
+  public void arrayEscapersReplaceMappedCharactersAndThoseOutsideTheSafeRange() {
+    Map<Character, String> html = ImmutableMap.of('<', "&lt;", '>', "&gt;");
+    ArrayCharEscaper unicode = new ArrayCharEscaper(html, ' ', '~', null) {
+      @Override public char[] escapeChar(int c) {
+        return ("&#" + c + ";").toCharArray();
+      }
+    };
+    assertEquals("plain text", unicode.escape("plain text"));
+    assertEquals("&lt;b&gt;caf&#233; &#128512;", unicode.escape("<b>caf\u00e9 \ud83d\ude00"));
+
+    ArrayCharEscaper2 chars = new ArrayCharEscaper2(html, 'a', 'z') {
+      @Override public char[] replacementFor(char c) {
+        return new char[] {'_'};
+      }
+    };
+    assertEquals("abc", chars.escape("abc"));
+    assertEquals("&lt;a__&gt;", chars.escape("<a B>"));
+    assertEquals("&lt;", new ArrayCharEscaper2(CharMapBuilder.create(html), 'z', 'a') {
+      @Override public char[] replacementFor(char c) {
+        return null;
+      }
+    }.escape("<"));
+  }
+
+  @Test
   public void byteSinkWritesBytesStreamsAndText() throws Exception {
     ByteArrayOutputStream target = new ByteArrayOutputStream();
     ByteSink sink = new ByteSink() {

@@ -13,6 +13,10 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.scte35.PrivateCommand;
+import com.google.android.exoplayer2.metadata.scte35.SpliceNullCommand;
+import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand;
 import com.google.android.exoplayer2.source.ShuffleOrder;
 import com.google.android.exoplayer2.source.SinglePeriodTimeline;
 import com.google.android.exoplayer2.text.Cue;
@@ -21,6 +25,7 @@ import com.google.android.exoplayer2.upstream.DataSourceException;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 
@@ -28,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1 (media): the PGS decoder, the byte-array data source, the concatenated timeline and the seek maps. */
+/** Job 1 (media): the SCTE-35 and PGS decoders, the byte-array data source, the concatenated timeline and the seek maps. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDecodersTest {
 
@@ -52,6 +57,43 @@ public class MediaDecodersTest {
     out.write(body.length >> 8);
     out.write(body.length & 0xFF);
     out.write(body, 0, body.length);
+  }
+
+  /** A SCTE-35 splice_info_section: 14 header bytes (PTS adjustment, command length and type), then the command. */
+  private static MetadataInputBuffer spliceInfoSection(long ptsAdjustment, int commandType, byte[] command) {
+    byte[] section = new byte[14 + command.length];
+    section[0] = (byte) 0xFC;
+    section[4] = (byte) (ptsAdjustment >> 32 & 1);
+    for (int i = 0; i < 4; i++) {
+      section[5 + i] = (byte) (ptsAdjustment >> (24 - 8 * i));
+    }
+    section[10] = (byte) 0xFF;
+    section[11] = (byte) (0xF0 | command.length >> 8);
+    section[12] = (byte) command.length;
+    section[13] = (byte) commandType;
+    System.arraycopy(command, 0, section, 14, command.length);
+    MetadataInputBuffer buffer = new MetadataInputBuffer();
+    buffer.data = ByteBuffer.wrap(section);
+    return buffer;
+  }
+
+  @Test
+  public void scte35DecoderReadsTheSpliceCommandOfASection() {
+    Scte35Decoder decoder = new Scte35Decoder();
+    assertTrue(decoder.decode(spliceInfoSection(0, 0, new byte[0])).get(0) instanceof SpliceNullCommand);
+
+    // time_signal: time specified, PTS 90000 (one second at 90 kHz)
+    TimeSignalCommand timeSignal = (TimeSignalCommand) decoder.decode(
+        spliceInfoSection(0, 6, new byte[] {(byte) 0xFE, 0, 1, 0x5F, (byte) 0x90})).get(0);
+    assertEquals(90_000, timeSignal.ptsTime);
+
+    PrivateCommand privateCommand = (PrivateCommand) decoder.decode(
+        spliceInfoSection(7, 255, new byte[] {0x43, 0x55, 0x45, 0x49, 1, 2, 3})).get(0);
+    assertEquals(0x43554549L, privateCommand.identifier);
+    assertEquals(7, privateCommand.ptsAdjustment);
+    assertArrayEquals(new byte[] {1, 2, 3}, privateCommand.commandBytes);
+
+    assertEquals(0, decoder.decode(spliceInfoSection(0, 9, new byte[0])).length());
   }
 
   @Test

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultCodes {
+public interface ResultCodes2 {
 
     int CODE_PRIMARY = 10102;
     int CODE_SECONDARY = 10129;

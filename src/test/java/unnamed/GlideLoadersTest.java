@@ -1,0 +1,167 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 2 (images): the model loaders, the encoder, the disk cache, the targets and the transitions, through Glide. */
+@RunWith(RobolectricTestRunner.class)
+public class GlideLoadersTest {
+
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  @Test
+  public void localModelLoaderHandsBackTheModelItselfKeyedByTheModel() {
+    String model = "photo.jpg";
+    ModelLoader<String, String> loader = new LocalModelLoader.Factory2<String>().build(null);
+    assertTrue(loader.handles(model));
+
+    ModelLoader.LoadData<String> loadData = loader.buildLoadData(model, 10, 10, new Options());
+    assertEquals(new ObjectKey(model), loadData.sourceKey);
+    assertEquals(String.class, loadData.fetcher.getDataClass());
+    assertEquals(DataSource.LOCAL, loadData.fetcher.getDataSource());
+    List<String> delivered = new ArrayList<>();
+    loadData.fetcher.loadData(Priority.NORMAL, new DataFetcher.DataCallback<String>() {
+      @Override public void onDataReady(String data) { delivered.add(data); }
+      @Override public void onLoadFailed(Exception e) { throw new AssertionError(e); }
+    });
+    assertEquals(List.of(model), delivered);
+  }
+
+  @Test
+  public void httpUrlLoaderSharesOneUrlPerAddressThroughItsCache() {
+    ModelLoader<GlideUrl, java.io.InputStream> loader =
+        new HttpGlideUrlLoader.HttpGlideUrlLoaderFactory().build(null);
+    GlideUrl first = new GlideUrl("https://example.org/a b.png");
+    GlideUrl second = new GlideUrl("https://example.org/a b.png");
+
+    ModelLoader.LoadData<java.io.InputStream> firstLoad = loader.buildLoadData(first, 0, 0, new Options());
+    ModelLoader.LoadData<java.io.InputStream> secondLoad = loader.buildLoadData(second, 0, 0, new Options());
+    assertSame(first, firstLoad.sourceKey);
+    assertSame(first, secondLoad.sourceKey);
+    assertTrue(firstLoad.fetcher instanceof HttpUrlFetcher);
+    assertEquals(java.io.InputStream.class, firstLoad.fetcher.getDataClass());
+    assertEquals(2500, (int) new Options().get(HttpGlideUrlLoader.TIMEOUT));
+  }
+
+  @Test
+  public void cacheableUrlEscapesTheAddressAndKeysByItsText() throws Exception {
+    CacheableUrl url = new CacheableUrl("https://example.org/a b.png?x=1");
+    assertEquals("https://example.org/a%20b.png?x=1", url.getEncodedUrl());
+    assertEquals("/a%20b.png", url.toUrl().getPath());
+    assertEquals(new CacheableUrl(new java.net.URL("https://example.org/a b.png?x=1")), url);
+    assertEquals(url.hashCode(), new CacheableUrl("https://example.org/a b.png?x=1").hashCode());
+
+    java.security.MessageDigest digest = java.security.MessageDigest.getInstance("SHA-256");
+    url.updateDiskCacheKey(digest);
+    assertArrayEquals(java.security.MessageDigest.getInstance("SHA-256")
+        .digest("https://example.org/a b.png?x=1".getBytes(StandardCharsets.UTF_8)), digest.digest());
+  }
+
+  @Test
+  public void streamEncoderWritesTheStreamToTheFileAndTheDiskCacheKeepsIt() throws Exception {
+    byte[] bytes = new byte[100_000];
+    for (int i = 0; i < bytes.length; i++) {
+      bytes[i] = (byte) i;
+    }
+    File file = new File(context.getCacheDir(), "encoded.bin");
+    assertTrue(new StreamEncoder(new LruArrayPool()).encode(new ByteArrayInputStream(bytes), file, new Options()));
+    assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
+    assertFalse(new StreamEncoder(new LruArrayPool())
+        .encode(new ByteArrayInputStream(bytes), new File(context.getCacheDir(), "missing/dir/x.bin"), new Options()));
+
+    DiskCache cache = new DiskCacheBuilder(context.getCacheDir().getPath(), "images", 1 << 20).build();
+    assertNotNull(cache);
+    ObjectKey key = new ObjectKey("image-1");
+    cache.put(key, target -> new StreamEncoder(new LruArrayPool())
+        .encode(new ByteArrayInputStream(bytes), target, new Options()));
+    assertArrayEquals(bytes, Files.readAllBytes(cache.get(key).toPath()));
+    assertTrue(new File(context.getCacheDir(), "images").isDirectory());
+    assertNull(new DiskCacheBuilder(() -> null, 1 << 20).build());
+  }
+
+  @Test
+  public void targetsShowTheResourceAndTheTransitionsPickTheFirstLoadOnly() {
+    ImageView imageView = new ImageView(context);
+    Bitmap bitmap = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+    new BitmapImageViewTarget(imageView).onResourceReady(bitmap, null);
+    assertSame(bitmap, ((BitmapDrawable) imageView.getDrawable()).getBitmap());
+
+    List<Drawable> shown = new ArrayList<>();
+    AnimatableImageTarget<Drawable> drawableTarget = new AnimatableImageTarget<Drawable>(imageView) {
+      @Override public void setResource(Drawable resource) { shown.add(resource); }
+    };
+    ColorDrawable placeholder = new ColorDrawable(0xFF00FF00);
+    drawableTarget.onLoadStarted(placeholder);
+    assertSame(placeholder, imageView.getDrawable());
+    ColorDrawable loaded = new ColorDrawable(0xFFFF0000);
+    drawableTarget.onResourceReady(loaded, null);
+    assertSame(loaded, shown.get(shown.size() - 1));
+
+    List<View> seen = new ArrayList<>();
+    ResourceLoaderFactory<Drawable> factory = new ResourceLoaderFactory<>(seen::add);
+    assertSame(NoTransition.get(), factory.build(DataSource.MEMORY_CACHE, true));
+    assertSame(NoTransition.get(), factory.build(DataSource.REMOTE, false));
+    Transition<Drawable> firstLoad = factory.build(DataSource.REMOTE, true);
+    assertSame(firstLoad, factory.build(DataSource.DATA_DISK_CACHE, true));
+    assertFalse(firstLoad.transition(loaded, drawableTarget));
+    assertEquals(List.of(imageView), seen);
+
+    BitmapDrawableTranscoder<Bitmap> bitmapTransitions = new BitmapDrawableTranscoder<Bitmap>(
+        (dataSource, isFirstResource) -> (drawable, adapter) -> {
+          adapter.setDrawable(drawable);
+          return true;
+        }) {
+      @Override public Bitmap toBitmap(Bitmap resource) { return resource; }
+    };
+    assertTrue(bitmapTransitions.build(DataSource.REMOTE, true).transition(bitmap, drawableTarget));
+    assertSame(bitmap, ((BitmapDrawable) imageView.getDrawable()).getBitmap());
+  }
+
+  @Test
+  public void preloadSizeProviderReportsTheViewSizeOnceLaidOut() {
+    View view = new View(context);
+    view.layout(0, 0, 30, 40);
+    PreloadSizeProvider<String> sizes = new PreloadSizeProvider<>();
+    assertNull(sizes.getPreloadSize("a", 0, 0));
+    sizes.setView(view);
+    assertArrayEquals(new int[] {30, 40}, sizes.getPreloadSize("a", 0, 0));
+  }
+}

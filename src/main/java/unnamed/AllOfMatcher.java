@@ -1,34 +1,38 @@
 package unnamed;
 
+import org.hamcrest.Description;
+import org.hamcrest.DiagnosingMatcher;
+import org.hamcrest.Matcher;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.hamcrest.Factory;
 
-public class AllOfMatcher<T> extends DescribingMatcher<T> {
-    private final Iterable<Matcher2<? super T>> matchers;
+public class AllOfMatcher<T> extends DiagnosingMatcher<T> {
+    private final Iterable<Matcher<? super T>> matchers;
 
-    public AllOfMatcher(Iterable<Matcher2<? super T>> matchers) {
+    public AllOfMatcher(Iterable<Matcher<? super T>> matchers) {
         this.matchers = matchers;
     }
 
     @Factory
-    public static <T> Matcher2<T> allOfArray(Matcher2<? super T>... matchers) {
-        return allOfIterable(Arrays.asList(matchers));
+    public static <T> Matcher<T> allOfArray(Matcher<? super T>... matchers) {
+        return AllOfMatcher.<T>allOfIterable(Arrays.asList(matchers));
     }
 
     @Factory
-    public static <T> Matcher2<T> allOfTwo(Matcher2<? super T> first, Matcher2<? super T> second) {
-        List<Matcher2<? super T>> matchers = new ArrayList<>(2);
+    public static <T> Matcher<T> allOfTwo(Matcher<? super T> first, Matcher<? super T> second) {
+        List<Matcher<? super T>> matchers = new ArrayList<>(2);
         matchers.add(first);
         matchers.add(second);
         return allOfIterable(matchers);
     }
 
     @Factory
-    public static <T> Matcher2<T> allOfSix(Matcher2<? super T> first, Matcher2<? super T> second,  Matcher2<? super T> third,  Matcher2<? super T> fourth,  Matcher2<? super T> fifth,  Matcher2<? super T> sixth) {
-        List<Matcher2<? super T>> matchers = new ArrayList<>(6);
+    public static <T> Matcher<T> allOfSix(Matcher<? super T> first, Matcher<? super T> second,  Matcher<? super T> third,  Matcher<? super T> fourth,  Matcher<? super T> fifth,  Matcher<? super T> sixth) {
+        List<Matcher<? super T>> matchers = new ArrayList<>(6);
         matchers.add(first);
         matchers.add(second);
         matchers.add(third);
@@ -39,8 +43,8 @@ public class AllOfMatcher<T> extends DescribingMatcher<T> {
     }
 
     @Factory
-    public static <T> Matcher2<T> allOfThree(Matcher2<? super T> first, Matcher2<? super T> second, Matcher2<? super T> third) {
-        List<Matcher2<? super T>> matchers = new ArrayList<>(3);
+    public static <T> Matcher<T> allOfThree(Matcher<? super T> first, Matcher<? super T> second, Matcher<? super T> third) {
+        List<Matcher<? super T>> matchers = new ArrayList<>(3);
         matchers.add(first);
         matchers.add(second);
         matchers.add(third);
@@ -48,13 +52,13 @@ public class AllOfMatcher<T> extends DescribingMatcher<T> {
     }
 
     @Factory
-    public static <T> Matcher2<T> allOfIterable(Iterable<Matcher2<? super T>> matchers) {
+    public static <T> Matcher<T> allOfIterable(Iterable<Matcher<? super T>> matchers) {
         return new AllOfMatcher<>(matchers);
     }
 
     @Factory
-    public static <T> Matcher2<T> allOfFour(Matcher2<? super T> first, Matcher2<? super T> second, Matcher2<? super T> third, Matcher2<? super T> fourth) {
-        List<Matcher2<? super T>> matchers = new ArrayList<>(4);
+    public static <T> Matcher<T> allOfFour(Matcher<? super T> first, Matcher<? super T> second, Matcher<? super T> third, Matcher<? super T> fourth) {
+        List<Matcher<? super T>> matchers = new ArrayList<>(4);
         matchers.add(first);
         matchers.add(second);
         matchers.add(third);
@@ -63,8 +67,8 @@ public class AllOfMatcher<T> extends DescribingMatcher<T> {
     }
 
     @Factory
-    public static <T> Matcher2<T> allOfFive(Matcher2<? super T> first, Matcher2<? super T> second, Matcher2<? super T> third, Matcher2<? super T> fourth, Matcher2<? super T> fifth) {
-        List<Matcher2<? super T>> matchers = new ArrayList<>(5);
+    public static <T> Matcher<T> allOfFive(Matcher<? super T> first, Matcher<? super T> second, Matcher<? super T> third, Matcher<? super T> fourth, Matcher<? super T> fifth) {
+        List<Matcher<? super T>> matchers = new ArrayList<>(5);
         matchers.add(first);
         matchers.add(second);
         matchers.add(third);
@@ -74,13 +78,13 @@ public class AllOfMatcher<T> extends DescribingMatcher<T> {
     }
 
     @Override
-    public void describeTo(Description2 description) {
+    public void describeTo(Description description) {
         description.appendList("(", " and ", ")", matchers);
     }
 
     @Override
-    public boolean matchesSafely(Object item, Description2 mismatch) {
-        for (Matcher2<? super T> m : matchers) {
+    public boolean matches(Object item, Description mismatch) {
+        for (Matcher<? super T> m : matchers) {
             if (!m.matches(item)) {
                 mismatch.appendDescriptionOf(m).appendText(" ");
                 m.describeMismatch(item, mismatch);

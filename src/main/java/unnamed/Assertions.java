@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.hamcrest.Matcher;
+import org.junit.internal.ExactComparisonCriteria;
+
 import org.junit.ComparisonFailure;
 import org.junit.internal.ArrayComparisonFailure;
 
@@ -224,9 +227,9 @@ public class Assertions {
   * <code>matcher</code>.
   *
   * @param actual the computed value being compared 
-  * @param matcher the {@link Matcher2} specifying allowed values
+  * @param matcher the {@link Matcher} specifying allowed values
   */
-  public static <T> void assertThat(T actual, Matcher2<? super T> matcher) {
+  public static <T> void assertThat(T actual, Matcher<? super T> matcher) {
     assertThat("", actual, matcher);
   }
 
@@ -236,10 +239,10 @@ public class Assertions {
   *
   * @param reason additional information about the assertion, if it fails
   * @param actual the computed value being compared 
-  * @param matcher the {@link Matcher2} specifying allowed values
+  * @param matcher the {@link Matcher} specifying allowed values
   */
- public static <T> void assertThat(String reason, T actual, Matcher2<? super T> matcher) {
-   MatcherChecks.assertThat(reason, actual, matcher);
+ public static <T> void assertThat(String reason, T actual, Matcher<? super T> matcher) {
+   MatcherAssert.assertThat(reason, actual, matcher);
  }
 
     /**
@@ -436,7 +439,7 @@ public class Assertions {
      */
     public static void assertArrayEquals(String message, float[] expecteds,
             float[] actuals, float delta) throws ArrayComparisonFailure {
-        new ThresholdMatcher(delta).assertArrayEquals(message, expecteds, actuals);
+        new ThresholdMatcher(delta).arrayEquals(message, expecteds, actuals);
     }
 
     private static boolean objectsEqual(Object expected, Object actual) {
@@ -509,7 +512,7 @@ public class Assertions {
      */
     public static void assertArrayEquals(String message, double[] expecteds,
             double[] actuals, double delta) throws ArrayComparisonFailure {
-        new ThresholdMatcher(delta).assertArrayEquals(message, expecteds, actuals);
+        new ThresholdMatcher(delta).arrayEquals(message, expecteds, actuals);
     }
 
     /**
@@ -525,7 +528,7 @@ public class Assertions {
     }
 
     private static void internalArrayEquals(String message, Object expecteds, Object actuals) throws ArrayComparisonFailure {
-        new ArrayComparator().assertArrayEquals(message, expecteds, actuals);
+        new ExactComparisonCriteria().arrayEquals(message, expecteds, actuals);
     }
 
     /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import org.eclipse.jgit.lib.Repository;
+
 public class AttributesLoader extends PropertyListReader {
     public final Repository source;
 
@@ -12,8 +14,8 @@ public class AttributesLoader extends PropertyListReader {
     public PropertyListReader readAttributes() throws IOException {
         PropertyListReader properties = new PropertyListReader();
 
-        FileRepository.LOADER.load(properties,
-                this.source.getFileSystem().resolve(this.source.getDirectory(), "info/attributes"));
+        ListFileLoader.INS.addRoot(properties,
+                this.source.getFS().resolve(this.source.getDirectory(), "info/attributes"));
         if (properties.getEntries().isEmpty()) {
             properties = null;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.greenrobot.eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+
 import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.EventBusException;
@@ -21,21 +24,21 @@ public abstract class BaseSubscriberInfo implements SubscriberInfo {
         this.skipSuperclass = skipSuperclass;
     }
 
-    public EventHandler findMethod(String methodName, Class<?> eventType, ThreadMode threadMode) {
+    public SubscriberMethod findMethod(String methodName, Class<?> eventType, ThreadMode threadMode) {
         return createSubscriberMethod(methodName, eventType, threadMode, 0, false);
     }
 
     @Override
-    public boolean isSkipSuperclass() {
+    public boolean shouldCheckSuperclass() {
         return skipSuperclass;
     }
 
     // 根据方法名和参数里面添加的信息去创建方法的回调信息
-    public EventHandler createSubscriberMethod(String methodName, Class<?> eventType,
+    public SubscriberMethod createSubscriberMethod(String methodName, Class<?> eventType,
                                                ThreadMode threadModeif, int priority, boolean sticky) {
         try {
             Method method = subscriberClass.getDeclaredMethod(methodName, eventType);
-            return new EventHandler(method, eventType, threadModeif, priority, sticky);
+            return new SubscriberMethod(method, eventType, threadModeif, priority, sticky);
         } catch (NoSuchMethodException e) {
             throw new EventBusException("Could not find subscriber method in " + subscriberClass +
                     ". Maybe a missing ProGuard rule?", e);
@@ -61,7 +64,7 @@ public abstract class BaseSubscriberInfo implements SubscriberInfo {
         }
     }
 
-    public EventHandler findPostingMethod(String name, Class<?> eventType) {
+    public SubscriberMethod findPostingMethod(String name, Class<?> eventType) {
         return createSubscriberMethod(name, eventType, ThreadMode.POSTING, 0, false);
     }
 }

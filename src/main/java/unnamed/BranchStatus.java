@@ -4,12 +4,14 @@ import java.io.IOException;
 
 import org.eclipse.jgit.lib.BranchConfig;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
 public class BranchStatus {
 
-    public static BranchStatus compare(GitRepository repo, String refName) throws IOException {
-        String branchName = GitRepository.shortenRemoteBranchName(refName);
+    public static BranchStatus compare(Repository repo, String refName) throws IOException {
+        String branchName = Repository.shortenRefName(refName);
         String currentRefName = "refs/heads/" + branchName;
         String trackedRefName = new BranchConfig(repo.getConfig(), branchName).getRemoteTrackingBranch();
         if (trackedRefName == null) {
@@ -29,12 +31,12 @@ public class BranchStatus {
         try (CommitSource revWalk = new CommitSource(repo)) {
             RevCommit currentCommit = revWalk.parseCommit(currentRef.getObjectId());
             RevCommit trackedCommit = revWalk.parseCommit(trackedRef.getObjectId());
-            revWalk.markFlag(CommitFilter4.TIP_FLAG);
-            revWalk.addStart(currentCommit);
-            revWalk.addStart(trackedCommit);
-            RevCommit mergeBase = revWalk.findMergeBase();
-            revWalk.resetFlags();
-            revWalk.markFlag(CommitFilter4.BASE_FLAG);
+            revWalk.setRevFilter(CommitFilter4.MERGE_BASE);
+            revWalk.markStart(currentCommit);
+            revWalk.markStart(trackedCommit);
+            RevCommit mergeBase = revWalk.next();
+            revWalk.reset();
+            revWalk.setRevFilter(RevFilter.ALL);
             int ahead = CommitRangeUtil.countCommits(revWalk, currentCommit, mergeBase);
             int behind = CommitRangeUtil.countCommits(revWalk, trackedCommit, mergeBase);
             return new BranchStatus(trackedRefName, ahead, behind);

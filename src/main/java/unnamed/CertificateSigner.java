@@ -1,9 +1,10 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.transport.PushCertificate;
 
 public interface CertificateSigner {
-    String signRequest(RepositoryContext repository, long sz) throws IllegalStateException;
+    String signRequest(Repository repository, long sz) throws IllegalStateException;
 
-    PushCertificate.NonceStatus validateNonce(String str, String str2, RepositoryContext repository, boolean z, int i);
+    PushCertificate.NonceStatus validateNonce(String str, String str2, Repository repository, boolean z, int i);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.junit.runners.model.FrameworkMethod;
+
 import java.util.List;
 
 /**
@@ -8,10 +10,10 @@ import java.util.List;
  */
 public class ChainedAction extends Releasable {
     private final Releasable next;
-    private final List<AnnotatedMember> listeners;
+    private final List<FrameworkMethod> listeners;
     private final Object payload;
 
-    public ChainedAction(Releasable next, List<AnnotatedMember> listeners, Object payload){
+    public ChainedAction(Releasable next, List<FrameworkMethod> listeners, Object payload){
         this.next = next;
         this.listeners = listeners;
         this.payload = payload;
@@ -19,8 +21,8 @@ public class ChainedAction extends Releasable {
 
     @Override
     public void release() throws Throwable {
-        for (AnnotatedMember lis : listeners) {
-            lis.invoke(payload);
+        for (FrameworkMethod lis : listeners) {
+            lis.invokeExplosively(payload);
         }
         next.release();
     }

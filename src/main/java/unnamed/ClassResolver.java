@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+
 public interface ClassResolver {
     SubscriberInfo resolve(Class<?> cls);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ClassRunner2 extends ClassRunnerBase {
+import org.junit.runners.BlockJUnit4ClassRunner;
+
+public class ClassRunner2 extends BlockJUnit4ClassRunner {
     /**
      * The class goes straight to the base; constructor failures propagate.
      */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.googlecode.javaewah.EWAHCompressedBitmap;
+import com.googlecode.javaewah.IntIterator;
 
 public final class CompressedIntSet {
     
@@ -117,7 +118,7 @@ public final class CompressedIntSet {
     }
 
     private final EWAHCompressedBitmap bitmap;
-    private IndexIterator iterator;
+    private IntIterator iterator;
     private int lastValue;
     private long[] words;
     private final int sizeInBits;

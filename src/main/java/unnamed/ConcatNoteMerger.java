@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.notes.NoteMerger;
+import org.eclipse.jgit.util.io.UnionInputStream;
+
 import java.io.IOException;
 
 import org.eclipse.jgit.lib.Constants;
@@ -7,10 +13,10 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.notes.Note;
 
 public class ConcatNoteMerger
-  implements NoteMerger2
+  implements NoteMerger
 {
   @Override
-  public Note mergeNotes(Note base, Note ours, Note theirs, ObjectStoreReader reader, ObjectStoreWriter inserter)
+  public Note merge(Note base, Note ours, Note theirs, ObjectReader reader, ObjectInserter inserter)
     throws IOException
   {
     if (ours == null) {
@@ -22,10 +28,10 @@ public class ConcatNoteMerger
     if (ours.getData().equals(theirs.getData())) {
       return ours;
     }
-    NoteData notesOurs = reader.open(ours.getData());
-    NoteData notesTheirs = reader.open(theirs.getData());
+    ObjectLoader notesOurs = reader.open(ours.getData());
+    ObjectLoader notesTheirs = reader.open(theirs.getData());
     // Stores both contents, ours followed by theirs, as one new blob
-    try (ConcatInputStream in = new ConcatInputStream(notesOurs.openStream(), notesTheirs.openStream()))
+    try (UnionInputStream in = new UnionInputStream(notesOurs.openStream(), notesTheirs.openStream()))
     {
       ObjectId oid = inserter.insert(Constants.OBJ_BLOB, notesOurs.getSize() + notesTheirs.getSize(), in);
       return new Note(ours, oid);

@@ -35,7 +35,7 @@ public class ConnectionHandler {
             socket.setSoTimeout(getServer().getTimeout() * 1000);
 
         final PacketLineIn pckIn = new PacketLineIn(input);
-        String cmd = pckIn.OO〇8bbtx();
+        String cmd = pckIn.readString();
 
         List<String> params = null;
         int nul = cmd.indexOf("\0\0");

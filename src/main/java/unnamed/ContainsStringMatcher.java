@@ -1,27 +1,30 @@
 package unnamed;
 
+import org.hamcrest.Matcher;
+import org.hamcrest.core.SubstringMatcher;
+
 import org.hamcrest.Factory;
 
 /**
  * Tests if string contains a substring.
  */
-public class ContainsStringMatcher extends StringMatcher {
+public class ContainsStringMatcher extends SubstringMatcher {
     public ContainsStringMatcher(String substring) {
         super(substring);
     }
 
     @Factory
-    public static Matcher2<String> contains(String substring) {
+    public static Matcher<String> contains(String substring) {
         return new ContainsStringMatcher(substring);
     }
 
     @Override
-    public boolean matches(String s) {
-        return s.indexOf(string) >= 0;
+    protected boolean evalSubstringOf(String s) {
+        return s.indexOf(substring) >= 0;
     }
 
     @Override
-    public String getRelationWord() {
+    protected String relationship() {
         return "containing";
     }
 }

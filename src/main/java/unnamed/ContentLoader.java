@@ -3,12 +3,14 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 
+import org.eclipse.jgit.lib.ReflogEntry;
+
 public interface ContentLoader {
-    ContentItem getItem(int index) throws IOException;
+    ReflogEntry getItem(int index) throws IOException;
 
-    List<ContentItem> getItems(int count) throws IOException;
+    List<ReflogEntry> getItems(int count) throws IOException;
 
-    ContentItem getFirstItem() throws IOException;
+    ReflogEntry getFirstItem() throws IOException;
 
-    List<ContentItem> getAllItems() throws IOException;
+    List<ReflogEntry> getAllItems() throws IOException;
 }

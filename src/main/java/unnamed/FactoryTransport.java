@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
 
@@ -7,7 +8,7 @@ public abstract class FactoryTransport extends Transport {
 
 	public static TransportFactory factory = new UrlConnectionFactory();
 
-	public FactoryTransport(final LocalRepository local, final URIish uri) {
+	public FactoryTransport(final Repository local, final URIish uri) {
 		super(local, uri);
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.junit.runner.notification.RunNotifier;
+
 import org.junit.internal.AssumptionViolatedException;
 import org.junit.runner.Description;
 import org.junit.runner.notification.Failure;
@@ -8,9 +10,9 @@ import org.junit.runners.model.MultipleFailureException;
 public class FailureNotifier {
 
     private final Description description;
-    private final FailureNotifier2 notifier;
+    private final RunNotifier notifier;
 
-    public FailureNotifier(FailureNotifier2 notifier, Description description) {
+    public FailureNotifier(RunNotifier notifier, Description description) {
         this.notifier = notifier;
         this.description = description;
     }
@@ -22,26 +24,26 @@ public class FailureNotifier {
     }
 
     public void fireAssumptionFailure(AssumptionViolatedException e) {
-        this.notifier.reportAssumptionFailure(new Failure(description, e));
+        this.notifier.fireTestAssumptionFailed(new Failure(description, e));
     }
 
     public void fireTestFinished() {
-        this.notifier.reportTestFinished(description);
+        this.notifier.fireTestFinished(description);
     }
 
     public void fireFailure(Throwable targetException) {
         if (targetException instanceof MultipleFailureException) {
             fireMultipleFailures((MultipleFailureException) targetException);
         } else {
-            this.notifier.reportFailure(new Failure(description, targetException));
+            this.notifier.fireTestFailure(new Failure(description, targetException));
         }
     }
 
     public void fireTestStarted() {
-        this.notifier.reportTestStarted(description);
+        this.notifier.fireTestStarted(description);
     }
 
     public void fireTestIgnored() {
-        this.notifier.reportTestIgnored(description);
+        this.notifier.fireTestIgnored(description);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.List;
 
 import org.junit.runner.Result;
@@ -18,7 +19,7 @@ public class FailureResultBuilder {
         RunListener createListener = result.createListener();
         for (Failure failure : this.failures) {
             try {
-                createListener.〇Ooobbtx(failure);
+                createListener.testFailure(failure);
             } catch (Exception e) {
                 throw new RuntimeException("I can't believe this happened");
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.PrintWriter;
@@ -40,7 +42,7 @@ public final class FileLogger {
     }
 
     private static synchronized void write(List<String> msgList){
-        if (TextUtil.isEmpty(fileName) || TextUtil.isEmpty(header)) {
+        if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(header)) {
             return;
         }
         StringBuffer content = new StringBuffer();

@@ -2,17 +2,18 @@ package unnamed;
 
 import java.nio.file.Path;
 
+import org.eclipse.jgit.internal.transport.http.NetscapeCookieFile;
 import org.eclipse.jgit.transport.HttpConfig;
 import org.eclipse.jgit.util.LRUMap;
 
 public class FileRepositoryCache {
 
-    private final LRUMap<Path, PathEntry> cache;
+    private final LRUMap<Path, NetscapeCookieFile> cache;
 
     private static FileRepositoryCache instance = null;
 
     private FileRepositoryCache(HttpConfig config) {
-        cache = new LRUMap<>(config.〇Obbtx(), config.〇Obbtx());
+        cache = new LRUMap<>(config.getCookieFileCacheLimit(), config.getCookieFileCacheLimit());
     }
 
     public static FileRepositoryCache getInstance(HttpConfig config) {
@@ -22,11 +23,11 @@ public class FileRepositoryCache {
         return instance;
     }
 
-    public PathEntry get(Path path) {
+    public NetscapeCookieFile get(Path path) {
         if(!cache.containsKey(path)) {
             synchronized (FileRepositoryCache.class) {
                 if(!cache.containsKey(path)) {
-                    cache.put(path, new PathEntry(path));
+                    cache.put(path, new NetscapeCookieFile(path));
                 }
             }
         }

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import org.eclipse.jgit.lib.Repository;
+
 public class FileSpec implements Comparable<FileSpec> {
 
     public static class LinkEntry extends EntryBase {
@@ -33,8 +35,8 @@ public class FileSpec implements Comparable<FileSpec> {
         }
 
         public void copyFile() throws IOException {
-            File source = new File(storage.getBaseDir(), folder + "/" + fileName);
-            File target = new File(storage.getBaseDir(), targetName);
+            File source = new File(storage.getWorkTree(), folder + "/" + fileName);
+            File target = new File(storage.getWorkTree(), targetName);
             try (FileInputStream fis = new FileInputStream(source);
                  FileOutputStream fos = new FileOutputStream(target)) {
                 FileChannel input = fis.getChannel();

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.util.Collection;
 
 import org.eclipse.jgit.annotations.Nullable;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
@@ -16,7 +18,7 @@ public abstract class GitService {
 	private final String serviceName;
 
 	/** The configkey that should be used to check for enabled */
-	private final ConfigSource.ConfigKeyFactory<ServiceSettings> serviceCheck;
+	private final Config.SectionParser<ServiceSettings> serviceCheck;
 
 	/** Should the service be made available? */
 	private boolean enabled;
@@ -42,7 +44,7 @@ public abstract class GitService {
 	}
 
 	private ServiceSettings createSettings(String configKey,
-			ConfigSource source) {
+			Config source) {
 		return new ServiceSettings(this, source, configKey);
 	}
 
@@ -131,7 +133,7 @@ public abstract class GitService {
 		 */
 		public final boolean allowed;
 
-		public ServiceSettings(GitService gitService, ConfigSource config,
+		public ServiceSettings(GitService gitService, Config config,
 				String configKey) {
 			allowed = config.getBoolean("daemon",
 					configKey,

@@ -6,6 +6,8 @@ import java.io.OutputStream;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.eclipse.jgit.lib.Repository;
+
 public class HandlerRegistry {
     
     private static ConcurrentHashMap<String, RequestHandler> handlers =

@@ -7,6 +7,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.transport.PushCertificate;
 
 public class HmacNonceFactory implements CertificateSigner {
@@ -36,16 +37,16 @@ public class HmacNonceFactory implements CertificateSigner {
 	}
 
 	@Override
-	public synchronized String signRequest(mm1 repository, long now)
+	public synchronized String signRequest(Repository repository, long now)
 			throws IllegalStateException {
-		String target = repository.〇0oo0〇obbtx()
+		String target = repository.getIdentifier()
 				+ ':' + String.valueOf(now);
 		byte [] raw = mac.doFinal(target.getBytes(StandardCharsets.UTF_8));
 		return Long.toString(now) + '-' + toHex(raw);
 	}
 
 	@Override
-	public PushCertificate.NonceStatus validateNonce(String expected, String received, mm1 db, boolean isPush, int offset) {
+	public PushCertificate.NonceStatus validateNonce(String expected, String received, Repository db, boolean isPush, int offset) {
 		if (expected.isEmpty())
 			return PushCertificate.NonceStatus.MISSING;
 		if (received.isEmpty())

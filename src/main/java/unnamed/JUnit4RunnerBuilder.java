@@ -1,15 +1,20 @@
 package unnamed;
 
-public class JUnit4RunnerBuilder extends z72 {
+import junit.framework.TestCase;
+import org.junit.internal.runners.JUnit38ClassRunner;
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
+
+public class JUnit4RunnerBuilder extends RunnerBuilder {
     @Override
-    public TestRunnerBase 〇O8bbtx(Class<?> testClass) throws Throwable {
+    public Runner runnerForClass(Class<?> testClass) throws Throwable {
         if (isTestClass(testClass)) {
-            return new TestClassRunner(testClass);
+            return new JUnit38ClassRunner(testClass);
         }
         return null;
     }
 
     public boolean isTestClass(Class<?> testClass) {
-        return ReflectiveTestCase.class.isAssignableFrom(testClass);
+        return TestCase.class.isAssignableFrom(testClass);
     }
 }

@@ -23,6 +23,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 
 import org.eclipse.jgit.annotations.NonNull;
+import org.eclipse.jgit.util.HttpSupport;
 
 /**
  * A thin convenience wrapper around the JDK's {@link java.net.HttpURLConnection}.
@@ -85,7 +86,7 @@ public class JdkHttpConnection implements HttpConnection2 {
 		((HttpsURLConnection)connection).setSSLSocketFactory(new TlsSocketFactoryWrapper(sc.getSocketFactory()) {
 
 			@Override public void prepareSocket(SSLSocket socket) throws IOException {
-				SocketConfigurer.configure(socket);
+				HttpSupport.configureTLS(socket);
 			}
 		});
 	}

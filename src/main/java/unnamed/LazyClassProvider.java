@@ -1,13 +1,17 @@
 package unnamed;
 
-public class LazyClassProvider extends MatcherSource {
+import org.junit.internal.builders.AllDefaultPossibilitiesBuilder;
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
+
+public class LazyClassProvider extends Request {
     private final Class<?> targetClass;
     private final boolean includeSubclasses;
     /**
      * volatile lets the unlocked check below see a fully built matcher published by another
      * thread.
      */
-    private volatile Matcher2 delegate;
+    private volatile Runner delegate;
     private final Object lock = new Object();
 
     public LazyClassProvider(Class<?> clazz) {
@@ -20,14 +24,14 @@ public class LazyClassProvider extends MatcherSource {
     }
 
     @Override
-    public Matcher2 getDelegate() {
+    public Runner getRunner() {
         // The matcher is built at most once. Concurrent first callers wait on the lock and reuse
         // it.
         if (delegate == null) {
             synchronized (lock) {
                 if (delegate == null) {
-                    MatcherBuilder builder = new MatcherBuilder(includeSubclasses);
-                    delegate = builder.build(targetClass);
+                    AllDefaultPossibilitiesBuilder builder = new AllDefaultPossibilitiesBuilder(includeSubclasses);
+                    delegate = builder.safeRunnerForClass(targetClass);
                 }
             }
         }

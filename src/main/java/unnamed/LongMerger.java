@@ -9,7 +9,6 @@ public final class LongMerger implements BinaryOperator {
     public final Object apply(Object obj, Object obj2) {
         Long l = (Long) obj;
         Long l2 = (Long) obj2;
-        ConfigApplier.Merger.merge(l, l2);
         return l2;
     }
 }

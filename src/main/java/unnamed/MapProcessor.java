@@ -7,7 +7,7 @@ public final class MapProcessor implements RefMapper {
 
    @Override
    public final Map transform(Map map) {
-      RefMapper.identity(map);
+      RefMapper.DEFAULT.transform(map);
       return map;
    }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
-public class MethodInvokeStatement extends b82 {
-    private final AnnotatedMember frameworkMethod;
+import org.junit.runners.model.FrameworkMethod;
+
+public class MethodInvokeStatement extends Releasable {
+    private final FrameworkMethod frameworkMethod;
     private final Object testTarget;
 
-    public MethodInvokeStatement(AnnotatedMember frameworkMethod2, Object obj) {
+    public MethodInvokeStatement(FrameworkMethod frameworkMethod2, Object obj) {
         this.frameworkMethod = frameworkMethod2;
         this.testTarget = obj;
     }
 
     @Override
-    public void O8〇oO8〇88bbtx() throws Throwable {
-        this.frameworkMethod.invoke(this.testTarget);
+    public void release() throws Throwable {
+        this.frameworkMethod.invokeExplosively(this.testTarget);
     }
 }

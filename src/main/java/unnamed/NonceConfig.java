@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
+
 public class NonceConfig {
     private String nonceSeed;
     private CertificateSigner nonceProvider;
@@ -14,7 +16,7 @@ public class NonceConfig {
     /**
      * 工厂，用于创建 NonceConfig 实例
      */
-    public static final ConfigSource.ConfigKeyFactory<NonceConfig> FACTORY = NonceConfig::new;
+    public static final Config.SectionParser<NonceConfig> FACTORY = NonceConfig::new;
 
     /**
      * 获取 seed
@@ -73,7 +75,7 @@ public class NonceConfig {
     /**
      * 从配置的 receive 段读取 seed 与 nonceSlop
      */
-    public NonceConfig(ConfigSource config) {
+    public NonceConfig(Config config) {
         this.setNonceSeed(config.getString("receive", null, "certnonceseed"));
         this.nonceSlop = config.getInt("receive", "certnonceslop", 0);
     }

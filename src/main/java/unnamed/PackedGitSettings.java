@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.storage.file.WindowCacheConfig;
+
 public class PackedGitSettings {
 
     public static final int BYTES_PER_KB = 1024;
@@ -22,8 +25,8 @@ public class PackedGitSettings {
 
     private boolean streamingEnabled = true;
 
-    public PackedGitSettings loadConfig(ConfigSource source){
-        setPackedGitUseStrongRefs(source.getSectionBoolean("core", "packedgitusestrongrefs", isPackedGitUseStrongRefs()));
+    public PackedGitSettings loadConfig(Config source){
+        setPackedGitUseStrongRefs(source.getBoolean("core", "packedgitusestrongrefs", isPackedGitUseStrongRefs()));
         setPackedGitOpenFiles(source.getInt("core", null, "packedgitopenfiles", getPackedGitOpenFiles()));
         setPackedGitLimit(source.getLong("core", null, "packedgitlimit", getPackedGitLimit()));
         setPackedGitWindowSize(source.getInt("core", null, "packedgitwindowsize", getPackedGitWindowSize()));
@@ -87,7 +90,17 @@ public class PackedGitSettings {
     }
 
     public void applyTo(){
-        ConfigApplier.apply(this);
+        // JGit's WindowCacheConfig.install() reconfigures the window cache with these values.
+        WindowCacheConfig config = new WindowCacheConfig();
+        config.setPackedGitOpenFiles(packedGitOpenFiles);
+        config.setPackedGitLimit(packedGitLimit);
+        config.setPackedGitUseStrongRefs(packedGitUseStrongRefs);
+        config.setPackedGitWindowSize(packedGitWindowSize);
+        config.setPackedGitMMAP(packedGitMmap);
+        config.setDeltaBaseCacheLimit(deltaBaseCacheLimit);
+        config.setStreamFileThreshold(streamFileThreshold);
+        config.setExposeStatsViaJmx(streamingEnabled);
+        config.install();
     }
 
     /**

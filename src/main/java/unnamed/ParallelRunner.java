@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.junit.runner.Runner;
+import org.junit.runners.ParentRunner;
+import org.junit.runners.model.RunnerBuilder;
+import org.junit.runners.model.RunnerScheduler;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -24,24 +29,24 @@ public class ParallelRunner extends SuiteBuilder {
   }
 
   /**
-   * Only a ChildrenRunner gets a scheduler. Any other runner is returned unchanged, so the
+   * Only a ParentRunner gets a scheduler. Any other runner is returned unchanged, so the
    * requested parallelism has no effect on it.
    */
-  private static TestRunnerBase parallelize(TestRunnerBase testRunnerBase) {
-    if (testRunnerBase instanceof ChildrenRunner) {
-      ChildrenRunner childrenRunner = (ChildrenRunner) testRunnerBase;
-      childrenRunner.setScheduler(new ChildScheduler() {
+  private static Runner parallelize(Runner testRunnerBase) {
+    if (testRunnerBase instanceof ParentRunner) {
+      ParentRunner childrenRunner = (ParentRunner) testRunnerBase;
+      childrenRunner.setScheduler(new RunnerScheduler() {
         // Each parallelized runner gets its own cached pool. The pool starts a new thread whenever
         // no idle one is free, with no upper limit.
         private final ExecutorService executor = Executors.newCachedThreadPool();
 
         @Override
-        public void execute(Runnable childStatement) {
+        public void schedule(Runnable childStatement) {
           executor.submit(childStatement);
         }
 
         @Override
-        public void shutdownAndAwait() {
+        public void finished() {
           try {
             executor.shutdown();
             // Waits with no practical timeout until every submitted child finishes. An interrupt
@@ -59,17 +64,17 @@ public class ParallelRunner extends SuiteBuilder {
   }
 
   @Override
-  public TestRunnerBase runChild(RunnerBuilder runnerBuilder, Class<?> testClass) throws Throwable {
-    TestRunnerBase runner = super.runChild(runnerBuilder, testClass);
+  public Runner runChild(RunnerBuilder runnerBuilder, Class<?> testClass) throws Throwable {
+    Runner runner = super.runChild(runnerBuilder, testClass);
     // Method mode wraps each class runner so its methods run concurrently. Class mode wraps the
     // suite so its classes run concurrently.
     return parallelMethods ? parallelize(runner) : runner;
   }
 
   @Override
-  public TestRunnerBase createSuite(RunnerBuilder builder, Class<?>[] classes)
+  public Runner createSuite(RunnerBuilder builder, Class<?>[] classes)
       throws InitializationError {
-    TestRunnerBase runner = super.createSuite(builder, classes);
+    Runner runner = super.createSuite(builder, classes);
     return parallelClasses ? parallelize(runner) : runner;
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -8,23 +11,23 @@ import org.hamcrest.Factory;
 public class PlaceholderMatcher<T> extends BaseMatcher<T> {
     private static final Pattern ARG_PATTERN = Pattern.compile("%([0-9]+)");
     private final Object[] arguments;
-    private final ValueMatcher<T> delegate;
+    private final org.hamcrest.Matcher<T> delegate;
     private final String template;
 
-    public PlaceholderMatcher(String template, ValueMatcher<T> matcher, Object[] values) {
+    public PlaceholderMatcher(String template, org.hamcrest.Matcher<T> matcher, Object[] values) {
         this.template = template;
         this.delegate = matcher;
         this.arguments = (Object[]) values.clone();
     }
 
     @Factory
-    public static <T> ValueMatcher<T> create(String template, ValueMatcher<T> matcher, Object... values) {
+    public static <T> org.hamcrest.Matcher<T> create(String template, org.hamcrest.Matcher<T> matcher, Object... values) {
         return new PlaceholderMatcher<>(template, matcher, values);
     }
 
     // Replaces each %N in the template with the N-th argument
     @Override
-    public void describeTo(MatchDescription description) {
+    public void describeTo(Description description) {
         Matcher matcher = ARG_PATTERN.matcher(this.template);
         int i = 0;
         while (matcher.find()) {
@@ -43,7 +46,7 @@ public class PlaceholderMatcher<T> extends BaseMatcher<T> {
     }
 
     @Override
-    public void describeMismatch(Object obj, MatchDescription description) {
+    public void describeMismatch(Object obj, Description description) {
         this.delegate.describeMismatch(obj, description);
     }
 }

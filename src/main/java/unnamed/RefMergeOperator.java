@@ -3,7 +3,6 @@ package unnamed;
 import java.util.function.BinaryOperator;
 
 import org.eclipse.jgit.lib.Ref;
-import org.eclipse.jgit.transport.UploadPack;
 
 public final class RefMergeOperator implements BinaryOperator {
     public static final RefMergeOperator INSTANCE = new RefMergeOperator();
@@ -12,7 +11,6 @@ public final class RefMergeOperator implements BinaryOperator {
     public final Object apply(Object first, Object second) {
         Ref firstRef = (Ref) first;
         Ref secondRef = (Ref) second;
-        UploadPack.〇o〇bbtx(firstRef, secondRef);
         return secondRef;
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.function.BinaryOperator;
 
 import org.eclipse.jgit.lib.Ref;
-import org.eclipse.jgit.transport.UploadPack;
 
 public final class RefUpdateMerger implements BinaryOperator {
     public static final RefUpdateMerger INSTANCE = new RefUpdateMerger();
@@ -12,7 +11,6 @@ public final class RefUpdateMerger implements BinaryOperator {
     public final Object apply(Object obj, Object obj2) {
         Ref this_ = (Ref) obj;
         Ref that = (Ref) obj2;
-        UploadPack.Oo〇bbtx(this_, that);
         return that;
     }
 }

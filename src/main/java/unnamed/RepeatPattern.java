@@ -1,9 +1,13 @@
 package unnamed;
 
-public class RepeatPattern extends BaseTask2 {
+import junit.extensions.TestDecorator;
+import junit.framework.Test;
+import junit.framework.TestResult;
+
+public class RepeatPattern extends TestDecorator {
     private int repeatCount;
 
-    public RepeatPattern(Pattern2 pattern, int repeatCount) {
+    public RepeatPattern(Test pattern, int repeatCount) {
         super(pattern);
         if (repeatCount < 0) {
             throw new IllegalArgumentException("Repetition count must be >= 0");
@@ -12,9 +16,9 @@ public class RepeatPattern extends BaseTask2 {
     }
     // 实现重复匹配逻辑
     @Override
-    public void matchRepeated(MatchContext context) {
-        for (int i = 0; i < repeatCount && !context.isStopped(); i++) {
-            super.matchRepeated(context);
+    public void run(TestResult context) {
+        for (int i = 0; i < repeatCount && !context.shouldStop(); i++) {
+            super.run(context);
         }
     }
     // 自定义toString
@@ -25,7 +29,7 @@ public class RepeatPattern extends BaseTask2 {
 
     // 动态计算大小
     @Override
-    public int getSize() {
-        return super.getSize() * repeatCount;
+    public int countTestCases() {
+        return super.countTestCases() * repeatCount;
     }
 }

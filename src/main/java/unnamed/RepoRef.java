@@ -1,4 +1,7 @@
 package unnamed;
 
-public class RepoRef extends RepoBuilderBase<RepoRef, GitRepository> {
+import org.eclipse.jgit.lib.BaseRepositoryBuilder;
+import org.eclipse.jgit.lib.Repository;
+
+public class RepoRef extends BaseRepositoryBuilder<RepoRef, Repository> {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
+
 import org.junit.runner.Description;
 
 public abstract class ResourceRule implements TestRule {

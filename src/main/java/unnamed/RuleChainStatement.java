@@ -1,22 +1,23 @@
 package unnamed;
 
+
 import org.junit.runner.Description;
 
-public class RuleChainStatement extends TestStatement {
-    private final TestStatement statement;
+public class RuleChainStatement extends Releasable {
+    private final Releasable statement;
 
     public RuleChainStatement(
-            TestStatement base,
+            Releasable base,
             Iterable<RuleWrapper> rules,
             Description description) {
         statement = applyRules(base, rules, description);
     }
 
-    private static TestStatement applyRules(
-            TestStatement base,
+    private static Releasable applyRules(
+            Releasable base,
             Iterable<RuleWrapper> rules,
             Description description) {
-        TestStatement result = base;
+        Releasable result = base;
         for (RuleWrapper each : rules) {
             result = each.apply(result, description);
         }

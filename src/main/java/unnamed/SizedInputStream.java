@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.eclipse.jgit.lib.ObjectLoader;
+
 /*
 An InputStream that also reports the total length of its data and a kind code.
  */
@@ -76,8 +78,8 @@ public abstract class SizedInputStream extends InputStream {
         private int markPos,pos;
         private final int kind;
         private final byte[] data;
-        public ByteArrayStream(ByteSource src){
-            this(src.getKind(),src.getData());
+        public ByteArrayStream(ObjectLoader src){
+            this(src.getType(),src.getCachedBytes());
         }
         @Override
         public long getLength(){

@@ -6,7 +6,10 @@ import java.util.Iterator;
 import java.util.ServiceLoader;
 
 import org.eclipse.jgit.errors.TransportException;
+import org.eclipse.jgit.transport.CredentialsProvider;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.util.SystemReader;
 
 /**
  * Abstract factory for sessions to a remote.
@@ -38,7 +41,7 @@ public abstract class SshSessionProvider {
 				.doPrivileged(new PrivilegedAction<String>() {
 					@Override
 					public String run() {
-						return LocaleHolder.getInstance().getProperty("user.name");
+						return SystemReader.getInstance().getProperty("user.name");
 					}
 				});
 	}
@@ -78,7 +81,7 @@ public abstract class SshSessionProvider {
 	 *             the session could not be created.
 	 */
 	public abstract RemoteShell getSession(URIish uri,
-			CredentialProvider credentialsProvider, FileResolver fs, int tms)
+			CredentialsProvider credentialsProvider, FS fs, int tms)
 			throws TransportException;
 
 	/**

@@ -1,18 +1,23 @@
 package unnamed;
 
-public class StepTask extends BaseTask2 {
-    public StepTask(Pattern2 pattern2) {
+import junit.extensions.TestDecorator;
+import junit.framework.Protectable;
+import junit.framework.Test;
+import junit.framework.TestResult;
+
+public class StepTask extends TestDecorator {
+    public StepTask(Test pattern2) {
         super(pattern2);
     }
 
     @Override
-    public void execute(final MatchContext matchContext) {
+    public void run(final TestResult matchContext) {
         try {
-            matchContext.runTask(this, new Step() {
+            matchContext.runProtected(this, new Protectable() {
                 @Override
-                public void perform() throws Exception {
+                public void protect() throws Exception {
                     beforeExecute();
-                    doExecute(matchContext);
+                    basicRun(matchContext);
                     afterExecute();
                 }
             });

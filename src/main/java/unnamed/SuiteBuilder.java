@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
+
 import org.junit.runners.Suite;
 import org.junit.runners.model.InitializationError;
 
@@ -9,15 +12,15 @@ public class SuiteBuilder {
         return new SuiteBuilder();
     }
 
-    public TestRunnerBase runChild(RunnerBuilder2 arg, Class<?> suiteClass) throws Throwable {
-        return arg.runnerFor(suiteClass);
+    public Runner runChild(RunnerBuilder arg, Class<?> suiteClass) throws Throwable {
+        return arg.runnerForClass(suiteClass);
     }
 
-    public TestRunnerBase createSuite(final RunnerBuilder2 arg, Class<?>[] classes) throws InitializationError {
-        return new Suite(new RunnerBuilder2() {
+    public Runner createSuite(final RunnerBuilder arg, Class<?>[] classes) throws InitializationError {
+        return new Suite(new RunnerBuilder() {
 
             @Override
-            public TestRunnerBase runnerFor(Class<?> suiteClass) throws Throwable {
+            public Runner runnerForClass(Class<?> suiteClass) throws Throwable {
                 return SuiteBuilder.this.runChild(arg, suiteClass);
             }
         }, classes);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ThresholdMatcher extends ValueCheck
+import org.junit.internal.ComparisonCriteria;
+
+public class ThresholdMatcher extends ComparisonCriteria
 {
     public Object threshold;
 
@@ -15,12 +17,12 @@ public class ThresholdMatcher extends ValueCheck
     }
 
     @Override
-    public void check(Object expected, Object actual)
+    protected void assertElementsEqual(Object expected, Object actual)
     {
         if(expected instanceof Double){
-            Assertions.assertEquals2((Double) expected, (Double) actual, (Double)threshold);
+            Assertions.assertEquals((Double) expected, (Double) actual, (Double)threshold);
         } else {
-            Assertions.assertEquals9((Float)expected, (Float)actual, (Float)threshold);
+            Assertions.assertEquals((Float)expected, (Float)actual, (Float)threshold);
         }
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.resolver.RepositoryResolver;
+
 /**
  * Resolver whose open attempts always fail.
  */
-public final class ThrowingInvoker implements RepositoryResolver2 {
+public final class ThrowingInvoker implements RepositoryResolver<Object> {
 	/** Singleton instance of this resolver. */
 	public static final ThrowingInvoker INSTANCE = new ThrowingInvoker();
 
@@ -14,7 +17,7 @@ public final class ThrowingInvoker implements RepositoryResolver2 {
 	public final Repository open(
 			final Object req, final String name) {
 		try {
-			RepositoryResolver2.rejectRepository(req, name);
+			((RepositoryResolver<Object>) RepositoryResolver.NONE).open(req, name);
 			throw null;
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);

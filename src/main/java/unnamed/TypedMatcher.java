@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.internal.ReflectiveTypeFinder;
+
 public abstract class TypedMatcher<T>
     extends BaseMatcher<T>
 {
@@ -7,7 +11,7 @@ public abstract class TypedMatcher<T>
      * Shared by every subclass that uses the no-argument constructor, which asks it for the
      * expected type of the concrete class.
      */
-    private static final TypeFinder finder = new TypeFinder("matchesSafely", 1, 0);
+    private static final ReflectiveTypeFinder finder = new ReflectiveTypeFinder("matchesSafely", 1, 0);
 
     private final Class<?> expectedType;
 
@@ -30,7 +34,7 @@ public abstract class TypedMatcher<T>
     }
 
     @Override
-    public final void describeMismatch(Object item, Description2 mismatchDescription)
+    public final void describeMismatch(Object item, Description mismatchDescription)
     {
         // Follows the same order as matches: null gets the base message, a wrong type reports its
         // class, and only a typed item reaches describeMismatchSafely.
@@ -48,7 +52,7 @@ public abstract class TypedMatcher<T>
     }
 
     @SuppressWarnings("UnusedParameters")
-    public void describeMismatchSafely(T item, Description2 mismatchDescription)
+    public void describeMismatchSafely(T item, Description mismatchDescription)
     {
         super.describeMismatch(item, mismatchDescription);
     }
@@ -58,7 +62,7 @@ public abstract class TypedMatcher<T>
         this.expectedType = expectedType;
     }
 
-    public TypedMatcher(TypeFinder finder)
+    public TypedMatcher(ReflectiveTypeFinder finder)
     {
         this.expectedType = finder.findExpectedType(getClass());
     }

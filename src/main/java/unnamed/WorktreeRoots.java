@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 import org.eclipse.jgit.lib.CoreConfig;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.util.FS;
 
 public class WorktreeRoots extends PropertyListReader {
 
@@ -14,12 +16,12 @@ public class WorktreeRoots extends PropertyListReader {
 
     public PropertyListReader getWorktreeRoots() throws IOException {
         PropertyListReader result = new PropertyListReader();
-        FileResolver resolver = repository.getFileResolver();
-        String path = repository.getConfig().get(CoreConfig.KEY).O8〇oO8〇88bbtx();
+        FS resolver = repository.getFS();
+        String path = repository.getConfig().get(CoreConfig.KEY).getAttributesFile();
         if(path != null) {
             // "~/" 开头的路径相对于用户主目录解析
             ListFileLoader.INS.addRoot(result, path.startsWith("~/") ?
-                    resolver.resolve(resolver.getHomeDir(), path.substring(2)) : resolver.resolve(null, path));
+                    resolver.resolve(resolver.userHome(), path.substring(2)) : resolver.resolve(null, path));
         }
         return result.getEntries().isEmpty() ? null : result;
     }

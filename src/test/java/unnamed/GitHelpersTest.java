@@ -1,0 +1,197 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+import com.googlecode.javaewah.EWAHCompressedBitmap;
+
+import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectIdRef;
+import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.RefUpdate;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.transport.CredentialsProvider;
+import org.eclipse.jgit.transport.HttpConfig;
+import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.util.FS;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Small pieces the jobs rest on: branch tracking status, ref maps, bitmaps of object positions, SSH session factory. */
+public class GitHelpersTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private static RevCommit commit(Git git, String path) throws Exception {
+		Files.write(new File(git.getRepository().getWorkTree(), path).toPath(), path.getBytes(StandardCharsets.UTF_8));
+		git.add().addFilepattern(path).call();
+		return git.commit().setMessage(path).call();
+	}
+
+	private static void setRef(Repository repo, String name, ObjectId id) throws IOException {
+		RefUpdate update = repo.updateRef(name);
+		update.setNewObjectId(id);
+		update.forceUpdate();
+	}
+
+	@Test
+	public void branchStatusCountsCommitsAheadOfAndBehindTheTrackedBranch() throws Exception {
+		Git git = new InitCommand().setDirectory(folder.newFolder("status")).call();
+		Repository repo = git.getRepository();
+		RevCommit base = commit(git, "a.txt");
+		assertNull(BranchStatus.compare(repo, "master"));
+
+		repo.getConfig().setString("branch", "master", "remote", "origin");
+		repo.getConfig().setString("branch", "master", "merge", "refs/heads/master");
+		repo.getConfig().setString("remote", "origin", "fetch", "+refs/heads/*:refs/remotes/origin/*");
+		assertNull(BranchStatus.compare(repo, "master"));
+		commit(git, "b.txt");
+		commit(git, "c.txt");
+		git.checkout().setCreateBranch(true).setName("side").setStartPoint(base).call();
+		RevCommit remote = commit(git, "d.txt");
+		setRef(repo, "refs/remotes/origin/master", remote);
+
+		BranchStatus status = BranchStatus.compare(repo, "refs/heads/master");
+		assertEquals("refs/remotes/origin/master", status.getBranchName());
+		assertEquals(2, status.getAhead());
+		assertEquals(1, status.getBehind());
+		repo.close();
+	}
+
+	@Test
+	public void refMergersKeepTheLaterRefWhenNamesCollide() {
+		Ref first = new ObjectIdRef.PeeledNonTag(Ref.Storage.LOOSE, "refs/heads/a", ObjectId.zeroId());
+		Ref second = new ObjectIdRef.PeeledNonTag(Ref.Storage.PACKED, "refs/heads/a", ObjectId.zeroId());
+		for (BinaryOperator merger : new BinaryOperator[] { RefMergeOperator.INSTANCE, RefMerger2.INSTANCE,
+				RefUpdateMerger.INSTANCE }) {
+			Map<String, Ref> byName = Arrays.asList(first, second).stream()
+					.collect(Collectors.toMap(Ref::getName, Function.identity(), (BinaryOperator<Ref>) merger));
+			assertSame(second, byName.get("refs/heads/a"));
+		}
+		Map<String, Ref> refs = new LinkedHashMap<>(Collections.singletonMap("refs/heads/a", first));
+		assertSame(refs, MapProcessor.INSTANCE.transform(refs));
+		assertEquals(Long.valueOf(7), LongMerger.INSTANCE.apply(3L, 7L));
+	}
+
+	@Test
+	public void compressedIntSetAnswersMembershipAndCombinesBitmaps() {
+		EWAHCompressedBitmap bits = EWAHCompressedBitmap.bitmapOf(1, 5, 64, 200);
+		CompressedIntSet set = new CompressedIntSet(bits);
+		assertTrue(set.contains(5));
+		assertTrue(set.contains(200));
+		assertFalse(set.contains(6));
+		assertFalse(set.contains(500));
+		assertTrue(set.mayContain(64));
+
+		CompressedIntSet without = set.andNot(EWAHCompressedBitmap.bitmapOf(5));
+		assertFalse(without.contains(5));
+		assertTrue(without.contains(1));
+		CompressedIntSet flipped = set.xor(EWAHCompressedBitmap.bitmapOf(1, 2));
+		assertTrue(flipped.contains(2));
+		assertFalse(flipped.contains(1));
+		assertTrue(set.or(EWAHCompressedBitmap.bitmapOf(3)).getBitmap().get(3));
+
+		CompressedIntSet empty = new CompressedIntSet(new EWAHCompressedBitmap());
+		assertSame(empty, empty.andNot(bits));
+		assertEquals(bits, empty.xor(bits).getBitmap());
+	}
+
+	@Test
+	public void cookieFilesAreCachedPerPath() throws Exception {
+		FileRepositoryCache cache = FileRepositoryCache.getInstance(new HttpConfig(new Config(), new URIish("https://example.org/r.git")));
+		Path path = folder.newFile("cookies.txt").toPath();
+		assertSame(cache.get(path), cache.get(path));
+		assertEquals(path, cache.get(path).getPath());
+	}
+
+	@Test
+	public void pushStateLevelFollowsItsFlags() {
+		PushState state = new PushState();
+		state.setFlags(16);
+		assertEquals(1, state.getLevel());
+		state.setFlags(16 | 32);
+		assertEquals(0, state.getLevel());
+	}
+
+	@Test
+	public void sshSessionFactoryIsSetAndClosesItsSessions() throws Exception {
+		boolean[] disconnected = new boolean[1];
+		SshSessionProvider provider = new SshSessionProvider() {
+			@Override
+			public String getProtocolName() {
+				return "test";
+			}
+
+			@Override
+			public RemoteShell getSession(URIish uri, CredentialsProvider credentialsProvider, FS fs, int tms) {
+				return new RemoteShell() {
+					@Override
+					public Process exec(String command, int timeout) {
+						throw new UnsupportedOperationException(command);
+					}
+
+					@Override
+					public void disconnect() {
+						disconnected[0] = true;
+					}
+				};
+			}
+		};
+		SshSessionProvider.setDefault(provider);
+		assertSame(provider, SshSessionProvider.getDefault());
+		RemoteShell session = SshSessionProvider.getDefault().getSession(new URIish("ssh://host/r.git"), null, FS.DETECTED, 0);
+		SshSessionProvider.getDefault().closeSession(session);
+		assertTrue(disconnected[0]);
+		assertEquals(System.getProperty("user.name"), SshSessionProvider.getLocalUserName());
+		SshSessionProvider.setDefault(null);
+		assertNull(SshSessionProvider.getDefault());
+	}
+
+	@Test
+	public void noteMergerJoinsDifferingNotesIntoOneBlob() throws Exception {
+		Repository repo = new InitCommand().setDirectory(folder.newFolder("notes")).call().getRepository();
+		ObjectId oursData;
+		ObjectId theirsData;
+		try (org.eclipse.jgit.lib.ObjectInserter inserter = repo.newObjectInserter()) {
+			oursData = inserter.insert(org.eclipse.jgit.lib.Constants.OBJ_BLOB, "ours\n".getBytes(StandardCharsets.UTF_8));
+			theirsData = inserter.insert(org.eclipse.jgit.lib.Constants.OBJ_BLOB, "theirs\n".getBytes(StandardCharsets.UTF_8));
+			inserter.flush();
+		}
+		ObjectId annotated = ObjectId.fromString("0123456789abcdef0123456789abcdef01234567");
+		org.eclipse.jgit.notes.Note ours = new org.eclipse.jgit.notes.Note(annotated, oursData);
+		org.eclipse.jgit.notes.Note theirs = new org.eclipse.jgit.notes.Note(annotated, theirsData);
+		ConcatNoteMerger merger = new ConcatNoteMerger();
+		try (org.eclipse.jgit.lib.ObjectReader reader = repo.newObjectReader();
+				org.eclipse.jgit.lib.ObjectInserter inserter = repo.newObjectInserter()) {
+			assertSame(theirs, merger.merge(null, null, theirs, reader, inserter));
+			assertSame(ours, merger.merge(null, ours, null, reader, inserter));
+			assertSame(ours, merger.merge(null, ours, new org.eclipse.jgit.notes.Note(annotated, oursData), reader, inserter));
+			org.eclipse.jgit.notes.Note merged = merger.merge(null, ours, theirs, reader, inserter);
+			inserter.flush();
+			assertEquals(annotated, merged);
+			assertEquals("ours\ntheirs\n", new String(reader.open(merged.getData()).getBytes(), StandardCharsets.UTF_8));
+		}
+		repo.close();
+	}
+}

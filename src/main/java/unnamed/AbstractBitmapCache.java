@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+
 import java.lang.ref.Reference;
 import java.util.Collection;
 import java.util.Collections;
@@ -13,7 +15,7 @@ import java.util.Map;
  * Abstract base class for caches that use references of {@link Bitmap} objects.
  *
  */
-public abstract class AbstractBitmapCache implements ImageCache {
+public abstract class AbstractBitmapCache implements MemoryCache {
     /**
      * The cached references.
      */

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -55,7 +57,7 @@ public final class CacheKeys {
      * @param cache  the cache to scan.
      * @return All bitmaps with keys beginning with the prefix.
      */
-    public static List<Bitmap> bitmapsWithPrefix(final String prefix, final ImageCache cache) {
+    public static List<Bitmap> bitmapsWithPrefix(final String prefix, final MemoryCache cache) {
         final List<Bitmap> bitmaps = new ArrayList<>();
         final Iterator<String> iterator = cache.keys().iterator();
         while (iterator.hasNext()) {
@@ -75,7 +77,7 @@ public final class CacheKeys {
      * @param cache  the cache to scan.
      * @return All keys with keys beginning with the prefix.
      */
-    public static List<String> keysWithPrefix(final String prefix, final ImageCache cache) {
+    public static List<String> keysWithPrefix(final String prefix, final MemoryCache cache) {
         final List<String> keys = new ArrayList<>();
         for (final String key : cache.keys()) {
             if (key.startsWith(prefix)) {
@@ -112,7 +114,7 @@ public final class CacheKeys {
      * @param prefix The prefix to use when looking for values to delete.
      * @param cache  The cache to remove from.
      */
-    public static void removeWithPrefix(final String prefix, final ImageCache cache) {
+    public static void removeWithPrefix(final String prefix, final MemoryCache cache) {
         final List<String> removeKeys = new ArrayList<>();
 
         for (final String key : cache.keys()) {

@@ -23,7 +23,7 @@ public class BitmapCachesTest {
 
     @Test
     public void cacheKeepsBitmapsUnderSizedKeysAndDropsThemByPrefix() {
-        ImageCache cache = new WeakBitmapReferenceFactory();
+        com.nostra13.universalimageloader.cache.memory.MemoryCache cache = new WeakBitmapReferenceFactory();
         Bitmap small = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         Bitmap large = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         Bitmap other = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);

@@ -1,0 +1,129 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import junit.framework.TestCase;
+import junit.framework.TestResult;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.junit.Test;
+import org.junit.runner.notification.RunNotifier;
+
+/** JUnit 3 style tests (the builder, repeated and wrapped tests) and the EventBus subscriber index pieces. */
+public class LegacyRunnersAndEventsTest {
+
+    /** A JUnit 3 test case: each run adds to the shared count. */
+    public static class Counting extends TestCase {
+        static final List<String> calls = new ArrayList<>();
+
+        public Counting() {
+            super("testCount");
+        }
+
+        public void testCount() {
+            calls.add("test");
+        }
+    }
+
+    @Test
+    public void junit3BuilderRunsTestCaseClassesOnly() throws Throwable {
+        JUnit4RunnerBuilder builder = new JUnit4RunnerBuilder();
+        assertNull(builder.runnerForClass(LegacyRunnersAndEventsTest.class));
+        org.junit.runner.Result result = new org.junit.runner.Result();
+        RunNotifier notifier = new RunNotifier();
+        notifier.addListener(result.createListener());
+        Counting.calls.clear();
+        builder.runnerForClass(Counting.class).run(notifier);
+        assertEquals(1, result.getRunCount());
+        assertEquals(Arrays.asList("test"), Counting.calls);
+    }
+
+    @Test
+    public void repeatedTestRunsItsTestTheGivenNumberOfTimes() {
+        Counting.calls.clear();
+        RepeatPattern repeated = new RepeatPattern(new Counting(), 3);
+        assertEquals(3, repeated.countTestCases());
+        TestResult result = new TestResult();
+        repeated.run(result);
+        assertEquals(3, result.runCount());
+        assertEquals("testCount(unnamed.LegacyRunnersAndEventsTest$Counting)(repeated)", repeated.toString());
+        assertThrows(IllegalArgumentException.class, () -> new RepeatPattern(new Counting(), -1));
+    }
+
+    @Test
+    public void setUpTaskRunsItsHooksAroundTheTest() {
+        Counting.calls.clear();
+        StepTask task = new StepTask(new Counting()) {
+            @Override
+            public void beforeExecute() {
+                Counting.calls.add("before");
+            }
+
+            @Override
+            public void afterExecute() {
+                Counting.calls.add("after");
+            }
+        };
+        TestResult result = new TestResult();
+        task.run(result);
+        assertEquals(Arrays.asList("before", "test", "after"), Counting.calls);
+        assertEquals(0, result.errorCount());
+
+        StepTask failing = new StepTask(new Counting()) {
+            @Override
+            public void beforeExecute() {
+                throw new IllegalStateException("no fixture");
+            }
+        };
+        TestResult failed = new TestResult();
+        failing.run(failed);
+        assertEquals(1, failed.errorCount());
+    }
+
+    /** A subscriber that the index below describes. */
+    public static class Listener {
+        final List<String> received = new ArrayList<>();
+
+        public void onText(String text) {
+            received.add(text);
+        }
+    }
+
+    /** The index entry of {@link Listener}, as an annotation processor would write it. */
+    public static class ListenerInfo extends BaseSubscriberInfo {
+        public ListenerInfo() {
+            super(Listener.class, null, false);
+        }
+
+        @Override
+        public SubscriberMethod[] getSubscriberMethods() {
+            return new SubscriberMethod[] { findMethod("onText", String.class, ThreadMode.POSTING) };
+        }
+    }
+
+    @Test
+    public void subscriberIndexDeliversEventsWithoutReflectionOnAnnotations() {
+        ClassResolver resolver = type -> type == Listener.class ? new ListenerInfo() : null;
+        EventBus bus = EventBus.builder().addIndex(resolver::resolve).build();
+        Listener listener = new Listener();
+        bus.register(listener);
+        bus.post("hello");
+        assertEquals(Arrays.asList("hello"), listener.received);
+
+        SubscriberInfo info = resolver.resolve(Listener.class);
+        assertEquals(Listener.class, info.getSubscriberClass());
+        assertNull(info.getSuperSubscriberInfo());
+        ((ListenerInfo) info).findPostingMethod("onText", String.class);
+        assertThrows(EventBusException.class, () -> ((ListenerInfo) info).findPostingMethod("onMissing", String.class));
+    }
+}

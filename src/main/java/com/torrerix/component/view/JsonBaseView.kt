@@ -200,6 +200,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onReset() {}
 
+    open fun cancelTimer() {}
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
@@ -282,6 +284,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onViewRecycled()
         onCleared()
         onClear()
+        cancelTimer()
     }
 
     open fun onAttached() {}

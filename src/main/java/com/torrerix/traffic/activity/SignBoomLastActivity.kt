@@ -46,7 +46,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
 
         startTimer()
         setupRecycler()
-        initData()
+        initGameData()
 
         binding.imageView.setOnClickListener {
             onBackPressed()
@@ -54,7 +54,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
 
     }
 
-    private fun initData() {
+    private fun initGameData() {
         lifecycleScope.launch(Dispatchers.IO) {
 
             val text = FileReadUtils.readFile(this@SignBoomLastActivity, StringCipher.encrypt(""))
@@ -103,11 +103,11 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
         CountdownTimer.start(
             60_000,
             1_000,
-            onFinish = {
+            callbackFinish = {
                 onTimeUp()
             },
-            onTick = {
-                binding.timeText.text = DateUtils4.formatMinutesSeconds(it)
+            callbackUpdate = {
+                binding.time.text = DateUtils4.formatMinutesSeconds(it)
             }
         )
     }
@@ -182,7 +182,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
 
     private fun onTimeUp() {
         CountdownTimer.stop()
-        binding.timeText.text = StringCipher.encrypt("")
+        binding.time.text = StringCipher.encrypt("")
         showResult(false)
     }
 

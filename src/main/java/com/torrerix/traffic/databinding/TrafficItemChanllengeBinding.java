@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.torrerix.component.view.RoundConstraintLayout;
-import com.torrerix.component.view.RoundedImageView;
+import com.torrerix.component.view.RoundImageView;
 import com.torrerix.traffic.R;
 
 import unnamed.StringCipher;
@@ -26,10 +26,10 @@ public final class TrafficItemChanllengeBinding implements ViewBinding {
   public final ImageView itemClick;
 
   @NonNull
-  public final RoundedImageView itemIv;
+  public final RoundImageView itemIv;
 
   private TrafficItemChanllengeBinding(@NonNull RoundConstraintLayout rootView,
-      @NonNull ImageView itemBg, @NonNull ImageView itemClick, @NonNull RoundedImageView itemIv) {
+      @NonNull ImageView itemBg, @NonNull ImageView itemClick, @NonNull RoundImageView itemIv) {
     this.rootView = rootView;
     this.itemBg = itemBg;
     this.itemClick = itemClick;
@@ -75,7 +75,7 @@ public final class TrafficItemChanllengeBinding implements ViewBinding {
       }
 
       id = R.id.item_iv;
-      RoundedImageView itemIv = (RoundedImageView) rootView.findViewById(id);
+      RoundImageView itemIv = (RoundImageView) rootView.findViewById(id);
       if (itemIv == null) {
         break missingId;
       }

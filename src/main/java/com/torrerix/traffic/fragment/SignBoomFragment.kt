@@ -47,13 +47,13 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
 
 
     override fun initData() {
-        initView()
+        initTabs()
         setupRecyclerView()
     }
 
-    fun initView() {
+    fun initTabs() {
         with(getBinding()) {
-            GlideUtils.loadBackground(requireContext(), consLayout, backgroundUrl)
+            GlideUtils.loadBackground(requireContext(), cons, backgroundUrl)
             GlideUtils.loadBackground(requireContext(), background, secondBackgroundUrl)
             tabIds.forEach { id ->
                 val textView = view?.findViewById<RoundTextView>(id)
@@ -129,9 +129,9 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                 }
             }
 
-            firstTextView.performClick()
+            roundTextView1.performClick()
 
-            consLayout.setOnClickListener {
+            cons.setOnClickListener {
                 startActivity(
                     Intent(
                         requireContext(),

@@ -107,7 +107,7 @@ class EverydayChallengeView @JvmOverloads constructor(
     }
 
 
-    private fun initView() {
+    private fun initChallengeView() {
         binding.challengeRecycler.layoutManager = GridLayoutManager(context, 3)
         binding.challengeRecycler.adapter = adapter
         adapter.setOnItemClickListener { _, _, i ->
@@ -249,7 +249,7 @@ class EverydayChallengeView @JvmOverloads constructor(
 
 
     override fun setup() {
-        initView()
+        initChallengeView()
         applyTheme()
     }
 

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.ChouQianBaseData
@@ -44,7 +45,7 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
         addView(binding.root)
     }
 
-    private fun loadData() {
+    private fun loadCards() {
         //加载出题的数据，8个小卡片为一组
         lifecycleScope.launch(Dispatchers.IO) {
             val json = FileReadUtils.readFile(context, StringCipher.decode(""))
@@ -80,7 +81,7 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
             )
         )
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter.setOnItemClickListener(OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val currentData = this@SignBoomAllView.adapter.getItem(position)
             if (firstPosition == position) {
                 return@OnItemClickListener
@@ -191,7 +192,7 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun initView() {
         startCountdown()
         setupRecyclerView()
-        loadData()
+        loadCards()
         baseData?.let {
             mThemeColor = Color.parseColor(it.themeColor)
         }

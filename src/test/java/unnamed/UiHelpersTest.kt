@@ -47,6 +47,8 @@ class UiHelpersTest {
 
     @Test
     fun aToastIsNotRepeatedWhileTheFirstOneShows() {
+        // ToastUtils2 is one object for the whole test run: a toast of an earlier test leaves it "showing".
+        ToastUtils2::class.java.getDeclaredField("showing").apply { isAccessible = true }.setBoolean(ToastUtils2, false)
         ToastUtils2.show3(context, "saved", 1000)
         ToastUtils.showToast(context, "saved again", 1000)
         assertEquals(1, ShadowToast.shownToastCount())

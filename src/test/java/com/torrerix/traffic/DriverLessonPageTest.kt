@@ -39,6 +39,8 @@ class DriverLessonPageTest {
             )
         )
         val page = TrafficPage.open()
+        // the widget opens the chapter entry a moment after the page shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         waitFor { page.findViewById<View>(R.id.start) != null }
         page.findViewById<View>(R.id.start).performClick()
 

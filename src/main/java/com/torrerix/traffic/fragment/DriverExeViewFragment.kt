@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.findNavController
 import androidx.navigation.navOptions
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.fragment.BaseFragment
@@ -67,7 +67,7 @@ class DriverExeViewFragment : BaseFragment<TrafficFragmentDriverExeViewBinding>(
         // 短暂延迟后跳转到练习入口页
         lifecycleScope.launch {
             delay(100L)
-            findNavController().navigate(R.id.ExerciseEntryFragment123, navArgs, this@DriverExeViewFragment.createFirstNavOptions())
+            binding.fragmentContainer.findNavController().navigate(R.id.ExerciseEntryFragment123, navArgs, this@DriverExeViewFragment.createFirstNavOptions())
         }
 
 

@@ -38,61 +38,61 @@ class DriverTestPageFragment : BaseFragment<TrafficFragmentDriverTestPageBinding
         val item = viewModel.questions.value[index]
 
         if ((arguments?.getInt(StringCipher.decode("")) ?: -1) != -1) {
-            viewBinding.root.setBackgroundColor(Color.parseColor(StringCipher.decode("")))
+            binding.root.setBackgroundColor(Color.parseColor(StringCipher.decode("")))
         }
 
         // Drop the leading segment of the question text and prepend the prefix
-        viewBinding.question.text = "${StringCipher.decode("")}${item.question.split(StringCipher.decode("")).toMutableList().apply {
+        binding.question.text = "${StringCipher.decode("")}${item.question.split(StringCipher.decode("")).toMutableList().apply {
             removeAt(0)
         }.joinToString(StringCipher.decode(""))}"
-        viewBinding.optionList.adapter =
+        binding.optionList.adapter =
             DriverTestOptionAdapter(this@DriverTestPageFragment, viewModel, index)
-        viewBinding.back.setOnClickListener {
-            hostActivity?.onBackPressed()
+        binding.back.setOnClickListener {
+            activity?.onBackPressed()
         }
-        viewBinding.submit.setOnClickListener {
+        binding.submit.setOnClickListener {
             CustomDialogFragment(R.layout.traffic_dialog_driver_test, { view, dialog ->
                 val binding = TrafficDialogDriverTestBinding.bind(view)
                 val unDone = viewModel.questions.value.filter { it.firstResult == 0 }
-                binding.unDoneText.text = "${unDone.size}"
+                binding.unDone.text = "${unDone.size}"
                 val wrong = viewModel.questions.value.filter { it.firstResult == 2 }
-                binding.wrongText.text = "${wrong.size}"
+                binding.wrong.text = "${wrong.size}"
                 val score = viewModel.questions.value.filter { it.firstResult == 1 }
-                binding.scoreText.text = "${score.size}"
-                if (binding.unDoneText.text.toString().toInt() == 0) {
-                    binding.thinkIcon.visibility = View.GONE
-                    binding.confirmButton.visibility = View.GONE
-                    binding.confirmLongButton.visibility = View.VISIBLE
-                    binding.confirmLongButton.setOnClickListener {
+                binding.score.text = "${score.size}"
+                if (binding.unDone.text.toString().toInt() == 0) {
+                    binding.think.visibility = View.GONE
+                    binding.confirm.visibility = View.GONE
+                    binding.confirmLong.visibility = View.VISIBLE
+                    binding.confirmLong.setOnClickListener {
                         // Each correct answer is worth 1 point for question type 1, otherwise 2
                         viewModel.submit(DriverTest(type = viewModel.questionType,
                             score = viewModel.questions.value.filter { it.firstResult == 1 }.size * if (viewModel.questionType != 1) 2 else 1))
                         dialog.dismiss()
-                        hostActivity?.onBackPressed()
+                        activity?.onBackPressed()
                     }
                 }
-                binding.thinkIcon.setOnClickListener {
+                binding.think.setOnClickListener {
                     dialog.dismiss()
                 }
-                binding.confirmButton.setOnClickListener {
+                binding.confirm.setOnClickListener {
                     viewModel.submit(DriverTest(type = viewModel.questionType,
                         score = viewModel.questions.value.filter { it.firstResult == 1 }.size * if (viewModel.questionType != 1) 2 else 1))
                     dialog.dismiss()
-                    hostActivity?.onBackPressed()
+                    activity?.onBackPressed()
                 }
             }, { }).show(childFragmentManager, StringCipher.decode(""))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.questions.collect { _ ->
                 val correct = viewModel.questions.value.filter { it.firstResult == 1 }
-                viewBinding.correctQuestion.text = "${correct.size}"
+                binding.correctQuestion.text = "${correct.size}"
                 val wrong = viewModel.questions.value.filter { it.firstResult == 2 }
-                viewBinding.wrongQuestion.text = "${wrong.size}"
+                binding.wrongQuestion.text = "${wrong.size}"
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.remainingSeconds.collect {
-                viewBinding.time.text = TimeUtils2.instance.formatSecondsMmSs(it)
+                binding.time.text = TimeUtils2.instance.formatSecondsMmSs(it)
             }
         }
     }

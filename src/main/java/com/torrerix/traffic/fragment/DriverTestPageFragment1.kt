@@ -64,29 +64,29 @@ class DriverTestPageFragment1() : BaseFragment<TrafficFragmentDriverTestPageBind
 
 
         binding.back.setOnClickListener {
-            hostActivity?.onBackPressed()
+            activity?.onBackPressed()
         }
 
         binding.submit.setOnClickListener {
             CustomDialogFragment(R.layout.traffic_dialog_driver_test, { view, dialog ->
                 TrafficDialogDriverTestBinding.bind(view).apply {
-                    thinkIcon.setImageResource(R.mipmap.traffic_btn_driver_think)
-                    confirmButton.setImageResource(R.mipmap.traffic_btn_driver_confirm)
-                    confirmLongButton.setImageResource(R.mipmap.traffic_btn_drivier_long_confirm)
+                    think.setImageResource(R.mipmap.traffic_btn_driver_think)
+                    confirm.setImageResource(R.mipmap.traffic_btn_driver_confirm)
+                    confirmLong.setImageResource(R.mipmap.traffic_btn_drivier_long_confirm)
                     val unDone = viewModel.questions.value.filter { it.firstResult == 0 }
-                    unDoneText.setText(unDone.size.toString())
+                    this@apply.unDone.setText(unDone.size.toString())
                     val wrong = viewModel.questions.value.filter { it.firstResult == 2 }
-                    wrongText.setText(wrong.size.toString())
+                    this@apply.wrong.setText(wrong.size.toString())
                     val score = viewModel.questions.value.filter { it.firstResult == 1 }
-                    scoreText.setText(score.size.toString())
+                    this@apply.score.setText(score.size.toString())
 
 
 
-                    if (unDoneText.text.toString().toInt() == 0) {
-                        thinkIcon.visibility = View.GONE
-                        confirmButton.visibility = View.GONE
-                        confirmLongButton.visibility = View.VISIBLE
-                        confirmLongButton.setOnClickListener {
+                    if (this@apply.unDone.text.toString().toInt() == 0) {
+                        think.visibility = View.GONE
+                        confirm.visibility = View.GONE
+                        confirmLong.visibility = View.VISIBLE
+                        confirmLong.setOnClickListener {
                             viewModel.submit(
                                 DriverTest(
                                     type = viewModel.questionType,
@@ -101,9 +101,9 @@ class DriverTestPageFragment1() : BaseFragment<TrafficFragmentDriverTestPageBind
                                     exams = Gson().fromJson(result, object : TypeToken<ArrayList<DriverExam>>() {}.type)
                                 exams.add(
                                     DriverExam(
-                                        unDoneText.text.toString(),
-                                        wrongText.text.toString(),
-                                        scoreText.text.toString(),
+                                        this@apply.unDone.text.toString(),
+                                        this@apply.wrong.text.toString(),
+                                        this@apply.score.text.toString(),
                                         TimeUtils2.instance.formatDateMonthDay(System.currentTimeMillis())
                                     )
                                 )
@@ -115,23 +115,23 @@ class DriverTestPageFragment1() : BaseFragment<TrafficFragmentDriverTestPageBind
                                     exams = Gson().fromJson(result, object : TypeToken<ArrayList<DriverExam>>() {}.type)
                                 exams.add(
                                     DriverExam(
-                                        unDoneText.text.toString(),
-                                        wrongText.text.toString(),
-                                        scoreText.text.toString(),
+                                        this@apply.unDone.text.toString(),
+                                        this@apply.wrong.text.toString(),
+                                        this@apply.score.text.toString(),
                                         TimeUtils2.instance.formatDateMonthDay(System.currentTimeMillis())
                                     )
                                 )
                                 KvStore.getInstance2(requireContext()).putString(StringCipher.encrypt(""), Gson().toJson(exams))
                             }
                             dialog.dismiss()
-                            hostActivity?.onBackPressed()
+                            activity?.onBackPressed()
                         }
                     }
 
-                    thinkIcon.setOnClickListener {
+                    think.setOnClickListener {
                         dialog.dismiss()
                     }
-                    confirmButton.setOnClickListener {
+                    confirm.setOnClickListener {
                         viewModel.submit(
                             DriverTest(
                                 type = viewModel.questionType,
@@ -147,9 +147,9 @@ class DriverTestPageFragment1() : BaseFragment<TrafficFragmentDriverTestPageBind
                                 exams = Gson().fromJson(result, object : TypeToken<ArrayList<DriverExam>>() {}.type)
                             exams.add(
                                 DriverExam(
-                                    unDoneText.text.toString(),
-                                    wrongText.text.toString(),
-                                    scoreText.text.toString(),
+                                    this@apply.unDone.text.toString(),
+                                    this@apply.wrong.text.toString(),
+                                    this@apply.score.text.toString(),
                                     TimeUtils2.instance.formatDateMonthDay(System.currentTimeMillis())
                                 )
                             )
@@ -161,9 +161,9 @@ class DriverTestPageFragment1() : BaseFragment<TrafficFragmentDriverTestPageBind
                                 exams = Gson().fromJson(result, object : TypeToken<ArrayList<DriverExam>>() {}.type)
                             exams.add(
                                 DriverExam(
-                                    unDoneText.text.toString(),
-                                    wrongText.text.toString(),
-                                    scoreText.text.toString(),
+                                    this@apply.unDone.text.toString(),
+                                    this@apply.wrong.text.toString(),
+                                    this@apply.score.text.toString(),
                                     TimeUtils2.instance.formatDateMonthDay(System.currentTimeMillis())
                                 )
                             )
@@ -172,7 +172,7 @@ class DriverTestPageFragment1() : BaseFragment<TrafficFragmentDriverTestPageBind
 
 
                         dialog.dismiss()
-                        hostActivity?.onBackPressed()
+                        activity?.onBackPressed()
                     }
                 }
             }, { _, _ -> }).show(childFragmentManager, StringCipher.encrypt(""))

@@ -44,23 +44,23 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
         binding.optionList.adapter = adapter
 
         binding.back.setOnClickListener {
-            hostActivity?.onBackPressed()
+            activity?.onBackPressed()
         }
         binding.submit.setOnClickListener {
             CustomDialogFragment(
                 R.layout.traffic_dialog_driver_test,
                 dialogCallBack = { view, fragment ->
                     val dialogBinding = TrafficDialogDriverTestBinding.bind(view)
-                    dialogBinding.unDoneText.text = viewModel.questions.value.filter { it.firstResult == 0 }.size.toString()
-                    dialogBinding.wrongText.text = viewModel.questions.value.filter { it.firstResult == 2 }.size.toString()
-                    dialogBinding.scoreText.text = viewModel.questions.value.filter { it.firstResult == 1 }.size.toString()
+                    dialogBinding.unDone.text = viewModel.questions.value.filter { it.firstResult == 0 }.size.toString()
+                    dialogBinding.wrong.text = viewModel.questions.value.filter { it.firstResult == 2 }.size.toString()
+                    dialogBinding.score.text = viewModel.questions.value.filter { it.firstResult == 1 }.size.toString()
 
                     // Every question answered: only the long confirm button is offered
-                    if(dialogBinding.unDoneText.text.toString().toInt() == 0){
-                        dialogBinding.thinkIcon.visibility = View.GONE
-                        dialogBinding.confirmButton.visibility = View.GONE
-                        dialogBinding.confirmLongButton.visibility = View.VISIBLE
-                        dialogBinding.confirmLongButton.setOnClickListener {
+                    if(dialogBinding.unDone.text.toString().toInt() == 0){
+                        dialogBinding.think.visibility = View.GONE
+                        dialogBinding.confirm.visibility = View.GONE
+                        dialogBinding.confirmLong.visibility = View.VISIBLE
+                        dialogBinding.confirmLong.setOnClickListener {
                             viewModel.submit(
                                 DriverTest(
                                     type = viewModel.questionType,
@@ -69,15 +69,15 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
                                 )
                             )
                             fragment.dismiss()
-                            hostActivity?.onBackPressed()
+                            activity?.onBackPressed()
                         }
                     }
 
-                    dialogBinding.thinkIcon.setOnClickListener {
+                    dialogBinding.think.setOnClickListener {
                         fragment.dismiss()
                     }
 
-                    dialogBinding.confirmButton.setOnClickListener {
+                    dialogBinding.confirm.setOnClickListener {
                         viewModel.submit(
                             DriverTest(
                                 type = viewModel.questionType,
@@ -86,7 +86,7 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
                             )
                         )
                         fragment.dismiss()
-                        hostActivity?.onBackPressed()
+                        activity?.onBackPressed()
                     }
                 },
                 viewBindingFactory = TrafficDialogDriverTestBinding::bind

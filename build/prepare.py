@@ -7,6 +7,7 @@
    each library's package, and target/android/resources.ap_ for Robolectric.
 3. Lists the sources to compile: src/main/java and stubs/, less the files named in build/not-compiled.txt.
 """
+import glob
 import os
 import re
 import subprocess
@@ -139,6 +140,17 @@ def list_sources():
             w.write("\n".join('"%s"' % f for f in files) + "\n")
 
 
+def drop_java_test_classes():
+    """javac inlines R's ids into the Java tests; compile them anew each build, as the ids move when resources are added."""
+    tests = os.path.join(ROOT, "src", "test", "java")
+    for root, _, files in os.walk(tests):
+        for name in files:
+            if name.endswith(".java"):
+                folder = os.path.join(TARGET, "test-classes", os.path.relpath(root, tests))
+                for compiled in glob.glob(os.path.join(folder, name[:-5] + ".class")) + glob.glob(os.path.join(folder, name[:-5] + "$*.class")):
+                    os.remove(compiled)
+
+
 def main():
     os.makedirs(os.path.join(TARGET, "classes"), exist_ok=True)
     os.makedirs(os.path.join(TARGET, "test-classes"), exist_ok=True)
@@ -146,6 +158,7 @@ def main():
     unpack_aars(os.path.join(TARGET, "aar-test"), os.path.join(TARGET, "test-classes"))
     link(res_dirs, packages)
     list_sources()
+    drop_java_test_classes()
 
 
 if __name__ == "__main__":

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class AdStyle47View extends BaseNativeAdView {
+public class AdStyle47View extends NativeAdBannerRenderer {
 
     public AdStyle47View(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);

@@ -98,7 +98,7 @@ public class BannerImageLoader extends ImageLoaderBase {
     private void displayImage(ImageLoadListener callback) {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader.getInstance().load(imageUrl, AdSdkConfig.getConfig(), callback);
+            ImageLoadHelper.getInstance().load(imageUrl, ImageOptions.getDefault(), callback);
         }
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161131L) {
@@ -217,7 +217,7 @@ public class BannerImageLoader extends ImageLoaderBase {
     }
 
     @Override
-    public void display(AdData2<?> ad) {
+    public void display(NativeAdData<?> ad) {
         long start = System.currentTimeMillis();
         if (container == null || ad == null) {
             long time = System.currentTimeMillis() - start;

@@ -96,7 +96,7 @@ public abstract class NativeAdBannerRenderer implements NativeAdViewHolder {
 
     @Override
     public void setNativeDate(NativeAdData<?> nativeAd) {
-        LogUtils.logi(null, EncodedStrings.decode(""));
+        Logger3.info(null, StringDecoder.decode(""));
         if (nativeAd == null) {
             return;
         }
@@ -209,7 +209,7 @@ public abstract class NativeAdBannerRenderer implements NativeAdViewHolder {
 
     // Once the banner is laid out, adds a shake layer of the same size and position to its parent
     private void addShakeLayer() {
-        LogUtils.logd(null, EncodedStrings.decode(""));
+        Logger3.debug(null, StringDecoder.decode(""));
         final ViewGroup bannerContainer = getBannerContainer();
         ViewTreeObserver vto = bannerContainer.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -243,9 +243,9 @@ public abstract class NativeAdBannerRenderer implements NativeAdViewHolder {
 
     public void bindParams(Map<String, String> params) {
         if (params != null && params.size() > 0) {
-            title = params.get(EncodedStrings.decode(""));
-            description = params.get(EncodedStrings.decode(""));
-            LogUtils.logd(EncodedStrings.decode(""), EncodedStrings.decode("") + title + EncodedStrings.decode("") + description);
+            title = params.get(StringDecoder.decode(""));
+            description = params.get(StringDecoder.decode(""));
+            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + title + StringDecoder.decode("") + description);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NativeAdView extends BaseNativeAdView {
+public class NativeAdView extends NativeAdBannerRenderer {
     /**
      * The getters look views up by id in contentView on every call, so each id must exist in the
      * layout from getLayoutId.
@@ -22,7 +22,7 @@ public class NativeAdView extends BaseNativeAdView {
     @Override
     public View getIconView() {
         long beaconT = System.currentTimeMillis();
-        View result = contentView.findViewById(R.id.close_btn);
+        View result = container.findViewById(R.id.close_btn);
         if (System.currentTimeMillis() - beaconT > 1756382161159l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -32,7 +32,7 @@ public class NativeAdView extends BaseNativeAdView {
     @Override
     public TextView getDescriptionView() {
         long beaconT = System.currentTimeMillis();
-        TextView result = contentView.findViewById(R.id.des_tv);
+        TextView result = container.findViewById(R.id.des_tv);
         if (System.currentTimeMillis() - beaconT > 1756382161159l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -43,7 +43,7 @@ public class NativeAdView extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long beaconT = System.currentTimeMillis();
-        TextView result = contentView.findViewById(R.id.ad_title);
+        TextView result = container.findViewById(R.id.ad_title);
         if (System.currentTimeMillis() - beaconT > 1756382161159l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -53,7 +53,7 @@ public class NativeAdView extends BaseNativeAdView {
     @Override
     public ImageView getAdLogoView() {
         long beaconT = System.currentTimeMillis();
-        ImageView result = contentView.findViewById(R.id.icon_img);
+        ImageView result = container.findViewById(R.id.icon_img);
         if (System.currentTimeMillis() - beaconT > 1756382161159l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -63,7 +63,7 @@ public class NativeAdView extends BaseNativeAdView {
     @Override
     public void setupImageStyle() {
         long beaconT = System.currentTimeMillis();
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         if (System.currentTimeMillis() - beaconT > 1756382161159l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -72,7 +72,7 @@ public class NativeAdView extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long beaconT = System.currentTimeMillis();
-        ViewGroup result = contentView.findViewById(R.id.fl_ad_img);
+        ViewGroup result = container.findViewById(R.id.fl_ad_img);
         if (System.currentTimeMillis() - beaconT > 1756382161159l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -102,7 +102,7 @@ public class NativeAdView extends BaseNativeAdView {
     @Override
     public TextView getTagTextView() {
         long beaconT = System.currentTimeMillis();
-        TextView result = contentView.findViewById(R.id.btn);
+        TextView result = container.findViewById(R.id.btn);
         if (System.currentTimeMillis() - beaconT > 1756382161159l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -113,7 +113,7 @@ public class NativeAdView extends BaseNativeAdView {
     @Override
     public ImageView getTagIconView() {
         long beaconT = System.currentTimeMillis();
-        ImageView result = contentView.findViewById(R.id.ad_tag);
+        ImageView result = container.findViewById(R.id.ad_tag);
         if (System.currentTimeMillis() - beaconT > 1756382161159l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }

@@ -48,7 +48,7 @@ public class NewsMultiImageAdLayout extends AbstractNativeAdView {
             ImageView childView = (ImageView) multipleImgContainer.getChildAt(i);
             if (i < multipleImgContainer.getChildCount()) {
                 ViewUtils.showView(childView);
-                ImageLoader.getInstance().displayImage(urls.get(i), childView, AdSdkConfig.getDefaultDisplayer());
+                ImageLoadHelper.getInstance().displayImage(urls.get(i), childView, ImageOptions.getDefault());
             } else {
                 childView.setVisibility(View.INVISIBLE);
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NewsSingleImageView extends BaseNativeAdView {
+public class NewsSingleImageView extends NativeAdBannerRenderer {
 
     public NewsSingleImageView(Context context, ViewGroup rootView) {
         super(context, rootView);
@@ -20,7 +20,7 @@ public class NewsSingleImageView extends BaseNativeAdView {
     public View getIconView() {
         
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = container.findViewById(R.id.close_btn);
         
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -34,7 +34,7 @@ public class NewsSingleImageView extends BaseNativeAdView {
     public TextView getDescriptionView() {
 
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.news_title);
+        TextView result = container.findViewById(R.id.news_title);
         
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -61,7 +61,7 @@ public class NewsSingleImageView extends BaseNativeAdView {
     public void setupImageStyle() {
 
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), true));
+        setListener(new BannerImageLoader(getBannerContainer(), true));
         
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -74,7 +74,7 @@ public class NewsSingleImageView extends BaseNativeAdView {
     public ViewGroup getBannerContainer() {
 
         long startTime = System.currentTimeMillis();
-        ViewGroup result = rootView.findViewById(R.id.news_single_img);
+        ViewGroup result = container.findViewById(R.id.news_single_img);
         
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -102,7 +102,7 @@ public class NewsSingleImageView extends BaseNativeAdView {
     public View getRootView() {
 
         long startTime = System.currentTimeMillis();
-        View result = rootView;
+        View result = container;
         
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;

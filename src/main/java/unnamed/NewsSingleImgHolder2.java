@@ -13,7 +13,7 @@ import com.yao.guang.R;
 /**
  * 单图资讯布局，对应 yg_sdk_native_ad_style_27
  */
-public class NewsSingleImgHolder2 extends BaseNativeAdView {
+public class NewsSingleImgHolder2 extends NativeAdBannerRenderer {
 
     public NewsSingleImgHolder2(Context context, ViewGroup viewContainer) {
         super(context, viewContainer);
@@ -21,7 +21,7 @@ public class NewsSingleImgHolder2 extends BaseNativeAdView {
 
     @Override
     public void setupImageStyle() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Override

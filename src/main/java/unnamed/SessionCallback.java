@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SessionCallback extends BaseAdListener {
+public interface SessionCallback extends AdListener2 {
     void onSessionError(AdError2 error);
 
     void onSessionStart(ValueHolder2 data);

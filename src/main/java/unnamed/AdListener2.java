@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What an ad loader tells its caller as an ad goes from loading to shown, rewarded and closed. */
-public interface BaseAdListener {
+public interface AdListener2 {
     void onAdLoaded();
 
     void onAdFailed(String message);

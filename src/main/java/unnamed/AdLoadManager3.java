@@ -2881,7 +2881,7 @@ public class AdLoadManager3 {
      */
     public AdLoadManager3(
             Context context,
-            @NonNull AdRequest adParams,
+            @NonNull NamedValue adParams,
             AdViewState helper
     ) {
         this(context, adParams, helper, null);
@@ -2896,7 +2896,7 @@ public class AdLoadManager3 {
      */
     public AdLoadManager3(
             Context context,
-            @NonNull AdRequest adParams,
+            @NonNull NamedValue adParams,
             AdViewState helper, AdListener2 listener
     ) {
         this.context = context;

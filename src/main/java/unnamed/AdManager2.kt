@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 class AdManager2 @JvmOverloads constructor(
     val context: Context,
-    request: AdRequest,
+    request: NamedValue,
     viewState: AdViewState? = null,
     listener: ExtendedMarker? = null,
 ) : ValueChangeListener {

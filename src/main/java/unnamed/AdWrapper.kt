@@ -10,15 +10,15 @@ internal class AdWrapper: AbstractAdHandler {
     /**
      * 绑定的广告控制器
      */
-    private val controller: AdController
+    private val controller: AdManager2
 
     constructor(context: Context, position: String) {
-        controller = AdController(context, AdRequest(position))
+        controller = AdManager2(context, NamedValue(position))
     }
 
     constructor(context: Context, position: String, params: ObservableViewState?) {
-        val request = AdRequest(position)
-        controller = AdController(context, request, bindParams(params))
+        val request = NamedValue(position)
+        controller = AdManager2(context, request, bindParams(params))
     }
 
     constructor(
@@ -27,8 +27,8 @@ internal class AdWrapper: AbstractAdHandler {
         params: ObservableViewState?,
         listener: AdCallbackAdapter
     ) {
-        val request = AdRequest(position)
-        controller = AdController(context, request, bindParams(params), listener)
+        val request = NamedValue(position)
+        controller = AdManager2(context, request, bindParams(params), listener)
     }
 
     override fun reloadAd(){

@@ -16,7 +16,7 @@ public abstract class BaseBannerView  extends NativeAdBannerRenderer implements 
 
     public void initView() {
         long current = java.lang.System.currentTimeMillis();
-        TextView tv = getTextView();
+        TextView tv = getTitleView2();
         if (tv != null) {
             setListener(new BannerTextView(tv));
         }
@@ -39,7 +39,7 @@ public abstract class BaseBannerView  extends NativeAdBannerRenderer implements 
         if (style != 0) {
             loader.setImageStyle(style);
         }
-        setImageLoader(loader);
+        setListener(loader);
         long cost =  java.lang.System.currentTimeMillis() - current;if(cost > 1756382161135l){System.out.println(cost + "ms)");} //记录运行时间
     }
 

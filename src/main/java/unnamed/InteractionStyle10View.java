@@ -22,7 +22,7 @@ public class InteractionStyle10View extends BaseBannerView {
     public InteractionStyle10View(Context context, ViewGroup container) {
         super(context, container);
 
-		bottomButton = rootView.findViewById(R.id.bottom_btn);
+		bottomButton = this.container.findViewById(R.id.bottom_btn);
 		
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -36,22 +36,22 @@ public class InteractionStyle10View extends BaseBannerView {
 
     @Override
     public View getIconView() {
-        return rootView.findViewById(R.id.close_btn);
+        return container.findViewById(R.id.close_btn);
     }
 
     @Override
     public TextView getDescriptionView() {
-        return (TextView) rootView.findViewById(R.id.ad_subtitle);
+        return (TextView) container.findViewById(R.id.ad_subtitle);
     }
 
     @Override
     public TextView getTitleView() {
-        return (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        return (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
     public ImageView getAdLogoView() {
-        return rootView.findViewById(R.id.ad_icon);
+        return container.findViewById(R.id.ad_icon);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class InteractionStyle10View extends BaseBannerView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.advanced_view_container);
+        return container.findViewById(R.id.advanced_view_container);
     }
 
     @Override
@@ -85,17 +85,17 @@ public class InteractionStyle10View extends BaseBannerView {
 
     @Override
     public TextView getTagTextView() {
-        return rootView.findViewById(R.id.default_btn);
+        return container.findViewById(R.id.default_btn);
     }
 
     @Override
     public ImageView getTagIconView() {
-        return rootView.findViewById(R.id.ad_tag);
+        return container.findViewById(R.id.ad_tag);
     }
 
     @Override
     public TextView getTitleView2() {
-        return rootView.findViewById(R.id.native_interction_countdown_text);
+        return container.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override

@@ -39,6 +39,9 @@ public abstract class NativeAdData<T> {
 
     public abstract String getTagText();
 
+    /** The text of the ad's action button. */
+    public abstract String getButtonText();
+
     /** The source's own view of the ad (a video, say), or null when the ad is pictures only. */
     public abstract View getView();
 

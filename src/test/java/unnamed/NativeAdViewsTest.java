@@ -41,6 +41,7 @@ public class NativeAdViewsTest {
         @Override public String getTagIconUrl() { return null; }
         @Override public String getTagText() { return "Ad"; }
         @Override public View getView() { return sourceView; }
+        @Override public String getButtonText() { return "Buy now"; }
 
         @Override
         public void registerClickViews(ViewGroup container, List<View> views) {
@@ -97,5 +98,20 @@ public class NativeAdViewsTest {
         assertSame(view.getBannerContainer(), ad.sourceView.getParent());
         assertEquals("Summer sale", view.getTitleView().getText().toString());
         assertEquals("Two for one on every pair", view.getDescriptionView().getText().toString());
+    }
+
+    @Test
+    public void interactionAdShowsItsButtonAndTheCountdownItIsGiven() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout page = new FrameLayout(context);
+        InteractionStyle10View view = new InteractionStyle10View(context, page);
+        page.addView(view.findContainer());
+
+        view.setNativeDate(new FilledAd(new ClosingListener()));
+        view.setAdStyle(5);
+
+        assertEquals("Summer sale", view.getTitleView().getText().toString());
+        assertEquals("Buy now", ((android.widget.TextView) view.getRootView()).getText().toString());
+        assertEquals("5", view.getTitleView2().getText().toString());
     }
 }

@@ -57,7 +57,7 @@ object AdCacheManager4 {
             val adListener = listeners[positionKey]
             val controller = ads[positionKey]
             if (controller != null) {
-                val adInfo = controller.adInfo
+                val adInfo = controller.getInfo()
                 adInfo?.state = TorreRixAdState.AD_LOADED
                 adListener?.onAdEvent(adInfo!!)
             }
@@ -68,7 +68,7 @@ object AdCacheManager4 {
         loaded.remove(positionKey)
         ecpms.remove(positionKey)
         loading[positionKey] = true
-        val ad = TorreRixAdSdk.instanceLazy.config.createAd(activity)
+        val ad = TorreRixAdSdk.instance.getConfig().createNativeAd(activity)
         ads[positionKey] = ad
         ad.loadAd(position, object : AdCallback3 {
             override fun onAdEvent(info: AdInfo2) {
@@ -77,7 +77,7 @@ object AdCacheManager4 {
                         Logger2.info(StringCipher.decode(""), position + StringCipher.decode(""))
                         loading[positionKey] = false
                         loaded[positionKey] = true
-                        val ecpm = getAd(positionKey)?.adInfo?.price?.toInt() ?: 0
+                        val ecpm = getAd(positionKey)?.getInfo()?.price?.toInt() ?: 0
                         ecpms[positionKey] = ecpm
                         callbacks[positionKey]?.onAdEcpm(ecpm)
                         callbacks.remove(positionKey)

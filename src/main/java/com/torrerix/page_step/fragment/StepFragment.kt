@@ -216,9 +216,9 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             stepData = Gson().fromJson(stepStr, StepViewData::class.java)
         }
         val newStepData = stepData
-        binding.floatIcon1.url = newStepData.floatingGoldUrl ?: StringCipher.encrypt("")
-        binding.floatIcon2.url = newStepData.floatingGoldUrl ?: StringCipher.encrypt("")
-        binding.floatIcon3.url = newStepData.floatingGoldUrl ?: StringCipher.encrypt("")
+        binding.floatIcon1.setUrl(newStepData.floatingGoldUrl ?: StringCipher.encrypt(""))
+        binding.floatIcon2.setUrl(newStepData.floatingGoldUrl ?: StringCipher.encrypt(""))
+        binding.floatIcon3.setUrl(newStepData.floatingGoldUrl ?: StringCipher.encrypt(""))
         ImageLoader2.with(requireContext().applicationContext).load(newStepData.redPacketUrl).into(binding.redPackIcon)
         ImageLoader2.with(requireContext().applicationContext).load(newStepData.redPacketUrl).into(binding.crashIcon)
 

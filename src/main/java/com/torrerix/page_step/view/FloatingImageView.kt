@@ -24,6 +24,7 @@ class FloatingImageView(context: Context, attributeSet: AttributeSet?) : FrameLa
     private val binding = CommonSdkStepViewFloatingBinding.inflate(LayoutInflater.from(context))
     private val animator = ObjectAnimator.ofFloat(binding.root, StringCipher.decode(""), 0F, DimenUtil.dpToPx(context, 10).toFloat(), 0F, -DimenUtil.dpToPx(context, 10).toFloat(), 0F)
     var url: String = StringCipher.decode("")
+        private set
     private var text: String = StringCipher.decode("")
     private var data = StepViewData()
 

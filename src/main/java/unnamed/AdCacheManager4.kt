@@ -68,7 +68,7 @@ object AdCacheManager4 {
         loaded.remove(positionKey)
         ecpms.remove(positionKey)
         loading[positionKey] = true
-        val ad = TorreRixAdSdk.instanceLazy.config.createAd(activity)
+        val ad = TorreRixAdSdk.instance.config.createAd(activity)
         ads[positionKey] = ad
         ad.loadAd(position, object : AdCallback3 {
             override fun onAdEvent(info: AdInfo2) {

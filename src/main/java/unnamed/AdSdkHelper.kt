@@ -6,7 +6,7 @@ import com.ju.lang.ad.TorreRixAdSdk
 object AdSdkHelper {
     //检查广告sdk是否可以使用
     fun isAdAvailable(context: Context): Boolean {
-        return TorreRixAdSdk.instanceLazy.checkPermission(context)
+        return TorreRixAdSdk.instance.checkPermission(context)
     }
 
     //设备识别码

@@ -46,7 +46,7 @@ class ZhiZhiMusicViewPagerAdapter(
 
         // Replaces the whole list, so a reused holder never shows the previous page's entries.
         adapter.setList(item.items)
-        adapter.setItemClickListener { music, itemAdapter, position ->
+        adapter.itemClickListener = { music, itemAdapter, position ->
             onMusicPlay(music, itemAdapter, position)
         }
     }

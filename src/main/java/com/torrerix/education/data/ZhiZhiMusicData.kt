@@ -1,6 +1,7 @@
 package com.torrerix.education.data
 
-/** One music category of the ZhiZhi player: its name. */
+/** One music category of the ZhiZhi player: its name and its tracks. */
 data class ZhiZhiMusicData(
-    val type: String = ""
+    val type: String = "",
+    val items: List<Music> = emptyList()
 )

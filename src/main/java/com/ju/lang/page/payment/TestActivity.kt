@@ -13,7 +13,7 @@ class TestActivity : BaseActivity<JlZeroPurchaseThirdDialogBinding>() {
     }
 
     override fun createAd(): TorreRixPaymentAd {
-        return TorreRixPaymentAdHelper.getAdByFromType()
+        return TorreRixPaymentAdHelper.adByFromType
     }
 
     override fun initView() {

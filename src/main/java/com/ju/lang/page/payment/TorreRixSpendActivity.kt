@@ -81,8 +81,8 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
             intent.getIntExtra(StringDecoder.decode(""), 1)
 
         if (TorreRixPaymentDataManager.SPEND_DESTROY) {
-            paymentAd = TorreRixPaymentAdHelper.getAdByFromType()
-            spendAd = TorreRixPaymentAdHelper.getSparseAdByFromType()
+            paymentAd = TorreRixPaymentAdHelper.adByFromType
+            spendAd = TorreRixPaymentAdHelper.sparseAdByFromType
 
             activeClose = false
             TorreRixPaymentDataManager.SPEND_DESTROY = false

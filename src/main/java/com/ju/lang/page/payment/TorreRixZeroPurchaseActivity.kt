@@ -71,7 +71,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
             return
         }
 
-        exitSplashAd = TorreRixPaymentAdHelper.getAdByFromType()
+        exitSplashAd = TorreRixPaymentAdHelper.adByFromType
         splashAd = TorreRixPaymentAdHelper.buildAdMetadata()
         adsPrepared = false
 
@@ -296,7 +296,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
                 this,
                 BusinessAdData(TorreRixAdType.FULL_VIDEO.type, splashAd.videoAdOne, 0),
                 splashAd.interactionAdOne,
-                dismissListener = {
+                onFinished = {
                     showStageDialog()
                 }
             )
@@ -317,7 +317,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
                 this,
                 BusinessAdData(TorreRixAdType.FULL_VIDEO.type, splashAd.videoAdOne, 0),
                 splashAd.interactionAdOne,
-                dismissListener = {
+                onFinished = {
                     showSpellOutSuccessDialog()
                 }
             )
@@ -346,7 +346,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
                     this,
                     BusinessAdData(TorreRixAdType.FULL_VIDEO.type, splashAd.videoAdOne, 0),
                     splashAd.interactionAdOne,
-                    dismissListener = {
+                    onFinished = {
                         showZeroPurchaseDialog()
                     }
                 )
@@ -369,7 +369,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
                 this,
                 BusinessAdData(TorreRixAdType.FULL_VIDEO.type, splashAd.videoAdOne, 0),
                 splashAd.interactionAdOne,
-                dismissListener = {
+                onFinished = {
                     showSpellOutDialog()
                 }
             )

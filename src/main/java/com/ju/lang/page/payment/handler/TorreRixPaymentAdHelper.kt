@@ -48,7 +48,7 @@ object TorreRixPaymentAdHelper {
      */
     fun preloadFirstSplashAd(activity: Activity, position: String) {
         GlobalScope.launch(Dispatchers.IO) {
-            val builder = TorreRixAdSdk.instanceLazy.createRequest()
+            val builder = TorreRixAdSdk.instance.createRequest()
             val ads = builder.queryAds(position, TorreRixAdType.SPLASH.type)
             if (ads.isEmpty()) {
                 Log.e(StringCipher.encrypt(""), StringCipher.encrypt("") + position + StringCipher.encrypt(""))

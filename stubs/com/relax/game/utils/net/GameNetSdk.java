@@ -16,6 +16,10 @@ public final class GameNetSdk {
         config = builder;
     }
 
+    public static void init(Builder builder) {
+        configApi(builder);
+    }
+
     /** A reply: its HTTP code and its body. */
     public static final class NetResponse {
         public final int code;
@@ -41,6 +45,8 @@ public final class GameNetSdk {
     public static final class Builder {
         private boolean debug;
         private boolean enabled;
+        private boolean logEnabled;
+        private boolean retry;
 
         public Builder setDebug(boolean debug) {
             this.debug = debug;
@@ -49,6 +55,16 @@ public final class GameNetSdk {
 
         public Builder setEnabled(boolean enabled) {
             this.enabled = enabled;
+            return this;
+        }
+
+        public Builder enableLog(boolean logEnabled) {
+            this.logEnabled = logEnabled;
+            return this;
+        }
+
+        public Builder needRetry(boolean retry) {
+            this.retry = retry;
             return this;
         }
     }

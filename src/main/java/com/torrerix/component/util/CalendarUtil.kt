@@ -26,6 +26,8 @@ object CalendarUtil {
 
     fun getDateKey(millis: Long): Long = startOfDay(millis)
 
+    fun getDay(millis: Long): Long = startOfDay(millis)
+
     /** The day of [millis] as the number yyyyMMdd. */
     fun formatDayInt(millis: Long): Int {
         val calendar = Calendar.getInstance().apply { timeInMillis = millis }

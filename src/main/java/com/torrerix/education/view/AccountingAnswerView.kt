@@ -42,7 +42,7 @@ class AccountingAnswerView : JsonBaseView {
                 binding.label.setBackgroundColor(if (isSelected) color else Color.WHITE)
                 binding.label.setTextColor(if (isSelected) Color.WHITE else Color.BLACK)
                 binding.label.setOnClickListener {
-                    viewModel.selectItem(item)
+                    viewModel.setSelectedItem(item)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -59,17 +59,17 @@ class AccountingAnswerView : JsonBaseView {
         addView(binding.root)
 
         binding.accountingImage1.setOnClickListener {
-            viewModel.switchMode(0)
+            viewModel.setPosition(0)
         }
         binding.accountingImage2.setOnClickListener {
-            viewModel.switchMode(1)
+            viewModel.setPosition(1)
         }
-        binding.recyclerView.layoutManager =
+        binding.subNavList.layoutManager =
             StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-        binding.recyclerView.adapter = adapter
+        binding.subNavList.adapter = adapter
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
 
-        viewModel.mode.observe(this) {
+        viewModel.position.observe(this) {
             onModeChanged(it)
         }
         viewModel.resultList.observe(this) {
@@ -93,7 +93,7 @@ class AccountingAnswerView : JsonBaseView {
                 dataListJson,
                 object : TypeToken<List<AccountingDataList>>() {}.type
             )
-        viewModel.updateAnswerList(data)
+        viewModel.setAnswerList(data)
         fragments = data.map {
             UrlRouter.createFragment(it.frameUrl)
         }
@@ -106,7 +106,7 @@ class AccountingAnswerView : JsonBaseView {
     override fun onRelease() {}
     private fun showFragment(position: Int) {
         val ft = getActivity().supportFragmentManager.beginTransaction()
-        ft.replace(binding.accountingContainer.id, fragments[position])
+        ft.replace(binding.contentContainer.id, fragments[position])
         ft.commit()
     }
 
@@ -157,8 +157,8 @@ class AccountingAnswerView : JsonBaseView {
                     .apply {
                         add(0, AccountingDataList("", ""))
                     }
-                viewModel.updateResultList(first2)
-                viewModel.selectItem(first2[1])
+                viewModel.setResultList(first2)
+                viewModel.setSelectedItem(first2[1])
             }
             1 -> {
                 binding.nav1Image.visibility = GONE
@@ -192,8 +192,8 @@ class AccountingAnswerView : JsonBaseView {
                     1.0f
                 ).start()
                 val last = (viewModel.answerList.value ?: emptyList()).slice(2..4)
-                viewModel.updateResultList(last)
-                viewModel.selectItem(last[0])
+                viewModel.setResultList(last)
+                viewModel.setSelectedItem(last[0])
             }
         }
     }

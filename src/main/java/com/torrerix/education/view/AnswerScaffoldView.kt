@@ -106,7 +106,7 @@ class AnswerScaffoldView : JsonBaseView {
         binding.secondCheckoutButton.setOnClickListener { onSubmitClick(it) }
 
         if (viewData.answersKey != null && viewModel.jsonQuestionsData.value?.isNotEmpty() != true) {
-            jsonViewModel.loadDataList(
+            jsonViewModel.loadPage(
                 viewData.answersKey!!,
                 1, Int.MAX_VALUE,
                 JsonExamQuestion::class.java,

@@ -57,7 +57,7 @@ class DynastyIdiomView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun initView() {
-        setupViews()
+        initScreen()
     }
 
     private fun setupRecyclerView() {
@@ -70,7 +70,7 @@ class DynastyIdiomView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    private fun setupViews() {
+    private fun initScreen() {
         viewData?.let { it ->
             val color1 = Color.parseColor(StringCipher.decrypt(""))
             val color2 = Color.parseColor(StringCipher.decrypt(""))

@@ -26,7 +26,7 @@ import com.torrerix.education.viewmodel.JsonEducationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActionRunner
+import unnamed.OwnBuildCheck
 import unnamed.StringCipher
 import unnamed.ThemeApplier2
 
@@ -52,7 +52,7 @@ class SpringCloudExercisesView(context: Context, attributeSet: AttributeSet?) :
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            ActionRunner.runAction({
+            OwnBuildCheck.runChecked({
                 val list = exerciseGroups[position]
                 println(list)
                 val examQuestions = list?.map {

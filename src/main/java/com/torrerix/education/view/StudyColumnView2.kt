@@ -28,7 +28,7 @@ import com.relax.game.utils.util.DateTimeUtil
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBusHelper
+import org.greenrobot.eventbus.EventBus as EventBusHelper
 import unnamed.IdiomPoemDao
 import unnamed.DateUtils2
 import unnamed.KvStore
@@ -112,7 +112,7 @@ class StudyColumnView2 @JvmOverloads constructor(context: Context, attrs: Attrib
             mutableListOf()
         }
         if (needsRecord) {
-            viewModel.updatePoemAndIdiom(DateUtils2.startOfDay(), lastRecordTime, idioms.size)
+            viewModel.updatePoemAndIdiom(DateUtils2.startOfDay(), lastRecordTime, idioms.size.toLong())
         }
     }
 
@@ -121,7 +121,7 @@ class StudyColumnView2 @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun onViewAttached() {
-        EventBusHelper.getInstance().register(this)
+        EventBusHelper.getDefault().register(this)
         applyTheme()
     }
 
@@ -147,7 +147,7 @@ class StudyColumnView2 @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun onViewDetached() {
-        EventBusHelper.getInstance().unregister(this)
+        EventBusHelper.getDefault().unregister(this)
     }
 
     private fun applyTheme() {

@@ -36,9 +36,9 @@ class ZhengDaAnswersView : JsonBaseView {
     private lateinit var viewData: ZhengDaAnswersViewData
 
     private val adapter by lazy {
-        BindingAdapter(
+        BindingAdapter<ZhengDaMainItemData, EducationItemZhengDaAnswersBinding>(
             EducationItemZhengDaAnswersBinding::inflate,
-            onBindViewHolder = { adapter, binding, content, index ->
+            binder = { adapter, binding, content, index ->
 
                 binding.title.text = content.title
                 binding.subtitle.text = content.subtitle

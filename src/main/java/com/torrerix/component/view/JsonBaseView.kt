@@ -198,6 +198,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onRelease() {}
 
+    open fun onRefreshData() {}
+
     open fun onReset() {}
 
     override fun onAttachedToWindow() {

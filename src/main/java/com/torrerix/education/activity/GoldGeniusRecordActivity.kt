@@ -44,25 +44,25 @@ class GoldGeniusRecordActivity : BaseActivity<EducationActivityGoldGeniusRecordB
         val goldGeniusTextsBase = intent.getSerializableExtra(StringCipher.decrypt("")) as BaseJsonViewData?
             ?: throw NullPointerException(StringCipher.decrypt(""))
 
-        binding.backImage.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
 
         ImageLoader2.with(this)
             .load(StringCipher.decrypt(""))
-            .into(binding.backImage)
+            .into(binding.back)
 
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
+        binding.recycler.layoutManager = GridLayoutManager(this, 4)
 
         textAdapter.setOnItemClickListener { _, _, position ->
-            records[position].learned = true
+            records[position].isLearned = true
             val intent = Intent(this@GoldGeniusRecordActivity, GoldGeniusTextActivity::class.java)
             intent.putExtra(StringCipher.decrypt(""), 2)
             intent.putExtra(StringCipher.decrypt(""),goldGeniusTextsBase )
             intent.putExtra(StringCipher.decrypt(""),position)
             startActivity(intent)
         }
-        binding.recyclerView.adapter = textAdapter
+        binding.recycler.adapter = textAdapter
 
 
         GlideUtils.loadBackground(goldGeniusTextsBase.bgImgUrl,binding.root)

@@ -35,12 +35,12 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
 
     override fun setupViews() {
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData;
-        binding.backImage.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
-        initData();
-        ImageLoader.with(this).load(StringCipher.encrypt("")).into(binding.backImage);
-        ImageLoader.with(this).load(StringCipher.encrypt("")).into(binding.image);
+        initScreen();
+        ImageLoader.with(this).load(StringCipher.encrypt("")).into(binding.back);
+        ImageLoader.with(this).load(StringCipher.encrypt("")).into(binding.img1);
 //        加载学习的数据
         openMode = intent.getIntExtra(StringCipher.encrypt(""), 1);
         val goldGeniusTextViewModel = GoldGeniusTextViewModel();
@@ -62,12 +62,12 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
         }
 //        显示内容
         showCurrentItem();
-        GlideUtils.loadJupiterMini(viewData.bgImgUrl, binding.root);
-        binding.finishButton.setOnClickListener {
+        GlideUtils.loadBackground(viewData.bgImgUrl, binding.root);
+        binding.finish.setOnClickListener {
             finish()
         }
 //        下一个按钮点击事件
-        binding.nextButton.setOnClickListener {
+        binding.next.setOnClickListener {
             currentIndex++;
             var isFirstTime = KvStore.getInstance(this).getBoolean(StringCipher.encrypt(""), false);
 //            判断是否全学习完
@@ -118,16 +118,16 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
 
     private fun showCurrentItem() {
         items[currentIndex].isLearned = true;
-        binding.ziText.text = items[currentIndex].name;
-        binding.wordsText.text = "" + items[currentIndex].words[0] + " " + items[currentIndex].words[1] + "\n" + items[currentIndex].idioms[0] + " " + items[currentIndex].idioms[1] + "";
-        binding.storyText.text = items[currentIndex].story;
+        binding.zi.text = items[currentIndex].name;
+        binding.words.text = "" + items[currentIndex].words[0] + " " + items[currentIndex].words[1] + "\n" + items[currentIndex].idioms[0] + " " + items[currentIndex].idioms[1] + "";
+        binding.story.text = items[currentIndex].story;
     }
 
-    private fun initData() {
-        ImageLoader.with(this).load(StringCipher.encrypt("")).into(binding.backImage);
-        ImageLoader.with(this).load(StringCipher.encrypt("")).into(binding.image);
+    private fun initScreen() {
+        ImageLoader.with(this).load(StringCipher.encrypt("")).into(binding.back);
+        ImageLoader.with(this).load(StringCipher.encrypt("")).into(binding.img1);
         val wordsColor = Color.parseColor(viewData.themeColor);
-        binding.wordsText.setTextColor(wordsColor);
-        binding.nextButton.setBackgroundColor(wordsColor);
+        binding.words.setTextColor(wordsColor);
+        binding.next.setBackgroundColor(wordsColor);
     }
 }

@@ -41,7 +41,7 @@ class CollegeQueryView : JsonBaseView {
         addView(binding.root)
     }
 
-    private fun setupViews() {
+    private fun initScreen() {
         // 设置院校类型和地区选项
         val typeAdapter = ArrayAdapter.createFromResource(
             context, R.array.university_type_string, R.layout.component_cus_spinner_text_item
@@ -73,7 +73,7 @@ class CollegeQueryView : JsonBaseView {
 
         // 设置数据监听
         viewmodel.schools.observe(this) { schools ->
-            allSchools = schools
+            allSchools = schools.toMutableList()
             // 初始显示前100条
             adapter.setList(allSchools.subList(0, 100))
             // 下拉框偏移设置
@@ -160,7 +160,7 @@ class CollegeQueryView : JsonBaseView {
     }
 
     override fun initView() {
-        setupViews()
+        initScreen()
     }
 
     override fun onRelease() {}

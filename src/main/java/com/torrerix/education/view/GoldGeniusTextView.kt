@@ -57,7 +57,7 @@ class GoldGeniusTextView : JsonBaseView {
 
         // Fetch and store the texts only when nothing is stored yet
         if (KvStore.getInstance2(context).getString(StringCipher.decrypt(""), "").isNullOrBlank()) {
-            loadData()
+            loadTexts()
         }
 
         binding.study.setOnClickListener {
@@ -72,7 +72,7 @@ class GoldGeniusTextView : JsonBaseView {
         }
     }
 
-    private fun loadData() {
+    private fun loadTexts() {
         val viewModel = JsonEducationViewModel()
         viewModel.goldGeniusTexts.observe(this) {
             GoldGeniusTextViewModel().saveGoldGeniusTexts(context, Gson().toJson(it))

@@ -69,7 +69,7 @@ class StepMusicExmView(context: Context, attrs: AttributeSet? = null) :
 
 		val request = JsonEducationViewModel()
 
-		request.requestData(
+		request.requestSplitData(
 
 			StringCipher.encrypt(""),
 
@@ -219,7 +219,7 @@ class StepMusicExmView(context: Context, attrs: AttributeSet? = null) :
 
 		ImageLoader2.with(context).load(viewData.mistakes).into(binding.mistakes)
 
-		ThemeApplier2.apply(viewData, binding.toplayout)
+		ThemeApplier2.apply(viewData, binding.topLayout)
 
 	}
 
@@ -271,9 +271,9 @@ class StepMusicExmView(context: Context, attrs: AttributeSet? = null) :
 
 				binding.correctWeight.text = "${(correctPrecentage * 100).toInt()}%"
 
-				binding.numberProgress.progress = if(countPrecentage.isNaN()) 0f else countPrecentage
+				binding.numberProgress.setProgress(if(countPrecentage.isNaN()) 0f else countPrecentage)
 
-				binding.correctProgress.progress = if(correctPrecentage.isNaN()) 0f else correctPrecentage
+				binding.correctProgress.setProgress(if(correctPrecentage.isNaN()) 0f else correctPrecentage)
 
 			}
 

@@ -202,6 +202,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onReset() {}
 
+    open fun cancelTimer() {}
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
@@ -284,6 +286,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onViewRecycled()
         onCleared()
         onClear()
+        cancelTimer()
     }
 
     open fun onAttached() {}

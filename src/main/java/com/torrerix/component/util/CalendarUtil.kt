@@ -26,6 +26,8 @@ object CalendarUtil {
 
     fun getDateKey(millis: Long): Long = startOfDay(millis)
 
+    fun getDay(millis: Long): Long = startOfDay(millis)
+
     fun getDay00TimeLong(millis: Long): Long = startOfDay(millis)
 
     fun getStartTime(millis: Long): Long = startOfDay(millis)

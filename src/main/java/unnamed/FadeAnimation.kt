@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
  */
 class FadeAnimation @JvmOverloads constructor(
     private val from: Float = DEFAULT_FROM
-) : AnimationFactory {
+) : AnimatorFactory {
 
     companion object {
         private const val DEFAULT_FROM = 0f // 默认初始透明度

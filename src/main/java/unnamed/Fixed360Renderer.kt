@@ -1,3 +1,5 @@
 package unnamed
 
-open class Fixed360Renderer : PolygonShape(360)
+import com.otaliastudios.opengl.draw.GlPolygon
+
+open class Fixed360Renderer : GlPolygon(360)

@@ -16,14 +16,14 @@ class IndexedSegment(
      * false if it shares only one of them. For instance, segment (0-1) gives true for (0-1)
      * and (1-0) but false for (0-2) and (1-2). All other cases are left to [SegmentF].
      */
-    override fun Oo0bbtx(other: SegmentF): Boolean {
+    override fun intersects(other: SegmentF): Boolean {
         check(other is IndexedSegment) {
-            return super.Oo0bbtx(other)
+            return super.intersects(other)
         }
         return when {
             other.isEndpoint(startIndex) && other.isEndpoint(endIndex) -> true
             other.isEndpoint(startIndex) || other.isEndpoint(endIndex) -> false
-            else -> super.Oo0bbtx(other)
+            else -> super.intersects(other)
         }
     }
 

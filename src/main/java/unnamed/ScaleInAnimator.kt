@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 /**
  * @description 此类用于View动画的创建，scaleX/scaleY从fromScale到1.0
  */
-class ScaleInAnimator @JvmOverloads constructor(private val fromScale: Float = DEFAULT_FROM_SCALE) : AnimatorCreator {
+class ScaleInAnimator @JvmOverloads constructor(private val fromScale: Float = DEFAULT_FROM_SCALE) : AnimatorFactory {
 
     override fun createAnimators(view: View): Array<Animator> {
         val scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", fromScale, 1.0f)

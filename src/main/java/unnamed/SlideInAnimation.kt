@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 /**
  * 滑动动画（从右侧滑入）
  */
-class SlideInAnimation : AnimationFactory {
+class SlideInAnimation : AnimatorFactory {
     override fun createAnimators(view: View): Array<Animator> {
         val screenWidth = view.rootView.width.toFloat()
         return arrayOf(

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 
-class SlideInAnimator: ViewAnimation {
+class SlideInAnimator: AnimatorFactory {
     override fun createAnimators(view: View): Array<Animator> {
         val animator =
             ObjectAnimator.ofFloat(view, "translationX", -view.rootView.width.toFloat(), 0f)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.annotation.TargetApi;
 import android.media.AudioTimestamp;
 import android.media.AudioTrack;
@@ -38,7 +40,7 @@ public final class AudioPositionTracker {
     public AudioPositionTracker(AudioTrack audioTrack) {
         // Without a timestamp poller the tracker stays in the waiting state and maybePollTimestamp
         // always returns false.
-        if (PlatformUtil.SDK_INT >= 19) {
+        if (Util.SDK_INT >= 19) {
             audioTimestampPoller = new AudioTimestampPoller(audioTrack);
             reset();
         } else {

@@ -5,23 +5,25 @@ import android.content.res.TypedArray;
 import androidx.annotation.NonNull;
 
 import com.otaliastudios.cameraview.R;
+import com.otaliastudios.cameraview.filter.Filter;
+import com.otaliastudios.cameraview.filter.NoFilter;
 
 public class CameraFilterLoader {
 
-    private CameraFilter2 filter = null;
+    private Filter filter = null;
 
     public CameraFilterLoader(@NonNull TypedArray typedArray) {
         String className = typedArray.getString(R.styleable.CameraView_cameraFilter);
         try {
             Class<?> clazz = Class.forName(className);
-            filter = (CameraFilter2) clazz.newInstance();
+            filter = (Filter) clazz.newInstance();
         } catch (Exception e) {
-            filter = new DefaultCameraFilter();
+            filter = new NoFilter();
         }
     }
 
     @NonNull
-    public CameraFilter2 getFilter() {
+    public Filter getFilter() {
         return filter;
     }
 

@@ -9,6 +9,7 @@ import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.AudioCodec;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.VideoCodec;
+import com.otaliastudios.cameraview.size.Size;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -66,7 +67,7 @@ public class CaptureOptions {
 
 
     @NonNull
-    public Size3 getOverlay() {
+    public Size getOverlay() {
         return overlay;
     }
 
@@ -78,7 +79,7 @@ public class CaptureOptions {
     private final Location   location;
     private final int        rotation;
     private final boolean    mirrored;
-    private final Size3       overlay;
+    private final Size       overlay;
     private final File file;
     private final FileDescriptor fileDescriptor;
     private final Facing facing;
@@ -115,7 +116,7 @@ public class CaptureOptions {
         public boolean mirrored;
         public Location location;
         public int      rotation;
-        public Size3 overlay;
+        public Size overlay;
 
         //- video recording
         public File             file;

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
@@ -137,14 +138,14 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
         }
 
         if (shouldTint) {
-            DrawableCompat.setTint(startDrawable, od.〇Ooobbtx(idleColor, activeColor, fraction));
+            DrawableCompat.setTint(startDrawable, ColorUtils.blendARGB(idleColor, activeColor, fraction));
         }
         invalidateSelf();
     }
 
     public void applyTints(int startTint, int endTint) {
         if (endDrawable == null) {
-            DrawableCompat.setTint(startDrawable, od.〇Ooobbtx(startTint, endTint, fraction));
+            DrawableCompat.setTint(startDrawable, ColorUtils.blendARGB(startTint, endTint, fraction));
         } else {
             DrawableCompat.setTint(startDrawable, startTint);
             DrawableCompat.setTint(endDrawable, endTint);

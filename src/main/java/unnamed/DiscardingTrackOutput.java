@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.upstream.DataReader;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -14,7 +15,7 @@ public final class DiscardingTrackOutput implements TrackOutput {
     private final byte[] buffer = new byte[4096];
 
     @Override // com.google.android.exoplayer2.extractor.TrackOutput
-    public int sampleData(extractorInput dataSource, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException {
+    public int sampleData(DataReader dataSource, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException {
         // At most 4096 bytes are consumed per call, so callers must loop until length is reached;
         // the return value may be smaller than length.
         int bytesToRead = Math.min(this.buffer.length, length);

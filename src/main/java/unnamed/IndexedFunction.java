@@ -14,7 +14,7 @@ public interface IndexedFunction<T, R> {
      * Wraps fn and ignores contentIndex. fn is checked once here, not on each apply.
      */
     public static <T, R> IndexedFunction<T, R> fromFunction(final ElementMapper<? super T, ? extends R> fn) {
-      Preconditions.requireNonNull(fn);
+      ObjectHelpers.requireNonNull(fn);
       return new IndexedFunction<T, R>() {
         @Override
         public R apply(int contentIndex, T item) {return fn.apply(item);}

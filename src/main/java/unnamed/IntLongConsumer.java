@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.function.IntConsumer;
+import java.util.function.LongConsumer;
+
 public interface IntLongConsumer {
 
     void acceptIntLong(int intValue, long longValue);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
@@ -33,10 +35,10 @@ public final class Mp3TimestampTracker {
             header <<= 8;
             header |= byteBuffer.get(i) & 0xFF;
         }
-        int samples = MpegAudioHeader.getFrameSampleCount(header);
+        int samples = MpegAudioUtil.parseMpegAudioFrameSampleCount(header);
         if (samples == -1) {
             this.isInvalid = true;
-            LogUtil.log(TAG, "MPEG audio header is invalid.");
+            Log.w(TAG, "MPEG audio header is invalid.");
             return buffer.timeUs;
         }
         // The first frame anchors the timeline, and its count drops the delay, e.g. 1152 - 529 =

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
  * An {@link ExtractorOutput} that ignores all output.

@@ -52,7 +52,7 @@ public final class PcmToPcm16Processor extends BaseAudioProcessor {
             while (position < inputBuffer.limit()) {
                 // Clamping first makes out-of-range floats saturate instead of wrapping: 1.0 gives
                 // 32767, -1.0 gives -32767, and 2.0 gives 32767.
-                short value = (short) ((int) (32767.0f * Util.constrain(inputBuffer.getFloat(position), -1.0f, 1.0f)));
+                short value = (short) ((int) (32767.0f * Util.constrainValue(inputBuffer.getFloat(position), -1.0f, 1.0f)));
                 // Low byte first, then the high byte.
                 buffer.put((byte) (value & 255));
                 buffer.put((byte) ((value >> 8) & 255));
@@ -95,7 +95,7 @@ public final class PcmToPcm16Processor extends BaseAudioProcessor {
      * count.
      */
     @Override
-    public AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat format) throws AudioProcessor.UnhandledAudioFormatException {
+    public AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat format) throws AudioProcessor.UnhandledAudioFormatException {
         int encoding_ = format.encoding;
         if (encoding_ == 3 || encoding_ == 2 || encoding_ == 268435456 || encoding_ == 536870912 || encoding_ == 805306368 || encoding_ == 4) {
             return encoding_ != 2 ? new AudioProcessor.AudioFormat(format.sampleRate, format.channelCount, 2) : AudioProcessor.AudioFormat.NOT_SET;

@@ -4,6 +4,7 @@ import android.graphics.SurfaceTexture;
 
 import androidx.annotation.NonNull;
 
+import com.otaliastudios.cameraview.filter.Filter;
 import com.otaliastudios.cameraview.preview.RendererThread;
 
 /**
@@ -31,7 +32,7 @@ public interface RendererListener {
      * @param frame the new frame
      */
     @RendererThread
-    void onFrameAvailable(@NonNull CameraFilter2 frame);
+    void onFrameAvailable(@NonNull Filter frame);
 
     @RendererThread
     void onRotated(int previewRotation);

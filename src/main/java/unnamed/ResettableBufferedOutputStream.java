@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -17,7 +20,7 @@ public final class ResettableBufferedOutputStream extends BufferedOutputStream
 	// Reuses this closed buffer for a new target stream.
 	public void reset(OutputStream out)
 	{
-		Checks.checkState(closed);
+		Assertions.checkState(closed);
 		this.out = out;
 		// The existing buffer array and its size are kept for the new stream.
 		this.count = 0;
@@ -52,7 +55,7 @@ public final class ResettableBufferedOutputStream extends BufferedOutputStream
 		}
 		if (throwable != null)
 		{
-			Util.rethrow(throwable);
+			Util.sneakyThrow(throwable);
 		}
 	}
 	public ResettableBufferedOutputStream(OutputStream outputStream, int size)

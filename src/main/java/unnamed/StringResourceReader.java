@@ -8,6 +8,7 @@ import androidx.annotation.RecentlyNullable;
 
 import com.google.android.gms.common.R;
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Helper class for reading string resources
@@ -19,7 +20,7 @@ public class StringResourceReader {
 
 	public StringResourceReader(
 			@RecentlyNonNull Context context) {
-		Preconditions2.checkNotNull(context);
+		Preconditions.checkNotNull(context);
 		this.resources = context.getResources();
 		// The package name comes from a Play services resource, so lookups search that package.
 		this.packageName =

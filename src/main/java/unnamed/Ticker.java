@@ -27,7 +27,7 @@ public abstract class Ticker {
             new Ticker() {
                 @Override
                 public long read() {
-                    return NanoClock.now();
+                    return System.nanoTime();
                 }
             };
 }

@@ -1,0 +1,202 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.otaliastudios.cameraview.filter.NoFilter;
+import com.otaliastudios.cameraview.filters.GrayscaleFilter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs 1, 4 and 5: the ExoPlayer audio and extractor helpers, the camera filter loader, and the IO helpers. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaSupportTest {
+
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  private static DecoderInputBuffer mp3Frame(long timeUs, int header) {
+    DecoderInputBuffer buffer = new DecoderInputBuffer(DecoderInputBuffer.BUFFER_REPLACEMENT_MODE_NORMAL);
+    buffer.data = ByteBuffer.allocate(4).putInt(0, header);
+    buffer.timeUs = timeUs;
+    return buffer;
+  }
+
+  @Test
+  public void mp3TrackerCountsSamplesFromTheFirstFrameMinusTheDecoderDelay() {
+    Format format = new Format.Builder().setSampleRate(44_100).build();
+    Mp3TimestampTracker tracker = new Mp3TimestampTracker();
+    int layer3Header = 0xFFFB9064; // MPEG-1 layer III: 1152 samples a frame
+    assertEquals(1_000, tracker.getAdjustedTimestamp(format, mp3Frame(1_000, layer3Header)));
+    assertEquals(1_000 + 623L * 1_000_000 / 44_100, tracker.getAdjustedTimestamp(format, mp3Frame(50_000, layer3Header)));
+
+    assertEquals(7_000, tracker.getAdjustedTimestamp(format, mp3Frame(7_000, 0)));
+    assertEquals(9_000, tracker.getAdjustedTimestamp(format, mp3Frame(9_000, layer3Header)));
+    tracker.reset();
+    assertEquals(3_000, tracker.getAdjustedTimestamp(format, mp3Frame(3_000, layer3Header)));
+  }
+
+  private static byte[] process(PcmToPcm16Processor processor, int encoding, ByteBuffer input) throws Exception {
+    processor.configure(new AudioProcessor.AudioFormat(44_100, 1, encoding));
+    processor.flush();
+    processor.queueInput(input);
+    ByteBuffer output = processor.getOutput();
+    byte[] bytes = new byte[output.remaining()];
+    output.get(bytes);
+    return bytes;
+  }
+
+  @Test
+  public void pcmProcessorWidensEightBitAndClampsFloatTo16Bit() throws Exception {
+    PcmToPcm16Processor processor = new PcmToPcm16Processor();
+    assertArrayEquals(new byte[] {0, 0, 0, 127, 0, -128},
+        process(processor, C.ENCODING_PCM_8BIT, ByteBuffer.wrap(new byte[] {(byte) 0x80, (byte) 0xFF, 0})));
+
+    ByteBuffer floats = ByteBuffer.allocate(8).order(ByteOrder.nativeOrder());
+    floats.putFloat(1f).putFloat(-2f).flip();
+    assertArrayEquals(new byte[] {(byte) 0xFF, 0x7F, 0x01, (byte) 0x80},
+        process(processor, C.ENCODING_PCM_FLOAT, floats));
+
+    assertEquals(AudioProcessor.AudioFormat.NOT_SET,
+        processor.onConfigure(new AudioProcessor.AudioFormat(44_100, 1, C.ENCODING_PCM_16BIT)));
+    assertThrows(AudioProcessor.UnhandledAudioFormatException.class,
+        () -> processor.configure(new AudioProcessor.AudioFormat(44_100, 1, C.ENCODING_MP3)));
+  }
+
+  @Test
+  public void discardingOutputsReadAndDropTheSampleData() throws IOException {
+    TrackOutput output = new NoOpExtractorOutput().track(0, C.TRACK_TYPE_AUDIO);
+    int[] offered = {0};
+    assertEquals(6, output.sampleData((buffer, offset, length) -> {
+      offered[0] += length;
+      return length;
+    }, 6, false, TrackOutput.SAMPLE_DATA_PART_MAIN));
+    assertEquals(6, offered[0]);
+    assertEquals(C.RESULT_END_OF_INPUT,
+        output.sampleData((buffer, offset, length) -> C.RESULT_END_OF_INPUT, 4, true, TrackOutput.SAMPLE_DATA_PART_MAIN));
+    assertThrows(java.io.EOFException.class,
+        () -> output.sampleData((buffer, offset, length) -> C.RESULT_END_OF_INPUT, 4, false, TrackOutput.SAMPLE_DATA_PART_MAIN));
+  }
+
+  @Test
+  public void bundleListBinderHandsTheBundlesOverItsBinder() {
+    List<Bundle> bundles = new ArrayList<>();
+    for (int i = 0; i < 3; i++) {
+      Bundle bundle = new Bundle();
+      bundle.putInt("index", i);
+      bundles.add(bundle);
+    }
+    List<Bundle> read = BundleListBinder.readAll(new BundleListBinder(bundles));
+    assertEquals(3, read.size());
+    assertEquals(2, read.get(2).getInt("index"));
+  }
+
+  @Test
+  public void resettableStreamWritesThroughAndIsReusedAfterClosing() throws IOException {
+    ByteArrayOutputStream first = new ByteArrayOutputStream();
+    ResettableBufferedOutputStream stream = new ResettableBufferedOutputStream(first, 4);
+    assertThrows(IllegalStateException.class, () -> stream.reset(new ByteArrayOutputStream()));
+    stream.write(new byte[] {1, 2, 3, 4, 5});
+    stream.close();
+    assertArrayEquals(new byte[] {1, 2, 3, 4, 5}, first.toByteArray());
+
+    ByteArrayOutputStream second = new ByteArrayOutputStream();
+    stream.reset(second);
+    stream.write(9);
+    stream.close();
+    assertArrayEquals(new byte[] {9}, second.toByteArray());
+
+    ResettableBufferedOutputStream failing = new ResettableBufferedOutputStream(new OutputStream() {
+      @Override public void write(int b) throws IOException {
+        throw new IOException("disk full");
+      }
+    });
+    failing.write(1);
+    assertThrows(IOException.class, failing::close);
+  }
+
+  @Test
+  public void cameraFilterComesFromTheViewAttributeOrIsNoFilter() {
+    TypedArray grayscale = context.obtainStyledAttributes(Robolectric.buildAttributeSet()
+            .addAttribute(com.otaliastudios.cameraview.R.attr.cameraFilter, GrayscaleFilter.class.getName()).build(),
+        com.otaliastudios.cameraview.R.styleable.CameraView);
+    assertTrue(new CameraFilterLoader(grayscale).getFilter() instanceof GrayscaleFilter);
+    TypedArray none = context.obtainStyledAttributes(Robolectric.buildAttributeSet().build(),
+        com.otaliastudios.cameraview.R.styleable.CameraView);
+    assertTrue(new CameraFilterLoader(none).getFilter() instanceof NoFilter);
+  }
+
+  @Test
+  public void crossfadeDrawableMovesAlphaFromTheStartToTheEnd() {
+    ColorDrawable start = new ColorDrawable(0xFF0000FF);
+    ColorDrawable end = new ColorDrawable(0xFFFF0000);
+    CrossfadeDrawable crossfade = new CrossfadeDrawable(start, end);
+    assertTrue(crossfade.hasEndDrawable());
+    assertEquals(0, end.getAlpha());
+    crossfade.setFraction(0.25f, 0);
+    assertEquals(191, start.getAlpha(), 1);
+    assertEquals(64, end.getAlpha(), 1);
+    crossfade.setFraction(3f, 0);
+    assertEquals(0, start.getAlpha());
+    assertEquals(255, end.getAlpha());
+
+    ColorDrawable next = new ColorDrawable(0xFF00FF00);
+    crossfade.setStartDrawable(next, 0xFF000000, 0xFFFFFFFF);
+    assertTrue(!crossfade.hasEndDrawable());
+  }
+
+  @Test
+  public void stringsTickerAndFunctionalHelpers() {
+    StringResourceReader reader = new StringResourceReader(context);
+    assertEquals(context.getString(com.google.android.gms.common.R.string.common_google_play_services_unknown_issue),
+        reader.getStringResource("common_google_play_services_unknown_issue"));
+    assertNull(reader.getStringResource("no_such_string"));
+
+    long before = System.nanoTime();
+    long read = Ticker.systemTicker().read();
+    assertTrue(read >= before && read <= System.nanoTime());
+
+    List<String> log = new ArrayList<>();
+    IntLongConsumer.IntLongConsumers.andThen(
+            IntLongConsumer.IntLongConsumers.ofNullable(value -> log.add("int " + value), value -> log.add("long " + value)),
+            (intValue, longValue) -> log.add("pair " + intValue + "/" + longValue))
+        .acceptIntLong(1, 2L);
+    IntLongConsumer.IntLongConsumers.ofNullable(null, value -> log.add("only long " + value)).acceptIntLong(3, 4L);
+    assertEquals(Arrays.asList("int 1", "long 2", "pair 1/2", "only long 4"), log);
+
+    assertEquals("2.5", DoubleMapper.Factory.safe(String::valueOf).map(2.5));
+    assertNull(DoubleMapper.Factory.safe(value -> {
+      throw new IllegalStateException();
+    }).map(1));
+    assertEquals("none", DoubleMapper.Factory.safeWithDefault(value -> {
+      throw new IllegalStateException();
+    }, "none").map(1));
+    assertEquals("b", IndexedFunction.IndexedFunctions.<String, String>fromFunction(String::toLowerCase).apply(7, "B"));
+  }
+}

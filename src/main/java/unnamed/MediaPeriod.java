@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelection;
 
 import com.google.android.exoplayer2.offline.StreamKey;
 import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.io.IOException;
@@ -12,10 +13,10 @@ import java.util.Collections;
 import java.util.List;
 
 /** A period of media to be played. */
-public interface MediaPeriod extends Transform2 {
+public interface MediaPeriod extends SequenceableLoader {
 
   /** A callback to be notified of {@link MediaPeriod} events. */
-  interface Callback2 extends Transform2.Callback<MediaPeriod> {
+  interface Callback2 extends SequenceableLoader.Callback<MediaPeriod> {
     /**
      * Invoked when preparation completes.
      *

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.upstream.TransferListener;
@@ -50,7 +51,7 @@ public interface MediaSource {
         }
     }
 
-    void addDrmEventListener(Handler handler, DrmEventListener listener);
+    void addDrmEventListener(Handler handler, DrmSessionEventListener listener);
 
     void addEventListener(Handler handler, MediaSourceEventListener listener);
 
@@ -66,7 +67,7 @@ public interface MediaSource {
 
     void releaseSource(SourceInfoListener listener);
 
-    void removeDrmEventListener(DrmEventListener listener);
+    void removeDrmEventListener(DrmSessionEventListener listener);
 
     void removeEventListener(MediaSourceEventListener listener);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
 
 /**
  * Holds a master playlist together with a media playlist.
@@ -8,7 +9,7 @@ import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
 public final class PlaylistPair {
 
   /** The top level playlist for the media. */
-  public final MasterPlaylist masterPlaylist;
+  public final HlsMultivariantPlaylist masterPlaylist;
 
   /** The media playlist for the media. */
   public final HlsMediaPlaylist mediaPlaylist;
@@ -16,7 +17,7 @@ public final class PlaylistPair {
   /**
    * Neither argument is checked, so either field may be null.
    */
-  public PlaylistPair(MasterPlaylist masterPlaylist, HlsMediaPlaylist mediaPlaylist) {
+  public PlaylistPair(HlsMultivariantPlaylist masterPlaylist, HlsMediaPlaylist mediaPlaylist) {
     this.masterPlaylist = masterPlaylist;
     this.mediaPlaylist = mediaPlaylist;
   }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.SequenceableLoader;
+
 public interface Transformer3 {
 
     /**
-     * This takes Transform2 arguments as varargs and may receive an empty array.
+     * This takes SequenceableLoader arguments as varargs and may receive an empty array.
      */
-    Transform2 transform(Transform2... transforms);
+    SequenceableLoader transform(SequenceableLoader... transforms);
 }

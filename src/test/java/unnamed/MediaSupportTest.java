@@ -34,6 +34,8 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 1, 4 and 5: the ExoPlayer audio and extractor helpers, the camera filter loader, and the IO helpers. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,7 +174,7 @@ public class MediaSupportTest {
   }
 
   @Test
-  public void stringsTickerAndFunctionalHelpers() {
+  public void stringsTickerExecutorAndFunctionalHelpers() throws Exception {
     StringResourceReader reader = new StringResourceReader(context);
     assertEquals(context.getString(com.google.android.gms.common.R.string.common_google_play_services_unknown_issue),
         reader.getStringResource("common_google_play_services_unknown_issue"));
@@ -181,6 +183,11 @@ public class MediaSupportTest {
     long before = System.nanoTime();
     long read = Ticker.systemTicker().read();
     assertTrue(read >= before && read <= System.nanoTime());
+
+    assertSame(ExecutorProvider.getInstance(), ExecutorProvider.getInstance());
+    ScheduledExecutorService executor = ExecutorProvider.getInstance().getExecutor();
+    assertEquals("ran", executor.schedule(() -> "ran", 1, TimeUnit.MILLISECONDS).get());
+    executor.shutdown();
 
     List<String> log = new ArrayList<>();
     IntLongConsumer.IntLongConsumers.andThen(

@@ -156,6 +156,17 @@ public class GlideLoadersTest {
   }
 
   @Test
+  public void paramTypesCacheFindsWhatWasStoredForTheSameThreeClasses() {
+    ParamTypesCache cache = new ParamTypesCache();
+    assertNull(cache.lookup(String.class, Bitmap.class, Drawable.class));
+    cache.store(String.class, Bitmap.class, Drawable.class, List.<Class<?>>of(Integer.class));
+    assertEquals(List.of(Integer.class), cache.lookup(String.class, Bitmap.class, Drawable.class));
+    assertNull(cache.lookup(String.class, Drawable.class, Bitmap.class));
+    cache.clear();
+    assertNull(cache.lookup(String.class, Bitmap.class, Drawable.class));
+  }
+
+  @Test
   public void preloadSizeProviderReportsTheViewSizeOnceLaidOut() {
     View view = new View(context);
     view.layout(0, 0, 30, 40);

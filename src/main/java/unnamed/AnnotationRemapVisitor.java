@@ -1,30 +1,35 @@
 package unnamed;
 
-public class AnnotationRemapVisitor extends ClassVisitorBase {
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.TypePath;
+import org.objectweb.asm.commons.Remapper;
 
-    protected final ValueRemapper remapper;
+public class AnnotationRemapVisitor extends ClassVisitor {
 
-    public AnnotationRemapVisitor(ClassVisitorBase cv, ValueRemapper remapper) {
+    protected final Remapper remapper;
+
+    public AnnotationRemapVisitor(ClassVisitor cv, Remapper remapper) {
         this(458752, cv, remapper);
     }
 
     @Override
-    public AnnotationVisitorBase visitAnnotation(String descriptor, boolean visible) {
-        AnnotationVisitorBase av =
-            super.visitAnnotation(this.remapper.map(descriptor), visible);
+    public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
+        AnnotationVisitor av =
+            super.visitAnnotation(this.remapper.mapDesc(descriptor), visible);
         return av == null ? null : new RemappingAnnotationVisitor(this.api, av, this.remapper);
     }
 
     @Override
-    public AnnotationVisitorBase visitTypeAnnotation(
-        int typeRef, ExceptionHandler typePath, String descriptor, boolean visible) {
-        AnnotationVisitorBase av =
+    public AnnotationVisitor visitTypeAnnotation(
+        int typeRef, TypePath typePath, String descriptor, boolean visible) {
+        AnnotationVisitor av =
             super.visitTypeAnnotation(
-                typeRef, typePath, this.remapper.map(descriptor), visible);
+                typeRef, typePath, this.remapper.mapDesc(descriptor), visible);
         return av == null ? null : new RemappingAnnotationVisitor(this.api, av, this.remapper);
     }
 
-    protected AnnotationRemapVisitor(int api, ClassVisitorBase cv, ValueRemapper remapper) {
+    protected AnnotationRemapVisitor(int api, ClassVisitor cv, Remapper remapper) {
         super(api, cv);
         this.remapper = remapper;
     }

@@ -5,9 +5,11 @@ import android.content.res.AssetManager;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import java.io.IOException;
 
-public class AssetFileDescriptorLoader extends AssetPathLoader<AssetFileDescriptor> {
+public class AssetFileDescriptorLoader extends AssetPathFetcher<AssetFileDescriptor> {
 
     public AssetFileDescriptorLoader(AssetManager assetManager, String assetPath) {
         super(assetManager, assetPath);
@@ -15,7 +17,7 @@ public class AssetFileDescriptorLoader extends AssetPathLoader<AssetFileDescript
 
     @NonNull
     @Override
-    public Class<AssetFileDescriptor> getResourceClass() {
+    public Class<AssetFileDescriptor> getDataClass() {
         return AssetFileDescriptor.class;
     }
 
@@ -25,7 +27,7 @@ public class AssetFileDescriptorLoader extends AssetPathLoader<AssetFileDescript
     }
 
     @Override
-    public AssetFileDescriptor open(AssetManager assetManager, String assetPath) throws IOException{
+    public AssetFileDescriptor loadResource(AssetManager assetManager, String assetPath) throws IOException{
         // openFd works only for assets stored uncompressed in the package; compressed ones make it
         // throw IOException. Release the result through close.
         return assetManager.openFd(assetPath);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.googlecode.javaewah32.BitmapStorage32;
 import com.googlecode.javaewah32.EWAHCompressedBitmap32;
 
 import java.util.Iterator;
@@ -80,7 +81,7 @@ public final class EWAHBitmapUtils {
    *
    * @return the number of fill words written to the buffer.
    */
-  public static long copyLimitedInto(Cursor2 reader, BitmapBuilder buffer, int maxWords) {
+  public static long copyLimitedInto(Cursor2 reader, BitmapStorage32 buffer, int maxWords) {
     // The limit applies only to fill words; the literal words of every marker that is processed
     // are always copied in full. For example, with maxWords 5 and runs of 3 and 4 words, 3 and
     // then 2 fill words are written and 5 is returned.
@@ -107,7 +108,7 @@ public final class EWAHBitmapUtils {
   /**
    * Reads the input stream and writes all the words to the output buffer.
    */
-  public static void copyAllInto(Cursor2 reader, BitmapBuilder buffer) {
+  public static void copyAllInto(Cursor2 reader, BitmapStorage32 buffer) {
     // Unlike copyLimitedInto, this copies every run and literal word until next() returns false.
     do {
       // first write the fill words

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import org.objectweb.asm.MethodVisitor;
+
 /**
  * Instructions with a field operand.
  */
@@ -24,7 +26,7 @@ public class FieldInstruction extends AbstractInsn {
     @Override
     public void accept(MethodVisitor mv) {
         mv.visitFieldInsn(opcode, owner, fieldName, descriptor);
-        acceptNext(mv);
+        acceptAnnotations(mv);
     }
 
     @Override
@@ -33,7 +35,7 @@ public class FieldInstruction extends AbstractInsn {
     }
 
     @Override
-    public AbstractInsn copy(Map<LabelNode, LabelNode> labelMap) {
-        return new FieldInstruction(opcode, owner, fieldName, descriptor).cloneFrom(this);
+    public AbstractInsn clone(Map<LabelNode, LabelNode> labelMap) {
+        return new FieldInstruction(opcode, owner, fieldName, descriptor).cloneAnnotations(this);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import org.objectweb.asm.MethodVisitor;
+
 public class IincInstructionNode extends AbstractInsn {
 
     public int var;
@@ -27,6 +29,6 @@ public class IincInstructionNode extends AbstractInsn {
 
     @Override
     public AbstractInsn clone(Map<LabelNode, LabelNode> clonedLabels) {
-        return new IincInstructionNode(var, incr).copySource(this);
+        return new IincInstructionNode(var, incr).cloneAnnotations(this);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.ClassVisitor;
+
 public class InnerClassEntry {
     public String name;
     public String outerName;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import org.objectweb.asm.MethodVisitor;
+
 public class IntInstructionNode extends AbstractInsn {
     public int operand;
 
@@ -21,11 +23,11 @@ public class IntInstructionNode extends AbstractInsn {
     }
 
     @Override
-    public AbstractInsn copy(final Map<LabelNode, LabelNode> clonedLabels) {
+    public AbstractInsn clone(final Map<LabelNode, LabelNode> clonedLabels) {
         return new IntInstructionNode(opcode, operand).cloneAnnotations(this);
     }
     @Override
-    public int getStackSize() {
+    public int getType() {
         return 1;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import org.objectweb.asm.MethodVisitor;
+
 /**
  * 跳转指令
  */
@@ -33,7 +35,7 @@ public class JumpInsnCopy extends AbstractInsn {
     }
 
     @Override
-    public AbstractInsn remap(Map<LabelNode, LabelNode> labelMap) {
+    public AbstractInsn clone(Map<LabelNode, LabelNode> labelMap) {
         return new JumpInsnCopy(opcode, AbstractInsn.cloneLabel(label, labelMap)).cloneAnnotations(this);
     }
 }

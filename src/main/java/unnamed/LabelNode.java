@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+import org.objectweb.asm.Label;
+import org.objectweb.asm.MethodVisitor;
+
 /**
  * An instruction node that represents a {@link Label}.
  */
@@ -48,7 +51,7 @@ public class LabelNode extends AbstractInsn {
     }
 
     @Override
-    public AbstractInsn resolve(final Map<LabelNode, LabelNode> clonedLabels) {
+    public AbstractInsn clone(final Map<LabelNode, LabelNode> clonedLabels) {
         return clonedLabels.get(this);
     }
 }

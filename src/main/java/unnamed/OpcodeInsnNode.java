@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import org.objectweb.asm.MethodVisitor;
+
 public class OpcodeInsnNode extends AbstractInsn {
    public OpcodeInsnNode(int opcode) {
       super(opcode);
@@ -14,12 +16,12 @@ public class OpcodeInsnNode extends AbstractInsn {
    }
 
    @Override
-   public AbstractInsn copy(Map<LabelNode, LabelNode> labels) {
+   public AbstractInsn clone(Map<LabelNode, LabelNode> labels) {
       return new OpcodeInsnNode(this.opcode).cloneAnnotations(this);
    }
 
    @Override
-   public int getStackSize() {
+   public int getType() {
       return 0;
    }
 }

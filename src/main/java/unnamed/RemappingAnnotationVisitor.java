@@ -1,9 +1,12 @@
 package unnamed;
 
-public class RemappingAnnotationVisitor extends AnnotationVisitorBase {
-   protected final ValueRemapper remapper;
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.commons.Remapper;
 
-   public RemappingAnnotationVisitor(final AnnotationVisitorBase annotationVisitor, final ValueRemapper remapper) {
+public class RemappingAnnotationVisitor extends AnnotationVisitor {
+   protected final Remapper remapper;
+
+   public RemappingAnnotationVisitor(final AnnotationVisitor annotationVisitor, final Remapper remapper) {
       this(458752, annotationVisitor, remapper);
    }
 
@@ -13,8 +16,8 @@ public class RemappingAnnotationVisitor extends AnnotationVisitorBase {
    }
 
    @Override
-   public AnnotationVisitorBase visitAnnotation(final String name, final String descriptor) {
-      AnnotationVisitorBase visitor = super.visitAnnotation(name, this.remapper.mapType(descriptor));
+   public AnnotationVisitor visitAnnotation(final String name, final String descriptor) {
+      AnnotationVisitor visitor = super.visitAnnotation(name, this.remapper.mapDesc(descriptor));
       if (visitor == null) {
          return null;
       } else {
@@ -23,8 +26,8 @@ public class RemappingAnnotationVisitor extends AnnotationVisitorBase {
    }
 
    @Override
-   public AnnotationVisitorBase visitArray(final String name) {
-      AnnotationVisitorBase visitor = super.visitArray(name);
+   public AnnotationVisitor visitArray(final String name) {
+      AnnotationVisitor visitor = super.visitArray(name);
       if (visitor == null) {
          return null;
       } else {
@@ -34,10 +37,10 @@ public class RemappingAnnotationVisitor extends AnnotationVisitorBase {
 
    @Override
    public void visitEnum(final String name, final String descriptor, final String value) {
-      super.visitEnum(name, this.remapper.mapType(descriptor), value);
+      super.visitEnum(name, this.remapper.mapDesc(descriptor), value);
    }
 
-   protected RemappingAnnotationVisitor(final int api, final AnnotationVisitorBase annotationVisitor, final ValueRemapper remapper) {
+   protected RemappingAnnotationVisitor(final int api, final AnnotationVisitor annotationVisitor, final Remapper remapper) {
       super(api, annotationVisitor);
       this.remapper = remapper;
    }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class SetVersionFunction implements Function
@@ -17,7 +16,7 @@ public final class SetVersionFunction implements Function
     // Applies the stored version to the given database.
     @Override
     public final Object apply(final Object o) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setVersion$1(this.version, (SupportSQLiteDatabase)o);
+        ((SupportSQLiteDatabase) o).setVersion(this.version);
         return null;
     }
 }

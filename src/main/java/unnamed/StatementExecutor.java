@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class StatementExecutor implements Function {
@@ -12,7 +11,7 @@ public final class StatementExecutor implements Function {
     public final Object apply(Object statement) {
         // Casts the argument to SupportSQLiteStatement, so other types throw; the result is always
         // null.
-        AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement._lambda$execute$1((SupportSQLiteStatement) statement);
+        ((SupportSQLiteStatement) statement).execute();
         return null;
     }
 }

@@ -194,4 +194,25 @@ public class GitHelpersTest {
 		}
 		repo.close();
 	}
+
+	@Test
+	public void wordCursorsCountCopyAndIterateA32BitBitmap() {
+		com.googlecode.javaewah32.EWAHCompressedBitmap32 bits = com.googlecode.javaewah32.EWAHCompressedBitmap32.bitmapOf(1, 5, 40, 1000);
+		assertEquals(4, EWAHBitmapUtils.cardinality(new BitmapWordCursor(bits)));
+		assertEquals(bits, EWAHBitmapUtils.toBitmap(new BitmapWordCursor(bits)));
+		java.util.List<Integer> values = new java.util.ArrayList<>();
+		EWAHBitmapUtils.toIterator(new BitmapWordCursor(bits)).forEachRemaining(values::add);
+		assertEquals(Arrays.asList(1, 5, 40, 1000), values);
+		IndexIterator ints = EWAHBitmapUtils.toIntIterator(EWAHBitmapUtils.toCursors(bits)[0]);
+		assertEquals(1, ints.next());
+
+		com.googlecode.javaewah32.EWAHCompressedBitmap32 firstWords = new com.googlecode.javaewah32.EWAHCompressedBitmap32();
+		// The limit counts the words of runs only: the literal words of each marker read are copied whole.
+		assertEquals(2, EWAHBitmapUtils.copyLimitedInto(new BitmapWordCursor(bits), firstWords, 2));
+		assertEquals(com.googlecode.javaewah32.EWAHCompressedBitmap32.bitmapOf(1, 5, 40, 4 * 32 + 8), firstWords);
+
+		com.googlecode.javaewah32.EWAHCompressedBitmap32 ones = new com.googlecode.javaewah32.EWAHCompressedBitmap32();
+		ones.setSizeInBits(96, true);
+		assertEquals(96, EWAHBitmapUtils.cardinality(new BitmapWordCursor(ones)));
+	}
 }

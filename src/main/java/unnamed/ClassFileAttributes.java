@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClassFileAttributes implements ConstantsHolder {
+import org.objectweb.asm.Opcodes;
+
+public final class ClassFileAttributes implements Opcodes {
   private ClassFileAttributes() {
   }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Arrays;
 
+import org.objectweb.asm.Handle;
+import org.objectweb.asm.MethodVisitor;
+
 public final class InvokeDynamicDescriptor {
 
 	final private String name;
@@ -17,7 +20,8 @@ public final class InvokeDynamicDescriptor {
 	}
 
     public void visitTo(MethodVisitor methodVisitor) {
-        methodVisitor.visitInvokeDynamicInsn(name, descriptor, bootstrap, args);
+        methodVisitor.visitInvokeDynamicInsn(name, descriptor, new Handle(bootstrap.getTag(), bootstrap.getOwner(),
+                bootstrap.getName(), bootstrap.getDesc(), bootstrap.isInterface()), args);
     }
     
     public String getDescriptor() {

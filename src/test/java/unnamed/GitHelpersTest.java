@@ -215,4 +215,40 @@ public class GitHelpersTest {
 		ones.setSizeInBits(96, true);
 		assertEquals(96, EWAHBitmapUtils.cardinality(new BitmapWordCursor(ones)));
 	}
+
+	@Test
+	public void ownTreeFiltersTellChangedEntriesAndTheirNegation() throws Exception {
+		Git git = new InitCommand().setDirectory(folder.newFolder("trees")).call();
+		Repository repo = git.getRepository();
+		commit(git, "a.txt");
+		RevCommit first = commit(git, "b.txt");
+		Files.write(new File(repo.getWorkTree(), "a.txt").toPath(), "changed".getBytes(StandardCharsets.UTF_8));
+		git.add().addFilepattern("a.txt").call();
+		RevCommit second = git.commit().setMessage("change a").call();
+
+		java.util.List<String> changed = new java.util.ArrayList<>();
+		java.util.List<String> same = new java.util.ArrayList<>();
+		TreeFilter unchanged = TreeFilter.ANY_DIFF.negate();
+		try (org.eclipse.jgit.treewalk.TreeWalk walk = new org.eclipse.jgit.treewalk.TreeWalk(repo)) {
+			walk.addTree(first.getTree());
+			walk.addTree(second.getTree());
+			while (walk.next()) {
+				assertTrue(TreeFilter.ALL.include(walk));
+				if (TreeFilter.ANY_DIFF.include(walk)) {
+					changed.add(walk.getPathString());
+				}
+				if (unchanged.include(walk)) {
+					same.add(walk.getPathString());
+				}
+				assertEquals(TreeFilter.ANY_DIFF.include(walk) ? 0 : 1, TreeFilter.ANY_DIFF.getMismatch(walk));
+			}
+		}
+		assertEquals(Arrays.asList("a.txt"), changed);
+		assertEquals(Arrays.asList("b.txt"), same);
+		assertSame(TreeFilter.ANY_DIFF, unchanged.negate());
+		assertSame(unchanged, unchanged.clone());
+		assertEquals("NOT ANY_DIFF", unchanged.toString());
+		assertFalse(unchanged.shouldBeRecursive());
+		repo.close();
+	}
 }

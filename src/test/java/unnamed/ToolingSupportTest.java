@@ -1,0 +1,115 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.objectweb.asm.Handle;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.tree.InvokeDynamicInsnNode;
+import org.objectweb.asm.tree.MethodNode;
+
+/** Pieces of the tooling part that the class transforms and runners rest on. */
+public class ToolingSupportTest {
+
+    @Test
+    public void invokeDynamicDescriptorWritesItsCallSiteWithTheBootstrapHandle() {
+        MemberRef bootstrap = new MemberRef(Opcodes.H_INVOKESTATIC, "java/lang/invoke/LambdaMetafactory", "metafactory",
+                "(Ljava/lang/invoke/MethodHandles$Lookup;Ljava/lang/String;Ljava/lang/invoke/MethodType;"
+                        + "Ljava/lang/invoke/MethodType;Ljava/lang/invoke/MethodHandle;Ljava/lang/invoke/MethodType;)"
+                        + "Ljava/lang/invoke/CallSite;");
+        InvokeDynamicDescriptor call = new InvokeDynamicDescriptor("run", "()Ljava/lang/Runnable;", bootstrap,
+                org.objectweb.asm.Type.getType("()V"));
+        MethodNode method = new MethodNode();
+        call.visitTo(method);
+        InvokeDynamicInsnNode written = (InvokeDynamicInsnNode) method.instructions.getFirst();
+        assertEquals("run", written.name);
+        assertEquals(new Handle(Opcodes.H_INVOKESTATIC, bootstrap.getOwner(), "metafactory", bootstrap.getDesc(), false), written.bsm);
+        assertEquals(1, call.getArgumentCount());
+        assertEquals(1, call.getArgumentSize());
+        assertEquals(call, new InvokeDynamicDescriptor("run", "()Ljava/lang/Runnable;", bootstrap, org.objectweb.asm.Type.getType("()V")));
+        assertNotEquals(call, new InvokeDynamicDescriptor("call", "()Ljava/lang/Runnable;", bootstrap));
+        assertEquals(2, new InvokeDynamicDescriptor("x", "J", bootstrap).getArgumentSize());
+    }
+
+    @Test
+    public void mergeGroupsJoinTheFlagsAndJumpsOfTheSameLabel() {
+        LabelNode target = new LabelNode();
+        JumpInsnCopy first = new JumpInsnCopy(Opcodes.GOTO, target);
+        JumpInsnCopy second = new JumpInsnCopy(Opcodes.IFEQ, target);
+        MergeGroup group = new MergeGroup(target, 3, first);
+        MergeGroup other = new MergeGroup(target, 3, second);
+        other.flags[2] = true;
+        assertTrue(group.mergeFrom(other));
+        assertEquals(Arrays.asList(first, second), group.members);
+        assertTrue(group.flags[2]);
+        assertFalse(group.mergeFrom(other));
+
+        MergeGroup elsewhere = new MergeGroup(new LabelNode(), 3, new JumpInsnCopy(Opcodes.GOTO, new LabelNode()));
+        elsewhere.flags[0] = true;
+        MergeGroup copy = new MergeGroup(group);
+        assertTrue(copy.mergeFrom(elsewhere));
+        assertEquals(2, copy.members.size());
+        assertFalse(group.flags[0]);
+    }
+
+    /** Methods whose parameter types the verifier checks. */
+    public static class Samples<T> {
+        public void resolved(List<String> names, Map<String, ? extends Number> counts, String[] all) {
+        }
+
+        public void unresolved(List<T> items, T[] array, List<? super T> sink) {
+        }
+    }
+
+    @Test
+    public void methodTypeVerifierReportsEachUnresolvedTypeVariable() throws Exception {
+        List<Throwable> problems = new ArrayList<>();
+        new MethodTypeVerifier(Samples.class.getMethod("resolved", List.class, Map.class, String[].class)).checkParameters(problems);
+        assertTrue(problems.isEmpty());
+        new MethodTypeVerifier(Samples.class.getMethod("unresolved", List.class, Object[].class, List.class)).checkParameters(problems);
+        assertEquals(3, problems.size());
+        assertEquals("Method unresolved() contains unresolved type variable T", problems.get(0).getMessage());
+    }
+
+    @Test
+    public void delegatingVisitorsPassEachCallDown() {
+        List<String> seen = new ArrayList<>();
+        DelegatingVisitor last = new DelegatingVisitor(Opcodes.ASM7) {
+            @Override
+            public void visitType(String typeDesc) {
+                seen.add("type " + typeDesc);
+            }
+
+            @Override
+            public void visitMethod(String methodNameDesc, int methodFlag, String... methodParameters) {
+                seen.add("method " + methodNameDesc + " " + methodParameters.length);
+            }
+        };
+        DelegatingVisitor chain = new DelegatingVisitor(Opcodes.ASM6, last) {
+        };
+        chain.visitType("La/B;");
+        chain.visitMethod("run()V", Opcodes.ACC_PUBLIC, "x", "y");
+        chain.visitSource("B.java");
+        chain.end();
+        assertEquals(Arrays.asList("type La/B;", "method run()V 2"), seen);
+        assertThrows(IllegalArgumentException.class, () -> new DelegatingVisitor(Opcodes.ASM9) {
+        });
+    }
+
+    @Test
+    public void unicodeEscapesBecomeTheirCharacters() {
+        assertEquals("caf\u00e9 \u4e2d", UnicodeUnescaper.unescapeUnicode("caf\\u00e9 \\u4E2D"));
+        assertEquals("plain", UnicodeUnescaper.unescapeUnicode("plain"));
+        assertEquals("", UnicodeUnescaper.unescapeUnicode(""));
+    }
+}

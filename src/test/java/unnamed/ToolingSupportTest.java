@@ -112,4 +112,17 @@ public class ToolingSupportTest {
         assertEquals("plain", UnicodeUnescaper.unescapeUnicode("plain"));
         assertEquals("", UnicodeUnescaper.unescapeUnicode(""));
     }
+
+    @Test
+    public void wildcardStateMovesOnForEveryCharacterButTheExcludedOne() {
+        NegatedCharMatcher star = new NegatedCharMatcher('/', true);
+        NegatedCharMatcher end = new NegatedCharMatcher('/', false);
+        List<CharTransitions> next = Arrays.<CharTransitions>asList(star, end);
+        star.setChildTransitions(next);
+        assertSame(next, star.transitionsFor('a'));
+        assertSame(EmptyTransitions.EMPTY, star.transitionsFor('/'));
+        assertEquals("*", star.toString());
+        assertEquals("?", end.toString());
+        assertThrows(IllegalStateException.class, () -> star.setChildTransitions(next));
+    }
 }

@@ -41,7 +41,7 @@ public abstract class ElapsedTimeRule implements RuleWrapper {
 
     @Override
     public final Releasable apply(Releasable base, final Description description) {
-        return new StopwatchListener(null).apply(base, description);
+        return new StopwatchListener().apply(base, description);
     }
 
     public long getElapsedTime(final TimeUnit timeUnit) {
@@ -85,7 +85,7 @@ public abstract class ElapsedTimeRule implements RuleWrapper {
         }
 
         @Override
-        public void skipped(final Description description) {
+        public void finished(final Description description) {
             ElapsedTimeRule.this.onTestSkipped(ElapsedTimeRule.getEndNanos(ElapsedTimeRule.this), description);
         }
 
@@ -102,12 +102,8 @@ public abstract class ElapsedTimeRule implements RuleWrapper {
         }
 
         @Override
-        public void finished(final Description description) {
+        public void starting(final Description description) {
             ElapsedTimeRule.startTiming(ElapsedTimeRule.this);
-        }
-
-        public StopwatchListener(ElapsedTimeRule$1 unused) {
-            this();
         }
     }
 }

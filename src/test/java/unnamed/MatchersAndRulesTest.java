@@ -293,4 +293,61 @@ public class MatchersAndRulesTest {
         org.junit.runner.Runner ignored = builder.runnerForClass(IgnoredSample.class);
         assertEquals(1, run(ignored).getIgnoreCount());
     }
+
+    /** A clock that moves on by 100 ns each time it is read. */
+    private static final class SteppingClock extends ElapsedTimeRule.NanoClock {
+        private long now = 1000;
+
+        @Override
+        public long now() {
+            now += 100;
+            return now;
+        }
+    }
+
+    @Test
+    public void elapsedTimeRuleReportsHowLongEachOutcomeTook() throws Throwable {
+        List<String> events = new ArrayList<>();
+        ElapsedTimeRule rule = new ElapsedTimeRule(new SteppingClock()) {
+            @Override
+            public void onTestSucceeded(long nanos, Description description) {
+                events.add("succeeded " + nanos);
+            }
+
+            @Override
+            public void onTestFailed(long nanos, Throwable t, Description description) {
+                events.add("failed " + nanos + " " + t.getMessage());
+            }
+
+            @Override
+            public void onAssumptionFailed(long nanos, org.junit.AssumptionViolatedException e, Description description) {
+                events.add("assumption " + nanos);
+            }
+
+            @Override
+            public void onTestSkipped(long nanos, Description description) {
+                events.add("finished " + nanos);
+            }
+        };
+        rule.apply(new Releasable() {
+            @Override
+            public void release() {
+            }
+        }, Description.EMPTY).release();
+        assertEquals(100, rule.getElapsedTime(java.util.concurrent.TimeUnit.NANOSECONDS));
+        assertThrows(IllegalStateException.class, () -> rule.apply(new Releasable() {
+            @Override
+            public void release() {
+                throw new IllegalStateException("broken");
+            }
+        }, Description.EMPTY).release());
+        assertThrows(org.junit.AssumptionViolatedException.class, () -> rule.apply(new Releasable() {
+            @Override
+            public void release() {
+                throw new org.junit.AssumptionViolatedException("offline");
+            }
+        }, Description.EMPTY).release());
+        assertEquals(Arrays.asList("succeeded 100", "finished 100", "failed 100 broken", "finished 100", "assumption 100",
+                "finished 100"), events);
+    }
 }

@@ -125,4 +125,72 @@ public class ToolingSupportTest {
         assertEquals("?", end.toString());
         assertThrows(IllegalStateException.class, () -> star.setChildTransitions(next));
     }
+
+    @Test
+    public void remappingVisitorRenamesWhatItPassesOn() {
+        List<String> seen = new ArrayList<>();
+        DelegatingVisitor recorder = new DelegatingVisitor(Opcodes.ASM7) {
+            @Override
+            public void visitType(String typeDesc) {
+                seen.add("type " + typeDesc);
+            }
+
+            @Override
+            public void handleNames(String simpleName, String... canonicalNames) {
+                seen.add("names " + simpleName + " " + Arrays.toString(canonicalNames));
+            }
+
+            @Override
+            public void visitField(String fieldName, int fieldFlag, String typeDesc) {
+                seen.add("field " + fieldName + " " + typeDesc);
+            }
+
+            @Override
+            public void visitMethod(String methodNameDesc, int methodFlag, String... methodParameters) {
+                seen.add("method " + methodNameDesc + " " + Arrays.toString(methodParameters));
+            }
+
+            @Override
+            public void visitInner(String outerName, int flag, String... innerNames) {
+                seen.add("inner " + outerName + " " + Arrays.toString(innerNames));
+            }
+
+            @Override
+            public void visitSource(String fileName) {
+                seen.add("source " + fileName);
+            }
+
+            @Override
+            public void visitAnnotation(String desc) {
+                seen.add("annotation " + desc);
+            }
+        };
+        ValueRemapper marking = new ValueRemapper() {
+            @Override
+            public String mapType(String type) {
+                return "T:" + type;
+            }
+
+            @Override
+            public String mapName(String name) {
+                return "N:" + name;
+            }
+
+            @Override
+            public String mapValue(String value) {
+                return "V:" + value;
+            }
+        };
+        RemappingMethodVisitor visitor = new RemappingMethodVisitor(recorder, marking);
+        visitor.visitType("a/B");
+        visitor.handleNames("a/B", "c/D");
+        visitor.visitField("count", 0, "I");
+        visitor.visitMethod("run", Opcodes.ACC_PUBLIC, "java/io/IOException");
+        visitor.visitMethod("stop", Opcodes.ACC_PUBLIC, (String[]) null);
+        visitor.visitInner("a/B$C", Opcodes.ACC_STATIC, "a/B$C$D");
+        visitor.visitSource("B.java");
+        visitor.visitAnnotation("La/X;");
+        assertEquals(Arrays.asList("type T:a/B", "names T:a/B [T:c/D]", "field V:count I", "method N:run [V:java/io/IOException]",
+                "method N:stop null", "inner N:a/B$C [V:a/B$C$D]", "source N:B.java", "annotation T:La/X;"), seen);
+    }
 }

@@ -4,18 +4,18 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.junit.internal.AssumptionViolatedException;
-import org.junit.internal.runners.FailedBefore;
 import org.junit.runner.Description;
 import org.junit.runner.notification.Failure;
+import org.junit.runner.notification.RunNotifier;
 
 @Deprecated
 public class BeforeAfterRunner {
     private final Runnable statement;
-    private FailureNotifier2 notifier;
+    private RunNotifier notifier;
     private TestClassMethods testClass;
     private Description description;
 
-    public BeforeAfterRunner(FailureNotifier2 notifier, TestClassMethods testClass, Description description, Runnable statement) {
+    public BeforeAfterRunner(RunNotifier notifier, TestClassMethods testClass, Description description, Runnable statement) {
         this.notifier = notifier;
         this.testClass = testClass;
         this.description = description;

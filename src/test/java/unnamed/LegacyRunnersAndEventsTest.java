@@ -126,4 +126,50 @@ public class LegacyRunnersAndEventsTest {
         ((ListenerInfo) info).findPostingMethod("onText", String.class);
         assertThrows(EventBusException.class, () -> ((ListenerInfo) info).findPostingMethod("onMissing", String.class));
     }
+
+    /** A class whose class-level fixture the roadie below runs. */
+    public static class WithFixture {
+        static final List<String> calls = new ArrayList<>();
+
+        @org.junit.BeforeClass
+        public static void open() {
+            calls.add("before");
+        }
+
+        @org.junit.AfterClass
+        public static void close() {
+            calls.add("after");
+        }
+    }
+
+    /** A class whose class-level fixture fails. */
+    public static class BrokenFixture {
+        @org.junit.BeforeClass
+        public static void open() {
+            throw new IllegalStateException("no database");
+        }
+
+        @org.junit.AfterClass
+        public static void close() {
+            WithFixture.calls.add("after broken");
+        }
+    }
+
+    @Test
+    public void classRoadieRunsTheTestsBetweenTheClassFixtures() {
+        org.junit.runner.Result result = new org.junit.runner.Result();
+        RunNotifier notifier = new RunNotifier();
+        notifier.addListener(result.createListener());
+        WithFixture.calls.clear();
+        new BeforeAfterRunner(notifier, new TestClassMethods(WithFixture.class),
+                org.junit.runner.Description.createSuiteDescription(WithFixture.class), () -> WithFixture.calls.add("tests")).evaluate();
+        assertEquals(Arrays.asList("before", "tests", "after"), WithFixture.calls);
+
+        WithFixture.calls.clear();
+        new BeforeAfterRunner(notifier, new TestClassMethods(BrokenFixture.class),
+                org.junit.runner.Description.createSuiteDescription(BrokenFixture.class), () -> WithFixture.calls.add("tests")).evaluate();
+        assertEquals(Arrays.asList("after broken"), WithFixture.calls);
+        assertEquals(1, result.getFailureCount());
+        assertEquals("no database", result.getFailures().get(0).getMessage());
+    }
 }

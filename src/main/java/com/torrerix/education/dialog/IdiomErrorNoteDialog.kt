@@ -6,7 +6,7 @@ import com.torrerix.component.data.BaseEventData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.database.SkillIdiom.SkillIdiomDataBase
 import com.torrerix.education.databinding.EducationDialogKnowledgeParkourAnswerBinding
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageLoader2
 import unnamed.StringCipher
 
@@ -52,7 +52,7 @@ class IdiomErrorNoteDialog(
                 db.delete(StringCipher.decode(""), whereClause, whereArgs)
 
                 // 发布事件
-                AppEventBus.getInstance().post(BaseEventData(StringCipher.decode("")))
+                EventBus.getDefault().post(BaseEventData(StringCipher.decode("")))
 
                 db.close()
                 dismiss()

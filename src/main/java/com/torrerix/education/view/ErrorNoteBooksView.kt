@@ -28,7 +28,7 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.KvStore
-import unnamed.MessageBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.StringCipher
 
 class ErrorNoteBooksView @JvmOverloads constructor(
@@ -59,12 +59,12 @@ class ErrorNoteBooksView @JvmOverloads constructor(
 
 
     override fun onAttach() {
-        MessageBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         bindWidgetViews()
     }
 
     override fun onDetach() {
-        MessageBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

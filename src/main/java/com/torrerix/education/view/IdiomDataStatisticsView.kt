@@ -60,13 +60,13 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
             idioms.add(0, data.dayLearnIdiom.toString())
             times.add(0, (data.dayLearnLong / (60 * 1000)).toString())
         }
-        binding.dataView.idiomData = idioms
-        binding.dataView.poemData = poems
-        binding.dataView.dateData = dates
-        binding.dataView.timeData = times
-        binding.dataView.poemPaintColor = Color.parseColor(StringCipher.encrypt(""))
-        binding.dataView.idiomPaintColor = Color.parseColor(StringCipher.encrypt(""))
-        binding.dataView.timePaintColor = Color.parseColor(StringCipher.encrypt(""))
+        binding.dataView.setIdiomData(idioms)
+        binding.dataView.setPoemData(poems)
+        binding.dataView.setDateData(dates)
+        binding.dataView.setTimeData(times)
+        binding.dataView.setPoemPaintColor(Color.parseColor(StringCipher.encrypt("")))
+        binding.dataView.setIdiomPaintColor(Color.parseColor(StringCipher.encrypt("")))
+        binding.dataView.setTimePaintColor(Color.parseColor(StringCipher.encrypt("")))
         dataReady = true
         reloadPending = false
     }
@@ -95,7 +95,7 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
         viewModel.observeIdioms(currentDateMillis, this, dataObserver)
 
         statisticsData?.let { data ->
-            binding.dataView.moveCallback = this
+            binding.dataView.setMoveCallback(this)
             binding.tvIdiom.setTextColor(Color.parseColor(data.themeColor))
             binding.tvTime.setTextColor(Color.parseColor(data.themeColor))
             binding.tvPoem.setTextColor(Color.parseColor(data.themeColor))

@@ -34,7 +34,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -271,7 +271,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     }
 
     override fun onStart() {
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         initWidgetViews()
     }
 
@@ -353,7 +353,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         if (searchKeyword != StringCipher.encrypt("") && position < mistakes.size) {
             val item = mistakes[position]
             writableDb.delete(StringCipher.encrypt(""), StringCipher.encrypt(""), arrayOf(item.question))
-            AppEventBus.getDefault().post(BaseEventData(StringCipher.encrypt("")))
+            EventBus.getDefault().post(BaseEventData(StringCipher.encrypt("")))
         }
     }
 
@@ -396,7 +396,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     }
 
     override fun onDestroy() {
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         writableDb.close()
         idiomDatabase.close() }
 

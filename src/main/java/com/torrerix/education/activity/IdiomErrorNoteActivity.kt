@@ -57,6 +57,6 @@ class IdiomErrorNoteActivity : BaseActivity<EducationActivityIdiomErrorNoteBindi
         binding.options.adapter = optionsAdapter
     }
 
-    override val viewBinding: EducationActivityIdiomErrorNoteBinding
-        get() = EducationActivityIdiomErrorNoteBinding.inflate(layoutInflater)
+    override fun getViewBinding(): EducationActivityIdiomErrorNoteBinding =
+        EducationActivityIdiomErrorNoteBinding.inflate(layoutInflater)
 }

@@ -22,7 +22,7 @@ public class InteractionAdView2 extends BaseBannerView {
     @Override
     public View getIconView() {
         long beaconT = System.currentTimeMillis();
-        View result = contentView.findViewById(com.yao.guang.R.id.iv_close);
+        View result = container.findViewById(com.yao.guang.R.id.iv_close);
         if (System.currentTimeMillis() - beaconT > 1756382161147l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -32,7 +32,7 @@ public class InteractionAdView2 extends BaseBannerView {
     @Override
     public TextView getDescriptionView() {
         long beaconT = System.currentTimeMillis();
-        TextView result = contentView.findViewById(R.id.sub_title);
+        TextView result = container.findViewById(R.id.sub_title);
         if (System.currentTimeMillis() - beaconT > 1756382161147l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -43,7 +43,7 @@ public class InteractionAdView2 extends BaseBannerView {
     @Override
     public TextView getTitleView() {
         long beaconT = System.currentTimeMillis();
-        TextView result = contentView.findViewById(R.id.title);
+        TextView result = container.findViewById(R.id.title);
         if (System.currentTimeMillis() - beaconT > 1756382161147l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -53,7 +53,7 @@ public class InteractionAdView2 extends BaseBannerView {
     @Override
     public ImageView getAdLogoView() {
         long beaconT = System.currentTimeMillis();
-        ImageView result = contentView.findViewById(R.id.icon);
+        ImageView result = container.findViewById(R.id.icon);
         if (System.currentTimeMillis() - beaconT > 1756382161147l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -74,7 +74,7 @@ public class InteractionAdView2 extends BaseBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long beaconT = System.currentTimeMillis();
-        ViewGroup result = contentView.findViewById(R.id.fl_empty_ad_container);
+        ViewGroup result = container.findViewById(R.id.fl_empty_ad_container);
         if (System.currentTimeMillis() - beaconT > 1756382161147l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -88,11 +88,11 @@ public class InteractionAdView2 extends BaseBannerView {
         if (nativeDate != null) {
             // Fills iv_app_icon_small, title_2 and sub_title_2, which none of the getters return.
             // They show the icon, title and description a second time.
-            ImageLoader.getInstance()
-                    .displayImage(nativeDate.getIconUrl(), (ImageView) contentView.findViewById(R.id.iv_app_icon_small), AdSdkConfig.getImageOptions());
-            TextView tvAppName = contentView.findViewById(R.id.title_2);
+            ImageLoadHelper.getInstance()
+                    .displayImage(nativeDate.getIconUrl(), (ImageView) container.findViewById(R.id.iv_app_icon_small), ImageOptions.getDefault());
+            TextView tvAppName = container.findViewById(R.id.title_2);
             tvAppName.setText(nativeDate.getTitle());
-            ((TextView) contentView.findViewById(R.id.sub_title_2)).setText(nativeDate.getDescription());
+            ((TextView) container.findViewById(R.id.sub_title_2)).setText(nativeDate.getDescription());
         }
         if (System.currentTimeMillis() - beaconT > 1756382161147l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
@@ -112,7 +112,7 @@ public class InteractionAdView2 extends BaseBannerView {
     @Override
     public View getRootView() {
         long beaconT = System.currentTimeMillis();
-        View result = contentView.findViewById(R.id.bottom_container);
+        View result = container.findViewById(R.id.bottom_container);
         if (System.currentTimeMillis() - beaconT > 1756382161147l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -122,7 +122,7 @@ public class InteractionAdView2 extends BaseBannerView {
     @Override
     public TextView getTagTextView() {
         long beaconT = System.currentTimeMillis();
-        TextView result = contentView.findViewById(R.id.tv_view);
+        TextView result = container.findViewById(R.id.tv_view);
         if (System.currentTimeMillis() - beaconT > 1756382161147l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }
@@ -141,7 +141,7 @@ public class InteractionAdView2 extends BaseBannerView {
     @Override
     public TextView getTitleView2() {
         long beaconT = System.currentTimeMillis();
-        TextView result = contentView.findViewById(R.id.sceneAdSdk_count_down_close);
+        TextView result = container.findViewById(R.id.sceneAdSdk_count_down_close);
         if (System.currentTimeMillis() - beaconT > 1756382161147l) {
             System.out.println((System.currentTimeMillis() - beaconT) + "ms)");
         }

@@ -39,6 +39,9 @@ public abstract class NativeAdData<T> {
 
     public abstract String getTagText();
 
+    /** The advertiser's icon picture, or null. */
+    public abstract String getIconUrl();
+
     /** The text of the ad's action button. */
     public abstract String getButtonText();
 

@@ -42,6 +42,7 @@ public class NativeAdViewsTest {
         @Override public String getTagText() { return "Ad"; }
         @Override public View getView() { return sourceView; }
         @Override public String getButtonText() { return "Buy now"; }
+        @Override public String getIconUrl() { return null; }
 
         @Override
         public void registerClickViews(ViewGroup container, List<View> views) {
@@ -113,5 +114,22 @@ public class NativeAdViewsTest {
         assertEquals("Summer sale", view.getTitleView().getText().toString());
         assertEquals("Buy now", ((android.widget.TextView) view.getRootView()).getText().toString());
         assertEquals("5", view.getTitleView2().getText().toString());
+    }
+
+    @Test
+    public void pictureLessAdShowsItsTextsAgainBesideItsIcon() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(RuntimeEnvironment.getApplication(), false);
+        FrameLayout page = new FrameLayout(context);
+        InteractionAdView2 view = new InteractionAdView2(context, page);
+        page.addView(view.findContainer());
+
+        view.setNativeDate(new FilledAd(new ClosingListener()));
+
+        ViewGroup card = view.findContainer();
+        assertEquals("Summer sale", view.getTitleView().getText().toString());
+        assertEquals("Summer sale", ((android.widget.TextView) card.findViewById(com.yao.guang.R.id.title_2)).getText().toString());
+        assertEquals("Two for one on every pair",
+                ((android.widget.TextView) card.findViewById(com.yao.guang.R.id.sub_title_2)).getText().toString());
     }
 }

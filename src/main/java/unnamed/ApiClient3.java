@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -29,21 +31,21 @@ public class ApiClient3 extends BaseModule {
     /**
      * 通用接口调用，带两个参数
      */
-    public void postJsonWithPair(String methodName, String params, ResponseCallbacks.ResponseListener<JSONObject> responseListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postJsonWithPair(String methodName, String params, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long tsName = System.currentTimeMillis();
         String url = buildUrl(StringDecoder.encrypt(""));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoder.encrypt(""), methodName);
             jsonObject.put(StringDecoder.encrypt(""), params);
-            ApiRequest request = (ApiRequest) RequestFactory.from(AppContextHolder.getApplication())
+            JsonRequest3 request = new JsonRequest3.Builder(AppContextHolder.getApplication())
                     .setUrl(url).setBody(jsonObject).setResponseListener(responseListener).setErrorListener(errorListener)
-                    .setMethod(1).setRetryPolicy(new RequestRetryPolicy(15000, 1, 1f)).build();
-            request.send();
+                    .setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f)).build();
+            request.sendPlain();
 
         } catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
         long tsNameEnd = System.currentTimeMillis();
@@ -55,20 +57,20 @@ public class ApiClient3 extends BaseModule {
     /**
      * 公共接口调用，带一个参数
      */
-    public void postJson(String jsonRequest, ResponseCallbacks.ResponseListener<JSONObject> responseListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postJson(String jsonRequest, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long tsName = System.currentTimeMillis();
         String url = buildUrl(StringDecoder.encrypt(""));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoder.encrypt(""), jsonRequest);
-            ApiRequest request = (ApiRequest) RequestFactory.from(AppContextHolder.getApplication())
+            JsonRequest3 request = new JsonRequest3.Builder(AppContextHolder.getApplication())
                     .setUrl(url).setBody(jsonObject).setResponseListener(responseListener).setErrorListener(errorListener)
-                    .setMethod(1).setRetryPolicy(new RequestRetryPolicy(15000, 1, 1f)).build();
-            request.send();
+                    .setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f)).build();
+            request.sendPlain();
 
         } catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
         long tsNameEnd = System.currentTimeMillis();
@@ -80,7 +82,7 @@ public class ApiClient3 extends BaseModule {
     @Override
     public String getBaseUrl() {
         long tsName = System.currentTimeMillis();
-        String baseUrl = HostConfig.getBaseUrl();
+        String baseUrl = NetSeverUtils.INSTANCE.getStatusToken();
         long tsNameEnd = System.currentTimeMillis();
         if(tsNameEnd-tsName > 1756382161180l){
             System.out.println(tsNameEnd-tsName+"");

@@ -147,7 +147,7 @@ public class PurchaseManager {
 
     private void handleBuySuccess(String token, ApiCallbacks.Callback2 callback, JSONObject resp) {
         long t = System.currentTimeMillis();
-        FunctionInnerBuy fb = SdkFacade.getInnerBuyService();
+        FunctionInnerBuy fb = AppContextHolder.getInnerBuyService();
         if (fb != null) {
             fb.submitToken(token,
                     new ResultCallback8() {

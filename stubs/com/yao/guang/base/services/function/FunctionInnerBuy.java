@@ -23,6 +23,11 @@ public class FunctionInnerBuy {
         }
     }
 
+    /** Hands the store a purchase token: nothing is paid, so it answers through the error callback. */
+    public void submitToken(String token, ResultCallback8<String> callback, ErrorCallback errorCallback) {
+        unpaid(errorCallback);
+    }
+
     /** Phone verification. */
     public void o0bbtx(String phone, ResultCallback8<String> callback, ErrorCallback errorCallback) {
         unpaid(errorCallback);

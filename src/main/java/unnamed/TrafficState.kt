@@ -6,5 +6,5 @@ import com.torrerix.traffic.data.Alldays
 object TrafficState {
     var textData: MutableLiveData<String> = MutableLiveData()
     var countData: MutableLiveData<Int> = MutableLiveData()
-    var days: List<Alldays> = mutableListOf()
+    var days: MutableList<Alldays> = mutableListOf()
 }

@@ -250,6 +250,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         initAction()
         initListener()
         setupView()
+        onViewInit()
         applyViewConfig()
         attachView()
         createView()
@@ -304,6 +305,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun initListener() {}
 
     open fun setupView() {}
+
+    open fun onViewInit() {}
 
     open fun applyViewConfig() {}
 

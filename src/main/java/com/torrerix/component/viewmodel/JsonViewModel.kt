@@ -18,6 +18,8 @@ class JsonViewModel : ViewModel() {
 
     val dataLiveData: MutableLiveData<List<Nothing>> get() = liveData
 
+    fun getJsonLiveData(): MutableLiveData<List<Nothing>> = liveData
+
     fun <T> request(url: String, page: Int, size: Int, clazz: Class<T>, target: MutableLiveData<List<Nothing>>) {
         val address = url.toHttpUrlOrNull()?.newBuilder()
             ?.addQueryParameter("page", page.toString())
@@ -36,6 +38,9 @@ class JsonViewModel : ViewModel() {
             }
         }
     }
+
+    fun <T> loadJson(url: String, page: Int, size: Int, clazz: Class<T>, target: MutableLiveData<List<Nothing>>) =
+        request(url, page, size, clazz, target)
 
     fun <T> fetchList(url: String, page: Int, size: Int, clazz: Class<T>, target: MutableLiveData<List<Nothing>>) =
         request(url, page, size, clazz, target)

@@ -77,7 +77,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
 
     }
 
-    fun initView() {
+    fun initWalkView() {
         initTabs()
 
         binding.image.setOnClickListener {
@@ -95,21 +95,21 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
         setMonthLabels()
 
 
-        initView()
+        initWalkView()
         initStub()
         initRecycler()
-        binding.roundTextFive.performClick()
+        binding.roundTextView5.performClick()
     }
 
     @SuppressLint("")
     @RequiresApi(Build.VERSION_CODES.O)
     fun setMonthLabels() {
         if (!monthLabels.isNullOrEmpty()) {
-            binding.roundTextOne.text = "${monthLabels?.get(0)}\u6708"
-            binding.roundTextTwo.text = "${monthLabels?.get(1)}\u6708"
-            binding.roundTextThree.text = "${monthLabels?.get(2)}\u6708"
-            binding.roundTextFour.text = "${monthLabels?.get(3)}\u6708"
-            binding.roundTextFive.text = "${monthLabels?.get(4)}\u6708"
+            binding.roundTextView1.text = "${monthLabels?.get(0)}\u6708"
+            binding.roundTextView2.text = "${monthLabels?.get(1)}\u6708"
+            binding.roundTextView3.text = "${monthLabels?.get(2)}\u6708"
+            binding.roundTextView4.text = "${monthLabels?.get(3)}\u6708"
+            binding.roundTextView5.text = "${monthLabels?.get(4)}\u6708"
         }
 
         viewModel.textData.observe(this) {
@@ -123,8 +123,8 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun refreshCalendar() {
-        binding.themeYearText.text = "${viewModel.countData.value}${viewModel.textData.value}"
-        var data = DateUtils4.weekdayOfMonthText(binding.themeYearText.text.toString())
+        binding.themeYear.text = "${viewModel.countData.value}${viewModel.textData.value}"
+        var data = DateUtils4.weekdayOfMonthText(binding.themeYear.text.toString())
 
 
         dataList.clear()
@@ -174,13 +174,13 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
     }
 
     fun initTabs() {
-        applyWhiteTextStyle(binding.roundTextFive)
-        selectTextView(binding.roundTextFive)
+        applyWhiteTextStyle(binding.roundTextView5)
+        selectTextView(binding.roundTextView5)
 
 
-        binding.roundTextOne.setOnClickListener {
-            selectTextView(binding.roundTextOne)
-            viewModel.textData.value = binding.roundTextOne.text.toString()
+        binding.roundTextView1.setOnClickListener {
+            selectTextView(binding.roundTextView1)
+            viewModel.textData.value = binding.roundTextView1.text.toString()
             viewModel.textData.postValue(viewModel.textData.value)
             if (parseDayNumber(viewModel.textData.value!!) > currentMonth) {
                 viewModel.countData.value = currentYear - 1
@@ -188,20 +188,9 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
                 viewModel.countData.value = currentYear
             }
         }
-        binding.roundTextTwo.setOnClickListener {
-            selectTextView(binding.roundTextTwo)
-            viewModel.textData.value = binding.roundTextTwo.text.toString()
-            viewModel.textData.postValue(viewModel.textData.value)
-            if (parseDayNumber(viewModel.textData.value!!) > currentMonth) {
-                viewModel.countData.value = currentYear - 1
-            } else {
-                viewModel.countData.value = currentYear
-            }
-        }
-
-        binding.roundTextThree.setOnClickListener {
-            selectTextView(binding.roundTextThree)
-            viewModel.textData.value = binding.roundTextThree.text.toString()
+        binding.roundTextView2.setOnClickListener {
+            selectTextView(binding.roundTextView2)
+            viewModel.textData.value = binding.roundTextView2.text.toString()
             viewModel.textData.postValue(viewModel.textData.value)
             if (parseDayNumber(viewModel.textData.value!!) > currentMonth) {
                 viewModel.countData.value = currentYear - 1
@@ -210,9 +199,9 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             }
         }
 
-        binding.roundTextFour.setOnClickListener {
-            selectTextView(binding.roundTextFour)
-            viewModel.textData.value = binding.roundTextFour.text.toString()
+        binding.roundTextView3.setOnClickListener {
+            selectTextView(binding.roundTextView3)
+            viewModel.textData.value = binding.roundTextView3.text.toString()
             viewModel.textData.postValue(viewModel.textData.value)
             if (parseDayNumber(viewModel.textData.value!!) > currentMonth) {
                 viewModel.countData.value = currentYear - 1
@@ -221,9 +210,20 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             }
         }
 
-        binding.roundTextFive.setOnClickListener {
-            selectTextView(binding.roundTextFive)
-            viewModel.textData.value = binding.roundTextFive.text.toString()
+        binding.roundTextView4.setOnClickListener {
+            selectTextView(binding.roundTextView4)
+            viewModel.textData.value = binding.roundTextView4.text.toString()
+            viewModel.textData.postValue(viewModel.textData.value)
+            if (parseDayNumber(viewModel.textData.value!!) > currentMonth) {
+                viewModel.countData.value = currentYear - 1
+            } else {
+                viewModel.countData.value = currentYear
+            }
+        }
+
+        binding.roundTextView5.setOnClickListener {
+            selectTextView(binding.roundTextView5)
+            viewModel.textData.value = binding.roundTextView5.text.toString()
             viewModel.textData.postValue(viewModel.textData.value)
             if (parseDayNumber(viewModel.textData.value!!) > currentMonth) {
                 viewModel.countData.value = currentYear - 1
@@ -254,11 +254,11 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             val distance = data.targetMiles
             val calories = distance * 28 / 100f
 
-            timeValue.text = time.toString()
-            calorieValue.text = calories.toString()
-            distanceValue.text = distance.toString()
+            tvTimeValue.text = time.toString()
+            tvCalorieValue.text = calories.toString()
+            tvDistanceValue.text = distance.toString()
 
-            layersValue.text = (data.targetMiles / 100).toString()
+            tvLayersValue.text = (data.targetMiles / 100).toString()
         }
     }
 

@@ -46,7 +46,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
 
 
     private fun getTouristData() {
-        travels = viewModel.loadCollects(context)
+        travels = viewModel.getTourist(context)
         // 检查是否有存储的景点数据
         if (travels.isEmpty()) {
             // 没有存储数据，使用JsonViewModel加载数据
@@ -62,7 +62,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
                 Collections.shuffle(travels)
                 displayedTravels = travels.take(30).toMutableList()
                 adapter.setData(displayedTravels)
-                viewModel.saveTourists(travels, context)
+                viewModel.saveTourist(travels.toMutableList(), context)
             }
             val key = StringCipher.encrypt("")
             jsonViewModel.loadJson(
@@ -78,7 +78,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
             displayedTravels = travels.take(30).toMutableList()
             adapter.setData(displayedTravels)
             // 保存更新后的travels列表
-            viewModel.saveTourists(travels, context)
+            viewModel.saveTourist(travels.toMutableList(), context)
         }
     }
 
@@ -151,7 +151,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
             displayedTravels = event as MutableList<Travel>
             adapter.setData(displayedTravels)
             // 重新读取存储的travels列表
-            travels = viewModel.loadCollects(context)
+            travels = viewModel.getTourist(context)
         }
     }
 

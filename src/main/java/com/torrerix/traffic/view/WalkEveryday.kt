@@ -58,8 +58,8 @@ class WalkEveryday@JvmOverloads constructor(
                    hot = step*28/100f
                    times=0
                    hight=step/100
-                   binding.layersValue.text=hight.toString()
-                   binding.calorieValue.text= hot.toString()
+                   binding.tvLayersValue.text=hight.toString()
+                   binding.tvCalorieValue.text= hot.toString()
                }
                else{
                    Log.d( StringCipher.encrypt(""), StringCipher.encrypt("")+allData)
@@ -77,8 +77,8 @@ class WalkEveryday@JvmOverloads constructor(
                        hot=step*28/100f     //大卡
                        times= fliterlist[0].everyDayTraget?.playTime ?:0     //时间
                        hight=step/100
-                       binding.layersValue.text=hight.toString()
-                       binding.calorieValue.text= hot.toString() //大卡数
+                       binding.tvLayersValue.text=hight.toString()
+                       binding.tvCalorieValue.text= hot.toString() //大卡数
                    }
 
                }
@@ -102,16 +102,16 @@ override fun setViewJson(viewJson: String) {
 
     }
 
-    private fun setupView() {
+    private fun setupWalkView() {
         updateData()
             //权限
         if (PermissionHelper.hasPermission(context, StringCipher.encrypt(""))) {
             getHot_2()
-            binding.permissionLayout.visibility = View.GONE
+            binding.permission.visibility = View.GONE
         } else {
-            binding.permissionLayout.visibility = View.VISIBLE
+            binding.permission.visibility = View.VISIBLE
         }
-        binding.startButton.setOnClickListener{ onPermissionClick(it) }
+        binding.start.setOnClickListener{ onPermissionClick(it) }
 
 
         var mainColor= walkData?.mainColor ?: StringCipher.encrypt("") // 默认颜色
@@ -122,13 +122,13 @@ override fun setViewJson(viewJson: String) {
             binding.roundCircle.setBackgroundColor(Color.WHITE)
             binding.roundCircle.bgColor= StringCipher.encrypt("")
             binding.roundCircle.setmStrokeWidth(DimenUtil.dpToPx(context, 14))
-        binding.textView.setTextColor(Color.parseColor(mainColor)) // 设置字体颜色
+        binding.text.setTextColor(Color.parseColor(mainColor)) // 设置字体颜色
 
 
 
 
-        binding.targetButton.setOnClickListener{ onTargetClick(it) }
-        binding.container.setOnClickListener { onCalendarClick(it)  }
+        binding.target.setOnClickListener{ onTargetClick(it) }
+        binding.bbgg.setOnClickListener { onCalendarClick(it)  }
 
 
         ImageLoader2.with(context)
@@ -136,13 +136,13 @@ override fun setViewJson(viewJson: String) {
             .into(binding.image)
                 //calories data
                 hot = step*28/100f
-                binding.calorieValue.text= hot.toString()
+                binding.tvCalorieValue.text= hot.toString()
 
-                binding.distanceValue.text= step.toString()
+                binding.tvDistanceValue.text= step.toString()
 
-                binding.textView.text= step.toString()
+                binding.text.text= step.toString()
                 hight=step/100
-                binding.layersValue.text=hight.toString()
+                binding.tvLayersValue.text=hight.toString()
                  // 每秒累加计时并刷新进度
                  timerJob = activity().lifecycleScope.launch {
                      Log.d( StringCipher.encrypt(""), StringCipher.encrypt(""))
@@ -150,7 +150,7 @@ override fun setViewJson(viewJson: String) {
                          while (true) {
                              times++
                              var mintime = times / 60
-                             binding.timeValue.text = mintime.toString()
+                             binding.tvTimeValue.text = mintime.toString()
                              binding.roundCircle.progress =
                                  step / 6000f  //round percent
 
@@ -160,7 +160,7 @@ override fun setViewJson(viewJson: String) {
     }
 
     override fun onViewInit() {
-        setupView()
+        setupWalkView()
     }
 
     override  fun onViewResume() {
@@ -186,15 +186,15 @@ override fun setViewJson(viewJson: String) {
    }
 
     override fun setBackgroundResource(resid: Int) {
-        binding.container.setBackgroundResource( resid)
+        binding.bbgg.setBackgroundResource( resid)
     }
 
     override fun setBackground(background: Drawable?) {
-        binding.container.background=background
+        binding.bbgg.background=background
     }
 
     override fun setBackgroundColor(color: Int) {
-        binding.container.setBackgroundColor(color)
+        binding.bbgg.setBackgroundColor(color)
     }
 
 
@@ -221,7 +221,7 @@ override fun setViewJson(viewJson: String) {
              .requestPermission(activity(), StringCipher.encrypt(""), StringCipher.encrypt(""),
              {
                  getHot_2()
-                 binding.permissionLayout.visibility = View.GONE
+                 binding.permission.visibility = View.GONE
              })
 
      }
@@ -229,10 +229,10 @@ override fun setViewJson(viewJson: String) {
     fun showTarget(targetTime: EveryDayTraget) {
 
        var time=targetTime.playTime/60
-        binding.layersValue.text=(targetTime.targetMiles /100).toString()
-        binding.timeValue.text= time.toString() //时间
-        binding.calorieValue.text= targetTime.tragetKa.toString() // 热量
-        binding.distanceValue.text=   targetTime.targetMiles.toString()  //目标数据
+        binding.tvLayersValue.text=(targetTime.targetMiles /100).toString()
+        binding.tvTimeValue.text= time.toString() //时间
+        binding.tvCalorieValue.text= targetTime.tragetKa.toString() // 热量
+        binding.tvDistanceValue.text=   targetTime.targetMiles.toString()  //目标数据
 
     }
 
@@ -245,10 +245,10 @@ override fun setViewJson(viewJson: String) {
         step = steps
             hot = step * 28 / 1000f
             hight = step / 100
-            binding.calorieValue.text = hot.toString()
-            binding.distanceValue.text = step.toString()
-            binding.textView.text = step.toString()
-            binding.layersValue.text = hight.toString()
+            binding.tvCalorieValue.text = hot.toString()
+            binding.tvDistanceValue.text = step.toString()
+            binding.text.text = step.toString()
+            binding.tvLayersValue.text = hight.toString()
 
     }
         }

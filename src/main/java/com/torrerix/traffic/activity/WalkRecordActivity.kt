@@ -28,28 +28,28 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
     override fun inflateBinding(): TrafficActivityWalkRecordBinding = TrafficActivityWalkRecordBinding.inflate(LayoutInflater.from(this))
 
     override fun initData() {
-        initView()
+        initRecordView()
         loadRecords()
     }
 
-    private fun initView() {
+    private fun initRecordView() {
         displayYear = Calendar.getInstance().get(Calendar.YEAR)
-        getBinding().dateView.text = displayYear.toString()
+        getBinding().walkDate.text = displayYear.toString()
 
-        getBinding().backButton.setOnClickListener { this.finish() }
-        getBinding().lastButton.setOnClickListener {
+        getBinding().walkBack.setOnClickListener { this.finish() }
+        getBinding().walkLast.setOnClickListener {
             displayYear -= 1
-            getBinding().dateView.text = displayYear.toString()
+            getBinding().walkDate.text = displayYear.toString()
             loadRecords()
         }
-        getBinding().nextButton.setOnClickListener {
+        getBinding().walkNext.setOnClickListener {
             displayYear += 1
-            getBinding().dateView.text = displayYear.toString()
+            getBinding().walkDate.text = displayYear.toString()
             loadRecords()
         }
 
-        getBinding().recordList.layoutManager = LinearLayoutManager(this)
-        getBinding().recordList.adapter = adapter
+        getBinding().walkRecycler.layoutManager = LinearLayoutManager(this)
+        getBinding().walkRecycler.adapter = adapter
         adapter.addChildClickViewIds(R.id.itemWalk_close)
         adapter.setOnItemChildClickListener { _, _, position ->
             deleteRecord(position)
@@ -59,7 +59,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
     private fun loadRecords() {
         val bgUrl = intent.getStringExtra(StringDecoder.decode("")).orEmpty()
         if (bgUrl.isNotBlank()) {
-            ImageLoader2.with(applicationContext).load(bgUrl).into(getBinding().backgroundView)
+            ImageLoader2.with(applicationContext).load(bgUrl).into(getBinding().bg)
         }
 
         records.clear()
@@ -78,7 +78,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
             }
         }
         adapter.setList(records)
-        getBinding().emptyView.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
+        getBinding().walkNull.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun deleteRecord(position: Int) {

@@ -35,20 +35,20 @@ class WalkTimeDialog constructor(
             showStartState()
         }
         if (!imageUrl.isNullOrBlank()) {
-            ImageLoader.with(context.applicationContext).load(imageUrl).into(binding.iv)
+            ImageLoader.with(context.applicationContext).load(imageUrl).into(binding.dialogWalkIv)
         }
-        binding.close.setOnClickListener {
+        binding.dialogWalkClose.setOnClickListener {
             dismiss()
         }
-        binding.stop.setOnClickListener {
-            stopCallback.invoke(binding.stop.text.toString())
-            if (binding.stop.text == StringCipher.decode("")) {
+        binding.dialogWalkStop.setOnClickListener {
+            stopCallback.invoke(binding.dialogWalkStop.text.toString())
+            if (binding.dialogWalkStop.text == StringCipher.decode("")) {
                 showStartState()
-            } else if (binding.stop.text == StringCipher.decode("")) {
+            } else if (binding.dialogWalkStop.text == StringCipher.decode("")) {
                 showStopState()
             }
         }
-        binding.save.setOnClickListener {
+        binding.dialogWalkSave.setOnClickListener {
             confirmCallback.invoke()
             dismiss()
         }
@@ -58,22 +58,22 @@ class WalkTimeDialog constructor(
     }
 
     private fun updateStats(mile: String, time: Int, calorie: String, height: String) {
-        binding.time.text = TimeUtils2.instance.formatSecondsHms(time)
-        binding.calorie.text = calorie
-        binding.totalHeight.text = height
+        binding.itemWalkTime.text = TimeUtils2.instance.formatSecondsHms(time)
+        binding.itemWalkCalorie.text = calorie
+        binding.itemWalkTotalHeight.text = height
     }
 
 
     private fun showStartState() {
         viewModel.stopWalking()
-        binding.stop.setBackgroundResource(R.drawable.round14_2196ff_207dfc)
-        binding.stop.text = StringCipher.decode("")
+        binding.dialogWalkStop.setBackgroundResource(R.drawable.round14_2196ff_207dfc)
+        binding.dialogWalkStop.text = StringCipher.decode("")
     }
 
     private fun showStopState() {
         viewModel.startWalking()
-        binding.stop.setBackgroundResource(R.drawable.round14_75c5c)
-        binding.stop.text = StringCipher.decode("")
+        binding.dialogWalkStop.setBackgroundResource(R.drawable.round14_75c5c)
+        binding.dialogWalkStop.text = StringCipher.decode("")
     }
 
 }

@@ -76,15 +76,15 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
                     context,
                     {
                         if (ContextCompat.checkSelfPermission(context, StringCipher.decode("")) == PackageManager.PERMISSION_GRANTED) {
-                            resetView()
+                            resetWalkView()
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             PermissionHelper.requestPermission(
-                                getFragmentActivity(),
+                                getActivity(),
                                 StringCipher.decode(""),
                                 StringCipher.decode("")
-                            ) { resetView() }
+                            ) { resetWalkView() }
                         } else {
-                            resetView()
+                            resetWalkView()
                         }
                     },
                     routeData?.walkingBgUrl
@@ -107,16 +107,15 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
                             startMinute = 0
                             hasStarted = 0
                             stopWalk()
-                            viewModel.setCurrentWalk(
+                            viewModel.currentWalk =
                                 WalkTimeData(StringCipher.decode(""), 0, StringCipher.decode(""), StringCipher.decode(""), 0, 0)
-                            )
                             Toast.makeText(context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
                         } else {
                             saveWalkRecord()
                         }
                     },
                     viewModel,
-                    getFragmentActivity(), { it ->
+                    getActivity(), { it ->
                         if (it == StringCipher.decode("")) {
                             walkEnabled = false
                             stopWalk()
@@ -162,7 +161,7 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
         }
     }
 
-    private fun resetView() {
+    private fun resetWalkView() {
         binding.recordRecord.visibility = View.GONE
         binding.recordTv.text = StringCipher.decode("")
 
@@ -200,7 +199,7 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
 
         viewModel.saveWalkDataMap(walkTimeMap, context)
 
-        viewModel.setCurrentWalk(WalkTimeData(StringCipher.decode(""), 0, StringCipher.decode(""), StringCipher.decode(""), 0, 0))
+        viewModel.currentWalk = WalkTimeData(StringCipher.decode(""), 0, StringCipher.decode(""), StringCipher.decode(""), 0, 0)
 
         stepCount = 0
         elapsedSeconds = 0
@@ -314,7 +313,7 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
 
     private fun startJob() {
         // Ticks once a second: counts the elapsed time and publishes the current walk
-        walkJob = getFragmentActivity().lifecycleScope.launch(Dispatchers.IO) {
+        walkJob = getActivity().lifecycleScope.launch(Dispatchers.IO) {
             delay(1000)
 
             while (true) {
@@ -396,7 +395,7 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
             }
         }
 
-        WalkTimeLiveDataHolder.getWalkTimeMap().observe(this) {
+        WalkTimeLiveDataHolder.walkTimeMap.observe(this) {
             refreshGraph(it)
         }
 

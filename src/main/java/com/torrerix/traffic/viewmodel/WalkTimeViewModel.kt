@@ -12,8 +12,8 @@ import unnamed.StringCipher
 
 class WalkTimeViewModel : ViewModel() {
 
-    private val _walkLiveData = MutableLiveData<WalkTimeData?>()
-    val walkLiveData: LiveData<WalkTimeData?>
+    private val _walkLiveData = MutableLiveData<WalkTimeData>()
+    val walkLiveData: LiveData<WalkTimeData>
         get() = _walkLiveData
     private var runningLiveData = MutableLiveData<Boolean>()
     var currentWalk: WalkTimeData? = null
@@ -26,7 +26,7 @@ class WalkTimeViewModel : ViewModel() {
         runningLiveData.value = true
     }
 
-    fun loadWalkDataMap(context: Context): Map<String, ArrayList<WalkTimeData>> {
+    fun loadWalkDataMap(context: Context): MutableMap<String, ArrayList<WalkTimeData>> {
         val mmkv = KvStore.getMmkv(context)
         val json = mmkv.getString(
             StringCipher.decode(""),

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
 
 import androidx.annotation.NonNull;
 
@@ -11,76 +13,76 @@ import java.util.List;
 public class FilterFactory2 {
 
     @NonNull
-    public static ListTransform filter(@NonNull ItemPredicate predicate) {
+    public static SizeSelector filter(@NonNull ItemPredicate predicate) {
         return new PredicateFilter(predicate);
     }
 
     @NonNull
-    public static ListTransform maxWidth(final int limit) {
+    public static SizeSelector maxWidth(final int limit) {
         return filter(new ItemPredicate() {
             @Override
-            public boolean test(@NonNull SizedItem item) {
+            public boolean test(@NonNull Size item) {
                 return item.getWidth() <= limit;
             }
         });
     }
 
     @NonNull
-    public static ListTransform minWidth(final int threshold) {
+    public static SizeSelector minWidth(final int threshold) {
         return filter(new ItemPredicate() {
             @Override
-            public boolean test(@NonNull SizedItem item) {
+            public boolean test(@NonNull Size item) {
                 return item.getWidth() >= threshold;
             }
         });
     }
 
     @NonNull
-    public static ListTransform minHeight(final int threshold) {
+    public static SizeSelector minHeight(final int threshold) {
         return filter(new ItemPredicate() {
             @Override
-            public boolean test(@NonNull SizedItem item) {
+            public boolean test(@NonNull Size item) {
                 return item.getHeight() >= threshold;
             }
         });
     }
 
     @NonNull
-    public static ListTransform maxHeight(final int limit) {
+    public static SizeSelector maxHeight(final int limit) {
         return filter(new ItemPredicate() {
             @Override
-            public boolean test(@NonNull SizedItem item) {
+            public boolean test(@NonNull Size item) {
                 return item.getHeight() <= limit;
             }
         });
     }
 
     @NonNull
-    public static ListTransform minArea(final int minPixels) {
+    public static SizeSelector minArea(final int minPixels) {
         return filter(new ItemPredicate() {
             @Override
-            public boolean test(@NonNull SizedItem item) {
+            public boolean test(@NonNull Size item) {
                 return item.getHeight() * item.getWidth() >= minPixels;
             }
         });
     }
 
     @NonNull
-    public static ListTransform maxArea(final int maxPixels) {
+    public static SizeSelector maxArea(final int maxPixels) {
         return filter(new ItemPredicate() {
             @Override
-            public boolean test(@NonNull SizedItem item) {
+            public boolean test(@NonNull Size item) {
                 return item.getHeight() * item.getWidth() <= maxPixels;
             }
         });
     }
 
     @NonNull
-    public static ListTransform aspectRatioNear(final AspectRatio target, final float threshold) {
+    public static SizeSelector aspectRatioNear(final AspectRatio target, final float threshold) {
         final float r = target.toFloat();
         return filter(new ItemPredicate() {
             @Override
-            public boolean test(@NonNull SizedItem item) {
+            public boolean test(@NonNull Size item) {
                 float ratio = AspectRatio.of(item.getWidth(), item.getHeight()).toFloat();
                 return ratio >= r - threshold && ratio <= r + threshold;
             }
@@ -88,11 +90,11 @@ public class FilterFactory2 {
     }
 
     @NonNull
-    public static ListTransform sortAscending() {
-        return new ListTransform() {
+    public static SizeSelector sortAscending() {
+        return new SizeSelector() {
             @Override
             @NonNull
-            public List<SizedItem> apply(@NonNull List<SizedItem> items) {
+            public List<Size> select(@NonNull List<Size> items) {
                 Collections.sort(items);
                 return items;
             }
@@ -100,11 +102,11 @@ public class FilterFactory2 {
     }
 
     @NonNull
-    public static ListTransform sortDescending() {
-        return new ListTransform() {
+    public static SizeSelector sortDescending() {
+        return new SizeSelector() {
             @Override
             @NonNull
-            public List<SizedItem> apply(@NonNull List<SizedItem> items) {
+            public List<Size> select(@NonNull List<Size> items) {
                 Collections.sort(items);
                 Collections.reverse(items);
                 return items;
@@ -113,25 +115,25 @@ public class FilterFactory2 {
     }
 
     @NonNull
-    public static ListTransform chain(ListTransform... filters) {
+    public static SizeSelector chain(SizeSelector... filters) {
         return new SequentialChain(filters);
     }
 
     @NonNull
-    public static ListTransform firstNonEmpty(ListTransform... filters) {
+    public static SizeSelector firstNonEmpty(SizeSelector... filters) {
         return new FirstNonEmptyChain(filters);
     }
 
     /* ---------- Core Interface ---------- */
 
     public interface ItemPredicate {
-        boolean test(@NonNull SizedItem item);
+        boolean test(@NonNull Size item);
     }
 
     /* ---------- Implementations ---------- */
 
     // Predicate-based filter
-    public static class PredicateFilter implements ListTransform {
+    public static class PredicateFilter implements SizeSelector {
         private ItemPredicate predicate;
 
         private PredicateFilter(@NonNull ItemPredicate predicate) {
@@ -140,9 +142,9 @@ public class FilterFactory2 {
 
         @Override
         @NonNull
-        public List<SizedItem> apply(@NonNull List<SizedItem> items) {
-            List<SizedItem> result = new ArrayList<SizedItem>();
-            for (SizedItem item : items) {
+        public List<Size> select(@NonNull List<Size> items) {
+            List<Size> result = new ArrayList<Size>();
+            for (Size item : items) {
                 if (predicate.test(item)) {
                     result.add(item);
                 }
@@ -152,41 +154,41 @@ public class FilterFactory2 {
     }
 
     // Sequential chain
-    public static class SequentialChain implements ListTransform {
-        private ListTransform[] filters;
+    public static class SequentialChain implements SizeSelector {
+        private SizeSelector[] filters;
 
-        private SequentialChain(@NonNull ListTransform... filters) {
+        private SequentialChain(@NonNull SizeSelector... filters) {
             this.filters = filters;
         }
 
         @Override
         @NonNull
-        public List<SizedItem> apply(@NonNull List<SizedItem> items) {
-            List<SizedItem> current = items;
-            for (ListTransform filter : filters) {
-                current = filter.apply(current);
+        public List<Size> select(@NonNull List<Size> items) {
+            List<Size> current = items;
+            for (SizeSelector filter : filters) {
+                current = filter.select(current);
             }
             return current;
         }
     }
 
     // First non-empty chain
-    public static class FirstNonEmptyChain implements ListTransform {
-        private ListTransform[] filters;
+    public static class FirstNonEmptyChain implements SizeSelector {
+        private SizeSelector[] filters;
 
-        private FirstNonEmptyChain(@NonNull ListTransform... filters) {
+        private FirstNonEmptyChain(@NonNull SizeSelector... filters) {
             this.filters = filters;
         }
 
         @Override
         @NonNull
-        public List<SizedItem> apply(@NonNull List<SizedItem> items) {
-            List<SizedItem> current = null;
-            for (ListTransform filter : filters) {
-                current = filter.apply(items);
+        public List<Size> select(@NonNull List<Size> items) {
+            List<Size> current = null;
+            for (SizeSelector filter : filters) {
+                current = filter.select(items);
                 if (!current.isEmpty()) break;
             }
-            return current == null ? new ArrayList<SizedItem>() : current;
+            return current == null ? new ArrayList<Size>() : current;
         }
     }
 }

@@ -19,6 +19,8 @@ import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.otaliastudios.cameraview.filter.NoFilter;
 import com.otaliastudios.cameraview.filters.GrayscaleFilter;
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.Size;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,6 +143,29 @@ public class MediaSupportTest {
     });
     failing.write(1);
     assertThrows(IOException.class, failing::close);
+  }
+
+  @Test
+  public void sizeSelectorsFilterSortAndChainCameraSizes() {
+    Size vga = new Size(640, 480);
+    Size fullHd = new Size(1920, 1080);
+    Size hd = new Size(1280, 720);
+    Size qvga = new Size(320, 240);
+    List<Size> sizes = Arrays.asList(vga, fullHd, hd, qvga);
+    assertEquals(Arrays.asList(vga, qvga), FilterFactory2.maxWidth(640).select(sizes));
+    assertEquals(Arrays.asList(fullHd, hd), FilterFactory2.minWidth(1280).select(sizes));
+    assertEquals(Arrays.asList(fullHd, hd), FilterFactory2.minHeight(720).select(sizes));
+    assertEquals(Arrays.asList(vga, qvga), FilterFactory2.maxHeight(480).select(sizes));
+    assertEquals(Arrays.asList(fullHd, hd), FilterFactory2.minArea(1280 * 720).select(sizes));
+    assertEquals(Arrays.asList(qvga), FilterFactory2.maxArea(320 * 240).select(sizes));
+    assertEquals(Arrays.asList(fullHd, hd), FilterFactory2.aspectRatioNear(AspectRatio.of(16, 9), 0.01f).select(sizes));
+    assertEquals(Arrays.asList(qvga, vga, hd, fullHd), FilterFactory2.sortAscending().select(new ArrayList<>(sizes)));
+    assertEquals(Arrays.asList(fullHd, hd, vga, qvga), FilterFactory2.sortDescending().select(new ArrayList<>(sizes)));
+    assertEquals(Arrays.asList(vga, hd),
+        FilterFactory2.chain(FilterFactory2.minWidth(640), FilterFactory2.maxWidth(1280)).select(sizes));
+    assertEquals(Arrays.asList(qvga),
+        FilterFactory2.firstNonEmpty(FilterFactory2.minWidth(4000), FilterFactory2.maxWidth(320)).select(sizes));
+    assertTrue(FilterFactory2.firstNonEmpty(FilterFactory2.minWidth(4000)).select(sizes).isEmpty());
   }
 
   @Test

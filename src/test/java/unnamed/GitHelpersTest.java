@@ -194,4 +194,61 @@ public class GitHelpersTest {
 		}
 		repo.close();
 	}
+
+	@Test
+	public void wordCursorsCountCopyAndIterateA32BitBitmap() {
+		com.googlecode.javaewah32.EWAHCompressedBitmap32 bits = com.googlecode.javaewah32.EWAHCompressedBitmap32.bitmapOf(1, 5, 40, 1000);
+		assertEquals(4, EWAHBitmapUtils.cardinality(new BitmapWordCursor(bits)));
+		assertEquals(bits, EWAHBitmapUtils.toBitmap(new BitmapWordCursor(bits)));
+		java.util.List<Integer> values = new java.util.ArrayList<>();
+		EWAHBitmapUtils.toIterator(new BitmapWordCursor(bits)).forEachRemaining(values::add);
+		assertEquals(Arrays.asList(1, 5, 40, 1000), values);
+		IndexIterator ints = EWAHBitmapUtils.toIntIterator(EWAHBitmapUtils.toCursors(bits)[0]);
+		assertEquals(1, ints.next());
+
+		com.googlecode.javaewah32.EWAHCompressedBitmap32 firstWords = new com.googlecode.javaewah32.EWAHCompressedBitmap32();
+		// The limit counts the words of runs only: the literal words of each marker read are copied whole.
+		assertEquals(2, EWAHBitmapUtils.copyLimitedInto(new BitmapWordCursor(bits), firstWords, 2));
+		assertEquals(com.googlecode.javaewah32.EWAHCompressedBitmap32.bitmapOf(1, 5, 40, 4 * 32 + 8), firstWords);
+
+		com.googlecode.javaewah32.EWAHCompressedBitmap32 ones = new com.googlecode.javaewah32.EWAHCompressedBitmap32();
+		ones.setSizeInBits(96, true);
+		assertEquals(96, EWAHBitmapUtils.cardinality(new BitmapWordCursor(ones)));
+	}
+
+	@Test
+	public void ownTreeFiltersTellChangedEntriesAndTheirNegation() throws Exception {
+		Git git = new InitCommand().setDirectory(folder.newFolder("trees")).call();
+		Repository repo = git.getRepository();
+		commit(git, "a.txt");
+		RevCommit first = commit(git, "b.txt");
+		Files.write(new File(repo.getWorkTree(), "a.txt").toPath(), "changed".getBytes(StandardCharsets.UTF_8));
+		git.add().addFilepattern("a.txt").call();
+		RevCommit second = git.commit().setMessage("change a").call();
+
+		java.util.List<String> changed = new java.util.ArrayList<>();
+		java.util.List<String> same = new java.util.ArrayList<>();
+		TreeFilter unchanged = TreeFilter.ANY_DIFF.negate();
+		try (org.eclipse.jgit.treewalk.TreeWalk walk = new org.eclipse.jgit.treewalk.TreeWalk(repo)) {
+			walk.addTree(first.getTree());
+			walk.addTree(second.getTree());
+			while (walk.next()) {
+				assertTrue(TreeFilter.ALL.include(walk));
+				if (TreeFilter.ANY_DIFF.include(walk)) {
+					changed.add(walk.getPathString());
+				}
+				if (unchanged.include(walk)) {
+					same.add(walk.getPathString());
+				}
+				assertEquals(TreeFilter.ANY_DIFF.include(walk) ? 0 : 1, TreeFilter.ANY_DIFF.getMismatch(walk));
+			}
+		}
+		assertEquals(Arrays.asList("a.txt"), changed);
+		assertEquals(Arrays.asList("b.txt"), same);
+		assertSame(TreeFilter.ANY_DIFF, unchanged.negate());
+		assertSame(unchanged, unchanged.clone());
+		assertEquals("NOT ANY_DIFF", unchanged.toString());
+		assertFalse(unchanged.shouldBeRecursive());
+		repo.close();
+	}
 }

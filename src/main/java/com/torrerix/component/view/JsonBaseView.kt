@@ -198,7 +198,11 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onRelease() {}
 
+    open fun onRefreshData() {}
+
     open fun onReset() {}
+
+    open fun cancelTimer() {}
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -282,6 +286,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onViewRecycled()
         onCleared()
         onClear()
+        cancelTimer()
     }
 
     open fun onAttached() {}

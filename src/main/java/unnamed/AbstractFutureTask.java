@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.util.UnknownNull;
+import com.google.android.exoplayer2.util.ConditionVariable;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -27,8 +28,8 @@ public abstract class AbstractFutureTask<R, E extends Exception> implements Runn
   /**
    * Both signals open once either compute finishes or the task is cancelled before it starts.
    */
-  private final CompletionSync startSignal = new CompletionSync();
-  private final CompletionSync doneSignal = new CompletionSync();
+  private final ConditionVariable startSignal = new ConditionVariable();
+  private final ConditionVariable doneSignal = new ConditionVariable();
   private final Object lock = new Object();
 
   /** Computes the result for the {@link AbstractFutureTask}. */
@@ -62,7 +63,7 @@ public abstract class AbstractFutureTask<R, E extends Exception> implements Runn
 
   /** Block until the task is complete. */
   public final void awaitDone() {
-    doneSignal.await();
+    doneSignal.blockUninterruptible();
   }
 
   @Override
@@ -98,7 +99,7 @@ public abstract class AbstractFutureTask<R, E extends Exception> implements Runn
   @Override
   public final @UnknownNull R get() throws ExecutionException, InterruptedException {
     // Waits uninterruptibly, so this overload never throws InterruptedException itself.
-    doneSignal.awaitUninterruptibly();
+    doneSignal.blockUninterruptible();
     return getResult();
   }
 
@@ -118,7 +119,7 @@ public abstract class AbstractFutureTask<R, E extends Exception> implements Runn
     // This is a relative wait in milliseconds; e.g. 2 SECONDS gives 2000, and 500 MICROSECONDS
     // truncates to 0.
     long waitUntilTimeMs = TimeUnit.MILLISECONDS.convert(timeout, unit);
-    if (doneSignal.tryAwait(waitUntilTimeMs)) {
+    if (doneSignal.block(waitUntilTimeMs)) {
       return getResult();
     }
     throw new TimeoutException();
@@ -182,6 +183,6 @@ public abstract class AbstractFutureTask<R, E extends Exception> implements Runn
 
   /** Block until the task has started. */
   public final void awaitStart() {
-    startSignal.await();
+    startSignal.blockUninterruptible();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.L;
 import com.airbnb.lottie.value.Keyframe;
 
 import androidx.annotation.FloatRange;
@@ -144,9 +145,9 @@ public abstract class BaseKeyframeAnimation<K, A> {
   }
 
   public Keyframe<K> getCurrentKeyframe() {
-    PerfTracer.beginSection("BaseKeyframeAnimation#getCurrentKeyframe");
+    L.beginSection("BaseKeyframeAnimation#getCurrentKeyframe");
     Keyframe<K> keyframe = keyframes.getCurrentKeyframe();
-    PerfTracer.endSection("BaseKeyframeAnimation#getCurrentKeyframe");
+    L.endSection("BaseKeyframeAnimation#getCurrentKeyframe");
     return keyframe;
   }
 

@@ -10,7 +10,7 @@ public class Combinators {
 
     @NonNull
     public static AbstractCameraState allOf(@NonNull AbstractCameraState... aCombine) {
-        return new AllCaptureStage(Arrays.asList(aCombine));
+        return new SequenceState(Arrays.asList(aCombine));
     }
 
 

@@ -1,32 +1,36 @@
 package unnamed;
 
+import org.hamcrest.CoreMatchers;
+import org.hamcrest.Matcher;
+import org.junit.matchers.JUnitMatchers;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ErrorHandlers {
 
-    private final List<Matcher2<?>> observers = new ArrayList<Matcher2<?>>();
+    private final List<Matcher<?>> observers = new ArrayList<Matcher<?>>();
 
-    private Matcher2<Throwable> buildHandler() {
+    private Matcher<Throwable> buildHandler() {
         // A single observer is used as is. Otherwise all of them, even zero, go to combine.
         if (observers.size() == 1) {
             return castToThrowable(observers.get(0));
         } else {
-            return Observers.combine(copyObservers());
+            return CoreMatchers.allOf(copyObservers());
         }
     }
 
-    private List<Matcher2<? super Throwable>> copyObservers() {
+    private List<Matcher<? super Throwable>> copyObservers() {
         // The copy keeps later addObserver calls from changing a handler already built.
-        return new ArrayList<Matcher2<? super Throwable>>((List) observers);
+        return new ArrayList<Matcher<? super Throwable>>((List) observers);
     }
 
     @SuppressWarnings("unchecked")
-    private Matcher2<Throwable> castToThrowable(Matcher2<?> observer) {
-        return (Matcher2<Throwable>) observer;
+    private Matcher<Throwable> castToThrowable(Matcher<?> observer) {
+        return (Matcher<Throwable>) observer;
     }
 
-    public void addObserver(Matcher2<?> observer) {
+    public void addObserver(Matcher<?> observer) {
         observers.add(observer);
     }
 
@@ -34,7 +38,7 @@ public class ErrorHandlers {
         return !observers.isEmpty();
     }
 
-    public Matcher2<Throwable> getHandler() {
-        return Matchers.isThrowable(buildHandler());
+    public Matcher<Throwable> getHandler() {
+        return JUnitMatchers.isThrowable(buildHandler());
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
+import com.otaliastudios.cameraview.size.Size;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,20 +36,20 @@ public class TapTargetCluster
     }
 
     @NonNull
-    public static TapTargetCluster forRectDefault(@NonNull SizedItem sizer, @NonNull RectF bounds)
+    public static TapTargetCluster forRectDefault(@NonNull Size sizer, @NonNull RectF bounds)
     {
         return forRect(sizer, bounds, 1000);
     }
 
 
     @NonNull
-    public static TapTargetCluster forPointDefault(@NonNull SizedItem sizer, @NonNull PointF point)
+    public static TapTargetCluster forPointDefault(@NonNull Size sizer, @NonNull PointF point)
     {
         return forPoint(sizer, point, 1000);
     }
 
     @NonNull
-    public static TapTargetCluster forPoint(@NonNull SizedItem sizer,
+    public static TapTargetCluster forPoint(@NonNull Size sizer,
                                             @NonNull PointF point,
                                             int desiredWidth)
     {
@@ -61,7 +62,7 @@ public class TapTargetCluster
     }
 
     @NonNull
-    public static TapTargetCluster forRect(@NonNull SizedItem sizer,
+    public static TapTargetCluster forRect(@NonNull Size sizer,
                                            @NonNull RectF bounds,
                                            int desiredWidth)
     {
@@ -69,7 +70,7 @@ public class TapTargetCluster
     }
 
     @NonNull
-    public static TapTargetCluster create(@NonNull SizedItem sizer,
+    public static TapTargetCluster create(@NonNull Size sizer,
                                           @NonNull RectF bounds,
                                           int desiredWidth,
                                           boolean shouldDemote)

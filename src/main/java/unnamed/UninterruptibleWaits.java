@@ -4,6 +4,8 @@ import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Verify;
 
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
@@ -245,7 +247,7 @@ public final class UninterruptibleWaits {
    */
   @GwtIncompatible
   public static void joinThreadTimeout(Thread thread, long timeout, TimeUnit unit) {
-    NullChecks.checkNotNull(thread);
+    Preconditions.checkNotNull(thread);
     boolean interrupted = false;
     try {
       long remainingNanos = unit.toNanos(timeout);
@@ -554,7 +556,7 @@ public final class UninterruptibleWaits {
   public static void awaitExecutorForever(ExecutorService service) {
     // Long.MAX_VALUE nanoseconds is about 292 years, so a false result is not expected in
     // practice. The result goes to Verifier.verify rather than being returned.
-    Verifier.verify(awaitExecutorTermination(service, Long.MAX_VALUE, TimeUnit.NANOSECONDS));
+    Verify.verify(awaitExecutorTermination(service, Long.MAX_VALUE, TimeUnit.NANOSECONDS));
   }
 
   /**

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PointF;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
@@ -17,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import com.otaliastudios.cameraview.size.Size;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,5 +134,43 @@ public class CameraStatesTest {
     // a stage that has ended is detached from its session, and a later attach does not start it again
     composite.attach(session);
     assertEquals(1, first.performed);
+  }
+  @Test
+  public void tapTargetClusterWeighsAndClipsATapNearTheCorner() {
+    // A tap at (10, 10) on a 1000 x 600 frame: a 50 x 30 box (weight 1000) and a 75 x 45 box
+    // around it (weight 100), both clipped at the frame's top-left corner.
+    TapTargetCluster cluster = TapTargetCluster.forPointDefault(new Size(1000, 600), new PointF(10, 10));
+    List<String> regions = cluster.topItems(5, new RectPointMapper<String>() {
+      @Override public String mapRect(RectF rect, int weight) { return rect.toShortString() + " " + weight; }
+      @Override public PointF mapPoint(PointF point) { return point; }
+    });
+    assertEquals(Arrays.asList("[0.0,0.0][35.0,25.0] 1000", "[0.0,0.0][47.5,32.5] 100"), regions);
+
+    TapTargetCluster moved = cluster.transform(new RectPointMapper<Object>() {
+      @Override public Object mapRect(RectF rect, int weight) { return rect; }
+      @Override public PointF mapPoint(PointF point) { return new PointF(point.x * 2, point.y + 100); }
+    });
+    assertEquals(new RectF(0, 100, 70, 125), moved.targets.get(0).bounds);
+  }
+
+  @Test
+  public void timedStageEndsWithItsStageOrWhenACaptureCompletesTooLate() throws InterruptedException {
+    Session session = new Session(1);
+    Step quick = new Step(false, true);
+    AbstractCameraState patient = Combinators.withTimeout(60_000, quick);
+    patient.onStarted(session);
+    assertEquals(1, quick.performed);
+    patient.onComplete(session, null, null);
+    assertFalse(patient.isTerminal());
+    quick.setState(DONE);
+    assertTrue(patient.isTerminal());
+
+    Step slow = new Step(false, true);
+    AbstractCameraState hurried = Combinators.withTimeout(10, slow);
+    hurried.onStarted(session);
+    Thread.sleep(20);
+    hurried.onComplete(session, null, null);
+    assertTrue(slow.isTerminal());
+    assertTrue(hurried.isTerminal());
   }
 }

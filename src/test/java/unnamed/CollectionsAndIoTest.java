@@ -24,7 +24,9 @@ import java.util.List;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.time.temporal.ChronoUnit;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -252,5 +254,42 @@ public class CollectionsAndIoTest {
     forwarding.submit(() -> ran.add("again")).get();
     assertEquals(Arrays.asList("run", "again"), ran);
     assertEquals(forwarding.delegate().toString(), forwarding.toString());
+  }
+  @Test
+  public void bitSetIteratorYieldsTheSetBitsFromTheTop() {
+    // One marker word (no run, one literal word) and the literal word with bits 1, 3 and 40 set.
+    long[] words = new long[2];
+    BitBuffer buffer = new BitBuffer() {
+      @Override public int getSize() { return words.length; }
+      @Override public long getWord(int position) { return words[position]; }
+      @Override public void andWord(int position, long mask) { words[position] &= mask; }
+      @Override public void orWord(int position, long mask) { words[position] |= mask; }
+    };
+    RunLengthWord.setNumberOfLiteralWordsIn(buffer, 0, 1);
+    words[1] = (1L << 1) | (1L << 3) | (1L << 40);
+
+    BitSetIterator bits = new BitSetIterator(new TreeIterator2(buffer), 64);
+    List<Integer> found = new ArrayList<>();
+    while (bits.hasNext()) {
+      found.add(bits.next());
+    }
+    assertEquals(Arrays.asList(40, 3, 1), found);
+  }
+
+  @Test
+  public void futureTaskAndUninterruptibleWaitsHandBackTheResult() throws Exception {
+    AbstractFutureTask<String, RuntimeException> task = new AbstractFutureTask<String, RuntimeException>() {
+      @Override public String compute() { return "done"; }
+    };
+    task.run();
+    assertTrue(task.isDone());
+    assertEquals("done", task.get());
+    assertFalse(task.cancel(true));
+
+    CountDownLatch latch = new CountDownLatch(1);
+    assertFalse(UninterruptibleWaits.awaitLatchWithDuration(latch, java.time.Duration.ofMillis(1)));
+    latch.countDown();
+    // A wait far past Long.MAX_VALUE nanoseconds saturates instead of overflowing.
+    assertTrue(UninterruptibleWaits.awaitLatchWithDuration(latch, ChronoUnit.FOREVER.getDuration()));
   }
 }

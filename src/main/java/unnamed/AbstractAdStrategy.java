@@ -578,7 +578,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     loader.setWinnerLoader(loader2);
                 }
             }
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
         }
         setLoadEnded(false);
         hasAdded = z;
@@ -623,7 +623,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         AdLoader adLoader = head;
 
         AdLoader loader3 = null;
-        for (AdLoader adLoader2 = adLoader; adLoader2 != null; adLoader2 = adLoader2.getNext()) {
+        for (AdLoader adLoader2 = adLoader; adLoader2 != null; adLoader2 = adLoader2.getNextLoader()) {
             if (adLoader2 != loader) {
                 if (adLoader2.isBidType() && adLoader2.isServerBid()) {
                     if (loader3 != null || adLoader2.sortPrice == null) {
@@ -951,7 +951,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     adLoader3.setWinnerLoader(nextLoader);
                 }
             }
-            adLoader3 = adLoader3.getNext();
+            adLoader3 = adLoader3.getNextLoader();
         }
         setLoadEnded(false);
         appendLoader(nextLoader);
@@ -1139,7 +1139,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     }
                 }
             }
-            adLoader = adLoader.getNext();
+            adLoader = adLoader.getNextLoader();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756382160844L) {
@@ -1166,7 +1166,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     }
                     return false;
                 }
-                adLoader = adLoader.getNext();
+                adLoader = adLoader.getNextLoader();
             } else {
                 long endTime3 = System.currentTimeMillis();
                 if (endTime3 - startTime > 1756382160844L) {
@@ -1209,7 +1209,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     return false;
                 }
                 i--;
-                adLoader = adLoader.getNext();
+                adLoader = adLoader.getNextLoader();
             } else {
                 long endTime2 = System.currentTimeMillis();
                 if (endTime2 - startTime > 1756382160844L) {
@@ -1729,7 +1729,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 }
             }
             i--;
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
         }
         long endTime2 = System.currentTimeMillis();
         if (endTime2 - startTime > 1756382160844L) {
@@ -1755,7 +1755,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 }
                 return false;
             }
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
             i--;
         }
         long endTime2 = System.currentTimeMillis();
@@ -1871,7 +1871,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getIndex() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt("") + loader.getSource().getSourceType() + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
             loader.startRequest();
             getAdSlot().incrementLoaderCount(requestKey);
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
         }
         mainHandler.postDelayed(requester.getLoadTask(), loadTime);
         new AdLoadManager3.TimedAdFacade(adSlot).startLoad();

@@ -49,7 +49,7 @@ public class AdBiddingLoader2 implements AdRequest3 {
         AdLoader loader = session.head;
         while (loader != null) {
             // Only loaders in one of these two states are taken into account.
-            if (loader.isLoaded() || loader.isLoading()) {
+            if (loader.isLoadSucceeded() || loader.isLoading()) {
                 String key = loader.getAdInfo().getKey();
 
                 // Use the loader's own price for bidding ads or when a bid price is set,

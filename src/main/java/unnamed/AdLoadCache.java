@@ -331,7 +331,7 @@ public class AdLoadCache {
                     return false;
                 } else {
                     // check if this one is loaded
-                    if (loader.isLoaded()) {
+                    if (loader.isLoadSucceeded()) {
                         // dont go ...
                         long endTime = System.currentTimeMillis();
                         if (endTime - startTime > 1756382160968L) {

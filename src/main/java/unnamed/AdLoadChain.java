@@ -93,7 +93,7 @@ public abstract class AdLoadChain {
             if (loader == last) {
                 break;
             }
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
         }
     }
 
@@ -179,7 +179,7 @@ public abstract class AdLoadChain {
         AdLoader node = head;
         while (node != null) {
             if (node.ready) {
-                node = node.getNext();
+                node = node.getNextLoader();
             } else {
                 return node;
             }
@@ -273,7 +273,7 @@ public abstract class AdLoadChain {
         if (head != null) {
             head.setPrev(loader);
             loader.setNext(head);
-            if (head.getNext() == null) tail = head;
+            if (head.getNextLoader() == null) tail = head;
         } else {
             loader.setPrev(null);
             loader.setNext(null);
@@ -344,7 +344,7 @@ public abstract class AdLoadChain {
             }
 
             visited.add(node);
-            node = node.getNext();
+            node = node.getNextLoader();
         }
         return true;
     }
@@ -447,7 +447,7 @@ public abstract class AdLoadChain {
                         config = VariantSelector.Variant.createDefault(bidToken, max, avg, key);
                     }
                     node.setVariant(config, null);
-                    node = node.getNext();
+                    node = node.getNextLoader();
                 }
             }
         } else {
@@ -562,7 +562,7 @@ public abstract class AdLoadChain {
             if (node.bidding && !node.bidReturned) {
                 return false;
             }
-            node = node.getNext();
+            node = node.getNextLoader();
             if (node == null || node.getOrder() > loader.getOrder()) {
                 break;
             }
@@ -592,13 +592,13 @@ public abstract class AdLoadChain {
             AdLoader target = head;
             if (loader != head) {
                 while (target != null && target != loader) {
-                    target = target.getNext();
+                    target = target.getNextLoader();
                 }
                 if (target == head) target = null;
             }
             if (target != null) {
                 if (target == head) {
-                    head = target.getNext();
+                    head = target.getNextLoader();
                 } else if (target == tail) {
                     tail = target.getPrev();
                     if (target.getPrev() != null) {
@@ -606,10 +606,10 @@ public abstract class AdLoadChain {
                     }
                 } else {
                     if (target.getPrev() != null) {
-                        target.getPrev().setNext(target.getNext());
+                        target.getPrev().setNext(target.getNextLoader());
                     }
-                    if (target.getNext() != null) {
-                        target.getNext().setPrev(target.getPrev());
+                    if (target.getNextLoader() != null) {
+                        target.getNextLoader().setPrev(target.getPrev());
                     }
                 }
                 target.setPrev(null);
@@ -620,7 +620,7 @@ public abstract class AdLoadChain {
             }
         } else if (owner != null) {
             owner.removeFromChain(loader, wasNext);
-        } else if (loader.getPrev() != null || loader.getNext() != null) {
+        } else if (loader.getPrev() != null || loader.getNextLoader() != null) {
             logBuilder.append(StringCipher.encrypt(""));
             logBuilder.append(StringCipher.encrypt(""));
         }
@@ -678,7 +678,7 @@ public abstract class AdLoadChain {
         int count = 0;
         while (node != null) {
             count++;
-            node = node.getNext();
+            node = node.getNextLoader();
         }
         return count;
     }
@@ -692,7 +692,7 @@ public abstract class AdLoadChain {
             if (node.bidding) {
                 return false;
             }
-            node = node.getNext();
+            node = node.getNextLoader();
         }
         return true;
     }
@@ -718,7 +718,7 @@ public abstract class AdLoadChain {
             if (node == loader) {
                 break;
             }
-            node = node.getNext();
+            node = node.getNextLoader();
             result++;
         }
         return result;

@@ -292,7 +292,7 @@ public class AdLoadHelper {
                 }
 
                 if (loaderVersion.equals(loader.getSourceUrl())) {
-                    if (loader.isAdLoaded()) {
+                    if (loader.isLoadSucceeded()) {
                         if (SdkFacade.isDebug()) {
                             Logger3.info(StringCipher.decode(""), loaderName + StringCipher.decode("") + location + StringCipher.decode("") + entry.toString());
                         }
@@ -399,7 +399,7 @@ public class AdLoadHelper {
 
         long statusStart = SystemClock.uptimeMillis();
         // 已加载出广告或带有任一错误状态时不再继续
-        if (local.isAdLoaded()
+        if (local.isLoadSucceeded()
                 || local.hasStatus(2)
                 || local.hasStatus(4)
                 || local.hasStatus(8)
@@ -547,7 +547,7 @@ public class AdLoadHelper {
                     trace.append(STAGE_REQUEST).append(StringCipher.decode("")).append(SystemClock.uptimeMillis() - checkStart).append(StringCipher.decode(""));
 
                     long filterStart = SystemClock.uptimeMillis();
-                    if (local.isAdLoaded()
+                    if (local.isLoadSucceeded()
                             || local.hasStatus(2)
                             || local.hasStatus(4)
                             || local.hasStatus(8)

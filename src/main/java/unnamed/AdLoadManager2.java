@@ -677,7 +677,7 @@ public class AdLoadManager2 implements AdEventListener {
 
                 AdLoader next;
                 for (AdLoader current = this.context.firstLoader; current != null; current = next) {
-                    next = current.getNext();
+                    next = current.getNextLoader();
                     if (!current.isRequested()) {
                         this.context.cancelLoader(current, true);
                         if (this.isDebugEnabled()) {

@@ -73,7 +73,7 @@ public class AdLoadTask2 extends AbstractAdPosition {
     @Override
     public void onLoaded(AdLoader loader) {
         long start = System.currentTimeMillis();
-        if (!loader.isLoadSuccess()) {
+        if (!loader.isLoadSucceeded()) {
             Logger3.info(this.tag, this.logPrefix + loader + StringCipher.encrypt(""));
             long cost = System.currentTimeMillis() - start;
             if (cost > 1756382160868L) {

@@ -26,7 +26,7 @@ public class AdLoaderHelper {
             secondaryAd = primaryAd;
         }
         if (primaryAd.isReady()) {
-            primaryAd.show(secondaryAd);
+            primaryAd.showOrFallback(secondaryAd);
             Logger3.info(logTag,
                     StringCipher.encrypt(""));
         } else {
@@ -65,14 +65,14 @@ public class AdLoaderHelper {
             primaryAd.showOrFallback(actualFallback);
             Logger3.info(logTag,
                     StringCipher.encrypt("")
-                            + primaryAd.getSource().getSourceType()
+                            + primaryAd.getAdSource().getSourceType()
                             + StringCipher.encrypt("") + primaryAd.getPositionId()
                             + StringCipher.encrypt("") + primaryAd.getAdType()
                             + StringCipher.encrypt(""));
         } else {
             Logger3.infoAtLevel(logTag,
                     StringCipher.encrypt("")
-                            + primaryAd.getSource().getSourceType()
+                            + primaryAd.getAdSource().getSourceType()
                             + StringCipher.encrypt("") + primaryAd.getPositionId()
                             + StringCipher.encrypt("") + primaryAd.getAdType()
                             + StringCipher.encrypt(""),

@@ -143,7 +143,7 @@ public class AdSourceMapping {
     public static AdSourceType getAdSourceType(AdLoader adLoader) {
         long appId = System.currentTimeMillis();
         AdSourceType type = null;
-        AdSource source = adLoader.getAdSource();
+        AdRequest source = adLoader.getAdSource();
         if (source != null && !(source instanceof StubFeature)) {
             Map<Integer, AdSourceType> stringAdSourceTypeMap =
                     AD_SOURCE_MAP.get(adLoader.getAdSource().getSourceKey());

@@ -84,7 +84,7 @@ public class BidController implements AdRequest3, AdCallback2 {
 
         AdLoader loader = this.session.head;
         while (loader != null) {
-            if (loader.isLoadSucceed() || loader.isCached()) {
+            if (loader.isLoadSucceeded() || loader.isCached()) {
                 String id = loader.getSource().getSourceType();
                 double ecpm;
                 if (loader.isBiddingMode() || loader.priceLoaded) {

@@ -513,7 +513,7 @@ public class CachedAdLoader extends AdLoadChain {
         return thisLoader;
       }
     } else {
-      AdLoader thisLoader = head.getNext();
+      AdLoader thisLoader = head.getNextLoader();
 
       long _end = System.currentTimeMillis();
 

@@ -155,7 +155,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
         logBuilder.append(encrypt("")).append(getMode()).append(encrypt(""));
         l.prepare();
         getAdSlot().incrementLoaderCount(unitId);
-        AdLoader next = l.getNext();
+        AdLoader next = l.getNextLoader();
         if (next != null && !destroyed) {
             mainHandler.post(()-> showLoader(next));
         } else if (next == null) {
@@ -596,7 +596,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
             } else {
                 loaderState.current = l;
             }
-            l = l.getNext();
+            l = l.getNextLoader();
         }
         if (loaderState.current != null) {
             if (lastShownLoader != null) {
@@ -666,7 +666,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                 logBuilder.append(encrypt("")).append(getMode()).append(encrypt(""));
                 l.prepare();
                 getAdSlot().incrementLoaderCount(unitId);
-                AdLoader next = l.getNext();
+                AdLoader next = l.getNextLoader();
                 if (next == null) {
                     lastPrice = l.getPrice();
                 }

@@ -53,7 +53,7 @@ public class ChainedAdController extends AbstractAdStrategy {
         long startTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (loader != null) {
-            if (!loader.isCached() && !loader.isLoaded() && !loader.getSlotKey()
+            if (!loader.isCached() && !loader.isLoadSucceeded() && !loader.getSlotKey()
                     || !loader.isExpired() && !LoaderEntry.isInvalid(loader)) {
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1756382160869L) {

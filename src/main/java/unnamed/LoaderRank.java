@@ -56,7 +56,7 @@ public class LoaderRank implements Comparable {
     @Override
     public String toString() {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = StringCipher.encrypt("") + this.loader.getPositionId() + StringCipher.encrypt("") + this.loader.getSourceId() + StringCipher.encrypt("") + this.loader.getPriority() + StringCipher.encrypt("") + this.loader.getSource().getSourceType() + StringCipher.encrypt("") + this.loader.getStatus() + "}";
+        String str = StringCipher.encrypt("") + this.loader.getPositionId() + StringCipher.encrypt("") + this.loader.getSourceId() + StringCipher.encrypt("") + this.loader.getPriority() + StringCipher.encrypt("") + this.loader.getAdSource().getSourceType() + StringCipher.encrypt("") + this.loader.getStatus() + "}";
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160916L) {
             System.out.println(currentTimeMillis2 + "");

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the ad core applies to loaded ads: ranking by price, counting loaded ads, the day's revenue. */
+/**
+ * The rules the ad core applies to loaded ads: ranking by price, counting loaded ads, the day's revenue,
+ * showing a loader's ad with a fallback.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderRulesTest {
 
@@ -28,6 +33,20 @@ public class AdLoaderRulesTest {
             adUnitId = unit;
             ecpm = price;
             state = loadState;
+        }
+
+        /** Ends the load, with an ad or without. */
+        FinishedLoader finish(boolean filled) {
+            source = new AdRequest() {
+                @Override
+                public String getSourceType() {
+                    return "network";
+                }
+            };
+            loadStarted = true;
+            loadDone = true;
+            loadSuccess = filled;
+            return this;
         }
     }
 
@@ -75,5 +94,21 @@ public class AdLoaderRulesTest {
 
         assertEquals(Collections.singletonList("150.000"), reported);
         assertTrue(TaskRunner.getInstance().getLastEcpm().compareTo(new java.math.BigDecimal("150")) == 0);
+    }
+
+    @Test
+    public void onlyALoadedAdIsShownAndTheSecondLoaderBacksItUp() {
+        FinishedLoader loaded = new FinishedLoader("a", 300.0, 4).finish(true);
+        FinishedLoader second = new FinishedLoader("b", 200.0, 4).finish(true);
+        FinishedLoader unfilled = new FinishedLoader("c", 100.0, 1).finish(false);
+
+        AdLoaderHelper.showAdWithFallback(loaded, second, null);
+        AdLoaderHelper.showAd(unfilled, second);
+
+        assertSame(second, loaded.getBackupLoader());
+        assertFalse(loaded.isReady());
+        assertTrue(second.isReady());
+        assertNull(unfilled.getBackupLoader());
+        assertFalse(unfilled.isLoading());
     }
 }

@@ -14,7 +14,7 @@ public class AdLoadTracker {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = loadChain != null ? loadChain.head : null;
         while (adLoader != null) {
-            String adType = adLoader.getSource() != null ? adLoader.getSource().getSourceType() : null;
+            String adType = adLoader.getAdSource() != null ? adLoader.getAdSource().getSourceType() : null;
             if (StringDecoder.decode("BD0t").equals(adType)) {
                 adLoader.groupTag       = this.tag;
                 adLoader.groupSessionId = this.sessionId;
@@ -34,7 +34,7 @@ public class AdLoadTracker {
                 System.out.println("" + elapsed + "ms)");
             return;
         }
-        String adType = loader.getSource().getSourceType();
+        String adType = loader.getAdSource().getSourceType();
         if (StringDecoder.decode("BD0t").equals(adType)) {
             if (this.tag == null) {
                 this.tag = loader.createGroupTag();

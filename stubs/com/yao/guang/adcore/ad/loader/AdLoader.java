@@ -24,6 +24,8 @@ public abstract class AdLoader {
     /** The price of the loaded ad, in cents per thousand shows. */
     protected double ecpm;
     protected int priority;
+    /** The rank of the loader's price in its waterfall; loaders at the same price share one. */
+    public int rank;
     protected int status;
     /** The load state of the ad (loaded, shown, ...). */
     protected int state;

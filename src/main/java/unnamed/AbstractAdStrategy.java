@@ -353,7 +353,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                             logTag,
                             logPrefix +
                                     AdDataCollector.encrypt("") +
-                                    bestLoader.sourceId +
+                                    bestLoader.getSourceId() +
                                     AdDataCollector.encrypt("") +
                                     adSlot.getBidLimitEcpm() +
                                     AdDataCollector.encrypt("")
@@ -970,7 +970,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (loader != null) {
                 adSlot.appendLog(AdDataCollector.encrypt("") + loader.getSource().getSourceType());
                 adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
-                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getUnitId());
+                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdUnitId());
                 adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
                 adSlot.appendLog(AdDataCollector.encrypt("") + loader.getPositionId());
             }
@@ -995,7 +995,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (adSlot != null && loader != null) {
             adSlot.appendLog(AdDataCollector.encrypt("") + loader.getSource().getSourceType());
             adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getUnitId());
+            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdUnitId());
             adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
             adSlot.appendLog(AdDataCollector.encrypt("") + loader.getPositionId());
         }
@@ -1066,7 +1066,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (adSlot != null && loader != null) {
             adSlot.appendLog(AdDataCollector.encrypt("") + loader.getSource().getSourceType());
             adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getUnitId());
+            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdUnitId());
             adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
             adSlot.appendLog(AdDataCollector.encrypt("") + loader.getPositionId());
         }
@@ -1471,7 +1471,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (Logger3.isEnabled()) {
             Logger3.info(logTag, String.format(AdDataCollector.encrypt(""), logPrefix, Integer.valueOf(loader.getIndex()), loader.sortPrice, loader.getPositionId(), loader.getSource().getSourceType()));
         }
-        logBuilder.append(AdDataCollector.encrypt("")).append(loader.getPositionId()).append(AdDataCollector.encrypt("")).append(loader.getUnitId()).append(AdDataCollector.encrypt(""));
+        logBuilder.append(AdDataCollector.encrypt("")).append(loader.getPositionId()).append(AdDataCollector.encrypt("")).append(loader.getAdUnitId()).append(AdDataCollector.encrypt(""));
         if (enabled) {
             processLoader(loader);
         } else {
@@ -1678,7 +1678,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public void onLoaderAdded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getIndex() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt(""));
-        logBuilder.append(AdDataCollector.encrypt("")).append(loader.getPositionId()).append(AdDataCollector.encrypt("")).append(loader.getUnitId()).append(AdDataCollector.encrypt(""));
+        logBuilder.append(AdDataCollector.encrypt("")).append(loader.getPositionId()).append(AdDataCollector.encrypt("")).append(loader.getAdUnitId()).append(AdDataCollector.encrypt(""));
         if (enabled) {
             processLoader(loader);
             linkLoader(loader);

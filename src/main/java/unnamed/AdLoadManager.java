@@ -272,7 +272,7 @@ public class AdLoadManager {
         if (mgr.isPrimaryChannel()) {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("") +
-                            adLoader.getAdPosId() + StringCipher.encrypt("") +
+                            adLoader.getPositionId() + StringCipher.encrypt("") +
                             adLoader.getSourceTag() + StringCipher.encrypt(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
@@ -284,7 +284,7 @@ public class AdLoadManager {
         if (mgr.hasFlag1024()) {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("")
-                            + adLoader.getAdPosId() + StringCipher.encrypt("") +
+                            + adLoader.getPositionId() + StringCipher.encrypt("") +
                             adLoader.getSourceTag() + StringCipher.encrypt(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
@@ -296,7 +296,7 @@ public class AdLoadManager {
         if (mgr.isDisplayed()) {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("") +
-                            adLoader.getAdPosId() + StringCipher.encrypt("") +
+                            adLoader.getPositionId() + StringCipher.encrypt("") +
                             adLoader.getSourceTag() + StringCipher.encrypt(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
@@ -308,7 +308,7 @@ public class AdLoadManager {
         if (AdLoaderPool.getConfig().findByAdId(mgr.getAdId()) != null) {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("") +
-                            adLoader.getAdPosId() + StringCipher.encrypt("") +
+                            adLoader.getPositionId() + StringCipher.encrypt("") +
                             adLoader.getSourceTag() + StringCipher.encrypt(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
@@ -322,7 +322,7 @@ public class AdLoadManager {
             if (AdLoaderPool.getGroup().getLoaderSet(mgr.getLoadCountString(), true) != null) {
                 Logger3.info(LOG_TAG,
                         StringCipher.encrypt("") +
-                                adLoader.getAdPosId() + StringCipher.encrypt("") +
+                                adLoader.getPositionId() + StringCipher.encrypt("") +
                                 adLoader.getSourceTag() + StringCipher.encrypt(""));
                 long l = System.currentTimeMillis() - start;
                 if (l > 1756382160935L) {
@@ -336,7 +336,7 @@ public class AdLoadManager {
                 true) != null) {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("")
-                            + adLoader.getAdPosId() + StringCipher.encrypt("")
+                            + adLoader.getPositionId() + StringCipher.encrypt("")
                             + adLoader.getSourceTag() + StringCipher.encrypt(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
@@ -348,7 +348,7 @@ public class AdLoadManager {
         if (AdLoaderPool.getTaskFactory().findBySlotType(mgr.getSlotType()) != null) {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("")
-                            + adLoader.getAdPosId() + StringCipher.encrypt("")
+                            + adLoader.getPositionId() + StringCipher.encrypt("")
                             + adLoader.getSourceTag() + StringCipher.encrypt(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
@@ -400,7 +400,7 @@ public class AdLoadManager {
                 if (sceneId.equals(adLoader.getRequestConfig().getSceneId()) &&
                         colseBtnTime.equals(sceneTag) &&
                         limit.equals(poolId)) {
-                    String adKey = TextUtils.isEmpty(adLoader.getAdKey()) ? adLoader.getAdPosId() :
+                    String adKey = TextUtils.isEmpty(adLoader.getAdKey()) ? adLoader.getPositionId() :
                             adLoader.getAdKey();
                     Logger3.warn(LOG_TAG,
                             StringCipher.encrypt("") + actionName +
@@ -442,10 +442,10 @@ public class AdLoadManager {
             return;
         }
         Logger3.info(LOG_TAG,
-                StringCipher.encrypt("") + adLoader.getAdPosId() +
+                StringCipher.encrypt("") + adLoader.getPositionId() +
                         StringCipher.encrypt(""));
 
-        NamedValue request = new NamedValue(adLoader.getAdPosId());
+        NamedValue request = new NamedValue(adLoader.getPositionId());
         AdLoadManager3 mgr = new AdLoadManager3(context, request);
         mgr.setDestroyFlags();
         long l = System.currentTimeMillis() - start;

@@ -299,7 +299,7 @@ public class AdLoadManager2 implements AdEventListener {
     @Override
     public boolean isBetterThan(AdLoader newLoader, AdLoader existingLoader) {
         long tmp1 = System.currentTimeMillis();
-        if (newLoader.priority == existingLoader.priority) {
+        if (newLoader.getPriority() == existingLoader.getPriority()) {
             int newPos = 0;
             int existingPos = 0;
             int index = 0;
@@ -325,7 +325,7 @@ public class AdLoadManager2 implements AdEventListener {
             if (cost > 1756382160889L) System.out.println(cost+"");
             return result;
         } else {
-            boolean result = newLoader.priority > existingLoader.priority;
+            boolean result = newLoader.getPriority() > existingLoader.getPriority();
             long tmp2 = System.currentTimeMillis();
             long cost = tmp2 - tmp1;
             if (cost > 1756382160889L) System.out.println(cost+"");
@@ -581,7 +581,7 @@ public class AdLoadManager2 implements AdEventListener {
         } else {
             this.loadingKeys.add(loader.getCacheKey());
             this.getChannel(loader).onLoaded(loader, priority);
-            this.handler.obtainMessage(MSG_PREPARE, priority ? FLAG_PRIORITY : FLAG_NORMAL, loader.priority, loader.getSourceId()).sendToTarget();
+            this.handler.obtainMessage(MSG_PREPARE, priority ? FLAG_PRIORITY : FLAG_NORMAL, loader.getPriority(), loader.getSourceId()).sendToTarget();
             long tmp2 = System.currentTimeMillis();
             long cost = tmp2 - tmp1;
             if (cost > 1756382160889L) System.out.println(cost+"");
@@ -673,7 +673,7 @@ public class AdLoadManager2 implements AdEventListener {
                 item = target;
                 this.paused.set(true);
                 AdLoader targetLoader = item.loader;
-                Logger3.debug(this.tag, this.prefix + this.slotId + StringCipher.encrypt("") + targetLoader.getSourceId() + StringCipher.encrypt("") + targetLoader.priority + StringCipher.encrypt("") + targetLoader.getLoadInfo() + StringCipher.encrypt(""));
+                Logger3.debug(this.tag, this.prefix + this.slotId + StringCipher.encrypt("") + targetLoader.getSourceId() + StringCipher.encrypt("") + targetLoader.getPriority() + StringCipher.encrypt("") + targetLoader.getLoadInfo() + StringCipher.encrypt(""));
 
                 AdLoader next;
                 for (AdLoader current = this.context.firstLoader; current != null; current = next) {
@@ -681,7 +681,7 @@ public class AdLoadManager2 implements AdEventListener {
                     if (!current.isRequested()) {
                         this.context.cancelLoader(current, true);
                         if (this.isDebugEnabled()) {
-                            Logger3.debug(this.debugTag, this.prefix + StringCipher.encrypt("") + current.getSourceId() + StringCipher.encrypt("") + current.priority + StringCipher.encrypt(""));
+                            Logger3.debug(this.debugTag, this.prefix + StringCipher.encrypt("") + current.getSourceId() + StringCipher.encrypt("") + current.getPriority() + StringCipher.encrypt(""));
                         }
                     }
                 }

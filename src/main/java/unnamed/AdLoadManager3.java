@@ -2186,7 +2186,7 @@ public class AdLoadManager3 {
                     && (loader == null || loader.getProgress() < fallbackLoader.getProgress())) {
                 loader = fallbackLoader;
                 Logger3.debug(StringCipher.encrypt("") + adPositionId,
-                        StringCipher.encrypt("") + loader.getUnitId());
+                        StringCipher.encrypt("") + loader.getAdUnitId());
             }
             if (loader != null) {
                 ItemRecord detail;
@@ -2203,9 +2203,9 @@ public class AdLoadManager3 {
                     }
                 } else {
                     detail = loader.getRecord();
-                    detail.setCaption2(loader.getUnitId());
+                    detail.setCaption2(loader.getAdUnitId());
                     if (isCancelled()) {
-                        detail.setFooter(loader.getUnitId());
+                        detail.setFooter(loader.getAdUnitId());
                         detail.setCaption3(loader.getSourceInfo().getSourceType());
                         detail.setProgress(loader.getProgress());
                         detail.setAuthor(loader.getRecord().getStgNameRaw());
@@ -2271,7 +2271,7 @@ public class AdLoadManager3 {
                 ItemRecord source3 = loader.getRecord();
                 BidCache.getInstance()
                         .recordBid(true, source3.getSource(), loader.getSourceId(),
-                                source3.getStatus(), loader.getUnitId(), loader.getRank(),
+                                source3.getStatus(), loader.getAdUnitId(), loader.getRank(),
                                 source3.getResolvedValue(), source3.getCaption3(), false, System.currentTimeMillis());
             } else {
                 setAdState(scriptOptions, getStats());

@@ -324,7 +324,7 @@ public class CachedAdLoader extends AdLoadChain {
     boolean ready = activeLoader.isReady();
     boolean expired = LoaderEntry.isExpired(activeLoader);
     if (!ready && !expired
-        && AdLoadManager.isSlotEnabled(activeLoader.getConfig().getSceneId(), activeLoader.getPosId(), activeLoader.getLoadCount() == 0)
+        && AdLoadManager.isSlotEnabled(activeLoader.getConfig().getSceneId(), activeLoader.getPositionId(), activeLoader.getLoadCount() == 0)
         && isShowBlocked(activeLoader)) {
       ready = true;
     }

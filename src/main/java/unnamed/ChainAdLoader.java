@@ -62,7 +62,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
         hasAdded = false;
         AdLoader l = getCachedLoader(adUnitKey, 0);
         AdLoader fallbackLoader = adSlot.getFallbackLoader();
-        if (fallbackLoader != null && fallbackLoader.getUnitId().equals(unitId)) {
+        if (fallbackLoader != null && fallbackLoader.getAdUnitId().equals(unitId)) {
             Logger3.infoMaybeSave(tag, logPrefix + encrypt(""), isReady);
             l = fallbackLoader;
         }
@@ -159,7 +159,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
         if (next != null && !destroyed) {
             mainHandler.post(()-> showLoader(next));
         } else if (next == null) {
-            lastPrice = l.getPrice();
+            lastPrice = l.getEcpm();
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160847L) {
@@ -290,7 +290,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
     public void dispatchLoaded(AdLoader current) {
         final long startTime = System.currentTimeMillis();
             Logger3.infoAtLevel(tag, logPrefix + encrypt("") + current.getType()
-                    + encrypt("") + current.getName() + encrypt("") + current.getPrice(), 2);
+                    + encrypt("") + current.getName() + encrypt("") + current.getEcpm(), 2);
 
             logBuilder.append(encrypt("")).append(current.getSource())
                     .append(encrypt("")).append(encrypt("")).append(current.getName()).append(encrypt("")).append(current.getPriority()).append(encrypt(""));
@@ -668,7 +668,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                 getAdSlot().incrementLoaderCount(unitId);
                 AdLoader next = l.getNextLoader();
                 if (next == null) {
-                    lastPrice = l.getPrice();
+                    lastPrice = l.getEcpm();
                 }
                 l = next;
             }

@@ -112,7 +112,7 @@ public class EcpmTracker implements AdLoadStrategy {
     @Override
     public void load(AdLoader loader, Callback2 callback) {
         long start = System.currentTimeMillis();
-        trackEcpm(loader.getPosId(), loader.getPrice(), callback);
+        trackEcpm(loader.getPositionId(), loader.getEcpm(), callback);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160993L) {
             System.out.println(elapsed + "");

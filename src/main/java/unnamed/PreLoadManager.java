@@ -216,10 +216,10 @@ public class PreLoadManager {
         }
         String adSourceName = StringCipher.encrypt(loader.isBidding() ? "" : "");
         Logger3.info(StringCipher.encrypt("") + unitId,
-                StringCipher.encrypt("") + adSourceName + StringCipher.encrypt("") + loader.getSource().getId() + StringCipher.encrypt("") + loader.getPrice() + StringCipher.encrypt("") + loader.getSlotId());
+                StringCipher.encrypt("") + adSourceName + StringCipher.encrypt("") + loader.getSource().getId() + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt("") + loader.getSlotId());
         AdController adSlot2 = AdController.copy(adSlot);
         AdStrategy strategy = new AdStrategy();
-        strategy.setPrice(loader.getPrice());
+        strategy.setPrice(loader.getEcpm());
         strategy.setSourceId(loader.getSource().getId());
         strategy.setSlotId(loader.getSlotId());
         strategy.setAppId(loader.getSourceInfo().getAppId());

@@ -78,6 +78,10 @@ public abstract class AdLoader {
     protected boolean shown;
     protected boolean shared;
     protected boolean destroyed;
+    /** Set when the loaded ad is kept in the ad cache for a later show. */
+    protected boolean cached;
+    /** Set when the loaded ad has been taken for a show. */
+    protected boolean used;
     /** How many position requests hold this loader's ad. */
     protected int holders;
     private AdLoader nextLoader;
@@ -122,6 +126,22 @@ public abstract class AdLoader {
 
     public void destroy() {
         destroyed = true;
+    }
+
+    public boolean isCached() {
+        return cached;
+    }
+
+    public void markCached() {
+        cached = true;
+    }
+
+    public boolean isUsed() {
+        return used;
+    }
+
+    public void markUsed() {
+        used = true;
     }
 
     /** Marks the ad as shared by the requests of one position that wait on the same load. */

@@ -50,7 +50,7 @@ class StepCountGridProgressView : FrameLayout {
         progressBindings.forEachIndexed { index, progressBinding ->
             val timestamp = timestamps[index] ?: System.currentTimeMillis()
             val stepCountRecord = map[timestamp]
-            val recordCount = stepCountRecord?.stepCount ?: 0f
+            val recordCount = stepCountRecord?.stepCount ?: 0
             if (recordCount >= stepCount!!) {
                 progressBinding.progress.setPgColor(Color.parseColor(StringCipher.decode("")))
             } else {
@@ -79,7 +79,7 @@ class StepCountGridProgressView : FrameLayout {
             val maxDayOfMonth = TimeUtils2.maxDayOfMonth(timestamp)
             val averageStepCount = stepCount!!.toFloat() / maxDayOfMonth
             val stepCountRecord = map[timestamp]
-            val flow = stepCountRecord?.stepCount ?: 0f
+            val flow = stepCountRecord?.stepCount ?: 0
             val date = if (CalendarUtil.getStartOfDay(System.currentTimeMillis()) == timestamp) {
                 StringCipher.decode("")
             } else {
@@ -90,7 +90,7 @@ class StepCountGridProgressView : FrameLayout {
 
             var progress = flow / averageStepCount
             if (progress > 1f) progress = 1f
-            progressBinding.progress.setProgress(progress)
+            progressBinding.progress.progress = progress
 
             if (progress == 1f) {
                 progressBinding.progress.setPgColor(Color.parseColor(StringCipher.decode("")))

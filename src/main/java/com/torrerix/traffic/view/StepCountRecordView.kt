@@ -48,7 +48,7 @@ class StepCountRecordView @JvmOverloads constructor(
 
     private fun setupPager() {
         adapter = StepCountAdapter(
-            getFragmentActivity(), mutableListOf(dayFragment, monthFragment)
+            getActivity(), mutableListOf(dayFragment, monthFragment)
         )
 
         binding.viewPager.adapter = adapter
@@ -127,7 +127,7 @@ class StepCountRecordView @JvmOverloads constructor(
             } else {
                 if (Build.VERSION.SDK_INT >= 29) {
                     PermissionHelper.requestPermission(
-                        getHostActivity(),
+                        getActivity(),
                         StringCipher.encrypt(""),
                         StringCipher.encrypt("")
                     ) {
@@ -207,7 +207,7 @@ class StepCountRecordView @JvmOverloads constructor(
         calendar.timeInMillis = currentDate
         val currentYear = calendar.get(Calendar.YEAR)
         val currentMonth = calendar[Calendar.MONTH] + 1
-        val listDate = CalendarUtil.getMonthDateList(currentYear, currentMonth)
+        val listDate = CalendarUtil.getMonthDates(currentYear, currentMonth).toMutableList()
         monthFragment.setDateList(listDate)
     }
 
@@ -237,9 +237,9 @@ class StepCountRecordView @JvmOverloads constructor(
         var mileP = mile / mileDayTarget
         if (mileP > 1f) mileP = 1f
 
-        binding.carProgress.setPercent(carP).setValue(car.toInt())
-        binding.stepProgress.setPercent(stepP).setValue(step.toInt())
-        binding.mileProgress.setPercent(mileP).setValue(mile.toInt())
+        binding.carProgress.withProgress(carP).withNumber(car.toInt())
+        binding.stepProgress.withProgress(stepP).withNumber(step.toInt())
+        binding.mileProgress.withProgress(mileP).withNumber(mile.toInt())
     }
 
     private fun setMonthProgress(date: Long) {
@@ -269,9 +269,9 @@ class StepCountRecordView @JvmOverloads constructor(
         var mileProgress = (miles / mileTarget).toFloat()
         if (mileProgress > 1f) mileProgress = 1f
 
-        binding.carProgress.setPercent(carProgress).setValue(car.toInt())
-        binding.stepProgress.setPercent(stepProgress).setValue(all.toInt())
-        binding.mileProgress.setPercent(mileProgress).setValue(miles.toInt())
+        binding.carProgress.withProgress(carProgress).withNumber(car.toInt())
+        binding.stepProgress.withProgress(stepProgress).withNumber(all.toInt())
+        binding.mileProgress.withProgress(mileProgress).withNumber(miles.toInt())
     }
 
 
@@ -299,15 +299,15 @@ class StepCountRecordView @JvmOverloads constructor(
 
     private fun applyThemeColors() {
         updateProgress(viewmodel.dayStart)
-        binding.carProgress.setLabel(StringCipher.encrypt(""))
+        binding.carProgress.withTitle(StringCipher.encrypt(""))
             .setUnit(StringCipher.encrypt(""))
             .setHint(StringCipher.encrypt(""))
 
-        binding.stepProgress.setLabel(StringCipher.encrypt(""))
+        binding.stepProgress.withTitle(StringCipher.encrypt(""))
             .setUnit(StringCipher.encrypt(""))
             .setHint(StringCipher.encrypt(""))
 
-        binding.mileProgress.setLabel(StringCipher.encrypt(""))
+        binding.mileProgress.withTitle(StringCipher.encrypt(""))
             .setUnit(StringCipher.encrypt(""))
             .setHint(StringCipher.encrypt(""))
         binding.todaySelect.setBackgroundColor(
@@ -320,8 +320,8 @@ class StepCountRecordView @JvmOverloads constructor(
                 data.themeColor
             )
         )
-        binding.progress.setStartAngle(240f)
-        binding.progress.setSweepAngle(240f)
+        binding.progress.startAngle = 240f
+        binding.progress.sweepAngle = 240f
         binding.progress.setFgColor(Color.parseColor(data.themeColor))
 
         binding.setTarget.setBackgroundColor(Color.parseColor(data.themeColor))

@@ -53,4 +53,16 @@ class StepCountItemProgressView : FrameLayout {
         binding.unit.text = title
         return this
     }
+
+    /** The unit follows the title in the row's label. */
+    fun setUnit(unit: String): StepCountItemProgressView {
+        binding.unit.append(unit)
+        return this
+    }
+
+    /** The row has no hint text; the hint is what it reads out. */
+    fun setHint(hint: String): StepCountItemProgressView {
+        contentDescription = hint
+        return this
+    }
 }

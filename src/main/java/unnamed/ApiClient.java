@@ -30,18 +30,18 @@ public class ApiClient {
     /**
      * 发送 API 请求，监听器为空时使用空实现
      */
-    public void postJson(JSONObject apiJson, ApiCallback.ResponseListener<JSONObject> successListener, ApiCallback.ErrorListener errorListener) {
+    public void postJson(JSONObject apiJson, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
         if (successListener == null) {
-            successListener = new ApiCallback.ResponseListener<JSONObject>() {
+            successListener = new RequestCallbacks.ResponseListener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                 }
             };
         }
         if (errorListener == null) {
-            errorListener = new ApiCallback.ErrorListener() {
+            errorListener = new RequestCallbacks.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                 }
             };
         }
@@ -51,18 +51,18 @@ public class ApiClient {
     /**
      * 发送 API 请求，监听器为空时使用空实现
      */
-    public void getJson(JSONObject apiJson, ApiCallback.ResponseListener<JSONObject> successListener, ApiCallback.ErrorListener errorListener) {
+    public void getJson(JSONObject apiJson, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
         if (successListener == null) {
-            successListener = new ApiCallback.ResponseListener<JSONObject>() {
+            successListener = new RequestCallbacks.ResponseListener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                 }
             };
         }
         if (errorListener == null) {
-            errorListener = new ApiCallback.ErrorListener() {
+            errorListener = new RequestCallbacks.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                 }
             };
         }
@@ -77,13 +77,13 @@ public class ApiClient {
      * @param apiJson API 请求参数
      */
     public void sendRequest(String key, JSONObject apiJson) {
-        requestSender.postKeyedJson(key,apiJson, new ApiCallback.ResponseListener<JSONObject>() {
+        requestSender.postKeyedJson(key,apiJson, new RequestCallbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
             }
-        }, new ApiCallback.ErrorListener() {
+        }, new RequestCallbacks.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
     }

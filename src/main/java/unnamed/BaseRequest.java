@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
 import com.yao.guang.convert.Convert;
 
 import org.json.JSONArray;
@@ -22,11 +23,12 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
     public boolean shouldCache;
     public int retryCount;
     public int timeoutMs;
+    public RetryPolicy retryPolicy;
     public Context context;
     public RequestQueue queue;
-    public RequestMode method;
-    public Listeners.ResponseListener<U> listener;
-    public Listeners.ErrorListener parent;
+    public int method;
+    public RequestCallbacks.ResponseListener<U> listener;
+    public RequestCallbacks.ErrorListener parent;
 
     public BaseRequest(RequestBuilder<T, U> builder) {
 
@@ -41,6 +43,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         this.retryCount = builder.priority;
         this.timeoutMs = builder.retryCount;
         this.shouldCache = builder.shouldCache;
+        this.retryPolicy = builder.retryPolicy;
     }
 
     // 异步执行方法
@@ -121,11 +124,12 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         public boolean shouldCache;
         public int priority = 1;
         public int retryCount;
+        public RetryPolicy retryPolicy;
         public Context context;
         public RequestQueue queue;
-        public RequestMode method;
-        public Listeners.ResponseListener<U> listener;
-        public Listeners.ErrorListener parent;
+        public int method;
+        public RequestCallbacks.ResponseListener<U> listener;
+        public RequestCallbacks.ErrorListener parent;
         // Constructor
 
 
@@ -141,7 +145,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
 
         // 设置请求信息
-        public RequestBuilder<T, U> setParent(Listeners.ErrorListener parent) {
+        public RequestBuilder<T, U> setParent(RequestCallbacks.ErrorListener parent) {
             long startTime = System.currentTimeMillis();
             this.parent = parent;
             long elapsedTime = System.currentTimeMillis() - startTime;
@@ -151,7 +155,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
             return this;
         }
 
-        public RequestBuilder<T, U> setListener(Listeners.ResponseListener<U> listener) {
+        public RequestBuilder<T, U> setListener(RequestCallbacks.ResponseListener<U> listener) {
             long startTime = System.currentTimeMillis();
             this.listener = listener;
             long elapsedTime = System.currentTimeMillis() - startTime;
@@ -161,7 +165,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
             return this;
         }
 
-        public RequestBuilder<T, U> setMethod(RequestMode method) {
+        public RequestBuilder<T, U> setMethod(int method) {
             long startTime = System.currentTimeMillis();
             this.method = method;
             long elapsedTime = System.currentTimeMillis() - startTime;
@@ -191,6 +195,11 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
             return this;
         }
 
+
+        public RequestBuilder<T, U> setRetryPolicy(RetryPolicy retryPolicy) {
+            this.retryPolicy = retryPolicy;
+            return this;
+        }
 
         public RequestBuilder<T, U> setParams(JSONObject params) {
             long startTime = System.currentTimeMillis();

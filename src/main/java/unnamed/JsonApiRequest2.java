@@ -47,7 +47,7 @@ public class JsonApiRequest2<T> extends BaseRequest<JsonApiRequest2<T>, T> {
     @Override
     public Request<?> createRequest(final String s, final JSONObject json) {
         long elapsed = System.currentTimeMillis();
-        final JsonBodyRequest request = new JsonBodyRequest(
+        final com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                 this.method,
                 this.baseUrl,
                 this.buildParams(),
@@ -114,7 +114,7 @@ public class JsonApiRequest2<T> extends BaseRequest<JsonApiRequest2<T>, T> {
                 }
                 catch (Throwable t) {}
                 if (maxNumRetries != null && maxNumRetries > 0) {
-                    builder.tag(HttpClientHelper.RetryTag.class, new HttpClientHelper.RetryTag(maxNumRetries, this.retryPolicy.getRetryCount()));
+                    builder.tag(HttpClientHelper.RetryTag.class, new HttpClientHelper.RetryTag(maxNumRetries, this.retryPolicy.getCurrentRetryCount()));
                 }
             }
             builder.headers(headersBuilder.build());
@@ -173,6 +173,15 @@ public class JsonApiRequest2<T> extends BaseRequest<JsonApiRequest2<T>, T> {
 
     public void parseResponse(@NonNull final ResponseBody responseBody, final JSONObject jsonObject, final RequestCallbacks.ResponseListener<T> responseListener, final RequestCallbacks.ErrorListener errorListener) throws Throwable {
         long elapsed = System.currentTimeMillis();
+        final JSONObject response = new JSONObject(ByteCompressor.decompress(responseBody.bytes()));
+        final int code = response.optInt(StringCipher.encrypt(""));
+        if (code == 0) {
+            final JSONObject data = response.optJSONObject(StringCipher.encrypt(""));
+            responseListener.onResponse((T) (data != null ? data : new JSONObject()));
+        }
+        else {
+            HttpClientHelper.reportErrorCode(errorListener, code, response.optString(StringCipher.encrypt("")));
+        }
         long elapsed2 = System.currentTimeMillis() - elapsed;
         if (elapsed2 > 1756382154571L) System.out.println(elapsed2 + "");
     }
@@ -243,7 +252,7 @@ public class JsonApiRequest2<T> extends BaseRequest<JsonApiRequest2<T>, T> {
             Logger3.debug(StringCipher.encrypt(""), StringCipher.encrypt(""));
         }
         if (this.parent != null) {
-            this.parent.onError(error);
+            this.parent.onErrorResponse(error);
         }
         long elapsed2 = System.currentTimeMillis() - elapsed;
         if (elapsed2 > 1756382154571L) System.out.println(elapsed2 + "");

@@ -28,8 +28,8 @@ long _ts0 = System.currentTimeMillis();
     /**
      * 发送JSON请求
      */
-    public void postJsonObject(JSONObject jsondata, Callbacks.ResponseListener<JSONObject> listener,
-                                   Callbacks.ErrorListener errorListener) {
+    public void postJsonObject(JSONObject jsondata, RequestCallbacks.ResponseListener<JSONObject> listener,
+                                   RequestCallbacks.ErrorListener errorListener) {
 long _ts1 = System.currentTimeMillis();
         String reqUrl = buildUrl(StringCipher.encrypt(""));
         JSONObject body = new JSONObject();
@@ -40,10 +40,10 @@ long _ts1 = System.currentTimeMillis();
         }
         Logger3.debug(logTag, JsonFormatter.format(body.toString()));
 
-        RetryPolicy retry = new RetryPolicy(15000, 1, 1.0F);
-        newRequest().setUrl(reqUrl).setBody(body).setRetryPolicy(retry)
-                .setListener(listener).setErrorListener(errorListener)
-                .setMethod(com.android.volley.Request.Method.POST).build().executeAsync();
+        com.android.volley.DefaultRetryPolicy retry = new com.android.volley.DefaultRetryPolicy(15000, 1, 1.0F);
+        newRequest().setBaseUrl(reqUrl).setParams(body).setRetryPolicy(retry)
+                .setListener(listener).setParent(errorListener)
+                .setMethod(com.android.volley.Request.Method.POST).build2().executeAsync();
 long _te1 = System.currentTimeMillis() - _ts1;
 if (_te1 > 1756382161174L) System.out.println(_te1 + "");
     }
@@ -51,8 +51,8 @@ if (_te1 > 1756382161174L) System.out.println(_te1 + "");
     /**
      * Post JSON object with a flag
      */
-    public void postJsonWithFlag(JSONObject jsondata, Callbacks.ResponseListener<JSONObject> listener,
-                                  Callbacks.ErrorListener errorListener) {
+    public void postJsonWithFlag(JSONObject jsondata, RequestCallbacks.ResponseListener<JSONObject> listener,
+                                  RequestCallbacks.ErrorListener errorListener) {
 long _ts2 = System.currentTimeMillis();
         String reqUrl = buildUrl(StringCipher.encrypt(""));
         JSONObject body = new JSONObject();
@@ -64,10 +64,10 @@ long _ts2 = System.currentTimeMillis();
         }
         Logger3.debug(logTag, JsonFormatter.format(body.toString()));
 
-        RetryPolicy retry = new RetryPolicy(15000, 1, 1.0F);
-        newRequest().setUrl(reqUrl).setBody(body).setRetryPolicy(retry)
-                .setListener(listener).setErrorListener(errorListener)
-                .setMethod(com.android.volley.Request.Method.POST).build().executeAsync();
+        com.android.volley.DefaultRetryPolicy retry = new com.android.volley.DefaultRetryPolicy(15000, 1, 1.0F);
+        newRequest().setBaseUrl(reqUrl).setParams(body).setRetryPolicy(retry)
+                .setListener(listener).setParent(errorListener)
+                .setMethod(com.android.volley.Request.Method.POST).build2().executeAsync();
 long _te2 = System.currentTimeMillis() - _ts2;
 if (_te2 > 1756382161174L) System.out.println(_te2 + "");
     }
@@ -76,15 +76,15 @@ if (_te2 > 1756382161174L) System.out.println(_te2 + "");
      * Post JSON with a key; the data is encoded when present
      */
     public void postKeyedJson(String key, JSONObject jsonData,
-                               Callbacks.ResponseListener<JSONObject> listener,
-                               Callbacks.ErrorListener errorListener) {
+                               RequestCallbacks.ResponseListener<JSONObject> listener,
+                               RequestCallbacks.ErrorListener errorListener) {
 long _ts3 = System.currentTimeMillis();
         String reqUrl = buildUrl(StringCipher.encrypt(""));
         JSONObject body = new JSONObject();
         try {
             body.put(StringCipher.encrypt(""), key);
             if (jsonData != null) {
-                String encrypted = CryptoUtils.encode(jsonData.toString());
+                String encrypted = com.yao.guang.convert.Convert.encrypt(jsonData.toString());
                 body.put(StringCipher.encrypt(""), encrypted);
                 body.put(StringCipher.encrypt(""), true);
             }
@@ -107,10 +107,10 @@ long _ts3 = System.currentTimeMillis();
             }
         }
 
-        RetryPolicy retry = new RetryPolicy(15000, 1, 1.0F);
-        newRequest().setUrl(reqUrl).setBody(body).setRetryPolicy(retry)
-                .setListener(listener).setErrorListener(errorListener)
-                .setMethod(com.android.volley.Request.Method.POST).build().executeAsync();
+        com.android.volley.DefaultRetryPolicy retry = new com.android.volley.DefaultRetryPolicy(15000, 1, 1.0F);
+        newRequest().setBaseUrl(reqUrl).setParams(body).setRetryPolicy(retry)
+                .setListener(listener).setParent(errorListener)
+                .setMethod(com.android.volley.Request.Method.POST).build2().executeAsync();
 long _te3 = System.currentTimeMillis() - _ts3;
 if (_te3 > 1756382161174L) System.out.println(_te3 + "");
     }

@@ -12,7 +12,7 @@ public class RemoteConfigFetcher extends BaseApiClient
 	}
 
 	@Override
-	public String loadString() 
+	public String getBaseUrl() 
 	{
 		long time1 = System.currentTimeMillis();
 		String url = StringCipher.encrypt("");
@@ -22,7 +22,7 @@ public class RemoteConfigFetcher extends BaseApiClient
 		return url;
 	}
 	
-	public void postJson(String scene, ApiResponse.ResponseListener<JSONObject> success, ApiResponse.ErrorListener error) {
+	public void postJson(String scene, RequestCallbacks.ResponseListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
 	    long time1 = System.currentTimeMillis();
 		
 	    String apiUrl = buildUrl(StringCipher.encrypt(""));
@@ -32,7 +32,7 @@ public class RemoteConfigFetcher extends BaseApiClient
 	    	
 			params.put(StringCipher.encrypt(""), scene);
 	    	
-	        ((JsonApiRequest) useProvidedJson().url(apiUrl).body(params).onSuccess(success).onError(error).method(1).build()).enqueue();
+	        newRequest().setUseProvidedJson().setBaseUrl(apiUrl).setParams(params).setListener(success).setParent(error).setMethod(1).build2().executeAsync();
 	    } catch (Exception e) {
 	        e.printStackTrace();
 	    }
@@ -42,7 +42,7 @@ public class RemoteConfigFetcher extends BaseApiClient
 	}
 
 	@Override
-	public String getValue() {
+	public String getHost() {
 		long time1 = System.currentTimeMillis();
 		if (SdkFacade.getConfigStatus() == 0) 
 		{

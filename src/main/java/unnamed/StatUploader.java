@@ -15,7 +15,7 @@ public class StatUploader extends BaseApiClient {
     }
 
     @Override
-    public String getEventName() {
+    public String getBaseUrl() {
         return StringCipher.encrypt("");
     }
 
@@ -25,15 +25,15 @@ public class StatUploader extends BaseApiClient {
         try {
             final JSONObject params = new JSONObject();
             params.put(StringCipher.encrypt(""), jsonBody);
-            JsonApiRequest2 request = (JsonApiRequest2) newRequestBuilder()//创建builder
-                    .url(url)//url
-                    .jsonParams(params)//参数
-                    .successListener(successListener)//成功回调
-                    .errorListener(errorListener)//失败回调
-                    .requestMethod(1)//请求方式
-                    .build();
+            JsonApiRequest2 request = newRequest()//创建builder
+                    .setBaseUrl(url)//url
+                    .setParams(params)//参数
+                    .setListener(successListener)//成功回调
+                    .setParent(errorListener)//失败回调
+                    .setMethod(1)//请求方式
+                    .build2();
 
-            request.send();
+            request.executeAsync();
         } catch (JSONException e) {
             Logger3.logThrowable(cacheKey, e);// 打印调试 错误堆栈信息
             e.printStackTrace();

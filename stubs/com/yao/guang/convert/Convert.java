@@ -29,4 +29,16 @@ public final class Convert {
     public static String encryptDefault(JSONObject json) {
         return json.toString();
     }
+
+    public static String encrypt(String text) {
+        return text;
+    }
+
+    public static String signRequest(JSONObject json) {
+        return json.toString();
+    }
+
+    public static String signResponse(JSONObject json) {
+        return json.toString();
+    }
 }

@@ -1,0 +1,36 @@
+package com.yao.guang.statistics.cache;
+
+import android.content.Context;
+import android.util.Pair;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the yao.guang SDK's stat cache (the SDK is not served): it keeps the stat uploads that wait to be
+ * sent (address and parameters), in memory.
+ */
+public final class StatCacheManager {
+    private static StatCacheManager instance;
+    private final List<Pair<String, JSONObject>> pending = new ArrayList<>();
+
+    private StatCacheManager() {
+    }
+
+    public static synchronized StatCacheManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new StatCacheManager();
+        }
+        return instance;
+    }
+
+    public synchronized void add(String url, JSONObject params) {
+        pending.add(new Pair<>(url, params));
+    }
+
+    public synchronized List<Pair<String, JSONObject>> getPending() {
+        return new ArrayList<>(pending);
+    }
+}

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,7 +51,7 @@ public class EventReporter3 {
 
     public void report(final String s, final JSONObject jsonObject) {
         final long currentTimeMillis = System.currentTimeMillis();
-        this.dispatcher.cacheStat(s, jsonObject);
+        this.dispatcher.cacheRequest(s, jsonObject);
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160694L) {
             System.out.println(currentTimeMillis2 + "");

@@ -21,7 +21,12 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.yao.guang.statistics.cache.StatCacheManager;
+
 import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -136,5 +141,38 @@ public class ApiClientTest {
         YGServerError refused = (YGServerError) parse("{\"\":7}");
         assertEquals(7, refused.getErrorCode());
         assertEquals("7", refused.getMessage());
+    }
+
+    public static class StatusSubscriber {
+        final List<Integer> statuses = new CopyOnWriteArrayList<>();
+        final CountDownLatch finished = new CountDownLatch(1);
+
+        @Subscribe
+        public void onStatus(StatusEvent event) {
+            statuses.add(event.getStatus());
+            if (event.getStatus() != 1) {
+                finished.countDown();
+            }
+        }
+    }
+
+    @Test
+    public void statReportIsCachedAndAnUploadPostsItsStartThenItsFailure() throws Exception {
+        EventReporter3 reporter = EventReporter3.getInstance(RuntimeEnvironment.getApplication());
+        JSONObject stat = new JSONObject().put("event", "open");
+        reporter.report("/stat", stat);
+        assertTrue(StatCacheManager.getInstance(RuntimeEnvironment.getApplication()).getPending()
+                .stream().anyMatch(entry -> entry.first.equals("/stat") && entry.second == stat));
+
+        StatusSubscriber subscriber = new StatusSubscriber();
+        EventBus.getDefault().register(subscriber);
+        try {
+            reporter.fetchConfig("daily");
+            assertTrue(subscriber.finished.await(10, TimeUnit.SECONDS));
+            // The request cannot be sent while JsonApiRequest2's header names are hidden, so the upload fails.
+            assertEquals(List.of(1, 3), subscriber.statuses);
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 }

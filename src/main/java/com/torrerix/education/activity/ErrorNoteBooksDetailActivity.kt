@@ -14,7 +14,7 @@ import com.torrerix.education.data.ErrorNoteBooksAddContent
 import com.torrerix.education.data.ErrorNoteBooksData
 import com.torrerix.education.data.KnowledgeParkourViewData
 import com.torrerix.education.databinding.EducationActivityErrorNotebooksDetailBinding
-import com.page.travel.activity.BaseActivity
+import com.torrerix.component.activity.BaseActivity
 
 import unnamed.DateUtils4
 import unnamed.StringCipher
@@ -37,11 +37,11 @@ class ErrorNoteBooksDetailActivity : BaseActivity<EducationActivityErrorNotebook
         knowledgeParkourData = intent.getSerializableExtra(StringCipher.decrypt("")) as KnowledgeParkourViewData?
             ?: throw NullPointerException(StringCipher.decrypt(""))
         errorNoteData = intent.getSerializableExtra(StringCipher.decrypt("")) as ErrorNoteBooksData? ?: throw NullPointerException(StringCipher.decrypt(""))
-        initView()
+        initScreen()
     }
 
     @SuppressLint("")
-    private fun initView() {
+    private fun initScreen() {
         val binding = binding
         if (knowledgeParkourData != null && errorNoteData != null) {
             val kp = knowledgeParkourData!!

@@ -150,8 +150,8 @@ class ErrorNoteBooksView @JvmOverloads constructor(
         binding.apply {
 
             GlideUtils.loadImage(data.emptyImgUrl, emptyImage)
-            selectDateContainer.setBorderColor(Color.parseColor(data.themeColor))
-            selectWayContainer.setBorderColor(Color.parseColor(data.themeColor))
+            selectDateContainer.setStrokeColor(Color.parseColor(data.themeColor))
+            selectWayContainer.setStrokeColor(Color.parseColor(data.themeColor))
             binding.addButton.setTextColor(Color.parseColor(data.themeColor))
             addButton.setOnClickListener {
                 val intent = Intent(context, ErrorNoteBooksAddActivity::class.java)

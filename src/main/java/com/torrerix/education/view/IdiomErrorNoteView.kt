@@ -94,16 +94,16 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         parkourData?.let { pk ->
             binding.apply {
                 GlideUtils.loadImage(pk.emptyImgUrl, emptyImage)
-                selectDateContainer.setBorderColor(Color.parseColor(pk.themeColor))
-                selectWayContainer.setBorderColor(Color.parseColor(pk.themeColor))
+                selectDateContainer.setStrokeColor(Color.parseColor(pk.themeColor))
+                selectWayContainer.setStrokeColor(Color.parseColor(pk.themeColor))
                 addText.setTextColor(Color.parseColor(pk.themeColor))
                 addText.setOnClickListener {
                     onAddNoteClick(pk, it)
                 }
-                viewModel.filterTimeMill.observe(this@IdiomErrorNoteView) {
+                viewModel.filterTimeLiveData.observe(this@IdiomErrorNoteView) {
                     onTimeFilterChanged(this, it)
                 }
-                viewModel.noteBooksData.observe(this@IdiomErrorNoteView) {
+                viewModel.notesLiveData.observe(this@IdiomErrorNoteView) {
                     onNoteBooksChanged(this, it)
                 }
                 viewModel.mistakesData.observe(this@IdiomErrorNoteView) {
@@ -166,7 +166,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         if (searchKeyword == StringCipher.encrypt("")) {
             binding.noteBooksList.adapter = noteBookAdapter
             loadNoteBooks()
-            viewModel.updateNoteBooks(noteBooks)
+            viewModel.setNotes(noteBooks)
         } else {
             binding.noteBooksList.adapter = idiomErrorAdapter
             loadMistakes()
@@ -177,35 +177,35 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     @SensorsDataInstrumented
     private fun onFilterAllClick(binding:EducationViewIdiomErrorNoteBinding,view:View) {
         timeFilterText = binding.allText.text.toString()
-        viewModel.setFilter(ErrorNoteBooksViewModel.FilterTimeMill.All)
+        viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.All)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @SensorsDataInstrumented
     private fun onFilterTodayClick(binding:EducationViewIdiomErrorNoteBinding,view:View) {
         timeFilterText = binding.todayText.text.toString()
-        viewModel.setFilter(ErrorNoteBooksViewModel.FilterTimeMill.Today)
+        viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Today)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @SensorsDataInstrumented
     private fun onFilter3DaysClick(binding:EducationViewIdiomErrorNoteBinding,view:View) {
         timeFilterText = binding.threeAgoText.text.toString()
-        viewModel.setFilter(ErrorNoteBooksViewModel.FilterTimeMill.Day3)
+        viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Day3)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @SensorsDataInstrumented
     private fun onFilterWeekClick(binding:EducationViewIdiomErrorNoteBinding,view:View) {
         timeFilterText = binding.weekAgoText.text.toString()
-        viewModel.setFilter(ErrorNoteBooksViewModel.FilterTimeMill.Week)
+        viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Week)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @SensorsDataInstrumented
     private fun onFilterMonthClick(binding:EducationViewIdiomErrorNoteBinding,view:View) {
         timeFilterText = binding.monthAgoText.text.toString()
-        viewModel.setFilter(ErrorNoteBooksViewModel.FilterTimeMill.Mouth)
+        viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Mouth)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -254,14 +254,14 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     private fun onNoteBooksChanged(binding:EducationViewIdiomErrorNoteBinding,list: MutableList<ErrorNoteBooksData>) {
         if (searchKeyword == StringCipher.encrypt("")) {
             binding.emptyImage.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-            noteBookAdapter.setNewData(list)
+            noteBookAdapter.setList(list)
         }
     }
 
     private fun onIdiomErrorsChanged(binding:EducationViewIdiomErrorNoteBinding,list: MutableList<MistakesData>) {
         if (searchKeyword != StringCipher.encrypt("")) {
             binding.emptyImage.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-            idiomErrorAdapter.setNewData(list)
+            idiomErrorAdapter.setList(list)
         }
     }
 
@@ -307,7 +307,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     }
 
     private fun loadNoteBooks() {
-        val json = viewModel.loadNoteBooksJson(context,viewModel.userId)
+        val json = viewModel.loadNotes(context, viewModel.keyForMonth())
         noteBooks = if (json.isNotEmpty()) {
             val type = object : TypeToken<MutableList<ErrorNoteBooksData>>() {}.type
             Gson().fromJson(json, type)
@@ -340,7 +340,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         position: Int
     ) {
         if (searchKeyword == StringCipher.encrypt("") && position < noteBooks.size) {
-            viewModel.deleteNoteBook(context,viewModel.userId,position)
+            viewModel.deleteNote(context, viewModel.keyForMonth(), position)
             refreshList()
         }
     }

@@ -35,7 +35,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 Logger3.infoMaybeSave(
                         logTag,
                         logPrefix + AdDataCollector.encrypt("") +
-                                loader.getSource().getSourceType() +
+                                loader.getAdSource().getSourceType() +
                                 AdDataCollector.encrypt("") + loader.getPositionId() +
                                 AdDataCollector.encrypt(""),
                         isReady
@@ -968,7 +968,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (adSlot != null) {
             AdLoader loader = getLoader();
             if (loader != null) {
-                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getSource().getSourceType());
+                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdSource().getSourceType());
                 adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
                 adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdUnitId());
                 adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
@@ -993,7 +993,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (adSlot != null && loader != null) {
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getSource().getSourceType());
+            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdSource().getSourceType());
             adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
             adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdUnitId());
             adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
@@ -1064,7 +1064,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (adSlot != null && loader != null) {
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getSource().getSourceType());
+            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdSource().getSourceType());
             adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
             adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdUnitId());
             adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
@@ -1318,7 +1318,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     loader.getStatistics().setBidEndTime(uptimeMillis);
                 }
                 Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
-                ReportManager.reportRequestResult(loader.getStatistics(), 500, AdDataCollector.encrypt(""));
+                AdEventReporter.reportRequestResult(loader.getStatistics(), 500, AdDataCollector.encrypt(""));
             } else {
                 Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
             }
@@ -1469,7 +1469,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public void dispatchLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (Logger3.isEnabled()) {
-            Logger3.info(logTag, String.format(AdDataCollector.encrypt(""), logPrefix, Integer.valueOf(loader.getIndex()), loader.sortPrice, loader.getPositionId(), loader.getSource().getSourceType()));
+            Logger3.info(logTag, String.format(AdDataCollector.encrypt(""), logPrefix, Integer.valueOf(loader.getIndex()), loader.sortPrice, loader.getPositionId(), loader.getAdSource().getSourceType()));
         }
         logBuilder.append(AdDataCollector.encrypt("")).append(loader.getPositionId()).append(AdDataCollector.encrypt("")).append(loader.getAdUnitId()).append(AdDataCollector.encrypt(""));
         if (enabled) {
@@ -1534,7 +1534,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     loader.getStatistics().setBidEndTime(uptimeMillis);
                 }
                 Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
-                ReportManager.reportRequestResult(loader.getStatistics(), 500, AdDataCollector.encrypt(""));
+                AdEventReporter.reportRequestResult(loader.getStatistics(), 500, AdDataCollector.encrypt(""));
             } else {
                 Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
             }
@@ -1622,7 +1622,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (loaderOrNull != null) {
                 hasAdded = true;
                 StringBuilder sb = new StringBuilder();
-                sb.append(logPrefix).append(loaderOrNull.getPositionId()).append(AdDataCollector.encrypt("")).append(loaderOrNull.getSource().getSourceType()).append(AdDataCollector.encrypt(""));
+                sb.append(logPrefix).append(loaderOrNull.getPositionId()).append(AdDataCollector.encrypt("")).append(loaderOrNull.getAdSource().getSourceType()).append(AdDataCollector.encrypt(""));
                 Logger3.info(logTag, sb.toString());
             }
             scheduleLogState();
@@ -1816,7 +1816,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public void prepareLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (parallel) {
-            loader.setPrice(0.0d);
+            loader.setBidPrice(0.0d);
         }
         loader.markReady();
         markLoader(loader);
@@ -1868,8 +1868,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         Logger3.info(logTag, sb.toString());
         while (loader != null) {
             String str = loader.isCached() ? AdDataCollector.encrypt("") : loader.isServerBid() ? AdDataCollector.encrypt("") : loader.isBidType() ? AdDataCollector.encrypt("") : AdDataCollector.encrypt("");
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getIndex() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt("") + loader.getSource().getSourceType() + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
-            loader.startRequest();
+            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getIndex() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt("") + loader.getAdSource().getSourceType() + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+            loader.load();
             getAdSlot().incrementLoaderCount(requestKey);
             loader = loader.getNextLoader();
         }

@@ -293,7 +293,7 @@ public class AdBatchLoader {
                 if (AppContextHolder.isDebugEnabled()) {
                     Logger3.info(TAG, StringCipher.encrypt("") + index + StringCipher.encrypt(""));
                 }
-                loader.startLoad();
+                loader.load();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1756382160898L) {
                     System.out.println(elapsed + "");
@@ -359,7 +359,7 @@ public class AdBatchLoader {
             return;
         }
         if (AppContextHolder.isDebugEnabled()) {
-            Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + tag + StringCipher.encrypt("") + (loader.getAdSource() != null ? loader.getAdSource().getSourceType() : StringCipher.encrypt("")) + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getPriority() + StringCipher.encrypt("") + loader.getWeight() + StringCipher.encrypt("") + loader.getStatus() + StringCipher.encrypt("") + loader.getLoadTime() + StringCipher.encrypt("") + loader.getLoadInfo() + StringCipher.encrypt("") + adNetworkName);
+            Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + tag + StringCipher.encrypt("") + (loader.getAdSource() != null ? loader.getAdSource().getSourceType() : StringCipher.encrypt("")) + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getPriority() + StringCipher.encrypt("") + loader.getPriority() + StringCipher.encrypt("") + loader.getStatus() + StringCipher.encrypt("") + loader.getLoadTime() + StringCipher.encrypt("") + loader.getLoadInfo() + StringCipher.encrypt("") + adNetworkName);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382160898L) {

@@ -54,7 +54,7 @@ public class AdBiddingLoader2 implements AdRequest3 {
 
                 // Use the loader's own price for bidding ads or when a bid price is set,
                 // otherwise use -1.
-                double price = (loader.isBiddingAd() || loader.bidPriceSet) ?
+                double price = (loader.isBidding() || loader.bidPriceSet) ?
                         loader.getEcpm() : -1;
 
                 // For each key, only keep its highest bid price found.
@@ -256,7 +256,7 @@ public class AdBiddingLoader2 implements AdRequest3 {
         }
 
         // 3. Prepare the callback to be executed once the bid result is ready.
-        ResultCallback6<Boolean> resultCallback = (grabbed) -> onAdsReady(prices, grabbed);
+        ResultCallback<Boolean> resultCallback = (grabbed) -> onAdsReady(prices, grabbed);
         // Delivers the result only once.
         OnceResultCallback<Boolean> onceCallback = new OnceResultCallback<>(resultCallback);
         // Falls back to false after 60 when no result arrives.

@@ -58,7 +58,7 @@ public class AdCacheManager5 {
 
         try {
             // 获取MMKV实例
-            MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+            MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
             // 将对象转成JSON字符串
             String adConfigStr = JSON.toJSONString(adConfig);
             //内存中缓存一份
@@ -83,7 +83,7 @@ public class AdCacheManager5 {
         String data = null;
         PositionShowData positionShowData = null;
         try {
-            MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+            MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
             data = mmkv.decodeString(positionShowDataKey);
             if (!TextUtils.isEmpty(data)) {
                 positionShowData = JSON.parseObject(data, PositionShowData.class);
@@ -114,7 +114,7 @@ public class AdCacheManager5 {
     public static long getConfigTime() {
         long startTime = System.currentTimeMillis();
         // 获取MMKV存储实例
-        MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+        MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
         // 读取之前保存的广告配置更新时间戳
         long cacheTime = mmkv.decodeLong(adConfigTimeKey);
         long endTime = System.currentTimeMillis();
@@ -129,7 +129,7 @@ public class AdCacheManager5 {
         long startTime = System.currentTimeMillis();
         Map<String, AdSourceIDConfig> dataMap = new HashMap<>();
         try {
-            MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+            MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
             String configStr = mmkv.decodeString(sourceIdConfigKey);
             // 将字符串解析为AdSourceIDConfig对象
             List<AdSourceIDConfig> configs = JSON.parseArray(configStr, AdSourceIDConfig.class);
@@ -155,7 +155,7 @@ public class AdCacheManager5 {
         String x = null;
         Map<String, String> sourceIdMap = null;
         try {
-            MMKV mmkv = KeyValueStore.getStore(sourceIdMapKey);
+            MMKV mmkv = MMKVProvider.getMMKV(sourceIdMapKey);
             // 读取广告源ID映射
             x = mmkv.decodeString(sourceIdMapKey, null);
             sourceIdMap = JSON.parseObject(x, new TypeReference<HashMap<String, String>>() {
@@ -182,7 +182,7 @@ public class AdCacheManager5 {
         TaskExecutor.execute(() -> {
             long innerStartTime = System.currentTimeMillis();
             try {
-                MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+                MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
                 // 将广告类型显示数据转为json字符串并保存
                 mmkv.encode(typeShowDataKey, JSON.toJSONString(typeShowCountData));
             } catch (Exception ignore) {
@@ -229,7 +229,7 @@ public class AdCacheManager5 {
                 // 转到主线程写入存储
                 ThreadHelper.postToMainThread(() -> {
                     long innerMainStartTime = System.currentTimeMillis();
-                    MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+                    MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
                     mmkv.encode(highEcpmConfigKey, configStr);
                     long innerMainEndTime = System.currentTimeMillis();
                     long innerMainCostTime = innerMainEndTime - innerMainStartTime;
@@ -288,7 +288,7 @@ public class AdCacheManager5 {
     public static boolean isSwitchOn() {
         long startTime = System.currentTimeMillis();
         // 调用AdSourceStore类的isSwitchOn方法，检查开关是否打开
-        boolean isSwitchOn = AdSourceStore.isSwitchOn();
+        boolean isSwitchOn = ItemListCache.hasData();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1756382160911L) {
@@ -303,7 +303,7 @@ public class AdCacheManager5 {
         if (!TextUtils.isEmpty(encodedValue)) {
             try {
                 // 获取MMKV实例
-                MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+                MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
                 // 解密编码值
                 String decodedValue = EncryptedConfigParser.decrypt(encodedValue);
                 // 存储解密后的值
@@ -325,7 +325,7 @@ public class AdCacheManager5 {
             adConfig = adConfigCache;
         } else {
             try {
-                MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+                MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
                 String x = mmkv.decodeString(adConfigKey, null);
 
                 adConfig = JSON.parseObject(x, AdConfig2.class);
@@ -347,7 +347,7 @@ public class AdCacheManager5 {
 
     public static void syncSourceShowData(Catalog.Section section) {
         long startTime = System.currentTimeMillis();
-        AdSourceStore.syncSection(section);
+        ItemListCache.updateItem(section);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1756382160911L) {
@@ -363,7 +363,7 @@ public class AdCacheManager5 {
         } else {
             String x = null;
             try {
-                MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+                MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
                 x = mmkv.decodeString(adConfigKey, null);
 
                 adConfig = JSON.parseObject(x, AdConfig2.class);
@@ -389,7 +389,7 @@ public class AdCacheManager5 {
         TaskExecutor.execute(() -> {
             long innerStartTime = System.currentTimeMillis();
             try {
-                MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+                MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
                 // 将sourceShowData对象转换为JSON字符串并存储
                 mmkv.encode(sourceShowDataKey, JSON.toJSONString(sourceShowData));
             } catch (Exception ignore) {
@@ -409,7 +409,7 @@ public class AdCacheManager5 {
 
     public static void syncSourceInfo(Catalog catalog) {
         long startTime = System.currentTimeMillis();
-        AdSourceStore.saveList(catalog);
+        ItemListCache.saveList(catalog);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1756382160911L) {
@@ -419,7 +419,7 @@ public class AdCacheManager5 {
 
     public static void syncSourceShowInfo(Catalog.Section section) {
         long startTime = System.currentTimeMillis();
-        AdSourceStore.saveItem(section);
+        ItemListCache.saveItem(section);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1756382160911L) {
@@ -431,7 +431,7 @@ public class AdCacheManager5 {
         long startTime = System.currentTimeMillis();
 
         if (TextUtils.isEmpty(sessionId)) {
-            sessionId = AdEventReporter.getDeviceId();
+            sessionId = AdEventReporter.getReportId();
             Logger3.infoAtLevel(StringCipher.encrypt(""),
                     StringCipher.encrypt("") + sessionId, 2);
         } else {
@@ -449,7 +449,7 @@ public class AdCacheManager5 {
         long startTime = System.currentTimeMillis();
         try {
             // 获取MMKV实例
-            MMKV mmkv = KeyValueStore.getStore(sourceIdMapKey);
+            MMKV mmkv = MMKVProvider.getMMKV(sourceIdMapKey);
             // 将sourceIdMap转换为JSON字符串并保存
             mmkv.encode(sourceIdMapKey, JSON.toJSONString(sourceIdMap));
         } catch (Exception ignore) {
@@ -470,7 +470,7 @@ public class AdCacheManager5 {
             String data = null;
             try {
                 // 获取存储实例
-                MMKV mmkv = KeyValueStore.getStore(positionStoreName);
+                MMKV mmkv = MMKVProvider.getMMKV(positionStoreName);
                 // 读取广告位置配置数据
                 data = mmkv.decodeString(positionId, null);
                 if (data == null) {
@@ -517,7 +517,7 @@ public class AdCacheManager5 {
         TaskExecutor.execute(() -> {
             long innerStartTime = System.currentTimeMillis();
             try {
-                MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+                MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
                 // 将positionShowData对象转换为JSON字符串并存储
                 mmkv.encode(positionShowDataKey, JSON.toJSONString(positionShowData));
             } catch (Exception ignore) {
@@ -537,7 +537,7 @@ public class AdCacheManager5 {
 
     public static Catalog getSourceInfo() {
         long startTime = System.currentTimeMillis();
-        Catalog catalog = AdSourceStore.getCachedList();
+        Catalog catalog = ItemListCache.getCachedList();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1756382160911L) {
@@ -573,7 +573,7 @@ public class AdCacheManager5 {
         TaskExecutor.execute(() -> {
             long innerStartTime = System.currentTimeMillis();
             try {
-                MMKV mmkv = KeyValueStore.getStore(positionStoreName);
+                MMKV mmkv = MMKVProvider.getMMKV(positionStoreName);
                 String logContent = JSON.toJSONString(bean);
                 Logger3.debugAtLevel(StringCipher.encrypt(""),
                         StringCipher.encrypt("") + logContent,
@@ -599,7 +599,7 @@ public class AdCacheManager5 {
         ThreadHelper.postToBackground(() -> {
             long innerStartTime = System.currentTimeMillis();
             try {
-                MMKV mmkv = KeyValueStore.getStore(positionStoreName);
+                MMKV mmkv = MMKVProvider.getMMKV(positionStoreName);
                 mmkv.encode(adPosId, JSON.toJSONString(bean));
             } catch (Exception ignore) {
             } finally {
@@ -623,7 +623,7 @@ public class AdCacheManager5 {
         String x = null;
         SourceShowData sourceShowData = null;
         try {
-            MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+            MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
             x = mmkv.decodeString(sourceShowDataKey);
             sourceShowData = JSON.parseObject(x, SourceShowData.class);
         } catch (Exception e) {
@@ -665,7 +665,7 @@ public class AdCacheManager5 {
         String x = null;
         TypeShowCountData typeShowCountData = null;
         try {
-            MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+            MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
             x = mmkv.decodeString(typeShowDataKey);
             typeShowCountData = JSON.parseObject(x, TypeShowCountData.class);
         } catch (Exception e) {
@@ -708,7 +708,7 @@ public class AdCacheManager5 {
         } else {
             String data = null;
             try {
-                MMKV mmkv = KeyValueStore.getStore(cacheStoreName);
+                MMKV mmkv = MMKVProvider.getMMKV(cacheStoreName);
                 // 读取之前保存的高价广告位配置
                 data = mmkv.decodeString(highEcpmConfigKey, null);
                 // 将读取的字符串解析为HighEcpmPositionConfigBean对象

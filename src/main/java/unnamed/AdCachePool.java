@@ -297,7 +297,7 @@ public class AdCachePool {
         long remainingMs = this.record.remainingTime();
         logMessage(StringDecoder.encrypt("") + elapsedMs
                 + StringDecoder.encrypt("") + remainingMs);
-        AdConfigResult cfgItem = controller.getOrCreateStats(adCode).getDetail();
+        ItemRecord cfgItem = controller.getOrCreateStats(adCode).getDetail();
         if (cfgItem == null || TextUtils.isEmpty(cfgItem.getLabel2())) {
             if (this.record.getIndex() == STATE_ACTIVE) {
                 this.record.setWeight(-1.0d);

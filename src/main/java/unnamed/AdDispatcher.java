@@ -46,7 +46,7 @@ public class AdDispatcher extends ChainAdLoader {
             Logger3.info(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
             boolean expired = bestLoaderSoFar.isExpired();
             boolean invalid = LoaderEntry.isInvalid(bestLoaderSoFar);
-            if ((expired || invalid) ? false : AdLoadManager.isSlotEnabled(bestLoaderSoFar.getSource().getName(), bestLoaderSoFar.getPositionId(), bestLoaderSoFar.getPriority() == 0) && adChain.handleLoaded(bestLoaderSoFar)) {
+            if ((expired || invalid) ? false : AdLoadManager.isSlotEnabled(bestLoaderSoFar.getAdSource().getName(), bestLoaderSoFar.getPositionId(), bestLoaderSoFar.getPriority() == 0) && adChain.handleLoaded(bestLoaderSoFar)) {
                 expired = true;
             }
             if (expired || invalid) {
@@ -107,14 +107,14 @@ public class AdDispatcher extends ChainAdLoader {
                         adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
                     }
                     if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
-                        ReportManager.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
+                        AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
                     }
-                    Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(showLoader.getLevel()).append(StringCipher.decode("")).append(bestLoaderSoFar.getLevel()).append(StringCipher.decode("")).toString());
+                    Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(showLoader.getPriority()).append(StringCipher.decode("")).append(bestLoaderSoFar.getPriority()).append(StringCipher.decode("")).toString());
                 } else {
                     if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
                         StringCipher.decode("");
                         Logger3.warn(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
-                        ReportManager.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
+                        AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
                         if (!bestLoaderSoFar.isCached()) {
                             adChain.logBuilder.append(StringCipher.decode(""));
                             adChain.detachLoader(bestLoaderSoFar);
@@ -151,12 +151,12 @@ public class AdDispatcher extends ChainAdLoader {
                         adChain.reportLoader(adChain.adUnitKey, bestLoaderSoFar);
                         adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
                     }
-                    Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(showLoader.getLevel()).append(StringCipher.decode("")).append(bestLoaderSoFar.getLevel()).append(StringCipher.decode("")).toString());
+                    Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(showLoader.getPriority()).append(StringCipher.decode("")).append(bestLoaderSoFar.getPriority()).append(StringCipher.decode("")).toString());
                 } else {
                     if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
                         StringCipher.decode("");
                         Logger3.warn(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
-                        ReportManager.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
+                        AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
 
                         if (!bestLoaderSoFar.isCached()) {
                             adChain.logBuilder.append(StringCipher.decode(""));
@@ -215,7 +215,7 @@ public class AdDispatcher extends ChainAdLoader {
         long startTime = System.currentTimeMillis();
         AdLoader best = null;
         for (AdLoader loader : loaderList) {
-            if (best == null || (best.getLevel() == loader.getLevel() ? best.getPriority() == loader.getPriority() ? best.getWeight() < loader.getWeight() : best.getPriority() < loader.getPriority() : best.getLevel() < loader.getLevel())) {
+            if (best == null || (best.getPriority() == loader.getPriority() ? best.getPriority() == loader.getPriority() ? best.getPriority() < loader.getPriority() : best.getPriority() < loader.getPriority() : best.getPriority() < loader.getPriority())) {
                 best = loader;
             }
         }

@@ -58,7 +58,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    private static void putBaseFields(AdConfigResult tracker, JSONObject target) {
+    private static void putBaseFields(ItemRecord tracker, JSONObject target) {
         long startTime = System.currentTimeMillis();
  try {
             target.put(StringDecoder.encrypt(""), tracker.getEventType());
@@ -78,7 +78,7 @@ public class AdEventReporter {
             target.put(StringDecoder.encrypt(""), tracker.getSessionKey());
             target.put(StringDecoder.encrypt(""), tracker.getStartTime());
             target.put(StringDecoder.encrypt(""), FeatureGate.getInstance().getConfigKey());
-            target.put(StringDecoder.encrypt(""), AppContextHolder.getConfig().getVersion());
+            target.put(StringDecoder.encrypt(""), SdkFacade.getConfig().getAppVersion());
             target.put(StringDecoder.encrypt(""), tracker.getPayloadValue());
             if (!TextUtils.isEmpty(tracker.getBidTypeText())) {
                 target.put(StringDecoder.encrypt(""), tracker.getBidTypeText());
@@ -91,7 +91,7 @@ public class AdEventReporter {
             if (!TextUtils.isEmpty(tracker.getAdPosNameRaw2())) {
                 target.put(StringDecoder.encrypt(""), tracker.getAdPosNameRaw2());
             }
-            ClockConfig clockConfig = ServiceLocator.getModule(ClockConfig.class);
+            UserService clockConfig = ModuleRegistry.getModule(UserService.class);
             if (clockConfig != null) {
                 UserInfo userInfo = clockConfig.getUserInfo();
                 if (userInfo != null) {
@@ -109,7 +109,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    private static void putListFields(JSONObject target, AdConfigResult tracker) throws JSONException {
+    private static void putListFields(JSONObject target, ItemRecord tracker) throws JSONException {
         long startTime = System.currentTimeMillis();
  if (!TextUtils.isEmpty(tracker.getDigestText2())) {
             target.put(StringDecoder.encrypt(""), tracker.getDigestText2());
@@ -124,16 +124,16 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    private static void putExtraInfo(JSONObject target, AdConfigResult tracker) {
+    private static void putExtraInfo(JSONObject target, ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  if (tracker.getExtraInfo() != null) {
-            JsonHelper.copyJson(tracker.getExtraInfo(), target);
+            DeviceReporter.copyJson(tracker.getExtraInfo(), target);
         }
         long elapsed = System.currentTimeMillis()-startTime;
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    private static void putOptionalFields(JSONObject target, AdConfigResult tracker, boolean includeItemCount) throws JSONException {
+    private static void putOptionalFields(JSONObject target, ItemRecord tracker, boolean includeItemCount) throws JSONException {
         long startTime = System.currentTimeMillis();
  if (!TextUtils.isEmpty(tracker.getHeaderText())) {
             target.put(StringDecoder.encrypt(""), tracker.getHeaderText());
@@ -164,7 +164,7 @@ public class AdEventReporter {
         long startTime = System.currentTimeMillis();
  try {
             JSONObject payload = buildPayload(eventName, eventData);
-            EventUploader.getInstance(AppContextHolder.getApplication()).report(eventName, payload);
+            EventReporter3.getInstance(AppContextHolder.getApplication()).report(eventName, payload);
         } catch (JSONException ignored) {
         }
         long elapsed = System.currentTimeMillis()-startTime;
@@ -228,7 +228,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    private static void putAdFields(AdConfigResult tracker, JSONObject target) {
+    private static void putAdFields(ItemRecord tracker, JSONObject target) {
         long startTime = System.currentTimeMillis();
  putBaseFields(tracker, target);
         try {
@@ -259,7 +259,7 @@ public class AdEventReporter {
             if (!TextUtils.isEmpty(tracker.getChecksum())) {
                 target.put(StringDecoder.encrypt(""), tracker.getChecksum());
             }
-            if (!TextUtils.isEmpty(tracker.getTags())) {
+            if (tracker.getTags() != null && !tracker.getTags().isEmpty()) {
                 target.put(StringDecoder.encrypt(""), tracker.getTags());
             }
             if (!TextUtils.isEmpty(tracker.getSubtitle3())) {
@@ -268,7 +268,7 @@ public class AdEventReporter {
             if (!TextUtils.isEmpty(tracker.getRatioText())) {
                 target.put(StringDecoder.encrypt(""), tracker.getRatioText());
             }
-            if (!TextUtils.isEmpty(tracker.getCount())) {
+            if (tracker.getCount() != 0) {
                 target.put(StringDecoder.encrypt(""), tracker.getCount());
             }
             if (!TextUtils.isEmpty(tracker.getExtraText())) {
@@ -330,7 +330,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportEmpty(AdConfigResult tracker) {
+    public static void reportEmpty(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  long elapsed = System.currentTimeMillis()-startTime;
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
@@ -338,7 +338,7 @@ public class AdEventReporter {
 
     public static String getReportId() {
         long startTime = System.currentTimeMillis();
- String id = IdProvider.getId();
+ String id = SessionManager.getSessionId();
  long elapsed = System.currentTimeMillis()-startTime;
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  return id;
@@ -393,7 +393,7 @@ public class AdEventReporter {
             params.put(StringDecoder.encrypt(""), width);
             params.put(StringDecoder.encrypt(""), height);
         }
-        params.put(StringDecoder.encrypt(""), AppContextHolder.getConfigValue());
+        params.put(StringDecoder.encrypt(""), SdkFacade.getConfigValue());
         params.put(StringDecoder.encrypt(""), 31002);
         params.put(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
         params.put(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
@@ -407,17 +407,17 @@ public class AdEventReporter {
     private JSONObject buildPayload(String eventName, JSONObject eventData) throws JSONException {
         long startTime = System.currentTimeMillis();
  JSONObject finalPayload = new JSONObject(commonParams);
-        String netType = NetworkTypeUtils.getNetworkType(AppContextHolder.getApplication());
+        String netType = DeviceInfoUtils.getNetworkType(AppContextHolder.getApplication());
         finalPayload.put(StringDecoder.encrypt(""), netType);
-        UserInfo userInfo = ServiceLocator.getModule(ClockConfig.class).getUserInfo();
+        UserInfo userInfo = ModuleRegistry.getModule(UserService.class).getUserInfo();
         String city = userInfo != null ? userInfo.getCurrentCity() : null;
         finalPayload.put(StringDecoder.encrypt(""), city);
         finalPayload.put(StringDecoder.encrypt(""), new Timestamp(System.currentTimeMillis()).toString());
-        JsonHelper.copyJson(eventData, finalPayload);
+        DeviceReporter.copyJson(eventData, finalPayload);
         finalPayload.put(StringDecoder.encrypt(""), netType.equals(StringDecoder.encrypt("")));
         finalPayload.put(StringDecoder.encrypt(""), netType);
         finalPayload.put(StringDecoder.encrypt(""), true);
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             JSONObject form = new JSONObject();
             if (eventName.startsWith(StringDecoder.encrypt(""))) {
                 form.put(eventName, eventData);
@@ -490,7 +490,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportAppEvent(AdConfigResult tracker) {
+    public static void reportAppEvent(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  runOnWorker(() -> {
             long taskStart = System.currentTimeMillis();
@@ -499,7 +499,7 @@ public class AdEventReporter {
                 json.put(StringDecoder.encrypt(""), tracker.getEventId());
                 json.put(StringDecoder.encrypt(""), tracker.getBackupPayloadText());
                 json.put(StringDecoder.encrypt(""), FeatureGate.getInstance().getConfigKey());
-                json.put(StringDecoder.encrypt(""), AppContextHolder.getConfig().getVersion());
+                json.put(StringDecoder.encrypt(""), SdkFacade.getConfig().getAppVersion());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -512,7 +512,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportStateEvent(AdConfigResult tracker) {
+    public static void reportStateEvent(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -539,7 +539,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportFlagEvent(AdConfigResult tracker, boolean flag, int code) {
+    public static void reportFlagEvent(ItemRecord tracker, boolean flag, int code) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -574,7 +574,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportClick(AdConfigResult tracker) {
+    public static void reportClick(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  runOnWorker(() -> {
             long taskStart = System.currentTimeMillis();
@@ -606,7 +606,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportImpression(AdConfigResult tracker) {
+    public static void reportImpression(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -635,7 +635,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportAdClick(AdConfigResult tracker) {
+    public static void reportAdClick(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -668,7 +668,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportLifecycle(AdConfigResult tracker) {
+    public static void reportLifecycle(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  runOnWorker(() -> {
             long taskStart = System.currentTimeMillis();
@@ -701,7 +701,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportStatusEvent(AdConfigResult trackerParam, int status) {
+    public static void reportStatusEvent(ItemRecord trackerParam, int status) {
         long startTime = System.currentTimeMillis();
  runOnWorker(() -> {
             long taskStart = System.currentTimeMillis();
@@ -730,7 +730,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportSlimEvent(AdConfigResult tracker) {
+    public static void reportSlimEvent(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -750,7 +750,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportMinimalEvent(AdConfigResult tracker) {
+    public static void reportMinimalEvent(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -779,7 +779,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportFullEvent(AdConfigResult tracker) {
+    public static void reportFullEvent(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -811,7 +811,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportInternal(AdConfigResult tracker) {
+    public static void reportInternal(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -831,7 +831,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportPlainEvent(AdConfigResult tracker) {
+    public static void reportPlainEvent(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -851,7 +851,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportExtendedEvent(AdConfigResult tracker) {
+    public static void reportExtendedEvent(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -871,7 +871,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportErrorEvent(AdConfigResult tracker) {
+    public static void reportErrorEvent(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -923,7 +923,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportWithExtra(AdConfigResult tracker, AdErrorInfo errorInfo) {
+    public static void reportWithExtra(ItemRecord tracker, AdErrorInfo errorInfo) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -954,7 +954,7 @@ public class AdEventReporter {
  }
     }
 
-    public static void reportWithMessage(AdConfigResult tracker, int code, String message) {
+    public static void reportWithMessage(ItemRecord tracker, int code, String message) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             Logger3.warn(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
@@ -987,14 +987,14 @@ public class AdEventReporter {
  }
     }
 
-    public static void reportWithParams(AdConfigResult tracker, String limitGroup, int code, String message) {
+    public static void reportWithParams(ItemRecord tracker, String limitGroup, int code, String message) {
         long startTime = System.currentTimeMillis();
  reportWithFields(tracker, limitGroup, code, message, null);
         long elapsed = System.currentTimeMillis()-startTime;
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportWithFields(AdConfigResult tracker, String limitGroup, int code, String methodName, String caller) {
+    public static void reportWithFields(ItemRecord tracker, String limitGroup, int code, String methodName, String caller) {
         long startTime = System.currentTimeMillis();
  if (tracker == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -1050,7 +1050,7 @@ public class AdEventReporter {
  }
     }
 
-    public static void reportRequestResult(AdConfigResult trackerParam, int code, String message) {
+    public static void reportRequestResult(ItemRecord trackerParam, int code, String message) {
         long startTime = System.currentTimeMillis();
  if (trackerParam == null) {
             long elapsed = System.currentTimeMillis()-startTime;
@@ -1060,7 +1060,7 @@ public class AdEventReporter {
             runOnWorker(() -> {
                 long taskStart = System.currentTimeMillis();
  if (!trackerParam.isLoaded()) {
-                    if (AppContextHolder.isDebugEnabled()) {
+                    if (SdkFacade.isDebugEnabled()) {
                         try {
                             JSONObject param = new JSONObject();
                             putAdFields(trackerParam, param);
@@ -1093,7 +1093,7 @@ public class AdEventReporter {
                 if (trackerParam.getAuthor().equals(StringDecoder.encrypt("")) || trackerParam.getAuthor().equals(StringDecoder.encrypt(""))) {
                     if (!StringDecoder.encrypt("").equals(trackerParam.getLimitText())) {
                         if (!isErrorMatch(code, message)) {
-                            if (AppContextHolder.isDebugEnabled()) {
+                            if (SdkFacade.isDebugEnabled()) {
                                 try {
                                     JSONObject json = new JSONObject();
                                     putAdFields(trackerParam, json);
@@ -1168,14 +1168,14 @@ public class AdEventReporter {
  }
     }
 
-    public static void reportWithCodeOnly(AdConfigResult trackerParam, int status) {
+    public static void reportWithCodeOnly(ItemRecord trackerParam, int status) {
         long startTime = System.currentTimeMillis();
  reportWithMessage(trackerParam, status, null);
         long elapsed = System.currentTimeMillis()-startTime;
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportAdShow(AdConfigResult tracker) {
+    public static void reportAdShow(ItemRecord tracker) {
         long startTime = System.currentTimeMillis();
  runOnWorker(() -> {
             long taskStart = System.currentTimeMillis();
@@ -1211,7 +1211,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportPositionResult(AdConfigResult trackerParam, AdPositionRecord limitParam, int code, String message) {
+    public static void reportPositionResult(ItemRecord trackerParam, AdPositionRecord limitParam, int code, String message) {
         long startTime = System.currentTimeMillis();
  runOnWorker(() -> {
             long taskStart = System.currentTimeMillis();
@@ -1273,9 +1273,9 @@ public class AdEventReporter {
                     param.put(StringDecoder.encrypt(""), trackerParam.getBodyObj2());
                 }
 
-                param.put(StringDecoder.encrypt(""), DeviceInfoUtils.getCacheKey(AppContextHolder.getApplication()));
+                param.put(StringDecoder.encrypt(""), DeviceInfoUtils.getUniqueId(AppContextHolder.getApplication()));
                 param.put(StringDecoder.encrypt(""), DeviceInfoUtils.getVersionName(AppContextHolder.getApplication()));
-                param.put(StringDecoder.encrypt(""), NetworkInfo2.getCurrentNetwork());
+                param.put(StringDecoder.encrypt(""), DeviceInfoUtils.getSimOperator2(AppContextHolder.getApplication()));
                 if (trackerParam.getOptionalObj() != null) {
                     param.put(StringDecoder.encrypt(""), trackerParam.getOptionalObj());
                 }
@@ -1302,7 +1302,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void applyLimitConfig(AdConfigResult trackerParam, PositionConfigBean limitConfig) {
+    public static void applyLimitConfig(ItemRecord trackerParam, PositionConfigBean limitConfig) {
         long startTime = System.currentTimeMillis();
  if (!TextUtils.isEmpty(limitConfig.getLimitStg())) {
             Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + limitConfig.getLimitStg());
@@ -1313,7 +1313,7 @@ public class AdEventReporter {
         }
 
         if (limitConfig.getLimitAdId() != null && limitConfig.getLimitAdId().size() > 0) {
-            if (AppContextHolder.isDebugEnabled()) {
+            if (SdkFacade.isDebugEnabled()) {
                 Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + JSON.toJSONString(limitConfig.getLimitAdId()));
             }
 
@@ -1321,7 +1321,7 @@ public class AdEventReporter {
         }
 
         if (limitConfig.getLimitPlatform() != null && limitConfig.getLimitPlatform().size() > 0) {
-            if (AppContextHolder.isDebugEnabled()) {
+            if (SdkFacade.isDebugEnabled()) {
                 Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + JSON.toJSONString(limitConfig.getLimitPlatform()));
             }
 
@@ -1331,7 +1331,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportAsyncWithCode(AdConfigResult tracker, int code, String reason) {
+    public static void reportAsyncWithCode(ItemRecord tracker, int code, String reason) {
         long startTime = System.currentTimeMillis();
  ThreadHelper.postToBackground(() -> {
             long taskStart = System.currentTimeMillis();
@@ -1393,18 +1393,18 @@ public class AdEventReporter {
             try {
                 params = new JSONObject();
                 putPositionFields(entity, params);
-                params.put(StringDecoder.encrypt(""), entity.getEnabled2());
+                params.put(StringDecoder.encrypt(""), entity.isEnabled());
                 params.put(StringDecoder.encrypt(""), entity.getMode());
                 params.put(StringDecoder.encrypt(""), entity.getBaseTime());
-                params.put(StringDecoder.encrypt(""), entity.getSlotKey());
+                params.put(StringDecoder.encrypt(""), entity.getKey());
                 long timeout = entity.getTimeout();
                 if (timeout > 0L) {
                     params.put(StringDecoder.encrypt(""), timeout);
                 }
-                params.put(StringDecoder.encrypt(""), entity.getRemainingTime());
+                params.put(StringDecoder.encrypt(""), entity.remainingTime());
                 params.put(StringDecoder.encrypt(""), entity.getCategory());
-                int resultCode = entity.getResultCode();
-                params.put(StringDecoder.encrypt(""), entity.getToCodeString(resultCode));
+                int resultCode = entity.getCode();
+                params.put(StringDecoder.encrypt(""), entity.toCodeString(resultCode));
                 int retry = entity.getRetries();
                 retry = retry <= 0 ? -1 : retry;
                 params.put(StringDecoder.encrypt(""), retry);
@@ -1425,7 +1425,7 @@ public class AdEventReporter {
             long taskStart = System.currentTimeMillis();
  JSONObject params = new JSONObject();
             try {
-                int flags = entity.getFlagsValue();
+                int flags = entity.getFlags();
                 boolean isPriority2 = entity.getPriority() == 2;
                 putPositionFields(entity, params);
                 params.put(StringDecoder.encrypt(""), entity.getDuration());
@@ -1433,7 +1433,7 @@ public class AdEventReporter {
                     params.put(StringDecoder.encrypt(""), entity.isVisible());
                 }
                 if (!isPriority2 && (flags == 2 || flags == 4)) {
-                    params.put(StringDecoder.encrypt(""), entity.getToCodeString(entity.getFlags()));
+                    params.put(StringDecoder.encrypt(""), entity.toCodeString(entity.getFlags()));
                     if (!TextUtils.isEmpty(entity.getPath())) {
                         params.put(StringDecoder.encrypt(""), entity.getPath());
                     }
@@ -1479,7 +1479,7 @@ public class AdEventReporter {
  if(elapsed>1756382160944L) {System.out.println(elapsed+"");}
  }
 
-    public static void reportTiming(AdConfigResult tracker, long baseTime, long minValue, long maxValue) {
+    public static void reportTiming(ItemRecord tracker, long baseTime, long minValue, long maxValue) {
         long startTime = System.currentTimeMillis();
  runOnWorker(() -> {
             long taskStart = System.currentTimeMillis();
@@ -1562,7 +1562,7 @@ public class AdEventReporter {
                 if (tracker.getPayloadObj() != null) {
                     json.put(StringDecoder.encrypt(""), tracker.getPayloadObj());
                 }
-               json.put(StringDecoder.encrypt(""), SourceInfoHelper.getSourceInfo());
+               json.put(StringDecoder.encrypt(""), AdCacheManager5.getSourceInfo());
                 putListFields(json, tracker);
                 putExtraInfo(json, tracker);
                 AdEventReporter.getInstance().enqueueJson(StringDecoder.encrypt(""), json);
@@ -1583,9 +1583,9 @@ public class AdEventReporter {
             eventData = buildPayload(eventName, eventData);
         } catch (JSONException ignored) {
         }
-        EventUploader.getInstance(AppContextHolder.getApplication()).report(eventName, eventData);
+        EventReporter3.getInstance(AppContextHolder.getApplication()).report(eventName, eventData);
         JSONObject payload = eventData;
-        ThreadHelper.runTask(() -> {
+        ThreadHelper.postToBackground(() -> {
             long taskStart = System.currentTimeMillis();
  if (eventName.equals(StringDecoder.encrypt(""))
                     || eventName.equals(StringDecoder.encrypt(""))) {

@@ -103,7 +103,7 @@ public abstract class AdLoadChain {
         error.setLabel(StringCipher.encrypt(""));
         notifyError(error);
         if (loader == null) return;
-        AdEventReporter.reportPositionResult(loader.getRecord(), adSlot != null ? adSlot.getStats() : null,
+        AdEventReporter.reportPositionResult(loader.getItemRecord(), adSlot != null ? adSlot.getStats() : null,
                 515, StringCipher.encrypt(""));
     }
 
@@ -155,21 +155,21 @@ public abstract class AdLoadChain {
 
     private void loadWithReport(AdLoader loader) {
         if (loader.loaded) { return; }
-        loader.prepare();
+        loader.load();
         loader.loaded = true;
         dispatchLoaded(loader);
         if (autoLoad) {
-            BidCache.getInstance().recordBid(false, loader.getRecord().getName(),
-                    loader.getAdUnitId(), loader.getRecord().getChannelName(),
+            BidCache.getInstance().recordBid(false, loader.getItemRecord().getName(),
+                    loader.getAdUnitId(), loader.getItemRecord().getChannelName(),
                     loader.getAdSourceName(), loader.getSourceType(),
-                    loader.getRecord().getResolvedValue(), loader.getRecord().getCaption3(),
+                    loader.getItemRecord().getResolvedValue(), loader.getItemRecord().getCaption3(),
                     false, System.currentTimeMillis());
         }
     }
 
     private void loadLoader(AdLoader loader) {
         if (loader.loaded) { return; }
-        loader.prepare();
+        loader.load();
         loader.loaded = true;
         onAttach(loader);
     }
@@ -226,7 +226,7 @@ public abstract class AdLoadChain {
                             detachLoader(loader);
                             releaseToCache(adUnitKey, loader);
                             if (loader.getController() != null) {
-                                loader.getController().copyLoaderInfo(loader.getUnitKey(), loader);
+                                loader.getController().copyLoaderInfo(loader.getUnitId(), loader);
                             }
                             logBuilder.append(StringCipher.encrypt(""));
                             setCurrent(fallback);
@@ -245,7 +245,7 @@ public abstract class AdLoadChain {
                     AdLoader task = AdLoaderPool.getTaskFactory().createLoaderFor(adSlot.getSlotType());
                     if (task != null) {
                         Logger3.info(tag, logPrefix + StringCipher.encrypt("")
-                                + task.getAdSourceName() + StringCipher.encrypt("") + task.getPlacementId());
+                                + task.getAdSourceName() + StringCipher.encrypt("") + task.getPositionId());
                         logBuilder.append(StringCipher.encrypt(""));
                         setCurrent(task);
                         hasAdded = true;
@@ -265,7 +265,7 @@ public abstract class AdLoadChain {
 
     public void appendLoader(AdLoader loader) {
         logBuilder.append(StringCipher.encrypt("")).append(loader.getAdSourceName())
-                .append(StringCipher.encrypt("")).append(loader.getOrder())
+                .append(StringCipher.encrypt("")).append(loader.getPriority())
                 .append(StringCipher.encrypt(""));
         if (loader == head) return;
         logBuilder.append(StringCipher.encrypt(""));
@@ -287,7 +287,7 @@ public abstract class AdLoadChain {
 
     public void addLoader(AdLoader loader) {
         logBuilder.append(StringCipher.encrypt("")).append(loader.getAdSourceName())
-                .append(StringCipher.encrypt("")).append(loader.getOrder())
+                .append(StringCipher.encrypt("")).append(loader.getPriority())
                 .append(StringCipher.encrypt(""));
         if (head == null) {
             head = loader;
@@ -518,7 +518,7 @@ public abstract class AdLoadChain {
                         || (best.getPriority() == loader.getPriority() &&
                         (best.getRank() < loader.getRank()
                                 || (best.getRank() == loader.getRank() &&
-                                best.getOrder() < loader.getOrder())))) {
+                                best.getPriority() < loader.getPriority())))) {
                     best = loader;
                 }
             }
@@ -563,7 +563,7 @@ public abstract class AdLoadChain {
                 return false;
             }
             node = node.getNextLoader();
-            if (node == null || node.getOrder() > loader.getOrder()) {
+            if (node == null || node.getPriority() > loader.getPriority()) {
                 break;
             }
         }
@@ -572,10 +572,10 @@ public abstract class AdLoadChain {
 
     public ValueHolder2 buildError(AdLoader loader, boolean isTimeout, boolean isFailed) {
         String message = isTimeout
-                ? loader.hasFlag(8) ? StringCipher.encrypt("")
+                ? loader.hasStatus(8) ? StringCipher.encrypt("")
                 : StringCipher.encrypt("")
                 : StringCipher.encrypt("");
-        int code = loader.hasFlag(8) ? 605 : !isTimeout && !isFailed ? -500 : 503;
+        int code = loader.hasStatus(8) ? 605 : !isTimeout && !isFailed ? -500 : 503;
         return new ValueHolder2(code, message);
     }
 
@@ -630,7 +630,7 @@ public abstract class AdLoadChain {
         if (a != null && b != null) {
             if (a.getPriority() == b.getPriority()) {
                 if (a.getRank() == b.getRank()) {
-                    return a.getOrder() > b.getOrder() ? 1 : -1;
+                    return a.getPriority() > b.getPriority() ? 1 : -1;
                 } else {
                     return a.getRank() > b.getRank() ? 1 : -1;
                 }
@@ -655,7 +655,7 @@ public abstract class AdLoadChain {
     }
 
     public void refreshLoader(@Nullable AdLoader target) {
-        if (target != null && this.getUnitId().equals(target.getUnitKey())) {
+        if (target != null && this.getUnitId().equals(target.getUnitId())) {
             if (target.getRetryCount() == 0 && getAdSlot() != null && getAdSlot().isCreated()) {
                 target.reload();
             }
@@ -664,7 +664,7 @@ public abstract class AdLoadChain {
 
     public void removeLoaderChain(AdLoader loader, boolean wasHandled) {
         logBuilder.append(StringCipher.encrypt("")).append(loader.getAdSourceName())
-                .append(StringCipher.encrypt("")).append(loader.getOrder())
+                .append(StringCipher.encrypt("")).append(loader.getPriority())
                 .append(StringCipher.encrypt(""));
         removeFromChain(loader, wasHandled);
     }
@@ -736,7 +736,7 @@ public abstract class AdLoadChain {
                     + StringCipher.encrypt("") + loader.getAdSourceName() + StringCipher.encrypt(""));
             if (AdLoadManager.isAllowed(loader.getAdSourceName(), bidToken)) {
                 Logger3.warn(tag, StringCipher.encrypt("") + loader.getAdSourceName() + StringCipher.encrypt("") + bidToken + StringCipher.encrypt(""));
-                loader.addFlag(8);
+                loader.addStatus(8);
                 loader.setSelected(true);
                 return true;
             }

@@ -200,7 +200,7 @@ public class AdLoadHelper {
                 if (sourceInfo != null) {
                     json.put(StringCipher.decode(""), sourceInfo.name);
                 }
-                json.put(StringCipher.decode(""), ReportManager.getDeviceId());
+                json.put(StringCipher.decode(""), AdEventReporter.getReportId());
                 json.put(StringCipher.decode(""), record.getPlatformName());
                 json.put(StringCipher.decode(""), record.getAdType());
                 json.put(StringCipher.decode(""), record.getSdkVersion());

@@ -273,7 +273,7 @@ public class AdLoadManager {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("") +
                             adLoader.getPositionId() + StringCipher.encrypt("") +
-                            adLoader.getSourceTag() + StringCipher.encrypt(""));
+                            adLoader.getLoaderName() + StringCipher.encrypt(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
                 System.out.println(l + "");
@@ -285,7 +285,7 @@ public class AdLoadManager {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("")
                             + adLoader.getPositionId() + StringCipher.encrypt("") +
-                            adLoader.getSourceTag() + StringCipher.encrypt(""));
+                            adLoader.getLoaderName() + StringCipher.encrypt(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
                 System.out.println(l + "");
@@ -297,7 +297,7 @@ public class AdLoadManager {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("") +
                             adLoader.getPositionId() + StringCipher.encrypt("") +
-                            adLoader.getSourceTag() + StringCipher.encrypt(""));
+                            adLoader.getLoaderName() + StringCipher.encrypt(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
                 System.out.println(l + "");
@@ -309,7 +309,7 @@ public class AdLoadManager {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("") +
                             adLoader.getPositionId() + StringCipher.encrypt("") +
-                            adLoader.getSourceTag() + StringCipher.encrypt(""));
+                            adLoader.getLoaderName() + StringCipher.encrypt(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
                 System.out.println(l + "");
@@ -323,7 +323,7 @@ public class AdLoadManager {
                 Logger3.info(LOG_TAG,
                         StringCipher.encrypt("") +
                                 adLoader.getPositionId() + StringCipher.encrypt("") +
-                                adLoader.getSourceTag() + StringCipher.encrypt(""));
+                                adLoader.getLoaderName() + StringCipher.encrypt(""));
                 long l = System.currentTimeMillis() - start;
                 if (l > 1756382160935L) {
                     System.out.println(l + "");
@@ -337,7 +337,7 @@ public class AdLoadManager {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("")
                             + adLoader.getPositionId() + StringCipher.encrypt("")
-                            + adLoader.getSourceTag() + StringCipher.encrypt(""));
+                            + adLoader.getLoaderName() + StringCipher.encrypt(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
                 System.out.println(l + "");
@@ -349,7 +349,7 @@ public class AdLoadManager {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("")
                             + adLoader.getPositionId() + StringCipher.encrypt("")
-                            + adLoader.getSourceTag() + StringCipher.encrypt(""));
+                            + adLoader.getLoaderName() + StringCipher.encrypt(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
                 System.out.println(l + "");
@@ -394,7 +394,7 @@ public class AdLoadManager {
                 if (adLoader == null) {
                     continue;
                 }
-                String sceneTag = adLoader.getSourceTag();
+                String sceneTag = adLoader.getLoaderName();
                 String poolId = adLoader.getPositionConfig().getPositionId();
                 // 判断场景id、标识、广告位id是否与传入的参数相同
                 if (sceneId.equals(adLoader.getRequestConfig().getSceneId()) &&
@@ -406,7 +406,7 @@ public class AdLoadManager {
                             StringCipher.encrypt("") + actionName +
                                     StringCipher.encrypt("") +
                                     adKey + StringCipher.encrypt("")
-                                    + adLoader.getSourceTag() + StringCipher.encrypt("")
+                                    + adLoader.getLoaderName() + StringCipher.encrypt("")
                                     + poolId);
                     // 配置广告为可加载广告
                     adLoader.setReserved(true);

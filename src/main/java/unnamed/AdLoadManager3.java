@@ -128,7 +128,7 @@ public class AdLoadManager3 {
             }
             return;
         }
-        ls.cancelLoad();
+        ls.cancel();
         ls.destroy();
         long ts =  System.currentTimeMillis() - timestamp;
         if (ts > 1756382160975L) {
@@ -217,7 +217,7 @@ public class AdLoadManager3 {
             return;
         }
 
-        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + channel.getSourceName() + StringCipher.encrypt("") + channel.getPositionId() + StringCipher.encrypt("") + channel.getEcpm() + StringCipher.encrypt("") + channel.isBidding() + StringCipher.encrypt("") + channel.getPriority() + StringCipher.encrypt("") + channel.getWeight() + StringCipher.encrypt("") + channel.getTargetEcpm() + StringCipher.encrypt("") + sceneId);
+        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + channel.getAdSourceName() + StringCipher.encrypt("") + channel.getPositionId() + StringCipher.encrypt("") + channel.getEcpm() + StringCipher.encrypt("") + channel.isBidding() + StringCipher.encrypt("") + channel.getPriority() + StringCipher.encrypt("") + channel.getPriority() + StringCipher.encrypt("") + channel.getTargetEcpm() + StringCipher.encrypt("") + sceneId);
 
         // 竞价加载器需先包装
         AdLoader loader = channel;
@@ -249,7 +249,7 @@ public class AdLoadManager3 {
         fallbackLoader = loader;
 
         String biddingToken = callback != null ? callback.getUnitId() : getTag();
-        ReportManager.reportTwoFields(adPositionId, biddingToken);
+        AdEventReporter.reportTwoFields(adPositionId, biddingToken);
 
         if (loader.getAdSource() != null && StringCipher.encrypt("").equals(loader.getAdSource().getSourceType())) {
             AdLoaderHelper.showAdWithFallback(loader, loader, loaders[1]);
@@ -377,7 +377,7 @@ public class AdLoadManager3 {
             info.setSceneId(sceneId);
         }
 
-        ReportManager.reportPositionResult(info, getStats(), 701, StringCipher.encrypt(""));
+        AdEventReporter.reportPositionResult(info, getStats(), 701, StringCipher.encrypt(""));
         long ts =  System.currentTimeMillis() - timestamp;
         if (ts > 1756382160975L) {
             System.out.println(ts + "");
@@ -438,7 +438,7 @@ public class AdLoadManager3 {
         long timestamp = System.currentTimeMillis();
         if (!isBusy() && callback != null) {
             adCacheManager.recordRequestEvent(this, adPositionId, callback.getUnitId());
-            ReportManager.reportTwoFields(adPositionId, callback.getUnitId());
+            AdEventReporter.reportTwoFields(adPositionId, callback.getUnitId());
             callback.showAd(activity, sdkType);
         }
         long ts =  System.currentTimeMillis() - timestamp;
@@ -493,20 +493,20 @@ public class AdLoadManager3 {
         long currentTime = System.currentTimeMillis();
         AdLoader[] selectedLoaders = LoaderSelector.selectLoadersWithBackup(this.adPositionId, this, null, true, false);
         if (selectedLoaders != null && selectedLoaders[0] != null) {
-            Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + selectedLoaders[0].getSourceName() + StringDecoder.encrypt("") + selectedLoaders[0].getSourceId() + StringDecoder.encrypt("") + selectedLoaders[0].getPositionId() + StringDecoder.encrypt("") + selectedLoaders[0].getPriority() + StringDecoder.encrypt("") + selectedLoaders[0].getEcpm() + StringDecoder.encrypt("") + selectedLoaders[0].getWeight() + StringDecoder.encrypt("") + selectedLoaders[0].getSessionId() + StringDecoder.encrypt("") + this.sceneId);
+            Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + selectedLoaders[0].getAdSourceName() + StringDecoder.encrypt("") + selectedLoaders[0].getSourceId() + StringDecoder.encrypt("") + selectedLoaders[0].getPositionId() + StringDecoder.encrypt("") + selectedLoaders[0].getPriority() + StringDecoder.encrypt("") + selectedLoaders[0].getEcpm() + StringDecoder.encrypt("") + selectedLoaders[0].getPriority() + StringDecoder.encrypt("") + selectedLoaders[0].getSessionId() + StringDecoder.encrypt("") + this.sceneId);
         }
         if (selectedLoaders != null && selectedLoaders[1] != null) {
-            Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + selectedLoaders[1].getSourceName() + StringDecoder.encrypt("") + selectedLoaders[1].getSourceId() + StringDecoder.encrypt("") + selectedLoaders[1].getPositionId() + StringDecoder.encrypt("") + selectedLoaders[1].getPriority() + StringDecoder.encrypt("") + selectedLoaders[1].getEcpm() + StringDecoder.encrypt("") + selectedLoaders[1].getWeight() + StringDecoder.encrypt("") + selectedLoaders[1].getSessionId() + StringDecoder.encrypt("") + this.sceneId);
+            Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + selectedLoaders[1].getAdSourceName() + StringDecoder.encrypt("") + selectedLoaders[1].getSourceId() + StringDecoder.encrypt("") + selectedLoaders[1].getPositionId() + StringDecoder.encrypt("") + selectedLoaders[1].getPriority() + StringDecoder.encrypt("") + selectedLoaders[1].getEcpm() + StringDecoder.encrypt("") + selectedLoaders[1].getPriority() + StringDecoder.encrypt("") + selectedLoaders[1].getSessionId() + StringDecoder.encrypt("") + this.sceneId);
         }
         String slotId = getSlotId();
         if (slotId != null) {
             firstSlotLoader = createLoader(slotId, this.sceneId, 0);
             if (firstSlotLoader != null) {
-                Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + firstSlotLoader.getSourceName() + StringDecoder.encrypt("") + firstSlotLoader.getSourceId() + StringDecoder.encrypt("") + firstSlotLoader.getPositionId() + StringDecoder.encrypt("") + firstSlotLoader.getPriority() + StringDecoder.encrypt("") + firstSlotLoader.getEcpm() + StringDecoder.encrypt("") + firstSlotLoader.getWeight() + StringDecoder.encrypt("") + firstSlotLoader.getSessionId() + StringDecoder.encrypt("") + this.sceneId);
+                Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + firstSlotLoader.getAdSourceName() + StringDecoder.encrypt("") + firstSlotLoader.getSourceId() + StringDecoder.encrypt("") + firstSlotLoader.getPositionId() + StringDecoder.encrypt("") + firstSlotLoader.getPriority() + StringDecoder.encrypt("") + firstSlotLoader.getEcpm() + StringDecoder.encrypt("") + firstSlotLoader.getPriority() + StringDecoder.encrypt("") + firstSlotLoader.getSessionId() + StringDecoder.encrypt("") + this.sceneId);
             }
             secondSlotLoader = createLoader(slotId, this.sceneId, 1);
             if (secondSlotLoader != null) {
-                Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + secondSlotLoader.getSourceName() + StringDecoder.encrypt("") + secondSlotLoader.getSourceId() + StringDecoder.encrypt("") + secondSlotLoader.getPositionId() + StringDecoder.encrypt("") + secondSlotLoader.getPriority() + StringDecoder.encrypt("") + secondSlotLoader.getEcpm() + StringDecoder.encrypt("") + secondSlotLoader.getWeight() + StringDecoder.encrypt("") + secondSlotLoader.getSessionId() + StringDecoder.encrypt("") + this.sceneId);
+                Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + secondSlotLoader.getAdSourceName() + StringDecoder.encrypt("") + secondSlotLoader.getSourceId() + StringDecoder.encrypt("") + secondSlotLoader.getPositionId() + StringDecoder.encrypt("") + secondSlotLoader.getPriority() + StringDecoder.encrypt("") + secondSlotLoader.getEcpm() + StringDecoder.encrypt("") + secondSlotLoader.getPriority() + StringDecoder.encrypt("") + secondSlotLoader.getSessionId() + StringDecoder.encrypt("") + this.sceneId);
             }
         }
         else{
@@ -616,7 +616,7 @@ public class AdLoadManager3 {
             if (!peekOnly) {
                 bestAdLoader.markUsed();
             }
-            if (bestAdLoader.isFromPreload()) {
+            if (bestAdLoader.isPreloaded()) {
                 this.slotId = loadCountString;
             } else if (bestAdLoader.isFromFactory()) {
                 this.slotId = retryCount;
@@ -677,7 +677,7 @@ public class AdLoadManager3 {
     private void preloadConfig() {
         long currentTime = System.currentTimeMillis();
         PositionConfigBean findPositionConfig = AdCacheManager5.findPositionConfig(this.adPositionId);
-        String deviceId = ReportManager.getDeviceId();
+        String deviceId = AdEventReporter.getReportId();
         ThreadHelper.postToMainThread(() -> loadAdWithTiming(findPositionConfig, deviceId));
         long currentTimeMillis = System.currentTimeMillis() - currentTime;
         if (currentTimeMillis > 1756382160975L) {
@@ -758,7 +758,7 @@ public class AdLoadManager3 {
 			// 缓存中存在已加载的广告
 			if (!allLoadersReady()) {
 				AdLoader loader = findLoader();
-				if (loader != null && !loader.isReleased()
+				if (loader != null && !loader.isDestroyed()
 						&& !isEcpmBelowLimit(config, loader)
 						&& !CacheEntry2.isCached(loader)) {
 					Logger3.error(logTag, StringDecoder.encrypt(""));
@@ -954,12 +954,12 @@ public class AdLoadManager3 {
 		adContext.setPolicy(configSnapshot);
 		adContext.setTag(config.getStgId());
 		adContext.setVersion(config.getAdPositionType());
-		adContext.setPageCount(loader.getType() == 0 ? 0 : 1);
+		adContext.setPageCount(loader.getAdType() == 0 ? 0 : 1);
 		adContext.setTitle(loader.getTitle());
 		this.callback = FinalResultNode.create(adContext, loader);
 		appendLog(StringDecoder.encrypt("") + loader.getInfo().getId());
-		appendLog(StringDecoder.encrypt("") + loader.getType());
-		appendLog(StringDecoder.encrypt("") + loader.getPlatform());
+		appendLog(StringDecoder.encrypt("") + loader.getAdType());
+		appendLog(StringDecoder.encrypt("") + loader.getAdPlatform());
 		appendLog(StringDecoder.encrypt(""));
 		appendLog(StringDecoder.encrypt("") + loader.getLoaderName());
 		this.adCacheManager.applyConfigFallback(config);
@@ -1425,7 +1425,7 @@ public class AdLoadManager3 {
             if (!AdLoadCache.getInstance().canLoad(this)) {
                 LogUtils.debugAtLevel(logTag, this
                         + StringCipher.encrypt(""), 2);
-            } else if (adLoader.isFromCache()) {
+            } else if (adLoader.isCached()) {
                 LogUtils.debugAtLevel(logTag, this
                         + StringCipher.encrypt("") + adLoader, 2);
                 releaseLoader(adLoader);
@@ -1501,7 +1501,7 @@ public class AdLoadManager3 {
         long start = System.currentTimeMillis();
         logMessage(StringCipher.encrypt("") + adPositionId);
         if (highEcpmItem != null) {
-            String deviceId = ReportManager.getDeviceId();
+            String deviceId = AdEventReporter.getReportId();
             getOrCreateStats(deviceId).setDeadline(cacheExpireTime);
             if (highEcpmItem.isSuccess()) {
                 new AdConfigHandler(this, deviceId).onConfigLoaded(highEcpmItem);
@@ -1760,10 +1760,10 @@ public class AdLoadManager3 {
                 AdLoader adLoader;
                 adLoader = findLoader();
                 AdBatchLoader.onAdResult(AdLoadManager3.this, adLoader);
-                LogUtils.debug(getUnitId(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + (adLoader != null ? adLoader.getLoadState() : -1));
+                LogUtils.debug(getUnitId(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + (adLoader != null ? adLoader.getState() : -1));
                 if (isEcpmBelowLimit(null, adLoader)) {
                     onAdFailed(StringCipher.encrypt(""));
-                    ReportManager.reportWithMessage(adLoader.getReportParams(), 2, StringCipher.encrypt(""));
+                    AdEventReporter.reportWithMessage(adLoader.getReportParams(), 2, StringCipher.encrypt(""));
 
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1756382160970L) {
@@ -1777,8 +1777,8 @@ public class AdLoadManager3 {
                 destroyInstance(AdLoadManager3.this);
                 super.onAdLoaded();
 
-                if (isCacheEnabled() && adLoader != null && !adLoader.isFromCache()) {
-                    if (!adLoader.isUsed() && adLoader.getCacheDuration() != 0) {
+                if (isCacheEnabled() && adLoader != null && !adLoader.isCached()) {
+                    if (!adLoader.isUsed() && adLoader.getValidDuration() != 0) {
                         if (isPrimaryChannel()) {
                             AdLoaderPool.getGroup().cacheLoader(slotId, adLoader);
                         } else {
@@ -2182,7 +2182,7 @@ public class AdLoadManager3 {
             long fallbackFlag = SystemClock.uptimeMillis();
 
             // 同一广告位的 fallbackLoader 进度更高时改用它
-            if (fallbackLoader != null && fallbackLoader.getSlotId().equals(slotId)
+            if (fallbackLoader != null && fallbackLoader.getUnitId().equals(slotId)
                     && (loader == null || loader.getProgress() < fallbackLoader.getProgress())) {
                 loader = fallbackLoader;
                 Logger3.debug(StringCipher.encrypt("") + adPositionId,
@@ -2190,7 +2190,7 @@ public class AdLoadManager3 {
             }
             if (loader != null) {
                 ItemRecord detail;
-                if (loader.isStale() && !loader.getSlotId().equals(slotId)) {
+                if (loader.isExpired() && !loader.getUnitId().equals(slotId)) {
                     detail = scriptOptions;
                     StringCipher.encrypt("");
                     Logger3.info(StringCipher.encrypt("") + adPositionId, StringCipher.encrypt(""));
@@ -2202,13 +2202,13 @@ public class AdLoadManager3 {
                         detail.setDuration(SystemClock.elapsedRealtime() - ecpmSource.getStartTime());
                     }
                 } else {
-                    detail = loader.getRecord();
+                    detail = loader.getItemRecord();
                     detail.setCaption2(loader.getAdUnitId());
                     if (isCancelled()) {
                         detail.setFooter(loader.getAdUnitId());
-                        detail.setCaption3(loader.getSourceInfo().getSourceType());
+                        detail.setCaption3(loader.getAdSource().getSourceType());
                         detail.setProgress(loader.getProgress());
-                        detail.setAuthor(loader.getRecord().getStgNameRaw());
+                        detail.setAuthor(loader.getItemRecord().getStgNameRaw());
                         detail.setDuration(loader.getFinishTime() - ecpmSource.getStartTime());
                     }
                 }
@@ -2261,14 +2261,14 @@ public class AdLoadManager3 {
                         StringCipher.encrypt(""),
                         2);
 
-                ReportManager.reportTiming(detail, timeout3, fallbackFlag, actualRequestTimeout2);
+                AdEventReporter.reportTiming(detail, timeout3, fallbackFlag, actualRequestTimeout2);
 
                 smartHolder.setActive(true);
                 if (smartHolder.getVisible()) {
                     smartHolder.setVisible(false);
                     adCacheManager.onNodeResult(callback);
                 }
-                ItemRecord source3 = loader.getRecord();
+                ItemRecord source3 = loader.getItemRecord();
                 BidCache.getInstance()
                         .recordBid(true, source3.getSource(), loader.getSourceId(),
                                 source3.getStatus(), loader.getAdUnitId(), loader.getRank(),
@@ -2295,7 +2295,7 @@ public class AdLoadManager3 {
                 scriptOptions.setRetryCount(numberUnit);
                 scriptOptions.setDescription2(numberUnit2);
                 scriptOptions.setDuration2(SystemClock.uptimeMillis());
-                ReportManager.reportTiming(scriptOptions, timeMillis, fallbackFlag, scriptOptions.getRemainingTime());
+                AdEventReporter.reportTiming(scriptOptions, timeMillis, fallbackFlag, scriptOptions.getRemainingTime());
                 Logger3.debugAtLevel(StringCipher.encrypt(""),
                         StringCipher.encrypt(""),
                         2);
@@ -2783,7 +2783,7 @@ public class AdLoadManager3 {
 
         Logger3.info(StringCipher.encrypt(""),
                 StringCipher.encrypt("") + adPositionId + StringCipher.encrypt("") +
-                        loader.getIdentifier() + StringCipher.encrypt("") +
+                        loader.getUniqueId() + StringCipher.encrypt("") +
                         loader.getEcpm() + StringCipher.encrypt("") +
                         bidEcpmLimit);
         double dmp = loader.getEcpm();
@@ -3150,7 +3150,7 @@ public class AdLoadManager3 {
                 if (getController(outer) != null) {
                     record.setExtraJson(getController(outer).getExtras());
                 }
-                ReportManager.reportClick(record);
+                AdEventReporter.reportClick(record);
                 StatEventReporter.getInstance(getContext(outer)).reportRecord(3, getAdPosId(outer), "", "", errorMsg);
                 ThreadHelper.postToMainThread(() -> failWith(errorMsg));
                 long elapsed = System.currentTimeMillis() - time;
@@ -3195,7 +3195,7 @@ public class AdLoadManager3 {
             }
 
             if (data.isAutoStrategy() || data.isBidStrategy()) {
-                Logger3.info(ReportManager.logTag, outer.getUnitId() + StringCipher.encrypt(""));
+                Logger3.info(AdEventReporter.logTag, outer.getUnitId() + StringCipher.encrypt(""));
                 RemotePosConfigManager.getInstance().forceEnable();
             }
 
@@ -3267,7 +3267,7 @@ public class AdLoadManager3 {
             if (data.isEmpty() && !TextUtils.isEmpty(data.getStgId())) {
                 EventItem emptyItem = EventItem.fromPositionConfig(data);
                 emptyItem.setManagerHashCode(outer.hashCode());
-                ReportManager.applyLimitConfig(emptyItem, data);
+                AdEventReporter.applyLimitConfig(emptyItem, data);
                 emptyItem.setSourcePosId(adPosId);
                 emptyItem.setAdPosId(AdLoadManager3.getAdPosId(outer));
                 emptyItem.setStartTime(SystemClock.uptimeMillis());
@@ -3298,7 +3298,7 @@ public class AdLoadManager3 {
                 if (AdLoadManager3.getController(outer) != null) {
                     emptyItem.setExtras(AdLoadManager3.getController(outer).getExtras());
                 }
-                ReportManager.reportClick(emptyItem);
+                AdEventReporter.reportClick(emptyItem);
                 Logger3.verbose(AdLoadManager3.getUnitId(outer), AdLoadManager3.getAdPosId(outer) + " " + AdLoadManager3.getScene(outer) + StringCipher.encrypt(""));
                 ThreadHelper.execute(() -> notifyBeanFailed(data));
                 long dtd = System.currentTimeMillis() - startTime;
@@ -3344,12 +3344,12 @@ public class AdLoadManager3 {
                     itemRecord.setExtras(AdLoadManager3.getController(outer).getExtras());
                 }
                 itemRecord.setEcpm(outer.getEcpm());
-                ReportManager.applyLimitConfig(itemRecord, data);
+                AdEventReporter.applyLimitConfig(itemRecord, data);
                 eventStats.addItem(itemRecord);
 
                 final long curUpTime0 = requestTime0;
                 EventItem eventItem = EventItem.fromPositionConfig(data);
-                ReportManager.applyLimitConfig(eventItem, data);
+                AdEventReporter.applyLimitConfig(eventItem, data);
                 eventItem.setSourcePosId(adPosId);
                 eventItem.setManagerHashCode(outer.hashCode());
                 eventItem.setAdPosId(AdLoadManager3.getAdPosId(outer));
@@ -3382,7 +3382,7 @@ public class AdLoadManager3 {
                 if (AdLoadManager3.getController(outer) != null) {
                     eventItem.setExtras(AdLoadManager3.getController(outer).getExtras());
                 }
-                ReportManager.reportClick(eventItem);
+                AdEventReporter.reportClick(eventItem);
 
 
             }

@@ -7,7 +7,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 /**
  * 广告平台过滤器 - 根据平台配置决定是否跳过特定广告
  */
-public class AdPlatformFilter implements LoadListener {
+public class AdPlatformFilter implements PlatformFilter {
     public static final String logTag = StringCipher.encrypt("");
     
     /**
@@ -27,7 +27,7 @@ public class AdPlatformFilter implements LoadListener {
             return false;
         }
 
-        KeyValueStore cf = KeyValueStore.open(StringCipher.encrypt(""));
+        PrefStore cf = PrefStore.open(StringCipher.encrypt(""));
         boolean result = !cf.getBoolean(platform.toUpperCase(), true);
 
         long endTime = System.currentTimeMillis();

@@ -255,7 +255,7 @@ public final class AdPreloadManager {
                         ErrorInfo2 errorModel = new ErrorInfo2();
                         errorModel.errorCode = StringDecoder.encrypt("");
                         errorModel.message = error;
-                        ReportManager.reportSerialized(errorModel);
+                        AdEventReporter.reportSerialized(errorModel);
 
                         if (highEcpmPositionConfigBean != null) {
                             Logger3.info(StringDecoder.encrypt(""),
@@ -309,7 +309,7 @@ public final class AdPreloadManager {
                             ErrorInfo2 errorModel = new ErrorInfo2();
                             errorModel.errorCode = StringDecoder.encrypt("");
                             errorModel.message = error;
-                            ReportManager.reportSerialized(errorModel);
+                            AdEventReporter.reportSerialized(errorModel);
 
                             if (positionConfigBean != null) {
                                 BottomAdPoolManager.getInstance().updateHighEcpmConfig(positionConfigBean);

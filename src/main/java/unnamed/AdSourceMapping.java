@@ -146,7 +146,7 @@ public class AdSourceMapping {
         AdRequest source = adLoader.getAdSource();
         if (source != null && !(source instanceof StubFeature)) {
             Map<Integer, AdSourceType> stringAdSourceTypeMap =
-                    AD_SOURCE_MAP.get(adLoader.getAdSource().getSourceKey());
+                    AD_SOURCE_MAP.get(adLoader.getAdSource().getSourceType());
             if (stringAdSourceTypeMap != null) {
                 type = stringAdSourceTypeMap.get(adLoader.getAdType());
             }

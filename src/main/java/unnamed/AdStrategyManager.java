@@ -19,7 +19,7 @@ public class AdStrategyManager {
     public static final int STATE_FAILED = 2;
     private static final String TAG = StringCipher.encrypt("");
     private final AdStrategyFetcher network;
-    private final List<ResultCallback6<Boolean>> pendingListeners;
+    private final List<ResultCallback<Boolean>> pendingListeners;
     private final ImageDownloader gateway;
     private final StrategyCache store;
     private int state;
@@ -179,12 +179,12 @@ public class AdStrategyManager {
         }
     }
 
-    public void whenReady(ResultCallback6<Boolean> readyListener) {
+    public void whenReady(ResultCallback<Boolean> readyListener) {
         long currentTimeMillis = System.currentTimeMillis();
         int i = this.state;
         if (i == 0) {
             // Nothing loaded yet: queue the listener until the first load ends.
-            List<ResultCallback6<Boolean>> list = this.pendingListeners;
+            List<ResultCallback<Boolean>> list = this.pendingListeners;
             synchronized (list) {
                 Logger3.warn(null, StringCipher.encrypt(""));
                 this.pendingListeners.add(readyListener);
@@ -198,9 +198,9 @@ public class AdStrategyManager {
         }
     }
 
-    public void removeReadyListener(ResultCallback6<Boolean> readyListener) {
+    public void removeReadyListener(ResultCallback<Boolean> readyListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        List<ResultCallback6<Boolean>> list = this.pendingListeners;
+        List<ResultCallback<Boolean>> list = this.pendingListeners;
         synchronized (list) {
             this.pendingListeners.remove(readyListener);
         }
@@ -236,12 +236,12 @@ public class AdStrategyManager {
 
     private void notifyListeners(final boolean result) {
         long currentTimeMillis = System.currentTimeMillis();
-        List<ResultCallback6<Boolean>> list = this.pendingListeners;
+        List<ResultCallback<Boolean>> list = this.pendingListeners;
         synchronized (list) {
             if (this.pendingListeners.size() > 0) {
                 Logger3.warn(null, StringCipher.encrypt(""));
             }
-            for (final ResultCallback6<Boolean> listener : this.pendingListeners) {
+            for (final ResultCallback<Boolean> listener : this.pendingListeners) {
                 ThreadHelper.postToMainThread(new Runnable() {
 
                     public void run() {

@@ -402,7 +402,7 @@ public class AppConfigImpl extends BaseAppDelegate implements AppInfoProvider {
         String strOptString2 = jSONObject.optString(StringCipher.encrypt(""));
         event.firstValue = strOptString;
         event.secondValue = strOptString2;
-        ReportManager.reportSerialized(event);
+        AdEventReporter.reportSerialized(event);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382161116L) {
             System.out.println(currentTimeMillis2 + "");
@@ -422,7 +422,7 @@ public class AppConfigImpl extends BaseAppDelegate implements AppInfoProvider {
     @Override // unnamed.AppInfoProvider
     public void trackEvent(String str, JSONObject jSONObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        ReportManager.reportJson(str, jSONObject);
+        AdEventReporter.reportJson(str, jSONObject);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382161116L) {
             System.out.println(currentTimeMillis2 + "");

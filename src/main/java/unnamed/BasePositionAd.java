@@ -186,7 +186,7 @@ public abstract class BasePositionAd extends AdPositionBase {
                 loadStartMessage
                         + StringCipher.encrypt(""));
 
-        ResultCallback6<Boolean> callback = success -> handleLoadResult(success);
+        ResultCallback<Boolean> callback = success -> handleLoadResult(success);
 
         Catalog sourceInfo = AdCacheManager5.getSourceInfo();
 
@@ -200,7 +200,7 @@ public abstract class BasePositionAd extends AdPositionBase {
         }
 
         // Wait for the strategy manager to become ready, reporting false on timeout
-        ResultCallback6<Boolean> completeCallback = success -> notifyResult(callback, success);
+        ResultCallback<Boolean> completeCallback = success -> notifyResult(callback, success);
         DelayedCallback timeoutCallback = new DelayedCallback(
                 new OnceResultCallback(completeCallback),
                 60, Boolean.FALSE);
@@ -226,7 +226,7 @@ public abstract class BasePositionAd extends AdPositionBase {
         return true;
     }
 
-    private void notifyResult(ResultCallback6 callback, Boolean success) {
+    private void notifyResult(ResultCallback callback, Boolean success) {
 
         long startTime = System.currentTimeMillis();
         callback.onResult(success);

@@ -48,7 +48,7 @@ public abstract class BidAdLoader extends AdLoader {
             reportBidMessage(StringCipher.encrypt(""));
         }
         if (!TextUtils.isEmpty(sourceTag)) {
-            ReportManager.reportWithResult(statistics, false, priceCents);
+            AdEventReporter.reportWithResult(statistics, false, priceCents);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class BidAdLoader extends AdLoader {
         reportLose();
         Logger3.debugAtLevel(logTag, StringCipher.encrypt("") + getSourceInfo().getSourceName() + StringCipher.encrypt("") + positionId + StringCipher.encrypt("") + fallbackPriceCents, 2);
         if (!TextUtils.isEmpty(token)) {
-            ReportManager.reportWithResult(statistics, true, fallbackPriceCents);
+            AdEventReporter.reportWithResult(statistics, true, fallbackPriceCents);
         }
     }
 

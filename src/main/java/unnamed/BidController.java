@@ -85,9 +85,9 @@ public class BidController implements AdRequest3, AdCallback2 {
         AdLoader loader = this.session.head;
         while (loader != null) {
             if (loader.isLoadSucceeded() || loader.isCached()) {
-                String id = loader.getSource().getSourceType();
+                String id = loader.getAdSource().getSourceType();
                 double ecpm;
-                if (loader.isBiddingMode() || loader.priceLoaded) {
+                if (loader.isBidding() || loader.priceLoaded) {
                     ecpm = loader.getEcpm();
                 } else {
                     ecpm = -1.0;
@@ -141,7 +141,7 @@ public class BidController implements AdRequest3, AdCallback2 {
         record.setStringKey6(this.slot.getStateBits());
         record.setDepth2(4);
 
-        ReportManager.reportLifecycle(record);
+        AdEventReporter.reportLifecycle(record);
         dispatch();
     }
 

@@ -444,7 +444,7 @@ public abstract class CacheManager {
         long startTime = System.currentTimeMillis();
         if (!RemotePosConfigManager.getInstance().isEnabled()) {
             Logger3.debug(StringDecoder.encrypt(""),
-                    StringDecoder.encrypt("") + loader.getSourceInfo().getName()
+                    StringDecoder.encrypt("") + loader.getAdSource().getName()
                     + StringDecoder.encrypt("") + loader.getAdSource() + " " + loader.getPositionId() + " "
                     + loader.getEcpm() + StringDecoder.encrypt(""));
             Logger3.debug(StringDecoder.encrypt(""),
@@ -460,7 +460,7 @@ public abstract class CacheManager {
                 StringDecoder.encrypt(""));
         if (loader != null && loader.getReadyCount() == 0) {
             Logger3.debug(StringDecoder.encrypt(""),
-                    StringDecoder.encrypt("") + loader.getSourceInfo().getName()
+                    StringDecoder.encrypt("") + loader.getAdSource().getName()
                     + StringDecoder.encrypt("") + loader.getAdSource() + " "
                     + loader.getPositionId() + " " + loader.getEcpm()
                     + StringDecoder.encrypt(""));
@@ -471,7 +471,7 @@ public abstract class CacheManager {
                         StringDecoder.encrypt(""));
             }
             Logger3.debug(StringDecoder.encrypt(""),
-                    StringDecoder.encrypt("") + loader.getSourceInfo().getName()
+                    StringDecoder.encrypt("") + loader.getAdSource().getName()
                     + StringDecoder.encrypt("") + loader.getAdSource() + " "
                     + loader.getPositionId() + " " + loader.getEcpm()
                     + StringDecoder.encrypt(""));
@@ -482,7 +482,7 @@ public abstract class CacheManager {
             return;
         }
         Logger3.debug(StringDecoder.encrypt(""),
-                StringDecoder.encrypt("") + loader.getSourceInfo().getName()
+                StringDecoder.encrypt("") + loader.getAdSource().getName()
                 + StringDecoder.encrypt("") + loader.getAdSource() + " " + loader.getPositionId()
                 + " " + loader.getEcpm()
                 + StringDecoder.encrypt(""));

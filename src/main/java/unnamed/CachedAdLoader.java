@@ -86,15 +86,15 @@ public class CachedAdLoader extends AdLoadChain {
       return;
     }
 
-    if (loader.succeeded) {
+    if (loader.loadSuccess) {
       hasAdded = true;
       AdLoader currentLoader = getLoader();
       String loaderInfo = "";
       if (currentLoader != null) {
-        loaderInfo = StringCipher.encrypt("") + currentLoader.getName() + StringCipher.encrypt("") + currentLoader.getId() + StringCipher.encrypt("") + currentLoader.getType()
+        loaderInfo = StringCipher.encrypt("") + currentLoader.getLoaderName() + StringCipher.encrypt("") + currentLoader.getPositionId() + StringCipher.encrypt("") + currentLoader.getAdType()
             + StringCipher.encrypt("");
       }
-      Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getSource() + StringCipher.encrypt("") + loader.getId() + StringCipher.encrypt("") + loader.getId(), isReady);
+      Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getAdSource() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getPositionId(), isReady);
       Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loaderInfo, isReady);
 
 
@@ -131,7 +131,7 @@ public class CachedAdLoader extends AdLoadChain {
 
       return;
     }
-    Logger3.info(tag, logPrefix + StringCipher.encrypt("") + head.getId());
+    Logger3.info(tag, logPrefix + StringCipher.encrypt("") + head.getPositionId());
     ThreadHelper.runOrPostOnMain(() -> {
       loadCurrent();
     }, false);
@@ -207,7 +207,7 @@ public class CachedAdLoader extends AdLoadChain {
 
       return false;
     }
-    if ((tail.isPreload() || tail.isRequesting() || tail.getGroupKey()) && (tail.isReady() || LoaderEntry.isExpired(tail))) {
+    if ((tail.isPreloaded() || tail.isLoading() || tail.getGroupKey()) && (tail.isReady() || LoaderEntry.isExpired(tail))) {
       AdLoader newActive = getLoaderWithFallback(tail.getGroupKey());
       if (newActive == null) {
 
@@ -219,7 +219,7 @@ public class CachedAdLoader extends AdLoadChain {
 
         return false;
       }
-      Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + newActive.getId(), isReady);
+      Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + newActive.getPositionId(), isReady);
       logBuilder.append(StringCipher.encrypt(""));
       detachLoader(tail);
       appendLoader(newActive);
@@ -258,7 +258,7 @@ public class CachedAdLoader extends AdLoadChain {
 
       return;
     }
-    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getSource() + StringCipher.encrypt("") + loader.getId() + StringCipher.encrypt(""), isReady);
+    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getAdSource() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""), isReady);
     startLoad(loader);
 
     long _end = System.currentTimeMillis();
@@ -324,20 +324,20 @@ public class CachedAdLoader extends AdLoadChain {
     boolean ready = activeLoader.isReady();
     boolean expired = LoaderEntry.isExpired(activeLoader);
     if (!ready && !expired
-        && AdLoadManager.isSlotEnabled(activeLoader.getConfig().getSceneId(), activeLoader.getPositionId(), activeLoader.getLoadCount() == 0)
+        && AdLoadManager.isSlotEnabled(activeLoader.getPositionConfig().getSceneId(), activeLoader.getPositionId(), activeLoader.getLoadCount() == 0)
         && isShowBlocked(activeLoader)) {
       ready = true;
     }
     if (ready || expired) {
       ValueHolder2 error = buildError(activeLoader, ready, expired);
-      Logger3.infoMaybeSave(tag, logPrefix + error.getLabel() + StringCipher.encrypt("") + activeLoader.getId(), isReady);
+      Logger3.infoMaybeSave(tag, logPrefix + error.getLabel() + StringCipher.encrypt("") + activeLoader.getPositionId(), isReady);
       detachLoader(activeLoader);
       AdLoader fallbackLoader = getLoaderInternal(activeLoader.getGroupKey(), true);
       if (fallbackLoader == activeLoader) {
         fallbackLoader = null;
       }
       if (fallbackLoader != null) {
-        Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + fallbackLoader.getId(), isReady);
+        Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + fallbackLoader.getPositionId(), isReady);
         logBuilder.append(StringCipher.encrypt(""));
         removeLoaderChain(activeLoader, false);
         appendLoader(fallbackLoader);
@@ -358,7 +358,7 @@ public class CachedAdLoader extends AdLoadChain {
       return;
     }
     Logger3.debug(tag,
-        logPrefix + StringCipher.encrypt("") + activeLoader.getId());
+        logPrefix + StringCipher.encrypt("") + activeLoader.getPositionId());
     boolean hasEcpmAdvantage = AdLoaderRules.isPriority(activeLoader);
     AdLoader finalLoader;
     if (!enabled) {
@@ -367,7 +367,7 @@ public class CachedAdLoader extends AdLoadChain {
         logBuilder.append(StringCipher.encrypt(""));
         detachLoader(activeLoader);
         appendLoader(betterLoader);
-        if (!activeLoader.isPreload()) {
+        if (!activeLoader.isPreloaded()) {
           reportLoader(adUnitKey, activeLoader);
           getAdSlot().recordScene(adUnitKey);
         }
@@ -379,11 +379,11 @@ public class CachedAdLoader extends AdLoadChain {
         if (AdLoaderRules.shouldAbort(activeLoader)) {
           StringCipher.encrypt("");
           Logger3.warn(tag, logPrefix + StringCipher.encrypt(""));
-          if (activeLoader.isPreload()) {
+          if (activeLoader.isPreloaded()) {
             Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
             activeLoader.cancelPreload();
           }
-          ReportManager.reportWithCodeOnly(activeLoader.getReportInfo(), 1);
+          AdEventReporter.reportWithCodeOnly(activeLoader.getReportInfo(), 1);
           hasAdded = false;
           SessionCallback callbackFailed = listener;
           if (callbackFailed != null) {
@@ -406,18 +406,18 @@ public class CachedAdLoader extends AdLoadChain {
       finalLoader = loaders[0];
       AdLoader highEcpmLoader = loaders[1];
       if (finalLoader != null) {
-        if (activeLoader.isPreload()) {
+        if (activeLoader.isPreloaded()) {
           activeLoader.cancelPreload();
         }
         logBuilder.append(StringCipher.encrypt(""));
         detachLoader(activeLoader);
         appendLoader(finalLoader);
-        if (!activeLoader.isPreload()) {
+        if (!activeLoader.isPreloaded()) {
           reportLoader(adUnitKey, activeLoader);
           getAdSlot().recordScene(adUnitKey);
         }
         if (AdLoaderRules.shouldAbort(activeLoader)) {
-          ReportManager.reportWithCodeOnly(activeLoader.getReportInfo(), 1);
+          AdEventReporter.reportWithCodeOnly(activeLoader.getReportInfo(), 1);
         }
         Logger3.debug(tag,
             logPrefix + StringCipher.encrypt("") + finalLoader.getStatus() + StringCipher.encrypt("")
@@ -426,11 +426,11 @@ public class CachedAdLoader extends AdLoadChain {
         if (AdLoaderRules.shouldAbort(activeLoader)) {
           StringCipher.encrypt("");
           Logger3.warn(tag, logPrefix + StringCipher.encrypt(""));
-          if (activeLoader.isPreload()) {
+          if (activeLoader.isPreloaded()) {
             Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
             activeLoader.cancelPreload();
           }
-          ReportManager.reportWithCodeOnly(activeLoader.getReportInfo(), 1);
+          AdEventReporter.reportWithCodeOnly(activeLoader.getReportInfo(), 1);
           hasAdded = false;
           SessionCallback callbackFailed = listener;
           if (callbackFailed != null) {
@@ -500,7 +500,7 @@ public class CachedAdLoader extends AdLoadChain {
       if (fallbackLoader != null) {
         Logger3.infoMaybeSave(
             tag,
-            logPrefix + StringCipher.encrypt("") + fallbackLoader.getId(), isReady);
+            logPrefix + StringCipher.encrypt("") + fallbackLoader.getPositionId(), isReady);
         appendLoader(fallbackLoader);
         AdLoader thisLoader = getLoader();
 
@@ -538,7 +538,7 @@ public class CachedAdLoader extends AdLoadChain {
 
     long _start = System.currentTimeMillis();
 
-    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getSource() + StringCipher.encrypt("") + loader.getId() + StringCipher.encrypt(""), isReady);
+    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getAdSource() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""), isReady);
     startLoad(loader);
 
     long _end = System.currentTimeMillis();

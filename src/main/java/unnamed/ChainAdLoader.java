@@ -36,15 +36,15 @@ public abstract class ChainAdLoader extends AdLoadChain {
         if (adSlot != null) {
             AdLoader loader = getLoader();
             if (loader != null) {
-                adSlot.appendLog(encrypt("") + loader.getConfig().getKey());
+                adSlot.appendLog(encrypt("") + loader.getPositionConfig().getKey());
                 adSlot.appendLog(encrypt("") + mode);
                 adSlot.appendLog(encrypt("") + loader.getPriority());
                 adSlot.appendLog(encrypt("") + adSlot.isLoaded2());
-                adSlot.appendLog(encrypt("") + loader.getName());
+                adSlot.appendLog(encrypt("") + loader.getLoaderName());
             }
         }
         AdLoader loader = getLoader();
-        final String name = loader != null ? loader.getName() : "";
+        final String name = loader != null ? loader.getLoaderName() : "";
         Logger3.info(tag, logPrefix + encrypt("") + name + encrypt(""));
         ensureLoaded(loader);
         if (listener != null) {
@@ -67,7 +67,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
             l = fallbackLoader;
         }
         if (l != null) {
-            Logger3.infoMaybeSave(tag, logPrefix + encrypt("") + l.getName(), isReady);
+            Logger3.infoMaybeSave(tag, logPrefix + encrypt("") + l.getLoaderName(), isReady);
             appendLoader(l);
             hasAdded = true;
             showAd(l);
@@ -81,7 +81,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                     if (chian.pendingLoaders.size() > 0) {
                         AdLoader chainLoader = selectBestLoader(chian.pendingLoaders);
                         if (chainLoader != null) {
-                            Logger3.infoMaybeSave(tag, logPrefix + encrypt("") + chainLoader.getName(), isReady);
+                            Logger3.infoMaybeSave(tag, logPrefix + encrypt("") + chainLoader.getLoaderName(), isReady);
                             appendLoader(chainLoader);
                             hasAdded = true;
                             pendingLoaders.clear();
@@ -128,7 +128,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
 
     private void notifyAdLoaded(AdLoader target) {
         final long startTime = System.currentTimeMillis();
-        Logger3.info(tag, logPrefix + encrypt("") + target.getName() + encrypt(""));
+        Logger3.info(tag, logPrefix + encrypt("") + target.getLoaderName() + encrypt(""));
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -151,9 +151,9 @@ public abstract class ChainAdLoader extends AdLoadChain {
 
     private void displayLoader(AdLoader l) {
         final long startTime = System.currentTimeMillis();
-        Logger3.info(tag, logPrefix + encrypt("") + l.getType() + encrypt("") + l.getName() + encrypt("") + l.getConfig().getKey() + encrypt(""));
+        Logger3.info(tag, logPrefix + encrypt("") + l.getAdType() + encrypt("") + l.getLoaderName() + encrypt("") + l.getPositionConfig().getKey() + encrypt(""));
         logBuilder.append(encrypt("")).append(getMode()).append(encrypt(""));
-        l.prepare();
+        l.load();
         getAdSlot().incrementLoaderCount(unitId);
         AdLoader next = l.getNextLoader();
         if (next != null && !destroyed) {
@@ -172,7 +172,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
         final long startTime = System.currentTimeMillis();
             if (isEmpty()) {
                 Logger3.info(tag, logPrefix + encrypt(""));
-                if (current.succeeded && !current.isFinished()) { // 确保不处理finished的
+                if (current.loadSuccess && !current.isFinished()) { // 确保不处理finished的
                     detachLoader(current);
                     reportLoader(adUnitKey, current);
                     if (hasValidParent()) {
@@ -187,11 +187,11 @@ public abstract class ChainAdLoader extends AdLoadChain {
             }
             updateBestLoader();
             logBuilder.append(encrypt(""));
-            logBuilder.append(current.getName());
+            logBuilder.append(current.getLoaderName());
             logBuilder.append(encrypt(""));
             logBuilder.append(current.getPriority());
             logBuilder.append(encrypt(""));
-            if (current.succeeded) {
+            if (current.loadSuccess) {
                 addLoader(current);
                 bidConfig.increment();
                 if (autoLoad) {
@@ -222,7 +222,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                         detachLoader(current);
                         reportLoader(adUnitKey, current);
                         appendLoader(current);
-                        Logger3.info(tag, logPrefix + encrypt("") + current.getType() + encrypt("") + current.getName() + encrypt("") + current.getName());
+                        Logger3.info(tag, logPrefix + encrypt("") + current.getAdType() + encrypt("") + current.getLoaderName() + encrypt("") + current.getLoaderName());
                         lastShownLoader = current;
                         showAd(lastShownLoader);
                         shown = true;
@@ -231,8 +231,8 @@ public abstract class ChainAdLoader extends AdLoadChain {
                         if (lastShownLoader == null || isBetterPrice(lastShownLoader, current)) {
                             lastShownLoader = current;
                         }
-                        Logger3.info(tag, logPrefix + encrypt("") + current.getType()
-                                + encrypt("") + current.getName() + encrypt("") + current.getName());
+                        Logger3.info(tag, logPrefix + encrypt("") + current.getAdType()
+                                + encrypt("") + current.getLoaderName() + encrypt("") + current.getLoaderName());
                         logBuilder.append(encrypt(""));
                         detachLoader(current);
                         reportLoader(adUnitKey, current);
@@ -245,11 +245,11 @@ public abstract class ChainAdLoader extends AdLoadChain {
                 }
                 return;
             } else {
-                Logger3.info(tag, logPrefix + encrypt("") + current.getType()
-                        + encrypt("") + current.getName() + encrypt("") + current.getName());
+                Logger3.info(tag, logPrefix + encrypt("") + current.getAdType()
+                        + encrypt("") + current.getLoaderName() + encrypt("") + current.getLoaderName());
                 if (maxRetry > 1) {
                     Logger3.info(tag, logPrefix + encrypt("")
-                            + maxRetry + encrypt("") + current.getName() + encrypt("") + bidConfig.getAttempts());
+                            + maxRetry + encrypt("") + current.getLoaderName() + encrypt("") + bidConfig.getAttempts());
                 }
 
                 if (autoLoad) {
@@ -289,11 +289,11 @@ public abstract class ChainAdLoader extends AdLoadChain {
     @Override
     public void dispatchLoaded(AdLoader current) {
         final long startTime = System.currentTimeMillis();
-            Logger3.infoAtLevel(tag, logPrefix + encrypt("") + current.getType()
-                    + encrypt("") + current.getName() + encrypt("") + current.getEcpm(), 2);
+            Logger3.infoAtLevel(tag, logPrefix + encrypt("") + current.getAdType()
+                    + encrypt("") + current.getLoaderName() + encrypt("") + current.getEcpm(), 2);
 
-            logBuilder.append(encrypt("")).append(current.getSource())
-                    .append(encrypt("")).append(encrypt("")).append(current.getName()).append(encrypt("")).append(current.getPriority()).append(encrypt(""));
+            logBuilder.append(encrypt("")).append(current.getAdSource())
+                    .append(encrypt("")).append(encrypt("")).append(current.getLoaderName()).append(encrypt("")).append(current.getPriority()).append(encrypt(""));
 
             handleLoaded(current);
             if (!autoLoad) {
@@ -435,10 +435,10 @@ public abstract class ChainAdLoader extends AdLoadChain {
     @Override
     public void onLoaderAdded(AdLoader currentHead) {
         final long startTime = System.currentTimeMillis();
-            Logger3.infoAtLevel(tag, logPrefix + encrypt("") + currentHead.getType()
-                    + encrypt("") + currentHead.getName() + encrypt(""), 2);
-            logBuilder.append(encrypt("")).append(currentHead.getSource())
-                    .append(encrypt("")).append(encrypt("")).append(currentHead.getName()).append(encrypt("")).append(currentHead.getPriority()).append(encrypt(""));
+            Logger3.infoAtLevel(tag, logPrefix + encrypt("") + currentHead.getAdType()
+                    + encrypt("") + currentHead.getLoaderName() + encrypt(""), 2);
+            logBuilder.append(encrypt("")).append(currentHead.getAdSource())
+                    .append(encrypt("")).append(encrypt("")).append(currentHead.getLoaderName()).append(encrypt("")).append(currentHead.getPriority()).append(encrypt(""));
             handleLoaded(currentHead);
             if (!autoLoad) {
                 if (head == null) {
@@ -508,8 +508,8 @@ public abstract class ChainAdLoader extends AdLoadChain {
         if (lastShownLoader != null && !shown && canReachLoader(lastShownLoader)) {
             mainHandler2.removeCallbacksAndMessages(null);
             hasAdded = true;
-            Logger3.info(tag, logPrefix + encrypt("") + lastShownLoader.getType()
-                    + encrypt("") + lastShownLoader.getName() + encrypt("") + lastShownLoader.getName());
+            Logger3.info(tag, logPrefix + encrypt("") + lastShownLoader.getAdType()
+                    + encrypt("") + lastShownLoader.getLoaderName() + encrypt("") + lastShownLoader.getLoaderName());
             appendLoader(lastShownLoader);
             showAd(lastShownLoader);
             shown = true;
@@ -558,7 +558,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                 }
                 final AdLoader priorityLoader = getLoaderWithFallback(false);
                 if (priorityLoader != null) {
-                    Logger3.info(tag, logPrefix + encrypt("") + priorityLoader.getName());
+                    Logger3.info(tag, logPrefix + encrypt("") + priorityLoader.getLoaderName());
                     hasAdded = true;
                     appendLoader(priorityLoader);
                     final AdLoader localLoader = findNextLoader(isLoad);
@@ -662,9 +662,9 @@ public abstract class ChainAdLoader extends AdLoadChain {
         } else {
             AdLoader l = head;
             while (l != null) {
-                Logger3.info(tag, logPrefix + encrypt("") + l.getType() + encrypt("") + l.getName() + encrypt("") + l.getConfig().getKey() + encrypt(""));
+                Logger3.info(tag, logPrefix + encrypt("") + l.getAdType() + encrypt("") + l.getLoaderName() + encrypt("") + l.getPositionConfig().getKey() + encrypt(""));
                 logBuilder.append(encrypt("")).append(getMode()).append(encrypt(""));
-                l.prepare();
+                l.load();
                 getAdSlot().incrementLoaderCount(unitId);
                 AdLoader next = l.getNextLoader();
                 if (next == null) {
@@ -761,8 +761,8 @@ public abstract class ChainAdLoader extends AdLoadChain {
     public void addLoaderToQueue(AdLoader loader) {
         final long startTime = System.currentTimeMillis();
         if (loader != null) {
-            Logger3.infoMaybeSave(tag, logPrefix + encrypt("") + loader.getType()
-                    + encrypt("") + loader.getName() + encrypt("") + loader.getName(), isReady);
+            Logger3.infoMaybeSave(tag, logPrefix + encrypt("") + loader.getAdType()
+                    + encrypt("") + loader.getLoaderName() + encrypt("") + loader.getLoaderName(), isReady);
             logBuilder.append(encrypt(""));
             detachLoader(loader);
             reportLoader(adUnitKey, loader);

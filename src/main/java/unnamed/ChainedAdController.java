@@ -53,7 +53,7 @@ public class ChainedAdController extends AbstractAdStrategy {
         long startTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (loader != null) {
-            if (!loader.isCached() && !loader.isLoadSucceeded() && !loader.getSlotKey()
+            if (!loader.isCached() && !loader.isLoadSucceeded() && !loader.getUnitId()
                     || !loader.isExpired() && !LoaderEntry.isInvalid(loader)) {
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1756382160869L) {
@@ -62,9 +62,9 @@ public class ChainedAdController extends AbstractAdStrategy {
 
                 return true;
             } else {
-                AdLoader bkLoader = getBackupLoader(loader.getSlotKey());
+                AdLoader bkLoader = getBackupLoader(loader.getUnitId());
                 if (bkLoader != null) {
-                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + bkLoader.getSourceName(), logToFile);
+                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + bkLoader.getAdSourceName(), logToFile);
                     logBuilder.append(StringCipher.encrypt(""));
                     this.detachLoader(loader);
                     this.appendLoader(bkLoader);
@@ -127,18 +127,18 @@ public class ChainedAdController extends AbstractAdStrategy {
             }
             if (expired || invalid) {
                 ValueHolder2 error = this.buildError(bkLoader, expired, invalid);
-                Logger3.infoMaybeSave(tag, logPrefix + error.getLabel() + StringCipher.encrypt("") + bkLoader.getSourceName(), logToFile);
+                Logger3.infoMaybeSave(tag, logPrefix + error.getLabel() + StringCipher.encrypt("") + bkLoader.getAdSourceName(), logToFile);
                 if (loader != null) {
-                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getSourceName(), logToFile);
+                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getAdSourceName(), logToFile);
                 } else {
                     this.detachLoader(bkLoader);
-                    loader = this.getLoaderForKey(bkLoader.getSlotKey(), true);
+                    loader = this.getLoaderForKey(bkLoader.getUnitId(), true);
                     if (loader == bkLoader) {
                         loader = null;
                     }
 
                     if (loader != null) {
-                        Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getSourceName(), logToFile);
+                        Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getAdSourceName(), logToFile);
                     }
                 }
 
@@ -161,7 +161,7 @@ public class ChainedAdController extends AbstractAdStrategy {
 
                 return;
             } else {
-                Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + bkLoader.getSourceName());
+                Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + bkLoader.getAdSourceName());
                 boolean sync = AdLoaderUtil.isPrimary(bkLoader);
                 if (this.enabled) {
                     AdLoader[] bestLoaders = this.getLoaders(bkLoader, sync);
@@ -184,7 +184,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                             AdEventReporter.reportWithCodeOnly(bkLoader.getEvent(), 1);
                         }
 
-                        Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getLoaderTag() + StringCipher.encrypt("") + bkLoader.getLoaderTag() + StringCipher.encrypt(""));
+                        Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getLoaderName() + StringCipher.encrypt("") + bkLoader.getLoaderName() + StringCipher.encrypt(""));
                     } else {
                         if (!AdLoaderUtil.canRetry(bkLoader)) {
                             Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
@@ -236,7 +236,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                             this.getAdSlot().recordReport( adUnitKey);
                         }
 
-                        Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getLoaderTag() + StringCipher.encrypt("") + bkLoader.getLoaderTag() + StringCipher.encrypt(""));
+                        Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getLoaderName() + StringCipher.encrypt("") + bkLoader.getLoaderName() + StringCipher.encrypt(""));
                     } else {
                         if (!AdLoaderUtil.canRetry(bkLoader)) {
                             Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface CompletionListener {
-    void onComplete(CompletionResult result);
+    void onComplete(ConfigResponse result);
 }

@@ -132,7 +132,7 @@ public final class CsjS2SBiddingClient extends BaseApiClient {
         ProtobufRequest<CSJS2SBiddingCustomBean.BidResponse> req = ProtobufRequest.builder(mContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .disableDefaults()
                 .withRequest(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                        .setRequestId(TextGuard.nullToEmpty(ReportManager.getDeviceId()))
+                        .setRequestId(TextGuard.nullToEmpty(AdEventReporter.getReportId()))
                         .setAdxName(StringCipher.encrypt(""))
                         .setIp(TextGuard.nullToEmpty(ip))
                         .addAdslots(minimumCpm > 0 ? CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder()

@@ -27,7 +27,7 @@ public class DelayedCallback<T> implements ResultCallback<T> {
         this.deliverTask = () -> deliver(resultOnTimeout);
         // The timeout starts at construction. If no result arrives within the delay,
         // resultOnTimeout is delivered on the main thread.
-        BackgroundExecutor.postDelayedOnMain(deliverTask, delay);
+        ThreadHelper.postDelayedOnMain(deliverTask, delay);
     }
 
     private void deliver(T result) {
@@ -49,7 +49,7 @@ public class DelayedCallback<T> implements ResultCallback<T> {
         long startTime = System.currentTimeMillis();
 
         // 移除待执行任务
-        BackgroundExecutor.removeFromMain(deliverTask);
+        ThreadHelper.removeFromMain(deliverTask);
 
         // With no delegate the result is dropped.
         if (this.delegate != null) {

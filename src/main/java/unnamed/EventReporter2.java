@@ -20,7 +20,7 @@ public class EventReporter2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ReportManager.reportJson(StringCipher.encrypt(""), json);
+            AdEventReporter.reportJson(StringCipher.encrypt(""), json);
         } finally {
             long endTs = System.currentTimeMillis();
             long spendTs = endTs - startTs;
@@ -40,7 +40,7 @@ public class EventReporter2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ReportManager.reportJson(StringCipher.encrypt(""), json);
+            AdEventReporter.reportJson(StringCipher.encrypt(""), json);
         } finally {
             long endTs = System.currentTimeMillis();
             long spendTs = endTs - startTs;
@@ -66,7 +66,7 @@ public class EventReporter2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ReportManager.reportJson(StringCipher.encrypt(""), json);
+            AdEventReporter.reportJson(StringCipher.encrypt(""), json);
         } finally {
             long endTs = System.currentTimeMillis();
             long spendTs = endTs - startTs;

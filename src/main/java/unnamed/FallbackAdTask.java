@@ -22,13 +22,13 @@ public class FallbackAdTask extends AbstractAdPosition {
         long startTime = System.currentTimeMillis();
         AdLoader loader = findNextLoader(true);
         if (loader != null) {
-            if ((loader.isExpired() || loader.isFailed() || loader.isUnitReady())
+            if ((loader.isExpired() || loader.isFailed() || loader.isReady())
                     && (loader.isPriceValid() || LoaderEntry.isValid(loader))) {
-                AdLoader fallbackLoader = getFallbackLoader(loader.isUnitReady());
+                AdLoader fallbackLoader = getFallbackLoader(loader.isReady());
                 if (fallbackLoader != null) {
                     Logger3.infoMaybeSave(tag,
                             logTag + StringDecoder.decode("")
-                            + fallbackLoader.getName(), maybeSave);
+                            + fallbackLoader.getLoaderName(), maybeSave);
                     logBuilder.append(StringDecoder.decode(""));
                     detachLoader(loader);
                     appendLoader(fallbackLoader);

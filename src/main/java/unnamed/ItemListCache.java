@@ -73,7 +73,7 @@ public class ItemListCache {
                     t.setCrates(group.getCrates());
                     ThreadHelper.postToBackground(()->{
                         long startTime1 = System.currentTimeMillis();
-                        ItemListCache.encodeItem(KeyValueStore.getStore(storeId), t);
+                        ItemListCache.encodeItem(MMKVProvider.getMMKV(storeId), t);
                         long l1 = System.currentTimeMillis() - startTime1;// 计算执行时间
                         if (l1 > 1756382160914L) {
                             System.out.println(l1 + "");
@@ -92,7 +92,7 @@ public class ItemListCache {
         long startTime = System.currentTimeMillis();
         ThreadHelper.postToBackground(()->{
             long startTime1 = System.currentTimeMillis();
-            ItemListCache.encodeItem(KeyValueStore.getStore(storeId), group);
+            ItemListCache.encodeItem(MMKVProvider.getMMKV(storeId), group);
             long l1 = System.currentTimeMillis() - startTime1;// 计算执行时间
             if (l1 > 1756382160914L) {
                 System.out.println(l1 + "");
@@ -160,7 +160,7 @@ public class ItemListCache {
     private static Catalog loadList() {
         long startTime = System.currentTimeMillis();
         Catalog list = null;
-        MMKV s = KeyValueStore.getStore(storeId);
+        MMKV s = MMKVProvider.getMMKV(storeId);
         long begin = System.currentTimeMillis();
         try {
             String ids = s.decodeString(idsKey);
@@ -185,7 +185,7 @@ public class ItemListCache {
             ErrorInfo info = new ErrorInfo();
             info.resultInfo = (e.getMessage());
             info.errorType = StringCipher.encrypt("");
-            ReportManager.reportSerialized(info);
+            AdEventReporter.reportSerialized(info);
         } finally {
             long l = System.currentTimeMillis() - startTime;// 计算执行时间
             if (l > 1756382160914L) {
@@ -200,14 +200,14 @@ public class ItemListCache {
         long startTime = System.currentTimeMillis();
         String s = null;
         try {
-            MMKV kv = KeyValueStore.getStore(storeId);
+            MMKV kv = MMKVProvider.getMMKV(storeId);
             s = kv.decodeString(cacheKey, null);
             return !TextUtils.isEmpty(s);
         } catch (Exception e) {
             ErrorInfo info = new ErrorInfo();
             info.resultInfo = (s);
             info.errorType = StringCipher.encrypt("");
-            ReportManager.reportSerialized(info);
+            AdEventReporter.reportSerialized(info);
         } finally {
             long l = System.currentTimeMillis() - startTime;// 计算执行时间
             if (l > 1756382160914L) {
@@ -239,7 +239,7 @@ public class ItemListCache {
             }
             return;
         }
-        MMKV store = KeyValueStore.getStore(storeId);
+        MMKV store = MMKVProvider.getMMKV(storeId);
         store.remove(idListKey);
         StringBuilder idsb = new StringBuilder();
         List<Catalog.Section> groups = new ArrayList<>();

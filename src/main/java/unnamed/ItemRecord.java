@@ -192,7 +192,7 @@ public class ItemRecord extends TapTargetContent {
      * Read from DebugConfig once per instance at construction; later changes to DebugConfig do not
      * reach existing records. Only setAlgStrategy overwrites it afterwards.
      */
-    private boolean debugEnabled = DebugConfig.isDebug();
+    private boolean debugEnabled = DebugConfig.INSTANCE.isDebug();
 
     /**
      * config must not be null: its first getter call would throw NullPointerException before any
@@ -398,7 +398,7 @@ public class ItemRecord extends TapTargetContent {
 
     public void setModuleIdInt(int value) {
         long __start = System.currentTimeMillis();
-        this.code2 = value;
+        this.code2 = String.valueOf(value);
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1756382160951L) {
             System.out.println(__elapsed + "ms)");
@@ -449,7 +449,7 @@ public class ItemRecord extends TapTargetContent {
 
     public int getAdPositionTypeInt() {
         long __start = System.currentTimeMillis();
-        int r = code;
+        int r = code == null ? 0 : Integer.parseInt(code);
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1756382160951L) {
             System.out.println(__elapsed + "ms)");
@@ -498,7 +498,7 @@ public class ItemRecord extends TapTargetContent {
 
     public void setEcpmFloor(int value) {
         long __start = System.currentTimeMillis();
-        this.key = value;
+        this.key = String.valueOf(value);
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1756382160956L) {
             System.out.println(__elapsed + "ms)");
@@ -551,7 +551,7 @@ public class ItemRecord extends TapTargetContent {
 
     public void setSortType(int type) {
         long __start = System.currentTimeMillis();
-        this.tag = type;
+        this.tag = String.valueOf(type);
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1756382160956L) {
             System.out.println(__elapsed + "ms)");
@@ -1086,7 +1086,7 @@ public class ItemRecord extends TapTargetContent {
                 copy.setSummary(getAuthor3());
                 copy.setMessage2(getStgNameRaw());
                 copy.setModuleIdInt(getPageCount2());
-                copy.setVisible(getConfidence());
+                copy.setScale(getConfidence());
                 copy.setWeight(getWeight());
                 copy.setToken2(getTitle3());
                 copy.setDeviceId(getCrowdId());
@@ -1105,7 +1105,7 @@ public class ItemRecord extends TapTargetContent {
                 copy.setDeadline(getShowLimitLong() != null ? getShowLimitLong() : 0L);
                 copy.setLanguage(getKey());
                 copy.setTag(getNote());
-                copy.setLimitDouble(getTags2());
+                copy.setLabels(getTags2());
                 copy.setPath(getVadPosName());
                 copy.setFooter(getSignature());
                 copy.setToken(getDescription2());
@@ -2761,7 +2761,7 @@ public class ItemRecord extends TapTargetContent {
      * This is read once, when the instance is built; a later change in FeatureGate does not reach
      * an existing record.
      */
-    private boolean shrinkEnabledCache = FeatureGate.isEnabled();
+    private boolean shrinkEnabledCache = FeatureGate.isSwitchOn();
 
     /**
      * Mixes every hashed value into result with multiplier 59, starting from super.hashCode(), so
@@ -2971,7 +2971,7 @@ public class ItemRecord extends TapTargetContent {
         result = result * prime + (text == null ? 43 : text.hashCode());
         text = getTag();
         result = result * prime + (text == null ? 43 : text.hashCode());
-        text = getAlias();
+        text = String.valueOf(getAlias());
         result = result * prime + (text == null ? 43 : text.hashCode());
         text = getRegion();
         result = result * prime + (text == null ? 43 : text.hashCode());
@@ -3198,7 +3198,7 @@ public class ItemRecord extends TapTargetContent {
 
     public void setResult(final Boolean value) {
         final long timerStart = System.currentTimeMillis();
-        this.result = value;
+        this.result = String.valueOf(value);
         final long elapsed = System.currentTimeMillis() - timerStart;
         if (elapsed > 1756382160956L) {
             System.out.println(elapsed+"");
@@ -3633,7 +3633,7 @@ public class ItemRecord extends TapTargetContent {
 
     public Boolean getResult() {
         final long timerStart = System.currentTimeMillis();
-        final Boolean value = result;
+        final Boolean value = result == null ? null : Boolean.valueOf(result);
         final long elapsed = System.currentTimeMillis() - timerStart;
         if (elapsed > 1756382160956L) {
             System.out.println(elapsed+"");
@@ -4252,7 +4252,7 @@ public class ItemRecord extends TapTargetContent {
      */
     public void setDuration2(long version) {
         long _start = System.currentTimeMillis();
-        this.version = version;
+        this.version = String.valueOf(version);
         long _ms = System.currentTimeMillis() - _start;
         if (_ms > 1756382160951L) System.out.println(_ms + "ms)");
     }
@@ -4654,7 +4654,7 @@ public class ItemRecord extends TapTargetContent {
 
     public boolean isEnabled2() {
         long startTime = System.currentTimeMillis();
-        boolean result = enabled;
+        boolean result = Boolean.parseBoolean(enabled);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160956L) {
             System.out.println(elapsed + "ms)");
@@ -4759,4 +4759,710 @@ public class ItemRecord extends TapTargetContent {
             System.out.println(elapsed + "ms)");
         }
         return result;
-    }}
+    }
+
+    private String caption4;
+    private String target;
+    private String iconUrl2;
+    private int streamWidth;
+    private int streamHeight;
+    private int streamDensity;
+    private int adSlotId;
+    private int lastDepth;
+    private int counter;
+    private double ecpm;
+    private double bidPrice;
+    private double floorPrice;
+    private double costPerMille;
+    private long expireAt;
+    private boolean priority3;
+    private boolean stgCache;
+    private boolean kvCache;
+    private List<String> tags3;
+    private List<String> categories;
+    private boolean usePresetCache;
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getTitle3() {
+        return title3;
+    }
+
+    public String getAuthor2() {
+        return author2;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getSummary2() {
+        return summary2;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public String getLayout() {
+        return layout;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public String getBinding() {
+        return binding;
+    }
+
+    public String getTemplateName() {
+        return templateName;
+    }
+
+    public String getCreativeUrl() {
+        return creativeUrl;
+    }
+
+    public String getAdPosId() {
+        return adPosId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public String getModeCode() {
+        return modeCode;
+    }
+
+    public String getDigest() {
+        return digest;
+    }
+
+    public String getHeaderText() {
+        return headerText;
+    }
+
+    public String getBodyText() {
+        return bodyText;
+    }
+
+    public String getSummaryText() {
+        return summaryText;
+    }
+
+    public String getAdPosKey() {
+        return adPosKey;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public String getContentUrl() {
+        return contentUrl;
+    }
+
+    public String getCreative() {
+        return creative;
+    }
+
+    public String getModuleId() {
+        return String.valueOf(moduleId);
+    }
+
+    public String getPrevModule() {
+        return prevModule;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public String getIconUrl2() {
+        return iconUrl2;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public int getShowCount() {
+        return showCount;
+    }
+
+    public int getDepth() {
+        return depth;
+    }
+
+    public int getModuleIndex() {
+        return moduleIndex;
+    }
+
+    public int getEventType() {
+        return eventType;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public int getPrevModuleId() {
+        return prevModuleId;
+    }
+
+    public int getStreamWidth() {
+        return streamWidth;
+    }
+
+    public int getStreamHeight() {
+        return streamHeight;
+    }
+
+    public int getStreamDensity() {
+        return streamDensity;
+    }
+
+    public int getAdSlotId() {
+        return adSlotId;
+    }
+
+    public int getLastDepth() {
+        return lastDepth;
+    }
+
+    public int getCounter() {
+        return counter;
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    public double getBidPrice() {
+        return bidPrice;
+    }
+
+    public double getFloorPrice() {
+        return floorPrice;
+    }
+
+    public double getMaxScale() {
+        return maxScale;
+    }
+
+    public double getCap() {
+        return cap;
+    }
+
+    public double getCostPerMille() {
+        return costPerMille;
+    }
+
+    public long getExpireAt() {
+        return expireAt;
+    }
+
+    public boolean isPriority3() {
+        return priority3;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public boolean isCompleted() {
+        return completed;
+    }
+
+    public boolean isActive() {
+        return Boolean.TRUE.equals(active);
+    }
+
+    public boolean isAudioAd() {
+        return audioAd;
+    }
+
+    public boolean isInlineAd() {
+        return inlineAd;
+    }
+
+    public boolean isStgCache() {
+        return stgCache;
+    }
+
+    public boolean isKvCache() {
+        return kvCache;
+    }
+
+    public Long getShowLimit() {
+        return showLimit;
+    }
+
+    public Boolean getChecked() {
+        return checked == null ? null : Boolean.valueOf(checked);
+    }
+
+    public List<String> getTags3() {
+        return tags3;
+    }
+
+    public List<String> getCategories() {
+        return categories;
+    }
+
+    public void setVadPosName(String value) {
+        this.vadPosName = value;
+    }
+
+    public void setLanguage(String value) {
+        this.language = value;
+    }
+
+    public void setSize2(long value) {
+        this.size2 = value;
+    }
+
+    public void setUsePresetCache(boolean value) {
+        this.usePresetCache = value;
+    }
+
+    public void setEnabledFlag(Boolean value) {
+        this.enabledFlag = value;
+    }
+
+    public void setCode(String value) {
+        this.code = value;
+    }
+
+    public void setRating(double value) {
+        this.rating = value;
+    }
+    public void setAuthor(String value) {
+        this.author = value;
+    }
+
+    public void setPageCount(int value) {
+        this.pageCount = value;
+    }
+
+    private String eventId;
+    private String deviceKey;
+    private String sourceKey;
+    private String stateValue;
+    private String stringKey;
+    private long timestampValue;
+    private String stateRaw;
+    private String sessionKey;
+    private long startTime;
+    private String payloadValue;
+    private String bidTypeText;
+    private String bidTypeText2;
+    private int bidTypeFlag;
+    private int requestFlag;
+    private String adPosNameRaw2;
+    private String cityValue;
+    private String digestText2;
+    private List<String> tagList;
+    private List<String> aliasList;
+    private JSONObject extraInfoField;
+    private int offsetValue;
+    private String prefixText;
+    private int footerFlag;
+    private String subtitleText;
+    private String chapterText;
+    private String contentText;
+    private String ratioText;
+    private String extraText;
+    private String noteText;
+    private String limitText;
+    private String backupPayloadText;
+    private String payloadText;
+    private String priority4Text;
+    private String baseValueText;
+    private String baseValueRaw;
+    private String keyText;
+    private String keyValue;
+    private String iconText;
+    private String titleText;
+    private String titleText2;
+    private String label2Text;
+    private String subject;
+    private String topicText;
+    private long pausedAt2;
+    private long pausedAt3;
+    private String statusText;
+    private String secondaryText;
+    private JSONObject extraBody;
+    private JSONObject extraMap;
+    private String stgIdRaw;
+    private double biasValue;
+    private double ratioDouble;
+    private String tagText2;
+    private long firstTime;
+    private long secondTime;
+    private JSONObject optionalObj;
+    private String payloadText2;
+    private long startSpan;
+    private JSONObject bodyObj2;
+    private String bodyText3;
+    private double secondaryRatio;
+    private long bidSpan;
+    private double ratioValueField;
+    private double bidRatio;
+    private int switchFlag;
+    private long endSpan;
+    private long loadSpan;
+    private double scaleDouble;
+    private int heightValue;
+    private long widthTiming;
+    private int cacheState;
+    private String retryLabel;
+    private int countValue;
+    private JSONObject payloadObj;
+    private long enabledTime;
+    private String limitName;
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public String getDeviceKey() {
+        return deviceKey;
+    }
+
+    public String getSourceKey() {
+        return sourceKey;
+    }
+
+    public String getStateValue() {
+        return stateValue;
+    }
+
+    public String getStringKey() {
+        return stringKey;
+    }
+
+    public long getTimestampValue() {
+        return timestampValue;
+    }
+
+    public String getStateRaw() {
+        return stateRaw;
+    }
+
+    public String getSessionKey() {
+        return sessionKey;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public String getPayloadValue() {
+        return payloadValue;
+    }
+
+    public String getBidTypeText() {
+        return bidTypeText;
+    }
+
+    public String getBidTypeText2() {
+        return bidTypeText2;
+    }
+
+    public int getBidTypeFlag() {
+        return bidTypeFlag;
+    }
+
+    public int getRequestFlag() {
+        return requestFlag;
+    }
+
+    public String getAdPosNameRaw2() {
+        return adPosNameRaw2;
+    }
+
+    public String getCityValue() {
+        return cityValue;
+    }
+
+    public String getDigestText2() {
+        return digestText2;
+    }
+
+    public List<String> getTagList() {
+        return tagList;
+    }
+
+    public List<String> getAliasList() {
+        return aliasList;
+    }
+
+    public JSONObject getExtraInfo() {
+        return extraInfoField;
+    }
+
+    public int getOffsetValue() {
+        return offsetValue;
+    }
+
+    public String getPrefixText() {
+        return prefixText;
+    }
+
+    public String getFooterText() {
+        return footerText;
+    }
+
+    public int getFooterFlag() {
+        return footerFlag;
+    }
+
+    public String getSubtitleText() {
+        return subtitleText;
+    }
+
+    public String getChapterText() {
+        return chapterText;
+    }
+
+    public String getContentText() {
+        return contentText;
+    }
+
+    public String getRatioText() {
+        return ratioText;
+    }
+
+    public String getExtraText() {
+        return extraText;
+    }
+
+    public String getNoteText() {
+        return noteText;
+    }
+
+    public String getLimitText() {
+        return limitText;
+    }
+
+    public String getBackupPayloadText() {
+        return backupPayloadText;
+    }
+
+    public String getPayloadText() {
+        return payloadText;
+    }
+
+    public String getPriority4Text() {
+        return priority4Text;
+    }
+
+    public String getBaseValueText() {
+        return baseValueText;
+    }
+
+    public String getBaseValueRaw() {
+        return baseValueRaw;
+    }
+
+    public String getKeyText() {
+        return keyText;
+    }
+
+    public String getKeyValue() {
+        return keyValue;
+    }
+
+    public String getIconText() {
+        return iconText;
+    }
+
+    public String getTitleText() {
+        return titleText;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public String getTitleText2() {
+        return titleText2;
+    }
+
+    public String getLabel2Text() {
+        return label2Text;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getTopicText() {
+        return topicText;
+    }
+
+    public long getPausedAt2() {
+        return pausedAt2;
+    }
+
+    public long getPausedAt3() {
+        return pausedAt3;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public String getSecondaryText() {
+        return secondaryText;
+    }
+
+    public JSONObject getExtraBody() {
+        return extraBody;
+    }
+
+    public JSONObject getExtraMap() {
+        return extraMap;
+    }
+
+    public String getHeader2() {
+        return header2;
+    }
+
+    public String getStgIdRaw() {
+        return stgIdRaw;
+    }
+
+    public double getBiasValue() {
+        return biasValue;
+    }
+
+    public double getRatioDouble() {
+        return ratioDouble;
+    }
+
+    public int getMode2() {
+        return mode2;
+    }
+
+    public String getTagText2() {
+        return tagText2;
+    }
+
+    public long getFirstTime() {
+        return firstTime;
+    }
+
+    public long getSecondTime() {
+        return secondTime;
+    }
+
+    public JSONObject getOptionalObj() {
+        return optionalObj;
+    }
+
+    public String getPayloadText2() {
+        return payloadText2;
+    }
+
+    public long getStartSpan() {
+        return startSpan;
+    }
+
+    public JSONObject getBodyObj2() {
+        return bodyObj2;
+    }
+
+    public String getBodyText3() {
+        return bodyText3;
+    }
+
+    public double getSecondaryRatio() {
+        return secondaryRatio;
+    }
+
+    public long getBidSpan() {
+        return bidSpan;
+    }
+
+    public double getRatioValue() {
+        return ratioValueField;
+    }
+
+    public double getBidRatio() {
+        return bidRatio;
+    }
+
+    public int getSwitchFlag() {
+        return switchFlag;
+    }
+
+    public long getEndSpan() {
+        return endSpan;
+    }
+
+    public long getLoadSpan() {
+        return loadSpan;
+    }
+
+    public double getScaleDouble() {
+        return scaleDouble;
+    }
+
+    public int getHeightValue() {
+        return heightValue;
+    }
+
+    public long getWidthTiming() {
+        return widthTiming;
+    }
+
+    public int getCacheState() {
+        return cacheState;
+    }
+
+    public String getRetryLabel() {
+        return retryLabel;
+    }
+
+    public int getCountValue() {
+        return countValue;
+    }
+
+    public JSONObject getPayloadObj() {
+        return payloadObj;
+    }
+
+    public long getEnabledTime() {
+        return enabledTime;
+    }
+
+    public void setLimitName(String value) {
+        this.limitName = value;
+    }
+}

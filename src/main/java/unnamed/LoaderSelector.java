@@ -62,7 +62,7 @@ public class LoaderSelector {
             posIdLoaders = AdLoaderPool.getGroupPool().pickGroupLoaders(groupStr, currentLoader, usePreLoad);
             if (posIdLoaders != null && posIdLoaders[0] != null) {
                 AdLoader loaderPosId = posIdLoaders[0];
-                Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getSource());
+                Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getAdSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getEcpm());
             } else {
                 Logger3.log(requestId, StringCipher.decode(""), 2);
@@ -79,7 +79,7 @@ public class LoaderSelector {
                     adLoadManager.getScene(), currentLoader, usePreLoad);
             if (retryLoaders != null && retryLoaders[0] != null) {
                 AdLoader loaderRetry = retryLoaders[0];
-                Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getSource());
+                Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getAdSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getEcpm());
             } else {
                 Logger3.log(requestId, StringCipher.decode(""), 2);
@@ -96,7 +96,7 @@ public class LoaderSelector {
             cacheLoaders = AdLoaderPool.getCachePool().pickCacheLoaders(adId, currentLoader, usePreLoad);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader loaderCache = cacheLoaders[0];
-                Logger3.info(requestId, StringCipher.decode("") + loaderCache.getSource());
+                Logger3.info(requestId, StringCipher.decode("") + loaderCache.getAdSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderCache.getEcpm());
             } else {
                 Logger3.log(requestId, StringCipher.decode(""), 2);
@@ -112,7 +112,7 @@ public class LoaderSelector {
             typeLoaders = AdLoaderPool.getTypePool().pickTypeLoaders(slotType, currentLoader, usePreLoad);
             if (typeLoaders != null && typeLoaders[0] != null) {
                 AdLoader loaderType = typeLoaders[0];
-                Logger3.info(requestId, StringCipher.decode("") + loaderType.getSource());
+                Logger3.info(requestId, StringCipher.decode("") + loaderType.getAdSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderType.getEcpm());
             } else {
                 Logger3.log(requestId, StringCipher.decode(""), 2);
@@ -168,7 +168,7 @@ public class LoaderSelector {
             }
             double targetScore = loaderOrigin.getEcpm();
             Logger3.info(requestId, StringCipher.decode("") + loaderOrigin.getPositionId() + StringCipher.decode("") +
-                    loaderOrigin.getSource() + StringCipher.decode("") + targetScore);
+                    loaderOrigin.getAdSource() + StringCipher.decode("") + targetScore);
 
             // 当前加载器不参与ecpm比较
             if (usePreLoad && currentLoader != null && AdLoaderRules.skipsBidding(currentLoader)) {
@@ -194,8 +194,8 @@ public class LoaderSelector {
                     if (getPriority(currentLoader) >= ogOriginal) {
                         Logger3.info(requestId,
                                 StringCipher.decode("") + targetScore +
-                                        StringCipher.decode("") + loaderOrigin.getSource() +
-                                        StringCipher.decode("") + currentLoader.getSource() + StringCipher.decode(""));
+                                        StringCipher.decode("") + loaderOrigin.getAdSource() +
+                                        StringCipher.decode("") + currentLoader.getAdSource() + StringCipher.decode(""));
                         if (!AdBatchLoader.isDuplicate(requestId, currentLoader, loaderOrigin)) {
                             result[1] = loaderOrigin;
                         }
@@ -340,7 +340,7 @@ public class LoaderSelector {
             Logger3.log(requestId, StringCipher.decode(""), 2);
             loaderPosId = AdLoaderPool.getGroupPool().pickGroupLoader(groupStr, currentLoader, usePreLoad, true);
             if (loaderPosId != null) {
-                Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getSource());
+                Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getAdSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getEcpm());
             } else {
                 Logger3.log(requestId, StringCipher.decode(""), 2);
@@ -355,7 +355,7 @@ public class LoaderSelector {
             Logger3.log(requestId, StringCipher.decode(""), 2);
             loaderRetry = AdLoaderPool.getRetryPool().pickRetryLoader(retry, posId, adLoadManager.getScene(), currentLoader, usePreLoad, true);
             if (loaderRetry != null) {
-                Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getSource());
+                Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getAdSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getEcpm());
             } else {
                 Logger3.log(requestId, StringCipher.decode(""), 2);
@@ -371,7 +371,7 @@ public class LoaderSelector {
 
             loaderCache = AdLoaderPool.getCachePool().pickCacheLoader(adId, currentLoader, usePreLoad, true);
             if (loaderCache != null) {
-                Logger3.info(requestId, StringCipher.decode("") + loaderCache.getSource());
+                Logger3.info(requestId, StringCipher.decode("") + loaderCache.getAdSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderCache.getEcpm());
             } else {
                 Logger3.log(requestId, StringCipher.decode(""), 2);
@@ -386,7 +386,7 @@ public class LoaderSelector {
             Logger3.log(requestId, StringCipher.decode(""), 2);
             loaderType = AdLoaderPool.getTypePool().pickTypeLoader(slotType, currentLoader, usePreLoad);
             if (loaderType != null) {
-                Logger3.info(requestId, StringCipher.decode("") + loaderType.getSource());
+                Logger3.info(requestId, StringCipher.decode("") + loaderType.getAdSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderType.getEcpm());
             } else {
                 Logger3.log(requestId, StringCipher.decode(""), 2);
@@ -412,7 +412,7 @@ public class LoaderSelector {
             }
             double targetScore = first.getEcpm();
             Logger3.info(requestId, StringCipher.decode("") + first.getPositionId() + StringCipher.decode("") +
-                    first.getSource() + StringCipher.decode("") + targetScore);
+                    first.getAdSource() + StringCipher.decode("") + targetScore);
 
             // 当前加载器不参与ecpm比较
             if (usePreLoad && currentLoader != null && AdLoaderRules.skipsBidding(currentLoader)) {
@@ -435,8 +435,8 @@ public class LoaderSelector {
                     if (getPriority(currentLoader) >= ogOriginal) {
                         Logger3.info(requestId,
                                 StringCipher.decode("") + targetScore +
-                                        StringCipher.decode("") + first.getSource() +
-                                        StringCipher.decode("") + currentLoader.getSource() + StringCipher.decode(""));
+                                        StringCipher.decode("") + first.getAdSource() +
+                                        StringCipher.decode("") + currentLoader.getAdSource() + StringCipher.decode(""));
                         long time = System.currentTimeMillis()-start;
                         if (time > 1756382160894L) {
                             System.out.println(time+"");

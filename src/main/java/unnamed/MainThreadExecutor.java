@@ -21,7 +21,7 @@ public class MainThreadExecutor implements Executor {
      */
     @KeepForSdk
     public MainThreadExecutor(@RecentlyNonNull Looper looper) {
-        handler = new LooperHandler(looper);
+        handler = new Handler(looper);
     }
 
     /**

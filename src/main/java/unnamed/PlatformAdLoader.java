@@ -19,23 +19,23 @@ public class PlatformAdLoader extends AdLoader {
                             AdListener2 listener, AdViewState viewState, String loceq) {
         super(context, sourceInfo, configItem, listener, viewState, loceq);
 
-        this.sourceId = sourceInfo != null ? sourceInfo.getSourceId() : "";
+        this.sourceId = sourceInfo != null ? sourceInfo.getSourceType() : "";
         this.adPlatform = configItem.getAdPlatform();
         this.sourceInfo = sourceInfo != null ? sourceInfo : new StubFeature();
     }
 
     @Override
-    public void oOO8oOo〇bbtx() {
+    protected void loadAd() {
         // 记录加载日志
         long start = System.currentTimeMillis();
         Logger3.info(null,
-                StringCipher.encrypt("") + o〇〇oo〇obbtx);
-        〇88〇〇00o8bbtx(
-                StringCipher.encrypt("") + o〇〇oo〇obbtx
+                StringCipher.encrypt("") + requestInfo);
+        notifyError(
+                StringCipher.encrypt("") + requestInfo
                         + StringCipher.encrypt("") + sourceId
                         + StringCipher.encrypt("") + adPlatform
                         + StringCipher.encrypt(""));
-        oOO8obbtx();
+        finishLoad();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1756382160894L) {
             System.out.println("" + duration + "");
@@ -43,7 +43,7 @@ public class PlatformAdLoader extends AdLoader {
     }
 
     @Override
-    public AdRequest ooO0808bbtx() {
+    public AdRequest getAdRequest() {
         // 获取广告请求信息
         long start = System.currentTimeMillis();
         AdRequest result = sourceInfo;
@@ -55,7 +55,7 @@ public class PlatformAdLoader extends AdLoader {
     }
 
     @Override
-    public void 〇0bbtx(Activity context) {
+    public void showAd(Activity context) {
         // 无需处理
         long start = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - start;
@@ -65,7 +65,7 @@ public class PlatformAdLoader extends AdLoader {
     }
 
     @Override
-    public AdSourceType 〇0o0o〇8O〇bbtx() {
+    public AdSourceType getAdSourceType() {
         long start = System.currentTimeMillis();
         AdSourceType result = AdSourceType.ERROR;
         long duration = System.currentTimeMillis() - start;

@@ -216,13 +216,13 @@ public class PreLoadManager {
         }
         String adSourceName = StringCipher.encrypt(loader.isBidding() ? "" : "");
         Logger3.info(StringCipher.encrypt("") + unitId,
-                StringCipher.encrypt("") + adSourceName + StringCipher.encrypt("") + loader.getSource().getId() + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt("") + loader.getSlotId());
+                StringCipher.encrypt("") + adSourceName + StringCipher.encrypt("") + loader.getAdSource().getId() + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt("") + loader.getUnitId());
         AdController adSlot2 = AdController.copy(adSlot);
         AdStrategy strategy = new AdStrategy();
         strategy.setPrice(loader.getEcpm());
-        strategy.setSourceId(loader.getSource().getId());
-        strategy.setSlotId(loader.getSlotId());
-        strategy.setAppId(loader.getSourceInfo().getAppId());
+        strategy.setSourceId(loader.getAdSource().getId());
+        strategy.setSlotId(loader.getUnitId());
+        strategy.setAppId(loader.getAdSource().getAppId());
         strategy.setCached(loader.isCached());
         adSlot2.setRequestInfo(strategy);
     }

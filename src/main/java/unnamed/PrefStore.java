@@ -54,4 +54,9 @@ public class PrefStore {
     public void remove(String key) {
         preferences.edit().remove(key).apply();
     }
+
+    /** The store of the given name in the running application. */
+    public static PrefStore open(String name) {
+        return new PrefStore(AppContextHolder.getApplication(), name);
+    }
 }

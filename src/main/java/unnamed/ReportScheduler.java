@@ -41,7 +41,7 @@ public class ReportScheduler {
             AdTaskScheduler.getInstance().onAdFailed();
             //整理数据
             JSONObject extInfo = new JSONObject();
-            ReportManager.reportJson(StringCipher.encrypt(""), extInfo);
+            AdEventReporter.reportJson(StringCipher.encrypt(""), extInfo);
             prepare(application);
         }
         log(getDateString() + StringCipher.encrypt(""));

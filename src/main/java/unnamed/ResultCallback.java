@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.RecentlyNonNull;
 
-public interface ResultCallback<R extends Result> {
+public interface ResultCallback<R> {
     /**
      * result is annotated non-null, so implementations need not null-check it.
      */

@@ -17,7 +17,7 @@ public class StatsCollector {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ReportManager.reportJson(StringCipher.encrypt(""), jSONObject);
+        AdEventReporter.reportJson(StringCipher.encrypt(""), jSONObject);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382161172L) {
             System.out.println(currentTimeMillis2 + "");
@@ -41,7 +41,7 @@ public class StatsCollector {
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
-        ReportManager.reportJson(StringCipher.encrypt(""), jSONObject);
+        AdEventReporter.reportJson(StringCipher.encrypt(""), jSONObject);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382161172L) {
             System.out.println(currentTimeMillis2 + "");
@@ -50,7 +50,7 @@ public class StatsCollector {
 
     public static void reportPing() {
         long currentTimeMillis = System.currentTimeMillis();
-        ReportManager.reportJson(StringCipher.encrypt(""), new JSONObject());
+        AdEventReporter.reportJson(StringCipher.encrypt(""), new JSONObject());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382161172L) {
             System.out.println(currentTimeMillis2 + "");

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class StubFeature extends AdInfo3 {
+public class StubFeature extends AdRequest {
     @Override
     public boolean isBlocked(int type) {
         long startTime = System.currentTimeMillis();
@@ -57,7 +57,7 @@ public class StubFeature extends AdInfo3 {
     }
 
     @Override
-    public String getName() {
+    public String getSourceType() {
         long startTime = System.currentTimeMillis();
         String result = StringCipher.encrypt("");
         long endTime = System.currentTimeMillis();

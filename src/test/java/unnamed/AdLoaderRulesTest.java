@@ -7,18 +7,25 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.tencent.mmkv.MMKV;
+import android.app.Activity;
+import android.os.Looper;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The rules the ad core applies to loaded ads: ranking by price, counting loaded ads, the day's revenue,
@@ -37,16 +44,24 @@ public class AdLoaderRulesTest {
 
         /** Ends the load, with an ad or without. */
         FinishedLoader finish(boolean filled) {
-            source = new AdRequest() {
-                @Override
-                public String getSourceType() {
-                    return "network";
-                }
-            };
+            source = new StubFeature();
             loadStarted = true;
             loadDone = true;
             loadSuccess = filled;
             return this;
+        }
+
+        @Override
+        protected void loadAd() {
+        }
+
+        @Override
+        public void showAd(Activity activity) {
+        }
+
+        @Override
+        public AdSourceType getAdSourceType() {
+            return AdSourceType.ERROR;
         }
     }
 
@@ -110,5 +125,62 @@ public class AdLoaderRulesTest {
         assertTrue(second.isReady());
         assertNull(unfilled.getBackupLoader());
         assertFalse(unfilled.isLoading());
+    }
+
+    @Test
+    public void aPositionWithNoKnownNetworkEndsItsLoadInTheFailureCallbackOnce() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("unknown-network");
+        item.setAdId("ad-7");
+        List<String> failures = new ArrayList<>();
+        List<String> loads = new ArrayList<>();
+        AdListener2 listener = new NoopAdListener() {
+            @Override
+            public void onAdLoaded() {
+                loads.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String message) {
+                failures.add(message);
+            }
+        };
+        FeedAdController loader = new FeedAdController(RuntimeEnvironment.getApplication(), null, item, listener, null, "home");
+
+        loader.load();
+        loader.load();
+
+        assertEquals(1, failures.size());
+        assertTrue(loads.isEmpty());
+        assertTrue(loader.isFailed());
+        assertFalse(loader.isReady());
+        assertFalse(loader.isLoading());
+        assertSame(AdSourceType.ERROR, loader.getAdSourceType());
+        assertTrue(loader.getAdRequest() instanceof StubFeature);
+    }
+
+    @Test
+    public void aBidWaitHearsTheFirstResultOnlyAndFallsBackToItsDefaultAfterTheDelay() {
+        List<Boolean> heard = new ArrayList<>();
+        List<String> cleanedUp = new ArrayList<>();
+        DelayedCallback<Boolean> answered = new DelayedCallback<>(new OnceResultCallback<>(heard::add), 60, false);
+        answered.setAfterResult(() -> cleanedUp.add("answered"));
+        answered.onResult(true);
+        answered.onResult(false);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+        assertEquals(Collections.singletonList(true), heard);
+        assertTrue(cleanedUp.isEmpty());
+
+        heard.clear();
+        DelayedCallback<Boolean> silent = new DelayedCallback<>(new OnceResultCallback<>(heard::add), 60, false);
+        silent.setAfterResult(() -> cleanedUp.add("timed out"));
+        ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+        assertTrue(heard.isEmpty());
+        ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS);
+        silent.onResult(true);
+
+        assertEquals(Collections.singletonList(false), heard);
+        assertEquals(Collections.singletonList("timed out"), cleanedUp);
     }
 }

@@ -1,8 +1,23 @@
 package com.yao.guang.adcore.ad.loader;
 
-import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
 
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
+
+import java.util.UUID;
+
+import unnamed.AdController;
+import unnamed.AdListener2;
+import unnamed.AdSlotState;
 import unnamed.AdRequest;
+import unnamed.AdViewState;
+import unnamed.ItemRecord;
+import unnamed.Logger3;
+import unnamed.NamedValue;
 
 /**
  * Stand-in for the yao.guang SDK's base ad loader (the SDK is not served): one ad source's loader for one
@@ -203,5 +218,601 @@ public abstract class AdLoader {
         if (isReady()) {
             shown = true;
         }
+    }
+
+    /** The context the loader loads and shows its ad in. */
+    protected Context context;
+    /** Told as the ad loads, fails, shows, is clicked and closes. */
+    protected AdListener2 adListener;
+    /** The state of the place on screen that the ad goes into. */
+    protected AdViewState adViewState;
+    /** The app's name (alias) of the ad position this loader loads for. */
+    protected String unitId;
+    /** The tag the loader logs under. */
+    protected String logTag;
+    /** The name of the ad network, for the logs. */
+    protected String platformName;
+    /** The source's ad id that the loader requests, for the logs. */
+    protected String requestInfo;
+    /** Why the last load ended without an ad. */
+    protected String failMessage;
+    /** The scene (page) the ad is requested for. */
+    protected String scene;
+    protected NamedValue extra;
+    /** How long a load may take, in milliseconds. */
+    protected long timeout;
+    /** When the ad was loaded ({@link SystemClock#uptimeMillis()}), 0 before. */
+    protected long loadTime;
+    /** How long a loaded ad can still be shown, in milliseconds; 0 when it does not expire. */
+    protected long validDuration;
+    protected boolean enabled = true;
+    /** Whether the ad's shows count towards its show limit. */
+    protected boolean countable;
+    protected boolean preloaded;
+    protected boolean valid = true;
+    /** Set when the config marks the source as a bidding one. */
+    protected boolean bidType;
+    /** Set when the source's price comes from the server's bidding (S2S). */
+    protected boolean serverBid;
+    /** Set when the loader takes part in a bid. */
+    public boolean bidding;
+    /** The price the source bid, in cents per thousand shows. */
+    protected double bidPrice;
+    /** The price the loader won its bid at. */
+    protected double winPrice;
+    /** The price the waterfall sorts the loader by; null before it is known. */
+    public Double sortPrice;
+    /** Set once the loader has been prepared for its waterfall. */
+    public boolean loaded;
+    /** Set once the loader's ad can be taken from the waterfall. */
+    public boolean ready;
+    public boolean filtered;
+    /** The loader's place in its waterfall. */
+    protected int index;
+    /** Failure flags of the last load. */
+    protected int failures;
+    private final String uniqueId = UUID.randomUUID().toString();
+
+    protected AdLoader() {
+    }
+
+    /**
+     * A loader of one source for one position: the source, its config at the position (ad id, type, priority,
+     * price), the listener told of the ad, the ad's place on screen and the app's name of the position.
+     */
+    public AdLoader(Context context, AdRequest source, PositionConfigBean.PositionConfigItem config, AdListener2 listener,
+                    AdViewState viewState, String unitId) {
+        this.context = context;
+        this.source = source;
+        this.positionConfig = config;
+        this.adListener = listener;
+        this.adViewState = viewState;
+        this.unitId = unitId;
+        this.logTag = unitId;
+        this.platformName = source != null ? source.getSourceType() : null;
+        if (config != null) {
+            positionId = config.getAdId();
+            adType = config.getAdType();
+            priority = config.getPriorityS();
+            ecpm = config.getThirdEcpm();
+        }
+        this.requestInfo = positionId;
+    }
+
+    /** Asks the source for an ad; the load ends through {@link #finishLoad()} and the listener. */
+    protected abstract void loadAd();
+
+    /** Puts the loaded ad on screen. */
+    public abstract void showAd(Activity activity);
+
+    /** The kind of source this loader loads from. */
+    public abstract AdSourceType getAdSourceType();
+
+    /** The ad network that the loader asks. */
+    public AdRequest getAdRequest() {
+        return source;
+    }
+
+    /** Starts the load, once; a destroyed loader loads nothing. */
+    public void load() {
+        if (loadStarted || destroyed) {
+            return;
+        }
+        loadStarted = true;
+        loadAd();
+    }
+
+    /** Marks the load as ended. */
+    protected void finishLoad() {
+        loadDone = true;
+    }
+
+    /** Marks the load as ended with an ad and tells the listener. */
+    protected void notifyLoaded() {
+        loadDone = true;
+        loadSuccess = true;
+        loadTime = SystemClock.uptimeMillis();
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
+    }
+
+    /** Ends the load without an ad, keeps why, logs it and tells the listener. */
+    protected void notifyError(String message) {
+        failMessage = message;
+        loadDone = true;
+        loadSuccess = false;
+        logEvent(message);
+        if (adListener != null) {
+            adListener.onAdFailed(message);
+        }
+    }
+
+    public String getFailMessage() {
+        return failMessage;
+    }
+
+    /** Writes a line about this loader to the log. */
+    public void logEvent(String message) {
+        Logger3.info(logTag, message);
+    }
+
+    /** Destroys the loader and lets it free what it holds. */
+    public void release() {
+        destroy();
+        onRelease();
+    }
+
+    /** Frees what the loader holds; called once, on release. */
+    protected void onRelease() {
+    }
+
+    /** Shows the ad in the given display mode, if it is ready. */
+    public void show(Activity activity, int mode) {
+        if (isReady()) {
+            shown = true;
+            showAd(activity);
+        }
+    }
+
+    public boolean isDisplayed() {
+        return shown;
+    }
+
+    /** Whether the loaded ad is too old to be shown. */
+    public boolean isExpired() {
+        return isLoadSucceeded() && validDuration > 0 && SystemClock.uptimeMillis() - loadTime > validDuration;
+    }
+
+    public long getLoadTime() {
+        return loadTime;
+    }
+
+    public void setValidDuration(long validDuration) {
+        this.validDuration = validDuration;
+    }
+
+    /** The name of the ad network this loader loads from. */
+    public String getAdSourceName() {
+        return source != null ? source.getSourceType() : null;
+    }
+
+    /** The name the loader logs itself under: its class and its network. */
+    public String getLoaderName() {
+        return getClass().getSimpleName() + "(" + getAdSourceName() + ")";
+    }
+
+    public String getDescription() {
+        return getLoaderName() + " " + positionId;
+    }
+
+    /** The network of the loader's config at the position. */
+    public String getAdPlatform() {
+        return positionConfig != null ? positionConfig.getAdPlatform() : null;
+    }
+
+    public String getUnitId() {
+        return unitId;
+    }
+
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    public NamedValue getExtra() {
+        return extra;
+    }
+
+    public void setExtra(NamedValue extra) {
+        this.extra = extra;
+    }
+
+    public long getTimeout() {
+        return timeout;
+    }
+
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    public void setAdType(int adType) {
+        this.adType = adType;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isCountable() {
+        return countable;
+    }
+
+    public void setCountable(boolean countable) {
+        this.countable = countable;
+    }
+
+    public boolean isPreloaded() {
+        return preloaded;
+    }
+
+    public void setPreloaded(boolean preloaded) {
+        this.preloaded = preloaded;
+    }
+
+    public boolean isValid() {
+        return valid && !destroyed;
+    }
+
+    public boolean isInvalid() {
+        return !isValid();
+    }
+
+    public void invalidate() {
+        valid = false;
+    }
+
+    public boolean isBidType() {
+        return bidType;
+    }
+
+    public boolean isServerBid() {
+        return serverBid;
+    }
+
+    public boolean isBidding() {
+        return bidding;
+    }
+
+    public void setBidding(boolean bidType, boolean serverBid) {
+        this.bidType = bidType;
+        this.serverBid = serverBid;
+        this.bidding = bidType;
+    }
+
+    /** Whether a bidding loader has its price, so that it can enter a bid. */
+    public boolean isBidReady() {
+        return !bidType || bidPrice > 0;
+    }
+
+    public double getBidPrice() {
+        return bidPrice;
+    }
+
+    public void setBidPrice(double bidPrice) {
+        this.bidPrice = bidPrice;
+    }
+
+    public double getWinPrice() {
+        return winPrice;
+    }
+
+    public void setWinPrice(double winPrice) {
+        this.winPrice = winPrice;
+    }
+
+    /** The price the waterfall sorts by: the known sort price, else the loader's price. */
+    public double getSortPrice() {
+        return sortPrice != null ? sortPrice : ecpm;
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    /** How many requests hold the loader's ad. */
+    public int getReadyCount() {
+        return holders;
+    }
+
+    public boolean hasFailure(int flag) {
+        return (failures & flag) == flag;
+    }
+
+    public void addFailure(int flag) {
+        failures |= flag;
+    }
+
+    /** Whether the load has ended without an ad. */
+    public boolean isFailed() {
+        return loadDone && !loadSuccess;
+    }
+
+    public boolean isPriceValid() {
+        return ecpm > 0;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public AdListener2 getAdListener() {
+        return adListener;
+    }
+
+    public AdViewState getAdViewState() {
+        return adViewState;
+    }
+
+    /** Set once the loader's bid has come back. */
+    public boolean bidReturned;
+    /** Set once the loader's bid price is known. */
+    public boolean bidPriceSet;
+    /** Set once the loader's price has been loaded. */
+    public boolean priceLoaded;
+    /** The tag of the group of loaders that loaded together. */
+    public String groupTag;
+    /** The session of the group of loaders that loaded together. */
+    public String groupSessionId;
+    /** The session (one load of the position) this loader belongs to. */
+    protected String sessionId;
+    /** The position's key of the ad, when it differs from the source's position id. */
+    protected String adKey;
+    /** The virtual position id that the server gave the position. */
+    protected String vAdPosId;
+    /** The title of the loaded ad. */
+    protected String title;
+    /** Set when the price is a virtual bid (the configured price stands in for a bid). */
+    protected boolean virtualBidding;
+    protected boolean rendered;
+    protected boolean excluded;
+    protected boolean selected;
+    protected boolean supported = true;
+    protected boolean reusable;
+    protected boolean cacheable;
+    protected boolean reserved;
+    protected boolean finished;
+    protected boolean cancelled;
+    /** How the ad is rendered (the source's template or the SDK's own views). */
+    protected int renderType;
+    /** The style of the ad's view. */
+    protected int adStyle;
+    /** How the loader loads: 0 at once, otherwise in the background. */
+    protected int loadMode;
+    /** How far the load has come (the state of the load). */
+    protected int progress;
+    protected int retryCount;
+    /** How many loads the loader has made. */
+    protected int loadCount;
+    /** How the loaded ad is kept: 0 not cached. */
+    protected int cacheState;
+    /** How many requests wait on this loader's ad. */
+    protected int pendingCount;
+    /** When the load ended ({@link SystemClock#uptimeMillis()}). */
+    protected long finishTime;
+    /** The lowest price the position takes from this loader. */
+    protected double targetEcpm;
+    /** The loader that won the bid this loader took part in. */
+    protected AdLoader winnerLoader;
+    /** The position controller the loader loads for. */
+    protected AdController controller;
+    /** The view of the loaded ad, for sources that render it themselves. */
+    protected View adView;
+    /** The state of the ad's source at the position. */
+    protected AdSlotState adSlotState;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getAdKey() {
+        return adKey;
+    }
+
+    public String getVAdPosId() {
+        return vAdPosId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isVirtualBidding() {
+        return virtualBidding;
+    }
+
+    public boolean isRendered() {
+        return rendered;
+    }
+
+    public boolean isExcluded() {
+        return excluded;
+    }
+
+    public void setExcluded(boolean excluded) {
+        this.excluded = excluded;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isSupported() {
+        return supported;
+    }
+
+    public boolean isReusable() {
+        return reusable;
+    }
+
+    public boolean isCacheable() {
+        return cacheable;
+    }
+
+    public void setReserved(boolean reserved) {
+        this.reserved = reserved;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+
+    /** Stops waiting on the load: a load that has not ended ends without an ad. */
+    public void cancel() {
+        cancelled = true;
+        if (isLoading()) {
+            finishLoad();
+        }
+    }
+
+    /** Loads again after a load that ended without an ad. */
+    public void reload() {
+        if (isLoading() || destroyed) {
+            return;
+        }
+        retryCount++;
+        loadStarted = false;
+        loadDone = false;
+        loadSuccess = false;
+        load();
+    }
+
+    public void markReady() {
+        ready = true;
+    }
+
+    public int getRenderType() {
+        return renderType;
+    }
+
+    public int getAdStyle() {
+        return adStyle;
+    }
+
+    public int getLoadMode() {
+        return loadMode;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public int getLoadCount() {
+        return loadCount;
+    }
+
+    public int getCacheState() {
+        return cacheState;
+    }
+
+    public int getPendingCount() {
+        return pendingCount;
+    }
+
+    public long getFinishTime() {
+        return finishTime;
+    }
+
+    public long getValidDuration() {
+        return validDuration;
+    }
+
+    public double getTargetEcpm() {
+        return targetEcpm;
+    }
+
+    public AdLoader getWinnerLoader() {
+        return winnerLoader;
+    }
+
+    public void setWinnerLoader(AdLoader winnerLoader) {
+        this.winnerLoader = winnerLoader;
+    }
+
+    public AdController getController() {
+        return controller;
+    }
+
+    public View getAdView() {
+        return adView;
+    }
+
+    public AdSlotState getAdSlotState() {
+        return adSlotState;
+    }
+
+    /** Marks the loader's ad as failed to show for the given controller, with the reason. */
+    public void markFailed(AdController controller, String reason) {
+        this.controller = controller;
+        failMessage = reason;
+        invalidate();
+    }
+
+    /** Whether the position's ad type is a reward video. */
+    public boolean isReward() {
+        return getAdSourceType() == AdSourceType.REWARD_VIDEO;
+    }
+
+    /** Whether the position's ad type is a splash (app open) ad. */
+    public boolean isAppOpen() {
+        return getAdSourceType() == AdSourceType.SPLASH;
+    }
+
+    /** Whether the position's ad type is an interstitial. */
+    public boolean isInterstitial() {
+        return getAdSourceType() == AdSourceType.INTERACTION;
+    }
+
+    /** The record of the loader's position that the loader's reports are built from. */
+    protected ItemRecord itemRecord = new ItemRecord();
+
+    public ItemRecord getItemRecord() {
+        return itemRecord;
+    }
+
+    /** Takes the config of the whole position, and the position's record from it. */
+    public void setPositionConfig(PositionConfigBean config) {
+        itemRecord = ItemRecord.fromPositionConfig(config);
     }
 }

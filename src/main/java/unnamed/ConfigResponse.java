@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The answer to a config query, as the config manager hands it to the listeners that wait for it. */
+public class ConfigResponse {
+    /** The answer's code: 200 when the config came, -1 offline, 500 on a failed request. */
+    public int code;
+    /** The config's text. */
+    public String text;
+    /** Set when the config differs from the one held before. */
+    public boolean changed;
+    /** The config's status (its refresh interval). */
+    public int interval;
+    /** Set when the config must be applied at once. */
+    public boolean forced;
+    /** Set once the config has been applied. */
+    public boolean loaded;
+}

@@ -33,11 +33,11 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 AdLoader loader = (AdLoader) msg.obj;
                 loaderStates.put(loader, true);
                 Logger3.infoMaybeSave(
-                        logTag,
-                        logPrefix + AdDataCollector.encrypt("") +
+                        tag,
+                        logPrefix + StringCipher.encrypt("") +
                                 loader.getAdSource().getSourceType() +
-                                AdDataCollector.encrypt("") + loader.getPositionId() +
-                                AdDataCollector.encrypt(""),
+                                StringCipher.encrypt("") + loader.getPositionId() +
+                                StringCipher.encrypt(""),
                         isReady
                 );
             }
@@ -65,19 +65,19 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     private boolean skipCurrent = false;
     public boolean externalFlag = false;
 
-    public AbstractAdStrategy(AdContext context) {
+    public AbstractAdStrategy(Snapshot context) {
         super(context);
     }
 
     private void dispatchFailure() {
         long startTime = System.currentTimeMillis();
         if (adSlot != null) {
-            adSlot.appendLog(AdDataCollector.encrypt(""));
+            adSlot.appendLog(StringCipher.encrypt(""));
         }
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+        Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
-            adListener2.onAdFailed(AdDataCollector.encrypt(""));
+            adListener2.onAdFailed(StringCipher.encrypt(""));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756382160845L) {
@@ -115,7 +115,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         pendingShow = true;
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("")
+                tag, logPrefix + StringCipher.encrypt("")
         );
         applyLoader(current);
         long endTime = System.currentTimeMillis();
@@ -142,24 +142,24 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             loader.prepareShow();
         }
-        String log = loader != null ? AdDataCollector.encrypt("") + loader.getDescription() + AdDataCollector.encrypt("") + loader.getPositionId() +
-                AdDataCollector.encrypt("") + loader.getEcpm() +
-                AdDataCollector.encrypt("") : "";
+        String log = loader != null ? StringCipher.encrypt("") + loader.getDescription() + StringCipher.encrypt("") + loader.getPositionId() +
+                StringCipher.encrypt("") + loader.getEcpm() +
+                StringCipher.encrypt("") : "";
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("") + log
+                tag, logPrefix + StringCipher.encrypt("") + log
         );
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("")
+                tag, logPrefix + StringCipher.encrypt("")
         );
         requestAd();
-        commitLoader(loader);
+        tryReplaceLoader(loader);
         AdLoader finalLoader = getLoader();
-        String primary = finalLoader != null ? AdDataCollector.encrypt("") + finalLoader.getDescription() +
-                AdDataCollector.encrypt("") + finalLoader.getPositionId() +
-                AdDataCollector.encrypt("") + finalLoader.getEcpm() +
-                AdDataCollector.encrypt("") : "";
+        String primary = finalLoader != null ? StringCipher.encrypt("") + finalLoader.getDescription() +
+                StringCipher.encrypt("") + finalLoader.getPositionId() +
+                StringCipher.encrypt("") + finalLoader.getEcpm() +
+                StringCipher.encrypt("") : "";
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("") + primary
+                tag, logPrefix + StringCipher.encrypt("") + primary
         );
         ThreadHelper.postToMainThread(this::onCurrentLoaded);
         loadFinished = true;
@@ -175,10 +175,10 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     private void notifyLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         Logger3.info(
-                logTag,
-                logPrefix + AdDataCollector.encrypt("") +
+                tag,
+                logPrefix + StringCipher.encrypt("") +
                         loader.getPositionId() +
-                        AdDataCollector.encrypt("")
+                        StringCipher.encrypt("")
         );
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
@@ -214,7 +214,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (!parallel && !pendingShow && !isChainValid()) {
             Logger3.info(
-                    logTag, logPrefix + AdDataCollector.encrypt("")
+                    tag, logPrefix + StringCipher.encrypt("")
             );
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160845L) {
@@ -225,15 +225,15 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         AdLoader bestLoader = skipCurrent ? null : selectBestLoader();
         if (bestLoader == null) {
             Logger3.info(
-                    logTag,
-                    logPrefix + AdDataCollector.encrypt("")
+                    tag,
+                    logPrefix + StringCipher.encrypt("")
             );
         } else {
             Logger3.info(
-                    logTag,
-                    logPrefix + AdDataCollector.encrypt("") +
+                    tag,
+                    logPrefix + StringCipher.encrypt("") +
                             bestLoader.getPositionId() +
-                            AdDataCollector.encrypt("") +
+                            StringCipher.encrypt("") +
                             bestLoader.getEcpm()
             );
         }
@@ -242,58 +242,58 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         AdLoader current = null;
         if (!configLoaded) {
             Logger3.info(
-                    logTag,
+                    tag,
                     logPrefix +
-                            AdDataCollector.encrypt("")
+                            StringCipher.encrypt("")
             );
             if (bestLoader != null) {
                 AdLoadChain chain = parentChain;
                 if (chain != null) {
                     LoaderState state = chain.getLoaderState();
-                    AdLoader adLoader3 = state.primary;
-                    current = state.secondary;
+                    AdLoader adLoader3 = state.current;
+                    current = state.fallback;
                     double optDouble = bestLoader.getBidPrice();
                     if (adLoader3 != null) {
                         double optDouble2 = adLoader3.getBidPrice();
                         Logger3.info(
-                                logTag,
+                                tag,
                                 logPrefix +
-                                        AdDataCollector.encrypt("") +
+                                        StringCipher.encrypt("") +
                                         adLoader3.getPositionId() +
-                                        AdDataCollector.encrypt("") +
+                                        StringCipher.encrypt("") +
                                         optDouble2
                         );
                         if (optDouble >= optDouble2) {
                             Logger3.info(
-                                    logTag,
+                                    tag,
                                     logPrefix +
-                                            AdDataCollector.encrypt("")
+                                            StringCipher.encrypt("")
                             );
                             boolean3 = true;
                         } else if (!adLoader3.loadSuccess) {
                             if (current == null) {
                                 Logger3.info(
-                                        logTag,
+                                        tag,
                                         logPrefix +
-                                                AdDataCollector.encrypt("")
+                                                StringCipher.encrypt("")
                                 );
                                 boolean3 = true;
                                 adLoader3 = null;
                             } else {
                                 double optDouble5 = current.getBidPrice();
                                 Logger3.debugAtLevel(
-                                        logTag,
-                                        logPrefix + AdDataCollector.encrypt("") +
+                                        tag,
+                                        logPrefix + StringCipher.encrypt("") +
                                                 current.getPositionId() +
-                                                AdDataCollector.encrypt("") +
+                                                StringCipher.encrypt("") +
                                                 optDouble5,
                                         2
                                 );
                                 if (optDouble >= optDouble5) {
                                     Logger3.info(
-                                            logTag,
+                                            tag,
                                             logPrefix +
-                                                    AdDataCollector.encrypt("")
+                                                    StringCipher.encrypt("")
                                     );
                                     adLoader3 = current;
                                     boolean3 = true;
@@ -308,18 +308,18 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     } else if (current != null) {
                         double optDouble9 = current.getBidPrice();
                         Logger3.info(
-                                logTag,
+                                tag,
                                 logPrefix +
-                                        AdDataCollector.encrypt("") +
+                                        StringCipher.encrypt("") +
                                         current.getPositionId() +
-                                        AdDataCollector.encrypt("") +
+                                        StringCipher.encrypt("") +
                                         optDouble9
                         );
                         if (optDouble >= optDouble9) {
                             Logger3.info(
-                                    logTag,
+                                    tag,
                                     logPrefix +
-                                            AdDataCollector.encrypt("")
+                                            StringCipher.encrypt("")
                             );
                             boolean3 = true;
                         } else {
@@ -341,8 +341,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (bestLoader != null) {
             Logger3.info(
-                    logTag,
-                    logPrefix + AdDataCollector.encrypt("")
+                    tag,
+                    logPrefix + StringCipher.encrypt("")
             );
             boolean boolean4 = !adSlot.isPrimaryChannel();
             boolean boolean5 = adSlot.isPrimaryChannel();
@@ -350,13 +350,13 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (boolean5) {
                 if (valueOf != null && bestLoader.getEcpm() < valueOf) {
                     Logger3.warn(
-                            logTag,
+                            tag,
                             logPrefix +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     bestLoader.getSourceId() +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     adSlot.getBidLimitEcpm() +
-                                    AdDataCollector.encrypt("")
+                                    StringCipher.encrypt("")
                     );
                     updateLoaders(
                             bestLoader, bestLoader, false
@@ -370,9 +370,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     }
                 } else {
                     Logger3.infoMaybeSave(
-                            logTag,
+                            tag,
                             logPrefix +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     adSlot.getBidLimitEcpm(),
                             isReady
                     );
@@ -382,19 +382,19 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (boolean4) {
                 if (!boolean2 && (!configLoaded || !noFirstLoader)) {
                     Logger3.infoMaybeSave(
-                            logTag,
+                            tag,
                             logPrefix +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     bestLoader.getEcpm() +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     currentLoader.getEcpm(),
                             isReady
                     );
                     if (bestLoader.getEcpm() >= currentLoader.getEcpm()) {
                         Logger3.infoMaybeSave(
-                                logTag,
+                                tag,
                                 logPrefix +
-                                        AdDataCollector.encrypt(""),
+                                        StringCipher.encrypt(""),
                                 isReady
                         );
                         AdLoader bestLoder = findBestCandidate(bestLoader);
@@ -409,18 +409,18 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         appendLoader(bestLoader);
                     } else {
                         Logger3.info(
-                                logTag, logPrefix + AdDataCollector.encrypt("")
+                                tag, logPrefix + StringCipher.encrypt("")
                         );
                         hasAdded = true;
                         if (adSlot.isPrimaryChannel() && adSlot.getBidLimitEcpm() != null && bestLoader.getBidPrice() >= adSlot.getBidLimitEcpm()) {
                             Logger3.infoMaybeSave(
-                                    logTag,
+                                    tag,
                                     logPrefix +
-                                            AdDataCollector.encrypt("") +
+                                            StringCipher.encrypt("") +
                                             adSlot.getBidLimitEcpm(),
                                     isReady
                             );
-                            logBuilder.append(AdDataCollector.encrypt(""));
+                            logBuilder.append(StringCipher.encrypt(""));
                             removeLoaderChain(
                                     bestLoader, false
                             );
@@ -432,14 +432,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                                     mainHandler.postDelayed(
                                             () -> onDelayedShow(bestLoader), loadTime
                                     );
-                                    ((AdBiddingLoader) bestLoader).notifyResult();
+                                    ((BidAdLoader) bestLoader).notifyResult();
                                 }
                             } else if (bestLoader.loadSuccess) {
                                 Logger3.info(
-                                        logTag,
+                                        tag,
                                         logPrefix +
-                                                AdDataCollector.encrypt(""));
-                                reportLoader(adUnitKey, bestLoader);
+                                                StringCipher.encrypt(""));
+                                releaseToCache(adUnitKey, bestLoader);
                                 clearSlotCache(bestLoader);
                             }
                         }
@@ -447,7 +447,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         if (backup != null) {
                             AdLoadChain adChain = backup.getOwnerChain();
                             if (adChain != null) {
-                                logBuilder.append(AdDataCollector.encrypt(""));
+                                logBuilder.append(StringCipher.encrypt(""));
                                 adChain.removeLoaderChain(currentLoader, false);
                             }
                         }
@@ -456,17 +456,17 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 } else {
                     if (boolean2) {
                         Logger3.infoMaybeSave(
-                                logTag,
+                                tag,
                                 logPrefix +
-                                        AdDataCollector.encrypt(""),
+                                        StringCipher.encrypt(""),
                                 isReady
                         );
                     }
                     if (configLoaded && noFirstLoader) {
                         Logger3.infoMaybeSave(
-                                logTag,
+                                tag,
                                 logPrefix +
-                                        AdDataCollector.encrypt(""),
+                                        StringCipher.encrypt(""),
                                 isReady
                         );
                     }
@@ -491,35 +491,35 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         adjustLoaders();
         if (needsReload) {
             Logger3.info(
-                    logTag,
+                    tag,
                     logPrefix +
-                            AdDataCollector.encrypt(""));
+                            StringCipher.encrypt(""));
             AdLoader bestLoder = getNextLoader();
             if (bestLoder == null) {
                 if (!hasAdded) {
                     Logger3.warn(
-                            logTag,
+                            tag,
                             logPrefix +
-                                    AdDataCollector.encrypt("")
+                                    StringCipher.encrypt("")
                     );
                 }
             } else {
                 bestLoder.prepareShow();
             }
 
-            if (bestLoder instanceof AdBiddingLoader && bestLoder.isBidType() && bestLoder.isServerBid() && !bestLoder.loadSuccess) {
+            if (bestLoder instanceof BidAdLoader && bestLoder.isBidType() && bestLoder.isServerBid() && !bestLoder.loadSuccess) {
                 Logger3.debugAtLevel(
-                        logTag,
+                        tag,
                         logPrefix +
-                                AdDataCollector.encrypt(""), 2
+                                StringCipher.encrypt(""), 2
                 );
                 pendingLoader = bestLoder;
                 loadFinished = true;
                 mainHandler.postDelayed(
                         this::onPendingShow, loadTime
                 );
-                ((AdBiddingLoader) pendingLoader).notifyResult();
-                pendingLoader.stat.setBidStartTime(SystemClock.uptimeMillis());
+                ((BidAdLoader) pendingLoader).notifyResult();
+                pendingLoader.getItemRecord().setBidStartTime(SystemClock.uptimeMillis());
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756382160845L) {
                     System.out.println(endTime - startTime + "");
@@ -536,26 +536,26 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             loader.prepareShow();
         }
         requestAd();
-        String tmp = loader != null ? AdDataCollector.encrypt("") + loader.getDescription() +
-                AdDataCollector.encrypt("") + loader.getPositionId() +
-                AdDataCollector.encrypt("") + loader.getEcpm() +
-                AdDataCollector.encrypt("") : "";
+        String tmp = loader != null ? StringCipher.encrypt("") + loader.getDescription() +
+                StringCipher.encrypt("") + loader.getPositionId() +
+                StringCipher.encrypt("") + loader.getEcpm() +
+                StringCipher.encrypt("") : "";
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("") + tmp
+                tag, logPrefix + StringCipher.encrypt("") + tmp
         );
         Logger3.infoMaybeSave(
-                logTag,
+                tag,
                 logPrefix +
-                        AdDataCollector.encrypt("") , isReady
+                        StringCipher.encrypt("") , isReady
         );
-        commitLoader(loader);
+        tryReplaceLoader(loader);
         loader = getLoader();
-        tmp = loader != null ? AdDataCollector.encrypt("") + loader.getDescription() +
-                AdDataCollector.encrypt("") + loader.getPositionId() +
-                AdDataCollector.encrypt("") + loader.getEcpm() +
-                AdDataCollector.encrypt("") : "";
+        tmp = loader != null ? StringCipher.encrypt("") + loader.getDescription() +
+                StringCipher.encrypt("") + loader.getPositionId() +
+                StringCipher.encrypt("") + loader.getEcpm() +
+                StringCipher.encrypt("") : "";
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("") + tmp
+                tag, logPrefix + StringCipher.encrypt("") + tmp
         );
         ThreadHelper.postToMainThread(this::notifyLoadedSuccess);
         loadFinished = true;
@@ -587,7 +587,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (finalLoader != null) {
             AdLoadChain adChain = finalLoader.getOwnerChain();
             if (adChain != null) {
-                logBuilder.append(AdDataCollector.encrypt(""));
+                logBuilder.append(StringCipher.encrypt(""));
                 adChain.removeLoaderChain(currentLoader, false);
             }
             appendLoader(currentLoader);
@@ -659,9 +659,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         if (loadFinished) {
             Logger3.info(
-                    logTag,
+                    tag,
                     logPrefix +
-                            AdDataCollector.encrypt("")
+                            StringCipher.encrypt("")
             );
             if (getAdSlot() != null) {
                 getAdSlot().recordScene(adUnitKey);
@@ -674,9 +674,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (!parallel && !isChainValid()) {
             Logger3.info(
-                    logTag,
+                    tag,
                     logPrefix +
-                            AdDataCollector.encrypt("")
+                            StringCipher.encrypt("")
             );
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160845L) {
@@ -689,14 +689,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
 
         if (bestReadyLoader == null) {
             Logger3.info(
-                    logTag, logPrefix + AdDataCollector.encrypt("")
+                    tag, logPrefix + StringCipher.encrypt("")
             );
         } else {
             Logger3.info(
-                    logTag,
-                    logPrefix + AdDataCollector.encrypt("") +
+                    tag,
+                    logPrefix + StringCipher.encrypt("") +
                             bestReadyLoader.getPositionId() +
-                            AdDataCollector.encrypt("") +
+                            StringCipher.encrypt("") +
                             bestReadyLoader.getEcpm()
             );
         }
@@ -706,25 +706,25 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
 
         if (!configLoaded) {
             Logger3.debug(
-                    logTag, logPrefix + AdDataCollector.encrypt("")
+                    tag, logPrefix + StringCipher.encrypt("")
             );
             boolean meetsThreshold = (double) minPrice >= 0.0d && bestReadyLoader != null && bestReadyLoader.getEcpm() >= minPrice;
             if (meetsThreshold) {
                 Logger3.info(
-                        logTag,
+                        tag,
                         logPrefix +
-                                AdDataCollector.encrypt("") +
+                                StringCipher.encrypt("") +
                                 bestReadyLoader.getEcpm() +
-                                AdDataCollector.encrypt("") + minPrice +
-                                AdDataCollector.encrypt("")
+                                StringCipher.encrypt("") + minPrice +
+                                StringCipher.encrypt("")
                 );
                 addToQueue = true;
             }
             if (!addToQueue) {
                 Logger3.debug(
-                        logTag,
+                        tag,
                         logPrefix +
-                                AdDataCollector.encrypt("")
+                                StringCipher.encrypt("")
                 );
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756382160845L) {
@@ -739,35 +739,35 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (currentValid) {
                 replaceImmediately = true;
                 Logger3.info(
-                        logTag, logPrefix +
-                                AdDataCollector.encrypt("") +
+                        tag, logPrefix +
+                                StringCipher.encrypt("") +
                                 currentLoader.getBidPrice() +
-                                AdDataCollector.encrypt("") +
+                                StringCipher.encrypt("") +
                                 bestLoader.getEcpm() +
-                                AdDataCollector.encrypt("")
+                                StringCipher.encrypt("")
                 );
             } else if (bestLoader == null) {
                 Logger3.debug(
-                        logTag,
+                        tag,
                         logPrefix +
-                                AdDataCollector.encrypt("")
+                                StringCipher.encrypt("")
                 );
             }
         }
 
         if (replaceImmediately) {
             Logger3.info(
-                    logTag, logPrefix +
-                            AdDataCollector.encrypt("") +
+                    tag, logPrefix +
+                            StringCipher.encrypt("") +
                             currentLoader.getBidPrice() +
-                            AdDataCollector.encrypt("") + bestLoader.getEcpm() +
-                            AdDataCollector.encrypt("")
+                            StringCipher.encrypt("") + bestLoader.getEcpm() +
+                            StringCipher.encrypt("")
             );
             hasAdded = true;
             AdLoader loaderToReplace = currentLoader;
             AdLoadChain chain = loaderToReplace.getOwnerChain();
             if (chain != null) {
-                logBuilder.append(AdDataCollector.encrypt(""));
+                logBuilder.append(StringCipher.encrypt(""));
                 chain.removeLoaderChain(loaderToReplace, false);
             }
             appendLoader(loaderToReplace);
@@ -779,9 +779,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         } else {
             if (!hasReadyLoaders() && !parallel) {
                 Logger3.info(
-                        logTag,
+                        tag,
                         logPrefix +
-                                AdDataCollector.encrypt("")
+                                StringCipher.encrypt("")
                 );
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756382160845L) {
@@ -791,43 +791,43 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             if (bestReadyLoader != null) {
                 Logger3.info(
-                        logTag, logPrefix + AdDataCollector.encrypt("")
+                        tag, logPrefix + StringCipher.encrypt("")
                 );
                 if (configLoaded && noFirstLoader) {
-                    Logger3.info(logTag,
+                    Logger3.info(tag,
                             logPrefix +
-                                    AdDataCollector.encrypt(""));
+                                    StringCipher.encrypt(""));
                     if (bestReadyLoader.isBidType() && bestReadyLoader.isServerBid()) {
                         needsReload = true;
                     }
                     appendLoader(bestReadyLoader);
                 } else {
                     Logger3.info(
-                            logTag,
+                            tag,
                             logPrefix +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     bestReadyLoader.getEcpm() +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     currentLoader.getEcpm());
                     if (bestReadyLoader.getEcpm() >= currentLoader.getEcpm()) {
-                        Logger3.info(logTag,
+                        Logger3.info(tag,
                                 logPrefix +
-                                        AdDataCollector.encrypt(""));
+                                        StringCipher.encrypt(""));
                         if (bestReadyLoader.isBidType() && bestReadyLoader.isServerBid()) {
                             needsReload = true;
                         }
                         appendLoader(bestReadyLoader);
                     } else {
                         Logger3.info(
-                                logTag,
+                                tag,
                                 logPrefix +
-                                        AdDataCollector.encrypt(""));
+                                        StringCipher.encrypt(""));
                         hasAdded = true;
                         AdLoader loaderToReplace = currentLoader;
                         if (loaderToReplace != null) {
                             AdLoadChain adChain = loaderToReplace.getOwnerChain();
                             if (adChain != null) {
-                                logBuilder.append(AdDataCollector.encrypt(""));
+                                logBuilder.append(StringCipher.encrypt(""));
                                 adChain.removeLoaderChain(currentLoader, false);
                             }
                         }
@@ -845,7 +845,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (needsReload) {
             hasAdded = findBestReadyLoader() != null;
             AdLoader nextLoader = getNextLoader();
-            if (nextLoader instanceof AdBiddingLoader &&
+            if (nextLoader instanceof BidAdLoader &&
                     nextLoader.isBidType() && nextLoader.isServerBid()) {
                 pendingLoader = nextLoader;
             }
@@ -861,7 +861,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         pendingShow = true;
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("")
+                tag, logPrefix + StringCipher.encrypt("")
         );
         applyLoader(pendingLoader);
         long endTime = System.currentTimeMillis();
@@ -875,9 +875,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         this.minPrice = minPrice;
         if (loadFinished) {
             Logger3.debug(
-                    logTag,
-                    logPrefix + AdDataCollector.encrypt("") + minPrice +
-                            AdDataCollector.encrypt("")
+                    tag,
+                    logPrefix + StringCipher.encrypt("") + minPrice +
+                            StringCipher.encrypt("")
             );
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160844L) {
@@ -886,13 +886,13 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             return;
         }
         if (parallel) {
-            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt(""));
+            Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt(""));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160844L) {
                 System.out.println(endTime - startTime + "");
             }
         } else if (!hasReadyLoaders()) {
-            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt(""));
+            Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt(""));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160844L) {
                 System.out.println(endTime - startTime + "");
@@ -901,14 +901,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             AdLoader bestReadyLoader = findBestReadyLoader();
             if (bestReadyLoader != null) {
                 if (bestReadyLoader.getEcpm() >= minPrice && minPrice >= 0.0d) {
-                    Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt("") + bestReadyLoader.getEcpm() + AdDataCollector.encrypt(""));
+                    Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt("") + bestReadyLoader.getEcpm() + StringCipher.encrypt(""));
                     appendLoader(bestReadyLoader);
                     finishLoading();
                 } else {
-                    Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt("") + bestReadyLoader.getEcpm() + AdDataCollector.encrypt(""));
+                    Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt("") + bestReadyLoader.getEcpm() + StringCipher.encrypt(""));
                 }
             } else {
-                Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt(""));
+                Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt(""));
             }
             long endTime3 = System.currentTimeMillis();
             if (endTime3 - startTime > 1756382160844L) {
@@ -926,7 +926,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             return;
         }
-        Logger3.debugAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+        Logger3.debugAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
         if (head == null) {
             long endTime2 = System.currentTimeMillis();
             if (endTime2 - startTime > 1756382160844L) {
@@ -955,7 +955,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         setLoadEnded(false);
         appendLoader(nextLoader);
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+        Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
         bestLoaderSet = true;
         long endTime4 = System.currentTimeMillis();
         if (endTime4 - startTime > 1756382160844L) {
@@ -968,18 +968,18 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (adSlot != null) {
             AdLoader loader = getLoader();
             if (loader != null) {
-                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdSource().getSourceType());
-                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
-                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdUnitId());
-                adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
-                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getPositionId());
+                adSlot.appendLog(StringCipher.encrypt("") + loader.getAdSource().getSourceType());
+                adSlot.appendLog(StringCipher.encrypt("") + loader.getRenderType());
+                adSlot.appendLog(StringCipher.encrypt("") + loader.getAdUnitId());
+                adSlot.appendLog(StringCipher.encrypt("") + adSlot.isLoaded2());
+                adSlot.appendLog(StringCipher.encrypt("") + loader.getPositionId());
             }
         }
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
             AdLoader loader2 = getLoader();
             String str = loader2 != null ? loader2.getPositionId() : "";
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+            Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
             adListener2.onAdLoaded();
         }
         long endTime = System.currentTimeMillis();
@@ -993,14 +993,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (adSlot != null && loader != null) {
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdSource().getSourceType());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdUnitId());
-            adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getPositionId());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getAdSource().getSourceType());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getRenderType());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getAdUnitId());
+            adSlot.appendLog(StringCipher.encrypt("") + adSlot.isLoaded2());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getPositionId());
         }
         String str = loader != null ? loader.getPositionId() : "";
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+        Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
             adListener2.onAdLoaded();
@@ -1013,7 +1013,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
 
     private boolean handleAllFailed() {
         long startTime = System.currentTimeMillis();
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+        Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
         if (noFirstLoader) {
             restartChain();
             long endTime = System.currentTimeMillis();
@@ -1022,13 +1022,13 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             return true;
         }
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + adType);
+        Logger3.info(tag, logPrefix + StringCipher.encrypt("") + adType);
         hasAdded = true;
         AdLoader currentLoader = this.currentLoader;
         if (currentLoader != null) {
             AdLoadChain adChain = currentLoader.getOwnerChain();
             if (adChain != null) {
-                logBuilder.append(AdDataCollector.encrypt(""));
+                logBuilder.append(StringCipher.encrypt(""));
                 adChain.removeLoaderChain(currentLoader, false);
             }
         }
@@ -1043,7 +1043,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     private void applyLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (loader != null) {
-            logBuilder.append(AdDataCollector.encrypt(""));
+            logBuilder.append(StringCipher.encrypt(""));
             detachLoader(loader);
         }
         loadFinished = false;
@@ -1064,14 +1064,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (adSlot != null && loader != null) {
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdSource().getSourceType());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdUnitId());
-            adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getPositionId());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getAdSource().getSourceType());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getRenderType());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getAdUnitId());
+            adSlot.appendLog(StringCipher.encrypt("") + adSlot.isLoaded2());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getPositionId());
         }
         String str = loader != null ? loader.getPositionId() : "";
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+        Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
         dispatchCurrent(loader);
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
@@ -1089,7 +1089,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         configLoaded = true;
         noFirstLoader = chainAdLoader == null || (currentLoader = chainAdLoader.getLoader()) == null;
         if (!isChainValid() && !parallel) {
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
         } else if (enabled) {
             scheduleLogState();
         } else {
@@ -1105,9 +1105,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         StringBuffer stringBuffer = chainAdLoader != null ? chainAdLoader.getLogBuffer() : null;
         if (stringBuffer != null) {
-            logBuilder.append(AdDataCollector.encrypt(""));
+            logBuilder.append(StringCipher.encrypt(""));
             logBuilder.append(stringBuffer);
-            logBuilder.append(AdDataCollector.encrypt(""));
+            logBuilder.append(StringCipher.encrypt(""));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756382160844L) {
@@ -1231,9 +1231,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         boolean pendingReady = parentChain == null || (configLoaded && chainLoader == null);
         boolean chainReady = chainLoader != null && (chainLoader.isChainValid() || chainLoader.autoLoad);
         boolean shouldRequest = pendingReady || chainReady;
-        Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt("") + readyLoaders + AdDataCollector.encrypt("") + shouldRequest, 2);
+        Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt("") + readyLoaders + StringCipher.encrypt("") + shouldRequest, 2);
         if (readyLoaders && shouldRequest) {
-            getAdSlot().processAdRequest(requestKey);
+            getAdSlot().processAdRequest(unitId);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756382160844L) {
@@ -1253,7 +1253,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         boolean z = true;
         if (pendingLoader != null && loader == pendingLoader) {
             if (pendingShow) {
-                Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt(""), isReady);
+                Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
                 if (loader.isBidType() && loader.isServerBid() && loader.loadSuccess) {
                     pendingLoaders.add(loader);
                 }
@@ -1269,13 +1269,13 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     clearSlotCache(loader);
                     replaceLoader(loader, currentLoader);
                     AdLoader loader2 = getLoader();
-                    String str = loader2 != null ? AdDataCollector.encrypt("") + loader2.getDescription() + AdDataCollector.encrypt("") + loader2.getPositionId() + AdDataCollector.encrypt("") + loader2.getEcpm() + AdDataCollector.encrypt("") : "";
-                    Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str);
-                    Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt(""), isReady);
-                    commitLoader(loader2);
+                    String str = loader2 != null ? StringCipher.encrypt("") + loader2.getDescription() + StringCipher.encrypt("") + loader2.getPositionId() + StringCipher.encrypt("") + loader2.getEcpm() + StringCipher.encrypt("") : "";
+                    Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str);
+                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
+                    tryReplaceLoader(loader2);
                     AdLoader loader3 = getLoader();
-                    String str2 = loader3 != null ? AdDataCollector.encrypt("") + loader3.getDescription() + AdDataCollector.encrypt("") + loader3.getPositionId() + AdDataCollector.encrypt("") + loader3.getEcpm() + AdDataCollector.encrypt("") : "";
-                    Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str2);
+                    String str2 = loader3 != null ? StringCipher.encrypt("") + loader3.getDescription() + StringCipher.encrypt("") + loader3.getPositionId() + StringCipher.encrypt("") + loader3.getEcpm() + StringCipher.encrypt("") : "";
+                    Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str2);
                     ThreadHelper.postToMainThread(this::notifyListener);
                     loadFinished = true;
                     if (adSlot != null) {
@@ -1287,8 +1287,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     }
                     return;
                 }
-                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + pendingLoader.getPositionId());
-                Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt("") + pendingLoader.getPositionId(), isReady);
+                Logger3.info(tag, logPrefix + StringCipher.encrypt("") + pendingLoader.getPositionId());
+                Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + pendingLoader.getPositionId(), isReady);
                 applyLoader(pendingLoader);
             }
         }
@@ -1298,11 +1298,11 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (z) {
             if (loader.loadSuccess) {
                 mainHandler.removeCallbacksAndMessages(null);
-                reportLoader(adUnitKey, loader);
+                releaseToCache(adUnitKey, loader);
                 delayedLoader = null;
-                Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt(""), isReady);
+                Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
             } else {
-                Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt(""), isReady);
+                Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
             }
             long endTime4 = System.currentTimeMillis();
             if (endTime4 - startTime > 1756382160844L) {
@@ -1313,14 +1313,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (parallel) {
             if (loader.isServerBid() && loader.isBidding() && !loader.loadDone) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                loader.getStatistics().setLoadEndTime(uptimeMillis);
+                loader.getItemRecord().setLoadEndTime(uptimeMillis);
                 if (loader.isServerBid()) {
-                    loader.getStatistics().setBidEndTime(uptimeMillis);
+                    loader.getItemRecord().setBidEndTime(uptimeMillis);
                 }
-                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
-                AdEventReporter.reportRequestResult(loader.getStatistics(), 500, AdDataCollector.encrypt(""));
+                Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
+                AdEventReporter.reportRequestResult(loader.getItemRecord(), 500, StringCipher.encrypt(""));
             } else {
-                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             }
             if (configLoaded) {
                 checkParallelDone();
@@ -1334,7 +1334,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (!isChainValid() || !hasCurrentLoader()) {
                 if (isQueueEmpty()) {
                     mainHandler.removeCallbacksAndMessages(null);
-                    Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                    Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                     setLoadEnded(true);
                     release();
                 }
@@ -1358,8 +1358,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             AdLoader selectBestLoader = selectBestLoader();
             if (selectBestLoader != null) {
-                Logger3.debugAtLevel(logTag, logPrefix + AdDataCollector.encrypt("") + selectBestLoader.getPositionId() + AdDataCollector.encrypt("") + selectBestLoader.getEcpm(), 2);
-                logBuilder.append(AdDataCollector.encrypt(""));
+                Logger3.debugAtLevel(tag, logPrefix + StringCipher.encrypt("") + selectBestLoader.getPositionId() + StringCipher.encrypt("") + selectBestLoader.getEcpm(), 2);
+                logBuilder.append(StringCipher.encrypt(""));
                 removeLoaderChain(selectBestLoader, false);
                 appendLoader(selectBestLoader);
             }
@@ -1370,7 +1370,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 }
                 scheduleResolve();
             } else {
-                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             }
             long endTime8 = System.currentTimeMillis();
             if (endTime8 - startTime > 1756382160844L) {
@@ -1403,15 +1403,15 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public void restartChain() {
         long startTime = System.currentTimeMillis();
         requestAd();
-        commitLoader(null);
+        tryReplaceLoader(null);
         AdLoader loader = getLoader();
         if (loader != null) {
             loading = true;
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             ThreadHelper.postToMainThread(() -> notifyLoaded(loader));
         } else {
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + adType);
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            Logger3.info(tag, logPrefix + StringCipher.encrypt("") + adType);
+            Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             ThreadHelper.postToMainThread(this::dispatchFailure);
         }
         loadFinished = true;
@@ -1469,9 +1469,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public void dispatchLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (Logger3.isEnabled()) {
-            Logger3.info(logTag, String.format(AdDataCollector.encrypt(""), logPrefix, Integer.valueOf(loader.getIndex()), loader.sortPrice, loader.getPositionId(), loader.getAdSource().getSourceType()));
+            Logger3.info(tag, String.format(StringCipher.encrypt(""), logPrefix, Integer.valueOf(loader.getIndex()), loader.sortPrice, loader.getPositionId(), loader.getAdSource().getSourceType()));
         }
-        logBuilder.append(AdDataCollector.encrypt("")).append(loader.getPositionId()).append(AdDataCollector.encrypt("")).append(loader.getAdUnitId()).append(AdDataCollector.encrypt(""));
+        logBuilder.append(StringCipher.encrypt("")).append(loader.getPositionId()).append(StringCipher.encrypt("")).append(loader.getAdUnitId()).append(StringCipher.encrypt(""));
         if (enabled) {
             processLoader(loader);
         } else {
@@ -1513,10 +1513,10 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             boolean3 = true;
         }
         if (boolean3) {
-            Logger3.warn(logTag, logTag + AdDataCollector.encrypt("") + loader.getPositionId());
-            logBuilder.append(AdDataCollector.encrypt(""));
+            Logger3.warn(tag, tag + StringCipher.encrypt("") + loader.getPositionId());
+            logBuilder.append(StringCipher.encrypt(""));
             detachLoader(loader);
-            reportLoader(adUnitKey, loader);
+            releaseToCache(adUnitKey, loader);
             if (loadFinished && adSlot != null) {
                 adSlot.recordScene(adUnitKey);
             }
@@ -1529,14 +1529,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (parallel) {
             if (loader.isServerBid() && loader.isBidding() && !loaderStates.containsKey(loader)) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                loader.getStatistics().setLoadEndTime(uptimeMillis);
+                loader.getItemRecord().setLoadEndTime(uptimeMillis);
                 if (loader.isServerBid()) {
-                    loader.getStatistics().setBidEndTime(uptimeMillis);
+                    loader.getItemRecord().setBidEndTime(uptimeMillis);
                 }
-                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
-                AdEventReporter.reportRequestResult(loader.getStatistics(), 500, AdDataCollector.encrypt(""));
+                Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
+                AdEventReporter.reportRequestResult(loader.getItemRecord(), 500, StringCipher.encrypt(""));
             } else {
-                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             }
             checkParallelDone();
             long endTime3 = System.currentTimeMillis();
@@ -1552,9 +1552,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 loader.loadDone = true;
                 loader.loadSuccess = false;
                 loader.filtered = true;
-                Logger3.warn(logTag, AdDataCollector.encrypt("") + getAdType() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt("") + optDouble + AdDataCollector.encrypt("") + valueOf + AdDataCollector.encrypt(""));
+                Logger3.warn(tag, StringCipher.encrypt("") + getAdType() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + optDouble + StringCipher.encrypt("") + valueOf + StringCipher.encrypt(""));
                 if (loader.isBidding()) {
-                    loader.reportFailure(515, AdDataCollector.encrypt(""));
+                    loader.reportFailure(515, StringCipher.encrypt(""));
                 }
             }
         }
@@ -1562,26 +1562,26 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             mainHandler.removeCallbacksAndMessages(null);
             requester.stopWaiting();
         }
-        if (!loaderStates.containsKey(loader) && (loader instanceof AdBiddingLoader) && loader.isBidType() && loader.isServerBid() && !loader.loadSuccess && !loader.filtered) {
+        if (!loaderStates.containsKey(loader) && (loader instanceof BidAdLoader) && loader.isBidType() && loader.isServerBid() && !loader.loadSuccess && !loader.filtered) {
             loaderStates.put(loader, false);
             scheduleMessage(loader);
-            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getDescription() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt(""));
-            ((AdBiddingLoader) loader).notifyResult();
-            loader.stat.setBidStartTime(SystemClock.uptimeMillis());
+            Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getDescription() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
+            ((BidAdLoader) loader).notifyResult();
+            loader.getItemRecord().setBidStartTime(SystemClock.uptimeMillis());
             long endTime4 = System.currentTimeMillis();
             if (endTime4 - startTime > 1756382160844L) {
                 System.out.println(endTime4 - startTime + "");
             }
             return;
         }
-        Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getDescription() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt(""));
+        Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getDescription() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
         messageHandler.removeMessages(RESULT_OK, loader);
         loaderStates.remove(loader);
         if (!isLoaderReady(loader)) {
             if (!hasReadyLoaders() || findBestReadyLoader() == null) {
                 if (hasCapacity()) {
                     mainHandler.removeCallbacksAndMessages(null);
-                    Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                    Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                     requester.requestMore();
                 }
                 long endTime5 = System.currentTimeMillis();
@@ -1601,18 +1601,18 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (loader.loadSuccess) {
             clearSlotCache(loader);
-            logBuilder.append(AdDataCollector.encrypt(""));
+            logBuilder.append(StringCipher.encrypt(""));
             removeLoaderChain(loader, false);
-            reportLoader(adUnitKey, loader);
-            logBuilder.append(AdDataCollector.encrypt(""));
+            releaseToCache(adUnitKey, loader);
+            logBuilder.append(StringCipher.encrypt(""));
             addLoader(loader);
         }
         AdLoader loaderOrNull = findBestReadyLoader();
         if (loaderOrNull != null) {
             loaderOrNull.attachTo(this);
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loaderOrNull.getPositionId() + AdDataCollector.encrypt("") + loaderOrNull.getEcpm());
+            Logger3.info(tag, logPrefix + StringCipher.encrypt("") + loaderOrNull.getPositionId() + StringCipher.encrypt("") + loaderOrNull.getEcpm());
             if (!loadFinished) {
-                logBuilder.append(AdDataCollector.encrypt(""));
+                logBuilder.append(StringCipher.encrypt(""));
                 removeLoaderChain(loaderOrNull, false);
                 appendLoader(loaderOrNull);
             }
@@ -1622,12 +1622,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (loaderOrNull != null) {
                 hasAdded = true;
                 StringBuilder sb = new StringBuilder();
-                sb.append(logPrefix).append(loaderOrNull.getPositionId()).append(AdDataCollector.encrypt("")).append(loaderOrNull.getAdSource().getSourceType()).append(AdDataCollector.encrypt(""));
-                Logger3.info(logTag, sb.toString());
+                sb.append(logPrefix).append(loaderOrNull.getPositionId()).append(StringCipher.encrypt("")).append(loaderOrNull.getAdSource().getSourceType()).append(StringCipher.encrypt(""));
+                Logger3.info(tag, sb.toString());
             }
             scheduleLogState();
         } else {
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
         }
         long endTime7 = System.currentTimeMillis();
         if (endTime7 - startTime > 1756382160844L) {
@@ -1656,7 +1656,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             } else {
                 AdLoader firstLoader = findFirstLoader(false);
                 if (firstLoader != null) {
-                    Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt("") + firstLoader.getPositionId(), isReady);
+                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + firstLoader.getPositionId(), isReady);
                     appendLoader(firstLoader);
                     AdLoader loader2 = getLoader();
                     long endTime2 = System.currentTimeMillis();
@@ -1677,8 +1677,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     @Override
     public void onLoaderAdded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getIndex() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt(""));
-        logBuilder.append(AdDataCollector.encrypt("")).append(loader.getPositionId()).append(AdDataCollector.encrypt("")).append(loader.getAdUnitId()).append(AdDataCollector.encrypt(""));
+        Logger3.info(tag, logPrefix + StringCipher.encrypt("") + loader.getIndex() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
+        logBuilder.append(StringCipher.encrypt("")).append(loader.getPositionId()).append(StringCipher.encrypt("")).append(loader.getAdUnitId()).append(StringCipher.encrypt(""));
         if (enabled) {
             processLoader(loader);
             linkLoader(loader);
@@ -1777,21 +1777,21 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         AdEvent adEvent = (AdEvent) obj;
         String str = adEvent.type;
-        if (AdDataCollector.encrypt("").equals(str)) {
+        if (StringCipher.encrypt("").equals(str)) {
             if (enabled) {
                 scheduleLogState();
             } else {
                 scheduleResolve();
             }
             requestAd();
-        } else if (AdDataCollector.encrypt("").equals(str)) {
+        } else if (StringCipher.encrypt("").equals(str)) {
             appendLogBuffer(adEvent.source);
             applyConfig(adEvent.source);
-        } else if (AdDataCollector.encrypt("").equals(str)) {
-            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + adEvent.price);
+        } else if (StringCipher.encrypt("").equals(str)) {
+            Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + adEvent.price);
             ThreadHelper.postToMainThread(() -> onPriceEvent(adEvent));
-        } else if (AdDataCollector.encrypt("").equals(str)) {
-            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt(""));
+        } else if (StringCipher.encrypt("").equals(str)) {
+            Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
             if (enabled) {
                 scheduleLogState();
             } else {
@@ -1863,14 +1863,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         AdLoader loader = head;
         StringBuilder sb = new StringBuilder();
         sb.append(logPrefix);
-        sb.append(AdDataCollector.encrypt(""));
-        sb.append(enabled ? AdDataCollector.encrypt("") : AdDataCollector.encrypt(""));
-        Logger3.info(logTag, sb.toString());
+        sb.append(StringCipher.encrypt(""));
+        sb.append(enabled ? StringCipher.encrypt("") : StringCipher.encrypt(""));
+        Logger3.info(tag, sb.toString());
         while (loader != null) {
-            String str = loader.isCached() ? AdDataCollector.encrypt("") : loader.isServerBid() ? AdDataCollector.encrypt("") : loader.isBidType() ? AdDataCollector.encrypt("") : AdDataCollector.encrypt("");
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getIndex() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt("") + loader.getAdSource().getSourceType() + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+            String str = loader.isCached() ? StringCipher.encrypt("") : loader.isServerBid() ? StringCipher.encrypt("") : loader.isBidType() ? StringCipher.encrypt("") : StringCipher.encrypt("");
+            Logger3.info(tag, logPrefix + StringCipher.encrypt("") + loader.getIndex() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdSource().getSourceType() + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
             loader.load();
-            getAdSlot().incrementLoaderCount(requestKey);
+            getAdSlot().incrementLoaderCount(unitId);
             loader = loader.getNextLoader();
         }
         mainHandler.postDelayed(requester.getLoadTask(), loadTime);
@@ -1894,7 +1894,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (chainLoader != null) {
             if (!configLoaded) {
-                Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+                Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
                 long endTime3 = System.currentTimeMillis();
                 if (endTime3 - startTime > 1756382160844L) {
                     System.out.println(endTime3 - startTime + "");
@@ -1902,7 +1902,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 return;
             }
             if (!chainLoader.autoLoad && !chainLoader.isChainValid()) {
-                Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+                Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
                 long endTime2 = System.currentTimeMillis();
                 if (endTime2 - startTime > 1756382160844L) {
                     System.out.println(endTime2 - startTime + "");
@@ -1910,7 +1910,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 return;
             }
         } else if (!configLoaded && !parallel) {
-            Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+            Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
             long endTime4 = System.currentTimeMillis();
             if (endTime4 - startTime > 1756382160844L) {
                 System.out.println(endTime4 - startTime + "");
@@ -1919,15 +1919,15 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (needsReload) {
             if (loadFinished && getLoader() != null) {
-                Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
-                getAdSlot().processAdRequest(requestKey);
+                Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
+                getAdSlot().processAdRequest(unitId);
                 long endTime5 = System.currentTimeMillis();
                 if (endTime5 - startTime > 1756382160844L) {
                     System.out.println(endTime5 - startTime + "");
                 }
                 return;
             } else if (!skipCurrent) {
-                Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+                Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
                 long endTime6 = System.currentTimeMillis();
                 if (endTime6 - startTime > 1756382160844L) {
                     System.out.println(endTime6 - startTime + "");
@@ -1936,15 +1936,15 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
         }
         if (parallel || isChainValid()) {
-            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt(""));
-            getAdSlot().processAdRequest(requestKey);
+            Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
+            getAdSlot().processAdRequest(unitId);
             long endTime7 = System.currentTimeMillis();
             if (endTime7 - startTime > 1756382160844L) {
                 System.out.println(endTime7 - startTime + "");
             }
             return;
         }
-        Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+        Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
         long endTime8 = System.currentTimeMillis();
         if (endTime8 - startTime > 1756382160844L) {
             System.out.println(endTime8 - startTime + "");

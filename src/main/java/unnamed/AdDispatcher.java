@@ -107,14 +107,14 @@ public class AdDispatcher extends ChainAdLoader {
                         adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
                     }
                     if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
-                        AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
+                        AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getItemRecord(), 1);
                     }
                     Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(showLoader.getPriority()).append(StringCipher.decode("")).append(bestLoaderSoFar.getPriority()).append(StringCipher.decode("")).toString());
                 } else {
                     if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
                         StringCipher.decode("");
                         Logger3.warn(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
-                        AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
+                        AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getItemRecord(), 1);
                         if (!bestLoaderSoFar.isCached()) {
                             adChain.logBuilder.append(StringCipher.decode(""));
                             adChain.detachLoader(bestLoaderSoFar);
@@ -156,7 +156,7 @@ public class AdDispatcher extends ChainAdLoader {
                     if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
                         StringCipher.decode("");
                         Logger3.warn(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
-                        AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
+                        AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getItemRecord(), 1);
 
                         if (!bestLoaderSoFar.isCached()) {
                             adChain.logBuilder.append(StringCipher.decode(""));

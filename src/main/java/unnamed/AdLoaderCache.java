@@ -131,7 +131,7 @@ public final class AdLoaderCache extends AdLoaderPool implements CacheStore2 {
             sb.append(encrypt);
             sb.append(StringCipher.encrypt(""));
             for (LoaderEntry loaderEntry : concurrentSkipListSet) {
-                sb.append(loaderEntry.loader.describe());
+                sb.append(loaderEntry.loader.getDescription());
                 sb.append(StringCipher.encrypt(""));
             }
         }

@@ -123,7 +123,7 @@ public class AdLoaderFactory3 {
         if (bidMode && !loader.isBidReady()) {
             // 竞价模式下的广告没有准备好
             loader.setEnabled(false);
-            AdEventReporter.reportRequestResult(loader.getReportEvent(), 508, StringCipher.encrypt(""));
+            AdEventReporter.reportRequestResult(loader.getItemRecord(), 508, StringCipher.encrypt(""));
             result.reason = StringCipher.encrypt("") + positionConfigItem.getAdPlatform();
             Logger3.error(null, result.reason);
             long diff = System.currentTimeMillis() - startTime;
@@ -161,7 +161,7 @@ public class AdLoaderFactory3 {
                         Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + currentCount);
                         loader.setCountable(true);
                         if (currentCount >= maxCount) {
-                            AdEventReporter.reportStatusEvent(loader.getReportEvent(), 4);
+                            AdEventReporter.reportStatusEvent(loader.getItemRecord(), 4);
                             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
                             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
                             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
@@ -188,7 +188,7 @@ public class AdLoaderFactory3 {
 
         Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
 
-        loader.getReportEvent().setSlotType(secondaryType);
+        loader.getItemRecord().setSlotType(secondaryType);
         result.loader = loader;
         long diff = System.currentTimeMillis() - startTime;
         if (diff > 1756382160873L) {
@@ -320,7 +320,7 @@ public class AdLoaderFactory3 {
                     autoTask.setStrategy(createStrategy(autoTask, isEnablePoll, enableBidding));
                 }
                 autoTask.addLoader(loader);
-                loader.getReportEvent().setSlotType(autoTask.getSessionId());
+                loader.getItemRecord().setSlotType(autoTask.getSessionId());
             } else {
                 if (loader.isBidReady()) {
                     if (bidChain == null) {
@@ -329,10 +329,10 @@ public class AdLoaderFactory3 {
                         bidChain.setStrategy(createStrategy(bidChain, isEnablePoll, enableBidding));
                     }
                     bidChain.addLoader(loader);
-                    loader.getReportEvent().setSlotType(bidChain.getSessionId());
+                    loader.getItemRecord().setSlotType(bidChain.getSessionId());
                 } else {
                     loader.setEnabled(false);
-                    AdEventReporter.reportRequestResult(loader.getReportEvent(), 508, StringCipher.encrypt(""));
+                    AdEventReporter.reportRequestResult(loader.getItemRecord(), 508, StringCipher.encrypt(""));
                     String message = positionConfigItem.getAdPlatform();
                     Logger3.error(null, StringCipher.encrypt("") + message);
                 }
@@ -473,10 +473,10 @@ public class AdLoaderFactory3 {
         loader.setSlot(slot, scene);
         loader.setScene(scene);
         loader.setAdType(primaryType);
-        loader.getReportEvent().setScene(scene);
+        loader.getItemRecord().setScene(scene);
 
         if (loader instanceof FeedAdController) { // 该平台的代码位不存在
-            AdEventReporter.reportRequestResult(loader.getReportEvent(), 502, StringCipher.encrypt(""));
+            AdEventReporter.reportRequestResult(loader.getItemRecord(), 502, StringCipher.encrypt(""));
             long diff = System.currentTimeMillis() - createLoaderTime;
             if (diff > 1756382160873L) {
                 System.out.println(diff + "");

@@ -180,7 +180,7 @@ public final class AdLoaderRegistry extends AdLoaderPool implements AdLoaderStor
         if (set != null) {
             builder.append(StringCipher.encrypt("")).append(normalizedKey).append(StringCipher.encrypt(""));
             for (LoaderEntry entry : set) {
-                builder.append(entry.loader.getId()).append(StringCipher.encrypt(""));
+                builder.append(entry.loader.getPositionId()).append(StringCipher.encrypt(""));
             }
         }
         String result = builder.toString();
@@ -223,7 +223,7 @@ public final class AdLoaderRegistry extends AdLoaderPool implements AdLoaderStor
     public void store(String key, AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        loader.onStored();
+        loader.markCached();
 
         putLoader(StringCipher.encrypt("") + key, loader);
 

@@ -360,8 +360,8 @@ public class AdLogReporter {
             return;
         }
         String tagInfo = StringCipher.encrypt("") + purl + StringCipher.encrypt("");
-        if (adLoader != null && adLoader.getLoadInfo() != null) {
-            tagInfo += StringCipher.encrypt("") + adLoader.getLoadInfo().getSourceName();
+        if (adLoader != null && adLoader.getDescription() != null) {
+            tagInfo += StringCipher.encrypt("") + adLoader.getDescription().getSourceName();
         }
         Logger3.info(StringCipher.encrypt(""), tagInfo);
         long tagAdFromStart = System.currentTimeMillis();

@@ -116,7 +116,7 @@ public class BidController implements AdRequest3, AdCallback2 {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onLoadError(int code, String message) {
 
         Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + code + StringCipher.encrypt("") + message);
 
@@ -174,15 +174,15 @@ public class BidController implements AdRequest3, AdCallback2 {
         }
 
         Item item = Item.builder()
-                .setPlacementId(this.session.placementId)
-                .setAdType(this.session.adType)
-                .setUnitId(this.session.unitId)
-                .setSlotType(session.getSlotType())
-                .setEcpm(this.session.loadManager.getEcpm())
-                .setLoadState(this.session.loadManager.getLoadState())
-                .setIndex(1)
-                .setValues(values)
-                .setCallback(callback)
+                .withLabel(this.session.placementId)
+                .withName(this.session.adType)
+                .withTitle(this.session.unitId)
+                .withIndex(session.getSlotType())
+                .withScore(this.session.loadManager.getEcpm())
+                .withCount(this.session.loadManager.getLoadState())
+                .withKind(1)
+                .withValues(values)
+                .withSource(callback)
                 .build();
 
         this.lastRequestTime = SystemClock.uptimeMillis();

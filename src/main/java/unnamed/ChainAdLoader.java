@@ -174,7 +174,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                 Logger3.info(tag, logPrefix + encrypt(""));
                 if (current.loadSuccess && !current.isFinished()) { // 确保不处理finished的
                     detachLoader(current);
-                    reportLoader(adUnitKey, current);
+                    releaseToCache(adUnitKey, current);
                     if (hasValidParent()) {
                         adSlot.recordScene(adUnitKey);
                     }
@@ -208,7 +208,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                     mainHandler2.removeCallbacksAndMessages(null);
                     hasAdded = true;
                     detachLoader(current);
-                    reportLoader(adUnitKey, current);
+                    releaseToCache(adUnitKey, current);
                     appendLoader(current);
                     lastShownLoader = current;
                     if (hasValidParent()) {
@@ -220,7 +220,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                         hasAdded = true;
                         logBuilder.append(encrypt(""));
                         detachLoader(current);
-                        reportLoader(adUnitKey, current);
+                        releaseToCache(adUnitKey, current);
                         appendLoader(current);
                         Logger3.info(tag, logPrefix + encrypt("") + current.getAdType() + encrypt("") + current.getLoaderName() + encrypt("") + current.getLoaderName());
                         lastShownLoader = current;
@@ -235,7 +235,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                                 + encrypt("") + current.getLoaderName() + encrypt("") + current.getLoaderName());
                         logBuilder.append(encrypt(""));
                         detachLoader(current);
-                        reportLoader(adUnitKey, current);
+                        releaseToCache(adUnitKey, current);
                     }
                 }
                 checkPriority(current);
@@ -591,7 +591,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
         AdLoader l = head;
         while (l != null && l.ready) {
             if (loaderState.current != null) {
-                if (!loaderState.current.succeeded && !l.isInvalid())
+                if (!loaderState.current.isLoadSucceeded() && !l.isInvalid())
                     loaderState.current = l;
             } else {
                 loaderState.current = l;
@@ -602,7 +602,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
             if (lastShownLoader != null) {
                 loaderState.fallback = lastShownLoader;
             } else {
-                final AdLoader next = loaderState.current.getNext();
+                final AdLoader next = loaderState.current.getNextLoader();
                 if (next != null) {
                     loaderState.fallback = next;
                 } else {
@@ -765,7 +765,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                     + encrypt("") + loader.getLoaderName() + encrypt("") + loader.getLoaderName(), isReady);
             logBuilder.append(encrypt(""));
             detachLoader(loader);
-            reportLoader(adUnitKey, loader);
+            releaseToCache(adUnitKey, loader);
             logBuilder.append(encrypt(""));
             enqueueLoader(loader);
             open = true;

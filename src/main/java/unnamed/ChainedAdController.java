@@ -181,7 +181,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                         }
 
                         if (AdLoaderUtil.canRetry(bkLoader)) {
-                            AdEventReporter.reportWithCodeOnly(bkLoader.getEvent(), 1);
+                            AdEventReporter.reportWithCodeOnly(bkLoader.getItemRecord(), 1);
                         }
 
                         Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getLoaderName() + StringCipher.encrypt("") + bkLoader.getLoaderName() + StringCipher.encrypt(""));
@@ -193,7 +193,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                             StringCipher.encrypt("");
                             Logger3.warn(tag, logPrefix + StringCipher.encrypt(""));
                             this.hasAdded = false;
-                            AdEventReporter.reportWithCodeOnly(bkLoader.getEvent(), 1);
+                            AdEventReporter.reportWithCodeOnly(bkLoader.getItemRecord(), 1);
                             if (!bkLoader.isCached()) {
                                 this.reportLoader(adUnitKey, bkLoader);
                                 this.getAdSlot().recordReport(adUnitKey);
@@ -245,7 +245,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                             StringCipher.encrypt("");
                             Logger3.warn(tag, logPrefix + StringCipher.encrypt(""));
                             this.hasAdded = false;
-                            AdEventReporter.reportWithCodeOnly(bkLoader.getEvent(), 1);
+                            AdEventReporter.reportWithCodeOnly(bkLoader.getItemRecord(), 1);
                             if (!bkLoader.isCached()) {
                                 this.reportLoader(adUnitKey, bkLoader);
                                 this.getAdSlot().recordReport( adUnitKey);

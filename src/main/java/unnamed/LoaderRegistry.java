@@ -118,7 +118,7 @@ public final class LoaderRegistry extends AdLoaderPool implements AdLoaderManage
             result.append(StringCipher.encrypt(""));
 
             for (LoaderEntry entry : loaderSet) {
-                result.append(entry.loader.getDebugInfo());
+                result.append(entry.loader.getDescription());
                 result.append(StringCipher.encrypt(""));
             }
         }

@@ -97,7 +97,7 @@ public class PreLoadManager {
         final String adPosId = first.adPosId;
         final String vAdPosId = first.vAdPosId;
         final String pendingKey = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
-        if (AdLoaderPool.getConfig().isDisabled(pendingKey)) {
+        if (CacheManager.getConfig().isDisabled(pendingKey)) {
             Logger3.info(TAG, StringCipher.encrypt("") + adPosId + StringCipher.encrypt("") + vAdPosId);
             positionList.remove(first);
             loadFirst(positionList, autoPush);
@@ -113,7 +113,7 @@ public class PreLoadManager {
         addPendingPosId(pendingKey);
 
         NamedValue unit = new NamedValue(adPosId);
-        AdController adController = new AdController(SdkFacade.getApplication(), unit, new AdViewState(), new NoopAdListener() {
+        AdLoadManager3 adController = new AdLoadManager3(SdkFacade.getApplication(), unit, new AdViewState(), new NoopAdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -182,7 +182,7 @@ public class PreLoadManager {
         preloadWithCheck(chain, true);
     }
 
-    public void preloadAutoBidding(AdController adSlot) {
+    public void preloadAutoBidding(AdLoadManager3 adSlot) {
         // 1. Check the slot parameters.
         if (adSlot == null) {
             return;
@@ -200,7 +200,7 @@ public class PreLoadManager {
         }
 
         // 3. Get the auto-bidding AdLoader.
-        AdLoader loader = AdLoaderPool.getFactory()
+        AdLoader loader = CacheManager.getFactory()
                 .acquireLoader(
                         adSlot.getRetryCount(),
                         adSlot.getUnitId(),
@@ -208,7 +208,7 @@ public class PreLoadManager {
                         false);
         if (loader == null) {
             // Fall back to a loader from the pool.
-            loader = AdLoaderPool.getConfig().findLoader(adSlot.getAdId());
+            loader = CacheManager.getConfig().createLoader(adSlot.getAdId());
         }
         if (loader == null) {
             Logger3.debug(TAG, StringCipher.encrypt(""));
@@ -217,7 +217,7 @@ public class PreLoadManager {
         String adSourceName = StringCipher.encrypt(loader.isBidding() ? "" : "");
         Logger3.info(StringCipher.encrypt("") + unitId,
                 StringCipher.encrypt("") + adSourceName + StringCipher.encrypt("") + loader.getAdSource().getId() + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt("") + loader.getUnitId());
-        AdController adSlot2 = AdController.copy(adSlot);
+        AdLoadManager3 adSlot2 = AdLoadManager3.copy(adSlot);
         AdStrategy strategy = new AdStrategy();
         strategy.setPrice(loader.getEcpm());
         strategy.setSourceId(loader.getAdSource().getId());
@@ -276,8 +276,8 @@ public class PreLoadManager {
         Logger3.info(StringCipher.encrypt("") + adUnitKey, chain.logPrefix + StringCipher.encrypt(""));
 
         // 4. Copy the ad slot and load it.
-        AdController slot2 = chain.getAdSlot();
-        AdController adSlot2 = AdController.copy(slot2);
+        AdLoadManager3 slot2 = chain.getAdSlot();
+        AdLoadManager3 adSlot2 = AdLoadManager3.copy(slot2);
         adSlot2.setAdListener(new NoopAdListener() {
             @Override
             public void onAdLoaded() {

@@ -1,6 +1,7 @@
 package com.yao.guang.adcore.ad.data;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,8 +39,8 @@ public class PositionConfigBean {
     private boolean cacheEmptyAutoPush;
     private String useLocalStgReason;
     private String limitStg;
-    private String limitAdId;
-    private String limitPlatform;
+    private List<String> limitAdId;
+    private List<String> limitPlatform;
     private int ecpmLimit;
     private double bidEcpmLimit;
     private int showLimit;
@@ -96,8 +97,8 @@ public class PositionConfigBean {
     public String getUseLocalStgReason() { return useLocalStgReason; }
     public void setUseLocalStgReason(String useLocalStgReason) { this.useLocalStgReason = useLocalStgReason; }
     public String getLimitStg() { return limitStg; }
-    public String getLimitAdId() { return limitAdId; }
-    public String getLimitPlatform() { return limitPlatform; }
+    public List<String> getLimitAdId() { return limitAdId; }
+    public List<String> getLimitPlatform() { return limitPlatform; }
     public int getEcpmLimit() { return ecpmLimit; }
     public double getBidEcpmLimit() { return bidEcpmLimit; }
     public int getShowLimit() { return showLimit; }

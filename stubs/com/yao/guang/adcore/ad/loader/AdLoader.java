@@ -815,4 +815,37 @@ public abstract class AdLoader {
     public void setPositionConfig(PositionConfigBean config) {
         itemRecord = ItemRecord.fromPositionConfig(config);
     }
+
+    /** Set once the strategy has handled the loader's result. */
+    protected boolean handled;
+    /** Set when the loader came from the loader factory rather than from a cache. */
+    protected boolean fromFactory;
+
+    public boolean isHandled() {
+        return handled;
+    }
+
+    public void setHandled(boolean handled) {
+        this.handled = handled;
+    }
+
+    /** Whether the loader can be linked into a waterfall: enabled, valid and not shown yet. */
+    public boolean isLinkable() {
+        return enabled && isValid() && !shown;
+    }
+
+    public boolean isFromFactory() {
+        return fromFactory;
+    }
+
+    /** Makes a new tag for the group of loaders that load together, and keeps it. */
+    public String createGroupTag() {
+        groupTag = UUID.randomUUID().toString();
+        return groupTag;
+    }
+
+    /** Takes the loader out of the preload: its ad is no longer kept for a later request. */
+    public void cancelPreload() {
+        preloaded = false;
+    }
 }

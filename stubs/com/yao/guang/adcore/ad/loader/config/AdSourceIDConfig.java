@@ -1,0 +1,10 @@
+package com.yao.guang.adcore.ad.loader.config;
+
+/**
+ * Stand-in for the yao.guang SDK's config of one ad network's ids (the SDK is not served), as the server sends
+ * it in a list: the network it is for.
+ */
+public class AdSourceIDConfig {
+    /** The network's name. */
+    public String platform;
+}

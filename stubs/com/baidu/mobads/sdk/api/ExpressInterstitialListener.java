@@ -1,0 +1,24 @@
+package com.baidu.mobads.sdk.api;
+
+/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+public interface ExpressInterstitialListener {
+    void onADExposed();
+
+    void onADExposureFailed();
+
+    void onADLoaded();
+
+    void onAdCacheFailed();
+
+    void onAdCacheSuccess();
+
+    void onAdClick();
+
+    void onAdClose();
+
+    void onAdFailed(int code, String message);
+
+    void onLpClosed();
+
+    void onNoAd(int code, String message);
+}

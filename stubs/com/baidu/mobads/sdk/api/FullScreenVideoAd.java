@@ -1,0 +1,72 @@
+package com.baidu.mobads.sdk.api;
+
+import android.os.Looper;
+
+import android.os.Handler;
+
+import java.util.LinkedHashMap;
+
+import android.content.Context;
+
+/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+public class FullScreenVideoAd {
+    public interface FullScreenVideoAdListener {
+        void onAdClick();
+
+        void onAdClose(float playScale);
+
+        void onAdFailed(String reason);
+
+        void onAdLoaded();
+
+        void onAdShow();
+
+        void onAdSkip(float percentage);
+
+        void onVideoDownloadFailed();
+
+        void onVideoDownloadSuccess();
+
+        void playCompletion();
+
+    }
+
+    private final FullScreenVideoAdListener listener;
+
+    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Asks for a full-screen video: the load ends in "no fill" on the main thread. */
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdFailed("no fill");
+            }
+        });
+    }
+
+    public void setRequestParameters(RequestParameters parameters) {
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public void show() {
+    }
+
+    public String getPECPM() {
+        return null;
+    }
+
+    public String getECPMLevel() {
+        return null;
+    }
+
+    public void biddingSuccess(LinkedHashMap<String, Object> winInfo, BiddingListener listener) {
+    }
+
+    public void biddingFail(LinkedHashMap<String, Object> lossInfo, BiddingListener listener) {
+    }
+}

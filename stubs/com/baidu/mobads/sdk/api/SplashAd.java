@@ -1,0 +1,45 @@
+package com.baidu.mobads.sdk.api;
+
+import android.os.Looper;
+
+import android.os.Handler;
+
+import java.util.LinkedHashMap;
+
+import android.content.Context;
+
+/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+public class SplashAd {
+
+    private final SplashInteractionListener listener;
+
+    public SplashAd(Context context, String adPlaceId, RequestParameters parameters, SplashInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    /** Asks for a splash: the load ends in "no fill" on the main thread. */
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdFailed("no fill");
+            }
+        });
+    }
+
+    public void destroy() {
+    }
+
+    public String getPECPM() {
+        return null;
+    }
+
+    public String getECPMLevel() {
+        return null;
+    }
+
+    public void biddingSuccess(LinkedHashMap<String, Object> winInfo, BiddingListener listener) {
+    }
+
+    public void biddingFail(LinkedHashMap<String, Object> lossInfo, BiddingListener listener) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.bytedance.sdk.openadsdk;
+
+/* Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+public interface TTAdDislike {
+    public interface DislikeInteractionCallback {
+        void onCancel();
+
+        void onSelected(int i, String s, boolean isLongTail);
+
+        void onShow();
+
+    }
+}

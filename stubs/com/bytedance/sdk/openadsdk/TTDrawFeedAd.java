@@ -1,0 +1,17 @@
+package com.bytedance.sdk.openadsdk;
+
+import java.util.Map;
+
+import android.app.Activity;
+
+/* Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+public interface TTDrawFeedAd {
+
+    Map<String, Object> getMediaExtraInfo();
+
+    void setCanInterruptVideoPlay(boolean canInterrupt);
+
+    void setActivityForDownloadApp(Activity activity);
+
+    void destroy();
+}

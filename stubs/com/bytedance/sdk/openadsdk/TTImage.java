@@ -1,0 +1,6 @@
+package com.bytedance.sdk.openadsdk;
+
+/* Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+public interface TTImage {
+    String getImageUrl();
+}

@@ -1,0 +1,39 @@
+package com.bytedance.sdk.openadsdk;
+
+import java.util.Map;
+
+import android.app.Activity;
+
+import android.view.View;
+
+/* Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+public interface TTNativeExpressAd {
+    public interface ExpressAdInteractionListener {
+        void onAdClicked(View view, int i);
+
+        void onAdShow(View view, int i);
+
+        void onRenderFail(View view, String s, int i);
+
+        void onRenderSuccess(View view, float w, float h);
+
+    }
+
+    Map<String, Object> getMediaExtraInfo();
+
+    void setExpressInteractionListener(ExpressAdInteractionListener listener);
+
+    void setDownloadListener(TTAppDownloadListener listener);
+
+    void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
+
+    void setSlideIntervalTime(int intervalMillis);
+
+    void setCanInterruptVideoPlay(boolean canInterrupt);
+
+    View getExpressAdView();
+
+    void render();
+
+    void destroy();
+}

@@ -1,0 +1,29 @@
+package com.kwad.sdk.api;
+
+import android.content.Context;
+import android.view.View;
+import java.util.Map;
+
+/* Stand-in for the Kuaishou ad SDK (com.kwad, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+public interface KsFeedAd {
+    public interface AdInteractionListener {
+        void onAdClicked();
+
+        void onAdShow();
+
+        void onDislikeClicked();
+
+        void onDownloadTipsDialogDismiss();
+
+        void onDownloadTipsDialogShow();
+
+    }
+
+    Map<String, Object> getMediaExtraInfo();
+
+    void setVideoSoundEnable(boolean enable);
+
+    void setAdInteractionListener(AdInteractionListener listener);
+
+    View getFeedView(Context context);
+}

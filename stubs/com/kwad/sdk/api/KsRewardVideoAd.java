@@ -1,0 +1,39 @@
+package com.kwad.sdk.api;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+/* Stand-in for the Kuaishou ad SDK (com.kwad, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+public interface KsRewardVideoAd {
+    public interface RewardAdInteractionListener {
+        void onAdClicked();
+
+        void onExtraRewardVerify(int rewardType);
+
+        void onPageDismiss();
+
+        void onRewardStepVerify(int i, int i1);
+
+        void onRewardVerify(Map<String, Object> map);
+
+        void onVideoPlayEnd();
+
+        void onVideoPlayError(int code, int what);
+
+        void onVideoPlayStart();
+
+        void onVideoSkipToEnd(long playDuration);
+
+    }
+
+    Map<String, Object> getMediaExtraInfo();
+
+    boolean isAdEnable();
+
+    int getECPM();
+
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    void showRewardVideoAd(Activity activity, KsVideoPlayConfig config);
+}

@@ -1,0 +1,31 @@
+package com.kwad.sdk.api;
+
+import android.content.Context;
+import android.view.View;
+import java.util.Map;
+
+/* Stand-in for the Kuaishou ad SDK (com.kwad, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+public interface KsSplashScreenAd {
+    public interface SplashScreenAdInteractionListener {
+        void onAdClicked();
+
+        void onAdShowEnd();
+
+        void onAdShowError(int i, String s);
+
+        void onAdShowStart();
+
+        void onDownloadTipsDialogCancel();
+
+        void onDownloadTipsDialogDismiss();
+
+        void onDownloadTipsDialogShow();
+
+        void onSkippedAd();
+
+    }
+
+    Map<String, Object> getMediaExtraInfo();
+
+    View getView(Context context, SplashScreenAdInteractionListener listener);
+}

@@ -1,0 +1,9 @@
+package com.kwad.sdk.core.response.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/* Stand-in for the Kuaishou ad SDK (com.kwad, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+public class AdTemplate {
+    public List<AdInfo> adInfoList = new ArrayList<>();
+}

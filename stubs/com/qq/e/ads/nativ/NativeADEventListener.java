@@ -1,0 +1,14 @@
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+/* Stand-in for the Tencent GDT ad SDK (com.qq.e, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+public interface NativeADEventListener {
+    void onADClicked();
+
+    void onADError(AdError adError);
+
+    void onADExposed();
+
+    void onADStatusChanged();
+}

@@ -240,7 +240,7 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
             BackgroundExecutor.postToMainThread(this::fallbackLoad);
             return;
         }
-        GdtBiddingManager.getInstance().requestBidding(this.getAppId(), positionId, buyerId, placementId, this.getExtraInfo(), new ResponseListener() {
+        GdtBiddingManager.getInstance().requestBidding(this.getAppId(), positionId, buyerId, positionId, this.getExtraInfo(), new ResponseListener() {
             @Override
             public void onFail(String msg) {
                 postFailure(String.valueOf(510), msg);

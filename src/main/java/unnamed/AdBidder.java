@@ -110,8 +110,8 @@ public class AdBidder extends AbstractRewardBidAd {
         ContextWrapper presenterContext = getContextWrapper();
         ContextWrapper adContext = presenterContext != null ? presenterContext : mContext;
         int expectWidth = 320;
-        if (viewState != null && viewState.getContainer() != null) {
-            ViewGroup container = viewState.getContainer();
+        if (adViewState != null && adViewState.getContainer() != null) {
+            ViewGroup container = adViewState.getContainer();
             int padding = container.getPaddingLeft() + container.getPaddingRight();
             int width = container.getWidth() - padding;
             if (width > 0) {
@@ -120,9 +120,9 @@ public class AdBidder extends AbstractRewardBidAd {
         }
         NativeExpressAD nativeExpressAD;
         if (TextUtils.isEmpty(priceParams)) {
-            nativeExpressAD = new NativeExpressAD(adContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), placementId, adListener);
+            nativeExpressAD = new NativeExpressAD(adContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), positionId, adListener);
         } else {
-            nativeExpressAD = new NativeExpressAD(adContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), placementId, adListener, priceParams);
+            nativeExpressAD = new NativeExpressAD(adContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), positionId, adListener, priceParams);
         }
         // 设置视频播放属性
         nativeExpressAD.setVideoOption(new VideoOption.Builder()
@@ -136,7 +136,7 @@ public class AdBidder extends AbstractRewardBidAd {
     @Override
     public void sendLossNotification(String winBiddingPrice, int priceLevel) {
         if (adView != null) {
-            LogUtil.debug(tag, StringDecoder.decode("") + getBidInfo().getDesc() + StringDecoder.decode("") + placementId + StringDecoder.decode("") + winBiddingPrice + StringDecoder.decode("") + priceLevel);
+            LogUtil.debug(logTag, StringDecoder.decode("") + getBidInfo().getDesc() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winBiddingPrice + StringDecoder.decode("") + priceLevel);
             adView.sendLossNotification(priceLevel, 1, winBiddingPrice);
         }
     }
@@ -148,8 +148,8 @@ public class AdBidder extends AbstractRewardBidAd {
 
     @Override
     public void showAd(Activity activity) {
-        if (adView != null && adView.getParent() == null && viewState != null) {
-            ViewGroup container = viewState.getContainer();
+        if (adView != null && adView.getParent() == null && adViewState != null) {
+            ViewGroup container = adViewState.getContainer();
             if (container != null) {
                 adView.render();
                 ViewGroup.LayoutParams lp = new FrameLayout.LayoutParams(

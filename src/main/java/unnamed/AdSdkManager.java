@@ -27,12 +27,12 @@ public class AdSdkManager extends AdRequest {
     private final AtomicBoolean initializing = new AtomicBoolean(false);
 
     @Override
-    public boolean isSpecialType(int id) {
+    public boolean isBlocked(int id) {
         return id == 0x2 || id == 0x5;
     }
 
     @Override
-    public boolean isNetworkTypeAllowed(int type) {
+    public boolean canHandle(int type) {
         switch (type) {
             case 0x2:
             case 0x4:
@@ -45,7 +45,7 @@ public class AdSdkManager extends AdRequest {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isActive() {
         return true;
     }
 
@@ -77,25 +77,25 @@ public class AdSdkManager extends AdRequest {
     }
 
     @Override
-    public void initSdk(final Context context, final AdConfig5 props) {
+    public void init(final Context context, final AdConfig5 props) {
         Logger3.debug(null, StringCipher.encrypt(""));
-        loadSdk(context, props, null);
+        initWithCallback(context, props, null);
     }
 
     @Override
-    public String getProviderName() {
+    public String getSourceType() {
         return StringCipher.encrypt("");
     }
 
     @Override
-    public void updateDataConfig(boolean consent) {
+    public void setPersonalRecommend(boolean consent) {
         final String policy = buildConfigJson(consent);
         final TTAdConfig config
                 = new TTAdConfig.Builder()
                 .data(policy)
                 .build();
         TTAdSdk.updateAdConfig(config);
-        Logger3.warn(null, getProviderName()
+        Logger3.warn(null, getSourceType()
                 + StringCipher.encrypt("") + consent);
     }
 
@@ -113,12 +113,12 @@ public class AdSdkManager extends AdRequest {
     }
 
     @Override
-    public void loadSdk(Context context, AdConfig5 props, final InitCallback callback) {
+    public void initWithCallback(Context context, AdConfig5 props, final InitCallback callback) {
         if (!initializing.compareAndSet(false, true)) {
             // Initialization already started: answer at once or queue the callback
             if (callback != null) {
-                if (isTerminal()) {
-                    callback.onInitResult(true, null);
+                if (isInitialized()) {
+                    callback.onResult(true, null);
                     Logger3.debug(null, StringCipher.encrypt(""));
                 } else {
                     synchronized (listeners) {
@@ -135,7 +135,7 @@ public class AdSdkManager extends AdRequest {
         final String appIdKey = StringCipher.encrypt("");
         String appId = props.getAppId();
         if (TextUtils.isEmpty(appId)) {
-            final List<String> keyIds = props.getIds(appIdKey);
+            final List<String> keyIds = props.getConfigList(appIdKey);
             if (keyIds != null && keyIds.size() > 0)
                 appId = keyIds.get(0);
         }
@@ -181,11 +181,11 @@ public class AdSdkManager extends AdRequest {
     private void notifyListeners(final boolean result, final String msg, final InitCallback callback) {
         initializing.set(false);
         if (callback != null)
-            callback.onInitResult(result, msg);
+            callback.onResult(result, msg);
         synchronized (listeners) {
             if (listeners.size() > 0) {
                 for (final InitCallback listener : listeners)
-                    listener.onInitResult(result, msg);
+                    listener.onResult(result, msg);
                 listeners.clear();
             }
         }

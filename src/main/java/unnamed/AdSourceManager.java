@@ -244,7 +244,7 @@ public class AdSourceManager {
                 Logger3.warn(null, clz.getSimpleName() + StringDecoder.decode(""));
             }
             if (loader != null) {
-                loaders.put(loader.getKey(), loader);
+                loaders.put(loader.getSourceType(), loader);
                 loadedKeys.add(key.toUpperCase());
                 Logger3.infoAtLevel(null, StringDecoder.decode("") + loader.getClass().getSimpleName(), 2);
             }
@@ -266,7 +266,7 @@ public class AdSourceManager {
             e.printStackTrace();
         }
         if (loader != null) {
-            loaders.put(loader.getKey(), loader);
+            loaders.put(loader.getSourceType(), loader);
             loadedKeys.add(key.toUpperCase());
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -448,7 +448,7 @@ public class AdSourceManager {
             if (!loader.isInitialized()) {
                 loader.initWithCallback(AppContextHolder.getApplication(), AppContextHolder.getParams(), new AdRequest.InitCallback() {
                     @Override
-                    public void onStatus(boolean ok, String msg) {
+                    public void onResult(boolean ok, String msg) {
                         invokeCallbackTimed(AdSourceManager.this, listener, ok, msg);
                     }
                 });

@@ -44,7 +44,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static void recordNoAd(BaiduFeedAd baiduFeedAd, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.setErrorMessage(message);
+        baiduFeedAd.notifyError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382141849L) {
             System.out.println(elapsed + "");
@@ -72,7 +72,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static void recordFailure(BaiduFeedAd baiduFeedAd, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.setErrorMessage(message);
+        baiduFeedAd.notifyError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382141849L) {
             System.out.println(elapsed + "");
@@ -263,7 +263,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static void recordLoadError(BaiduFeedAd baiduFeedAd, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.setErrorMessage(message);
+        baiduFeedAd.notifyError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382141849L) {
             System.out.println(elapsed + "");
@@ -345,7 +345,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         if (adViewState == null || adViewState.getAdContainer() == null) {
             String message = StringCipher.encrypt("");
             Logger3.error(logTag, message);
-            setErrorMessage(message);
+            notifyError(message);
             onLoadFailed();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756382141849L) {

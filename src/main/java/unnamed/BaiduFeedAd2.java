@@ -65,22 +65,22 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
             @Override
             public void onLpClosed() {
-                Logger3.info(logTag, Helper.encrypt(""));
+                Logger3.info(logTag, StringCipher.encrypt(""));
             }
 
             @Override
             public void onNativeFail(int errorCode, String message, NativeResponse response) {
-                String errTip = String.valueOf(errorCode) + Helper.encrypt("") + message;
-                Logger3.error(logTag, Helper.encrypt("") + errTip);
+                String errTip = String.valueOf(errorCode) + StringCipher.encrypt("") + message;
+                Logger3.error(logTag, StringCipher.encrypt("") + errTip);
                 recordLoadFailure(errTip);
                 loadNext();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                Logger3.info(logTag, Helper.encrypt(""));
+                Logger3.info(logTag, StringCipher.encrypt(""));
                 if (list == null || list.size() == 0) {
-                    recordLoadFailure(Helper.encrypt(""));
+                    recordLoadFailure(StringCipher.encrypt(""));
                     loadNext();
                     return;
                 }
@@ -92,13 +92,13 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
                 if (nativeResponse.getStyleType() == 37) { // 视频样式，需要预加载视频素材
                     Logger3.info(logTag,
-                            Helper.encrypt(""));
+                            StringCipher.encrypt(""));
                     nativeAd =
                             new BaiduNativeAd3(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     Logger3.info(logTag,
-                            Helper.encrypt(""));
+                            StringCipher.encrypt(""));
                     nativeAd = new BaiduNativeAd2(nativeResponse, adListener);
                 }
                 if (adListener != null) {
@@ -108,8 +108,8 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
             @Override
             public void onNoAd(int errorCode, String message, NativeResponse response) {
-                String errTip = String.valueOf(errorCode) + Helper.encrypt("") + message;
-                Logger3.error(logTag, Helper.encrypt("") + errTip);
+                String errTip = String.valueOf(errorCode) + StringCipher.encrypt("") + message;
+                Logger3.error(logTag, StringCipher.encrypt("") + errTip);
                 recordLoadFailure(errTip);
                 loadNext();
             }
@@ -117,13 +117,13 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 Logger3.info(logTag,
-                        Helper.encrypt(""));
+                        StringCipher.encrypt(""));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 Logger3.info(logTag,
-                        Helper.encrypt(""));
+                        StringCipher.encrypt(""));
             }
         });
     }
@@ -146,6 +146,6 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     @Override
     public Object getRawBiddingObject() throws Throwable {
-        return ReflectUtils.reflect(nativeResponse).field(Helper.encrypt("")).get();
+        return ReflectUtils.reflect(nativeResponse).field(StringCipher.encrypt("")).get();
     }
 }

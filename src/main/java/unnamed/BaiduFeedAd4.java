@@ -27,7 +27,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
         String adUnitId
     ) {
         super(context, request, positionConfig, listener, adViewState, adUnitId);
-        baiduNativeManager = new BaiduNativeManager(context, posId);
+        baiduNativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
                 BaiduNativeAd nativeAd = (BaiduNativeAd) adContent;
                 nativeAd.setContext(activity);
             }
-            adContent.setAdListener(new CompositeAdListener(listener, null) {
+            adContent.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdRewarded() {
                     long startTime = System.currentTimeMillis();
@@ -189,14 +189,14 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void notifyLoadFailed(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.notifyFailure();
+        baiduFeedAd4.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141833L) System.out.println(elapsed + "");
     }
 
     public static void reportLoadError(BaiduFeedAd4 baiduFeedAd4, String str) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.reportError(str);
+        baiduFeedAd4.notifyError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141833L) System.out.println(elapsed + "");
     }
@@ -211,7 +211,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static AdListener2 getLoadListener(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        AdListener2 adListener = baiduFeedAd4.listener;
+        AdListener2 adListener = baiduFeedAd4.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141833L) System.out.println(elapsed + "");
         return adListener;
@@ -227,7 +227,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static AdListener2 getFailListener(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        AdListener2 adListener = baiduFeedAd4.listener;
+        AdListener2 adListener = baiduFeedAd4.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141833L) System.out.println(elapsed + "");
         return adListener;
@@ -243,7 +243,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static AdListener2 getSuccessListener(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        AdListener2 adListener = baiduFeedAd4.listener;
+        AdListener2 adListener = baiduFeedAd4.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141834L) System.out.println(elapsed + "");
         return adListener;
@@ -251,7 +251,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static AdListener2 getClosedListener(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        AdListener2 adListener = baiduFeedAd4.listener;
+        AdListener2 adListener = baiduFeedAd4.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141834L) System.out.println(elapsed + "");
         return adListener;
@@ -259,7 +259,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void notifyNoAdFailed(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.notifyFailure();
+        baiduFeedAd4.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141834L) System.out.println(elapsed + "");
     }
@@ -306,7 +306,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void reportNoAd(BaiduFeedAd4 baiduFeedAd4, String str) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.reportError(str);
+        baiduFeedAd4.notifyError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141834L) System.out.println(elapsed + "");
     }
@@ -321,14 +321,14 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void reportNativeFail(BaiduFeedAd4 baiduFeedAd4, String str) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.reportError(str);
+        baiduFeedAd4.notifyError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141834L) System.out.println(elapsed + "");
     }
 
     public static void notifyNativeFailed(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.notifyFailure();
+        baiduFeedAd4.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141834L) System.out.println(elapsed + "");
     }
@@ -343,7 +343,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static AdListener2 getAdListener(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        AdListener2 adListener = baiduFeedAd4.listener;
+        AdListener2 adListener = baiduFeedAd4.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141834L) System.out.println(elapsed + "");
         return adListener;

@@ -46,7 +46,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static AdListener2 getListener(BaiduFeedAd6 target) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = target.listener;
+        AdListener2 listener = target.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141841L) {
             System.out.println(currentTimeMillis2 + "");
@@ -56,7 +56,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static String getNoAdTag(BaiduFeedAd6 target) {
         long currentTimeMillis = System.currentTimeMillis();
-        String noAdTag = target.tag;
+        String noAdTag = target.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141842L) {
             System.out.println(currentTimeMillis2 + "");
@@ -66,7 +66,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static String getFailTag(BaiduFeedAd6 target) {
         long currentTimeMillis = System.currentTimeMillis();
-        String failTag = target.tag;
+        String failTag = target.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141841L) {
             System.out.println(currentTimeMillis2 + "");
@@ -76,7 +76,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static AdListener2 getAdListener(BaiduFeedAd6 target) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = target.listener;
+        AdListener2 adListener = target.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141841L) {
             System.out.println(currentTimeMillis2 + "");
@@ -104,7 +104,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static String getVideoFailTag(BaiduFeedAd6 target) {
         long currentTimeMillis = System.currentTimeMillis();
-        String videoFailTag = target.tag;
+        String videoFailTag = target.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141842L) {
             System.out.println(currentTimeMillis2 + "");
@@ -114,7 +114,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static String getVideoDownloadFailTag(BaiduFeedAd6 target) {
         long currentTimeMillis = System.currentTimeMillis();
-        String videoDownloadFailTag = target.tag;
+        String videoDownloadFailTag = target.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141842L) {
             System.out.println(currentTimeMillis2 + "");
@@ -124,7 +124,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static String getSuccessTag(BaiduFeedAd6 target) {
         long currentTimeMillis = System.currentTimeMillis();
-        String successTag = target.tag;
+        String successTag = target.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141841L) {
             System.out.println(currentTimeMillis2 + "");
@@ -134,7 +134,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static AdListener2 getLoadListener(BaiduFeedAd6 target) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = target.listener;
+        AdListener2 listener = target.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141841L) {
             System.out.println(currentTimeMillis2 + "");
@@ -339,7 +339,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
             if (renderer instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) renderer).setContext(activity);
             }
-            renderer.setAdListener(new CompositeAdListener(listener, null) {
+            renderer.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdRewarded() {
                     long currentTimeMillis2 = System.currentTimeMillis();

@@ -41,7 +41,7 @@ public class BaseInterstitialAd extends AbstractRewardBidAd {
             String message = StringCodec.s("");
             Logger3.info(logTag, message);
             closeAd();
-            reportError(message);
+            notifyError(message);
             if (SdkFacade.getConfig().isToastEnabled()) {
                 Toast.makeText(context, StringCodec.s("") + toastLabel + " " + message, Toast.LENGTH_SHORT).show();
             }
@@ -170,9 +170,9 @@ public class BaseInterstitialAd extends AbstractRewardBidAd {
         };
         Activity context = getActivity();
         if (TextUtils.isEmpty(token)) {
-            interstitialAD = new UnifiedInterstitialAD(context, placementId, listener);
+            interstitialAD = new UnifiedInterstitialAD(context, positionId, listener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(context, placementId, listener, null, token);
+            interstitialAD = new UnifiedInterstitialAD(context, positionId, listener, null, token);
         }
         applyVideoOption();
 
@@ -192,7 +192,7 @@ public class BaseInterstitialAd extends AbstractRewardBidAd {
     public void onReportResult(String adId, int winnerPrice) {
         if (interstitialAD != null) {
             Logger3.debug(logTag, StringCodec.s("") + getBidInfo().getId() +
-                    StringCodec.s("") + placementId +
+                    StringCodec.s("") + positionId +
                     StringCodec.s("") + adId + StringCodec.s("") + winnerPrice);
             interstitialAD.sendLossNotification(winnerPrice, 1, adId);
         }

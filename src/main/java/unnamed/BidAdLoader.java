@@ -24,8 +24,8 @@ public abstract class BidAdLoader extends AdLoader {
         sourceTag = expireTime;
         setEcpm(eCPM);
         onBidPriceSet();
-        statistics.setBidTime(SystemClock.uptimeMillis());
-        Logger3.debug(logTag, StringCipher.encrypt("") + getSourceInfo().getSourceName() + StringCipher.encrypt("") + positionId + StringCipher.encrypt("") + eCPM);
+        itemRecord.setBidTime(SystemClock.uptimeMillis());
+        Logger3.debug(logTag, StringCipher.encrypt("") + getAdRequest().getSourceName() + StringCipher.encrypt("") + positionId + StringCipher.encrypt("") + eCPM);
         onBidInfoBound();
     }
 
@@ -41,14 +41,14 @@ public abstract class BidAdLoader extends AdLoader {
         successLoader = loser;
         priceCents = toCents(loser.getEcpm());
         Logger3.debug(logTag, StringCipher.encrypt("") + successLoader.getEcpm() + StringCipher.encrypt("") + priceCents + StringCipher.encrypt(""));
-        Logger3.debug(logTag, StringCipher.encrypt("") + getSourceInfo().getSourceName() + StringCipher.encrypt("") + priceCents + StringCipher.encrypt(""));
+        Logger3.debug(logTag, StringCipher.encrypt("") + getAdRequest().getSourceName() + StringCipher.encrypt("") + priceCents + StringCipher.encrypt(""));
         reportWin();
-        Logger3.debug(logTag, StringCipher.encrypt("") + getSourceInfo().getSourceName() + StringCipher.encrypt("") + positionId + StringCipher.encrypt("") + priceCents);
+        Logger3.debug(logTag, StringCipher.encrypt("") + getAdRequest().getSourceName() + StringCipher.encrypt("") + positionId + StringCipher.encrypt("") + priceCents);
         if (!RemotePosConfigManager.getInstance().isEnabled()) {
             reportBidMessage(StringCipher.encrypt(""));
         }
         if (!TextUtils.isEmpty(sourceTag)) {
-            AdEventReporter.reportWithResult(statistics, false, priceCents);
+            AdEventReporter.reportWithResult(itemRecord, false, priceCents);
         }
     }
 
@@ -63,16 +63,16 @@ public abstract class BidAdLoader extends AdLoader {
         setOpponentStatus(8);
         pendingLoader = loser;
         fallbackPriceCents = computePriceCents();
-        Logger3.debugAtLevel(logTag, StringCipher.encrypt("") + getSourceInfo().getSourceName() + StringCipher.encrypt("") + fallbackPriceCents + StringCipher.encrypt(""), 2);
+        Logger3.debugAtLevel(logTag, StringCipher.encrypt("") + getAdRequest().getSourceName() + StringCipher.encrypt("") + fallbackPriceCents + StringCipher.encrypt(""), 2);
         reportLose();
-        Logger3.debugAtLevel(logTag, StringCipher.encrypt("") + getSourceInfo().getSourceName() + StringCipher.encrypt("") + positionId + StringCipher.encrypt("") + fallbackPriceCents, 2);
+        Logger3.debugAtLevel(logTag, StringCipher.encrypt("") + getAdRequest().getSourceName() + StringCipher.encrypt("") + positionId + StringCipher.encrypt("") + fallbackPriceCents, 2);
         if (!TextUtils.isEmpty(token)) {
-            AdEventReporter.reportWithResult(statistics, true, fallbackPriceCents);
+            AdEventReporter.reportWithResult(itemRecord, true, fallbackPriceCents);
         }
     }
 
     public void notifyResult() {
-        Logger3.debug(logTag, StringCipher.encrypt("") + getSourceInfo().getSourceName() + StringCipher.encrypt("") + positionId + StringCipher.encrypt(""));
+        Logger3.debug(logTag, StringCipher.encrypt("") + getAdRequest().getSourceName() + StringCipher.encrypt("") + positionId + StringCipher.encrypt(""));
         resetBidState();
         reportCancel();
     }

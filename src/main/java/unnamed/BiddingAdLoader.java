@@ -61,23 +61,23 @@ public abstract class BiddingAdLoader extends AdLoader {
         long loaderStatusCodeStart = System.currentTimeMillis();
         try {
             if (loader != null) {
-                String mapping = loader.getSourceInfo().getName();
-                if (EncodedStrings.decode("").equals(mapping)) {
+                String mapping = loader.getAdRequest().getName();
+                if (StringCipher.decode("").equals(mapping)) {
                     return 1;
                 }
-                if (EncodedStrings.decode("").equals(mapping)) {
+                if (StringCipher.decode("").equals(mapping)) {
                     return 2;
                 }
-                if (EncodedStrings.decode("").equals(mapping)) {
+                if (StringCipher.decode("").equals(mapping)) {
                     return 3;
                 }
-                if (EncodedStrings.decode("").equals(mapping)) {
+                if (StringCipher.decode("").equals(mapping)) {
                     return 4;
                 }
-                if (EncodedStrings.decode("").equals(mapping)) {
+                if (StringCipher.decode("").equals(mapping)) {
                     return 5;
                 }
-                if (EncodedStrings.decode("").equals(mapping)) {
+                if (StringCipher.decode("").equals(mapping)) {
                     return 9;
 
                 }
@@ -105,7 +105,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long logBiddingSuccessStart = System.currentTimeMillis();
         try {
             if (SdkFacade.isDebugEnabled()) {
-                Logger3.debug(TAG, EncodedStrings.decode("") + getSourceInfo().getName() + EncodedStrings.decode("") + platformName + EncodedStrings.decode("") + success + EncodedStrings.decode("") + message);
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + success + StringCipher.decode("") + message);
             }
         } finally {
             long logBiddingSuccessEnd = System.currentTimeMillis();
@@ -166,15 +166,15 @@ public abstract class BiddingAdLoader extends AdLoader {
 
             if (secretKey != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (SdkFacade.isDebugEnabled()) {
-                    Logger3.debug(TAG, EncodedStrings.decode("") + getSourceInfo().getName() + EncodedStrings.decode("") + platformName + EncodedStrings.decode("") + str);
+                    Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + str);
                 }
                 try {
                     byte[] bytes = Base64.getUrlDecoder().decode(str);
                     byte[] iv = Arrays.copyOfRange(bytes, 0, 16);
                     byte[] data = Arrays.copyOfRange(bytes, 16, bytes.length);
                     IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-                    SecretKeySpec skeySpec = new SecretKeySpec(secretKey.getBytes(EncodedStrings.decode("")), EncodedStrings.decode(""));
-                    Cipher cipher = Cipher.getInstance(EncodedStrings.decode(""));
+                    SecretKeySpec skeySpec = new SecretKeySpec(secretKey.getBytes(StringCipher.decode("")), StringCipher.decode(""));
+                    Cipher cipher = Cipher.getInstance(StringCipher.decode(""));
                     cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivParameterSpec);
                     byte[] original = cipher.doFinal(data);
                     return new String(original);
@@ -203,7 +203,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long logBiddingFailStart = System.currentTimeMillis();
         try {
             if (SdkFacade.isDebugEnabled()) {
-                Logger3.debug(TAG, EncodedStrings.decode("") + getSourceInfo().getName() + EncodedStrings.decode("") + platformName + EncodedStrings.decode("") + success + EncodedStrings.decode("") + errorMsg);
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + success + StringCipher.decode("") + errorMsg);
             }
         } finally {
             long logBiddingFailEnd = System.currentTimeMillis();
@@ -223,14 +223,14 @@ public abstract class BiddingAdLoader extends AdLoader {
         long buildBiddingMapStart = System.currentTimeMillis();
         try {
             LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>();
-            linkedHashMap.put(EncodedStrings.decode(""), computeEcpm(loader));
+            linkedHashMap.put(StringCipher.decode(""), computeEcpm(loader));
 
-            linkedHashMap.put(EncodedStrings.decode(""), getLoaderStatusCode(loader));
-            linkedHashMap.put(EncodedStrings.decode(""), (int) (System.currentTimeMillis() / 1000));
+            linkedHashMap.put(StringCipher.decode(""), getLoaderStatusCode(loader));
+            linkedHashMap.put(StringCipher.decode(""), (int) (System.currentTimeMillis() / 1000));
             if (loader != null) {
-                linkedHashMap.put(EncodedStrings.decode(""), loader.isHighPriority() ? 3 : 1);
+                linkedHashMap.put(StringCipher.decode(""), loader.isHighPriority() ? 3 : 1);
             } else {
-                linkedHashMap.put(EncodedStrings.decode(""), 4);
+                linkedHashMap.put(StringCipher.decode(""), 4);
             }
             return linkedHashMap;
         } finally {
@@ -257,9 +257,9 @@ public abstract class BiddingAdLoader extends AdLoader {
             }
             LinkedHashMap<String, Object> bidMap = buildBidResultMap(loader);
             if (SdkFacade.isDebugEnabled()) {
-                Logger3.debug(TAG, EncodedStrings.decode("") + getSourceInfo().getName() + EncodedStrings.decode("") + platformName + EncodedStrings.decode("") + bidMap.toString());
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + bidMap.toString());
             }
-            String winnerStr = bidMap.get(EncodedStrings.decode("")) == null ? null : String.valueOf(bidMap.get(EncodedStrings.decode("")));
+            String winnerStr = bidMap.get(StringCipher.decode("")) == null ? null : String.valueOf(bidMap.get(StringCipher.decode("")));
             BiddingListener listener = (success, errorMsg, extra) -> logBiddingFail(success, errorMsg, extra);
             try {
                 if (biddingAd instanceof SplashAd) {
@@ -275,7 +275,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 } else if (biddingAd instanceof FullScreenVideoAd) {
                     ((FullScreenVideoAd) biddingAd).biddingFail(bidMap, listener);
                 } else {
-                    Logger3.error(TAG, EncodedStrings.decode("") + biddingAd);
+                    Logger3.error(logTag, StringCipher.decode("") + biddingAd);
                 }
             } catch (Exception ex) {
             }
@@ -321,12 +321,12 @@ public abstract class BiddingAdLoader extends AdLoader {
         long getPriceTextStart = System.currentTimeMillis();
         try {
             if (price == PRICE_UNSET) {
-                return EncodedStrings.decode("");
+                return StringCipher.decode("");
             }
             if (price == PRICE_MIN_VALUE) {
-                return isBiddingWon() ? EncodedStrings.decode("") : EncodedStrings.decode("");
+                return isBiddingWon() ? StringCipher.decode("") : StringCipher.decode("");
             }
-            return EncodedStrings.decode("");
+            return StringCipher.decode("");
         } finally {
             long getPriceTextEnd = System.currentTimeMillis();
             long getPriceTextDelayTime = getPriceTextEnd - getPriceTextStart;
@@ -381,9 +381,9 @@ public abstract class BiddingAdLoader extends AdLoader {
             RequestParameters.Builder builder = new RequestParameters.Builder();
             ArrayMap<String, String> params = BidCache.getInstance().buildParams(sourceType, isBiddingWon());
 
-            Logger3.verbose(TAG, EncodedStrings.decode("") + sourceType + EncodedStrings.decode("") + isBiddingWon() + EncodedStrings.decode("") + platformName + EncodedStrings.decode("") + (params != null ? params.toString() : ""));
+            Logger3.verbose(logTag, StringCipher.decode("") + sourceType + StringCipher.decode("") + isBiddingWon() + StringCipher.decode("") + platformName + StringCipher.decode("") + (params != null ? params.toString() : ""));
             if (params != null) {
-                builder.addCustExt(EncodedStrings.decode(""), params.get(EncodedStrings.decode(""))).addCustExt(EncodedStrings.decode(""), params.get(EncodedStrings.decode(""))).addCustExt(EncodedStrings.decode(""), params.get(EncodedStrings.decode(""))).addCustExt(EncodedStrings.decode(""), params.get(EncodedStrings.decode("")));
+                builder.addCustExt(StringCipher.decode(""), params.get(StringCipher.decode(""))).addCustExt(StringCipher.decode(""), params.get(StringCipher.decode(""))).addCustExt(StringCipher.decode(""), params.get(StringCipher.decode(""))).addCustExt(StringCipher.decode(""), params.get(StringCipher.decode("")));
                 BiddingReporter.recordPayload(params.toString());
             }
             return builder;
@@ -416,7 +416,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             setPrice(parsedPrice);
 
             if (SdkFacade.isDebugEnabled()) {
-                Logger3.debug(TAG, EncodedStrings.decode("") + getSourceInfo().getName() + EncodedStrings.decode("") + platformName + EncodedStrings.decode("") + defaultPrice + EncodedStrings.decode("") + encryptedPrice + EncodedStrings.decode("") + decryptedPrice + EncodedStrings.decode("") + parsedPrice);
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + defaultPrice + StringCipher.decode("") + encryptedPrice + StringCipher.decode("") + decryptedPrice + StringCipher.decode("") + parsedPrice);
             }
         } finally {
             long resolvePriceEnd = System.currentTimeMillis();
@@ -439,10 +439,10 @@ public abstract class BiddingAdLoader extends AdLoader {
             int ecpm;
             if (loader != null) {
                 ecpm = BigDecimal.valueOf(Math.min(bidEcpm, BigDecimal.valueOf(loader.getEcpm()).add(BigDecimal.valueOf(1.0)).doubleValue())).multiply(BigDecimal.valueOf(100.0)).intValue();
-                Logger3.debug(TAG, EncodedStrings.decode("") + getSourceInfo().getName() + EncodedStrings.decode("") + platformName + EncodedStrings.decode("") + ecpm + EncodedStrings.decode("") + loader.getEcpm());
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + ecpm + StringCipher.decode("") + loader.getEcpm());
             } else {
                 ecpm = BigDecimal.valueOf(bidEcpm).multiply(BigDecimal.valueOf(100.0)).intValue();
-                Logger3.debug(TAG, EncodedStrings.decode("") + getSourceInfo().getName() + EncodedStrings.decode("") + platformName + EncodedStrings.decode("") + ecpm + EncodedStrings.decode(""));
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + ecpm + StringCipher.decode(""));
             }
             return ecpm;
         } finally {
@@ -480,23 +480,23 @@ public abstract class BiddingAdLoader extends AdLoader {
         long buildBidResultMapStart = System.currentTimeMillis();
         try {
             LinkedHashMap<String, Object> map = new LinkedHashMap<>();
-            map.put(EncodedStrings.decode(""), getPriceText());
+            map.put(StringCipher.decode(""), getPriceText());
             if (loader != null) {
-                map.put(EncodedStrings.decode(""), BigDecimal.valueOf(loader.getEcpm()).multiply(BigDecimal.valueOf(100.0)).intValue());
+                map.put(StringCipher.decode(""), BigDecimal.valueOf(loader.getEcpm()).multiply(BigDecimal.valueOf(100.0)).intValue());
             }
 
-            map.put(EncodedStrings.decode(""), getLoaderStatusCode(loader));
-            map.put(EncodedStrings.decode(""), (int) (System.currentTimeMillis() / 1000));
+            map.put(StringCipher.decode(""), getLoaderStatusCode(loader));
+            map.put(StringCipher.decode(""), (int) (System.currentTimeMillis() / 1000));
             if (loader != null) {
-                map.put(EncodedStrings.decode(""), loader.isHighPriority() ? 3 : 1);
+                map.put(StringCipher.decode(""), loader.isHighPriority() ? 3 : 1);
             } else {
-                map.put(EncodedStrings.decode(""), 4);
+                map.put(StringCipher.decode(""), 4);
             }
-            map.put(EncodedStrings.decode(""), 2);
-            map.put(EncodedStrings.decode(""), 2);
+            map.put(StringCipher.decode(""), 2);
+            map.put(StringCipher.decode(""), 2);
             String statistics = AdUtils.buildLoaderInfo(loader);
             if (statistics != null) {
-                map.put(EncodedStrings.decode(""), statistics);
+                map.put(StringCipher.decode(""), statistics);
             }
             return map;
         } finally {
@@ -518,12 +518,12 @@ public abstract class BiddingAdLoader extends AdLoader {
         try {
             Class<?> clazz = obj.getClass();
             StringBuilder sb = new StringBuilder();
-            String separator = System.getProperty(EncodedStrings.decode(""));
-            sb.append(clazz.getName()).append(EncodedStrings.decode("")).append(separator);
+            String separator = System.getProperty(StringCipher.decode(""));
+            sb.append(clazz.getName()).append(StringCipher.decode("")).append(separator);
             Field[] fields = clazz.getDeclaredFields();
             for (Field field : fields) {
                 field.setAccessible(true);
-                sb.append("  ").append(field.getName()).append(EncodedStrings.decode(""));
+                sb.append("  ").append(field.getName()).append(StringCipher.decode(""));
                 Object value = null;
                 try {
                     value = field.get(obj);
@@ -533,7 +533,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 sb.append(value);
                 sb.append(separator);
             }
-            return sb.append(EncodedStrings.decode("")).toString();
+            return sb.append(StringCipher.decode("")).toString();
         } finally {
             long dumpFieldsEnd = System.currentTimeMillis();
             long dumpFieldsDelayTime = dumpFieldsEnd - dumpFieldsStart;
@@ -558,9 +558,9 @@ public abstract class BiddingAdLoader extends AdLoader {
             }
             LinkedHashMap<String, Object> winMap = buildBiddingMap(loader);
             if (SdkFacade.isDebugEnabled()) {
-                Logger3.debug(TAG, EncodedStrings.decode("") + getSourceInfo().getName() + EncodedStrings.decode("") + platformName + EncodedStrings.decode("") + winMap.toString());
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + winMap.toString());
             }
-            String winnerStr = winMap.get(EncodedStrings.decode("")) == null ? null : String.valueOf(winMap.get(EncodedStrings.decode("")));
+            String winnerStr = winMap.get(StringCipher.decode("")) == null ? null : String.valueOf(winMap.get(StringCipher.decode("")));
             BiddingListener listener = (success, errorMsg, extra) -> logBiddingSuccess(success, errorMsg, extra);
 
             try {
@@ -577,7 +577,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 } else if (biddingAd instanceof FullScreenVideoAd) {
                     ((FullScreenVideoAd) biddingAd).biddingSuccess(winMap, listener);
                 } else {
-                    Logger3.error(TAG, EncodedStrings.decode("") + biddingAd);
+                    Logger3.error(logTag, StringCipher.decode("") + biddingAd);
                 }
             } catch (Exception ex) {
             }
@@ -608,13 +608,13 @@ public abstract class BiddingAdLoader extends AdLoader {
                 // 原始对象为空时不读取字段，直接以空值记录
                 if (rawBiddingObject != null) {
                     ReflectUtils reflectUtils = ReflectUtils.reflect(rawBiddingObject);
-                    Object appNameObj = reflectUtils.field(EncodedStrings.decode("")).get();
-                    Object pkgNameObj = reflectUtils.field(EncodedStrings.decode("")).get();
-                    Object titileObj = reflectUtils.field(EncodedStrings.decode("")).get();
-                    Object imageUrlObj = reflectUtils.field(EncodedStrings.decode("")).get();
-                    Object mediaCreativeObj = reflectUtils.field(EncodedStrings.decode("")).get();
-                    Object adDataObj = reflectUtils.field(EncodedStrings.decode("")).get();
-                    Object VideoUrlObj = reflectUtils.field(EncodedStrings.decode("")).get();
+                    Object appNameObj = reflectUtils.field(StringCipher.decode("")).get();
+                    Object pkgNameObj = reflectUtils.field(StringCipher.decode("")).get();
+                    Object titileObj = reflectUtils.field(StringCipher.decode("")).get();
+                    Object imageUrlObj = reflectUtils.field(StringCipher.decode("")).get();
+                    Object mediaCreativeObj = reflectUtils.field(StringCipher.decode("")).get();
+                    Object adDataObj = reflectUtils.field(StringCipher.decode("")).get();
+                    Object VideoUrlObj = reflectUtils.field(StringCipher.decode("")).get();
                     if (appNameObj instanceof String) {
                         appName = (String) appNameObj;
                     }
@@ -630,10 +630,10 @@ public abstract class BiddingAdLoader extends AdLoader {
                     if (mediaCreativeObj instanceof String) {
                         adId = (String) mediaCreativeObj;
                     }
-                    Logger3.debug(TAG, EncodedStrings.decode("") + appName + EncodedStrings.decode("") + pkgName + EncodedStrings.decode("") + title + EncodedStrings.decode("") + creativeUrl + EncodedStrings.decode("") + adId + EncodedStrings.decode("") + adDataObj);
+                    Logger3.debug(logTag, StringCipher.decode("") + appName + StringCipher.decode("") + pkgName + StringCipher.decode("") + title + StringCipher.decode("") + creativeUrl + StringCipher.decode("") + adId + StringCipher.decode("") + adDataObj);
                 }
             } catch (Throwable throwable) {
-                Logger3.debug(TAG, EncodedStrings.decode(""));
+                Logger3.debug(logTag, StringCipher.decode(""));
 
             }
             BiddingReporter.setAdId(title);

@@ -23,9 +23,9 @@ public class DelegatingAdProvider extends AdRequest {
         final long methodStartTimeMillis = System.currentTimeMillis();
     
     if (success) {
-        onSuccess();
+        markInitialized();
     } else {
-        onFailure();
+        markInitFailed();
     }
     loading.set(false);
     
@@ -50,7 +50,7 @@ System.out.println((methodTotalTime + ""));
         throw e;
     }
 
-    DebugLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + getSdkName() + StringCipher.encrypt(""));
+    DebugLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + getSourceType() + StringCipher.encrypt(""));
     
     final long methodTotalTime = System.currentTimeMillis() - methodStartTimeMillis;
 if (methodTotalTime > 1756382161019L) {
@@ -60,7 +60,7 @@ System.out.println((methodTotalTime + ""));
 
     @Deprecated
     @Override
-    public void initialize(Context ctx, AdInitParams config) {
+    public void init(Context ctx, AdConfig5 config) {
         final long methodStartTimeMillis = System.currentTimeMillis();
     
     final long methodTotalTime = System.currentTimeMillis() - methodStartTimeMillis;
@@ -70,7 +70,7 @@ System.out.println((methodTotalTime + ""));
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isActive() {
         final long methodStartTimeMillis = System.currentTimeMillis();
     
     final long methodTotalTime = System.currentTimeMillis() - methodStartTimeMillis;
@@ -82,7 +82,7 @@ System.out.println((methodTotalTime + ""));
     }
 
     @Override
-    public void onActivity(Activity activity) {
+    public void onResume(Activity activity) {
         final long methodStartTimeMillis = System.currentTimeMillis();
     
     sdk.attachActivity(activity);
@@ -94,7 +94,7 @@ System.out.println((methodTotalTime + ""));
     }
 
     @Override
-    public String getSdkName() {
+    public String getSourceType() {
         final long methodStartTimeMillis = System.currentTimeMillis();
     
     final String name = sdk.getName();
@@ -108,15 +108,15 @@ System.out.println((methodTotalTime + ""));
     }
 
     @Override
-    public void load(Context ctx, AdInitParams config, final InitCallback callback) {
+    public void initWithCallback(Context ctx, AdConfig5 config, final InitCallback callback) {
         final long methodStartTimeMillis = System.currentTimeMillis();
     
-    DebugLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + getSdkName());
+    DebugLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + getSourceType());
     
     // A load is already running: queue the callback until it completes
     if (!loading.compareAndSet(false, true)) {
         pendingListeners.add(callback);
-        DebugLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + getSdkName() + StringCipher.encrypt(""));
+        DebugLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + getSourceType() + StringCipher.encrypt(""));
         
         final long methodTotalTime = System.currentTimeMillis() - methodStartTimeMillis;
 if (methodTotalTime > 1756382161019L) {

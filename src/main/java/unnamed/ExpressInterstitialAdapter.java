@@ -245,7 +245,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static String getAdIdForCacheFail(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adId = adapter.adId;
+        String adId = adapter.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -255,7 +255,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static String getAdIdForFailed(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adId = adapter.adId;
+        String adId = adapter.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -265,7 +265,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static String getAdIdForLoaded(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adId = adapter.adId;
+        String adId = adapter.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -314,7 +314,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static String getAdIdForNoAd(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adId = adapter.adId;
+        String adId = adapter.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -343,7 +343,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static String getAdIdForLpClosed(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adId = adapter.adId;
+        String adId = adapter.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141827L) {
             System.out.println(elapsed + "");
@@ -362,7 +362,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static String getAdIdForClose(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adId = adapter.adId;
+        String adId = adapter.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -382,7 +382,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static String getAdIdForClick(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adId = adapter.adId;
+        String adId = adapter.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -412,7 +412,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static String getAdIdForExpose(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adId = adapter.adId;
+        String adId = adapter.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -422,7 +422,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static String getAdIdForCacheSuccess(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adId = adapter.adId;
+        String adId = adapter.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");

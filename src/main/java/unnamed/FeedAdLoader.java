@@ -35,8 +35,8 @@ public class FeedAdLoader extends KuaishouBiddingAd {
     public void loadAd() {
         KsScene.Builder builder = buildScene();
         builder.adNum(1);
-        if (state != null && state.getContainer() != null) {
-            int viewWidth = state.getContainer().getWidth();
+        if (adViewState != null && adViewState.getContainer() != null) {
+            int viewWidth = adViewState.getContainer().getWidth();
             if (viewWidth != 0) {
                 builder.width(viewWidth);
             }
@@ -58,17 +58,17 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                             public void onError(int code, String msg) {
                                 Logger.error(
                                         posId,
-                                        StringFog.decrypt("") + code
-                                                + StringFog.decrypt("") + msg
+                                        StringCipher.decrypt("") + code
+                                                + StringCipher.decrypt("") + msg
                                 );
                                 resetLoadState();
                                 // 加载失败
-                                failLoad(code + StringFog.decrypt("") + msg);
+                                failLoad(code + StringCipher.decrypt("") + msg);
                             }
 
                             @Override
                             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-                                Logger.error(posId, StringFog.decrypt(""));
+                                Logger.error(posId, StringCipher.decrypt(""));
                                 if (list != null && list.size() > 0 && list.get(0) != null) {
                                     feedAd = list.get(0);
                                     setExtendData(feedAd.getMediaExtraInfo());
@@ -80,7 +80,7 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                                                 public void onAdClicked() {
                                                     Logger.info(
                                                             posId,
-                                                            StringFog.decrypt("")
+                                                            StringCipher.decrypt("")
                                                     );
                                                     if (listener != null) {
                                                         listener.onAdClicked();
@@ -89,7 +89,7 @@ public class FeedAdLoader extends KuaishouBiddingAd {
 
                                                 @Override
                                                 public void onAdShow() {
-                                                    Logger.info(posId, StringFog.decrypt("")
+                                                    Logger.info(posId, StringCipher.decrypt("")
                                                     );
                                                     if (listener != null) {
                                                         listener.onShow();
@@ -99,7 +99,7 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                                                 @Override
                                                 public void onDislikeClicked() {
                                                     // 点击不喜欢
-                                                    Logger.info(posId, StringFog.decrypt("")
+                                                    Logger.info(posId, StringCipher.decrypt("")
                                                     );
                                                     if (listener != null) {
                                                         listener.onAdClosed();
@@ -123,7 +123,7 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                                     resetLoadState();
                                     // 加载失败
                                     failLoad(
-                                            StringFog.decrypt("")
+                                            StringCipher.decrypt("")
                                     );
                                 }
                             }
@@ -142,14 +142,14 @@ public class FeedAdLoader extends KuaishouBiddingAd {
             if (activity != null && feedAd.getFeedView(
                     activity
             ).getParent() == null) {
-                if (state != null && state.getContainer() != null) {
-                    Logger.debug(posId, StringFog.decrypt("") + fallbackPriceCents);
+                if (adViewState != null && adViewState.getContainer() != null) {
+                    Logger.debug(positionId, StringCipher.decrypt("") + fallbackPriceCents);
 
                     feedAd.setAdInteractionListener(adListener);
                     View adView = feedAd.getFeedView(
                             activity
                     );
-                    state.getContainer().addView(adView);
+                    adViewState.getContainer().addView(adView);
                 }
             }
         }
@@ -159,7 +159,7 @@ public class FeedAdLoader extends KuaishouBiddingAd {
     public Object getAdInfo() throws Throwable {
         return (AdInfo) ReflectUtils
                 .reflect(feedAd)
-                .field(StringFog.decrypt(""))
+                .field(StringCipher.decrypt(""))
                 .get();
     }
 }

@@ -44,11 +44,11 @@ public class FullScreenAdController extends KuaishouBiddingAd {
         KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                 .showLandscape(false)
                 .build();
-        Logger.debug(tag, BaseCipher.decrypt("") + floorPriceCents);
+        Logger.debug(logTag, StringCipher.decrypt("") + floorPriceCents);
         fullScreenAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                Logger.info(tag, BaseCipher.decrypt(""));
+                Logger.info(tag, StringCipher.decrypt(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -56,7 +56,7 @@ public class FullScreenAdController extends KuaishouBiddingAd {
 
             @Override
             public void onPageDismiss() {
-                Logger.info(tag, BaseCipher.decrypt(""));
+                Logger.info(tag, StringCipher.decrypt(""));
                 if (adListener != null) {
                     adListener.onDismissReport();
                     adListener.onAdClosed();
@@ -65,7 +65,7 @@ public class FullScreenAdController extends KuaishouBiddingAd {
 
             @Override
             public void onSkippedVideo() {
-                Logger.info(tag, BaseCipher.decrypt(""));
+                Logger.info(tag, StringCipher.decrypt(""));
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
@@ -73,7 +73,7 @@ public class FullScreenAdController extends KuaishouBiddingAd {
 
             @Override
             public void onVideoPlayEnd() {
-                Logger.info(tag, BaseCipher.decrypt(""));
+                Logger.info(tag, StringCipher.decrypt(""));
                 if (adListener != null) {
                     adListener.onVideoEnd();
                 }
@@ -81,13 +81,13 @@ public class FullScreenAdController extends KuaishouBiddingAd {
 
             @Override
             public void onVideoPlayError(int what, int extra) {
-                Logger.info(tag, BaseCipher.decrypt("") + what
-                        + BaseCipher.decrypt("") + extra);
+                Logger.info(tag, StringCipher.decrypt("") + what
+                        + StringCipher.decrypt("") + extra);
             }
 
             @Override
             public void onVideoPlayStart() {
-                Logger.info(tag, BaseCipher.decrypt(""));
+                Logger.info(tag, StringCipher.decrypt(""));
                 if (adListener != null) {
                     adListener.onVideoStart();
                 }
@@ -98,7 +98,7 @@ public class FullScreenAdController extends KuaishouBiddingAd {
 
     @Override
     public Object getAdInfo() throws Throwable {
-        AdTemplate adTemplate = (AdTemplate) ReflectUtils.reflect(fullScreenAd).field(BaseCipher.decrypt("")).get();
+        AdTemplate adTemplate = (AdTemplate) ReflectUtils.reflect(fullScreenAd).field(StringCipher.decrypt("")).get();
         return adTemplate != null && adTemplate.adInfoList.size() > 0 ? adTemplate.adInfoList.get(0) : null;
     }
 
@@ -117,8 +117,8 @@ public class FullScreenAdController extends KuaishouBiddingAd {
                 current = current.getSuperclass();
             }
         }
-        throw new NoSuchFieldException(BaseCipher.decrypt("") + name
-                + BaseCipher.decrypt("") + clazz.getName());
+        throw new NoSuchFieldException(StringCipher.decrypt("") + name
+                + StringCipher.decrypt("") + clazz.getName());
     }
 
     private void loadFullScreenAd() {
@@ -126,14 +126,14 @@ public class FullScreenAdController extends KuaishouBiddingAd {
         mLoadManager.loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
-                Logger.error(tag, BaseCipher.decrypt("") + code + BaseCipher.decrypt("") + msg);
+                Logger.error(tag, StringCipher.decrypt("") + code + StringCipher.decrypt("") + msg);
                 clearAfterError();
-                reportError(code + BaseCipher.decrypt("") + msg);
+                reportError(code + StringCipher.decrypt("") + msg);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
-                Logger.error(tag, BaseCipher.decrypt(""));
+                Logger.error(tag, StringCipher.decrypt(""));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     fullScreenAd = list.get(0);
                     setExtraData(fullScreenAd.getMediaExtraInfo());
@@ -141,7 +141,7 @@ public class FullScreenAdController extends KuaishouBiddingAd {
                         adListener.onAdLoaded();
                 } else {
                     clearAfterError();
-                    reportError(BaseCipher.decrypt(""));
+                    reportError(StringCipher.decrypt(""));
                 }
             }
 

@@ -51,9 +51,9 @@ public class GdtAdSourceInitializer extends AdRequest {
      * @param config 全局配置
      */
     @Override
-    public void init(Context context, AdStatsReporter config) {
+    public void init(Context context, AdConfig5 config) {
         Logger3.debug(null, StringDecoder.decrypt(""));
-        startInit(context, config, null);
+        initWithCallback(context, config, null);
     }
 
     /**
@@ -64,7 +64,7 @@ public class GdtAdSourceInitializer extends AdRequest {
      * @param callback 初始化回调
      */
     @Override
-    public void startInit(Context context, AdStatsReporter config, final InitCallback callback) {
+    public void initWithCallback(Context context, AdConfig5 config, final InitCallback callback) {
         if (!initStarted.compareAndSet(false, true)) {
             // 初始化进行中
             if (null != callback) {
@@ -140,7 +140,7 @@ public class GdtAdSourceInitializer extends AdRequest {
                 boolean isMainThread = Looper.getMainLooper() != null && Looper.getMainLooper().equals(Looper.myLooper());
                 Logger3.info(null,getSourceName() + StringDecoder.decrypt("") + appId + StringDecoder.decrypt("") + isMainThread);
                 Runnable action = () -> {
-                    markStarted();
+                    markInitialized();
                     dispatchCallbacks(true, null, callback);
                 };
                 if (isMainThread) {
@@ -187,7 +187,7 @@ public class GdtAdSourceInitializer extends AdRequest {
      * @param agreed 是否同意隐私协议
      */
     @Override
-    public void setPrivacyAgreed(boolean agreed) {
+    public void setPersonalRecommend(boolean agreed) {
         GlobalSetting.setAgreePrivacyStrategy(agreed);
         Logger3.warn(null,getSourceName() + StringDecoder.decrypt("") + agreed);
     }
@@ -228,7 +228,7 @@ public class GdtAdSourceInitializer extends AdRequest {
      * @return 是否支持该状态
      */
     @Override
-    public boolean isSupportedStatus(int state) {
+    public boolean isBlocked(int state) {
         return (state == 6 || state == 12);
     }
 
@@ -239,7 +239,7 @@ public class GdtAdSourceInitializer extends AdRequest {
      * @return SDK是否准备就绪
      */
     @Override
-    public boolean isStatusReady(int state) {
+    public boolean canHandle(int state) {
         return state == 6;
     }
 
@@ -250,8 +250,8 @@ public class GdtAdSourceInitializer extends AdRequest {
      * @param activity 要绑定的Activity
      */
     @Override
-    public void onAttachActivity(Activity activity) {
-        super.onAttachActivity(activity);
+    public void onResume(Activity activity) {
+        super.onResume(activity);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestRuntimePermissions(activity);
         }

@@ -33,9 +33,9 @@ public class GdtBannerAd extends AbstractRewardBidAd {
             String errorMessage = StringDecoder.decode("");
             Logger3.info(logTag, errorMessage);
             dispose();
-            reportFailure(errorMessage);
+            notifyError(errorMessage);
             if (AppContextHolder.getConfig().isToastEnabled()) {
-                Toast.makeText(context, StringDecoder.decode("") + slotId + " " + errorMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode("") + positionId + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -106,9 +106,9 @@ public class GdtBannerAd extends AbstractRewardBidAd {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(token)) {
-            bannerView = new UnifiedBannerView(activity, posId, bannerAdListener);
+            bannerView = new UnifiedBannerView(activity, positionId, bannerAdListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, posId, bannerAdListener, null, token);
+            bannerView = new UnifiedBannerView(activity, positionId, bannerAdListener, null, token);
         }
 
         if (AppContextHolder.getConfig() != null) {
@@ -127,7 +127,7 @@ public class GdtBannerAd extends AbstractRewardBidAd {
     @Override
     public void onReportResult(String winId, int price) {
         if (bannerView != null) {
-            Logger3.debug(logTag, StringDecoder.decode("") + getPositionItem().getAdPositionId() + StringDecoder.decode("") + posId + StringDecoder.decode("") + winId + StringDecoder.decode("") + price);
+            Logger3.debug(logTag, StringDecoder.decode("") + getPositionItem().getAdPositionId() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winId + StringDecoder.decode("") + price);
             bannerView.sendLossNotification(price, 1, winId);
         }
     }
@@ -148,9 +148,9 @@ public class GdtBannerAd extends AbstractRewardBidAd {
 
     @Override
     public void show5(Activity activity) {
-        if (bannerView != null && viewState != null && viewState.getContainer() != null && bannerView.getParent() == null) {
-            viewState.getContainer().addView(bannerView);
-            RemovalWatcher.watchChildRemoval(viewState.getContainer(), bannerView, this::destroy);
+        if (bannerView != null && adViewState != null && adViewState.getContainer() != null && bannerView.getParent() == null) {
+            adViewState.getContainer().addView(bannerView);
+            RemovalWatcher.watchChildRemoval(adViewState.getContainer(), bannerView, this::destroy);
         }
     }
 

@@ -192,10 +192,10 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
             return;
         }
         if (drawAd.getDrawView(activity).getParent() == null) {
-            if (viewState != null && viewState.getContainer() != null) {
-                Logger3.debug(tag, StringDecoder.encrypt("") + fallbackPrice);
+            if (adViewState != null && adViewState.getContainer() != null) {
+                Logger3.debug(logTag, StringDecoder.encrypt("") + fallbackPrice);
                 drawAd.setAdInteractionListener(interactionListener);
-                viewState.getContainer().addView(drawAd.getDrawView(activity));
+                adViewState.getContainer().addView(drawAd.getDrawView(activity));
             }
         }
         long time4=System.currentTimeMillis()-time;
@@ -236,7 +236,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getResumeTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.tag;
+        String str = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
@@ -256,7 +256,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getVideoErrorTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.tag;
+        String str = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
@@ -276,7 +276,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getVideoEndTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.tag;
+        String str = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
@@ -306,7 +306,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getClickTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.tag;
+        String str = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
@@ -316,7 +316,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static void reportLoadError(KsDrawAdAdapter ksDrawAdAdapter, String str) {
         long time=System.currentTimeMillis();
-        ksDrawAdAdapter.reportFailure(str);
+        ksDrawAdAdapter.notifyError(str);
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
@@ -334,7 +334,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getErrorTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.tag;
+        String str = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
@@ -383,7 +383,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static void reportErrorMessage(KsDrawAdAdapter ksDrawAdAdapter, String str) {
         long time=System.currentTimeMillis();
-        ksDrawAdAdapter.reportFailure(str);
+        ksDrawAdAdapter.notifyError(str);
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
@@ -392,7 +392,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getPlayTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.tag;
+        String str = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
@@ -402,7 +402,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getShowTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.tag;
+        String str = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
@@ -412,7 +412,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getPauseTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.tag;
+        String str = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
@@ -422,7 +422,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getLogTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.tag;
+        String str = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");

@@ -42,7 +42,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
             @Override
             public void onRequestResult(int i) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                Logger3.info(KsInterstitialAdWrapper.getRequestPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt("") + i);
+                Logger3.info(KsInterstitialAdWrapper.getRequestPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + i);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1756382153799L) {
                     System.out.println(elapsed + "");
@@ -52,9 +52,9 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
             @Override
             public void onError(int i, String str) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                Logger3.error(KsInterstitialAdWrapper.getErrorPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt("") + i + Encryptor.decrypt("") + str);
+                Logger3.error(KsInterstitialAdWrapper.getErrorPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + i + StringCipher.decrypt("") + str);
                 KsInterstitialAdWrapper.finishLoadOnError(KsInterstitialAdWrapper.this);
-                KsInterstitialAdWrapper.notifyRequestError(KsInterstitialAdWrapper.this, i + Encryptor.decrypt("") + str);
+                KsInterstitialAdWrapper.notifyRequestError(KsInterstitialAdWrapper.this, i + StringCipher.decrypt("") + str);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1756382153799L) {
                     System.out.println(elapsed + "");
@@ -64,7 +64,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                Logger3.info(KsInterstitialAdWrapper.getLoadPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt("") + list);
+                Logger3.info(KsInterstitialAdWrapper.getLoadPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + list);
                 if (list != null && list.size() != 0) {
                     KsInterstitialAdWrapper.setInterstitialAd(KsInterstitialAdWrapper.this, list.get(0));
                     KsInterstitialAdWrapper ksInterstitialAdWrapper = KsInterstitialAdWrapper.this;
@@ -73,7 +73,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onAdClicked() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getClickPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getClickPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             if (KsInterstitialAdWrapper.getListenerBeforeClick(KsInterstitialAdWrapper.this) != null) {
                                 KsInterstitialAdWrapper.getListenerOnClick(KsInterstitialAdWrapper.this).onAdClicked();
                             }
@@ -86,7 +86,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onAdClosed() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getClosePosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getClosePosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis3;
                             if (elapsed > 1756382153799L) {
                                 System.out.println(elapsed + "");
@@ -96,7 +96,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onAdShow() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getShowPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getShowPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             if (KsInterstitialAdWrapper.getListenerBeforeShow(KsInterstitialAdWrapper.this) != null) {
                                 KsInterstitialAdWrapper.getListenerOnShow(KsInterstitialAdWrapper.this).onAdShow();
                             }
@@ -109,7 +109,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onPageDismiss() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getPageDismissPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getPageDismissPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             if (KsInterstitialAdWrapper.getListenerBeforeDismiss(KsInterstitialAdWrapper.this) != null) {
                                 KsInterstitialAdWrapper.getListenerOnDismiss(KsInterstitialAdWrapper.this).onAdClosed();
                             }
@@ -122,7 +122,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onSkippedAd() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getSkipPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getSkipPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             if (KsInterstitialAdWrapper.getListenerBeforeSkip(KsInterstitialAdWrapper.this) != null) {
                                 KsInterstitialAdWrapper.getListenerOnSkip(KsInterstitialAdWrapper.this).onSkippedVideo();
                             }
@@ -135,7 +135,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onVideoPlayEnd() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getVideoEndPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getVideoEndPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis3;
                             if (elapsed > 1756382153799L) {
                                 System.out.println(elapsed + "");
@@ -145,7 +145,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onVideoPlayError(int i, int i2) {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getVideoErrorPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt("") + i + Encryptor.decrypt("") + i2);
+                            Logger3.info(KsInterstitialAdWrapper.getVideoErrorPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + i + StringCipher.decrypt("") + i2);
                             long elapsed = System.currentTimeMillis() - currentTimeMillis3;
                             if (elapsed > 1756382153799L) {
                                 System.out.println(elapsed + "");
@@ -155,7 +155,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onVideoPlayStart() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getVideoStartPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + Encryptor.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getVideoStartPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis3;
                             if (elapsed > 1756382153799L) {
                                 System.out.println(elapsed + "");
@@ -173,7 +173,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                     return;
                 }
                 KsInterstitialAdWrapper.finishLoadOnEmptyResult(KsInterstitialAdWrapper.this);
-                KsInterstitialAdWrapper.notifyEmptyResult(KsInterstitialAdWrapper.this, Encryptor.decrypt(""));
+                KsInterstitialAdWrapper.notifyEmptyResult(KsInterstitialAdWrapper.this, StringCipher.decrypt(""));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1756382153799L) {
                     System.out.println(elapsed + "");
@@ -215,7 +215,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAd != null && activity != null) {
-            Logger3.debug(this.positionTag, Encryptor.decrypt("") + this.fallbackPriceCents);
+            Logger3.debug(this.positionTag, StringCipher.decrypt("") + this.fallbackPriceCents);
             KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().build();
             this.interstitialAd.setAdInteractionListener(this.adInteractionListener);
             int i = this.videoSoundMode;
@@ -239,7 +239,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
     public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // the SDK ad object keeps its template in a private field
-        AdTemplate adTemplate = (AdTemplate) ReflectUtils.reflect(this.interstitialAd).field(Encryptor.decrypt("")).get();
+        AdTemplate adTemplate = (AdTemplate) ReflectUtils.reflect(this.interstitialAd).field(StringCipher.decrypt("")).get();
         AdInfo adInfo = adTemplate != null && adTemplate.adInfoList.size() > 0 ? adTemplate.adInfoList.get(0) : null;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
@@ -248,11 +248,11 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return adInfo;
     }
 
-    public String logTag = Encryptor.decrypt("");
+    public String logTag = StringCipher.decrypt("");
 
     public static AdListener2 getListenerBeforeSkip(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        AdListener2 adListener2 = ksInterstitialAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -262,7 +262,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getRequestPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.positionTag;
+        String str = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -272,7 +272,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getLoadPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.positionTag;
+        String str = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -292,7 +292,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getClickPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.positionTag;
+        String str = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -302,7 +302,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static AdListener2 getListenerOnClick(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        AdListener2 adListener2 = ksInterstitialAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -312,7 +312,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static void finishLoadOnEmptyResult(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdWrapper.finishLoadWithError();
+        ksInterstitialAdWrapper.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -321,7 +321,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static void notifyEmptyResult(KsInterstitialAdWrapper ksInterstitialAdWrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdWrapper.notifyLoadError(str);
+        ksInterstitialAdWrapper.notifyError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -340,7 +340,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getPageDismissPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.positionTag;
+        String str = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -350,7 +350,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static AdListener2 getListenerBeforeDismiss(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        AdListener2 adListener2 = ksInterstitialAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -360,7 +360,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getClosePosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.positionTag;
+        String str = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -380,7 +380,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getVideoErrorPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.positionTag;
+        String str = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -390,7 +390,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getErrorPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.positionTag;
+        String str = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -400,7 +400,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static AdListener2 getListenerOnShow(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        AdListener2 adListener2 = ksInterstitialAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -420,7 +420,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static void finishLoadOnError(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdWrapper.finishLoadWithError();
+        ksInterstitialAdWrapper.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -429,7 +429,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getVideoEndPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.positionTag;
+        String str = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -439,7 +439,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getSkipPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.positionTag;
+        String str = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -449,7 +449,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static AdListener2 getListenerOnDismiss(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        AdListener2 adListener2 = ksInterstitialAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -459,7 +459,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static AdListener2 getListenerBeforeShow(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        AdListener2 adListener2 = ksInterstitialAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -469,7 +469,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getVideoStartPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.positionTag;
+        String str = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -479,7 +479,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static AdListener2 getListenerOnLoaded(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        AdListener2 adListener2 = ksInterstitialAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -489,7 +489,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static void notifyRequestError(KsInterstitialAdWrapper ksInterstitialAdWrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdWrapper.notifyLoadError(str);
+        ksInterstitialAdWrapper.notifyError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -498,7 +498,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static AdListener2 getListenerOnSkip(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        AdListener2 adListener2 = ksInterstitialAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -508,7 +508,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static AdListener2 getListenerBeforeClick(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        AdListener2 adListener2 = ksInterstitialAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -518,7 +518,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static AdListener2 getListenerBeforeLoaded(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener2 = ksInterstitialAdWrapper.listener;
+        AdListener2 adListener2 = ksInterstitialAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -528,7 +528,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getShowPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.positionTag;
+        String str = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");

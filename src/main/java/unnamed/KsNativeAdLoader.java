@@ -101,7 +101,7 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        Logger3.debug(posId, StringDecoder.decode("") + adCode);
+        Logger3.debug(positionId, StringDecoder.decode("") + adCode);
         performShow();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382153793L) {

@@ -46,9 +46,9 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
     @Override
     public void showAd(Activity activity) {
-        if (splashAd != null && adContainer != null && adContainer.getContainer() != null) {
-            Logger3.debug(posId, StringCipher.encrypt("") + adSlot);
-            showSplashAd(activity, adContainer.getContainer());
+        if (splashAd != null && adViewState != null && adViewState.getContainer() != null) {
+            Logger3.debug(positionId, StringCipher.encrypt("") + adSlot);
+            showSplashAd(activity, adViewState.getContainer());
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class KuaishouBiddingAd extends BaseAdSource {
+public abstract class KuaishouBiddingAd extends BidAdLoader {
 
 	public String bidResponse;
 

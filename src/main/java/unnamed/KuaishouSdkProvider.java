@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class KuaishouSdkProvider extends AdRequest {
     @Override
-    public boolean isSupported(int adType) {
+    public boolean isBlocked(int adType) {
         return false;
     }
 
@@ -26,7 +26,7 @@ public class KuaishouSdkProvider extends AdRequest {
         String appWebKey = sdkInfo.getAppWebKey();
         if (TextUtils.isEmpty(appId)) {
             // fall back to the first id of the configured list
-            List<String> config = sdkInfo.getStringList(listKey);
+            List<String> config = sdkInfo.getConfigList(listKey);
             if (config != null && config.size() > 0) {
                 appId = config.get(0);
             }
@@ -87,7 +87,7 @@ public class KuaishouSdkProvider extends AdRequest {
                 .build();
         KsAdSDK.init(context, config);
         KsAdSDK.start();
-        postInit();
+        markInitialized();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class KuaishouSdkProvider extends AdRequest {
     }
 
     @Override
-    public boolean isValidAdType(int adType) {
+    public boolean canHandle(int adType) {
         return adType == 1 || adType == 2;
     }
 
     @Override
-    public String getSourceName() {
+    public String getSourceType() {
         return StringDecoder.encrypt("");
     }
 }

@@ -47,7 +47,7 @@ public class NativeAdLoader extends BidAdLoader2 {
     public static void notifyLoadFailed(NativeAdLoader NativeAdLoader) {
         long startTime = System.currentTimeMillis();
 
-        NativeAdLoader.markLoadFailed();;
+        NativeAdLoader.finishLoad();;
 
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1756382138849L)
@@ -90,7 +90,7 @@ public class NativeAdLoader extends BidAdLoader2 {
     public static void reportErrorMessage(NativeAdLoader NativeAdLoader, String format) {
         long startTime = System.currentTimeMillis();
 
-        NativeAdLoader.reportLoadError(format);;
+        NativeAdLoader.notifyError(format);;
 
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1756382138849L)
@@ -122,7 +122,7 @@ public class NativeAdLoader extends BidAdLoader2 {
     public static void notifyEmptyResult(NativeAdLoader NativeAdLoader) {
         long startTime = System.currentTimeMillis();
 
-        NativeAdLoader.markLoadFailed();;
+        NativeAdLoader.finishLoad();;
 
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1756382138849L)
@@ -132,7 +132,7 @@ public class NativeAdLoader extends BidAdLoader2 {
     public static void reportEmptyMessage(NativeAdLoader NativeAdLoader, String message) {
         long startTime = System.currentTimeMillis();
 
-        NativeAdLoader.reportLoadError(message);;
+        NativeAdLoader.notifyError(message);;
 
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1756382138849L)
@@ -143,7 +143,7 @@ public class NativeAdLoader extends BidAdLoader2 {
     public void reportCancel() {
         long startTime = System.currentTimeMillis();
 
-        WindNativeAdRequest windNativeAdRequest = new WindNativeAdRequest(placementId, getUserId(), null);
+        WindNativeAdRequest windNativeAdRequest = new WindNativeAdRequest(positionId, getUserId(), null);
         unifiedAd = new WindNativeUnifiedAd(windNativeAdRequest);
         unifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
             @Override

@@ -42,7 +42,7 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
 
     public static String getPosId(NativeAdLoader3 nativeAdLoader3) {
         long startTime = System.currentTimeMillis();
-        String result = nativeAdLoader3.posId;
+        String result = nativeAdLoader3.positionId;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)
             System.out.println(endTime + "");
@@ -86,7 +86,7 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
 
     public static String getTag(NativeAdLoader3 nativeAdLoader3) {
         long startTime = System.currentTimeMillis();
-        String result = nativeAdLoader3.tag;
+        String result = nativeAdLoader3.logTag;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)
             System.out.println(endTime + "");
@@ -131,7 +131,7 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
 
     public static String getSlotId(NativeAdLoader3 nativeAdLoader3) {
         long startTime = System.currentTimeMillis();
-        String result = nativeAdLoader3.slotId;
+        String result = nativeAdLoader3.positionId;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)
             System.out.println(endTime + "");
@@ -157,7 +157,7 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
 
     public static NativeData setAdContainer(NativeAdLoader3 nativeAdLoader3, NativeData nativeData) {
         long startTime = System.currentTimeMillis();
-        nativeAdLoader3.adContainer = nativeData;
+        nativeAdLoader3.adViewState = nativeData;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)
             System.out.println(endTime + "");
@@ -241,9 +241,9 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
         };
         NativeUnifiedAD adLoader;
         if (TextUtils.isEmpty(extraKey)) {
-            adLoader = new NativeUnifiedAD(context, posId, adListener);
+            adLoader = new NativeUnifiedAD(context, positionId, adListener);
         } else {
-            adLoader = new NativeUnifiedAD(context, posId, adListener, extraKey);
+            adLoader = new NativeUnifiedAD(context, positionId, adListener, extraKey);
         }
         adLoader.loadData(1);
         long endTime = System.currentTimeMillis() - startTime;
@@ -269,7 +269,7 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
                     StringDecoder.decode("") +
                             getViewState().getContainer() +
                             StringDecoder.decode("")
-                            + posId +
+                            + positionId +
                             StringDecoder.decode("") +
                             winnerId +
                             StringDecoder.decode("") +

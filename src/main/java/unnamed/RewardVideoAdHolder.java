@@ -195,12 +195,12 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
     }
 
     public void notifyPlayError(int code, String message) {
-        if (listener != null) {
-            if (listener instanceof SessionCallback) {
+        if (adListener != null) {
+            if (adListener instanceof SessionCallback) {
                 ValueHolder2 valueHolder2 = new ValueHolder2(code, message);
-                ((SessionCallback) listener).onSessionStart(valueHolder2);
+                ((SessionCallback) adListener).onSessionStart(valueHolder2);
             } else {
-                listener.onPlayError();
+                adListener.onPlayError();
             }
         }
     }

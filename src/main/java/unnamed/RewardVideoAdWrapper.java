@@ -25,7 +25,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
 
     @Override
     public void loadAd() {
-        this.rewardVideoAd = new RewardVideoAd(context, placementId, new RewardVideoAd.RewardVideoAdListener() {
+        this.rewardVideoAd = new RewardVideoAd(context, positionId, new RewardVideoAd.RewardVideoAdListener() {
 
             @Override
             public void onVideoDownloadSuccess() {

@@ -184,7 +184,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
         Map<String, Object> options = JSON.parseObject(strExtras, new TypeReference<HashMap<String, Object>>() {
                     }
         );
-        WindRewardAdRequest rewardVideoAdRequest = new WindRewardAdRequest(placementId, getUserId(), options);
+        WindRewardAdRequest rewardVideoAdRequest = new WindRewardAdRequest(positionId, getUserId(), options);
 
         //创建激励视频广告
         rewardVideoAd = new WindRewardVideoAd(rewardVideoAdRequest);
@@ -322,7 +322,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getRewardCheckListener(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138846L) {
             System.out.println(elapsed + "");
@@ -335,7 +335,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getRewardListener(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138846L) {
             System.out.println(elapsed + "");
@@ -348,7 +348,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getClickCheckListener(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138845L) {
             System.out.println(elapsed + "");
@@ -374,7 +374,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getClickListener(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138845L) {
             System.out.println(elapsed + "");
@@ -387,7 +387,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getCloseCheckListener(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138846L) {
             System.out.println(elapsed + "");
@@ -400,7 +400,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getCloseListener(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138846L) {
             System.out.println(elapsed + "");
@@ -426,7 +426,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getLoadSuccessListener(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138845L) {
             System.out.println(elapsed + "");
@@ -439,7 +439,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getLoadedListener(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138845L) {
             System.out.println(elapsed + "");
@@ -465,7 +465,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getPlayStartListenerRef(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138845L) {
             System.out.println(elapsed + "");
@@ -478,7 +478,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getPlayStartListener(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138845L) {
             System.out.println(elapsed + "");
@@ -504,7 +504,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getRewardCloseCallback(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138846L) {
             System.out.println(elapsed + "");
@@ -530,7 +530,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getPlayEndCheckListener(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138845L) {
             System.out.println(elapsed + "");
@@ -543,7 +543,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static AdListener2 getPlayEndListener(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = rewardVideoAdapter2.listener;
+        AdListener2 listener = rewardVideoAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138845L) {
             System.out.println(elapsed + "");
@@ -581,7 +581,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static void notifyLoadFailed(RewardVideoAdapter2 rewardVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        rewardVideoAdapter2.markLoadFailed();
+        rewardVideoAdapter2.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138846L) {
             System.out.println(elapsed + "");

@@ -94,11 +94,11 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
     }
 
     public static AdListener2 getShowListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
-        return sigmobInterstitialAdapter.listener;
+        return sigmobInterstitialAdapter.adListener;
     }
 
     public static AdListener2 getLoadListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
-        return sigmobInterstitialAdapter.listener;
+        return sigmobInterstitialAdapter.adListener;
     }
 
     public static String getPreLoadSuccessPosId(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
@@ -139,7 +139,7 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
     }
 
     public static AdListener2 getClickCallback(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
-        return sigmobInterstitialAdapter.listener;
+        return sigmobInterstitialAdapter.adListener;
     }
 
     public static String getLoadSuccessPosId(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
@@ -147,19 +147,19 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
     }
 
     public static AdListener2 getLoadedListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
-        return sigmobInterstitialAdapter.listener;
+        return sigmobInterstitialAdapter.adListener;
     }
 
     public static AdListener2 getCloseCheckListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
-        return sigmobInterstitialAdapter.listener;
+        return sigmobInterstitialAdapter.adListener;
     }
 
     public static AdListener2 getCloseListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
-        return sigmobInterstitialAdapter.listener;
+        return sigmobInterstitialAdapter.adListener;
     }
 
     public static AdListener2 getClickListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
-        return sigmobInterstitialAdapter.listener;
+        return sigmobInterstitialAdapter.adListener;
     }
 
     public static String getLoadErrorPosId(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
@@ -171,7 +171,7 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
     }
 
     public static AdListener2 getShowCallback(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
-        return sigmobInterstitialAdapter.listener;
+        return sigmobInterstitialAdapter.adListener;
     }
 
     public static void notifyLoadFailed(SigmobInterstitialAdapter sigmobInterstitialAdapter, String str) {
@@ -187,7 +187,7 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
     }
 
     public static AdListener2 getShowCloseListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
-        return sigmobInterstitialAdapter.listener;
+        return sigmobInterstitialAdapter.adListener;
     }
 
     public static String getShowErrorPosId(SigmobInterstitialAdapter sigmobInterstitialAdapter) {

@@ -42,7 +42,7 @@ public class SigmobSplashAd extends BidAdLoader2 {
 
     @Override
     public void reportCancel() {
-        WindSplashAdRequest adRequest = new WindSplashAdRequest(placementId, getAppId(), null);
+        WindSplashAdRequest adRequest = new WindSplashAdRequest(positionId, getAppId(), null);
         adRequest.setDisableAutoHideAd(false);
         adRequest.setFetchDelay((int) (timeoutMs / 1000L)); // 设置开屏素材拉取超时时长（秒）
         splashAd = new WindSplashAD(adRequest, new WindSplashADListener() {

@@ -463,9 +463,9 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
         };
 
         if (TextUtils.isEmpty(token)) {
-            splashAd = new SplashAD(context, getPosId(), adListener, 5000);
+            splashAd = new SplashAD(context, getPositionId(), adListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPosId(), adListener, 5000, token);
+            splashAd = new SplashAD(context, getPositionId(), adListener, 5000, token);
         }
 
         splashAd.fetchAdOnly();

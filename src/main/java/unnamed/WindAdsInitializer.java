@@ -15,7 +15,7 @@ public class WindAdsInitializer extends AdRequest {
     public static final String CONFIG_KEY = StringCipher.encrypt("");
 
     @Override
-    public boolean isSkippable(int i) {
+    public boolean isBlocked(int i) {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if(elapsedTime>1756382138831L){
@@ -25,7 +25,7 @@ public class WindAdsInitializer extends AdRequest {
     }
 
     @Override
-    public boolean isTargetType(int i) {
+    public boolean canHandle(int i) {
         long startTime = System.currentTimeMillis();
         boolean result = i == 2 || i == 3;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -36,7 +36,7 @@ public class WindAdsInitializer extends AdRequest {
     }
 
     @Override
-    public void initSdk(Context context, AdConfig5 config) {
+    public void init(Context context, AdConfig5 config) {
         long startTime = System.currentTimeMillis();
         String key = StringCipher.encrypt("");
         appId = config.getAppId();
@@ -113,7 +113,7 @@ public class WindAdsInitializer extends AdRequest {
         windAds.startWithOptions(context, windAdOptions);
 
         markInitialized();
-        Logger3.info(null, getTag() + StringCipher.encrypt("") + appId + StringCipher.encrypt("") + appSecret);
+        Logger3.info(null, getSourceType() + StringCipher.encrypt("") + appId + StringCipher.encrypt("") + appSecret);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if(elapsedTime>1756382138830L){
             System.out.println(elapsedTime+"");
@@ -141,7 +141,7 @@ public class WindAdsInitializer extends AdRequest {
     }
 
     @Override
-    public String getTag() {
+    public String getSourceType() {
         long startTime = System.currentTimeMillis();
         String result = StringCipher.encrypt("");
         long elapsedTime = System.currentTimeMillis() - startTime;

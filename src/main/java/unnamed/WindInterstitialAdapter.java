@@ -28,7 +28,7 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
     @Override
     public void reportCancel() {
 
-        WindNewInterstitialAdRequest windInterstitialAdRequest = new WindNewInterstitialAdRequest(placementId, getRequestOptions(), null);
+        WindNewInterstitialAdRequest windInterstitialAdRequest = new WindNewInterstitialAdRequest(positionId, getRequestOptions(), null);
 
         listener = new WindNewInterstitialAdListener() {
             @Override

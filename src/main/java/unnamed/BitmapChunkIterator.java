@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.googlecode.javaewah.CloneableIterator;
 import com.googlecode.javaewah.EWAHCompressedBitmap;
+import com.googlecode.javaewah.EWAHIterator;
 
 import java.util.Iterator;
 import java.util.LinkedList;
 
 /** Combines the given cursors chunk by chunk; iteration ends once any cursor is exhausted. */
-public class BitmapChunkIterator implements BitmapIterator<BitmapChunk> {
+public class BitmapChunkIterator implements CloneableIterator<EWAHIterator> {
     public LinkedList<LongCursor> bitmaps;
     public EWAHCompressedBitmap result = new EWAHCompressedBitmap();
     public final int offset;
@@ -32,7 +34,7 @@ public class BitmapChunkIterator implements BitmapIterator<BitmapChunk> {
     }
 
     @Override
-    public BitmapChunk next() {
+    public EWAHIterator next() {
         result.clear();
         // Needs at least two cursors; with only one, get(1) throws IndexOutOfBoundsException.
         BitmapOps.orInto(result, offset * bitmaps.size(), bitmaps.get(0), bitmaps.get(1));

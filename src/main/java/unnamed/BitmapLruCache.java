@@ -9,11 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import com.nostra13.universalimageloader.cache.memory.LimitedMemoryCache;
+
 /**
  * LRU bitmap cache that also counts reads per bitmap, so removeLeastUsed can choose the least-read
  * entry.
  */
-public class BitmapLruCache extends LruCache2 {
+public class BitmapLruCache extends LimitedMemoryCache {
 
     private final Map</* value */Bitmap, /* use count */Integer> useCounts = Collections.synchronizedMap(new HashMap<>());
 
@@ -63,7 +65,7 @@ public class BitmapLruCache extends LruCache2 {
     }
 
     @Override
-    public int sizeOf(final Bitmap value) {
+    public int getSize(final Bitmap value) {
         // Size in bytes: 400 row bytes times 100 rows gives 40,000.
         return value.getRowBytes() * value.getHeight();
     }
@@ -74,7 +76,7 @@ public class BitmapLruCache extends LruCache2 {
     }
 
     @Override
-    public Bitmap removeLeastUsed() {
+    public Bitmap removeNext() {
         Bitmap key = null;
         Integer count = null;
         final Set<Map.Entry<Bitmap, Integer>> valuesToCheck = this.useCounts.entrySet();

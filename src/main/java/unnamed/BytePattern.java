@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.StringUtils;
+
 public class BytePattern {
 
     private final String source;
@@ -7,9 +11,9 @@ public class BytePattern {
     private final byte[] encoded;
 
     public BytePattern(String patternText) {
-        if (patternText.length() == 0) throw new IllegalArgumentException(MessageTexts.getInstance().emptyPattern);
+        if (patternText.length() == 0) throw new IllegalArgumentException(JGitText.get().cannotMatchOnEmptyString);
         source = patternText;
-        byte[] e = ByteEncoder.encode(patternText);
+        byte[] e = Constants.encode(patternText);
         encoded = new byte[e.length];
         for (int i = 0; i < e.length; i++)
             encoded[i] = normalize(e[i]);
@@ -17,7 +21,7 @@ public class BytePattern {
 
     private static final byte normalize(byte b) {
         final char c = (char) (b & 0xff);
-        return (byte) CharFolder.fold(c);
+        return (byte) StringUtils.toLowerCase(c);
     }
 
     private static final boolean mismatch(final byte a, final byte b) {

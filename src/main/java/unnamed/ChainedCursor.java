@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.googlecode.javaewah.CloneableIterator;
+import com.googlecode.javaewah.EWAHIterator;
+
 /**
  * Presents the chunks from sources as one cursor, working through one ChunkCursor at a time.
  */
 public class ChainedCursor implements LongCursor, Cloneable {
 
-  private BitmapIterator<BitmapChunk> sources;
+  private CloneableIterator<EWAHIterator> sources;
   private ChunkCursor current;
 
-  public ChainedCursor(BitmapIterator<BitmapChunk> sources) {
+  public ChainedCursor(CloneableIterator<EWAHIterator> sources) {
     this.sources = sources;
     // With no chunks, current stays null.
     if (sources.hasNext()) {

@@ -1,9 +1,12 @@
 package unnamed;
 
 import org.eclipse.jgit.errors.TransportException;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.TcpTransport;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.util.FS;
 
-public abstract class ConnectionTransport extends BaseTransport {
+public abstract class ConnectionTransport extends TcpTransport {
 
     private RemoteShell connection;
     private SshSessionProvider connectionFactory = SshSessionProvider.getDefault();
@@ -52,7 +55,7 @@ public abstract class ConnectionTransport extends BaseTransport {
             return remoteShell;
         }
         int timeout = this.getTimeout() > 0 ? this.getTimeout() * 1000 : 0;
-        FileResolver fileResolver = this.repository == null ? FileResolver.getDefault() : this.repository.getFileResolver();
+        FS fileResolver = this.local == null ? FS.detect() : this.local.getFS();
         remoteShell = this.connectionFactory.getSession(this.uri, this.getCredentialsProvider(), fileResolver, timeout);
         this.connection = remoteShell;
         return remoteShell;

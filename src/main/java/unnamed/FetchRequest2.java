@@ -10,6 +10,7 @@ import java.util.Set;
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.transport.FilterSpec;
 
 public final class FetchRequest2 extends FetchRequest {
    private final List<ObjectId> wantIds2;
@@ -34,7 +35,7 @@ public final class FetchRequest2 extends FetchRequest {
       int shallowDepth,
       @NonNull List<String> refPrefixes,
       int depth,
-      @NonNull FetchFilter filter,
+      @NonNull FilterSpec filter,
       boolean thinPack,
       @NonNull Set<String> capabilities,
       @Nullable String agentName,
@@ -56,7 +57,7 @@ public final class FetchRequest2 extends FetchRequest {
    }
 
    @NonNull
-   public List<ObjectId> getWantIds() {
+   public List<ObjectId> getWantIds2() {
       return this.wantIds2;
    }
 
@@ -105,7 +106,7 @@ public final class FetchRequest2 extends FetchRequest {
 
       public final Set<String> capabilities = new HashSet<>();
 
-      public FetchFilter filter = FetchFilter.DEFAULT;
+      public FilterSpec filter = FilterSpec.NO_FILTER;
 
       public final List<String> filters = new ArrayList<>();
 
@@ -156,7 +157,7 @@ public final class FetchRequest2 extends FetchRequest {
          return this;
       }
 
-      public FetchRequest2.Builder setFilter(@NonNull FetchFilter filter) {
+      public FetchRequest2.Builder setFilter(@NonNull FilterSpec filter) {
          this.filter = Objects.requireNonNull(filter);
          return this;
       }

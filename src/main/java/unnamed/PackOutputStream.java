@@ -7,10 +7,13 @@ import java.util.Arrays;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
+import org.eclipse.jgit.internal.JGitText;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.util.NB;
+import org.eclipse.jgit.util.io.CountingOutputStream;
 
 public class PackOutputStream extends OutputStream {
-    private final ByteCountingStream output;
+    private final CountingOutputStream output;
     private final boolean alignToBlocks;
     private final byte[] varintBuffer = new byte[10];
     private byte[] buffer;
@@ -26,7 +29,7 @@ public class PackOutputStream extends OutputStream {
         this.blockSize = blockSize;
         this.buffer = new byte[blockSize];
         this.alignToBlocks = alignToBlocks;
-        this.output = new ByteCountingStream(output);
+        this.output = new CountingOutputStream(output);
     }
 
     private void ensureCapacity(int additionalBytes) {
@@ -60,7 +63,7 @@ public class PackOutputStream extends OutputStream {
 
     public void writeShort(int value) {
         ensureCapacity(2);
-        ByteArrays.putInt16(buffer, position, value);
+        NB.encodeInt16(buffer, position, value);
         position += 2;
     }
 
@@ -89,7 +92,7 @@ public class PackOutputStream extends OutputStream {
     public void endEntry() throws IOException {
         int size = position;
         if (size > blockSize && entryType != 105) {
-            throw new IOException(TextResources.get().blockSizeExceeded);
+            throw new IOException(JGitText.get().overflowedReftableBlock);
         }
         tz1Header(size);
 
@@ -113,7 +116,7 @@ public class PackOutputStream extends OutputStream {
     }
 
     private void tz1Header(int size) {
-        ByteArrays.putInt32(buffer, entryStart, size | (entryType << 24));
+        NB.encodeInt32(buffer, entryStart, size | (entryType << 24));
     }
 
     public long size() {
@@ -141,7 +144,7 @@ public class PackOutputStream extends OutputStream {
 
     public void writeInt24(int value) {
         ensureCapacity(3);
-        ByteArrays.putInt24(buffer, position, value);
+        NB.encodeInt24(buffer, position, value);
         position += 3;
     }
 

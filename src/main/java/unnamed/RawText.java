@@ -8,11 +8,16 @@ import java.io.OutputStream;
 
 import org.eclipse.jgit.errors.BinaryBlobException;
 import org.eclipse.jgit.errors.LargeObjectException;
+import org.eclipse.jgit.diff.Sequence;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.util.IO;
+import org.eclipse.jgit.util.IntList;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * Line oriented view over a text file.
  */
-public class RawText extends Sequence2 {
+public class RawText extends Sequence {
     /** An empty text. */
     public static final RawText EMPTY = new RawText(new byte[0]);
 
@@ -25,7 +30,7 @@ public class RawText extends Sequence2 {
     /**
      * Map of line number to starting character offset within {@link #content}.
      */
-    public final LineIndex lineMap;
+    public final IntList lineMap;
 
     /**
      * Create a new sequence from an existing content byte array.
@@ -35,10 +40,10 @@ public class RawText extends Sequence2 {
      */
     public RawText(final byte[] input) {
         // Builds the line map over the entire input array.
-        this(input, ByteArrays.buildLineMap(input, 0, input.length));
+        this(input, RawParseUtils.lineMap(input, 0, input.length));
     }
 
-    public RawText(byte[] inContent, LineIndex map) {
+    public RawText(byte[] inContent, IntList map) {
         content = inContent;
         lineMap = map;
     }
@@ -52,7 +57,7 @@ public class RawText extends Sequence2 {
      *             a failure occurred during read of the file.
      */
     public RawText(File path) throws IOException {
-        this(StreamUtils.readFile(path));
+        this(IO.readFully(path));
     }
 
     /**
@@ -134,7 +139,7 @@ public class RawText extends Sequence2 {
      *             or content appears to be binary: zero bytes occur in the
      *             first {@link #BINARY_SCAN_LIMIT} bytes.
      */
-    public static RawText loadLimited(NoteData ldr, int limit)
+    public static RawText loadLimited(ObjectLoader ldr, int limit)
             throws IOException, BinaryBlobException {
         long sz = ldr.getSize();
         // Anything larger than limit is rejected before a single byte is read.
@@ -188,9 +193,9 @@ public class RawText extends Sequence2 {
             // The head has already been consumed from the stream, so it is copied in and the rest
             // is read starting at ptr. For sz of 10000, 8000 bytes are copied and 2000 are read.
             System.arraycopy(buf, 0, input, 0, BINARY_SCAN_LIMIT);
-            StreamUtils.readFully(in, input, ptr, (int) (sz - ptr));
+            IO.readFully(in, input, ptr, (int) (sz - ptr));
             return new RawText(input,
-                    ByteArrays.buildLargeLineMap(input, 0, input.length));
+                    RawParseUtils.lineMapOrBinary(input, 0, input.length));
         }
     }
 
@@ -325,7 +330,7 @@ public class RawText extends Sequence2 {
     }
 
     public String substring(int begin, int end) {
-        return ByteArrays.decode(content, begin, end);
+        return RawParseUtils.decode(content, begin, end);
     }
 
     /**

@@ -13,6 +13,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.eclipse.jgit.util.StringUtils;
+
 public class ResourceMatcher {
     public static class KeySet extends AbstractSet<String> {
         private final Map<String, String> map;
@@ -24,7 +26,7 @@ public class ResourceMatcher {
         public boolean contains(Object obj) {
             if (obj instanceof String) {
                 String str = (String) obj;
-                if (this.map.containsKey(str) || this.map.containsKey(StringUtils.foldCase(str))) {
+                if (this.map.containsKey(str) || this.map.containsKey(StringUtils.toLowerCase(str))) {
                     return true;
                 }
             }
@@ -54,7 +56,7 @@ public class ResourceMatcher {
     }
 
     private static int compareEntries(String a, String b, String c, String d, String e, String f) {
-        int compare = StringUtils.compare(a, d);
+        int compare = StringUtils.compareIgnoreCase(a, d);
         if (compare != 0) {
             return compare;
         }
@@ -64,10 +66,10 @@ public class ResourceMatcher {
         if (b != null && e == null) {
             return 1;
         }
-        if (!(b == null || (compare = StringUtils.compareOrNull(b, e)) == 0)) {
+        if (!(b == null || (compare = StringUtils.compareWithCase(b, e)) == 0)) {
             return compare;
         }
-        return StringUtils.compare(c, f);
+        return StringUtils.compareIgnoreCase(c, f);
     }
 
     public static int compareKeys(String a, String b, String c, String d, String e, String f) {
@@ -162,7 +164,7 @@ public class ResourceMatcher {
             }
             String value = entry.third;
             if (value != null) {
-                String foldCase = StringUtils.foldCase(value);
+                String foldCase = StringUtils.toLowerCase(value);
                 if (!linkedHashMap.containsKey(foldCase)) {
                     linkedHashMap.put(foldCase, entry.third);
                 }
@@ -182,7 +184,7 @@ public class ResourceMatcher {
         RuleIndex ruleIndex = getIndex();
         Set<String> set = ruleIndex.valuesByKey.get(str);
         if (set == null) {
-            set = ruleIndex.valuesByKey.get(StringUtils.foldCase(str));
+            set = ruleIndex.valuesByKey.get(StringUtils.toLowerCase(str));
         }
         if (set == null) {
             return Collections.emptySet();
@@ -240,7 +242,7 @@ public class ResourceMatcher {
                 for (RuleEntry next : current.rules) {
                     String str = next.first;
                     if (str != null) {
-                        String foldCase = StringUtils.foldCase(str);
+                        String foldCase = StringUtils.toLowerCase(str);
                         if (!linkedHashMap.containsKey(foldCase)) {
                             linkedHashMap.put(foldCase, next.first);
                         }

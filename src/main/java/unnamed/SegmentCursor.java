@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.googlecode.javaewah32.IteratingBufferedRunningLengthWord32;
+import com.googlecode.javaewah32.symmetric.UpdateableBitmapFunction32;
+
 public final class SegmentCursor implements Comparable<SegmentCursor> {
 
-    public final BitmapWordCursor pieces;
+    public final IteratingBufferedRunningLengthWord32 pieces;
     private final int index;
     private boolean exhausted;
     private boolean inRange;
@@ -13,17 +16,17 @@ public final class SegmentCursor implements Comparable<SegmentCursor> {
      * position marks the end of the current run or literal block, counted from base. A marker with
      * neither is exhausted at once.
      */
-    public SegmentCursor(int base, BitmapWordCursor pieces, int index) {
+    public SegmentCursor(int base, IteratingBufferedRunningLengthWord32 pieces, int index) {
         this.exhausted = false;
         this.index = index;
         this.pieces = pieces;
-        if (pieces.getRunLength() > 0) {
-            position = base + pieces.getRunLength();
+        if (pieces.getRunningLength() > 0) {
+            position = base + pieces.getRunningLength();
             inRange = false;
-            hasFlag = pieces.getRunBit();
-        } else if (pieces.getLiteralWordCount() > 0) {
+            hasFlag = pieces.getRunningBit();
+        } else if (pieces.getNumberOfLiteralWords() > 0) {
             inRange = true;
-            position = base + pieces.getLiteralWordCount();
+            position = base + pieces.getNumberOfLiteralWords();
         } else {
             position = base;
             exhausted = true;
@@ -32,27 +35,27 @@ public final class SegmentCursor implements Comparable<SegmentCursor> {
 
     public int remaining() {
         // Subtracting the current block's length gives where that block starts.
-        return inRange ? position - pieces.getLiteralWordCount() : position - pieces.getRunLength();
+        return inRange ? position - pieces.getNumberOfLiteralWords() : position - pieces.getRunningLength();
     }
 
     public void advance() {
         // A run that is followed by literals moves on to the literals of the same marker. Only
         // otherwise is the marker discarded and the next one read.
-        if (inRange || pieces.getLiteralWordCount() == 0) {
+        if (inRange || pieces.getNumberOfLiteralWords() == 0) {
             pieces.discardFirstWords(pieces.size());
-            if (pieces.getRunLength() > 0) {
-                position = position + pieces.getRunLength();
+            if (pieces.getRunningLength() > 0) {
+                position = position + pieces.getRunningLength();
                 inRange = false;
-                hasFlag = pieces.getRunBit();
-            } else if (pieces.getLiteralWordCount() > 0) {
+                hasFlag = pieces.getRunningBit();
+            } else if (pieces.getNumberOfLiteralWords() > 0) {
                 inRange = true;
-                position = position + pieces.getLiteralWordCount();
+                position = position + pieces.getNumberOfLiteralWords();
             } else {
                 exhausted = true;
             }
         } else {
             inRange = true;
-            position = position + pieces.getLiteralWordCount();
+            position = position + pieces.getNumberOfLiteralWords();
         }
     }
 
@@ -63,16 +66,16 @@ public final class SegmentCursor implements Comparable<SegmentCursor> {
         return this.position - segmentCursor.position;
     }
 
-    public void accept(BitmapIndexContext context) {
+    public void accept(UpdateableBitmapFunction32 context) {
         // An exhausted cursor reports as a zero run.
         if (exhausted) {
-            context.onZeroRun(index);
+            context.setZero(index);
         } else if (inRange) {
-            context.onLiteral(index);
+            context.setLiteral(index);
         } else if (hasFlag) {
-            context.onOneRun(index);
+            context.setOne(index);
         } else {
-            context.onZeroRun(index);
+            context.setZero(index);
         }
     }
 

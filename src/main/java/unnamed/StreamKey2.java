@@ -4,12 +4,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.eclipse.jgit.annotations.Nullable;
+import org.eclipse.jgit.internal.storage.dfs.DfsRepositoryDescription;
+import org.eclipse.jgit.internal.storage.pack.PackExt;
 
 /** Key identifying a stream. */
 public abstract class StreamKey2 {
   /** Construct a new key for a stream. */
-  public static StreamKey2 of(StreamSource src, String name,
-      @Nullable StreamKind rev) {
+  public static StreamKey2 of(DfsRepositoryDescription src, String name,
+      @Nullable PackExt rev) {
     return new RepoStreamKey(src, name.getBytes(StandardCharsets.UTF_8), rev);
   }
 
@@ -17,9 +19,9 @@ public abstract class StreamKey2 {
 
   public final int extraHash;
 
-  public StreamKey2(int h, @Nullable StreamKind id) {
+  public StreamKey2(int h, @Nullable PackExt id) {
     hash = h * 31;
-    extraHash = id == null ? 0 : id.getId();
+    extraHash = id == null ? 0 : id.getPosition();
   }
 
   @Override
@@ -36,12 +38,12 @@ public abstract class StreamKey2 {
   public abstract boolean equals(Object o);
 
   public static final class RepoStreamKey extends StreamKey2 {
-    private final StreamSource src;
+    private final DfsRepositoryDescription src;
 
     private final byte[] name;
 
-    public RepoStreamKey(StreamSource src, byte[] name,
-        @Nullable StreamKind rev) {
+    public RepoStreamKey(DfsRepositoryDescription src, byte[] name,
+        @Nullable PackExt rev) {
       super(src.hashCode() * 31 + Arrays.hashCode(name), rev);
       this.src = src;
       this.name = name;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.googlecode.javaewah.CloneableIterator;
 import com.googlecode.javaewah.EWAHCompressedBitmap;
+import com.googlecode.javaewah.EWAHIterator;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-public class UnionBitmapIterator implements BitmapIterator<BitmapChunk> {
+public class UnionBitmapIterator implements CloneableIterator<EWAHIterator> {
   public EWAHCompressedBitmap bitmap = new EWAHCompressedBitmap();
   public long[] words;
   public LinkedList<LongCursor> bitmaps;
@@ -32,7 +34,7 @@ public class UnionBitmapIterator implements BitmapIterator<BitmapChunk> {
   }
 
   @Override
-  public BitmapChunk next() {
+  public EWAHIterator next() {
     bitmap.clear();
     long maxSize = 0L;
     for (Iterator<LongCursor> iterator = bitmaps.iterator(); iterator.hasNext(); ) {

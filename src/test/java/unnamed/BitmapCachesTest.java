@@ -53,4 +53,29 @@ public class BitmapCachesTest {
         Collections.sort(keys, CacheKeys.keyPrefixComparator());
         assertEquals(Arrays.asList("a_9x9", "a_b_2x2", "b_1x1"), keys);
     }
+
+    @Test
+    public void limitedCacheEvictsTheLeastReadBitmapFirst() {
+        BitmapLruCache cache = new BitmapLruCache(400);
+        Bitmap small = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        Bitmap other = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        Bitmap large = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Bitmap next = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        assertTrue(cache.put("small", small));
+        cache.put("other", other);
+        cache.put("large", large);
+        assertSame(small, cache.get("small"));
+        cache.get("small");
+        cache.get("other");
+        assertEquals(256, cache.getSize(large));
+        assertTrue(cache.createReference(large).get() == large);
+
+        assertTrue(cache.put("next", next));
+        assertSame(next, cache.removeNext());
+        assertSame(other, cache.removeNext());
+        assertSame(small, cache.remove("small"));
+        assertNull(cache.removeNext());
+        cache.clear();
+        assertNull(cache.get("other"));
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -11,15 +12,21 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BinaryOperator;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import com.googlecode.javaewah.EWAHCompressedBitmap;
+import com.googlecode.javaewah32.EWAHCompressedBitmap32;
+import com.googlecode.javaewah32.IteratingBufferedRunningLengthWord32;
+import com.googlecode.javaewah32.symmetric.ThresholdFuncBitmap32;
 
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.lib.Config;
@@ -200,7 +207,7 @@ public class GitHelpersTest {
 		com.googlecode.javaewah32.EWAHCompressedBitmap32 bits = com.googlecode.javaewah32.EWAHCompressedBitmap32.bitmapOf(1, 5, 40, 1000);
 		assertEquals(4, EWAHBitmapUtils.cardinality(new BitmapWordCursor(bits)));
 		assertEquals(bits, EWAHBitmapUtils.toBitmap(new BitmapWordCursor(bits)));
-		java.util.List<Integer> values = new java.util.ArrayList<>();
+		List<Integer> values = new ArrayList<>();
 		EWAHBitmapUtils.toIterator(new BitmapWordCursor(bits)).forEachRemaining(values::add);
 		assertEquals(Arrays.asList(1, 5, 40, 1000), values);
 		IndexIterator ints = EWAHBitmapUtils.toIntIterator(EWAHBitmapUtils.toCursors(bits)[0]);
@@ -226,8 +233,8 @@ public class GitHelpersTest {
 		git.add().addFilepattern("a.txt").call();
 		RevCommit second = git.commit().setMessage("change a").call();
 
-		java.util.List<String> changed = new java.util.ArrayList<>();
-		java.util.List<String> same = new java.util.ArrayList<>();
+		List<String> changed = new ArrayList<>();
+		List<String> same = new ArrayList<>();
 		TreeFilter unchanged = TreeFilter.ANY_DIFF.negate();
 		try (org.eclipse.jgit.treewalk.TreeWalk walk = new org.eclipse.jgit.treewalk.TreeWalk(repo)) {
 			walk.addTree(first.getTree());
@@ -250,5 +257,144 @@ public class GitHelpersTest {
 		assertEquals("NOT ANY_DIFF", unchanged.toString());
 		assertFalse(unchanged.shouldBeRecursive());
 		repo.close();
+	}
+
+	@Test
+	public void compositeProcessorHandsPackStatisticsToEachListener() {
+		List<PackStatsView> first = new ArrayList<>();
+		List<PackStatsView> second = new ArrayList<>();
+		EventListener3 one = first::add;
+		EventListener3 two = second::add;
+		assertSame(EventListener3.NOOP, CompositeProcessor.combine(Arrays.asList(EventListener3.NOOP)));
+		assertSame(one, CompositeProcessor.combine(Arrays.asList(one, EventListener3.NOOP)));
+
+		PackStatsView stats = new PackStatsView(new PackStatsView.StatsData());
+		CompositeProcessor.combine(Arrays.asList(one, two)).onEvent(stats);
+		assertEquals(Collections.singletonList(stats), first);
+		assertEquals(Collections.singletonList(stats), second);
+	}
+
+	private static LinkedList<LongCursor> cursors(EWAHCompressedBitmap... bitmaps) {
+		LinkedList<LongCursor> list = new LinkedList<>();
+		for (EWAHCompressedBitmap bitmap : bitmaps) {
+			list.add(new ChunkCursor(bitmap.getEWAHIterator()));
+		}
+		return list;
+	}
+
+	private static List<Integer> setBits(LongCursor cursor) {
+		EWAHCompressedBitmap out = new EWAHCompressedBitmap();
+		do {
+			out.addStreamOfEmptyWords(cursor.hasMore(), cursor.getTotal());
+			for (int k = 0; k < cursor.position(); k++) {
+				out.addWord(cursor.getValue(k));
+			}
+		} while (cursor.next());
+		return out.toList();
+	}
+
+	@Test
+	public void chainedCursorsIntersectAndUniteBitmapsChunkByChunk() throws Exception {
+		EWAHCompressedBitmap a = EWAHCompressedBitmap.bitmapOf(1, 5, 70, 200, 1000);
+		EWAHCompressedBitmap b = EWAHCompressedBitmap.bitmapOf(5, 70, 300, 1000);
+		EWAHCompressedBitmap c = EWAHCompressedBitmap.bitmapOf(5, 64, 1000);
+		ChainedCursor intersection = new ChainedCursor(new BitmapChunkIterator(cursors(a, b), 1));
+		assertEquals(Arrays.asList(5, 70, 1000), setBits(intersection.clone()));
+		assertEquals(Arrays.asList(5, 1000), setBits(new ChainedCursor(new BitmapChunkIterator(cursors(a, b, c), 1))));
+		assertEquals(Arrays.asList(1, 5, 70, 200, 300, 1000), setBits(new ChainedCursor(new UnionBitmapIterator(cursors(a, b), 4))));
+		ChainedCursor shifted = new ChainedCursor(new UnionBitmapIterator(cursors(a, b), 4));
+		shifted.seek(1);
+		assertEquals(Arrays.asList(70 - 64, 200 - 64, 300 - 64, 1000 - 64), setBits(shifted));
+
+		ChunkCursor words = new ChunkCursor(EWAHCompressedBitmap.bitmapOf(0, 64, 640).getEWAHIterator());
+		assertEquals(0, words.getTotal());
+		assertEquals(2, words.position());
+		ChunkCursor unchanged = words.clone();
+		words.setLimit(1);
+		assertEquals(1, words.position());
+		assertTrue(words.next());
+		assertEquals(8, words.getTotal());
+		assertFalse(words.hasMore());
+		words.reset();
+		assertEquals(0, words.getTotal());
+		assertEquals(1L, words.getValue(0));
+		assertEquals(1, words.size());
+		assertEquals(2, unchanged.position());
+	}
+
+	@Test
+	public void segmentCursorReportsRunsAndLiteralsOfA32BitBitmap() {
+		IteratingBufferedRunningLengthWord32 words = new IteratingBufferedRunningLengthWord32(EWAHCompressedBitmap32.bitmapOf(0, 32 * 5));
+		SegmentCursor segment = new SegmentCursor(0, words, 0);
+		ThresholdFuncBitmap32 function = new ThresholdFuncBitmap32(1);
+		function.resize(1);
+		segment.accept(function);
+		assertEquals(1, function.getNumberOfLiterals());
+		assertEquals(1, segment.getPosition());
+		assertEquals(0, segment.remaining());
+
+		segment.advance();
+		segment.accept(function);
+		assertEquals(0, function.getNumberOfLiterals());
+		assertEquals(5, segment.getPosition());
+		assertEquals(1, segment.remaining());
+		SegmentCursor behind = new SegmentCursor(0, new IteratingBufferedRunningLengthWord32(EWAHCompressedBitmap32.bitmapOf(3)), 0);
+		assertTrue(behind.compareTo(segment) < 0);
+
+		segment.advance();
+		assertEquals(6, segment.getPosition());
+		segment.advance();
+		assertTrue(segment.isExhausted());
+	}
+
+	@Test
+	public void bytePatternFindsTextIgnoringCase() {
+		BytePattern pattern = new BytePattern("fix");
+		byte[] message = "Quick FIX for the fixture".getBytes(StandardCharsets.UTF_8);
+		assertEquals(6, pattern.indexOf(new ByteSegment(message, 0, message.length)));
+		assertEquals(18, pattern.indexOf(new ByteSegment(message, 7, message.length)));
+		assertEquals(-1, pattern.indexOf(new ByteSegment(message, 0, 8)));
+		assertEquals("fix", pattern.toString());
+		assertThrows(IllegalArgumentException.class, () -> new BytePattern(""));
+	}
+
+	@Test
+	public void slotArrayKeepsOccupiedAndFlaggedIndexesApart() {
+		BitmapSlotArray slots = new BitmapSlotArray() {
+			@Override
+			public void relocate(Relocator annealer, int to, int from) {
+				elements[to] = elements[from];
+			}
+		};
+		slots.resize(4);
+		Slot first = new Slot() {
+		};
+		Slot third = new Slot() {
+		};
+		slots.elements[0] = first;
+		slots.elements[2] = third;
+		slots.markSet(0);
+		slots.markSet(2);
+		slots.setFlag(1);
+		assertEquals(2, slots.cardinality());
+		List<Slot> occupied = new ArrayList<>();
+		slots.collectInto(occupied);
+		assertEquals(Arrays.asList(first, third), occupied);
+
+		slots.setFlag(2);
+		assertEquals(1, slots.setCount);
+		assertEquals(2, slots.flagCount);
+		slots.markSet(1);
+		assertEquals(1, slots.flagCount);
+		slots.clearFlag(2);
+		slots.clearFlag(0);
+		assertEquals(0, slots.flagCount);
+		List<Slot> left = new ArrayList<>();
+		for (Slot slot : slots.occupiedElements()) {
+			left.add(slot);
+		}
+		assertEquals(Collections.singletonList(null), left);
+		slots.clearBit(1);
+		assertEquals(0, slots.cardinality());
 	}
 }

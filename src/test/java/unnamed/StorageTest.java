@@ -10,23 +10,30 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.zip.Inflater;
 
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.attributes.Attribute;
+import org.eclipse.jgit.errors.BinaryBlobException;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.errors.CorruptObjectException;
+import org.eclipse.jgit.internal.storage.dfs.DfsRepositoryDescription;
 import org.eclipse.jgit.internal.storage.file.FileRepository;
 import org.eclipse.jgit.internal.storage.file.PackIndex;
+import org.eclipse.jgit.internal.storage.pack.PackExt;
 import org.eclipse.jgit.internal.storage.reftree.Command;
 import org.eclipse.jgit.internal.storage.reftree.RefTree;
 import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
@@ -39,6 +46,7 @@ import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.util.FS;
 import org.eclipse.jgit.util.IO;
+import org.eclipse.jgit.util.NB;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -242,5 +250,154 @@ public class StorageTest {
 		assertTrue(expired.tryLock());
 		assertTrue(expired.commit());
 		assertFalse(log.exists());
+	}
+
+	@Test
+	public void rawTextSplitsLinesAndLoadsBlobs() throws Exception {
+		RawText text = new RawText("a\r\nb\nc".getBytes(StandardCharsets.UTF_8));
+		assertEquals(3, text.size());
+		assertEquals("a\r", text.getLine(0));
+		assertEquals("b", text.getLine(1));
+		assertEquals("a\r\nb\n", text.getLinesString(0, 2, false));
+		assertEquals("\r\n", text.getLineDelimiter());
+		assertTrue(text.isMissingLastNewline());
+		assertEquals("a", text.substring(0, 1));
+		ByteArrayOutputStream line = new ByteArrayOutputStream();
+		text.writeLine(line, 2);
+		assertEquals("c", line.toString("UTF-8"));
+		assertTrue(RawText.hasCrLf(text.getContent()));
+		assertFalse(RawText.hasCrLfInStream(new ByteArrayInputStream("a\nb\n".getBytes(StandardCharsets.UTF_8))));
+		assertFalse(RawText.containsNul(text.getContent()));
+		assertTrue(RawText.isBinaryStream(new ByteArrayInputStream(new byte[] { 1, 0, 2 })));
+		assertNull(RawText.EMPTY.getLineDelimiter());
+
+		File file = folder.newFile("lines.txt");
+		Files.write(file.toPath(), "one\ntwo\n".getBytes(StandardCharsets.UTF_8));
+		assertEquals("two", new RawText(file).getLine(1));
+
+		StringBuilder longText = new StringBuilder();
+		for (int i = 0; i < 1800; i++) {
+			longText.append("line\n");
+		}
+		ObjectId small;
+		ObjectId large;
+		ObjectId binary;
+		try (ObjectInserter inserter = repo.newObjectInserter()) {
+			small = inserter.insert(Constants.OBJ_BLOB, "x\ny\n".getBytes(StandardCharsets.UTF_8));
+			large = inserter.insert(Constants.OBJ_BLOB, longText.toString().getBytes(StandardCharsets.UTF_8));
+			binary = inserter.insert(Constants.OBJ_BLOB, new byte[] { 1, 0, 2 });
+			inserter.flush();
+		}
+		assertEquals(2, RawText.loadLimited(repo.open(small), 1000).size());
+		assertEquals(1800, RawText.loadLimited(repo.open(large), 10000).size());
+		assertThrows(BinaryBlobException.class, () -> RawText.loadLimited(repo.open(large), 100));
+		assertThrows(BinaryBlobException.class, () -> RawText.loadLimited(repo.open(binary), 1000));
+	}
+
+	@Test
+	public void reftableOutputStreamWritesAlignedBlocks() throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PackOutputStream blocks = new PackOutputStream(out, 64, true);
+		ObjectId id = ObjectId.fromString("0123456789abcdef0123456789abcdef01234567");
+		blocks.startEntry((byte) 'r');
+		blocks.writeString("refs/heads/main");
+		blocks.writeObjectId(id);
+		blocks.writeShort(7);
+		blocks.writeInt24(0x010203);
+		assertEquals(45, blocks.getPosition());
+		assertEquals(19, blocks.getRemainingBlockSpace());
+		blocks.endEntry();
+		assertEquals(45, blocks.size());
+		assertEquals(19, blocks.paddingFor(0));
+		blocks.padToBlock();
+		assertEquals(64, blocks.size());
+		assertEquals(19, blocks.getPaddingBytes());
+		byte[] written = out.toByteArray();
+		assertEquals(45 | ('r' << 24), NB.decodeInt32(written, 0));
+		assertEquals("refs/heads/main", new String(written, 5, 15, StandardCharsets.UTF_8));
+		assertEquals(id, ObjectId.fromRaw(written, 20));
+		assertEquals(7, NB.decodeUInt16(written, 40));
+		assertEquals(0x010203, NB.decodeUInt24(written, 42));
+
+		assertEquals(1, PackOutputStream.varintSize(127));
+		assertEquals(2, PackOutputStream.varintSize(128));
+		PackOutputStream overflow = new PackOutputStream(new ByteArrayOutputStream(), 64, false);
+		overflow.startEntry((byte) 'r');
+		overflow.write(new byte[70], 0, 70);
+		assertThrows(IOException.class, overflow::endEntry);
+
+		ByteArrayOutputStream logOut = new ByteArrayOutputStream();
+		PackOutputStream log = new PackOutputStream(logOut, 64, false);
+		log.startEntry((byte) 'g');
+		byte[] record = new byte[40];
+		Arrays.fill(record, (byte) 'a');
+		log.write(record, 0, record.length);
+		log.endEntry();
+		log.releaseResources();
+		byte[] logBytes = logOut.toByteArray();
+		assertEquals(44 | ('g' << 24), NB.decodeInt32(logBytes, 0));
+		byte[] inflated = new byte[40];
+		Inflater inflater = new Inflater();
+		inflater.setInput(logBytes, 4, logBytes.length - 4);
+		assertEquals(40, inflater.inflate(inflated));
+		assertArrayEquals(record, inflated);
+
+		PackOutputStream header = new PackOutputStream(new ByteArrayOutputStream(), 64, false);
+		header.write(new byte[24], 0, 24);
+		header.flushIfEmpty();
+		assertEquals(24, header.size());
+	}
+
+	@Test
+	public void storedObjectsAndStreamKeys() throws Exception {
+		ObjectId id = ObjectId.fromString("0123456789abcdef0123456789abcdef01234567");
+		ObjectSource source = position -> {
+			if (position != 12) {
+				throw new IOException("nothing at " + position);
+			}
+			return id;
+		};
+		StoredObjectLoader atPosition = StoredObjectLoader.createAtPosition(source, 100, 7, 12);
+		assertTrue(atPosition.isStored());
+		assertEquals(id, atPosition.getObjectId());
+		assertNull(StoredObjectLoader.createAtPosition(source, 100, 7, 13).getObjectId());
+		assertEquals(id, StoredObjectLoader.create(source, 100, 7, id).getObjectId());
+		StoredObjectLoader sized = StoredObjectLoader.createSized(source, 100, 7);
+		assertTrue(sized.isStored());
+		assertNull(sized.getObjectId());
+
+		DfsRepositoryDescription description = new DfsRepositoryDescription("repo");
+		StreamKey2 pack = StreamKey2.of(description, "pack-1.pack", PackExt.PACK);
+		StreamKey2 same = StreamKey2.of(description, "pack-1.pack", PackExt.PACK);
+		assertEquals(pack, same);
+		assertEquals(pack.hashCode(), same.hashCode());
+		assertEquals(PackExt.PACK.getPosition(), pack.extraHash);
+		assertFalse(pack.equals(StreamKey2.of(description, "pack-2.pack", PackExt.PACK)));
+		StreamKey2 wrapped = new StreamKey2.WrappedStreamKey(pack);
+		assertEquals(wrapped, new StreamKey2.WrappedStreamKey(same));
+		assertFalse(wrapped.equals(pack));
+		assertEquals((pack.hash + 1) * 31, wrapped.hash);
+	}
+
+	@Test
+	public void configEntriesAreFoundBySectionSubsectionAndName() {
+		ResourceMatcher parent = new ResourceMatcher(Arrays.asList(new RuleEntry("core", null, "bare", "false"),
+				new RuleEntry("remote", "origin", "url", "/srv/a.git")), null);
+		ResourceMatcher config = new ResourceMatcher(Arrays.asList(new RuleEntry("Core", null, "FileMode", "true"),
+				new RuleEntry("remote", "origin", "fetch", "+refs/heads/*:refs/remotes/origin/*"),
+				new RuleEntry("remote", "origin", "fetch", "+refs/tags/*:refs/tags/*"),
+				new RuleEntry("remote", "upstream", "url", "/srv/b.git"), new RuleEntry("include", null, null, null)), parent);
+		assertArrayEquals(new String[] { "+refs/heads/*:refs/remotes/origin/*", "+refs/tags/*:refs/tags/*" },
+				config.getMatches("remote", "origin", "fetch"));
+		assertArrayEquals(new String[] { "true" }, config.getMatches("core", null, "filemode"));
+		assertNull(config.getMatches("core", null, "bare"));
+		assertNull(config.getMatches("remote", "Origin", "fetch"));
+
+		assertEquals(new HashSet<>(Arrays.asList("fetch")), config.getValues("remote", "origin"));
+		assertTrue(config.getValues("REMOTE", "origin").contains("FETCH"));
+		assertEquals(new HashSet<>(Arrays.asList("fetch", "url")), config.getValuesWithParent("remote", "origin", true));
+		assertEquals(new HashSet<>(Arrays.asList("origin", "upstream")), config.getKeysFor("remote"));
+		assertTrue(config.getKeysFor("branch").isEmpty());
+		assertEquals(Arrays.asList("Core", "remote", "include"), new ArrayList<>(config.getAllKeys()));
 	}
 }

@@ -33,9 +33,12 @@ import org.eclipse.jgit.transport.BundleWriter;
 import org.eclipse.jgit.transport.CapabilitiesV2Request;
 import org.eclipse.jgit.transport.CredentialItem;
 import org.eclipse.jgit.transport.CredentialsProvider;
+import org.eclipse.jgit.transport.FetchConnection;
 import org.eclipse.jgit.transport.FetchResult;
+import org.eclipse.jgit.transport.FilterSpec;
 import org.eclipse.jgit.transport.LsRefsV2Request;
 import org.eclipse.jgit.transport.ProtocolV2Hook;
+import org.eclipse.jgit.transport.PushConnection;
 import org.eclipse.jgit.transport.ReceiveCommand;
 import org.eclipse.jgit.transport.ReceivePack;
 import org.eclipse.jgit.transport.RefSpec;
@@ -45,6 +48,7 @@ import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.transport.UploadPack;
 import org.eclipse.jgit.transport.UsernamePasswordCredentialsProvider;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+import org.eclipse.jgit.util.FS;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -243,5 +247,85 @@ public class TransportsTest {
 
 		exportedOnly.register("kept", target);
 		assertSame(target, exportedOnly.open(null, "kept.git"));
+	}
+
+	@Test
+	public void fetchRequestBuilderCollectsWantsHavesAndOptions() throws Exception {
+		ObjectId want = ObjectId.fromString("0123456789abcdef0123456789abcdef01234567");
+		ObjectId have = ObjectId.fromString("89abcdef0123456789abcdef0123456789abcdef");
+		FetchRequest2.Builder builder = FetchRequest2.builder()
+				.addWant(want).addRefName("refs/heads/main").addHave(have).addShallow(have)
+				.setDepth(3).setShallowDepth(2).addCapability("ofs-delta").addRefPrefix("refs/tags/")
+				.setFilter(FilterSpec.fromFilterLine("blob:limit=100")).addFilter("blob:none").setAgentName("git/2.30")
+				.addClientCapability("thin-pack").setSendDone(true).enableThinPack();
+		assertEquals(3, builder.getDepth());
+		assertEquals(2, builder.getShallowDepth());
+		assertTrue(builder.hasRefPrefixes());
+
+		FetchRequest2 request = builder.build();
+		assertEquals(Arrays.asList(want), request.getWantIds2());
+		assertEquals(Collections.singleton(have), request.getWantIds());
+		assertEquals(Arrays.asList("refs/heads/main"), request.getRefNames());
+		assertEquals(Arrays.asList("refs/tags/"), request.getRefs());
+		assertEquals(3, request.getDepth());
+		assertEquals(2, request.getFlags());
+		assertEquals(100, request.getFilter().getBlobLimit());
+		assertEquals(Arrays.asList("blob:none"), request.getFilters());
+		assertEquals("git/2.30", request.getCursor());
+		assertEquals(Arrays.asList("thin-pack"), request.getClientCapabilities());
+		assertTrue(request.isSendDone());
+		assertTrue(request.isThinPack());
+		assertSame(FilterSpec.NO_FILTER, FetchRequest2.builder().build().getFilter());
+	}
+
+	@Test
+	public void connectionTransportOpensOneSessionAndClosesIt() throws Exception {
+		List<String> events = new ArrayList<>();
+		RemoteShell shell = new RemoteShell() {
+			@Override
+			public Process exec(String command, int timeout) {
+				throw new UnsupportedOperationException(command);
+			}
+
+			@Override
+			public void disconnect() {
+				events.add("disconnect");
+			}
+		};
+		SshSessionProvider sessions = new SshSessionProvider() {
+			@Override
+			public String getProtocolName() {
+				return "test";
+			}
+
+			@Override
+			public RemoteShell getSession(URIish uri, CredentialsProvider credentialsProvider, FS fs, int tms) {
+				events.add(uri.getHost() + " " + tms + " " + (fs != null));
+				return shell;
+			}
+		};
+		ConnectionTransport transport = new ConnectionTransport(target, new URIish("ssh://git@example.com/project.git")) {
+			@Override
+			public FetchConnection openFetch() throws NotSupportedException {
+				throw new NotSupportedException("fetch");
+			}
+
+			@Override
+			public PushConnection openPush() throws NotSupportedException {
+				throw new NotSupportedException("push");
+			}
+		};
+		transport.setTimeout(5);
+		transport.setConnectionFactory(sessions);
+		assertSame(sessions, transport.getConnectionFactory());
+		assertSame(shell, transport.openConnection());
+		assertSame(shell, transport.openConnection());
+		assertEquals(Arrays.asList("example.com 5000 true"), events);
+		assertThrows(IllegalStateException.class, () -> transport.setConnectionFactory(sessions));
+		assertThrows(NullPointerException.class, () -> transport.setConnectionFactory(null));
+
+		transport.close();
+		assertEquals(Arrays.asList("example.com 5000 true", "disconnect"), events);
+		transport.setConnectionFactory(sessions);
 	}
 }

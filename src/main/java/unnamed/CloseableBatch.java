@@ -5,21 +5,25 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.eclipse.jgit.internal.storage.dfs.DfsReader;
+import org.eclipse.jgit.internal.storage.dfs.DfsReftable;
+import org.eclipse.jgit.internal.storage.reftable.ReftableReader;
+
 public class CloseableBatch implements AutoCloseable {
 
-    private final List<BatchItem> items;
+    private final List<DfsReftable> items;
 
-    private final List<ReftableBackend> closeables;
+    private final List<ReftableReader> closeables;
 
     private CloseableBatch(int expectedSize) {
         items = new ArrayList<>(expectedSize);
         closeables = new ArrayList<>(expectedSize);
     }
 
-    public static CloseableBatch open(DataReader newReader, List<BatchItem> newItems) throws IOException {
+    public static CloseableBatch open(DfsReader newReader, List<DfsReftable> newItems) throws IOException {
         CloseableBatch batch = new CloseableBatch(newItems.size());
         try {
-            for (BatchItem batchItem : newItems) {
+            for (DfsReftable batchItem : newItems) {
                 batch.items.add(batchItem);
                 batch.closeables.add(batchItem.open(newReader));
             }
@@ -36,7 +40,7 @@ public class CloseableBatch implements AutoCloseable {
     /**
      * @return an unmodifiable view of the items of this batch.
      */
-    public List<BatchItem> getItems() {
+    public List<DfsReftable> getItems() {
         return Collections.unmodifiableList(items);
     }
 
@@ -45,7 +49,7 @@ public class CloseableBatch implements AutoCloseable {
      */
     @Override
     public void close() {
-        for (ReftableBackend closeable : closeables) {
+        for (ReftableReader closeable : closeables) {
             try {
                 closeable.close();
             } catch (IOException ignored) {
@@ -57,7 +61,7 @@ public class CloseableBatch implements AutoCloseable {
     /**
      * @return an unmodifiable view of the objects opened for the items of this batch.
      */
-    public List<ReftableBackend> getCloseables() {
+    public List<ReftableReader> getCloseables() {
         return Collections.unmodifiableList(closeables);
     }
 }

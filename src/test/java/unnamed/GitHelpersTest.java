@@ -301,7 +301,13 @@ public class GitHelpersTest {
 		ChainedCursor intersection = new ChainedCursor(new BitmapChunkIterator(cursors(a, b), 1));
 		assertEquals(Arrays.asList(5, 70, 1000), setBits(intersection.clone()));
 		assertEquals(Arrays.asList(5, 1000), setBits(new ChainedCursor(new BitmapChunkIterator(cursors(a, b, c), 1))));
-		assertEquals(Arrays.asList(1, 5, 70, 200, 300, 1000), setBits(new ChainedCursor(new UnionBitmapIterator(cursors(a, b), 4))));
+		assertEquals(Arrays.asList(1, 5, 70, 200, 300, 1000), setBits(new ChainedCursor(new UnionBitmapIterator(cursors(a, b), 4)).clone()));
+		ChainedCursor firstChunk = new ChainedCursor(new UnionBitmapIterator(cursors(a, b), 4));
+		assertEquals(2, firstChunk.size());
+		firstChunk.setLimit(1);
+		assertEquals(1L << 6, firstChunk.getValue(0));
+		firstChunk.reset();
+		assertEquals(1, firstChunk.position());
 		ChainedCursor shifted = new ChainedCursor(new UnionBitmapIterator(cursors(a, b), 4));
 		shifted.seek(1);
 		assertEquals(Arrays.asList(70 - 64, 200 - 64, 300 - 64, 1000 - 64), setBits(shifted));

@@ -26,22 +26,30 @@ import org.eclipse.jgit.attributes.Attribute;
 import org.eclipse.jgit.errors.BinaryBlobException;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.errors.CorruptObjectException;
+import org.eclipse.jgit.internal.storage.dfs.DfsReader;
+import org.eclipse.jgit.internal.storage.dfs.DfsReftable;
 import org.eclipse.jgit.internal.storage.dfs.DfsRepositoryDescription;
+import org.eclipse.jgit.internal.storage.dfs.InMemoryRepository;
 import org.eclipse.jgit.internal.storage.file.FileRepository;
 import org.eclipse.jgit.internal.storage.file.PackIndex;
 import org.eclipse.jgit.internal.storage.pack.PackExt;
+import org.eclipse.jgit.internal.storage.reftable.ReftableReader;
 import org.eclipse.jgit.internal.storage.reftree.Command;
 import org.eclipse.jgit.internal.storage.reftree.RefTree;
+import org.eclipse.jgit.lib.CommitBuilder;
 import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.lib.RebaseTodoLine;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.SymbolicRef;
+import org.eclipse.jgit.lib.TreeFormatter;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.util.FS;
@@ -53,7 +61,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 5: the lockable config file, the pack offset index and the packed-refs reader of a ref tree. */
+/** Job 5: config files and entries, pack and reftable formats, refs of a ref tree and of a DFS repository, lines of blobs. */
 public class StorageTest {
 
 	@Rule
@@ -321,7 +329,8 @@ public class StorageTest {
 
 		assertEquals(1, PackOutputStream.varintSize(127));
 		assertEquals(2, PackOutputStream.varintSize(128));
-		PackOutputStream overflow = new PackOutputStream(new ByteArrayOutputStream(), 64, false);
+		PackOutputStream overflow = new PackOutputStream(new ByteArrayOutputStream(), 128, false);
+		overflow.setBlockSize(64);
 		overflow.startEntry((byte) 'r');
 		overflow.write(new byte[70], 0, 70);
 		assertThrows(IOException.class, overflow::endEntry);
@@ -343,7 +352,8 @@ public class StorageTest {
 		assertArrayEquals(record, inflated);
 
 		PackOutputStream header = new PackOutputStream(new ByteArrayOutputStream(), 64, false);
-		header.write(new byte[24], 0, 24);
+		header.write(new byte[23], 0, 23);
+		header.write(7);
 		header.flushIfEmpty();
 		assertEquals(24, header.size());
 	}
@@ -359,6 +369,7 @@ public class StorageTest {
 		};
 		StoredObjectLoader atPosition = StoredObjectLoader.createAtPosition(source, 100, 7, 12);
 		assertTrue(atPosition.isStored());
+		assertEquals(7, atPosition.getMaxDepth());
 		assertEquals(id, atPosition.getObjectId());
 		assertNull(StoredObjectLoader.createAtPosition(source, 100, 7, 13).getObjectId());
 		assertEquals(id, StoredObjectLoader.create(source, 100, 7, id).getObjectId());
@@ -372,6 +383,7 @@ public class StorageTest {
 		assertEquals(pack, same);
 		assertEquals(pack.hashCode(), same.hashCode());
 		assertEquals(PackExt.PACK.getPosition(), pack.extraHash);
+		assertEquals(String.format("DfsStreamKey[hash=%08x]", pack.hash), pack.toString());
 		assertFalse(pack.equals(StreamKey2.of(description, "pack-2.pack", PackExt.PACK)));
 		StreamKey2 wrapped = new StreamKey2.WrappedStreamKey(pack);
 		assertEquals(wrapped, new StreamKey2.WrappedStreamKey(same));
@@ -399,5 +411,38 @@ public class StorageTest {
 		assertEquals(new HashSet<>(Arrays.asList("origin", "upstream")), config.getKeysFor("remote"));
 		assertTrue(config.getKeysFor("branch").isEmpty());
 		assertEquals(Arrays.asList("Core", "remote", "include"), new ArrayList<>(config.getAllKeys()));
+	}
+
+	@Test
+	public void reftableBatchOpensEachTableOfADfsRepository() throws Exception {
+		InMemoryRepository dfs = new InMemoryRepository(new DfsRepositoryDescription("dfs"));
+		ObjectId commit;
+		try (ObjectInserter inserter = dfs.newObjectInserter()) {
+			CommitBuilder builder = new CommitBuilder();
+			builder.setTreeId(inserter.insert(new TreeFormatter()));
+			PersonIdent ident = new PersonIdent("A U Thor", "author@example.com");
+			builder.setAuthor(ident);
+			builder.setCommitter(ident);
+			builder.setMessage("first");
+			commit = inserter.insert(builder);
+			inserter.flush();
+		}
+		RefUpdate update = dfs.updateRef("refs/heads/main");
+		update.setNewObjectId(commit);
+		assertEquals(RefUpdate.Result.NEW, update.update());
+
+		DfsReftable[] tables = dfs.getObjectDatabase().getReftables();
+		try (DfsReader reader = dfs.getObjectDatabase().newReader();
+				CloseableBatch batch = CloseableBatch.open(reader, Arrays.asList(tables))) {
+			assertEquals(Arrays.asList(tables), batch.getItems());
+			assertEquals(tables.length, batch.getCloseables().size());
+			Ref main = null;
+			for (ReftableReader table : batch.getCloseables()) {
+				if (table.hasRef("refs/heads/main")) {
+					main = table.exactRef("refs/heads/main");
+				}
+			}
+			assertEquals(commit, main.getObjectId());
+		}
 	}
 }

@@ -3,27 +3,28 @@ package unnamed;
 import java.io.IOException;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.RefRename;
 import org.eclipse.jgit.lib.RefUpdate;
 
-public final class BranchRenameUpdate extends RefRenameBase {
+public final class BranchRenameUpdate extends RefRename {
 
 	public BranchRenameUpdate(RefUpdate src, RefUpdate dest) {
 		super(src, dest);
 	}
 
 	@Override
-	public RefUpdate.Result renameRef() throws IOException {
-		du.setExpectedOldObjectId(ObjectId.zeroId());
-		du.setNewObjectId(dd.getRef().getObjectId());
+	public RefUpdate.Result doRename() throws IOException {
+		destination.setExpectedOldObjectId(ObjectId.zeroId());
+		destination.setNewObjectId(source.getRef().getObjectId());
 
 		final RefUpdate.Result result;
 
-		result = du.update();
+		result = destination.update();
 		// only a newly created destination ref completes the rename
 		if (result != RefUpdate.Result.NEW)
-			return du.getResult();
+			return destination.getResult();
 
-		dd.delete();
+		source.delete();
 		return RefUpdate.Result.RENAMED;
 	}
 }

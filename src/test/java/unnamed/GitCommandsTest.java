@@ -24,6 +24,7 @@ import org.eclipse.jgit.api.errors.RefAlreadyExistsException;
 import org.eclipse.jgit.api.errors.RefNotFoundException;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.StoredConfig;
 import org.eclipse.jgit.notes.Note;
@@ -161,6 +162,24 @@ public class GitCommandsTest {
 		assertThrows(RefAlreadyExistsException.class, () -> new RenameBranchCommand(repo).setOldName("topic").setNewName("master").call());
 		assertThrows(InvalidRefNameException.class, () -> new RenameBranchCommand(repo).setOldName("topic").setNewName("a..b").call());
 		assertThrows(RefNotFoundException.class, () -> new RenameBranchCommand(repo).setOldName(Constants.R_TAGS + "v1").setNewName("x").call());
+	}
+
+	@Test
+	public void refRenameCreatesTheNewRefAndDeletesTheOld() throws Exception {
+		RevCommit head = commitFile("a.txt", "one\n", "first");
+		git.branchCreate().setName("topic").call();
+		git.branchCreate().setName("taken").call();
+
+		RefUpdate topic = repo.updateRef("refs/heads/topic");
+		topic.setForceUpdate(true);
+		BranchRenameUpdate rename = new BranchRenameUpdate(topic, repo.updateRef("refs/heads/feature"));
+		assertEquals(RefUpdate.Result.RENAMED, rename.rename());
+		assertEquals(head, repo.exactRef("refs/heads/feature").getObjectId());
+		assertNull(repo.exactRef("refs/heads/topic"));
+
+		BranchRenameUpdate onto = new BranchRenameUpdate(repo.updateRef("refs/heads/feature"), repo.updateRef("refs/heads/taken"));
+		assertEquals(RefUpdate.Result.LOCK_FAILURE, onto.rename());
+		assertNotNull(repo.exactRef("refs/heads/feature"));
 	}
 
 	@Test

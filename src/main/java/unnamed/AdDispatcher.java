@@ -103,7 +103,7 @@ public class AdDispatcher extends ChainAdLoader {
                     adChain.detachLoader(bestLoaderSoFar);
                     adChain.appendLoader(showLoader);
                     if (!bestLoaderSoFar.isCached()) {
-                        adChain.reportLoader(adChain.adUnitKey, bestLoaderSoFar);
+                        adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
                         adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
                     }
                     if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
@@ -118,7 +118,7 @@ public class AdDispatcher extends ChainAdLoader {
                         if (!bestLoaderSoFar.isCached()) {
                             adChain.logBuilder.append(StringCipher.decode(""));
                             adChain.detachLoader(bestLoaderSoFar);
-                            adChain.reportLoader(adChain.adUnitKey, bestLoaderSoFar);
+                            adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
                             adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
                         } else {
                             Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
@@ -148,7 +148,7 @@ public class AdDispatcher extends ChainAdLoader {
                     adChain.detachLoader(bestLoaderSoFar);
                     adChain.appendLoader(showLoader);
                     if (!bestLoaderSoFar.isCached()) {
-                        adChain.reportLoader(adChain.adUnitKey, bestLoaderSoFar);
+                        adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
                         adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
                     }
                     Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(showLoader.getPriority()).append(StringCipher.decode("")).append(bestLoaderSoFar.getPriority()).append(StringCipher.decode("")).toString());
@@ -161,7 +161,7 @@ public class AdDispatcher extends ChainAdLoader {
                         if (!bestLoaderSoFar.isCached()) {
                             adChain.logBuilder.append(StringCipher.decode(""));
                             adChain.detachLoader(bestLoaderSoFar);
-                            adChain.reportLoader(adChain.adUnitKey, bestLoaderSoFar);
+                            adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
                             adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
                         } else {
                             Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
@@ -227,7 +227,7 @@ public class AdDispatcher extends ChainAdLoader {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReadyToShow() {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = findNextLoader(true);
         if (adLoader != null) {
@@ -257,7 +257,7 @@ public class AdDispatcher extends ChainAdLoader {
             }
             return false;
         } else if (this.parent != null) {
-            boolean isAvailable2 = this.parent.isAvailable();
+            boolean isAvailable2 = this.parent.isReadyToShow();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160874L) {
                 System.out.println(new StringBuilder().append(elapsed).append("").toString());

@@ -183,4 +183,18 @@ public class AdLoaderRulesTest {
         assertEquals(Collections.singletonList(false), heard);
         assertEquals(Collections.singletonList("timed out"), cleanedUp);
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cachedAdsAreListedHighestPriceFirst() {
+        AdCacheItem cheap = new AdCacheItem(new FinishedLoader("a", 80.0, 4).finish(true));
+        AdCacheItem dear = new AdCacheItem(new FinishedLoader("b", 640.0, 4).finish(true));
+        AdCacheItem middle = new AdCacheItem(new FinishedLoader("c", 320.0, 4).finish(true));
+        List<AdCacheItem> cached = new ArrayList<>(Arrays.asList(cheap, dear, middle));
+
+        Collections.sort(cached, new ItemComparator());
+
+        assertEquals(Arrays.asList(dear, middle, cheap), cached);
+        assertEquals(0, new ItemComparator().compare(dear, dear));
+    }
 }

@@ -13,7 +13,6 @@ public class AdStrategyFetcher extends BaseModule {
         super(context);
     }
 
-    @Override
     public String getSecretKey() {
         long start = System.currentTimeMillis();
         String result = ModuleRegistry.getModule(AppInfoProvider.class).getTimeout() == 0 ? StringCipher.encrypt("") : StringCipher.encrypt("");
@@ -54,19 +53,19 @@ public class AdStrategyFetcher extends BaseModule {
         return result;
     }
 
-    public void requestAdStrategy(Listeners.ResponseListener<AdAutoStrategyProto.AdAutoStrategyResponse> listener,
-                                  Listeners.ErrorListener errorListener) {
+    public void requestAdStrategy(RequestCallbacks.ResponseListener<AdAutoStrategyProto.AdAutoStrategyResponse> listener,
+                                  RequestCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = signRequest(buildRequestKey(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder auto_strategy_msg = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.builder(
                         SdkFacade.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
-                .setMessage(auto_strategy_msg.build())
-                .setUrl(url)
+                .setBody(auto_strategy_msg.build())
+                .setBaseUrl(url)
                 .setMethod(1)
-                .setResponseListener(listener)
-                .setErrorListener(errorListener)
-                .build();
+                .setListener(listener)
+                .setParent(errorListener)
+                .build2();
         request.executeAsync();
         long end = System.currentTimeMillis();
         if (end - start > 1756382160685L){
@@ -80,20 +79,20 @@ public class AdStrategyFetcher extends BaseModule {
      * @param listener      注册监听器对象
      * @param errorListener 注册错误监听器对象
      */
-    public void requestAdStrategyJson(Listeners.ResponseListener<JSONObject> listener,
-                                      Listeners.ErrorListener errorListener) {
+    public void requestAdStrategyJson(RequestCallbacks.ResponseListener<JSONObject> listener,
+                                      RequestCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = signRequest(buildJsonRequestKey(false));
         JSONObject map = new JSONObject();
-        JsonApiRequest2 request = (JsonApiRequest2) HttpClient.create(SdkFacade.getApplication())
-                .setUrl(url)
+        JsonApiRequest2 request = (JsonApiRequest2) new BaseApiClient.RequestBuilder(SdkFacade.getApplication(), NetworkManager.getRequestQueue(SdkFacade.getApplication()))
+                .setSkipEncryption()
+                .setBaseUrl(url)
                 .setParams(map)
-                .setResponseListener(listener)
-                .setEncodeBody(false)
-                .setErrorListener(errorListener)
+                .setListener(listener)
+                .setParent(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(30 * 1000, 3, 1.0f))
-                .build();
+                .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30 * 1000, 3, 1.0f))
+                .build2();
         request.executeAsync();
         long end = System.currentTimeMillis();
         if (end - start > 1756382160685L){
@@ -101,7 +100,6 @@ public class AdStrategyFetcher extends BaseModule {
         }
     }
 
-    @Override
     public String signRequest(String path) {
         long start = System.currentTimeMillis();
         String secretKey = getSecretKey();
@@ -114,7 +112,6 @@ public class AdStrategyFetcher extends BaseModule {
         return result;
     }
 
-    @Override
     public String getDefaultConfig() {
         long start = System.currentTimeMillis();
         String result = StringCipher.encrypt("");
@@ -125,19 +122,19 @@ public class AdStrategyFetcher extends BaseModule {
         return result;
     }
 
-    public void requestAdStrategyFile(Listeners.ResponseListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener,
-                                      Listeners.ErrorListener errorListener) {
+    public void requestAdStrategyFile(RequestCallbacks.ResponseListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener,
+                                      RequestCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = signRequest(buildJsonRequestKey(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder auto_strategy_msg = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.builder(
                         SdkFacade.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-                .setMessage(auto_strategy_msg.build())
-                .setUrl(url)
+                .setBody(auto_strategy_msg.build())
+                .setBaseUrl(url)
                 .setMethod(1)
-                .setResponseListener(listener)
-                .setErrorListener(errorListener)
-                .build();
+                .setListener(listener)
+                .setParent(errorListener)
+                .build2();
         request.executeAsync();
         long end = System.currentTimeMillis();
         if (end - start > 1756382160685L){

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
-import unnamed.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -159,18 +159,18 @@ public class ProtoCall<T extends Message> extends BaseRequest<ProtoCall<T>, T> {
         long start = System.currentTimeMillis();
         Response.Listener<Message> responseListener = message -> deliverResponse(uri, message);
         Response.ErrorListener errorListener = error -> deliverError(uri, error);
-        ProtoRequest<Message> result = new ProtoRequest<Message>(retryCount,
+        ProtoRequest<Message> result = new ProtoRequest<Message>(method,
                 baseUrl, uri, requestMessage, prototype,
                 parseDirectly, responseListener, errorListener);
-        if (method != null) {
-            result.setRetryPolicy(method);
+        if (retryPolicy != null) {
+            result.setRetryPolicy(retryPolicy);
         } else {
             result.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
         if (Logger3.isEnabled()) {
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
-            Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + retryCount);
+            Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + method);
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + baseUrl);
             if (paramArray != null) {
                 Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + paramArray.toString());
@@ -224,7 +224,7 @@ public class ProtoCall<T extends Message> extends BaseRequest<ProtoCall<T>, T> {
         }
 
         @Override
-        public String OO〇8bbtx() {
+        public String getBodyContentType() {
             long start = System.currentTimeMillis();
             String result = StringCipher.encrypt("");
             long cost = System.currentTimeMillis() - start;
@@ -235,9 +235,9 @@ public class ProtoCall<T extends Message> extends BaseRequest<ProtoCall<T>, T> {
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(byte[] response) {
             long start = System.currentTimeMillis();
-            handleResponseBytes((byte[]) response);
+            handleResponseBytes(response);
             long cost = System.currentTimeMillis() - start;
             if (cost > 1756382154575L) {
                 System.out.println(cost + "");
@@ -261,7 +261,7 @@ public class ProtoCall<T extends Message> extends BaseRequest<ProtoCall<T>, T> {
         }
 
         @Override
-        public Map<String, String> o0o8〇bbtx() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long start = System.currentTimeMillis();
             if (!TextUtils.isEmpty(authToken)) {
                 Map<String, String> headers = new HashMap<>();
@@ -272,7 +272,7 @@ public class ProtoCall<T extends Message> extends BaseRequest<ProtoCall<T>, T> {
                 }
                 return headers;
             }
-            Map<String, String> result = super.o0o8〇bbtx();
+            Map<String, String> result = super.getHeaders();
             long cost = System.currentTimeMillis() - start;
             if (cost > 1756382154574L) {
                 System.out.println(cost + "");
@@ -281,7 +281,7 @@ public class ProtoCall<T extends Message> extends BaseRequest<ProtoCall<T>, T> {
         }
 
         @Override
-        public byte[] 〇00oOOobbtx() {
+        public byte[] getBody() {
             long start = System.currentTimeMillis();
             if (requestProto != null) {
                 byte[] result = requestProto.toByteArray();
@@ -310,7 +310,7 @@ public class ProtoCall<T extends Message> extends BaseRequest<ProtoCall<T>, T> {
                         int hd = response.getData().size() / 1000;
                         if (hd <= 7) {
                             Logger3.info(StringCipher.encrypt(""),
-                                    StringCipher.encrypt("") + JsonFormat.printToString(response) + StringCipher.encrypt("") + 〇80obbtx());
+                                    StringCipher.encrypt("") + JsonFormat.printToString(response) + StringCipher.encrypt("") + getUrl());
                         } else {
                             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + hd +
                                     StringCipher.encrypt(""));
@@ -322,7 +322,7 @@ public class ProtoCall<T extends Message> extends BaseRequest<ProtoCall<T>, T> {
                         YGServerError error = new YGServerError();
                         error.setErrorCode(response.getCode());
                         error.setMessage(response.getMsg());
-                        〇oObbtx(error);
+                        deliverError(error);
                     }
                 }
             } catch (Throwable e) {
@@ -331,7 +331,7 @@ public class ProtoCall<T extends Message> extends BaseRequest<ProtoCall<T>, T> {
                 }
                 ParseError error = new ParseError(e);
                 error.setStackTrace(e.getStackTrace());
-                〇oObbtx(error);
+                deliverError(error);
             }
             long cost = System.currentTimeMillis() - start;
             if (cost > 1756382154575L) {
@@ -345,7 +345,7 @@ public class ProtoCall<T extends Message> extends BaseRequest<ProtoCall<T>, T> {
         if (Logger3.isEnabled()) {
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
-            Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + retryCount);
+            Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + method);
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + baseUrl);
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + uri);
@@ -371,7 +371,7 @@ public class ProtoCall<T extends Message> extends BaseRequest<ProtoCall<T>, T> {
         if (Logger3.isEnabled()) {
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
-            Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + retryCount);
+            Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + method);
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + baseUrl);
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + uri);

@@ -105,7 +105,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         if (Logger3.isEnabled()) {
             Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
             Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (SystemClock.elapsedRealtime() - startTime));
-            Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt("") + retryCount);
+            Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt("") + method);
             Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt("") + baseUrl);
             Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
             Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt("") + urlParams);
@@ -128,7 +128,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         if (Logger3.isEnabled()) {
             Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
             Logger3.verboseAtLevel(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (SystemClock.elapsedRealtime() - startTime), 2);
-            Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt("") + retryCount);
+            Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt("") + method);
             Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt("") + baseUrl);
             Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
             Logger3.verbose(StringDecoder.encrypt(""), StringDecoder.encrypt("") + urlParams);
@@ -176,7 +176,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
     @Override
     public Request<?> createRequest(String urlParams, JSONObject postParams) {
         return new ProtoCall.ProtoRequest<>(
-                retryCount,
+                method,
                 baseUrl,
                 urlParams,
                 requestMessage,
@@ -210,7 +210,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
             // 構建请求对象
             okhttp3.Request.Builder reqBuilder = new okhttp3.Request.Builder()
                     .url(baseUrl)
-                    .method(HttpClientHelper.toHttpMethod(retryCount), requestBody);
+                    .method(HttpClientHelper.methodToString(method), requestBody);
 
             // 添加请求头（是否跳過由 builder 控制）
             if (!skipHeaders) {
@@ -220,17 +220,17 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                 reqBuilder.headers(headers);
             }
             // timeout
-            if (this.method != null) {
+            if (this.retryPolicy != null) {
                 // 设置超时时间（有值才设置）
-                if (this.method.getCurrentTimeout() > 0) {
+                if (this.retryPolicy.getCurrentTimeout() > 0) {
                     reqBuilder.tag(HttpClientHelper.TimeoutTag.class,
-                            new HttpClientHelper.TimeoutTag(this.method.getCurrentTimeout()));
+                            new HttpClientHelper.TimeoutTag(this.retryPolicy.getCurrentTimeout()));
                 }
                 // 设置重试次数：通过反射读取最大重试次数，读取失败时默认为 1
                 Integer maxRetries = 1;
                 try {
                     maxRetries = ReflectUtils
-                            .reflect(this.method)
+                            .reflect(this.retryPolicy)
                             .field(StringDecoder.encrypt(""))
                             .get();
                 } catch (Throwable ignore) {
@@ -240,7 +240,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                     reqBuilder.tag(HttpClientHelper.RetryTag.class,
                             new HttpClientHelper.RetryTag(
                                     maxRetries,
-                                    this.method.getCurrentRetryCount()
+                                    this.retryPolicy.getCurrentRetryCount()
                             ));
                 }
             }
@@ -249,13 +249,13 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                     .enqueue(new Callback() {
                         @Override
                         public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                            HttpClientHelper.handleFailure(errorListener, e);
+                            HttpClientHelper.reportError(errorListener, e);
                         }
 
                         @Override
                         public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                             if (response.body() == null) {
-                                HttpClientHelper.handleStatusError(errorListener, -1, StringDecoder.encrypt(""));
+                                HttpClientHelper.reportErrorCode(errorListener, -1, StringDecoder.encrypt(""));
                                 return;
                             }
                             try {
@@ -276,16 +276,16 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                                         deliverRaw(ProtobufRequest.this, rl, pbResponse.getData());
                                     } else {
                                         Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
-                                        HttpClientHelper.handleStatusError(errorListener, pbResponse.getCode(), pbResponse.getMsg());
+                                        HttpClientHelper.reportErrorCode(errorListener, pbResponse.getCode(), pbResponse.getMsg());
                                     }
                                 }
                             } catch (Throwable tx) {
-                                HttpClientHelper.handleFailure(errorListener, tx);
+                                HttpClientHelper.reportError(errorListener, tx);
                             }
                         }
                     });
         } catch (Throwable e) {
-            HttpClientHelper.handleFailure(parent, e);
+            HttpClientHelper.reportError(parent, e);
         }
     }
 
@@ -311,7 +311,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         if (Logger3.isEnabled()) {
             Logger3.verboseAtLevel(StringDecoder.encrypt(""), StringDecoder.encrypt(""), 2);
             Logger3.verboseAtLevel(StringDecoder.encrypt(""), StringDecoder.encrypt(""), 2);
-            Logger3.verboseAtLevel(StringDecoder.encrypt(""), StringDecoder.encrypt("") + retryCount, 2);
+            Logger3.verboseAtLevel(StringDecoder.encrypt(""), StringDecoder.encrypt("") + method, 2);
             Logger3.verboseAtLevel(StringDecoder.encrypt(""), StringDecoder.encrypt("") + baseUrl, 2);
 
             if (paramArray != null) {

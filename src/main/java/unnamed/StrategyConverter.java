@@ -153,7 +153,7 @@ public class StrategyConverter {
                 group.setSize((int) adStrategyGroup.getBidPriceLow());
 
                 group.setBoxes(convertItems(adStrategyGroup.getAutoStrategyDetailsList()));//创建 分组对象里的 自投方案明细
-                group.setLabels(adStrategyGroup.getAdPlatformsList_2());
+                group.setLabels(adStrategyGroup.getAdPlatformsList());
                 groupList.add(group);
             }
         }

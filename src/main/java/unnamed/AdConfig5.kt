@@ -175,4 +175,13 @@ class AdConfig5 private constructor() {
         @JvmStatic
         fun builder(): AdConfig5 = AdConfig5()
     }
+
+    /** Whether the app turns the SDK's error reports off. */
+    var isReportDisabled: Boolean = false; private set
+    fun setIsReportDisabled(value: Boolean) = apply { isReportDisabled = value }
+    /** The channels of the builds the ad core treats as its own review builds. */
+    var primaryId: String = ""; private set
+    var secondaryId: String = ""; private set
+    fun setPrimaryId(value: String) = apply { primaryId = value }
+    fun setSecondaryId(value: String) = apply { secondaryId = value }
 }

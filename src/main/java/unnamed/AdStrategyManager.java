@@ -52,7 +52,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void requestFileStrategies(NetworkCallbacks.ResponseListener<Catalog> listener, NetworkCallbacks.ErrorListener errorListener) {
+    public void requestFileStrategies(RequestCallbacks.ResponseListener<Catalog> listener, RequestCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.network.requestAdStrategyFile(response -> handleFileResponse(listener, response), errorListener);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -61,7 +61,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void requestJsonStrategies(NetworkCallbacks.ResponseListener<Catalog> listener, NetworkCallbacks.ErrorListener errorListener) {
+    public void requestJsonStrategies(RequestCallbacks.ResponseListener<Catalog> listener, RequestCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.network.requestAdStrategyJson(jSONObject -> handleJsonResponse(listener, jSONObject), errorListener);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -70,7 +70,7 @@ public class AdStrategyManager {
         }
     }
 
-    private void handleJsonResponse(NetworkCallbacks.ResponseListener<Catalog> listener, JSONObject data) {
+    private void handleJsonResponse(RequestCallbacks.ResponseListener<Catalog> listener, JSONObject data) {
         long currentTimeMillis = System.currentTimeMillis();
         Catalog result = new Catalog();
         ArrayList arrayList = new ArrayList();
@@ -95,7 +95,7 @@ public class AdStrategyManager {
         }
     }
 
-    private void handleFileResponse(NetworkCallbacks.ResponseListener<Catalog> listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    private void handleFileResponse(RequestCallbacks.ResponseListener<Catalog> listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long currentTimeMillis = System.currentTimeMillis();
         Catalog parseResponse = StrategyConverter.parseResponse(response);
         ArrayList arrayList = new ArrayList();

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
@@ -36,5 +39,14 @@ public class ByteCompressor {
             throw new IllegalStateException(e);
         }
         return bytes.toByteArray();
+    }
+
+    /** The app's own files directory, or the named directory in it. */
+    public static File getStorageDir(Context context, String subDir) {
+        File dir = subDir == null ? context.getFilesDir() : new File(context.getFilesDir(), subDir);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
     }
 }

@@ -46,22 +46,22 @@ public class ConfigConverter {
         adConfig.uploadRate = pbResponse.getUploadRate();
         // These three lists are assigned exactly as the getters return them. They are not wrapped
         // in a new ArrayList as fillAudience and clientBidPlatforms are below.
-        adConfig.uploadMissPositionList = pbResponse.getUploadMissPositionList_2();
-        adConfig.closePositionList = pbResponse.getClosePositionListList_2();
-        adConfig.filterEventList = pbResponse.getFilterEventListList_2();
+        adConfig.uploadMissPositionList = pbResponse.getUploadMissPositionList();
+        adConfig.closePositionList = pbResponse.getClosePositionListList();
+        adConfig.filterEventList = pbResponse.getFilterEventListList();
         adConfig.bidCacheTime = pbResponse.getBidCacheTime();
 
         // 转换复杂类型
-        adConfig.positionAdTypeConfigs = convertPositionAdTypeConfigs(pbResponse.getPositionAdTypeConfigsList());
+        adConfig.configSets = convertPositionAdTypeConfigs(pbResponse.getPositionAdTypeConfigsList());
         adConfig.impressionLimits = convertImpressionLimits(pbResponse.getImpressionLimitsList());
-        adConfig.adReqFreqConfig = convertAdReqFreqConfig(pbResponse.getAdReqFreqConfigDto());
+        adConfig.reqFreqConfig = convertAdReqFreqConfig(pbResponse.getAdReqFreqConfigDto());
         // Base and high pools share one converter, so a change to PoolConfig mapping affects both.
         adConfig.basePoolConfigs = convertPoolConfigs(pbResponse.getBasePoolConfigListList());
         adConfig.highPoolConfigs = convertPoolConfigs(pbResponse.getHighPoolConfigListList());
 
         adConfig.ip = pbResponse.getIp();
         adConfig.ksMediaId = pbResponse.getKsMediaId();
-        adConfig.riskShow = convertRiskShow(pbResponse.getRiskShowEcpm());
+        adConfig.extraConfig = convertRiskShow(pbResponse.getRiskShowEcpm());
         adConfig.bidCacheLimit = pbResponse.getBidCacheLimit();
         adConfig.presetStrategyTimeout = pbResponse.getPresetStrategyTimeout();
         adConfig.waterfallDropNum = pbResponse.getWaterfallDropNum();
@@ -85,7 +85,7 @@ public class ConfigConverter {
             return null;
         }
         AdConfig2.ExtraConfig riskShow = new AdConfig2.ExtraConfig();
-        riskShow.riskEcpm = pbRiskShow.getRiskEcpm();
+        riskShow.minEcpm = pbRiskShow.getRiskEcpm();
         long funcTime = System.currentTimeMillis() - funcStart1;
         if (funcTime > 1756382160686L)
             System.out.println(funcTime + "ms)");
@@ -163,7 +163,7 @@ public class ConfigConverter {
         config.fillSkipRate = pbConfig.getFillSkipRate();
         // Copying into a new ArrayList means later edits to config.fillAudience do not reach the
         // response's list.
-        config.fillAudience = new ArrayList<>(pbConfig.getFillAudienceList_2());
+        config.fillAudience = new ArrayList<>(pbConfig.getFillAudienceList());
         config.freqTime = pbConfig.getFreqTime();
         config.freqAdIdCeil = pbConfig.getFreqAdIdCeil();
         config.shareEcpm = (double) pbConfig.getShareEcpm();
@@ -178,13 +178,13 @@ public class ConfigConverter {
         // The field is only written when the response has entries. With zero entries it keeps
         // whatever value AdConfig2.AdReqFreqConfig starts with, rather than an empty list.
         if (pbConfig.getUnusedSharePoolPositionListCount() > 0) {
-            config.unusedSharePoolPositions = new ArrayList<>(pbConfig.getUnusedSharePoolPositionListList_2());
+            config.unusedSharePoolPositions = new ArrayList<>(pbConfig.getUnusedSharePoolPositionListList());
         }
         config.clientBid = pbConfig.getClientBid();
         // Unlike the other list converters, this one returns null for an empty input, so
         // repeatNotShowConfigs can be null even when the response is present.
-        config.repeatNotShowConfigs = convertRepeatNotShowConfigs(pbConfig.getAdReqRepeatNotShowConfigListList());
-        config.clientBidPlatforms = new ArrayList<>(pbConfig.getClientBidPlatformsList_2());
+        config.placementRules = convertRepeatNotShowConfigs(pbConfig.getAdReqRepeatNotShowConfigListList());
+        config.clientBidPlatforms = new ArrayList<>(pbConfig.getClientBidPlatformsList());
         config.replaceToMeteor = pbConfig.getReplaceToMeteor();
 
         long funcTime = System.currentTimeMillis() - funcStart5;
@@ -209,14 +209,14 @@ public class ConfigConverter {
         for (GlobalConfigBeanPb.PositionAdTypeConfig pbConfig : pbConfigs) {
             // Built through the factory so that expireTime and overTime keep the factory's values
             // when the response gives none.
-            AdConfig2.AdConfigSet config = AdConfig2.AdConfigSet.create();
+            AdConfig2.AdConfigSet config = AdConfig2.AdConfigSet.createDefault();
 
             // 解析 adType
             try {
                 // adType arrives as text and must parse as a base-10 int. For example, "5" gives
                 // 5, while "" or "5a" throws. The NumberFormatException is rethrown wrapped in a
                 // RuntimeException and ends the whole list conversion.
-                config.adType = Integer.parseInt(pbConfig.getAdType());
+                config.posId = Integer.parseInt(pbConfig.getAdType());
             } catch (NumberFormatException e) {
                 RuntimeException e1 = new RuntimeException(e);
                 {
@@ -287,7 +287,7 @@ public class ConfigConverter {
             AdConfig2.PoolConfig poolConfig = new AdConfig2.PoolConfig();
             poolConfig.adType = pbPoolConfig.getAdType();
             poolConfig.poolId = pbPoolConfig.getPoolId();
-            poolConfig.positionIds = pbPoolConfig.getPositionIdList_2();
+            poolConfig.positionIds = pbPoolConfig.getPositionIdList();
             poolConfigs.add(poolConfig);
         }
         long funcTime = System.currentTimeMillis() - funcStart11;
@@ -336,10 +336,10 @@ public class ConfigConverter {
         List<AdConfig2.PlacementRule> configs = new ArrayList<>();
         for (GlobalConfigBeanPb.PlatformAdReqRepeatNotShowConfigDto pbConfig : pbConfigs) {
             AdConfig2.PlacementRule config = new AdConfig2.PlacementRule();
-            config.limitBid = pbConfig.getLimitBid();
-            config.platform = pbConfig.getPlatform();
+            config.enabledFlag = pbConfig.getLimitBid();
+            config.positionId = pbConfig.getPlatform();
             // The position type list is copied, so the rule owns its own list.
-            config.adPositionTypes = new ArrayList<>(pbConfig.getAdPositionTypeListList());
+            config.slotTypes = new ArrayList<>(pbConfig.getAdPositionTypeListList());
             configs.add(config);
         }
         long funcTime = System.currentTimeMillis() - funcStart6;
@@ -419,14 +419,14 @@ public class ConfigConverter {
         // example, 2147483648 becomes -2147483648.
         bean.setIntervalTime((int) adConfigResp.getIntervalTime());
 
-        if (adConfigResp.getLimitAdIdList_2() != null && adConfigResp.getLimitAdIdList_2().size() > 0) {
+        if (adConfigResp.getLimitAdIdList() != null && adConfigResp.getLimitAdIdList().size() > 0) {
             // Copied so the bean's list is independent of the response. An empty list leaves the
             // field unset.
-            bean.setLimitAdId(new ArrayList<>(adConfigResp.getLimitAdIdList_2()));
+            bean.setLimitAdId(new ArrayList<>(adConfigResp.getLimitAdIdList()));
         }
 
-        if (adConfigResp.getLimitPlatformList_2() != null && adConfigResp.getLimitPlatformList_2().size() > 0) {
-            bean.setLimitPlatform(new ArrayList<>(adConfigResp.getLimitPlatformList_2()));
+        if (adConfigResp.getLimitPlatformList() != null && adConfigResp.getLimitPlatformList().size() > 0) {
+            bean.setLimitPlatform(new ArrayList<>(adConfigResp.getLimitPlatformList()));
         }
 
         if (!TextUtils.isEmpty(adConfigResp.getLimitStg())) {

@@ -5,6 +5,6 @@ import android.util.Log
 object DebugLogger {
     private val TAG: String? = null
     fun logError(msg: String, tag: String? = "") {
-        if (DebugConfig.isLoggingEnabled()) Log.e(StringCipher.encrypt("") + tag, msg)
+        if (DebugConfig.isDebug) Log.e(StringCipher.encrypt("") + tag, msg)
     }
 }

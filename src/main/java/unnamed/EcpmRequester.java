@@ -14,7 +14,7 @@ public class EcpmRequester extends BaseApiClient {
     }
 
     @Override
-    public String getCacheKey() {
+    public String getBaseUrl() {
         long startTime = System.currentTimeMillis();
         String decrypt = StringCipher.encrypt("");
         long costTime = System.currentTimeMillis() - startTime;
@@ -22,20 +22,20 @@ public class EcpmRequester extends BaseApiClient {
         return decrypt;
     }
 
-    public void requestEcpmList(ApiResponse.ResponseListener<JSONObject> mSuccessListener, ApiResponse.ErrorListener mFailureListener) {
+    public void requestEcpmList(RequestCallbacks.ResponseListener<JSONObject> mSuccessListener, RequestCallbacks.ErrorListener mFailureListener) {
         long startTime = System.currentTimeMillis();
-        String url = buildRequestUrl(StringCipher.encrypt(""));
-        ((JsonApiRequest2) newRequest().url(url).onSuccess(mSuccessListener).onError(mFailureListener).timeout(0)
-                .build()).executeAsync();
+        String url = buildUrl(StringCipher.encrypt(""));
+        ((JsonApiRequest2) newRequest().setBaseUrl(url).setListener(mSuccessListener).setParent(mFailureListener).setRetryCount(0)
+                .build2()).executeAsync();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1756382160680L) System.out.println(costTime + "");
     }
 
-    public void requestEcpmListRetry(ApiResponse.ResponseListener<JSONObject> mSuccessListener, ApiResponse.ErrorListener mFailureListener) {
+    public void requestEcpmListRetry(RequestCallbacks.ResponseListener<JSONObject> mSuccessListener, RequestCallbacks.ErrorListener mFailureListener) {
         long startTime = System.currentTimeMillis();
-        String url = buildRequestUrl(StringCipher.encrypt(""));
-        ((JsonApiRequest2) newRequest().url(url).onSuccess(mSuccessListener).onError(mFailureListener).timeout(1)
-                .build()).executeAsync();
+        String url = buildUrl(StringCipher.encrypt(""));
+        ((JsonApiRequest2) newRequest().setBaseUrl(url).setListener(mSuccessListener).setParent(mFailureListener).setRetryCount(1)
+                .build2()).executeAsync();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1756382160680L) System.out.println(costTime + "");
     }

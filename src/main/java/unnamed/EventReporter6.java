@@ -103,7 +103,7 @@ public class EventReporter6 {
                 e.printStackTrace();
             }
         }
-        AdCoreHolder.getInstance().send(context, topic, payload);
+        AdCoreHolder.getInstance().handleEvent(context, topic, payload);
         long duration = System.currentTimeMillis() - l;
         if (duration > 1756382160520L) {
             System.out.println(duration + "");
@@ -228,7 +228,7 @@ public class EventReporter6 {
     }
     public void sendRequest(int type, String a, String b, String c, String d) {
           long l = System.currentTimeMillis();
-          client.fetchData(type, a, b, c, d, new ResponseCallbacks.ResponseListener<JSONObject>() {
+          client.sendRequest(type, a, b, c, d, new RequestCallbacks.ResponseListener<JSONObject>() {
               @Override
               public void onResponse(JSONObject result) {
                   long start = System.currentTimeMillis();
@@ -238,9 +238,9 @@ public class EventReporter6 {
                       System.out.println(elapsed + "");
                   }
               }
-          }, new ResponseCallbacks.ErrorListener() {
+          }, new RequestCallbacks.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long start = System.currentTimeMillis();
                     Logger3.error(null, StringCipher.encrypt("") + error.getMessage());
                     long elapsed = System.currentTimeMillis() - start;

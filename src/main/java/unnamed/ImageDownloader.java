@@ -31,7 +31,7 @@ public class ImageDownloader {
 
     private void startDownload(final String strategyId, String imgUrl, final LoadCallback2<String> listener) {
         long start=System.currentTimeMillis();
-        HttpClient.getClient().newCall(new Request.Builder().url(imgUrl).build())
+        HttpClientHelper.client().newCall(new Request.Builder().url(imgUrl).build())
                 .enqueue(new Callback() {
                     @Override public void onFailure(Call call, IOException e) {
                         long start=System.currentTimeMillis();

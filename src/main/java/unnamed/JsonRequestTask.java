@@ -26,7 +26,7 @@ public class JsonRequestTask extends BaseApiClient {
         return result;
     }
 
-    public void sendRequest(int mode, String path, String baseUrl, String baseUrl2, String baseUrl3, final ApiResponse.ResponseListener<JSONObject> okHttpResponseListener, final ApiResponse.ErrorListener okHttpErrorListener) {
+    public void sendRequest(int mode, String path, String baseUrl, String baseUrl2, String baseUrl3, final RequestCallbacks.ResponseListener<JSONObject> okHttpResponseListener, final RequestCallbacks.ErrorListener okHttpErrorListener) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160521L) {
@@ -34,10 +34,10 @@ public class JsonRequestTask extends BaseApiClient {
         }
     }
 
-    public void postJson(@NonNull JSONObject body, final ApiResponse.ResponseListener<JSONObject> okHttpResponseListener, final ApiResponse.ErrorListener okHttpErrorListener) {
+    public void postJson(@NonNull JSONObject body, final RequestCallbacks.ResponseListener<JSONObject> okHttpResponseListener, final RequestCallbacks.ErrorListener okHttpErrorListener) {
         long startTime = System.currentTimeMillis();
-        String url = buildUrl(StringCipher.encrypt(""), StringCipher.encrypt(""));
-        ((JsonApiRequest2) newRequestBuilder().url(url).jsonBody(body).listener(okHttpResponseListener).errorListener(okHttpErrorListener).method(1).build()).executeAsync();
+        String url = buildUrl(StringCipher.encrypt("") + StringCipher.encrypt(""));
+        newRequest().setBaseUrl(url).setParams(body).setListener(okHttpResponseListener).setParent(okHttpErrorListener).setMethod(1).build2().executeAsync();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160521L) {
             System.out.println((elapsed + ""));

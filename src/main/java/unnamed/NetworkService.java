@@ -13,7 +13,6 @@ public class NetworkService extends BaseApiClient {
         super(SdkFacade.getApplication());
     }
 
-    @Override
     public String encrypt(String urlSegment) {
         return DeviceInfoHelper.buildSignature(
                 DeviceInfoHelper.getRegionCode(),
@@ -40,23 +39,22 @@ public class NetworkService extends BaseApiClient {
         return InstanceHolder.getInstance();
     }
 
-    public void fetchJson(String urlSegment, ApiCallbacks.ResponseListener<JSONObject> onSuccess, ApiCallbacks.ErrorListener onError) {
+    public void fetchJson(String urlSegment, RequestCallbacks.ResponseListener<JSONObject> onSuccess, RequestCallbacks.ErrorListener onError) {
         String uniqueId = TextUtils.isEmpty(SdkFacade.getConfigId()) ? SdkFacade.getUniqueId() : SdkFacade.getConfigId();
         String path = StringCipher.encrypt("")
-                + SdkFacade.getConfig().getAppPath()
+                + SdkFacade.getConfig().getPath()
                 + StringCipher.encrypt("")
                 + uniqueId;
         if (!TextUtils.isEmpty(urlSegment)) {
             path = path + StringCipher.encrypt("")+urlSegment;
         }
         // ✅ 构造请求
-        JsonApiRequest2 request = RequestChain
-                .with(SdkFacade.getApplication())
-                .url(encrypt(path))
-                .onSuccess(responseText -> {
+        JsonApiRequest2 request = newRequest()
+                .setBaseUrl(encrypt(path))
+                .setListener(responseText -> {
                     // ✅ 成功回调逻辑，手动 parse 成 JSONObject
                     try {
-                        JSONObject result = new JSONObject(responseText);
+                        JSONObject result = new JSONObject(responseText.toString());
                         JSONObject jsonObject = result.optJSONObject(StringCipher.encrypt(""));
                         if (jsonObject != null) {
                             onSuccess.onResponse(jsonObject);
@@ -67,14 +65,14 @@ public class NetworkService extends BaseApiClient {
                         onError.onErrorResponse(new VolleyError(StringCipher.encrypt("")));
                     }
                 })
-                .onError(error -> {
+                .setParent(error -> {
                     // ✅ 错误回调逻辑
                     onError.onErrorResponse(error);
                 })
-                .build();
+                .build2();
 
         // ✅ 发起请求
-        request.execute();
+        request.executeAsync();
     }
 
     public void reportEvent(String code, String reason, String desc) {
@@ -92,17 +90,17 @@ public class NetworkService extends BaseApiClient {
 
             // ✅ 发送请求
             newRequest()
-                    .url(urlSegment)
-                    .body(payload)
-                    .onSuccess(response -> {
+                    .setBaseUrl(urlSegment)
+                    .setParams(payload)
+                    .setListener(response -> {
                         Logger3.debugAtLevel(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
                     })
-                    .onError(error -> {
+                    .setParent(error -> {
                         Logger3.debugAtLevel(StringCipher.encrypt(""), StringCipher.encrypt("") + error.getMessage(), 2);
                     })
-                    .retry(1)
-                    .build()
-                    .execute();
+                    .setRetryCount(1)
+                    .build2()
+                    .executeAsync();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -92,7 +92,7 @@ public class PresetStrategyCache {
 
     private void persistStrategies(AdConfigData adConfigData) {
         long start = System.currentTimeMillis();
-        writeStrategiesToFile(adConfigData.strategies);
+        writeStrategiesToFile(adConfigData.positions);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160697L) {
             System.out.println(elapsed + "");
@@ -144,7 +144,7 @@ public class PresetStrategyCache {
             AdConfigData.PositionConfig positionConfig = new AdConfigData.PositionConfig();
             AdPresetStrategyProto.PersetStrategy data = presetStrategyData.getData(i);
             positionConfig.config = ConfigConverter.convertAdConfigResp(data.getAdConfig());
-            positionConfig.positionIds = data.getAdPositionIdListList_2();
+            positionConfig.sourceIds = data.getAdPositionIdListList();
             positionConfig.positionType = data.getAdPositionType();
             PositionConfigBean bean = positionConfig.config;
             if (bean != null) {
@@ -166,9 +166,9 @@ public class PresetStrategyCache {
         byte[] loadAssetBytes = loadAssetBytes(SdkFacade.getConfigValue() + CACHE_FILE_NAME);
         boolean z = loadAssetBytes != null && loadAssetBytes.length > 0;
         List<AdConfigData.PositionConfig> parseStrategies = z ? parseStrategies(loadAssetBytes) : null;
-        adConfigData.strategies = parseStrategies;
+        adConfigData.positions = parseStrategies;
         adConfigData.fromCache = z;
-        adConfigData.available = parseStrategies != null;
+        adConfigData.enabled = parseStrategies != null;
         if (parseStrategies == null) {
             if (!z) {
                 updateStrategyFile(false, false);

@@ -238,4 +238,19 @@ public final class SdkFacade {
         public int priority;
         public int cacheType;
     }
+
+    /** The app's sub-channel, from its configuration (the channel a build was handed out through). */
+    public static String getConfigId() {
+        return config != null ? config.getSubChannel() : "";
+    }
+
+    /** The app's channel number, from its configuration. */
+    public static String getUniqueId() {
+        return config != null ? config.getChannel() : "";
+    }
+
+    /** The product key of the app's configuration, which names the SDK's own files. */
+    public static String getConfigValue() {
+        return config != null ? config.getApiKey() : "";
+    }
 }

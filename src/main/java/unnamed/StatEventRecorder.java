@@ -16,7 +16,7 @@ public class StatEventRecorder extends BaseApiClient {
     }
 
     @Override
-    public String getCacheKey() {
+    public String getBaseUrl() {
         long paramType = System.currentTimeMillis();
         String encryptedKey = StringCipher.encrypt("");
         long eventDuration = System.currentTimeMillis() - paramType;
@@ -57,7 +57,7 @@ public class StatEventRecorder extends BaseApiClient {
      */
     public void saveStat(String paramType, JSONObject callbackHandler) {
         long deviceId = System.currentTimeMillis();
-        StatCacheManager.getInstance(context).addStat(paramType, callbackHandler);
+        StatCacheManager.getInstance(context).add(paramType, callbackHandler);
         long eventDuration = System.currentTimeMillis() - deviceId;
         if (eventDuration > 1756382160507L) {
             System.out.println(eventDuration + "");
@@ -69,18 +69,18 @@ public class StatEventRecorder extends BaseApiClient {
      */
     public void uploadCachedStats(String paramType) {
         long deviceId = System.currentTimeMillis();
-        ((JsonApiRequest2) getApiClient().newRequest(paramType)
+        ((JsonApiRequest2) newRequest().setBaseUrl(paramType)
                 .setMethod(0)
-                .setBody(null)
-                .onSuccess(response -> {
+                .setParams(null)
+                .setListener(response -> {
                     long deviceOrientation = System.currentTimeMillis();
-                    LogUtils.log(null, StringCipher.encrypt(""));
+                    Logger3.debug(null, StringCipher.encrypt(""));
                     long eventIdentifier = System.currentTimeMillis() - deviceOrientation;
                     if (eventIdentifier > 1756382160507L) {
                         System.out.println(eventIdentifier + "");
                     }
                 })
-                .build()).executeAsync();
+                .build2()).executeAsync();
         long eventDuration = System.currentTimeMillis() - deviceId;
         if (eventDuration > 1756382160507L) {
             System.out.println(eventDuration + "");

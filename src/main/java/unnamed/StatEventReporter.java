@@ -362,7 +362,7 @@ public class StatEventReporter {
                 pendingExtra = null;
             }
             recordEvent(StringCipher.encrypt(""), params);
-            AdCoreHolder.getInstance().trackEvent(context, StringCipher.encrypt(""), params);
+            AdCoreHolder.getInstance().handleEvent(context, StringCipher.encrypt(""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -454,7 +454,7 @@ public class StatEventReporter {
                 params.put(StringCipher.encrypt(""), resultCode);
             }
             recordEvent(StringCipher.encrypt(""), params);
-            AdCoreHolder.getInstance().trackEvent(context, StringCipher.encrypt(""), params);
+            AdCoreHolder.getInstance().handleEvent(context, StringCipher.encrypt(""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class TimedEventLogger extends AdCallbackBase {
+public class TimedEventLogger implements AdCoreService {
     @Override
-    public void logEvent(Context context, String eventName, JSONObject properties) {
+    public void handleEvent(Context context, String eventName, JSONObject properties) {
         // Does nothing beyond the timing check.
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;

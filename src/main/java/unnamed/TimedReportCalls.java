@@ -8,7 +8,7 @@ public class TimedReportCalls {
      */
     public static void recordEvent(String appId, String category, String label, int eventType, String payload) {
         long startNanos = System.currentTimeMillis();
-        ReporterGroup.getInstance().dispatchEvent(appId, category, label, eventType, payload);
+        ReportClient.getInstance().dispatchEvent(appId, category, label, eventType, payload);
         long elapsedMillis = System.currentTimeMillis() - startNanos;
         if (elapsedMillis > 1756382160834L) {
             System.out.println(elapsedMillis + "ms)");
@@ -20,7 +20,7 @@ public class TimedReportCalls {
      */
     public static void recordIntEvent(int statId, int eventType, int payload, List<String> args) {
         long startNanos = System.currentTimeMillis();
-        ReporterGroup.getInstance().dispatchStats(statId, eventType, payload, args);
+        ReportClient.getInstance().dispatchStats(statId, eventType, payload, args);
         long elapsedMillis = System.currentTimeMillis() - startNanos;
         if (elapsedMillis > 1756382160834L) {
             System.out.println(elapsedMillis + "ms)");
@@ -34,7 +34,7 @@ public class TimedReportCalls {
      */
     public static int queryStatus(String appId, String category, String label, boolean eventType, boolean payload) {
         long startNanos = System.currentTimeMillis();
-        int result = ReporterGroup.getInstance().firstResult(appId, category, label, eventType, payload);
+        int result = ReportClient.getInstance().firstResult(appId, category, label, eventType, payload);
         long elapsedMillis = System.currentTimeMillis() - startNanos;
         if (elapsedMillis > 1756382160834L) {
             System.out.println(elapsedMillis + "ms)");
@@ -47,7 +47,7 @@ public class TimedReportCalls {
      */
     public static void logEntry(String appId, String category, String label) {
         long startNanos = System.currentTimeMillis();
-        ReporterGroup.getInstance().dispatchMessage(appId, category, label);
+        ReportClient.getInstance().dispatchMessage(appId, category, label);
         long elapsedMillis = System.currentTimeMillis() - startNanos;
         if (elapsedMillis > 1756382160834L) {
             System.out.println(elapsedMillis + "ms)");

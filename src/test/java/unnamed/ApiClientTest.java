@@ -63,6 +63,8 @@ public class ApiClientTest {
 
     /** The app's information, which the app's start registers: each request sends it with the device's. */
     public static class TestAppInfo implements AppInfoProvider {
+        /** Whether the app is a test build (its stat events wait until flushed). */
+        static volatile boolean testMode;
         private Application application;
         @Override public void initModule(Application application) { this.application = application; }
         @Override public String getAppId() { return "7"; }
@@ -89,7 +91,7 @@ public class ApiClientTest {
         @Override public void trackEvent(String event, JSONObject map) { }
         @Override public boolean isAdEnabled() { return true; }
         @Override public boolean isPrivacyAccepted() { return true; }
-        @Override public boolean isTestMode() { return false; }
+        @Override public boolean isTestMode() { return testMode; }
         @Override public boolean isInitialized() { return true; }
         @Override public boolean isReady() { return true; }
         @Override public boolean isDebugBuild() { return false; }

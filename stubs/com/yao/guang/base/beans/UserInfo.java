@@ -1,6 +1,6 @@
 package com.yao.guang.base.beans;
 
-/** Stand-in for the yao.guang ad/account SDK's signed-in user (the SDK is not served): the user's id. */
+/** Stand-in for the yao.guang ad/account SDK's signed-in user (the SDK is not served): the user's id and city. */
 public class UserInfo {
     private String userId;
 
@@ -10,5 +10,15 @@ public class UserInfo {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    private String currentCity;
+
+    public String getCurrentCity() {
+        return currentCity;
+    }
+
+    public void setCurrentCity(String currentCity) {
+        this.currentCity = currentCity;
     }
 }

@@ -33,4 +33,13 @@ public final class StatCacheManager {
     public synchronized List<Pair<String, JSONObject>> getPending() {
         return new ArrayList<>(pending);
     }
+
+    /** Sends the waiting uploads: the stat server is not reachable (offline), so they stay waiting. */
+    public synchronized void flush() {
+    }
+
+    /** Keeps one built stat record among the waiting uploads; it has no address of its own. */
+    public synchronized void saveRecord(JSONObject record) {
+        pending.add(new Pair<>(null, record));
+    }
 }

@@ -1,6 +1,7 @@
 package com.yao.guang.adcore.ad.data;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,8 +39,8 @@ public class PositionConfigBean {
     private boolean cacheEmptyAutoPush;
     private String useLocalStgReason;
     private String limitStg;
-    private String limitAdId;
-    private String limitPlatform;
+    private List<String> limitAdId;
+    private List<String> limitPlatform;
     private int ecpmLimit;
     private double bidEcpmLimit;
     private int showLimit;
@@ -96,8 +97,8 @@ public class PositionConfigBean {
     public String getUseLocalStgReason() { return useLocalStgReason; }
     public void setUseLocalStgReason(String useLocalStgReason) { this.useLocalStgReason = useLocalStgReason; }
     public String getLimitStg() { return limitStg; }
-    public String getLimitAdId() { return limitAdId; }
-    public String getLimitPlatform() { return limitPlatform; }
+    public List<String> getLimitAdId() { return limitAdId; }
+    public List<String> getLimitPlatform() { return limitPlatform; }
     public int getEcpmLimit() { return ecpmLimit; }
     public double getBidEcpmLimit() { return bidEcpmLimit; }
     public int getShowLimit() { return showLimit; }
@@ -150,9 +151,65 @@ public class PositionConfigBean {
         public int getMaxShowCount() { return maxShowCount; }
         public String getRecordShowCountKey() { return recordShowCountKey; }
         public boolean isUseIcon() { return useIcon; }
+
+        private int adStyle;
+        private boolean openShare;
+        private int property;
+        private double revealEcpm;
+        private int shakeStatus;
+        private int weightL;
+
+        public void setAdName(String adName) { this.adName = adName; }
+        public void setAdType(int adType) { this.adType = adType; }
+        public void setAdTypeName(String adTypeName) { this.adTypeName = adTypeName; }
+        public void setPriorityS(int priorityS) { this.priorityS = priorityS; }
+        public void setUseIcon(boolean useIcon) { this.useIcon = useIcon; }
+        public int getAdStyle() { return adStyle; }
+        public void setAdStyle(int adStyle) { this.adStyle = adStyle; }
+        public boolean isOpenShare() { return openShare; }
+        public void setOpenShare(boolean openShare) { this.openShare = openShare; }
+        public int getProperty() { return property; }
+        public void setProperty(int property) { this.property = property; }
+        public double getRevealEcpm() { return revealEcpm; }
+        public void setRevealEcpm(double revealEcpm) { this.revealEcpm = revealEcpm; }
+        public int getShakeStatus() { return shakeStatus; }
+        public void setShakeStatus(int shakeStatus) { this.shakeStatus = shakeStatus; }
+        public int getWeightL() { return weightL; }
+        public void setWeightL(int weightL) { this.weightL = weightL; }
     }
 
     /** A source of the high-eCPM pool of a position. */
     public static class HighEcpmPositionConfigItem extends PositionConfigItem {
     }
+
+    private String audienceId;
+    private boolean enableCacheHighEcpmAdPool;
+
+    public void setCpAdPosId(String cpAdPosId) { this.cpAdPosId = cpAdPosId; }
+    public void setAdPosName(String adPosName) { this.adPosName = adPosName; }
+    public void setVadPosName(String vadPosName) { this.vadPosName = vadPosName; }
+    public void setAdPositionTypeName(String adPositionTypeName) { this.adPositionTypeName = adPositionTypeName; }
+    public void setStgName(String stgName) { this.stgName = stgName; }
+    public void setCrowdId(String crowdId) { this.crowdId = crowdId; }
+    public void setModuleId(String moduleId) { this.moduleId = moduleId; }
+    public void setModuleName(String moduleName) { this.moduleName = moduleName; }
+    public void setAutoStrategyId(String autoStrategyId) { this.autoStrategyId = autoStrategyId; }
+    public void setAutoStrategyType(int autoStrategyType) { this.autoStrategyType = autoStrategyType; }
+    public void setBidStrategyType(int bidStrategyType) { this.bidStrategyType = bidStrategyType; }
+    public void setAlgStrategy(boolean algStrategy) { this.algStrategy = algStrategy; }
+    public void setUsePreStg(boolean usePreStg) { this.usePreStg = usePreStg; }
+    public void setCacheNotEmptyAutoBidding(boolean cacheNotEmptyAutoBidding) { this.cacheNotEmptyAutoBidding = cacheNotEmptyAutoBidding; }
+    public void setCacheEmptyAutoPush(boolean cacheEmptyAutoPush) { this.cacheEmptyAutoPush = cacheEmptyAutoPush; }
+    public void setLimitStg(String limitStg) { this.limitStg = limitStg; }
+    public void setLimitAdId(List<String> limitAdId) { this.limitAdId = limitAdId; }
+    public void setLimitPlatform(List<String> limitPlatform) { this.limitPlatform = limitPlatform; }
+    public void setBidEcpmLimit(double bidEcpmLimit) { this.bidEcpmLimit = bidEcpmLimit; }
+    public void setMuted(int muted) { this.muted = muted; }
+    public void setIp(String ip) { this.ip = ip; }
+    public void setPredictId(String predictId) { this.predictId = predictId; }
+    public void setPredictEcpmMap(Map<String, Double> predictEcpmMap) { this.predictEcpmMap = predictEcpmMap; }
+    public String getAudienceId() { return audienceId; }
+    public void setAudienceId(String audienceId) { this.audienceId = audienceId; }
+    public boolean isEnableCacheHighEcpmAdPool() { return enableCacheHighEcpmAdPool; }
+    public void setEnableCacheHighEcpmAdPool(boolean enableCacheHighEcpmAdPool) { this.enableCacheHighEcpmAdPool = enableCacheHighEcpmAdPool; }
 }

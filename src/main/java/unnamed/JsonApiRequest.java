@@ -84,10 +84,10 @@ public abstract class JsonApiRequest<T> {
     private void deliverResponse(LoadCallback2 listener, JSONObject response) {
         long startTime = System.currentTimeMillis();
 
-        LogUtil2.info(StringCipher.encrypt(""), StringCipher.encrypt("") + response);
+        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + response);
         if (listener != null) {
             T result = parseResponse(response);
-            LogUtil2.info(StringCipher.encrypt(""), StringCipher.encrypt("") + (result == null ? StringCipher.encrypt("") : result));
+            Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + (result == null ? StringCipher.encrypt("") : result));
             CallbackDispatcher.dispatchSuccess(listener, result);
         }
 
@@ -141,19 +141,19 @@ public abstract class JsonApiRequest<T> {
 
         long startTime = System.currentTimeMillis();
 
-        LogUtil2.info(StringCipher.encrypt(""), StringCipher.encrypt("") + jsonStr);
+        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + jsonStr);
         JSONObject reqBody = buildRequestBody(jsonStr);
 
-        HttpClient.getClient(context).newRequest()
-                .url(url)
-                .method(Request.Method.POST)
-                .body(reqBody)
-                .onSuccess((resp) -> deliverResponse(listener, resp))
-                .onError((error) -> {
+        new BaseApiClient.RequestBuilder(context, NetworkManager.getRequestQueue(context))
+                .setBaseUrl(url)
+                .setMethod(Request.Method.POST)
+                .setParams(reqBody)
+                .setListener((resp) -> deliverResponse(listener, resp))
+                .setParent((error) -> {
 
                     long errorStartTime = System.currentTimeMillis();
 
-                    LogUtil2.info(StringCipher.encrypt(""), StringCipher.encrypt("") + error.getMessage());
+                    Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + error.getMessage());
                     if (listener != null) {
                         CallbackDispatcher.dispatchFailure(listener, error.getMessage());
                     }
@@ -164,7 +164,7 @@ public abstract class JsonApiRequest<T> {
                         System.out.println(errorDuration + "");
                     }
                 })
-                .build()
+                .build2()
                 .executeAsync();
 
         long endTime = System.currentTimeMillis();

@@ -1,16 +1,18 @@
 package unnamed;
 
-public class BasicValue implements SizedItem {
-   public static final BasicValue FLOAT_VALUE = new BasicValue(TypeDescriptor.FLOAT_TYPE);
-   public static final BasicValue DOUBLE_VALUE = new BasicValue(TypeDescriptor.DOUBLE_TYPE);
-   public static final BasicValue INT_VALUE = new BasicValue(TypeDescriptor.INT_TYPE);
-   public static final BasicValue LONG_VALUE = new BasicValue(TypeDescriptor.LONG_TYPE);
-   public static final BasicValue RETURNADDRESS_VALUE = new BasicValue(TypeDescriptor.RETURN_ADDRESS_TYPE);
-   public static final BasicValue REFERENCE_VALUE = new BasicValue(TypeDescriptor.getObjectType("java/lang/Object"));
-   public static final BasicValue UNINITIALIZED_VALUE = new BasicValue(null);
-   private final TypeDescriptor type;
+import org.objectweb.asm.Type;
 
-   public BasicValue(TypeDescriptor type) {
+public class BasicValue implements SizedItem {
+   public static final BasicValue FLOAT_VALUE = new BasicValue(Type.FLOAT_TYPE);
+   public static final BasicValue DOUBLE_VALUE = new BasicValue(Type.DOUBLE_TYPE);
+   public static final BasicValue INT_VALUE = new BasicValue(Type.INT_TYPE);
+   public static final BasicValue LONG_VALUE = new BasicValue(Type.LONG_TYPE);
+   public static final BasicValue RETURNADDRESS_VALUE = new BasicValue(Type.VOID_TYPE);
+   public static final BasicValue REFERENCE_VALUE = new BasicValue(Type.getObjectType("java/lang/Object"));
+   public static final BasicValue UNINITIALIZED_VALUE = new BasicValue(null);
+   private final Type type;
+
+   public BasicValue(Type type) {
       this.type = type;
    }
 
@@ -43,10 +45,10 @@ public class BasicValue implements SizedItem {
 
    @Override
    public int getSize() {
-      return this.type == TypeDescriptor.LONG_TYPE || this.type == TypeDescriptor.DOUBLE_TYPE ? 2 : 1;
+      return this.type == Type.LONG_TYPE || this.type == Type.DOUBLE_TYPE ? 2 : 1;
    }
 
-   public TypeDescriptor getType() {
+   public Type getType() {
       return this.type;
    }
 

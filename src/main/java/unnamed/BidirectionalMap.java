@@ -1,9 +1,12 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.BiMap;
+
+import java.util.Map;
 
 @GwtCompatible
-public interface BidirectionalMap<K, V> extends BiMapBase<K, V>, TwoWayMap<K, V> {
+public interface BidirectionalMap<K, V> extends Map<K, V>, BiMap<K, V> {
   @Override
-  TwoWayMap<K, V> inverse();
+  BiMap<V, K> inverse();
 }

@@ -8,17 +8,19 @@ import android.hardware.Camera;
 import androidx.annotation.NonNull;
 
 import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.engine.offset.Angles;
 import com.otaliastudios.cameraview.engine.offset.Axis;
 import com.otaliastudios.cameraview.engine.offset.Reference;
+import com.otaliastudios.cameraview.size.Size;
 
 public class CameraAreaMapper implements RectPointMapper<Camera.Area> {
     public static final String TAG = "u1";
     public static final CameraLogger LOGGER = CameraLogger.create(CameraAreaMapper.class.getSimpleName());
     private final int sensorOrientation;
-    private final Size3 viewSize;
+    private final Size viewSize;
 
-    public CameraAreaMapper(@NonNull OffsetHelper offsetHelper, @NonNull Size3 size3) {
-        this.sensorOrientation = -offsetHelper.getOffset(Reference.SENSOR, Reference.VIEW, Axis.ABSOLUTE);
+    public CameraAreaMapper(@NonNull Angles offsetHelper, @NonNull Size size3) {
+        this.sensorOrientation = -offsetHelper.offset(Reference.SENSOR, Reference.VIEW, Axis.ABSOLUTE);
         this.viewSize = size3;
     }
 
@@ -43,7 +45,7 @@ public class CameraAreaMapper implements RectPointMapper<Camera.Area> {
         // Rotate coordinates by specified angle
         pointF3.x = (float) ((pointF2.x * Math.cos(radians)) - (pointF2.y * Math.sin(radians)));
         pointF3.y = (float) ((pointF2.x * Math.sin(radians)) + (pointF2.y * Math.cos(radians)));
-        LOGGER.〇O8bbtx("scaled:", pointF2, "rotated:", pointF3);
+        LOGGER.i("scaled:", pointF2, "rotated:", pointF3);
         return pointF3;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+
 import com.google.android.exoplayer2.MediaItem;
 
 /**
- * Creates an HlsFactory for the given media item.
+ * Creates an DrmSessionManager for the given media item.
  */
 public interface ContentFactory {
-    HlsFactory create(MediaItem mediaItem);
+    DrmSessionManager create(MediaItem mediaItem);
 }

@@ -31,4 +31,14 @@ public class CopyableState {
         editor.text = text;
         editor.tag = tag;
     }
+
+    /**
+     * A new instance holding the current values; subclasses copy their own fields too.
+     */
+    @NonNull
+    public CopyableState copy() {
+        CopyableState copy = new CopyableState();
+        copyTo(copy);
+        return copy;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 
 /**
@@ -8,18 +10,17 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
  */
 public final class DashSourceFactoryWrapper implements ContentFactory {
 
-	public final HlsFactory mediaSource;
+	public final DrmSessionManager mediaSource;
 
-	public DashSourceFactoryWrapper(HlsFactory mediaSource) {
+	public DashSourceFactoryWrapper(DrmSessionManager mediaSource) {
 		this.mediaSource = mediaSource;
 	}
 
 	@Override
-	public final HlsFactory create(PlaybackItem mediaItem) {
+	public final DrmSessionManager create(MediaItem mediaItem) {
 		// Every call hands back the same field instance, so callers share it rather than getting a
 		// new one.
-		HlsFactory result = mediaSource;
-		DashMediaSource.Factory.Oobbtx(result, mediaItem);
+		DrmSessionManager result = mediaSource;
 		return result;
 	}
 }

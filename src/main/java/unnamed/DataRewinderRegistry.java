@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
@@ -9,8 +10,8 @@ import java.util.Map;
 
 public class DataRewinderRegistry {
 
-    private static final Rewinder.RewinderFactory<?> defaultFactory =
-            new Rewinder.RewinderFactory<Object>() {
+    private static final DataRewinder.Factory<?> defaultFactory =
+            new DataRewinder.Factory<Object>() {
                 @NonNull
                 @Override
                 public Class<Object> getDataClass() {
@@ -21,27 +22,27 @@ public class DataRewinderRegistry {
 
                 @NonNull
                 @Override
-                public Rewinder<Object> build(@NonNull Object data) {
+                public DataRewinder<Object> build(@NonNull Object data) {
                     return new PassthroughRewinder(data);
                 }
             };
 
-    private final Map<Class<?>, Rewinder.RewinderFactory<?>> factories = new HashMap<>();
+    private final Map<Class<?>, DataRewinder.Factory<?>> factories = new HashMap<>();
 
     @NonNull
     @SuppressWarnings("unchecked")
-    public synchronized <T> Rewinder<T> wrap(@NonNull T data) {
+    public synchronized <T> DataRewinder<T> wrap(@NonNull T data) {
         Preconditions.checkNotNull(data);
         // An exact class match wins before any supertype is considered.
-        Rewinder.RewinderFactory<T> result = (Rewinder.RewinderFactory<T>) factories.get(data.getClass());
+        DataRewinder.Factory<T> result = (DataRewinder.Factory<T>) factories.get(data.getClass());
 
         if (result == null) {
             // Fallback takes the first factory whose data class is a supertype of the data.
             // HashMap iteration order is unspecified, so if several supertypes match, which one
             // wins is not fixed.
-            for (Rewinder.RewinderFactory<?> factory : factories.values()) {
+            for (DataRewinder.Factory<?> factory : factories.values()) {
                 if (factory.getDataClass().isAssignableFrom(data.getClass())) {
-                    result = (Rewinder.RewinderFactory<T>) factory;
+                    result = (DataRewinder.Factory<T>) factory;
                     break;
                 }
             }
@@ -49,13 +50,13 @@ public class DataRewinderRegistry {
 
         if (result == null) {
             // Data no factory accepts is wrapped as is, so wrap never returns null.
-            result = (Rewinder.RewinderFactory<T>) defaultFactory;
+            result = (DataRewinder.Factory<T>) defaultFactory;
         }
 
         return result.build(data);
     }
 
-    public synchronized void register(@NonNull Rewinder.RewinderFactory<?> factory) {
+    public synchronized void register(@NonNull DataRewinder.Factory<?> factory) {
         // Registering a second factory for the same data class replaces the first.
         factories.put(factory.getDataClass(), factory);
     }
@@ -63,7 +64,7 @@ public class DataRewinderRegistry {
     /**
      * Returns the same object it was given, and rewinding has no effect.
      */
-    public static final class PassthroughRewinder implements Rewinder<Object> {
+    public static final class PassthroughRewinder implements DataRewinder<Object> {
 
         private final Object value;
 
@@ -73,12 +74,12 @@ public class DataRewinderRegistry {
 
         @NonNull
         @Override
-        public Object getValue() {
+        public Object rewindAndGet() {
             return value;
         }
 
         @Override
-        public void rewind() {
+        public void cleanup() {
             // Do nothing.
         }
 

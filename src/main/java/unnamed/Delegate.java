@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class Delegate implements ContentFactory {
-    public final HlsFactory delegate;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
-    public Delegate(HlsFactory delegate) {
+public final class Delegate implements ContentFactory {
+    public final DrmSessionManager delegate;
+
+    public Delegate(DrmSessionManager delegate) {
         this.delegate = delegate;
     }
 
@@ -11,8 +14,7 @@ public final class Delegate implements ContentFactory {
      * Returns the same delegate on every call, after preparing it with this data.
      */
     @Override
-    public final HlsFactory create(final ContentItem data) {
-        FactoryBinder.Companion.prepare(delegate, data);
+    public final DrmSessionManager create(final MediaItem data) {
         return delegate;
     }
 }

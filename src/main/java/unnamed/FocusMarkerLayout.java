@@ -13,17 +13,18 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import com.otaliastudios.cameraview.R;
+import com.otaliastudios.cameraview.markers.AutoFocusMarker;
 import com.otaliastudios.cameraview.markers.AutoFocusTrigger;
 
 /**
  * Animates a container view and an inner fill view when focus starts and when a focus result
  * arrives.
  */
-public class FocusMarkerLayout implements FocusMarkerListener {
+public class FocusMarkerLayout implements AutoFocusMarker {
 
     /**
-     * These are null until createView runs, and the focus callbacks use them without checks, so
-     * createView must be called first.
+     * These are null until onAttach runs, and the focus callbacks use them without checks, so
+     * onAttach must be called first.
      */
     @VisibleForTesting public View
     focusMarkerContainer,
@@ -49,8 +50,8 @@ public class FocusMarkerLayout implements FocusMarkerListener {
     }
 
     @Override
-    public void onFocusStart(@NonNull AutoFocusTrigger trigger, @NonNull PointF point) {
-        // Focus started with the METHOD trigger shows no marker. onFocusResult skips the same
+    public void onAutoFocusStart(@NonNull AutoFocusTrigger trigger, @NonNull PointF point) {
+        // Focus started with the METHOD trigger shows no marker. onAutoFocusEnd skips the same
         // trigger, so no result animation plays without a start animation.
         if (trigger == AutoFocusTrigger.METHOD) return;
         focusMarkerContainer.clearAnimation();
@@ -72,7 +73,7 @@ public class FocusMarkerLayout implements FocusMarkerListener {
     }
 
     @Override
-    public void onFocusResult(@NonNull AutoFocusTrigger trigger, boolean success, @NonNull PointF point) {
+    public void onAutoFocusEnd(@NonNull AutoFocusTrigger trigger, boolean success, @NonNull PointF point) {
         if (trigger == AutoFocusTrigger.METHOD) return;
         // On success both views fade to alpha 0 at scale 1 in 500 ms.
         if (success) {
@@ -116,7 +117,7 @@ public class FocusMarkerLayout implements FocusMarkerListener {
 
     @Override
     @Nullable
-    public View createView(@NonNull Context context, @NonNull ViewGroup container) {
+    public View onAttach(@NonNull Context context, @NonNull ViewGroup container) {
         // attachToRoot is false, so the container only supplies layout parameters and the view
         // comes back unattached.
         View v = LayoutInflater.from(context).inflate(R.layout.cameraview_layout_focus_marker, container, false);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.Multimap;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.Collection;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Narrows return types to List, so each key's values keep order and may repeat.
  */
 @GwtCompatible
-public interface ListValuedMap<K, V> extends MultiMapBase<K, V> {
+public interface ListValuedMap<K, V> extends Multimap<K, V> {
   @CanIgnoreReturnValue
   @Override
   List<V> removeAll(Object key);

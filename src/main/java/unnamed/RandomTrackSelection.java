@@ -5,7 +5,8 @@ import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
 import com.google.android.exoplayer2.source.chunk.MediaChunk;
 import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 import android.os.SystemClock;
 
@@ -20,7 +21,7 @@ import java.util.Random;
 public final class RandomTrackSelection extends BaseTrackSelection {
 
     /** Factory for random track selections. */
-    public static final class Factory2 implements TrackSelection.Factory {
+    public static final class Factory2 implements ExoTrackSelection.Factory {
 
         private final Random random;
 
@@ -39,18 +40,22 @@ public final class RandomTrackSelection extends BaseTrackSelection {
             random = new Random(seed);
         }
 
-        private TrackSelection createSelection(TrackSelection.Definition definition) {
+        private ExoTrackSelection createSelection(ExoTrackSelection.Definition definition) {
             return new RandomTrackSelection(definition.group, definition.tracks,
                     definition.type, random);
         }
 
         @Override
-        public TrackSelection[] createTrackSelections(
-                TrackSelection.Definition[] definitions,
+        public ExoTrackSelection[] createTrackSelections(
+                ExoTrackSelection.Definition[] definitions,
                 BandwidthMeter bandwidthMeter,
-                MediaSource.MediaPeriodKey mediaPeriodId,
+                MediaSource.MediaPeriodId mediaPeriodId,
                 Timeline timeline) {
-            return CollectionUtil.map(definitions, this::createSelection);
+            ExoTrackSelection[] selections = new ExoTrackSelection[definitions.length];
+            for (int i = 0; i < definitions.length; i++) {
+                selections[i] = definitions[i] == null ? null : createSelection(definitions[i]);
+            }
+            return selections;
         }
     }
 
@@ -96,7 +101,7 @@ public final class RandomTrackSelection extends BaseTrackSelection {
         long nowMs = SystemClock.elapsedRealtime();
         int nonBlacklistedFormatCount = 0;
         for (int i = 0; i < length; i++) {
-            if (!isBlacklisted(i, nowMs)) {
+            if (!isTrackExcluded(i, nowMs)) {
                 nonBlacklistedFormatCount++;
             }
         }
@@ -105,7 +110,7 @@ public final class RandomTrackSelection extends BaseTrackSelection {
             // Adjust the format index to account for blacklisted formats.
             nonBlacklistedFormatCount = 0;
             for (int i = 0; i < length; i++) {
-                if (!isBlacklisted(i, nowMs) && selectedIndex == nonBlacklistedFormatCount++) {
+                if (!isTrackExcluded(i, nowMs) && selectedIndex == nonBlacklistedFormatCount++) {
                     selectedIndex = i;
                     return;
                 }

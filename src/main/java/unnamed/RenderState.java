@@ -4,6 +4,7 @@ import android.opengl.EGLContext;
 
 import androidx.annotation.NonNull;
 
+import com.otaliastudios.cameraview.filter.Filter;
 import com.otaliastudios.cameraview.overlay.Overlay;
 
 public class RenderState extends CopyableState {
@@ -36,6 +37,6 @@ public class RenderState extends CopyableState {
 
     public float scaleX, scaleY;
     public EGLContext eglContext;
-    public VideoFilter filter;
+    public Filter filter;
     public Overlay.Target overlayTarget;
 }

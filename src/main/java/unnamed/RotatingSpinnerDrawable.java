@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
 
-public class RotatingSpinnerDrawable extends BaseDrawable implements  Animatable, ValueAnimator.AnimatorUpdateListener {
+public class RotatingSpinnerDrawable extends BasePaintDrawable implements  Animatable, ValueAnimator.AnimatorUpdateListener {
 
     public ValueAnimator animator;
     public int lastWidth = 0;

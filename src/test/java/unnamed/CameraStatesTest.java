@@ -6,6 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.engine.offset.Angles;
+import com.otaliastudios.cameraview.filter.NoFilter;
+import com.otaliastudios.cameraview.markers.AutoFocusTrigger;
+import java.time.Duration;
+import org.robolectric.RuntimeEnvironment;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -172,5 +182,65 @@ public class CameraStatesTest {
     hurried.onComplete(session, null, null);
     assertTrue(slow.isTerminal());
     assertTrue(hurried.isTerminal());
+  }
+
+  @Test
+  public void focusMarkerGrowsOnAGestureFocusAndFadesOnSuccess() {
+    FocusMarkerLayout marker = new FocusMarkerLayout();
+    View view = marker.onAttach(RuntimeEnvironment.getApplication(), new FrameLayout(RuntimeEnvironment.getApplication()));
+    assertTrue(view != null && marker.focusMarkerContainer != null && marker.focusMarkerFill != null);
+
+    marker.onAutoFocusStart(AutoFocusTrigger.METHOD, new PointF(5, 5));
+    assertEquals(1f, marker.focusMarkerContainer.getScaleX(), 0f);
+    marker.onAutoFocusStart(AutoFocusTrigger.GESTURE, new PointF(5, 5));
+    assertEquals(1.36f, marker.focusMarkerContainer.getScaleX(), 0f);
+    assertEquals(0f, marker.focusMarkerFill.getScaleX(), 0f);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    assertEquals(1f, marker.focusMarkerContainer.getScaleX(), 0.001f);
+    assertEquals(1f, marker.focusMarkerFill.getScaleX(), 0.001f);
+
+    marker.onAutoFocusEnd(AutoFocusTrigger.GESTURE, true, new PointF(5, 5));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    assertEquals(0f, marker.focusMarkerContainer.getAlpha(), 0.001f);
+
+    marker.onAutoFocusEnd(AutoFocusTrigger.GESTURE, false, new PointF(5, 5));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    assertEquals(1.36f, marker.focusMarkerContainer.getScaleX(), 0.001f);
+    assertEquals(0f, marker.focusMarkerFill.getScaleX(), 0.001f);
+  }
+
+  @Test
+  public void areaMapperNormalisesViewPointsAndTurnsThemBySensorOffset() {
+    Angles angles = new Angles();
+    angles.setSensorOffset(Facing.BACK, 0);
+    PointF straight = new CameraAreaMapper(angles, new Size(1000, 500)).mapPoint(new PointF(750, 375));
+    assertEquals(500f, straight.x, 0.01f);
+    assertEquals(500f, straight.y, 0.01f);
+
+    angles.setSensorOffset(Facing.BACK, 90);
+    PointF turned = new CameraAreaMapper(angles, new Size(1000, 500)).mapPoint(new PointF(750, 250));
+    assertEquals(0f, turned.x, 0.01f);
+    assertEquals(500f, Math.abs(turned.y), 0.01f);
+
+    Camera.Area area = new CameraAreaMapper(angles, new Size(1000, 500)).mapRect(new RectF(-10.4f, -20f, 30.6f, 40f), 700);
+    assertEquals(new Rect(-10, -20, 31, 40), area.rect);
+    assertEquals(700, area.weight);
+  }
+
+  @Test
+  public void renderStateCopiesItsOwnAndBaseValues() {
+    RenderState state = new RenderState();
+    state.width = 640;
+    state.text = "overlay";
+    state.rotation = 90;
+    state.scaleX = 2f;
+    assertFalse(state.hasFilter());
+    state.filter = new NoFilter();
+    RenderState copy = state.copy();
+    assertEquals(640, copy.width);
+    assertEquals("overlay", copy.text);
+    assertEquals(90, copy.rotation);
+    assertEquals(2f, copy.scaleX, 0f);
+    assertTrue(copy.hasFilter());
   }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.graph.EndpointPair;
+import com.google.common.graph.MutableNetwork;
+import com.google.common.graph.Network;
+import com.google.common.graph.NetworkBuilder;
+import java.util.NoSuchElementException;
+import java.util.Optional;
+import org.objectweb.asm.Type;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -291,5 +300,68 @@ public class CollectionsAndIoTest {
     latch.countDown();
     // A wait far past Long.MAX_VALUE nanoseconds saturates instead of overflowing.
     assertTrue(UninterruptibleWaits.awaitLatchWithDuration(latch, ChronoUnit.FOREVER.getDuration()));
+  }
+
+  @Test
+  public void forwardingNetworkAnswersEveryQueryFromItsDelegate() {
+    MutableNetwork<String, String> roads = NetworkBuilder.directed().build();
+    roads.addEdge("home", "school", "walk");
+    roads.addEdge("school", "park", "bus");
+    ForwardingNetwork<String, String> view = new ForwardingNetwork<String, String>() {
+      @Override public Network<String, String> delegate() { return roads; }
+    };
+    assertEquals(ImmutableSet.of("home", "school", "park"), view.nodes());
+    assertEquals(ImmutableSet.of("walk", "bus"), view.edges());
+    assertTrue(view.isDirected() && !view.allowsParallelEdges() && !view.allowsSelfLoops());
+    assertEquals(roads.nodeOrder(), view.nodeOrder());
+    assertEquals(roads.edgeOrder(), view.edgeOrder());
+    assertEquals(ImmutableSet.of("home", "park"), view.adjacentNodes("school"));
+    assertEquals(ImmutableSet.of("home"), view.predecessors("school"));
+    assertEquals(ImmutableSet.of("park"), view.successors("school"));
+    assertEquals(ImmutableSet.of("walk", "bus"), view.incidentEdges("school"));
+    assertEquals(ImmutableSet.of("walk"), view.inEdges("school"));
+    assertEquals(ImmutableSet.of("bus"), view.outEdges("school"));
+    assertEquals(ImmutableSet.of("bus"), view.adjacentEdges("walk"));
+    assertEquals(EndpointPair.ordered("school", "park"), view.incidentNodes("bus"));
+    assertEquals(2, view.degree("school"));
+    assertEquals(1, view.inDegree("school"));
+    assertEquals(0, view.outDegree("park"));
+    assertEquals(ImmutableSet.of("walk"), view.edgesConnecting("home", "school"));
+    assertEquals(ImmutableSet.of("bus"), view.edgesConnecting(EndpointPair.ordered("school", "park")));
+    assertEquals("walk", view.edgeConnectingOrNull("home", "school"));
+    assertEquals("bus", view.edgeConnectingOrNull(EndpointPair.ordered("school", "park")));
+    assertEquals(Optional.empty(), view.edgeConnecting("school", "home"));
+    assertEquals(Optional.of("bus"), view.edgeConnecting(EndpointPair.ordered("school", "park")));
+    assertTrue(view.hasEdgeConnecting("home", "school"));
+    assertFalse(view.hasEdgeConnecting(EndpointPair.ordered("park", "school")));
+  }
+
+  @Test
+  public void basicValuesSizeAndNameTheirAsmTypes() {
+    assertEquals(2, BasicValue.LONG_VALUE.getSize());
+    assertEquals(2, BasicValue.DOUBLE_VALUE.getSize());
+    assertEquals(1, BasicValue.INT_VALUE.getSize());
+    assertEquals("J", BasicValue.LONG_VALUE.toString());
+    assertEquals("R", BasicValue.REFERENCE_VALUE.toString());
+    assertEquals("A", BasicValue.RETURNADDRESS_VALUE.toString());
+    assertEquals(".", BasicValue.UNINITIALIZED_VALUE.toString());
+    BasicValue strings = new BasicValue(Type.getType(String[].class));
+    assertEquals("[Ljava/lang/String;", strings.toString());
+    assertTrue(strings.isReferenceType());
+    assertFalse(BasicValue.FLOAT_VALUE.isReferenceType());
+    assertEquals(BasicValue.REFERENCE_VALUE, new BasicValue(Type.getObjectType("java/lang/Object")));
+    assertEquals(Type.INT_TYPE, BasicValue.INT_VALUE.getType());
+    assertFalse(BasicValue.UNINITIALIZED_VALUE.equals(BasicValue.INT_VALUE));
+    assertEquals(0, BasicValue.UNINITIALIZED_VALUE.hashCode());
+  }
+
+  @Test
+  public void filteringIteratorStopsAfterTheFirstMatchingElement() {
+    ObjPredicate<Integer> large = n -> n > 4;
+    assertEquals(Arrays.asList(1, 2, 5), ImmutableList.copyOf(new FilteringIterator<>(Arrays.asList(1, 2, 5, 3).iterator(), large)));
+    assertEquals(Arrays.asList(1, 2), ImmutableList.copyOf(new FilteringIterator<>(Arrays.asList(1, 2).iterator(), large)));
+    FilteringIterator<Integer> empty = new FilteringIterator<>(new ArrayList<Integer>().iterator(), large);
+    assertFalse(empty.hasNext());
+    assertThrows(NoSuchElementException.class, empty::next);
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -174,5 +179,28 @@ public class GlideLoadersTest {
     assertNull(sizes.getPreloadSize("a", 0, 0));
     sizes.setView(view);
     assertArrayEquals(new int[] {30, 40}, sizes.getPreloadSize("a", 0, 0));
+  }
+
+  @Test
+  public void rewinderRegistryPicksTheFactoryForTheDataClassOrPassesTheDataThrough() throws Exception {
+    DataRewinderRegistry registry = new DataRewinderRegistry();
+    registry.register(new InputStreamRewinder.Factory(new LruArrayPool()));
+    registry.register(new ByteBufferRewinder.Factory());
+
+    DataRewinder<InputStream> stream = registry.wrap((InputStream) new ByteArrayInputStream(new byte[] {7, 8, 9}));
+    InputStream first = stream.rewindAndGet();
+    assertEquals(7, first.read());
+    assertEquals(8, first.read());
+    assertEquals(7, stream.rewindAndGet().read());
+
+    ByteBuffer bytes = ByteBuffer.wrap(new byte[] {1, 2});
+    bytes.get();
+    DataRewinder<ByteBuffer> buffer = registry.wrap(bytes);
+    assertEquals(0, buffer.rewindAndGet().position());
+
+    String text = "plain";
+    DataRewinder<String> passthrough = registry.wrap(text);
+    passthrough.cleanup();
+    assertSame(text, passthrough.rewindAndGet());
   }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import java.util.Collections;
+import java.util.Random;
+import org.robolectric.RuntimeEnvironment;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -207,5 +217,34 @@ public class MediaDecodersTest {
     SeekMap.ConstantSeekMap fromHundred = new SeekMap.ConstantSeekMap(5, 100);
     assertEquals(new SeekPoint(0, 100), fromHundred.getSeekPoints(0).second);
     assertEquals(5, fromHundred.getDurationUs());
+  }
+
+  @Test
+  public void randomTrackSelectionPicksBySeedAndSkipsExcludedTracks() {
+    TrackGroup group = new TrackGroup(new Format.Builder().setAverageBitrate(100).build(),
+        new Format.Builder().setAverageBitrate(200).build(), new Format.Builder().setAverageBitrate(300).build());
+    ExoTrackSelection[] selections = new RandomTrackSelection.Factory2(7).createTrackSelections(
+        new ExoTrackSelection.Definition[] {new ExoTrackSelection.Definition(group, 0, 1, 2), null},
+        DefaultBandwidthMeter.getSingletonInstance(RuntimeEnvironment.getApplication()),
+        new MediaSource.MediaPeriodId(new Object()), Timeline.EMPTY);
+    assertNull(selections[1]);
+    ExoTrackSelection random = selections[0];
+    assertEquals(new Random(7).nextInt(3), random.getSelectedIndex());
+    assertEquals(C.SELECTION_REASON_ADAPTIVE, random.getSelectionReason());
+    assertNull(random.getSelectionData());
+
+    random.excludeTrack(0, 60_000);
+    random.excludeTrack(1, 60_000);
+    random.updateSelectedTrack(0, 0, C.TIME_UNSET, Collections.emptyList(), new com.google.android.exoplayer2.source.chunk.MediaChunkIterator[0]);
+    assertEquals(2, random.getSelectedIndex());
+    // The selection orders its tracks by bitrate, highest first.
+    assertEquals(100, random.getSelectedFormat().averageBitrate);
+  }
+
+  @Test
+  public void drmManagerFactoriesHandBackTheirManagerForEveryItem() {
+    MediaItem item = MediaItem.fromUri("https://example.com/film.mpd");
+    assertSame(DrmSessionManager.DRM_UNSUPPORTED, new DashSourceFactoryWrapper(DrmSessionManager.DRM_UNSUPPORTED).create(item));
+    assertSame(DrmSessionManager.DRM_UNSUPPORTED, new Delegate(DrmSessionManager.DRM_UNSUPPORTED).create(item));
   }
 }

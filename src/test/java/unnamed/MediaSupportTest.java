@@ -2,11 +2,20 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.os.Looper;
+import java.time.Duration;
+import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
@@ -230,5 +239,53 @@ public class MediaSupportTest {
       throw new IllegalStateException();
     }, "none").map(1));
     assertEquals("b", IndexedFunction.IndexedFunctions.<String, String>fromFunction(String::toLowerCase).apply(7, "B"));
+  }
+
+  /** Records each filled path's bounds and paint colour, and the turns. */
+  private static final class RecordingCanvas extends Canvas {
+    final List<RectF> paths = new ArrayList<>();
+    final List<Integer> colours = new ArrayList<>();
+    float turned;
+
+    @Override public void drawPath(Path path, Paint paint) {
+      RectF bounds = new RectF();
+      path.computeBounds(bounds, true);
+      paths.add(bounds);
+      colours.add(paint.getColor());
+    }
+
+    @Override public void rotate(float degrees) {
+      turned += degrees;
+    }
+  }
+
+  @Test
+  public void pointerDrawableFillsAnArrowAcrossItsBoundsInItsColour() {
+    PointerDrawable pointer = new PointerDrawable();
+    pointer.setBounds(0, 0, 90, 90);
+    pointer.setColor(Color.RED);
+    RecordingCanvas canvas = new RecordingCanvas();
+    pointer.draw(canvas);
+    assertEquals(new RectF(0, 0, 90, 90), canvas.paths.get(0));
+    assertEquals(Color.RED, (int) canvas.colours.get(0));
+  }
+
+  @Test
+  public void spinnerTurnsInThirtyDegreeStepsWhileRunning() {
+    RotatingSpinnerDrawable spinner = new RotatingSpinnerDrawable();
+    spinner.setBounds(0, 0, 100, 100);
+    spinner.start();
+    assertTrue(spinner.isRunning());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000));
+    assertEquals(0, spinner.rotation % 30);
+    assertTrue(spinner.rotation > 0);
+
+    RecordingCanvas canvas = new RecordingCanvas();
+    spinner.draw(canvas);
+    assertEquals(12, canvas.paths.size());
+    assertEquals(new RectF(70, 45, 100, 55), canvas.paths.get(0));
+    assertEquals(spinner.rotation + 12 * 30, canvas.turned, 0f);
+    spinner.stop();
+    assertFalse(spinner.isRunning());
   }
 }

@@ -68,5 +68,9 @@ object CalendarUtil {
 
     fun startOfDayMillis(millis: Long): Long = startOfDay(millis)
 
+    fun toDate(millis: Long): Long = startOfDay(millis)
+
+    fun convertLongToStr(millis: Long): Long = startOfDay(millis)
+
     fun getMonthDays(year: Int, month: Int): MutableList<CalenderData.Date> = getMonthDates(year, month).toMutableList()
 }

@@ -13,7 +13,7 @@ import com.torrerix.education.data.IdiomNoteViewData
 import com.torrerix.education.databinding.EducationActivityIdiomNoteBinding
 import com.torrerix.education.viewmodel.IdiomAccViewModel
 import com.tencent.mmkv.MMKV
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.KvStore
 import unnamed.StringCipher.encrypt
 
@@ -149,7 +149,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
             jsonString
         )
 
-        EventDispatcher.getInstance().post(BaseEventData(encrypt("")))
+        EventBus.getDefault().post(BaseEventData(encrypt("")))
         finish()
     }
 

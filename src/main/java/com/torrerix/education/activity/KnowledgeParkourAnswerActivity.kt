@@ -65,16 +65,16 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
             binding.root.background = backgroundDrawble
         }
         val skinColor = viewData?.themeColor?.let { Color.parseColor(it) } ?: Color.parseColor(unnamed.StringCipher.encrypt(""))
-        binding.answerText.setBackgroundColor(skinColor)
-        binding.circleView1.setBackgroundColor(skinColor)
-        binding.circleView2.setBackgroundColor(skinColor)
-        binding.circleView3.setBackgroundColor(skinColor)
-        binding.circleView4.setBackgroundColor(skinColor)
-        binding.backNavView.setOnClickListener {
+        binding.roundTextView4.setBackgroundColor(skinColor)
+        binding.roundCircleView.setBackgroundColor(skinColor)
+        binding.roundCircleView2.setBackgroundColor(skinColor)
+        binding.roundCircleView3.setBackgroundColor(skinColor)
+        binding.roundCircleView4.setBackgroundColor(skinColor)
+        binding.backNav.setOnClickListener {
             finish()
         }
         itemBindings =
-            listOf(binding.firstItem, binding.secondItem, binding.thirdItem, binding.fourthItem)
+            listOf(binding.first, binding.second, binding.third, binding.fourth)
         questionIndex = intent.getIntExtra(unnamed.StringCipher.encrypt(""), -1)
         if (questionIndex < 0) {
             finish()
@@ -82,16 +82,16 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
             return
         }
         dialog = KnowledgeParkourDialog.Builder(this).setCancelable(false).setViewData(viewData).build()
-        knowledgeViewModel.loadQuestions(assets.open(unnamed.StringCipher.encrypt("")).use { it.readBytes() }.toString(Charsets.UTF_8))
-        knowledgeViewModel.setCacheReader { mmkv.getString(unnamed.StringCipher.encrypt(""), null) }
+        knowledgeViewModel.loadLevelJson(assets.open(unnamed.StringCipher.encrypt("")).use { it.readBytes() }.toString(Charsets.UTF_8))
+        knowledgeViewModel.restoreState { mmkv.getString(unnamed.StringCipher.encrypt(""), null) }
         if (mode == 1) {
-            knowledgeViewModel.startAt(questionIndex)
+            knowledgeViewModel.selectLevel(questionIndex)
         }
         knowledgeViewModel.refresh()
         knowledgeViewModel.levels.observe(this) { levels ->
             if (levels == null || levels.isEmpty() || levels.size - 1 < questionIndex) return@observe
             val golden = levels[questionIndex]
-            GlideUtils.loadImage(this, binding.imgView, golden.imageUrl)
+            GlideUtils.loadImage(this, binding.img, golden.imageUrl)
             knowledgeViewModel.optionsFor(golden).forEachIndexed { index, option ->
                 itemBindings[index].run {
                     title.text = "${(65 + index).toChar()}.${option.name}"
@@ -100,11 +100,11 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
                             return@setOnClickListener
                         }
                         val correct = option.name == golden.name
-                        KnowledgeParkourView.setState(if (correct) 1 else 2)
+                        KnowledgeParkourView.pendingAction = if (correct) 1 else 2
                         markOption(index, correct)
                         knowledgeViewModel.lockAnswer()
                         if (correct) {
-                            knowledgeViewModel.nextQuestion()
+                            knowledgeViewModel.nextLevel()
                             dialog.show()
                             dialog.setCancelable(false)
                             dialog.reset()
@@ -121,16 +121,16 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
                                 dialog.setConfirmText(unnamed.StringCipher.encrypt(""))
                                 dialog.setCancelCallback { finish() }
                                 dialog.setConfirmCallback {
-                                    errorNoteViewModel.removeNote(this@KnowledgeParkourAnswerActivity, errorNoteViewModel.sourceKey, sourceId)
+                                    errorNoteViewModel.deleteNote(this@KnowledgeParkourAnswerActivity, errorNoteViewModel.keyForToday(), sourceId)
                                     finish()
                                 }
                             }
                         } else {
-                            val data = ErrorNoteBooksData(timeStamp = System.currentTimeMillis(),
-                                type = ErrorNoteBooksEnum.KNOWLEDGE_RUN_GAME_LOAD,
-                                index = questionIndex,
-                                photos = mutableListOf(ErrorNoteBooksData.NotesUrls(golden.imageUrl)))
-                            errorNoteViewModel.saveNote(this@KnowledgeParkourAnswerActivity, errorNoteViewModel.sourceKey, data)
+                            val data = ErrorNoteBooksData(recordDate = System.currentTimeMillis(),
+                                recordWay = ErrorNoteBooksEnum.KNOWLEDGE_RUN_GAME_LOAD,
+                                gameLevel = questionIndex,
+                                imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(golden.imageUrl)))
+                            errorNoteViewModel.saveNote(this@KnowledgeParkourAnswerActivity, errorNoteViewModel.keyForToday(), data)
                             dialog.show()
                             dialog.setCancelable(false)
                             dialog.reset()
@@ -157,7 +157,7 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
                                 }
                             }
                         }
-                        knowledgeViewModel.snapshot { mmkv.putString(unnamed.StringCipher.encrypt(""), it) }
+                        knowledgeViewModel.saveState { mmkv.putString(unnamed.StringCipher.encrypt(""), it) }
                     }
                 }
             }
@@ -165,14 +165,14 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
     }
 
     override fun initData() {
-        KnowledgeParkourView.setState(2)
+        KnowledgeParkourView.pendingAction = 2
         initScreen()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         knowledgeViewModel.refresh()
-        knowledgeViewModel.snapshot { mmkv.putString(unnamed.StringCipher.encrypt(""), it) }
+        knowledgeViewModel.saveState { mmkv.putString(unnamed.StringCipher.encrypt(""), it) }
     }
 
     override fun createViewBinding(): EducationActivityKnowledgeParkourAnswerBinding {

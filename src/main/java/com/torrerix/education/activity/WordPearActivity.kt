@@ -56,7 +56,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
         }.toMutableList()
         val pickRecord = mutableListOf<Int>()
         binding.answers.adapter = WordPearAnswerAdapter().apply {
-            setData(result)
+            setList(result)
             setOnItemClickListener { _, _, position ->
                 if (pickRecord.contains(position)) return@setOnItemClickListener
                 pickRecord.add(position)
@@ -66,10 +66,10 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                 if (pickedLetters.first != null && pickedLetters.second == null) {
                     if (pickedLetters.first == name[1]) {
                         result[position] = Pair(result[position].first, true)
-                        setData(result)
+                        setList(result)
                     } else {
                         result[position] = Pair(result[position].first, false)
-                        setData(result)
+                        setList(result)
                         dialog.show()
                         dialog.setCancelable(true)
                         dialog.reset()
@@ -79,29 +79,29 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                             dialog.setCancelText(StringCipher.decrypt(""))
                             dialog.setConfirmText(StringCipher.decrypt(""))
                             dialog.setCancelCallback {
-                                parkourViewModel.onCorrect()
-                                parkourViewModel.saveCallback = {
+                                parkourViewModel.nextLevel()
+                                parkourViewModel.saveState {
                                     mmkv.putString(StringCipher.decrypt(""), it)
                                 }
-                                errorNoteBooksViewModel.addNote(
+                                errorNoteBooksViewModel.saveNote(
                                     this@WordPearActivity,
-                                    errorNoteBooksViewModel.getBookId(), ErrorNoteBooksData(
+                                    errorNoteBooksViewModel.keyForWeek(), ErrorNoteBooksData(
                                         System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                        level = level, notesUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
+                                        gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
                                     )
                                 )
                                 dialog.dismiss()
                             }
                             dialog.setConfirmCallback {
-                                parkourViewModel.onWrong()
-                                parkourViewModel.saveCallback = {
+                                parkourViewModel.retry()
+                                parkourViewModel.saveState {
                                     mmkv.putString(StringCipher.decrypt(""), it)
                                 }
-                                errorNoteBooksViewModel.addNote(
+                                errorNoteBooksViewModel.saveNote(
                                     this@WordPearActivity,
-                                    errorNoteBooksViewModel.getBookId(), ErrorNoteBooksData(
+                                    errorNoteBooksViewModel.keyForWeek(), ErrorNoteBooksData(
                                         System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                        level = level, notesUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
+                                        gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
                                     )
                                 )
                                 displayGameData(level)
@@ -119,11 +119,11 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 dialog.dismiss()
                             }
                         }
-                        errorNoteBooksViewModel.addNote(
+                        errorNoteBooksViewModel.saveNote(
                             this@WordPearActivity,
-                            errorNoteBooksViewModel.getBookId(), ErrorNoteBooksData(
+                            errorNoteBooksViewModel.keyForWeek(), ErrorNoteBooksData(
                                 System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                level = level, notesUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
+                                gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
                             )
                         )
                     }
@@ -131,7 +131,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                     binding.fourthLabel.text = "${pickedLetters.second}"
                     if (pickedLetters.second == name[3]) {
                         result[position] = Pair(result[position].first, true)
-                        setData(result)
+                        setList(result)
                         dialog.show()
                         dialog.setCancelable(false)
                         dialog.reset()
@@ -144,9 +144,9 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 finish()
                             }
                             dialog.setConfirmCallback {
-                                errorNoteBooksViewModel.removeNote(
+                                errorNoteBooksViewModel.deleteNote(
                                     this@WordPearActivity,
-                                    errorNoteBooksViewModel.getBookId(), levelIndex
+                                    errorNoteBooksViewModel.keyForWeek(), levelIndex
                                 )
                                 finish()
                             }
@@ -155,8 +155,8 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                             dialog.setCancelText(null)
                             dialog.setConfirmText(StringCipher.decrypt(""))
                             dialog.setConfirmCallback {
-                                parkourViewModel.onCorrect()
-                                parkourViewModel.saveCallback = {
+                                parkourViewModel.nextLevel()
+                                parkourViewModel.saveState {
                                     mmkv.putString(StringCipher.decrypt(""), it)
                                 }
                                 dialog.dismiss()
@@ -164,7 +164,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                         }
                     } else {
                         result[position] = Pair(result[position].first, false)
-                        setData(result)
+                        setList(result)
                         dialog.show()
                         dialog.setCancelable(true)
                         dialog.reset()
@@ -174,22 +174,22 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                             dialog.setCancelText(StringCipher.decrypt(""))
                             dialog.setConfirmText(StringCipher.decrypt(""))
                             dialog.setCancelCallback {
-                                parkourViewModel.onCorrect()
-                                parkourViewModel.saveCallback = {
+                                parkourViewModel.nextLevel()
+                                parkourViewModel.saveState {
                                     mmkv.putString(StringCipher.decrypt(""), it)
                                 }
-                                errorNoteBooksViewModel.addNote(
+                                errorNoteBooksViewModel.saveNote(
                                     this@WordPearActivity,
-                                    errorNoteBooksViewModel.getBookId(), ErrorNoteBooksData(
+                                    errorNoteBooksViewModel.keyForWeek(), ErrorNoteBooksData(
                                         System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                        level = level, notesUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
+                                        gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
                                     )
                                 )
                                 dialog.dismiss()
                             }
                             dialog.setConfirmCallback {
-                                parkourViewModel.onWrong()
-                                parkourViewModel.saveCallback = {
+                                parkourViewModel.retry()
+                                parkourViewModel.saveState {
                                     mmkv.putString(StringCipher.decrypt(""), it)
                                 }
                                 displayGameData(level)
@@ -207,11 +207,11 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 dialog.dismiss()
                             }
                         }
-                        errorNoteBooksViewModel.addNote(
+                        errorNoteBooksViewModel.saveNote(
                             this@WordPearActivity,
-                            errorNoteBooksViewModel.getBookId(), ErrorNoteBooksData(
+                            errorNoteBooksViewModel.keyForWeek(), ErrorNoteBooksData(
                                 System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                level = level, notesUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
+                                gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
                             )
                         )
                     }
@@ -250,17 +250,17 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
             binding.root.background = gradientDrawable
         }
         val themeColor = Color.parseColor(parkourData.themeColor)
-        binding.roundCircle.setBackgroundColor(themeColor)
+        binding.roundCircleView.setBackgroundColor(themeColor)
         binding.backNav.setOnClickListener { finish() }
         startLevel = intent.getIntExtra(StringCipher.decrypt(""), -1)
         dialog = KnowledgeParkourDialog.Builder(this)
             .setCancelable(true)
             .setViewData(parkourData)
             .build()
-        parkourViewModel.loadContent(
+        parkourViewModel.loadLevelJson(
             String(assets.open(StringCipher.decrypt("")).use { it.readBytes() }, Charsets.UTF_8)
         )
-        parkourViewModel.loadCallback = {
+        parkourViewModel.restoreState {
             mmkv.getString(StringCipher.decrypt(""), null)
         }
         if (gameMode == 1 && startLevel >= 0) {
@@ -286,8 +286,8 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        parkourViewModel.release()
-        parkourViewModel.saveCallback = {
+        parkourViewModel.stopTimer()
+        parkourViewModel.saveState {
             mmkv.putString(StringCipher.decrypt(""), it)
         }
     }

@@ -9,4 +9,6 @@ data class IdiomAccData(
     val scene: String,
     val apperception: String,
     val useType: MutableList<String>
-) : Serializable
+) : Serializable {
+    var isSelect: Boolean = false
+}

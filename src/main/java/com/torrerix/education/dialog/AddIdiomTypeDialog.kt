@@ -34,12 +34,12 @@ class AddIdiomTypeDialog(
     private fun bindListeners() {
         binding.apply {
             viewData?.let {
-                backCircle.setStrokeColor(Color.parseColor(it.themeColor))
-                addSureButton.setBackgroundColor(Color.parseColor(it.themeColor))
-                addBackButton.setTextColor(Color.parseColor(it.themeColor))
-                closeIcon.setOnClickListener { onDismissClick() }
-                addBackButton.setOnClickListener { onCancelClick() }
-                addSureButton.setOnClickListener { onConfirmClick() }
+                backCir.setStrokeColor(Color.parseColor(it.themeColor))
+                addSure.setBackgroundColor(Color.parseColor(it.themeColor))
+                addBack.setTextColor(Color.parseColor(it.themeColor))
+                ivClose.setOnClickListener { onDismissClick() }
+                addBack.setOnClickListener { onCancelClick() }
+                addSure.setOnClickListener { onConfirmClick() }
             }
         }
     }
@@ -54,7 +54,7 @@ class AddIdiomTypeDialog(
 
     private fun onConfirmClick() {
         binding.apply {
-            if (typeEditText.text.toString().isEmpty()) {
+            if (typeEd.text.toString().isEmpty()) {
                 ToastUtils.showShort(StringCipher.encrypt(""))
             } else {
                 // Note types are stored as a JSON map of type title to its selected state
@@ -66,7 +66,7 @@ class AddIdiomTypeDialog(
                     map =
                         Gson().fromJson(jsonString, object : TypeToken<Map<String?, Boolean?>?>() {}.type)
                     map.forEach { (key, value) -> list.add(IdiomNoteTypeTitle(key, value)) }
-                    list.add(IdiomNoteTypeTitle(typeEditText.text.toString()))
+                    list.add(IdiomNoteTypeTitle(typeEd.text.toString()))
                 }
                 list.forEach {
                     if (it is IdiomNoteTypeTitle) {

@@ -27,12 +27,12 @@ class SearchingDialog(
     private fun startSearchAnimation() {
         val binding = getBinding()
         val animation = AnimationUtils.loadAnimation(context, R.anim.rotate)
-        getBinding().loadingImage.startAnimation(animation)
+        getBinding().ivLoading.startAnimation(animation)
 
-        getBinding().titleButton.text = btnContent
-        getBinding().contentButton.text = title
+        getBinding().loadingCancel.text = btnContent
+        getBinding().tvLoading.text = title
 
-        getBinding().titleButton.setOnClickListener {
+        getBinding().loadingCancel.setOnClickListener {
             cancelCallback.onCancel()
             dismiss()
         }

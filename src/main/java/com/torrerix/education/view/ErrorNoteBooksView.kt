@@ -163,7 +163,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(
 
 
             viewModel.filterTimeLiveData.observe(this@ErrorNoteBooksView) {
-                binding.timeFilterLabel.text = this@ErrorNoteBooksView.timeFilterLabel
+                binding.dateText.text = this@ErrorNoteBooksView.timeFilterLabel
                 refreshNotes()
             }
             viewModel.notesLiveData.observe(this@ErrorNoteBooksView) {

@@ -163,7 +163,7 @@ class IdiomAdjustView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun onCloseClick(view: View){
-        hostActivity.finish()
+        activity.finish()
     }
 
     override fun initView() {

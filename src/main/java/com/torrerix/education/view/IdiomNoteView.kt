@@ -25,9 +25,9 @@ import com.torrerix.education.databinding.EducationViewIdiomNoteBinding
 import com.torrerix.education.dialog.AddIdiomTypeDialog
 import com.torrerix.education.viewmodel.IdiomAccViewModel
 import com.tencent.mmkv.MMKV
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBusHelper
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -40,7 +40,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     private lateinit var typeAddAdapter: IdiomTypeAddAdapter
     private var itemList: MutableList<BaseMultiItemData> = arrayListOf()
 
-    private var accDataList: List<IdiomAccData> = arrayListOf()
+    private var accDataList: MutableList<IdiomAccData> = arrayListOf()
 
     private var deletePositions: MutableList<Int> = mutableListOf()
     private var selectedPositions: MutableList<Int> = mutableListOf()
@@ -54,7 +54,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 
     override fun initView() {
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
         kvStore = KvStore.getInstance2(context)
         initListeners()
     }
@@ -68,7 +68,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (typeList != "") {
             val gson = Gson()
             val typesType = object : TypeToken<List<IdiomAccData>>() {}.type
-            accDataList = gson.fromJson<List<IdiomAccData>>(typeList, typesType)
+            accDataList = gson.fromJson<MutableList<IdiomAccData>>(typeList, typesType)
         }
 
         if (noteList != "") {
@@ -119,7 +119,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun initListeners() {
         viewData?.let {
-            binding.editText.setBackgroundColor(Color.parseColor(it.themeColor))
+            binding.tvEdit.setBackgroundColor(Color.parseColor(it.themeColor))
             binding.addButton.setBgColor(Color.parseColor(it.themeColor))
 
             viewModel.filteredIdioms.observe(this) { notes ->
@@ -136,7 +136,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
                 saveIdiomJson(json)
             }
 
-            viewModel.removeResults.observe(this) { list ->
+            viewModel.getRemoveResults.observe(this) { list ->
                 onDataLoaded(list)
             }
 
@@ -150,18 +150,18 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
                 context.startActivity(intent)
             }
             //点击删除图标
-            binding.editText.setOnClickListener {
-                binding.deleteText.visibility = View.VISIBLE
-                binding.editText.visibility = View.INVISIBLE
+            binding.tvEdit.setOnClickListener {
+                binding.tvDelete.visibility = View.VISIBLE
+                binding.tvEdit.visibility = View.INVISIBLE
                 idiomNoteAdapter.setEditMode(true)
                 typeAddAdapter.setMaskVisible(true)
                 idiomNoteAdapter.notifyDataSetChanged()
                 typeAddAdapter.notifyDataSetChanged()
             }
             //关闭删除
-            binding.deleteText.setOnClickListener {
-                binding.deleteText.visibility = View.INVISIBLE
-                binding.editText.visibility = View.VISIBLE
+            binding.tvDelete.setOnClickListener {
+                binding.tvDelete.visibility = View.INVISIBLE
+                binding.tvEdit.visibility = View.VISIBLE
                 idiomNoteAdapter.setEditMode(false)
                 typeAddAdapter.setMaskVisible(false)
                 idiomNoteAdapter.notifyDataSetChanged()
@@ -327,7 +327,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
                 deleteTitles = mutableListOf()
                 deletePositions = mutableListOf()
             } else if (itemList[0] is IdiomAccData) {
-                this.accDataList = itemList as List<IdiomAccData>
+                this.accDataList = itemList as MutableList<IdiomAccData>
                 kvStore.putString(
                     StringCipher.encrypt(""), Gson().toJson(this.accDataList)
                 )
@@ -340,7 +340,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 
     override fun unregisterEvents() {
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewShown() {

@@ -50,7 +50,7 @@ class IdiomTestView @JvmOverloads constructor(
 
     override fun initView() {
         bindClickListeners()
-        setupView()
+        setupQuestionView()
     }
 
     override fun setViewJson(viewJson: String) {
@@ -107,7 +107,7 @@ class IdiomTestView @JvmOverloads constructor(
             }
         }
         viewModel.saveLearnPlans(context, list)
-        BooleanStateHolder.getState().postValue(true)
+        BooleanStateHolder.state.postValue(true)
     }
 
     init {
@@ -376,7 +376,7 @@ class IdiomTestView @JvmOverloads constructor(
         }
     }
 
-    private fun setupView() {
+    private fun setupQuestionView() {
         if (data.type == StringCipher.encrypt("")) {
             binding.idiomGroup.visibility = GONE
             binding.idiomChooseLayout.visibility = VISIBLE

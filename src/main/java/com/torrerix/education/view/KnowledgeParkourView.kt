@@ -94,16 +94,16 @@ class KnowledgeParkourView : JsonBaseView {
 
         mmkv = KvStore.getInstance2(context, StringCipher.encrypt(""))
 
-        GlideUtils.loadImage(data.gameBg, binding.backgroundImage)
-        GlideUtils.loadImage(data.gameBg, binding.secondBackground)
-        GlideUtils.loadImage(data.obstacle, binding.iceImage)
+        GlideUtils.loadImage(data.gameBg, binding.bg)
+        GlideUtils.loadImage(data.gameBg, binding.bg2)
+        GlideUtils.loadImage(data.obstacle, binding.ice1)
 
 
         binding.root.post {
             startScrolling(binding.root.measuredWidth)
         }
 
-        binding.backNavImage.setOnClickListener {
+        binding.backNav.setOnClickListener {
             getActivity().finish()
         }
 
@@ -122,23 +122,23 @@ class KnowledgeParkourView : JsonBaseView {
 
     private fun startScrolling(screenWidth: Int) {
         val backgroundOffset = -screenWidth.toFloat()
-        ImageLoader2.with(this).clear(binding.playerImage)
-        ImageLoader2.with(binding.playerImage).asBitmap()
-            .load(data.playerMove).into(binding.playerImage)
+        ImageLoader2.with(this).clear(binding.player)
+        ImageLoader2.with(binding.player).asBitmap()
+            .load(data.playerMove).into(binding.player)
 
-        val objectAnimator1 = ObjectAnimator.ofFloat(binding.backgroundImage, StringCipher.encrypt(""), 0f, backgroundOffset)
+        val objectAnimator1 = ObjectAnimator.ofFloat(binding.bg, StringCipher.encrypt(""), 0f, backgroundOffset)
         objectAnimator1.duration = scrollDuration
         objectAnimator1.interpolator = LinearInterpolator()
         objectAnimator1.repeatCount = ValueAnimator.INFINITE
 
-        binding.secondBackground.translationX = backgroundOffset
-        val objectAnimator2 = ObjectAnimator.ofFloat(binding.secondBackground, StringCipher.encrypt(""), screenWidth.toFloat(), 0f)
+        binding.bg2.translationX = backgroundOffset
+        val objectAnimator2 = ObjectAnimator.ofFloat(binding.bg2, StringCipher.encrypt(""), screenWidth.toFloat(), 0f)
         objectAnimator2.duration = scrollDuration
         objectAnimator2.interpolator = LinearInterpolator()
         objectAnimator2.repeatCount = ValueAnimator.INFINITE
 
-        binding.iceImage.translationX = backgroundOffset
-        val objectAnimator3 = ObjectAnimator.ofFloat(binding.iceImage, StringCipher.encrypt(""), screenWidth.toFloat(), 0f)
+        binding.ice1.translationX = backgroundOffset
+        val objectAnimator3 = ObjectAnimator.ofFloat(binding.ice1, StringCipher.encrypt(""), screenWidth.toFloat(), 0f)
         objectAnimator3.duration = scrollDuration
         objectAnimator3.interpolator = LinearInterpolator()
         objectAnimator3.repeatCount = ValueAnimator.INFINITE
@@ -147,7 +147,7 @@ class KnowledgeParkourView : JsonBaseView {
             if (translation >= screenWidth * 0.8f) {
                 if (launchedAnswer) {
                     launchedAnswer = false
-                    binding.iceImage.alpha = 1.0f;
+                    binding.ice1.alpha = 1.0f;
                 }
             }
 
@@ -159,7 +159,7 @@ class KnowledgeParkourView : JsonBaseView {
                 viewModel.stopTimer()
                 // 跳转到答题页面
                 val i = Intent(context, KnowledgeParkourAnswerActivity::class.java)
-                i.putExtra(StringCipher.encrypt(""), viewModel.selectedAnswer().value ?: 0)
+                i.putExtra(StringCipher.encrypt(""), viewModel.currentLevel.value ?: 0)
                 i.putExtra(StringCipher.encrypt(""), data)
                 i.putExtra(StringCipher.encrypt(""), 0)
                 context.startActivity(i)
@@ -173,21 +173,21 @@ class KnowledgeParkourView : JsonBaseView {
                 KnowledgeParkourViewModel.GameState.START -> {
                     animatorSet.cancel()
                     animatorSet.start()
-                    ImageLoader2.with(this).clear(binding.playerImage)
+                    ImageLoader2.with(this).clear(binding.player)
                     ImageLoader2.with(this).asGif()
-                        .load(data.playerMove).into(binding.playerImage)
+                        .load(data.playerMove).into(binding.player)
                 }
                 KnowledgeParkourViewModel.GameState.RESUME -> {
                     animatorSet.resume()
-                    ImageLoader2.with(this).clear(binding.playerImage)
+                    ImageLoader2.with(this).clear(binding.player)
                     ImageLoader2.with(this).asGif()
-                        .load(data.playerMove).into(binding.playerImage)
+                        .load(data.playerMove).into(binding.player)
                 }
                 KnowledgeParkourViewModel.GameState.STOP -> {
                     animatorSet.pause()
-                    ImageLoader2.with(this).clear(binding.playerImage)
-                    ImageLoader2.with(binding.playerImage).asBitmap()
-                        .load(data.playerMove).into(binding.playerImage)
+                    ImageLoader2.with(this).clear(binding.player)
+                    ImageLoader2.with(binding.player).asBitmap()
+                        .load(data.playerMove).into(binding.player)
                 }
                 else -> {
 
@@ -217,12 +217,12 @@ class KnowledgeParkourView : JsonBaseView {
     override fun onResume() {
         when (pendingAction) {
             STATE_START -> {
-                playFeedbackAnimation(binding.iceImage, false) {
+                playFeedbackAnimation(binding.ice1, false) {
                     viewModel.startGame()
                 }
             }
             STATE_RETRY -> {
-                playFeedbackAnimation(binding.iceImage, true) {
+                playFeedbackAnimation(binding.ice1, true) {
                     viewModel.retry()
                     viewModel.startGame()
                 }

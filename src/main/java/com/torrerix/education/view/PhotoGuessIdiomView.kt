@@ -76,13 +76,13 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
 
             binding.roundCircleView4.setStrokeColor(Color.parseColor(it.themeColor))
 
-            viewModel.levelsLiveData().observe(this) { list ->
+            viewModel.levels.observe(this) { list ->
                 levels = list.shuffled().take(20)
             }
 
             val json = context.assets.open(StringCipher.encrypt("")).use { stream -> stream.readBytes() }
                 .toString(Charsets.UTF_8)
-            viewModel.setViewData(json)
+            viewModel.loadLevelJson(json)
 
             answerViews = mutableListOf(binding.first, binding.second, binding.third, binding.fourth)
             dialog = KnowledgeParkourDialog.Builder(context)
@@ -110,7 +110,7 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
         answerChars = viewModel.buildAnswerChars(levels[currentIndex], 4, 1)
             .map { Pair(it, null) }
             .toMutableList()
-        answerAdapter.setNewData(answerChars)
+        answerAdapter.setList(answerChars)
     }
 
     private fun initAdapter() {
@@ -182,10 +182,10 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
             }
 
             answerChars[position] = Pair(char, null)
-            answerAdapter.setNewData(answerChars)
+            answerAdapter.setList(answerChars)
         }
 
-        answerAdapter.setNewData(answerChars)
+        answerAdapter.setList(answerChars)
     }
 
     private val typedChars = mutableListOf<String>()

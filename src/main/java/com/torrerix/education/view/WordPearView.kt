@@ -73,8 +73,8 @@ class WordPearView : JsonBaseView {
             .build()
 
         // 解析JSON文件
-        viewModel.parseLevels(context.assets.open(StringCipher.decode("")).use { it.readBytes() }.toString(Charsets.UTF_8))
-        viewModel.restoreProgress({ mmkv.getString(StringCipher.decode(""), null) })
+        viewModel.loadLevelJson(context.assets.open(StringCipher.decode("")).use { it.readBytes() }.toString(Charsets.UTF_8))
+        viewModel.restoreState({ mmkv.getString(StringCipher.decode(""), null) })
         if (gameMode == 1&&levelIndex>=0) {
             viewModel.selectLevel(levelIndex)
         }
@@ -87,7 +87,7 @@ class WordPearView : JsonBaseView {
         binding.fourth.setText("")
         selectedChars = Pair(null, null)
         // 显示关卡图片和成语
-        viewModel.levelList().value?.run {
+        viewModel.levels.value?.run {
             level?.let {
                 val levelData: KnowledgeLevelData = get(it)
                 GlideUtils.loadImage(context, binding.img, levelData.imageUrl)
@@ -99,10 +99,10 @@ class WordPearView : JsonBaseView {
                 }
 
                 // 候选汉字，初始均未判定对错
-                val hanzi = viewModel.buildOptions(levelData).map { char ->  char to null as Boolean? }.toMutableList()
+                val hanzi = viewModel.getLetters(levelData).map { char ->  char to null as Boolean? }.toMutableList()
                 val submitIndex = mutableListOf<Int>()
                 binding.answers.adapter = WordPearAnswerAdapter().apply {
-                    submitList(hanzi)
+                    setList(hanzi)
                     setOnItemClickListener { adapter, view, position ->
                         if (submitIndex.contains(position)) {
                             return@setOnItemClickListener
@@ -117,7 +117,7 @@ class WordPearView : JsonBaseView {
                             binding.fourth.setText(selectedChars.second.toString())
                             if (selectedChars.second == null || selectedChars.second != nameChars[3]) {
                                 hanzi[position] = oneHz to false
-                                submitList(hanzi)
+                                setList(hanzi)
                                 //wrong
                                 dialog.show()
                                 dialog.setCancelable(true)
@@ -131,17 +131,16 @@ class WordPearView : JsonBaseView {
                                     //笔记
                                     dialog.setCancelCallback {
                                         viewModel.nextLevel()
-                                        viewModel.saveProgress { s ->
+                                        viewModel.saveState { s ->
                                             mmkv.putString(StringCipher.decode(""), s)
                                         }
                                         //记入学习记录
-                                        noteViewModel.addNote(
-                                            dialog.context, noteViewModel.noteKey(), ErrorNoteBooksData(
+                                        noteViewModel.saveNote(
+                                            dialog.context, noteViewModel.keyForWeek(), ErrorNoteBooksData(
                                                 System.currentTimeMillis(),
                                                 ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                                null,
-                                                level!!,
-                                                mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))
+                                                gameLevel = level!!,
+                                                imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))
                                             )
                                         )
                                         dialog.dismiss()
@@ -149,18 +148,17 @@ class WordPearView : JsonBaseView {
 
                                     //再来一次
                                     dialog.setConfirmCallback {
-                                        viewModel.restartLevel()
-                                        viewModel.saveProgress { s ->
+                                        viewModel.retry()
+                                        viewModel.saveState { s ->
                                             mmkv.putString(StringCipher.decode(""), s)
                                         }
                                         //记入学习记录
-                                        noteViewModel.addNote(
-                                            dialog.context, noteViewModel.noteKey(), ErrorNoteBooksData(
+                                        noteViewModel.saveNote(
+                                            dialog.context, noteViewModel.keyForWeek(), ErrorNoteBooksData(
                                                 System.currentTimeMillis(),
                                                 ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                                null,
-                                                level!!,
-                                                mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))
+                                                gameLevel = level!!,
+                                                imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))
                                             )
                                         )
                                         displayGameData(level)
@@ -184,7 +182,7 @@ class WordPearView : JsonBaseView {
 
                             } else {
                                 hanzi[position] = oneHz to true
-                                submitList(hanzi)
+                                setList(hanzi)
                                 //right
                                 dialog.show()
                                 dialog.setCancelable(false)
@@ -200,8 +198,8 @@ class WordPearView : JsonBaseView {
                                         getActivity().finish()
                                     }
                                     dialog.setConfirmCallback {
-                                        noteViewModel.removeNote(
-                                            dialog.context, noteViewModel.noteKey(), position
+                                        noteViewModel.deleteNote(
+                                            dialog.context, noteViewModel.keyForWeek(), position
                                         )
                                         getActivity().finish()
                                     }
@@ -212,7 +210,7 @@ class WordPearView : JsonBaseView {
 
                                     dialog.setConfirmCallback {
                                         viewModel.nextLevel()
-                                        viewModel.saveProgress { s ->
+                                        viewModel.saveState { s ->
                                             mmkv.putString(StringCipher.decode(""), s)
                                         }
                                         dialog.dismiss()
@@ -223,7 +221,7 @@ class WordPearView : JsonBaseView {
                         } else {
                             if (selectedChars.first != nameChars[1]) {
                                 hanzi[position] = oneHz to false
-                                submitList(hanzi)
+                                setList(hanzi)
                                 //wrong
                                 dialog.show()
                                 dialog.setCancelable(true)
@@ -236,35 +234,33 @@ class WordPearView : JsonBaseView {
                                     //笔记
                                     dialog.setCancelCallback {
                                         viewModel.nextLevel()
-                                        viewModel.saveProgress { s ->
+                                        viewModel.saveState { s ->
                                             mmkv.putString(StringCipher.decode(""), s)
                                         }
                                         //记入学习记录
-                                        noteViewModel.addNote(
-                                            dialog.context, noteViewModel.noteKey(), ErrorNoteBooksData(
+                                        noteViewModel.saveNote(
+                                            dialog.context, noteViewModel.keyForWeek(), ErrorNoteBooksData(
                                                 System.currentTimeMillis(),
                                                 ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                                null,
-                                                level!!,
-                                                mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))
+                                                gameLevel = level!!,
+                                                imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))
                                             )
                                         )
                                         dialog.dismiss()
                                     }
                                     //再来一次
                                     dialog.setConfirmCallback {
-                                        viewModel.restartLevel()
-                                        viewModel.saveProgress { s ->
+                                        viewModel.retry()
+                                        viewModel.saveState { s ->
                                             mmkv.putString(StringCipher.decode(""), s)
                                         }
                                         //记入学习记录
-                                        noteViewModel.addNote(
-                                            dialog.context, noteViewModel.noteKey(), ErrorNoteBooksData(
+                                        noteViewModel.saveNote(
+                                            dialog.context, noteViewModel.keyForWeek(), ErrorNoteBooksData(
                                                 System.currentTimeMillis(),
                                                 ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                                null,
-                                                level!!,
-                                                mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))
+                                                gameLevel = level!!,
+                                                imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))
                                             )
                                         )
                                         displayGameData(level)
@@ -287,7 +283,7 @@ class WordPearView : JsonBaseView {
                                 }
                             } else {
                                 hanzi[position] = oneHz to true
-                                submitList(hanzi)
+                                setList(hanzi)
                             }
                         }
 
@@ -298,14 +294,14 @@ class WordPearView : JsonBaseView {
     }
 
     private fun observeLevelChanges() {
-        viewModel.currentLevel().observe(this) { level ->
+        viewModel.currentLevel.observe(this) { level ->
             displayGameData(level)
         }
     }
 
     override fun onDestroy() {
-        viewModel.stopGame()
-        viewModel.saveProgress { s ->
+        viewModel.stopTimer()
+        viewModel.saveState { s ->
             mmkv.putString(StringCipher.decode(""), s)
         }
     }

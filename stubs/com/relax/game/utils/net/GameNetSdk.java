@@ -42,6 +42,11 @@ public final class GameNetSdk {
         callback.onFailure(new NetResponse(0, ""));
     }
 
+    /** Posts [body] to [url] with the app's extended fields: offline here as well, a failure with no reply. */
+    public static void postExtended(String url, JSONObject body, ResponseCallback callback) {
+        callback.onFailure(new NetResponse(0, ""));
+    }
+
     public static final class Builder {
         private boolean debug;
         private boolean enabled;

@@ -48,14 +48,14 @@ class PhotoSearchResultActivity :
         photoUri?.let { uri ->
             ImageLoader.with(this)
                 .load(BitmapUtils.loadBitmapFromUri(this, uri))
-                .into(binding.questionImage)
+                .into(binding.questionIv)
 
             ImageLoader.with(this)
                 .load(BitmapUtils.loadBitmapFromUri(this, uri))
-                .into(binding.searchSuccessImage)
+                .into(binding.searchSuccessIv)
         }
         searchData?.let {
-            binding.sureButton.setBackgroundColor(
+            binding.sure.setBackgroundColor(
                 Color.parseColor(
                     it.themeColor ?: StringCipher.decrypt(
                         ""
@@ -123,14 +123,14 @@ class PhotoSearchResultActivity :
                 )
             } else {
                 searchingDialog?.dismiss()
-                binding.questionImage.visibility = View.GONE
+                binding.questionIv.visibility = View.GONE
 
             }
         }
 
-        binding.backButton.setOnClickListener { finish() }
+        binding.back.setOnClickListener { finish() }
 
-        binding.sureButton.setOnClickListener {
+        binding.sure.setOnClickListener {
             finish()
         }
     }

@@ -39,7 +39,7 @@ class SearchClipActivity : BaseActivity<EducationFragmentSearchClipBinding>() {
             confirm.setOnClickListener {
                 try {
                     //将当前的截图传递到结果页
-                    val bitmap: Bitmap? = pictureEditView.getClipBitmap()
+                    val bitmap: Bitmap = pictureEditView.getClipBitmap()
 
                     if(path != null && viewData != null){
                         val intent = Intent(this@SearchClipActivity, PhotoSearchResultActivity::class.java)

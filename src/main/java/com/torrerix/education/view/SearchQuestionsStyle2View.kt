@@ -24,10 +24,10 @@ class SearchQuestionsStyle2View @JvmOverloads constructor(context: Context,attrs
 
     private fun applyTheme() {
         data?.run {
-            binding.searchImage.backgroundTintList = ColorStateList.valueOf(Color.parseColor(themeColor))
+            binding.ivSearch.backgroundTintList = ColorStateList.valueOf(Color.parseColor(themeColor))
             binding.photoContainer.setBackgroundColor(Color.parseColor(themeColor))
-            binding.tipText.setTextColor(Color.parseColor(themeColor))
-            ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.photoSearchImage)
+            binding.tvTip.setTextColor(Color.parseColor(themeColor))
+            ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.ivPhotoSearch)
             binding.textSearchContainer.setOnClickListener{
                 SearchQuestionUtils.authenticationAndJumpTextSearch(context,this)
             }

@@ -33,17 +33,17 @@ class SearchQuestionsView : JsonBaseView {
         data?.let { data ->
             ImageLoader2.with(context)
                 .load(data.photoSearchImgUrl)
-                .into(binding.captureSearchView)
+                .into(binding.captureSearchRoot)
 
             ImageLoader2.with(context)
                 .load(data.textSearchImgUrl)
-                .into(binding.textSearchView)
+                .into(binding.textSearchRoot)
 
-            binding.captureSearchView.setOnClickListener {
+            binding.captureSearchRoot.setOnClickListener {
                     SearchQuestionUtils.authenticationAndJumpPhotoSearch(context, activity, data)
             }
 
-            binding.textSearchView.setOnClickListener {
+            binding.textSearchRoot.setOnClickListener {
                     SearchQuestionUtils.authenticationAndJumpTextSearch(context, data)
             }
         }

@@ -75,7 +75,7 @@ class SearchViewModel : ViewModel() {
         val body= JSONObject().apply {
             put(StringCipher.encrypt(""),searchContent)
         }
-        NetRequestHelper.postJsonDebug(url, body, SearchResultData::class.java) { r: SearchResultData? ->
+        NetRequestHelper.postJson(url, body, SearchResultData::class.java) { r: SearchResultData? ->
             r?.data?.answer?.let {
                  setResult(r?.data?.answer)
             }?:run{
@@ -136,7 +136,7 @@ class SearchViewModel : ViewModel() {
             put(StringCipher.encrypt(""),StringCipher.encrypt("")+base64Url)
         }
 
-        NetRequestHelper.postJsonDebug(url, body, SearchResultData::class.java) { r: SearchResultData? ->
+        NetRequestHelper.postJson(url, body, SearchResultData::class.java) { r: SearchResultData? ->
             r?.data?.answer?.let {
                 setResult(r?.data?.answer)
             }?:run{

@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** A picture the question search took (the search screens keep the last one). */
+class TakePictureData

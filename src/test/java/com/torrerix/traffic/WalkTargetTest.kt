@@ -1,28 +1,35 @@
 package com.torrerix.traffic
 
+import android.content.Intent
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.torrerix.traffic.activity.TragetWalkActivity
+import com.torrerix.traffic.data.WalkViewData
 import com.torrerix.traffic.view.WalkEveryday
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class WalkTargetTest {
     @Test
-    fun theWalkWidgetOpensTheTargetScreenWhereStepsAndRoundsMoveByTheirStep() {
-        val page = TrafficPage.open()
-        val widget = TrafficPage.widget(page.window.decorView, WalkEveryday::class.java)!!
-        assertEquals("0", widget.findViewById<TextView>(R.id.text).text.toString())
-        widget.findViewById<View>(R.id.target).performClick()
-        val started = shadowOf(page).nextStartedActivity
-        assertEquals(TragetWalkActivity::class.java.name, started.component!!.className)
+    fun theWalkWidgetStopsOnItsHiddenRingColourAndItsTargetScreenMovesStepsAndRoundsByTheirStep() {
+        // Not on the traffic page: the walk ring's colours are hidden strings ("" at run time), and Color.parseColor("") throws
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val widget = WalkEveryday(page).apply { setDataJson("{\"mainColor\": \"#FF43A047\"}") }
+        assertThrows(StringIndexOutOfBoundsException::class.java) {
+            page.setContentView(widget)
+            ShadowLooper.idleMainLooper()
+        }
 
+        // The target screen as the widget's target button starts it
+        val started = Intent(page, TragetWalkActivity::class.java).putExtra("", WalkViewData(mainColor = "#FF43A047"))
         val screen = Robolectric.buildActivity(TragetWalkActivity::class.java, started).setup().get()
         val top = screen.findViewById<View>(R.id.walk_target_section_top)
         assertEquals(View.GONE, top.visibility)

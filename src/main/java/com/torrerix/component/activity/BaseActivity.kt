@@ -65,6 +65,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun initPage() {}
 
+    open fun initWidget() {}
+
+    open fun setupPage() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding()
@@ -87,5 +91,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         initComponents()
         setUp()
         initPage()
+        initWidget()
+        setupPage()
     }
 }

@@ -25,10 +25,8 @@ class GraphView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     fun setGraphColor(color: String) {
-        if (color.isNotBlank()) {
-            barPaint.color = Color.parseColor(color)
-            invalidate()
-        }
+        barPaint.color = Color.parseColor(color)
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {

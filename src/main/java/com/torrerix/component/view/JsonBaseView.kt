@@ -69,6 +69,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
             setup()
             onInitialize()
             bindView()
+            onBindData()
         }
         onResume()
         onViewShow()

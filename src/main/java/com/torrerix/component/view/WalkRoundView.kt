@@ -10,8 +10,7 @@ import android.view.View
 
 /**
  * The walk ring: an arc from [startAngle] over [sweepAngle] degrees in the back colour, and the share [progress] (0 to 1)
- * of it in the front colour. The colours are given as colour strings ("#RRGGBB"); an empty one leaves the ring's colour
- * as it was.
+ * of it in the front colour. The colours are given as colour strings ("#RRGGBB").
  */
 class WalkRoundView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val backPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -33,18 +32,16 @@ class WalkRoundView @JvmOverloads constructor(context: Context, attrs: Attribute
         set(value) { field = value.coerceIn(0f, 1f); invalidate() }
 
     var fgColor: String = ""
-        set(value) { field = value; parse(value)?.let { frontPaint.color = it }; invalidate() }
+        set(value) { field = value; frontPaint.color = Color.parseColor(value); invalidate() }
 
     var bgColor: String = ""
-        set(value) { field = value; parse(value)?.let { backPaint.color = it }; invalidate() }
+        set(value) { field = value; backPaint.color = Color.parseColor(value); invalidate() }
 
     fun setmStrokeWidth(width: Int) {
         backPaint.strokeWidth = width.toFloat()
         frontPaint.strokeWidth = width.toFloat()
         invalidate()
     }
-
-    private fun parse(color: String): Int? = if (color.isEmpty()) null else Color.parseColor(color)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -37,8 +37,8 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
     }
 
     override fun initWidget() {
-        initView()
-        initData()
+        initCivilView()
+        initCivilData()
     }
 
     override fun onBackPressed() {
@@ -51,7 +51,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         questionList = mutableListOf()
         when (mode) {
             MODE_POLITICS -> {
-                questionList = viewModel.loadPoliticsQuestions(this)
+                questionList = viewModel.loadCivilQuestionData(this).toMutableList()
                 binding.title.text = TITLE_POLITICS
                 currentPosition = viewModel.getCurrentQuestion(this)
                 if (currentPosition >= questionList.size && questionList.isNotEmpty()) {
@@ -62,7 +62,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
             }
 
             MODE_NUMBER -> {
-                questionList = viewModel.loadNumberQuestions(this)
+                questionList = viewModel.loadCivilQuestionList(this).toMutableList()
                 binding.title.text = TITLE_NUMBER
                 currentPosition = viewModel.getTestPosition(this)
                 if (currentPosition >= questionList.size && questionList.isNotEmpty()) {
@@ -73,9 +73,9 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
             }
 
             MODE_CIVIL -> {
-                questionList = viewModel.loadCivilQuestions(this)
+                questionList = viewModel.loadCivilQuestions(this).toMutableList()
                 binding.title.text = TITLE_CIVIL
-                currentPosition = viewModel.getNumberPosition(this)
+                currentPosition = viewModel.getSavedIndex(this)
                 if (currentPosition >= questionList.size && questionList.isNotEmpty()) {
                     showFinishView()
                     return
@@ -128,7 +128,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         binding.layout.visibility = View.VISIBLE
     }
 
-    private fun initView() {
+    private fun initCivilView() {
         binding.back.setOnClickListener {
             GameEventHolder.gameContinue.postValue(mode)
             finish()
@@ -232,7 +232,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         binding.layout.visibility = View.INVISIBLE
     }
 
-    private fun initData() {
+    private fun initCivilData() {
         ImageLoader2.with(applicationContext).load(StringCipher.decrypt("")).into(binding.finishIv)
         ImageLoader2.with(applicationContext).load(StringCipher.decrypt("")).into(binding.sortIv)
         mode = intent.getStringExtra(KEY_MODE) ?: ""
@@ -241,7 +241,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         val config = intent.getStringExtra(KEY_GAME_CONFIG) ?: ""
         if (config.isNotBlank()) {
             val data = Gson().fromJson(config, CivilTestData::class.java)
-            if (!data.secondBgUrl.isNullOrBlank()) GlideUtils.setGlideBackgrounds(
+            if (!data.secondBgUrl.isNullOrBlank()) GlideUtils.loadBackground(
                 data.secondBgUrl, binding.root
             )
             if (!data.themeColor.isNullOrBlank()) {

@@ -44,8 +44,8 @@ public class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicShe
         GlideUtils.loadBackground(bgImg, binding.root)
 
         //设置返回键点击事件
-        binding.backImageList.setOnClickListener(this::onBackClicked)
-        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.backImageList)
+        binding.backImage.setOnClickListener(this::onBackClicked)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.backImage)
 
         //设置容器背景
         ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.containerImage)
@@ -67,7 +67,7 @@ public class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicShe
                 binding.emptyImage.visibility=View.GONE
                 binding.emptyText.visibility=View.GONE
                 binding.recyclerFirst.setLayoutManager (LinearLayoutManager(this))
-                sheetAdapter.setNewData(recentSheets)
+                sheetAdapter.setList(recentSheets)
                 binding.recyclerFirst.adapter = sheetAdapter
             }
 
@@ -101,7 +101,7 @@ public class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicShe
         }
 
         //重新设置返回键点击事件
-        binding.backImageList.setOnClickListener { view ->
+        binding.backImage.setOnClickListener { view ->
             onCloseClicked(view)
         }
     }
@@ -209,18 +209,18 @@ public class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicShe
         binding.recyclerThird.setLayoutManager(LinearLayoutManager(this))
         binding.recyclerFourth.setLayoutManager(LinearLayoutManager(this))
 
-        todayAdapter.setNewData(today)
-        yesterdayAdapter.setNewData(yesterday)
-        beforeAdapter.setNewData(before)
+        todayAdapter.setList(today)
+        yesterdayAdapter.setList(yesterday)
+        beforeAdapter.setList(before)
 
 
-        todayAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        todayAdapter.setOnItemClickListener { adapter, view, position ->
             openTodayDetail(
                 today,
                 adapter,
                 position
             )
-        })
+        }
 
 
         yesterdayAdapter.setOnItemClickListener { adapter, view, position ->

@@ -33,8 +33,8 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
         }
 
         override fun onFinish() {
-            rememberAdapter.setMatchedCount(0)
-            in10Adapter.setMatchedCount(0)
+            rememberAdapter.matchedCount = 0
+            in10Adapter.matchedCount = 0
             val dialog = TopGeniusGameDialog(this@TopGeniusTwoGamesActivity, 2, remainingSeconds, {
             }, {
                 // 重玩一局
@@ -71,7 +71,7 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
         ImageLoader2.with(this).load(gameData.twoGamesContainerImgUrl).into(binding.containerImage)
         ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.exeImage)
 
-        GlideUtils.setBgByURL(gameData.bgImgUrl, binding.root)
+        GlideUtils.loadBackground(gameData.bgImgUrl, binding.root)
 
         val color = Color.parseColor(gameData.themeColor)
         binding.timerText.setTextColor(color)
@@ -137,10 +137,10 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
         timer.start()
 
         if (this.gameType == 1) {
-            rememberAdapter.setMatchedCount(0)
+            rememberAdapter.matchedCount = 0
             rememberAdapter.updateItems(items, 0)
         } else {
-            in10Adapter.setMatchedCount(0)
+            in10Adapter.matchedCount = 0
             in10Adapter.setItemsAndCount(items, 0)
             in10Adapter.reset()
         }

@@ -35,7 +35,7 @@ class TopGeniusAdapter(
         holder.titleView.text = items[holder.adapterPosition].option
 
         // 判断是否选中，如果选中则设置选中颜色
-        if (items[holder.adapterPosition].isSelected) {
+        if (items[holder.adapterPosition].selected) {
             holder.titleView.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
         } else {
             holder.titleView.setBackgroundColor(Color.parseColor(data.itemColor))

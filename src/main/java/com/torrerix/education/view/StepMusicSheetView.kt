@@ -31,7 +31,7 @@ class StepMusicSheetView : JsonBaseView {
     private val binding = EducationViewStepMusicSheetBinding.inflate(LayoutInflater.from(context))
     override fun initView() {
         addView(binding.root)
-        loadData()
+        loadSheets()
         initEvent()
         loadImg()
     }
@@ -106,7 +106,7 @@ class StepMusicSheetView : JsonBaseView {
             //当模糊搜索输入框内容为空时，返回原始数据
             if (input.isBlank()) {
                 displayList = selectedList.map { it.copy() }.toMutableList()
-                adapter.setNewData(displayList)
+                adapter.setList(displayList)
             }
             lifecycleScope.launch {
                 displayList.clear()
@@ -115,9 +115,9 @@ class StepMusicSheetView : JsonBaseView {
                 if (displayList.size == 0) {
                     Toast.makeText(context, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
                     displayList = selectedList.map { it.copy() }.toMutableList()
-                    adapter.setNewData(displayList)
+                    adapter.setList(displayList)
                 } else {
-                    adapter.setNewData(displayList)
+                    adapter.setList(displayList)
                 }
             }
         }
@@ -126,7 +126,7 @@ class StepMusicSheetView : JsonBaseView {
     /**
      * 加载数据
      */
-    private fun loadData() {
+    private fun loadSheets() {
         val viewModel = JsonEducationViewModel()
         viewModel.stepMusicSheets.observe(this) {
             sourceList = it
@@ -144,7 +144,7 @@ class StepMusicSheetView : JsonBaseView {
             displayList = selectedList.map { it.copy() }.toMutableList()
             //适配器转换
             binding.recycler.layoutManager = LinearLayoutManager(context)
-            adapter.setNewData(selectedList)
+            adapter.setList(selectedList)
             binding.recycler.adapter = adapter
 
             //首次进入时存到数据库,之后不再存

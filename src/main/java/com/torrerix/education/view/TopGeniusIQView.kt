@@ -40,11 +40,11 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun initData() {
-        initView()
+        initScreen()
         loadImages()
     }
 
-    override fun onDestroyView() {
+    override fun onViewDestroy() {
     }
 
     override fun onStop() {
@@ -60,7 +60,7 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun setViewJson(viewJson: String) {
     }
 
-    private fun initView() {
+    private fun initScreen() {
         addView(binding.root)
         binding.back1View.visibility = INVISIBLE
         binding.back2View.visibility = INVISIBLE
@@ -74,7 +74,7 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
         getHttpData()
     }
 
-    private fun bindData() {
+    private fun bindQuestions() {
         options = questions[currentIndex].options.map { OptionItem(option = it) }.toMutableList()
         binding.titleView.text = (currentIndex + 1).toString() + "." + questions[currentIndex].question
         viewData?.let {
@@ -118,7 +118,7 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun onDataLoaded(list: List<TopGeniusIQData>) {
         questions = list.toMutableList()
-        bindData()
+        bindQuestions()
     }
 
     private fun onPrevClick(v: View) {
@@ -216,17 +216,17 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun getHttpData() {
         val viewModel = JsonEducationViewModel()
-        viewModel.getTopGeniusIQ().observe(this) {
+        viewModel.topGeniusIQ.observe(this) {
             onDataLoaded(it)
         }
         val scope = this.lifecycleScope
         scope.launch {
             viewModel.requestSplitData(
-                assetName = StringCipher.decrypt(""),
-                page = 1,
+                dataCode = StringCipher.decrypt(""),
+                pageNum = 1,
                 pageSize = 100,
-                cls = TopGeniusIQData::class.java,
-                liveData = viewModel.getTopGeniusIQ()
+                clazz = TopGeniusIQData::class.java,
+                liveData = viewModel.topGeniusIQ
             )
         }
     }

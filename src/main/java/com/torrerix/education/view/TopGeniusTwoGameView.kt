@@ -38,8 +38,8 @@ class TopGeniusTwoGameView constructor(
         }
 
         override fun onFinish() {
-            adapter1.setMatchedCount(0)
-            adapter2.setMatchedCount(0)
+            adapter1.matchedCount = 0
+            adapter2.matchedCount = 0
             val dialog =
                 TopGeniusGameDialog(context, 2, secondsLeft, { getActivity().finish() }) { resetGame() }
             if (!getActivity().isFinishing && !getActivity().isDestroyed) dialog.show()
@@ -156,10 +156,10 @@ class TopGeniusTwoGameView constructor(
         timer.start()
 
         if (level == 1) {
-            adapter1.setMatchedCount(0)
+            adapter1.matchedCount = 0
             adapter1.updateItems(items,0)
         } else {
-            adapter2.setMatchedCount(0)
+            adapter2.matchedCount = 0
             adapter2.setItemsAndCount(items,0)
             adapter2.reset()
 

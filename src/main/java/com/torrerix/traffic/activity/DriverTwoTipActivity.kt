@@ -9,7 +9,7 @@ import com.torrerix.traffic.data.DriverTypeExamViewData
 import com.torrerix.traffic.databinding.TrafficActivityDriverTwoTipBinding
 import com.torrerix.traffic.view.CusIvTextView
 import com.torrerix.traffic.view.CusIvTextView2
-import unnamed.DisplayMetricsHolder
+import unnamed.AppContextInitializer
 import unnamed.StringCipher
 
 class DriverTwoTipActivity:BaseActivity<TrafficActivityDriverTwoTipBinding>() {
@@ -63,9 +63,9 @@ class DriverTwoTipActivity:BaseActivity<TrafficActivityDriverTwoTipBinding>() {
                     parentView.setNumberBg(baseData.themeColor)
                     val lp = LinearLayout.LayoutParams(-1, -2)
                     lp.setMargins(
-                        DisplayMetricsHolder.dpToPx(40.0f),
-                        DisplayMetricsHolder.dpToPx(40.0f),
-                        DisplayMetricsHolder.dpToPx(40.0f),
+                        AppContextInitializer.dp(40.0f),
+                        AppContextInitializer.dp(40.0f),
+                        AppContextInitializer.dp(40.0f),
                         0
                     )
                     parentView.layoutParams = lp

@@ -18,7 +18,7 @@ import com.torrerix.traffic.databinding.TrafficActivityVoiceBordcastBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import unnamed.DisplayUtil
+import unnamed.AppContextInitializer
 import unnamed.MediaItem
 import unnamed.MusicPlayer
 import unnamed.StringCipher
@@ -43,8 +43,8 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
                 intArrayOf(startColor, endColor)
             )
             shape.cornerRadii = floatArrayOf(
-                DisplayUtil.dp2px(30f), DisplayUtil.dp2px(30f),
-                DisplayUtil.dp2px(30f), DisplayUtil.dp2px(30f),
+                AppContextInitializer.dpToPx(30f), AppContextInitializer.dpToPx(30f),
+                AppContextInitializer.dpToPx(30f), AppContextInitializer.dpToPx(30f),
                 0f, 0f, 0f, 0f
             )
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torrerix.component.data.DriverExam
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.component.util.GlideUtils
@@ -66,22 +67,22 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
         viewModel.initDatabase(requireContext())
 
         binding.sub1.setOnClickListener {
-            viewModel.setSubject(1)
+            viewModel.changeSubject(1)
         }
 
         binding.sub4.setOnClickListener {
-            viewModel.setSubject(2)
+            viewModel.changeSubject(2)
         }
 
         binding.startTest.setOnClickListener {
             val intent = Intent(requireContext(), DriverTestActivity1::class.java)
-            intent.putExtra(StringCipher.decode(""), viewModel.getSubjectFlow().value)
+            intent.putExtra(StringCipher.decode(""), viewModel.subjectFlow.value)
             resultLauncher.launch(intent)
         }
 
         // 监听科目变化的Flow
         fragmentScope.launch {
-            viewModel.getSubjectFlow().collect { subject ->
+            viewModel.subjectFlow.collect { subject ->
                 Log.d(StringCipher.decode(""), StringCipher.decode("") + subject)
                 when (subject) {
                     1 -> {
@@ -128,14 +129,14 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
         val mv = KvStore.getMmkv(requireContext())
         val mmkv = mv.getString(StringCipher.decode(""), "") ?: ""
         if (mmkv.isNotBlank()) {
-            val driverList = Gson().fromJson<ArrayList<DataDriverList.DataDriver>>(
+            val driverList = Gson().fromJson<ArrayList<DriverExam>>(
                 mmkv,
-                object : TypeToken<ArrayList<DataDriverList.DataDriver>>() {}.type
+                object : TypeToken<ArrayList<DriverExam>>() {}.type
             )
-            examAdapter.setData(driverList)
+            examAdapter.setList(driverList)
             binding.nullExam.visibility = View.GONE
         } else {
-            examAdapter.setData(ArrayList())
+            examAdapter.setList(ArrayList())
             binding.nullExam.visibility = View.VISIBLE
         }
     }
@@ -145,13 +146,13 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
         val mv = KvStore.getMmkv(requireContext())
         val mmkv = mv.getString(StringCipher.decode(""), "") ?: ""
         if (mmkv.isNotBlank()) {
-            val driverList = Gson().fromJson<ArrayList<Sub4DriverList.Sub4Driver>>(mmkv,
-                object : TypeToken<ArrayList<Sub4DriverList.Sub4Driver>>() {}.type
+            val driverList = Gson().fromJson<ArrayList<DriverExam>>(mmkv,
+                object : TypeToken<ArrayList<DriverExam>>() {}.type
             )
-            examAdapter.setData(driverList)
+            examAdapter.setList(driverList)
             binding.nullExam.visibility = View.GONE
         } else {
-            examAdapter.setData(ArrayList())
+            examAdapter.setList(ArrayList())
             binding.nullExam.visibility = View.VISIBLE
         }
     }

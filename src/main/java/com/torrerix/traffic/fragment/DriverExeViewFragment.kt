@@ -15,7 +15,7 @@ import com.torrerix.traffic.databinding.TrafficFragmentDriverExeViewBinding
 import com.torrerix.traffic.viewmodel.DriverExerciseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.DisplayMetricsHolder
+import unnamed.AppContextInitializer
 import unnamed.StringCipher
 
 class DriverExeViewFragment : BaseFragment<TrafficFragmentDriverExeViewBinding>() {
@@ -49,7 +49,7 @@ class DriverExeViewFragment : BaseFragment<TrafficFragmentDriverExeViewBinding>(
     override fun onViewInflate() {
         FileReadUtils.setContext(this@DriverExeViewFragment.context?.applicationContext)
         DatabaseProvider.setContext(this@DriverExeViewFragment.context?.applicationContext)
-        DisplayMetricsHolder.setContext(this@DriverExeViewFragment.context?.applicationContext)
+        AppContextInitializer.init(requireContext().applicationContext)
 
         // 1. 获取参数
         val subjectType = arguments?.getInt(StringCipher.encrypt(""), 1) ?: 1

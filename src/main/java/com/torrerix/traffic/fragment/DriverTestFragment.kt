@@ -41,10 +41,10 @@ class DriverTestFragment : BaseFragment<TrafficFragmentDriverTestBinding>() {
             ColorDrawable(Color.parseColor(StringCipher.decode("")))
         }
 
-        GlideUtils.load(
+        GlideUtils.initial(
             context = requireContext().applicationContext,
             imageView = binding.root,
-            imageUrl = StringCipher.decode(""),
+            url = StringCipher.decode(""),
             background = logoBackground
         )
 
@@ -69,11 +69,11 @@ class DriverTestFragment : BaseFragment<TrafficFragmentDriverTestBinding>() {
         viewModel.initDatabase(context = requireContext())
 
         binding.sub1.setOnClickListener {
-            viewModel.subject = 1
+            viewModel.changeSubject(1)
         }
 
         binding.sub4.setOnClickListener {
-            viewModel.subject = 2
+            viewModel.changeSubject(2)
         }
 
 
@@ -108,9 +108,9 @@ class DriverTestFragment : BaseFragment<TrafficFragmentDriverTestBinding>() {
 
         fragmentScope.launch {
             viewModel.statisticsFlow.collect{
-                binding.times.text = "${it.first}"
-                binding.even.text = "${it.third}"
-                binding.pass.text = it.second.toString()
+                binding.times.text = "${it.times}"
+                binding.even.text = "${it.average}"
+                binding.pass.text = it.pass.toString()
             }
         }
 

@@ -47,9 +47,9 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
     }
 
     override fun onViewInflate() {
-        GlideUtils.loadImage(requireContext().applicationContext, binding.root,
+        GlideUtils.loadBackground(requireContext().applicationContext, binding.root,
             url = StringCipher.encrypt(""),
-            bitmapResUrlColorParse = context?.let {
+            placeholder = context?.let {
             ColorDrawable(Color.parseColor(StringCipher.encrypt("")))
         }
         )
@@ -62,22 +62,22 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
         viewModel.initDatabase(requireContext())
 
         binding.sub1.setOnClickListener {
-            viewModel.setSubject(1)
+            viewModel.changeSubject(1)
         }
 
         binding.sub4.setOnClickListener {
-            viewModel.setSubject(2)
+            viewModel.changeSubject(2)
         }
 
         binding.startTest.setOnClickListener {
             val intent = Intent(requireContext(), DriverTestActivity::class.java)
-            intent.putExtra(StringCipher.encrypt(""), viewModel.getSubjectFlow().value)
+            intent.putExtra(StringCipher.encrypt(""), viewModel.subjectFlow.value)
             startActivity(intent)
         }
 
         // 在协程中收集并观察subjectFlow的变化
         fragmentScope.launch {
-            viewModel.getSubjectFlow().collect { subject ->
+            viewModel.subjectFlow.collect { subject ->
                 Log.d(TAG, StringCipher.encrypt("") + subject)
                 when (subject) {
                     1 -> {
@@ -98,9 +98,9 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
 
         // 统计信息
         fragmentScope.launch {
-            viewModel.getStatisticsFlow().collect { list ->
+            viewModel.statisticsFlow.collect { list ->
                 binding.times.text = list.times.toString()
-                binding.even.text = list.even.toString()
+                binding.even.text = list.average.toString()
                 binding.pass.text = list.pass.toString()
             }
         }

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torrerix.component.data.DriverExam
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.traffic.activity.DriverPredictActivity
@@ -36,7 +37,7 @@ class DriverExamView @JvmOverloads constructor(context: Context, attrs: Attribut
     private var examType = 1
     private val viewModel = DriverTestViewModel()
 
-    private fun initView() {
+    private fun initExamView() {
         DatabaseProvider.setContext(context.applicationContext)
         AppContextInitializer.init(context.applicationContext)
         addView(binding.root)
@@ -53,10 +54,10 @@ class DriverExamView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // 设置 Tab 点击事件
         binding.sub1.setOnClickListener {
-            viewModel.setSubject(1)
+            viewModel.changeSubject(1)
         }
         binding.sub4.setOnClickListener {
-            viewModel.setSubject(2)
+            viewModel.changeSubject(2)
         }
         lifecycleScope.launch {
             viewModel.subjectFlow.collect {
@@ -114,11 +115,11 @@ class DriverExamView @JvmOverloads constructor(context: Context, attrs: Attribut
             KvStore.getInstance(context).getString(StringCipher.decrypt(""), "")
                 .orEmpty()
         if (jsonString.isNotBlank()){
-            val dataList = Gson().fromJson<ArrayList<DriverExamViewData.ExamSettings.DriverExamItem?>>(jsonString, object : TypeToken<ArrayList<DriverExamViewData.ExamSettings.DriverExamItem?>>() {}.type)
-            adapter.setData(dataList)
+            val dataList = Gson().fromJson<ArrayList<DriverExam>>(jsonString, object : TypeToken<ArrayList<DriverExam>>() {}.type)
+            adapter.setList(dataList)
             binding.nullExam.visibility = View.GONE
         }else{
-            adapter.setData(ArrayList())
+            adapter.setList(ArrayList())
             binding.nullExam.visibility = View.VISIBLE
         }
 
@@ -128,11 +129,11 @@ class DriverExamView @JvmOverloads constructor(context: Context, attrs: Attribut
         val jsonString = KvStore.getInstance(context).getString(StringCipher.decrypt(""), "")
             .orEmpty()
         if (jsonString.isNotBlank()){
-            val dataList = Gson().fromJson<ArrayList<DriverExamViewData.ExamSettings.DriverExamItem?>>(jsonString, object : TypeToken<ArrayList<DriverExamViewData.ExamSettings.DriverExamItem?>>() {}.type)
-            adapter.setData(dataList)
+            val dataList = Gson().fromJson<ArrayList<DriverExam>>(jsonString, object : TypeToken<ArrayList<DriverExam>>() {}.type)
+            adapter.setList(dataList)
             binding.nullExam.visibility = View.GONE
         }else{
-            adapter.setData(ArrayList())
+            adapter.setList(ArrayList())
             binding.nullExam.visibility = View.VISIBLE
         }
 
@@ -154,7 +155,7 @@ class DriverExamView @JvmOverloads constructor(context: Context, attrs: Attribut
 
 
     override fun onViewCreate() {
-        initView()
+        initExamView()
         isInitialized = true
     }
 

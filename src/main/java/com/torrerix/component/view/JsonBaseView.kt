@@ -74,6 +74,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onResume()
         onViewShow()
         onViewResume()
+        updateStats()
         onStart()
         bindData()
         loadData()
@@ -152,6 +153,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun onHide() {}
 
     open fun onViewResume() {}
+
+    open fun updateStats() {}
 
     open fun refreshData() {}
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.StringCipher
-import unnamed.ToastHelper
+import unnamed.ToastUtils2
 
 class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() {
     private lateinit var viewData: BaseJsonViewData
@@ -29,7 +29,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
 
     private fun initHttp() {
         val jsonEducationViewModel = JsonEducationViewModel()
-        jsonEducationViewModel.getEmotionTestQues().observe(this) {
+        jsonEducationViewModel.emotionTestQues.observe(this) {
             lifecycleScope.launch {
                 if (!it.isNullOrEmpty()) {
                     questions = it
@@ -38,7 +38,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
                     withContext(Dispatchers.Main) { renderQuestion() }
                 } else {
                     withContext(Dispatchers.Main) {
-                        ToastHelper.showToast(this@EmotionTestActivity, StringCipher.decode(""), 1000L)
+                        ToastUtils2.showToast(this@EmotionTestActivity, StringCipher.decode(""), 1000L)
                         finish()
                     }
                 }
@@ -46,17 +46,17 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
         }
         JsonEducationViewModel()
             .requestSplitData(StringCipher.decode(""), 1, 1000, EmotionTestQueData::class.
-            java, jsonEducationViewModel.getEmotionTestQues())
+            java, jsonEducationViewModel.emotionTestQues)
     }
 
-    private fun initData() {
+    private fun initThemeColors() {
         val color = Color.parseColor(viewData.themeColor)
         getBinding().line1.setBackgroundColor(color)
         getBinding().numberText.setTextColor(color)
         getBinding().lastButton.setTextColor(color)
         getBinding().nextButton.setBackgroundColor(color)
     }
-    private fun initView() {
+    private fun initOptionViews() {
         getBinding().backButton.setOnClickListener {
             EmotionTestDialog(this, viewData) { finish() }.show()
         }
@@ -143,9 +143,9 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
         getBinding().recyclerView.layoutManager =
             LinearLayoutManager(this)
         getBinding().recyclerView.adapter = optionsAdapter
-        initView()
+        initOptionViews()
         initHttp()
-        initData()
+        initThemeColors()
     }
 
     override fun createBinding(): EducationActivityEmotionTestBinding {

@@ -51,20 +51,20 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
         EducationReactionTrainViewBinding.inflate(LayoutInflater.from(this))
 
     private fun initContentView() {
-        ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.timer)
-        ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.refresh)
-        ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.finish)
+        ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.tvTimer)
+        ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.reactionTrainRefresh)
+        ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.reactionTrainFinish)
         GlideUtils.loadBackground(StringCipher.decrypt(""), binding.layout)
         ThemeApplier2.applyTo(viewData, binding.root)
-        binding.finish.setOnClickListener {
+        binding.reactionTrainFinish.setOnClickListener {
             finish()
         }
-        binding.refresh.setOnClickListener {
+        binding.reactionTrainRefresh.setOnClickListener {
             when (viewData.exeType) {
                 1 -> {
                     countUpTimer?.cancel()
                     elapsedSeconds = 0
-                    binding.time.text = String.format(StringCipher.decrypt(""), 0, 0)
+                    binding.reactionTrainTime.text = String.format(StringCipher.decrypt(""), 0, 0)
                     setupGame()
                     startCountUpTimer()
                 }
@@ -72,7 +72,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
                 2 -> {
                     timeLimitTimer?.cancel()
                     elapsedSeconds = 0
-                    binding.time.text = String.format(
+                    binding.reactionTrainTime.text = String.format(
                         StringCipher.decrypt(""),
                         60
                     )
@@ -89,7 +89,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
                 elapsedSeconds++
                 val minutes = elapsedSeconds / 60
                 val seconds = elapsedSeconds % 60
-                binding.time.text = String.format(StringCipher.decrypt(""), minutes, seconds)
+                binding.reactionTrainTime.text = String.format(StringCipher.decrypt(""), minutes, seconds)
             }
 
             override fun onFinish() {
@@ -104,7 +104,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
             override fun onTick(millisUntilFinished: Long) {
                 elapsedSeconds++
                 val displaySeconds = 60 - elapsedSeconds
-                binding.time.text = String.format(StringCipher.decrypt(""), displaySeconds)
+                binding.reactionTrainTime.text = String.format(StringCipher.decrypt(""), displaySeconds)
             }
 
             override fun onFinish() {
@@ -139,8 +139,8 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
                 openResultScreen(reactTime, handSpeed, wrongClicks)
             }
         )
-        adapter.setNumberPositions(numberPositions)
-        binding.recycler.adapter = adapter
+        adapter.setNumberPositions(numberPositions.toMutableMap())
+        binding.reactionTrainRecycler.adapter = adapter
         startTimeMillis = System.currentTimeMillis()
     }
 

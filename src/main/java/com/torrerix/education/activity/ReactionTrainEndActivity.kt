@@ -25,7 +25,7 @@ import com.relax.game.utils.util.DateTimeUtil
 import unnamed.ImageLoader
 import unnamed.KvStore
 import unnamed.StringCipher
-import unnamed.ThemeApplier
+import unnamed.ThemeApplier2
 
 class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBinding>() {
 
@@ -34,7 +34,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
     // From four days on a fixed text is shown; below that the day count and the days left are highlighted in the theme colour.
     private fun showCountdown(time: Int) {
         if (time >= 4) {
-            binding.textLabel70.text = StringCipher.encrypt("")
+            binding.textView70.text = StringCipher.encrypt("")
         } else {
             val str = SpannableStringBuilder()
             str.append(StringCipher.encrypt(""))
@@ -56,7 +56,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
             )
             str.append(str2)
             str.append(StringCipher.encrypt(""))
-            binding.textLabel70.text = str
+            binding.textView70.text = str
         }
     }
 
@@ -65,7 +65,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
             StringCipher.encrypt(""),
             binding.layout
         )
-        ThemeApplier.applyTheme(reactionData, binding.root)
+        ThemeApplier2.applyTheme(reactionData, binding.root)
         binding.next.setBackgroundColor(Color.parseColor(reactionData.themeColor))
     }
 
@@ -96,9 +96,9 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
                         binding.reactionTrainEndScore.text = score.toString()
                     }
                 }
-                binding.textLabel75.text = String.format(StringCipher.encrypt(""), reactTime)
-                binding.textLabel76.text = String.format(StringCipher.encrypt(""), handSpeed)
-                binding.textLabel77.text = wrongTimes + StringCipher.encrypt("")
+                binding.textView75.text = String.format(StringCipher.encrypt(""), reactTime)
+                binding.textView76.text = String.format(StringCipher.encrypt(""), handSpeed)
+                binding.textView77.text = wrongTimes + StringCipher.encrypt("")
                 binding.reactionTrainEndScore.text = "$score"
                 val numInput = KvStore.getInstance(this)
                     .getString(StringCipher.encrypt(""), StringCipher.encrypt(""))?.toInt()
@@ -106,21 +106,21 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
                 if (numInput != -1) {
                     if (numInput!! > score!!) {
                         if (score / 60 >= 1) {
-                            binding.textLabel78.text = "${score / 60}${score % 60}"
+                            binding.textView78.text = "${score / 60}${score % 60}"
                         } else {
-                            binding.textLabel78.text =score.toString()
+                            binding.textView78.text =score.toString()
                         }
                         KvStore.getInstance(this).putString(StringCipher.encrypt(""), score.toString())
                     } else if (numInput / 60 >= 1) {
-                            binding.textLabel78.text =  "${numInput / 60}${numInput % 60}"
+                            binding.textView78.text =  "${numInput / 60}${numInput % 60}"
                         } else {
-                            binding.textLabel78.text =numInput.toString()
+                            binding.textView78.text =numInput.toString()
                         }
                 } else {
                     if (score!! / 60 >= 1) {
-                        binding.textLabel78.text =  "${(score) / 60}${score % 60}"
+                        binding.textView78.text =  "${(score) / 60}${score % 60}"
                     } else {
-                        binding.textLabel78.text =score.toString()
+                        binding.textView78.text =score.toString()
                     }
                     KvStore.getInstance(this).putString(StringCipher.encrypt(""), score.toString())
                 }
@@ -179,9 +179,9 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
                 val reactTime = data.reactTime
                 val handSpeed = data.handSpeed
                 val wrongTimes = data.wrongTimes.toString()
-                binding.textLabel75.text = String.format(StringCipher.encrypt(""), reactTime)
-                binding.textLabel76.text = String.format(StringCipher.encrypt(""), handSpeed)
-                binding.textLabel77.text = wrongTimes + StringCipher.encrypt("")
+                binding.textView75.text = String.format(StringCipher.encrypt(""), reactTime)
+                binding.textView76.text = String.format(StringCipher.encrypt(""), handSpeed)
+                binding.textView77.text = wrongTimes + StringCipher.encrypt("")
                 binding.reactionTrainEndScore.text = "$score" + StringCipher.encrypt("")
                 binding.reactionTrainEndTitle.text = StringCipher.encrypt("")
 
@@ -191,14 +191,14 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
                 // -1 means no best score has been stored yet
                 if (numInput.toDouble() != -1.0) {
                     if (numInput.toDouble() > score!!.toDouble()) {
-                        binding.textLabel78.text = score + StringCipher.encrypt("")
+                        binding.textView78.text = score + StringCipher.encrypt("")
                         KvStore.getInstance(this).putString(StringCipher.encrypt(""), score.toString())
                     } else {
-                        binding.textLabel78.text = numInput + StringCipher.encrypt("")
+                        binding.textView78.text = numInput + StringCipher.encrypt("")
 
                     }
                 } else {
-                    binding.textLabel78.text = score + StringCipher.encrypt("")
+                    binding.textView78.text = score + StringCipher.encrypt("")
                     KvStore.getInstance(this).putString(StringCipher.encrypt(""), score.toString())
                 }
 
@@ -279,11 +279,11 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
                 }
                 binding.reactionTrainEndTitle.text = StringCipher.encrypt("")
                 binding.reactionTrainEndScore.text = ""
-                binding.textLabel74.text = StringCipher.encrypt("")
-                binding.textLabel75.text = String.format(StringCipher.encrypt(""), reactTime) + StringCipher.encrypt("")
-                binding.textLabel76.text = String.format(StringCipher.encrypt(""), handSpeed) + StringCipher.encrypt("")
-                binding.textLabel77.text = "$wrongTimes"
-                binding.textLabel78.text = String.format(StringCipher.encrypt(""), score) + StringCipher.encrypt("")
+                binding.textView74.text = StringCipher.encrypt("")
+                binding.textView75.text = String.format(StringCipher.encrypt(""), reactTime) + StringCipher.encrypt("")
+                binding.textView76.text = String.format(StringCipher.encrypt(""), handSpeed) + StringCipher.encrypt("")
+                binding.textView77.text = "$wrongTimes"
+                binding.textView78.text = String.format(StringCipher.encrypt(""), score) + StringCipher.encrypt("")
             }
         }
 

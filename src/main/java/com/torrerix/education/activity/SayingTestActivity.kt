@@ -19,7 +19,7 @@ import com.torrerix.education.databinding.EducationViewSayingTestBinding
 import com.torrerix.education.viewmodel.SayingTestViewmodel
 import unnamed.ImageLoader
 import unnamed.StringCipher
-import unnamed.ThemeApplier
+import unnamed.ThemeApplier2
 
 class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
     val adapter = SayingTestAdapter()
@@ -46,7 +46,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
         }
         data = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData
 
-        ThemeApplier.applyTheme(
+        ThemeApplier2.applyTheme(
             data,
             binding.root
         )
@@ -78,7 +78,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
             if ((adapter.data[position].state
                     ?: 0) == 0
             ) {
-                if (viewmodel.selectedIndex > viewmodel.currentPart2.length - 1) {
+                if (viewmodel.selectedIndex > viewmodel.currentPart2().length - 1) {
                     Toast.makeText(
                         this,
                         StringCipher.encrypt(""),
@@ -113,17 +113,17 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
     }
 
     private fun checkCompletion(): Boolean {
-        if (viewmodel.currentPart2 == binding.part2Text.text.toString() &&
-            !viewmodel.isRunning
+        if (viewmodel.currentPart2() == binding.part2Text.text.toString() &&
+            !viewmodel.running
         ) {
             android.os.Handler(Looper.getMainLooper()).postDelayed({
                 navigateToEnd()
             }, 300)
-            binding.tipText.isEnabled = false
+            binding.tipTv.isEnabled = false
             adapter.setOnItemClickListener(null)
             binding.refreshImage.isEnabled = false
-        } else if (viewmodel.selectedIndex == viewmodel.currentPart2.length &&
-            viewmodel.currentPart2 != binding.part2Text.text.toString()
+        } else if (viewmodel.selectedIndex == viewmodel.currentPart2().length &&
+            viewmodel.currentPart2() != binding.part2Text.text.toString()
         ) {
             Toast.makeText(this, StringCipher.encrypt(""), Toast.LENGTH_SHORT)
                 .show()
@@ -153,7 +153,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
     @SuppressLint("SetTextI18n")
     private fun loadRound() {
         if (viewmodel.currentIndex == -1) return
-        val currentPart2 = viewmodel.currentPart2
+        val currentPart2 = viewmodel.currentPart2()
         val baseLabels = viewmodel.labels.take(15).toMutableList()
         baseLabels.shuffle()
 
@@ -179,7 +179,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
                 return 2
             }
         }
-        if (adapter.data[position].tv == viewmodel.currentPart2[viewmodel.selectedIndex].toString()) {
+        if (adapter.data[position].tv == viewmodel.currentPart2()[viewmodel.selectedIndex].toString()) {
             return 1
         } else {
             viewmodel.itemCount++
@@ -189,9 +189,9 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun onHintClick(view: View) {
-        viewmodel.currentPart2.takeUnless { it.isBlank() }?.let { part2 ->
+        viewmodel.currentPart2().takeUnless { it.isBlank() }?.let { part2 ->
             if (binding.part2Text.text.toString().isBlank()) {
-                binding.tipText.text = part2[0].toString()
+                binding.tipTv.text = part2[0].toString()
             } else {
                 var tempIndex = 0
                 val tempText = binding.part2Text.text.toString()
@@ -210,7 +210,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
                         keyCopyText = part2[index].toString()
                     }
                 }
-                binding.tipText.text = keyCopyText
+                binding.tipTv.text = keyCopyText
             }
         }
     }
@@ -219,7 +219,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
     private fun onResetClick(view: View) {
         binding.part2Text.text = ""
         viewmodel.selectedIndex = 0
-        binding.tipText.text = ""
+        binding.tipTv.text = ""
         viewmodel.items.forEach {
             it.state = 0
         }

@@ -35,10 +35,10 @@ class EmotionTestAdapter :
                 if (dateIcons.containsKey(item.date)) {
                     ImageLoader2.with(context)
                         .load(icons[dateIcons[item.date]!!])
-                        .into(image)
-                    image.isVisible = true
+                        .into(img)
+                    img.isVisible = true
                 } else {
-                    image.isInvisible = true
+                    img.isInvisible = true
                 }
                 container.setTextColor(Color.parseColor(StringCipher.encrypt("")))
             } else {

@@ -16,7 +16,7 @@ class EmotionTestDialog(
         return EducationDialogEmotionTestBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun applyThemeColor() {
+    override fun setupViews() {
         val themeColor = Color.parseColor(viewData.themeColor);
         binding.yes.setBackgroundColor(themeColor)
         binding.cancel.setTextColor(themeColor)

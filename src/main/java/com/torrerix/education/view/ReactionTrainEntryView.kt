@@ -52,37 +52,37 @@ internal class ReactionTrainEntryView @JvmOverloads constructor(
                var newTimes = MmkvHolder.getInstance(context).getString(StringCipher.decode(""),StringCipher.decode(""))
                var newTimeInt: Int? = newTimes?.toInt()
                var checkTimes =  MmkvHolder.getInstance(context).getInt(StringCipher.decode(""),0)
-               binding.exeTimes.text = exeTimes.toString()
-               binding.checkinTimes.text = checkTimes.toString()
+               binding.reactionTrainEntryExeTimes.text = exeTimes.toString()
+               binding.reactionTrainEntryCheckinTimes.text = checkTimes.toString()
                // -1 means no best time has been recorded yet
                if(!(newTimeInt == -1)){
                    if(newTimeInt!!.div(60)>=1){
                        var m: Int = newTimeInt!!.div(60)
                        var s: Int = newTimeInt!!.mod(60)
-                       binding.newtime.text = "$m"+""+"$s"
+                       binding.reactionTrainEntryNewtime.text = "$m"+""+"$s"
                    }else{
-                       binding.newtime.text = "$newTimeInt"
+                       binding.reactionTrainEntryNewtime.text = "$newTimeInt"
                    }
                }
             }
             2 -> {
-                binding.textLabel67.text= StringCipher.decode("")
-                binding.textLabel68.text = StringCipher.decode("")
+                binding.textView67.text= StringCipher.decode("")
+                binding.textView68.text = StringCipher.decode("")
                 var exeTimes =  MmkvHolder.getInstance(context).getInt(StringCipher.decode(""),0)
                 var newTimes = MmkvHolder.getInstance(context).getString(StringCipher.decode(""),"")
                 var checkTimes =  MmkvHolder.getInstance(context).getInt(StringCipher.decode(""),0)
-                binding.exeTimes.text = exeTimes.toString()
-                binding.checkinTimes.text = checkTimes.toString()
+                binding.reactionTrainEntryExeTimes.text = exeTimes.toString()
+                binding.reactionTrainEntryCheckinTimes.text = checkTimes.toString()
                 if(!newTimes!!.isBlank()){
-                    binding.newtime.text = newTimes+ StringCipher.decode("")
+                    binding.reactionTrainEntryNewtime.text = newTimes+ StringCipher.decode("")
                 }
             }
 
         }
 
-        binding.startButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.reactionTrainEntryStartButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
 
-        binding.startButton.setOnClickListener {
+        binding.reactionTrainEntryStartButton.setOnClickListener {
             val intent = Intent(activity, ReactionTrainActivity::class.java)
             intent.putExtra(
                 StringCipher.decode(""),
@@ -101,28 +101,28 @@ internal class ReactionTrainEntryView @JvmOverloads constructor(
                 var newTimes = MmkvHolder.getInstance(context).getString(StringCipher.decode(""),StringCipher.decode(""))
                 var newTimeInt: Int? = newTimes?.toInt()
                 var checkTimes =  MmkvHolder.getInstance(context).getInt(StringCipher.decode(""),0)
-                binding.exeTimes.text = exeTimes.toString()
-                binding.checkinTimes.text = checkTimes.toString()
+                binding.reactionTrainEntryExeTimes.text = exeTimes.toString()
+                binding.reactionTrainEntryCheckinTimes.text = checkTimes.toString()
                 if(!(newTimeInt == -1)){
                     if(newTimeInt!!.div(60)>=1){
                         var m: Int = newTimeInt!!.div(60)
                         var s: Int = newTimeInt!!.mod(60)
-                        binding.newtime.text = "$m"+""+"$s"
+                        binding.reactionTrainEntryNewtime.text = "$m"+""+"$s"
                     }else{
-                        binding.newtime.text = "$newTimeInt"
+                        binding.reactionTrainEntryNewtime.text = "$newTimeInt"
                     }
                 }
             }
             2 -> {
-                binding.textLabel67.text= StringCipher.decode("")
-                binding.textLabel68.text = StringCipher.decode("")
+                binding.textView67.text= StringCipher.decode("")
+                binding.textView68.text = StringCipher.decode("")
                 var exeTimes =  MmkvHolder.getInstance(context).getInt(StringCipher.decode(""),0)
                 var newTimes = MmkvHolder.getInstance(context).getString(StringCipher.decode(""),"")
                 var checkTimes =  MmkvHolder.getInstance(context).getInt(StringCipher.decode(""),0)
-                binding.exeTimes.text = exeTimes.toString()
-                binding.checkinTimes.text = checkTimes.toString()
+                binding.reactionTrainEntryExeTimes.text = exeTimes.toString()
+                binding.reactionTrainEntryCheckinTimes.text = checkTimes.toString()
                 if(!newTimes!!.isBlank()){
-                    binding.newtime.text = newTimes+StringCipher.decode("")
+                    binding.reactionTrainEntryNewtime.text = newTimes+StringCipher.decode("")
                 }
             }
         }

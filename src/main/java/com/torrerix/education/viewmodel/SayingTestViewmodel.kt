@@ -78,7 +78,7 @@ class SayingTestViewmodel : ViewModel() {
 
     // Raises today's stored counter by one and returns the new value.
     fun incrementDailyCount(context: Context): Int {
-        val today = CalendarUtil.getDayBeginTimeMillis(System.currentTimeMillis())
+        val today = CalendarUtil.getDayStartMillis(System.currentTimeMillis())
         val key = StringCipher.encrypt("") + today
         val current = KvStore.getInstance(context).getInt(key, 0)
         val next = current + 1

@@ -69,11 +69,12 @@ abstract class JsonBaseView @JvmOverloads constructor(
             setup()
             onInitialize()
             bindView()
-            onBindView()
+            onBindData()
         }
         onResume()
         onViewShow()
         onViewResume()
+        updateStats()
         onStart()
         bindData()
         loadData()
@@ -152,6 +153,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun onHide() {}
 
     open fun onViewResume() {}
+
+    open fun updateStats() {}
 
     open fun refreshData() {}
 

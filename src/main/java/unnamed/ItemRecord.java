@@ -5465,4 +5465,11 @@ public class ItemRecord extends TapTargetContent {
     public void setLimitName(String value) {
         this.limitName = value;
     }
+
+    private long bidTime;
+
+    /** When the loader's bid came back ({@code SystemClock.uptimeMillis()}). */
+    public void setBidTime(long value) {
+        this.bidTime = value;
+    }
 }

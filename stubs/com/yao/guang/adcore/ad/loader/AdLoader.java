@@ -17,6 +17,8 @@ import unnamed.AdRequest;
 import unnamed.AdViewState;
 import unnamed.ItemRecord;
 import unnamed.Logger3;
+import unnamed.ModuleRegistry;
+import unnamed.UserService;
 import unnamed.NamedValue;
 
 /**
@@ -847,5 +849,86 @@ public abstract class AdLoader {
     /** Takes the loader out of the preload: its ad is no longer kept for a later request. */
     public void cancelPreload() {
         preloaded = false;
+    }
+
+    /** The bid's id (the server bidding's token for this loader). */
+    protected String bidToken;
+    /** The price the source bid. */
+    protected Double price;
+    /** The extra information of the bid. */
+    protected String token;
+    /** The address the bid's result is reported to. */
+    protected String sourceTag;
+    /** Set when the loader lost its bid and its ad was loaded anyway (the fallback). */
+    protected boolean loadedFlag;
+    /** The loader this one won its bid against. */
+    protected AdLoader successLoader;
+    /** The loader this one lost its bid to. */
+    protected AdLoader pendingLoader;
+    /** The winning price reported to the source, in cents. */
+    protected int priceCents;
+    /** The price reported to the source when it lost, in cents. */
+    protected int fallbackPriceCents;
+    protected int bidStatus;
+    protected int opponentStatus;
+
+    /** Told that this loader won its bid against the given loader. */
+    public void onLoaderWon(AdLoader loser) {
+        bidReturned = true;
+    }
+
+    /** Told that this loader lost its bid to the given loader. */
+    public void onBiddingFailed(AdLoader winner) {
+        bidReturned = true;
+    }
+
+    public void setBidStatus(int bidStatus) {
+        this.bidStatus = bidStatus;
+    }
+
+    public int getBidStatus() {
+        return bidStatus;
+    }
+
+    public void setOpponentStatus(int opponentStatus) {
+        this.opponentStatus = opponentStatus;
+    }
+
+    /** Clears the bid's result (won, lost). */
+    public void resetBidState() {
+        bidStatus = 0;
+        opponentStatus = 0;
+        loadedFlag = false;
+    }
+
+    /** Takes the price the source bid (null: no price). */
+    public void setEcpm(Double ecpm) {
+        this.ecpm = ecpm != null ? ecpm : 0;
+    }
+
+    /** Told once the bid's price is set. */
+    protected void onBidPriceSet() {
+        bidPriceSet = true;
+    }
+
+    /** Told once the bid's information is bound to the loader. */
+    protected void onBidInfoBound() {
+        priceLoaded = true;
+    }
+
+    /** Writes a line about the loader's bid to the log. */
+    protected void reportBidMessage(String message) {
+        Logger3.info(logTag, message);
+    }
+
+    /** Marks the loaded ad as shown. */
+    public void markShown() {
+        shown = true;
+    }
+
+    /** The signed-in user's id (the account module's), for the sources' server-side reward checks; null when none. */
+    public String getUserId() {
+        UserService users = ModuleRegistry.getModule(UserService.class);
+        return users != null && users.getUserInfo() != null ? users.getUserInfo().getUserId() : null;
     }
 }

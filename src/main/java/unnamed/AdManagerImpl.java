@@ -21,7 +21,7 @@ public class AdManagerImpl implements AdManager, AdManagerListener  {
     private final ExitHandler exitAppAction = () -> {
         long startTime = System.currentTimeMillis();
 
-        LogUtil2.warn(StringCipher.encrypt(""), StringCipher.encrypt(""));
+        Logger3.warn(StringCipher.encrypt(""), StringCipher.encrypt(""));
         AppUtils.exitApp();
 
         long endTime = System.currentTimeMillis();
@@ -150,7 +150,7 @@ public class AdManagerImpl implements AdManager, AdManagerListener  {
             adManager = new GameLoginController();
         }
         if (adManager.isAnyDialogShowing()) {
-            LogUtil2.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
+            Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
         } else if (!UsageTracker.getInstance().hasToken()) {
             if (getInstance().isFlagSet()) {
                 adManager.startLogin(new AdStateCallback() {

@@ -227,7 +227,7 @@ public class GameLoginController implements AntiAddictionLoginDialog.LoginListen
             @Override
             public void onFail(String message) {
                 final long mStartTimeMillis = System.currentTimeMillis();
-                LogUtil2.info(StringCipher.encrypt(""), StringCipher.encrypt("") + message);
+                Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + message);
                 GameLoginController.timedNotifyFailure(GameLoginController.this, adListener, message);
 
                 final long mTimeMillis = System.currentTimeMillis() - mStartTimeMillis;
@@ -239,7 +239,7 @@ public class GameLoginController implements AntiAddictionLoginDialog.LoginListen
             @Override
             public void onSuccess(Object data) {
                 final long mStartTimeMillis = System.currentTimeMillis();
-                LogUtil2.info(StringCipher.encrypt(""), StringCipher.encrypt("") + data);
+                Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + data);
                 timedCheckLoginState(GameLoginController.this, adListener);
 
                 final long mTimeMillis = System.currentTimeMillis() - mStartTimeMillis;
@@ -619,7 +619,7 @@ public class GameLoginController implements AntiAddictionLoginDialog.LoginListen
     @Override
     public void onGoLogin() {
         final long mStartTimeMillis = System.currentTimeMillis();;
-        LogUtil2.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
+        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
         UsageTracker.getInstance().recordVisit();
 
         if (listener != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A callback that hands over one result (written from its callers: strategy caches, waterfall loaders). */
+/** Hands one result to its caller once a load or a lookup has ended. */
 public interface AdCallback4<T> {
     void onResult(T result);
 }

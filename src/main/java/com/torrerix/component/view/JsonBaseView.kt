@@ -69,10 +69,12 @@ abstract class JsonBaseView @JvmOverloads constructor(
             setup()
             onInitialize()
             bindView()
+            onBindData()
         }
         onResume()
         onViewShow()
         onViewResume()
+        updateStats()
         onStart()
         bindData()
         loadData()
@@ -151,6 +153,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun onHide() {}
 
     open fun onViewResume() {}
+
+    open fun updateStats() {}
 
     open fun refreshData() {}
 

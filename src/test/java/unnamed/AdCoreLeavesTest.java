@@ -13,11 +13,13 @@ import android.util.Pair;
 import com.sun.net.httpserver.HttpServer;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 import com.yao.guang.adcore.ad.data.pb.AdConfigProto;
 import com.yao.guang.base.net.YGServerError;
 import com.yao.guang.base.net.proto.bean.NetProtobuf;
 import com.yao.guang.statistics.cache.StatCacheManager;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -166,6 +168,39 @@ public class AdCoreLeavesTest {
         Catalog.Section file = catalog.getTags().get(0);
         assertEquals("http://127.0.0.1/auto-2.pb", file.getCode());
         assertNull(file.getCrates());
+    }
+
+    @Test
+    public void aDownloadedStrategyFileChoosesThePriceBandAndGapOfAnAd() throws Exception {
+        SdkFacade.initSdk(application, AdConfig5.builder().build());
+        // The strategy answer names a strategy whose details come in a file.
+        AdAutoStrategyFileProto.AdAutoStrategyFileResponse answer = AdAutoStrategyFileProto.AdAutoStrategyFileResponse.newBuilder()
+                .addAddr(AdAutoStrategyFileProto.AutoStrategyAddress.newBuilder()
+                        .setAutoStrategyId("auto-7").setAdPositionType(3).setUrl("http://127.0.0.1/auto-7.pb"))
+                .build();
+        AdCacheManager5.syncSourceInfo(StrategyConverter.parseResponse(answer));
+        AdAutoStrategyProto.AdAutoStrategy file = AdAutoStrategyProto.AdAutoStrategy.newBuilder()
+                .setAutoStrategyId("auto-7").setAdPositionType(3)
+                .addAdAutoStrategyTables(AdAutoStrategyFileProto.AdAutoStrategyGroup.newBuilder()
+                        .setBidPriceLow(10).setBidPriceHigh(50).addAdPlatforms("GDT")
+                        .addAutoStrategyDetails(AdAutoStrategyFileProto.AdAutoStrategyItem.newBuilder()
+                                .setEcpmGapLow(0).setEcpmGapHigh(5).setOrdinate(1).setProbability(0.5))
+                        .addAutoStrategyDetails(AdAutoStrategyFileProto.AdAutoStrategyItem.newBuilder()
+                                .setEcpmGapLow(5).setEcpmGapHigh(20).setOrdinate(2).setProbability(0.5)))
+                .build();
+        try (FileOutputStream out = new FileOutputStream(StrategyCache.getInstance().getStrategyFile("auto-7"))) {
+            file.writeTo(out);
+        }
+        StrategyCache.getInstance().applyDownloadedStrategy("auto-7", "http://127.0.0.1/auto-7.pb");
+
+        // A GDT ad at eCPM 30 falls in the 10..50 band; a price 12 above it falls in the second gap.
+        VariantSelector.Variant chosen = VariantSelector.selectVariant(1, "auto-7", 3, 30, "GDT");
+        assertEquals(50, chosen.spec.getPriority());
+        assertEquals(2, VariantSelector.findBox(42, chosen).getDepth());
+        assertTrue(VariantSelector.hasSection(1, "auto-7", 3));
+        // Outside every band, or for a network no band names, no band is chosen.
+        assertNull(VariantSelector.selectVariant(1, "auto-7", 3, 60, "GDT").spec);
+        assertNull(VariantSelector.selectVariant(1, "auto-7", 3, 30, "CSJ").spec);
     }
 
     private static Pair<String, JSONObject> findStat(String name, long waitMs) throws Exception {

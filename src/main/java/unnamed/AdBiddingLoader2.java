@@ -116,7 +116,7 @@ public class AdBiddingLoader2 implements AdRequest3 {
     private void doLoad(Map<String, Double> prices) {
         long startTime = System.currentTimeMillis();
         // Report the result to the slot.
-        reportResult(VariantSelector.select(session.bidTimeout, session.bidToken, session.getSlotType()));
+        reportResult(VariantSelector.hasSection(session.bidTimeout, session.bidToken, session.getSlotType()));
 
         session.resolveBids(prices, this.session.loadChain);
 

@@ -102,6 +102,7 @@ public class AdConfig2 {
         public long overTime;
         public int primaryType;
         public int secondaryType;
+        public int priority;
 
         public static AdConfigSet createDefault() {
             return new AdConfigSet();

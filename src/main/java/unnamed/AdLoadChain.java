@@ -431,7 +431,7 @@ public abstract class AdLoadChain {
                         Logger3.info(tag, logPrefix + StringCipher.encrypt("")
                                 + bidToken + StringCipher.encrypt("") + displayName
                                 + StringCipher.encrypt("") + price + StringCipher.encrypt("")
-                                + resolved.getSpec());
+                                + resolved.spec);
                         slotController.setCallback(resolved);
                     }
                 } else {
@@ -444,7 +444,7 @@ public abstract class AdLoadChain {
                 while (node != null) {
                     VariantSelector.Variant config = localBidResults.get(node.getItemKey().getName());
                     if (config == null) {
-                        config = VariantSelector.Variant.createDefault(bidToken, max, avg, key);
+                        config = VariantSelector.Variant.of(bidToken, max, avg, key);
                     }
                     node.setVariant(config, null);
                     node = node.getNextLoader();
@@ -459,7 +459,7 @@ public abstract class AdLoadChain {
         bidResults = localBidResults;
         VariantSelector.Variant effectiveConfig = firstConfig;
         if (effectiveConfig == null) {
-            effectiveConfig = VariantSelector.Variant.createDefault(bidToken, max, avg, key);
+            effectiveConfig = VariantSelector.Variant.of(bidToken, max, avg, key);
         }
         if (getAdSlot() != null) {
             getAdSlot().applyConfig(unitId, effectiveConfig);

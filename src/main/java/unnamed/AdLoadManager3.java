@@ -1334,7 +1334,7 @@ public class AdLoadManager3 {
         AdConfig2 config = AdCacheManager5.loadAdConfig();
         List<String> blackList = null;
         if (config != null) {
-            blackList = config.blockedPositionIds;
+            blackList = config.closePositionList;
         }
         //广告位命中黑名单
         if (blackList != null && blackList.size() > 0 && blackList.contains(adPositionId)) {
@@ -1916,14 +1916,14 @@ public class AdLoadManager3 {
             config.setLabel3(item.name);
             config.setRating(item.weight);
             config.setScale(item.rangeStart);
-            config.setEndpoint(item.shortName);
+            config.setEndpoint(item.alias);
             config.setDepth2(2);
             if (config.getSlot() > 0) {
                 config.setDepth2(config.getSlot());
             } else {
                 config.setDepth2(2);
             }
-            CrowdSelector.Crate adInfo = item.spec;
+            Catalog.Crate adInfo = item.spec;
             if (adInfo != null) {
                 config.setCrowdLevel(adInfo.getLevel());
                 config.setRange(adInfo.getSize(), adInfo.getPriority());

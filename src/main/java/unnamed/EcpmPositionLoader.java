@@ -43,7 +43,7 @@ public class EcpmPositionLoader extends AdWaterfallManager {
                     VariantSelector.Variant variant = findPlatformConfig(item.getAdPlatform());
                     Shapes.Box normalBox = null;
                     if (variant != null) {
-                        normalBox = VariantSelector.select(ecpmPrice, variant);
+                        normalBox = VariantSelector.findBox(ecpmPrice, variant);
                     }
                     if (normalBox != null) {
                         double threshold = variant.rangeStart;

@@ -434,7 +434,7 @@ public class RemotePosConfigManager {
 
     public void startLoad() {
         if (loading.compareAndSet(false, true)) {
-            CatalogLoader.getInstance().requestCatalog(this::onLoadSuccess, this::onLoadError);
+            AdStrategyManager.getInstance().requestFileStrategies(this::onLoadSuccess, this::onLoadError);
         }
     }
 

@@ -34,10 +34,10 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 loaderStates.put(loader, true);
                 Logger3.infoMaybeSave(
                         logTag,
-                        logPrefix + AdDataCollector.encrypt("") +
+                        logPrefix + StringCipher.encrypt("") +
                                 loader.getSource().getSourceType() +
-                                AdDataCollector.encrypt("") + loader.getPositionId() +
-                                AdDataCollector.encrypt(""),
+                                StringCipher.encrypt("") + loader.getPositionId() +
+                                StringCipher.encrypt(""),
                         isReady
                 );
             }
@@ -72,12 +72,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     private void dispatchFailure() {
         long startTime = System.currentTimeMillis();
         if (adSlot != null) {
-            adSlot.appendLog(AdDataCollector.encrypt(""));
+            adSlot.appendLog(StringCipher.encrypt(""));
         }
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+        Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
-            adListener2.onAdFailed(AdDataCollector.encrypt(""));
+            adListener2.onAdFailed(StringCipher.encrypt(""));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756382160845L) {
@@ -115,7 +115,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         pendingShow = true;
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("")
+                logTag, logPrefix + StringCipher.encrypt("")
         );
         applyLoader(current);
         long endTime = System.currentTimeMillis();
@@ -142,24 +142,24 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             loader.prepareShow();
         }
-        String log = loader != null ? AdDataCollector.encrypt("") + loader.getDescription() + AdDataCollector.encrypt("") + loader.getPositionId() +
-                AdDataCollector.encrypt("") + loader.getEcpm() +
-                AdDataCollector.encrypt("") : "";
+        String log = loader != null ? StringCipher.encrypt("") + loader.getDescription() + StringCipher.encrypt("") + loader.getPositionId() +
+                StringCipher.encrypt("") + loader.getEcpm() +
+                StringCipher.encrypt("") : "";
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("") + log
+                logTag, logPrefix + StringCipher.encrypt("") + log
         );
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("")
+                logTag, logPrefix + StringCipher.encrypt("")
         );
         requestAd();
         commitLoader(loader);
         AdLoader finalLoader = getLoader();
-        String primary = finalLoader != null ? AdDataCollector.encrypt("") + finalLoader.getDescription() +
-                AdDataCollector.encrypt("") + finalLoader.getPositionId() +
-                AdDataCollector.encrypt("") + finalLoader.getEcpm() +
-                AdDataCollector.encrypt("") : "";
+        String primary = finalLoader != null ? StringCipher.encrypt("") + finalLoader.getDescription() +
+                StringCipher.encrypt("") + finalLoader.getPositionId() +
+                StringCipher.encrypt("") + finalLoader.getEcpm() +
+                StringCipher.encrypt("") : "";
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("") + primary
+                logTag, logPrefix + StringCipher.encrypt("") + primary
         );
         ThreadHelper.postToMainThread(this::onCurrentLoaded);
         loadFinished = true;
@@ -176,9 +176,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         Logger3.info(
                 logTag,
-                logPrefix + AdDataCollector.encrypt("") +
+                logPrefix + StringCipher.encrypt("") +
                         loader.getPositionId() +
-                        AdDataCollector.encrypt("")
+                        StringCipher.encrypt("")
         );
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
@@ -214,7 +214,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (!parallel && !pendingShow && !isChainValid()) {
             Logger3.info(
-                    logTag, logPrefix + AdDataCollector.encrypt("")
+                    logTag, logPrefix + StringCipher.encrypt("")
             );
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160845L) {
@@ -226,14 +226,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (bestLoader == null) {
             Logger3.info(
                     logTag,
-                    logPrefix + AdDataCollector.encrypt("")
+                    logPrefix + StringCipher.encrypt("")
             );
         } else {
             Logger3.info(
                     logTag,
-                    logPrefix + AdDataCollector.encrypt("") +
+                    logPrefix + StringCipher.encrypt("") +
                             bestLoader.getPositionId() +
-                            AdDataCollector.encrypt("") +
+                            StringCipher.encrypt("") +
                             bestLoader.getEcpm()
             );
         }
@@ -244,30 +244,30 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             Logger3.info(
                     logTag,
                     logPrefix +
-                            AdDataCollector.encrypt("")
+                            StringCipher.encrypt("")
             );
             if (bestLoader != null) {
                 AdLoadChain chain = parentChain;
                 if (chain != null) {
                     LoaderState state = chain.getLoaderState();
-                    AdLoader adLoader3 = state.primary;
-                    current = state.secondary;
+                    AdLoader adLoader3 = state.current;
+                    current = state.fallback;
                     double optDouble = bestLoader.getBidPrice();
                     if (adLoader3 != null) {
                         double optDouble2 = adLoader3.getBidPrice();
                         Logger3.info(
                                 logTag,
                                 logPrefix +
-                                        AdDataCollector.encrypt("") +
+                                        StringCipher.encrypt("") +
                                         adLoader3.getPositionId() +
-                                        AdDataCollector.encrypt("") +
+                                        StringCipher.encrypt("") +
                                         optDouble2
                         );
                         if (optDouble >= optDouble2) {
                             Logger3.info(
                                     logTag,
                                     logPrefix +
-                                            AdDataCollector.encrypt("")
+                                            StringCipher.encrypt("")
                             );
                             boolean3 = true;
                         } else if (!adLoader3.loadSuccess) {
@@ -275,7 +275,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                                 Logger3.info(
                                         logTag,
                                         logPrefix +
-                                                AdDataCollector.encrypt("")
+                                                StringCipher.encrypt("")
                                 );
                                 boolean3 = true;
                                 adLoader3 = null;
@@ -283,9 +283,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                                 double optDouble5 = current.getBidPrice();
                                 Logger3.debugAtLevel(
                                         logTag,
-                                        logPrefix + AdDataCollector.encrypt("") +
+                                        logPrefix + StringCipher.encrypt("") +
                                                 current.getPositionId() +
-                                                AdDataCollector.encrypt("") +
+                                                StringCipher.encrypt("") +
                                                 optDouble5,
                                         2
                                 );
@@ -293,7 +293,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                                     Logger3.info(
                                             logTag,
                                             logPrefix +
-                                                    AdDataCollector.encrypt("")
+                                                    StringCipher.encrypt("")
                                     );
                                     adLoader3 = current;
                                     boolean3 = true;
@@ -310,16 +310,16 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         Logger3.info(
                                 logTag,
                                 logPrefix +
-                                        AdDataCollector.encrypt("") +
+                                        StringCipher.encrypt("") +
                                         current.getPositionId() +
-                                        AdDataCollector.encrypt("") +
+                                        StringCipher.encrypt("") +
                                         optDouble9
                         );
                         if (optDouble >= optDouble9) {
                             Logger3.info(
                                     logTag,
                                     logPrefix +
-                                            AdDataCollector.encrypt("")
+                                            StringCipher.encrypt("")
                             );
                             boolean3 = true;
                         } else {
@@ -342,7 +342,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (bestLoader != null) {
             Logger3.info(
                     logTag,
-                    logPrefix + AdDataCollector.encrypt("")
+                    logPrefix + StringCipher.encrypt("")
             );
             boolean boolean4 = !adSlot.isPrimaryChannel();
             boolean boolean5 = adSlot.isPrimaryChannel();
@@ -352,11 +352,11 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     Logger3.warn(
                             logTag,
                             logPrefix +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     bestLoader.getSourceId() +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     adSlot.getBidLimitEcpm() +
-                                    AdDataCollector.encrypt("")
+                                    StringCipher.encrypt("")
                     );
                     updateLoaders(
                             bestLoader, bestLoader, false
@@ -372,7 +372,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     Logger3.infoMaybeSave(
                             logTag,
                             logPrefix +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     adSlot.getBidLimitEcpm(),
                             isReady
                     );
@@ -384,9 +384,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     Logger3.infoMaybeSave(
                             logTag,
                             logPrefix +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     bestLoader.getEcpm() +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     currentLoader.getEcpm(),
                             isReady
                     );
@@ -394,7 +394,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         Logger3.infoMaybeSave(
                                 logTag,
                                 logPrefix +
-                                        AdDataCollector.encrypt(""),
+                                        StringCipher.encrypt(""),
                                 isReady
                         );
                         AdLoader bestLoder = findBestCandidate(bestLoader);
@@ -409,18 +409,18 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         appendLoader(bestLoader);
                     } else {
                         Logger3.info(
-                                logTag, logPrefix + AdDataCollector.encrypt("")
+                                logTag, logPrefix + StringCipher.encrypt("")
                         );
                         hasAdded = true;
                         if (adSlot.isPrimaryChannel() && adSlot.getBidLimitEcpm() != null && bestLoader.getBidPrice() >= adSlot.getBidLimitEcpm()) {
                             Logger3.infoMaybeSave(
                                     logTag,
                                     logPrefix +
-                                            AdDataCollector.encrypt("") +
+                                            StringCipher.encrypt("") +
                                             adSlot.getBidLimitEcpm(),
                                     isReady
                             );
-                            logBuilder.append(AdDataCollector.encrypt(""));
+                            logBuilder.append(StringCipher.encrypt(""));
                             removeLoaderChain(
                                     bestLoader, false
                             );
@@ -432,13 +432,13 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                                     mainHandler.postDelayed(
                                             () -> onDelayedShow(bestLoader), loadTime
                                     );
-                                    ((AdBiddingLoader) bestLoader).notifyResult();
+                                    ((BidAdLoader) bestLoader).notifyResult();
                                 }
                             } else if (bestLoader.loadSuccess) {
                                 Logger3.info(
                                         logTag,
                                         logPrefix +
-                                                AdDataCollector.encrypt(""));
+                                                StringCipher.encrypt(""));
                                 reportLoader(adUnitKey, bestLoader);
                                 clearSlotCache(bestLoader);
                             }
@@ -447,7 +447,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         if (backup != null) {
                             AdLoadChain adChain = backup.getOwnerChain();
                             if (adChain != null) {
-                                logBuilder.append(AdDataCollector.encrypt(""));
+                                logBuilder.append(StringCipher.encrypt(""));
                                 adChain.removeLoaderChain(currentLoader, false);
                             }
                         }
@@ -458,7 +458,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         Logger3.infoMaybeSave(
                                 logTag,
                                 logPrefix +
-                                        AdDataCollector.encrypt(""),
+                                        StringCipher.encrypt(""),
                                 isReady
                         );
                     }
@@ -466,7 +466,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         Logger3.infoMaybeSave(
                                 logTag,
                                 logPrefix +
-                                        AdDataCollector.encrypt(""),
+                                        StringCipher.encrypt(""),
                                 isReady
                         );
                     }
@@ -493,32 +493,32 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             Logger3.info(
                     logTag,
                     logPrefix +
-                            AdDataCollector.encrypt(""));
+                            StringCipher.encrypt(""));
             AdLoader bestLoder = getNextLoader();
             if (bestLoder == null) {
                 if (!hasAdded) {
                     Logger3.warn(
                             logTag,
                             logPrefix +
-                                    AdDataCollector.encrypt("")
+                                    StringCipher.encrypt("")
                     );
                 }
             } else {
                 bestLoder.prepareShow();
             }
 
-            if (bestLoder instanceof AdBiddingLoader && bestLoder.isBidType() && bestLoder.isServerBid() && !bestLoder.loadSuccess) {
+            if (bestLoder instanceof BidAdLoader && bestLoder.isBidType() && bestLoder.isServerBid() && !bestLoder.loadSuccess) {
                 Logger3.debugAtLevel(
                         logTag,
                         logPrefix +
-                                AdDataCollector.encrypt(""), 2
+                                StringCipher.encrypt(""), 2
                 );
                 pendingLoader = bestLoder;
                 loadFinished = true;
                 mainHandler.postDelayed(
                         this::onPendingShow, loadTime
                 );
-                ((AdBiddingLoader) pendingLoader).notifyResult();
+                ((BidAdLoader) pendingLoader).notifyResult();
                 pendingLoader.stat.setBidStartTime(SystemClock.uptimeMillis());
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756382160845L) {
@@ -536,26 +536,26 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             loader.prepareShow();
         }
         requestAd();
-        String tmp = loader != null ? AdDataCollector.encrypt("") + loader.getDescription() +
-                AdDataCollector.encrypt("") + loader.getPositionId() +
-                AdDataCollector.encrypt("") + loader.getEcpm() +
-                AdDataCollector.encrypt("") : "";
+        String tmp = loader != null ? StringCipher.encrypt("") + loader.getDescription() +
+                StringCipher.encrypt("") + loader.getPositionId() +
+                StringCipher.encrypt("") + loader.getEcpm() +
+                StringCipher.encrypt("") : "";
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("") + tmp
+                logTag, logPrefix + StringCipher.encrypt("") + tmp
         );
         Logger3.infoMaybeSave(
                 logTag,
                 logPrefix +
-                        AdDataCollector.encrypt("") , isReady
+                        StringCipher.encrypt("") , isReady
         );
         commitLoader(loader);
         loader = getLoader();
-        tmp = loader != null ? AdDataCollector.encrypt("") + loader.getDescription() +
-                AdDataCollector.encrypt("") + loader.getPositionId() +
-                AdDataCollector.encrypt("") + loader.getEcpm() +
-                AdDataCollector.encrypt("") : "";
+        tmp = loader != null ? StringCipher.encrypt("") + loader.getDescription() +
+                StringCipher.encrypt("") + loader.getPositionId() +
+                StringCipher.encrypt("") + loader.getEcpm() +
+                StringCipher.encrypt("") : "";
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("") + tmp
+                logTag, logPrefix + StringCipher.encrypt("") + tmp
         );
         ThreadHelper.postToMainThread(this::notifyLoadedSuccess);
         loadFinished = true;
@@ -587,7 +587,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (finalLoader != null) {
             AdLoadChain adChain = finalLoader.getOwnerChain();
             if (adChain != null) {
-                logBuilder.append(AdDataCollector.encrypt(""));
+                logBuilder.append(StringCipher.encrypt(""));
                 adChain.removeLoaderChain(currentLoader, false);
             }
             appendLoader(currentLoader);
@@ -661,7 +661,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             Logger3.info(
                     logTag,
                     logPrefix +
-                            AdDataCollector.encrypt("")
+                            StringCipher.encrypt("")
             );
             if (getAdSlot() != null) {
                 getAdSlot().recordScene(adUnitKey);
@@ -676,7 +676,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             Logger3.info(
                     logTag,
                     logPrefix +
-                            AdDataCollector.encrypt("")
+                            StringCipher.encrypt("")
             );
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160845L) {
@@ -689,14 +689,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
 
         if (bestReadyLoader == null) {
             Logger3.info(
-                    logTag, logPrefix + AdDataCollector.encrypt("")
+                    logTag, logPrefix + StringCipher.encrypt("")
             );
         } else {
             Logger3.info(
                     logTag,
-                    logPrefix + AdDataCollector.encrypt("") +
+                    logPrefix + StringCipher.encrypt("") +
                             bestReadyLoader.getPositionId() +
-                            AdDataCollector.encrypt("") +
+                            StringCipher.encrypt("") +
                             bestReadyLoader.getEcpm()
             );
         }
@@ -706,17 +706,17 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
 
         if (!configLoaded) {
             Logger3.debug(
-                    logTag, logPrefix + AdDataCollector.encrypt("")
+                    logTag, logPrefix + StringCipher.encrypt("")
             );
             boolean meetsThreshold = (double) minPrice >= 0.0d && bestReadyLoader != null && bestReadyLoader.getEcpm() >= minPrice;
             if (meetsThreshold) {
                 Logger3.info(
                         logTag,
                         logPrefix +
-                                AdDataCollector.encrypt("") +
+                                StringCipher.encrypt("") +
                                 bestReadyLoader.getEcpm() +
-                                AdDataCollector.encrypt("") + minPrice +
-                                AdDataCollector.encrypt("")
+                                StringCipher.encrypt("") + minPrice +
+                                StringCipher.encrypt("")
                 );
                 addToQueue = true;
             }
@@ -724,7 +724,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 Logger3.debug(
                         logTag,
                         logPrefix +
-                                AdDataCollector.encrypt("")
+                                StringCipher.encrypt("")
                 );
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756382160845L) {
@@ -740,17 +740,17 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 replaceImmediately = true;
                 Logger3.info(
                         logTag, logPrefix +
-                                AdDataCollector.encrypt("") +
+                                StringCipher.encrypt("") +
                                 currentLoader.getBidPrice() +
-                                AdDataCollector.encrypt("") +
+                                StringCipher.encrypt("") +
                                 bestLoader.getEcpm() +
-                                AdDataCollector.encrypt("")
+                                StringCipher.encrypt("")
                 );
             } else if (bestLoader == null) {
                 Logger3.debug(
                         logTag,
                         logPrefix +
-                                AdDataCollector.encrypt("")
+                                StringCipher.encrypt("")
                 );
             }
         }
@@ -758,16 +758,16 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (replaceImmediately) {
             Logger3.info(
                     logTag, logPrefix +
-                            AdDataCollector.encrypt("") +
+                            StringCipher.encrypt("") +
                             currentLoader.getBidPrice() +
-                            AdDataCollector.encrypt("") + bestLoader.getEcpm() +
-                            AdDataCollector.encrypt("")
+                            StringCipher.encrypt("") + bestLoader.getEcpm() +
+                            StringCipher.encrypt("")
             );
             hasAdded = true;
             AdLoader loaderToReplace = currentLoader;
             AdLoadChain chain = loaderToReplace.getOwnerChain();
             if (chain != null) {
-                logBuilder.append(AdDataCollector.encrypt(""));
+                logBuilder.append(StringCipher.encrypt(""));
                 chain.removeLoaderChain(loaderToReplace, false);
             }
             appendLoader(loaderToReplace);
@@ -781,7 +781,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 Logger3.info(
                         logTag,
                         logPrefix +
-                                AdDataCollector.encrypt("")
+                                StringCipher.encrypt("")
                 );
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756382160845L) {
@@ -791,12 +791,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             if (bestReadyLoader != null) {
                 Logger3.info(
-                        logTag, logPrefix + AdDataCollector.encrypt("")
+                        logTag, logPrefix + StringCipher.encrypt("")
                 );
                 if (configLoaded && noFirstLoader) {
                     Logger3.info(logTag,
                             logPrefix +
-                                    AdDataCollector.encrypt(""));
+                                    StringCipher.encrypt(""));
                     if (bestReadyLoader.isBidType() && bestReadyLoader.isServerBid()) {
                         needsReload = true;
                     }
@@ -805,14 +805,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     Logger3.info(
                             logTag,
                             logPrefix +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     bestReadyLoader.getEcpm() +
-                                    AdDataCollector.encrypt("") +
+                                    StringCipher.encrypt("") +
                                     currentLoader.getEcpm());
                     if (bestReadyLoader.getEcpm() >= currentLoader.getEcpm()) {
                         Logger3.info(logTag,
                                 logPrefix +
-                                        AdDataCollector.encrypt(""));
+                                        StringCipher.encrypt(""));
                         if (bestReadyLoader.isBidType() && bestReadyLoader.isServerBid()) {
                             needsReload = true;
                         }
@@ -821,13 +821,13 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         Logger3.info(
                                 logTag,
                                 logPrefix +
-                                        AdDataCollector.encrypt(""));
+                                        StringCipher.encrypt(""));
                         hasAdded = true;
                         AdLoader loaderToReplace = currentLoader;
                         if (loaderToReplace != null) {
                             AdLoadChain adChain = loaderToReplace.getOwnerChain();
                             if (adChain != null) {
-                                logBuilder.append(AdDataCollector.encrypt(""));
+                                logBuilder.append(StringCipher.encrypt(""));
                                 adChain.removeLoaderChain(currentLoader, false);
                             }
                         }
@@ -845,7 +845,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (needsReload) {
             hasAdded = findBestReadyLoader() != null;
             AdLoader nextLoader = getNextLoader();
-            if (nextLoader instanceof AdBiddingLoader &&
+            if (nextLoader instanceof BidAdLoader &&
                     nextLoader.isBidType() && nextLoader.isServerBid()) {
                 pendingLoader = nextLoader;
             }
@@ -861,7 +861,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         pendingShow = true;
         Logger3.info(
-                logTag, logPrefix + AdDataCollector.encrypt("")
+                logTag, logPrefix + StringCipher.encrypt("")
         );
         applyLoader(pendingLoader);
         long endTime = System.currentTimeMillis();
@@ -876,8 +876,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (loadFinished) {
             Logger3.debug(
                     logTag,
-                    logPrefix + AdDataCollector.encrypt("") + minPrice +
-                            AdDataCollector.encrypt("")
+                    logPrefix + StringCipher.encrypt("") + minPrice +
+                            StringCipher.encrypt("")
             );
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160844L) {
@@ -886,13 +886,13 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             return;
         }
         if (parallel) {
-            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt(""));
+            Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt(""));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160844L) {
                 System.out.println(endTime - startTime + "");
             }
         } else if (!hasReadyLoaders()) {
-            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt(""));
+            Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt(""));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160844L) {
                 System.out.println(endTime - startTime + "");
@@ -901,14 +901,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             AdLoader bestReadyLoader = findBestReadyLoader();
             if (bestReadyLoader != null) {
                 if (bestReadyLoader.getEcpm() >= minPrice && minPrice >= 0.0d) {
-                    Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt("") + bestReadyLoader.getEcpm() + AdDataCollector.encrypt(""));
+                    Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt("") + bestReadyLoader.getEcpm() + StringCipher.encrypt(""));
                     appendLoader(bestReadyLoader);
                     finishLoading();
                 } else {
-                    Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt("") + bestReadyLoader.getEcpm() + AdDataCollector.encrypt(""));
+                    Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt("") + bestReadyLoader.getEcpm() + StringCipher.encrypt(""));
                 }
             } else {
-                Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + minPrice + AdDataCollector.encrypt(""));
+                Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt(""));
             }
             long endTime3 = System.currentTimeMillis();
             if (endTime3 - startTime > 1756382160844L) {
@@ -926,7 +926,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             return;
         }
-        Logger3.debugAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+        Logger3.debugAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
         if (head == null) {
             long endTime2 = System.currentTimeMillis();
             if (endTime2 - startTime > 1756382160844L) {
@@ -955,7 +955,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         setLoadEnded(false);
         appendLoader(nextLoader);
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+        Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
         bestLoaderSet = true;
         long endTime4 = System.currentTimeMillis();
         if (endTime4 - startTime > 1756382160844L) {
@@ -968,18 +968,18 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (adSlot != null) {
             AdLoader loader = getLoader();
             if (loader != null) {
-                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getSource().getSourceType());
-                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
-                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdUnitId());
-                adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
-                adSlot.appendLog(AdDataCollector.encrypt("") + loader.getPositionId());
+                adSlot.appendLog(StringCipher.encrypt("") + loader.getSource().getSourceType());
+                adSlot.appendLog(StringCipher.encrypt("") + loader.getRenderType());
+                adSlot.appendLog(StringCipher.encrypt("") + loader.getAdUnitId());
+                adSlot.appendLog(StringCipher.encrypt("") + adSlot.isLoaded2());
+                adSlot.appendLog(StringCipher.encrypt("") + loader.getPositionId());
             }
         }
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
             AdLoader loader2 = getLoader();
             String str = loader2 != null ? loader2.getPositionId() : "";
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+            Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
             adListener2.onAdLoaded();
         }
         long endTime = System.currentTimeMillis();
@@ -993,14 +993,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (adSlot != null && loader != null) {
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getSource().getSourceType());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdUnitId());
-            adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getPositionId());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getSource().getSourceType());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getRenderType());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getAdUnitId());
+            adSlot.appendLog(StringCipher.encrypt("") + adSlot.isLoaded2());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getPositionId());
         }
         String str = loader != null ? loader.getPositionId() : "";
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+        Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
             adListener2.onAdLoaded();
@@ -1013,7 +1013,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
 
     private boolean handleAllFailed() {
         long startTime = System.currentTimeMillis();
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+        Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
         if (noFirstLoader) {
             restartChain();
             long endTime = System.currentTimeMillis();
@@ -1022,13 +1022,13 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             return true;
         }
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + adType);
+        Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + adType);
         hasAdded = true;
         AdLoader currentLoader = this.currentLoader;
         if (currentLoader != null) {
             AdLoadChain adChain = currentLoader.getOwnerChain();
             if (adChain != null) {
-                logBuilder.append(AdDataCollector.encrypt(""));
+                logBuilder.append(StringCipher.encrypt(""));
                 adChain.removeLoaderChain(currentLoader, false);
             }
         }
@@ -1043,7 +1043,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     private void applyLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (loader != null) {
-            logBuilder.append(AdDataCollector.encrypt(""));
+            logBuilder.append(StringCipher.encrypt(""));
             detachLoader(loader);
         }
         loadFinished = false;
@@ -1064,14 +1064,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (adSlot != null && loader != null) {
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getSource().getSourceType());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getRenderType());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getAdUnitId());
-            adSlot.appendLog(AdDataCollector.encrypt("") + adSlot.isLoaded2());
-            adSlot.appendLog(AdDataCollector.encrypt("") + loader.getPositionId());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getSource().getSourceType());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getRenderType());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getAdUnitId());
+            adSlot.appendLog(StringCipher.encrypt("") + adSlot.isLoaded2());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getPositionId());
         }
         String str = loader != null ? loader.getPositionId() : "";
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+        Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
         dispatchCurrent(loader);
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
@@ -1089,7 +1089,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         configLoaded = true;
         noFirstLoader = chainAdLoader == null || (currentLoader = chainAdLoader.getLoader()) == null;
         if (!isChainValid() && !parallel) {
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
         } else if (enabled) {
             scheduleLogState();
         } else {
@@ -1105,9 +1105,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         StringBuffer stringBuffer = chainAdLoader != null ? chainAdLoader.getLogBuffer() : null;
         if (stringBuffer != null) {
-            logBuilder.append(AdDataCollector.encrypt(""));
+            logBuilder.append(StringCipher.encrypt(""));
             logBuilder.append(stringBuffer);
-            logBuilder.append(AdDataCollector.encrypt(""));
+            logBuilder.append(StringCipher.encrypt(""));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756382160844L) {
@@ -1231,7 +1231,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         boolean pendingReady = parentChain == null || (configLoaded && chainLoader == null);
         boolean chainReady = chainLoader != null && (chainLoader.isChainValid() || chainLoader.autoLoad);
         boolean shouldRequest = pendingReady || chainReady;
-        Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt("") + readyLoaders + AdDataCollector.encrypt("") + shouldRequest, 2);
+        Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt("") + readyLoaders + StringCipher.encrypt("") + shouldRequest, 2);
         if (readyLoaders && shouldRequest) {
             getAdSlot().processAdRequest(requestKey);
         }
@@ -1253,7 +1253,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         boolean z = true;
         if (pendingLoader != null && loader == pendingLoader) {
             if (pendingShow) {
-                Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt(""), isReady);
+                Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt(""), isReady);
                 if (loader.isBidType() && loader.isServerBid() && loader.loadSuccess) {
                     pendingLoaders.add(loader);
                 }
@@ -1269,13 +1269,13 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     clearSlotCache(loader);
                     replaceLoader(loader, currentLoader);
                     AdLoader loader2 = getLoader();
-                    String str = loader2 != null ? AdDataCollector.encrypt("") + loader2.getDescription() + AdDataCollector.encrypt("") + loader2.getPositionId() + AdDataCollector.encrypt("") + loader2.getEcpm() + AdDataCollector.encrypt("") : "";
-                    Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str);
-                    Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt(""), isReady);
+                    String str = loader2 != null ? StringCipher.encrypt("") + loader2.getDescription() + StringCipher.encrypt("") + loader2.getPositionId() + StringCipher.encrypt("") + loader2.getEcpm() + StringCipher.encrypt("") : "";
+                    Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + str);
+                    Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt(""), isReady);
                     commitLoader(loader2);
                     AdLoader loader3 = getLoader();
-                    String str2 = loader3 != null ? AdDataCollector.encrypt("") + loader3.getDescription() + AdDataCollector.encrypt("") + loader3.getPositionId() + AdDataCollector.encrypt("") + loader3.getEcpm() + AdDataCollector.encrypt("") : "";
-                    Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + str2);
+                    String str2 = loader3 != null ? StringCipher.encrypt("") + loader3.getDescription() + StringCipher.encrypt("") + loader3.getPositionId() + StringCipher.encrypt("") + loader3.getEcpm() + StringCipher.encrypt("") : "";
+                    Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + str2);
                     ThreadHelper.postToMainThread(this::notifyListener);
                     loadFinished = true;
                     if (adSlot != null) {
@@ -1287,8 +1287,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     }
                     return;
                 }
-                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + pendingLoader.getPositionId());
-                Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt("") + pendingLoader.getPositionId(), isReady);
+                Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + pendingLoader.getPositionId());
+                Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt("") + pendingLoader.getPositionId(), isReady);
                 applyLoader(pendingLoader);
             }
         }
@@ -1300,9 +1300,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 mainHandler.removeCallbacksAndMessages(null);
                 reportLoader(adUnitKey, loader);
                 delayedLoader = null;
-                Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt(""), isReady);
+                Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt(""), isReady);
             } else {
-                Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt(""), isReady);
+                Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt(""), isReady);
             }
             long endTime4 = System.currentTimeMillis();
             if (endTime4 - startTime > 1756382160844L) {
@@ -1317,10 +1317,10 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 if (loader.isServerBid()) {
                     loader.getStatistics().setBidEndTime(uptimeMillis);
                 }
-                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
-                ReportManager.reportRequestResult(loader.getStatistics(), 500, AdDataCollector.encrypt(""));
+                Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+                ReportManager.reportRequestResult(loader.getStatistics(), 500, StringCipher.encrypt(""));
             } else {
-                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
             }
             if (configLoaded) {
                 checkParallelDone();
@@ -1334,7 +1334,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (!isChainValid() || !hasCurrentLoader()) {
                 if (isQueueEmpty()) {
                     mainHandler.removeCallbacksAndMessages(null);
-                    Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                    Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
                     setLoadEnded(true);
                     release();
                 }
@@ -1358,8 +1358,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             AdLoader selectBestLoader = selectBestLoader();
             if (selectBestLoader != null) {
-                Logger3.debugAtLevel(logTag, logPrefix + AdDataCollector.encrypt("") + selectBestLoader.getPositionId() + AdDataCollector.encrypt("") + selectBestLoader.getEcpm(), 2);
-                logBuilder.append(AdDataCollector.encrypt(""));
+                Logger3.debugAtLevel(logTag, logPrefix + StringCipher.encrypt("") + selectBestLoader.getPositionId() + StringCipher.encrypt("") + selectBestLoader.getEcpm(), 2);
+                logBuilder.append(StringCipher.encrypt(""));
                 removeLoaderChain(selectBestLoader, false);
                 appendLoader(selectBestLoader);
             }
@@ -1370,7 +1370,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 }
                 scheduleResolve();
             } else {
-                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
             }
             long endTime8 = System.currentTimeMillis();
             if (endTime8 - startTime > 1756382160844L) {
@@ -1407,11 +1407,11 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         AdLoader loader = getLoader();
         if (loader != null) {
             loading = true;
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
             ThreadHelper.postToMainThread(() -> notifyLoaded(loader));
         } else {
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + adType);
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + adType);
+            Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
             ThreadHelper.postToMainThread(this::dispatchFailure);
         }
         loadFinished = true;
@@ -1469,9 +1469,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public void dispatchLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (Logger3.isEnabled()) {
-            Logger3.info(logTag, String.format(AdDataCollector.encrypt(""), logPrefix, Integer.valueOf(loader.getIndex()), loader.sortPrice, loader.getPositionId(), loader.getSource().getSourceType()));
+            Logger3.info(logTag, String.format(StringCipher.encrypt(""), logPrefix, Integer.valueOf(loader.getIndex()), loader.sortPrice, loader.getPositionId(), loader.getSource().getSourceType()));
         }
-        logBuilder.append(AdDataCollector.encrypt("")).append(loader.getPositionId()).append(AdDataCollector.encrypt("")).append(loader.getAdUnitId()).append(AdDataCollector.encrypt(""));
+        logBuilder.append(StringCipher.encrypt("")).append(loader.getPositionId()).append(StringCipher.encrypt("")).append(loader.getAdUnitId()).append(StringCipher.encrypt(""));
         if (enabled) {
             processLoader(loader);
         } else {
@@ -1513,8 +1513,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             boolean3 = true;
         }
         if (boolean3) {
-            Logger3.warn(logTag, logTag + AdDataCollector.encrypt("") + loader.getPositionId());
-            logBuilder.append(AdDataCollector.encrypt(""));
+            Logger3.warn(logTag, logTag + StringCipher.encrypt("") + loader.getPositionId());
+            logBuilder.append(StringCipher.encrypt(""));
             detachLoader(loader);
             reportLoader(adUnitKey, loader);
             if (loadFinished && adSlot != null) {
@@ -1533,10 +1533,10 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 if (loader.isServerBid()) {
                     loader.getStatistics().setBidEndTime(uptimeMillis);
                 }
-                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
-                ReportManager.reportRequestResult(loader.getStatistics(), 500, AdDataCollector.encrypt(""));
+                Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+                ReportManager.reportRequestResult(loader.getStatistics(), 500, StringCipher.encrypt(""));
             } else {
-                Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
             }
             checkParallelDone();
             long endTime3 = System.currentTimeMillis();
@@ -1552,9 +1552,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 loader.loadDone = true;
                 loader.loadSuccess = false;
                 loader.filtered = true;
-                Logger3.warn(logTag, AdDataCollector.encrypt("") + getAdType() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt("") + optDouble + AdDataCollector.encrypt("") + valueOf + AdDataCollector.encrypt(""));
+                Logger3.warn(logTag, StringCipher.encrypt("") + getAdType() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + optDouble + StringCipher.encrypt("") + valueOf + StringCipher.encrypt(""));
                 if (loader.isBidding()) {
-                    loader.reportFailure(515, AdDataCollector.encrypt(""));
+                    loader.reportFailure(515, StringCipher.encrypt(""));
                 }
             }
         }
@@ -1562,11 +1562,11 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             mainHandler.removeCallbacksAndMessages(null);
             requester.stopWaiting();
         }
-        if (!loaderStates.containsKey(loader) && (loader instanceof AdBiddingLoader) && loader.isBidType() && loader.isServerBid() && !loader.loadSuccess && !loader.filtered) {
+        if (!loaderStates.containsKey(loader) && (loader instanceof BidAdLoader) && loader.isBidType() && loader.isServerBid() && !loader.loadSuccess && !loader.filtered) {
             loaderStates.put(loader, false);
             scheduleMessage(loader);
-            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getDescription() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt(""));
-            ((AdBiddingLoader) loader).notifyResult();
+            Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + loader.getDescription() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
+            ((BidAdLoader) loader).notifyResult();
             loader.stat.setBidStartTime(SystemClock.uptimeMillis());
             long endTime4 = System.currentTimeMillis();
             if (endTime4 - startTime > 1756382160844L) {
@@ -1574,14 +1574,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             return;
         }
-        Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getDescription() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt(""));
+        Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + loader.getDescription() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
         messageHandler.removeMessages(RESULT_OK, loader);
         loaderStates.remove(loader);
         if (!isLoaderReady(loader)) {
             if (!hasReadyLoaders() || findBestReadyLoader() == null) {
                 if (hasCapacity()) {
                     mainHandler.removeCallbacksAndMessages(null);
-                    Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+                    Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
                     requester.requestMore();
                 }
                 long endTime5 = System.currentTimeMillis();
@@ -1601,18 +1601,18 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (loader.loadSuccess) {
             clearSlotCache(loader);
-            logBuilder.append(AdDataCollector.encrypt(""));
+            logBuilder.append(StringCipher.encrypt(""));
             removeLoaderChain(loader, false);
             reportLoader(adUnitKey, loader);
-            logBuilder.append(AdDataCollector.encrypt(""));
+            logBuilder.append(StringCipher.encrypt(""));
             addLoader(loader);
         }
         AdLoader loaderOrNull = findBestReadyLoader();
         if (loaderOrNull != null) {
             loaderOrNull.attachTo(this);
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loaderOrNull.getPositionId() + AdDataCollector.encrypt("") + loaderOrNull.getEcpm());
+            Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + loaderOrNull.getPositionId() + StringCipher.encrypt("") + loaderOrNull.getEcpm());
             if (!loadFinished) {
-                logBuilder.append(AdDataCollector.encrypt(""));
+                logBuilder.append(StringCipher.encrypt(""));
                 removeLoaderChain(loaderOrNull, false);
                 appendLoader(loaderOrNull);
             }
@@ -1622,12 +1622,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (loaderOrNull != null) {
                 hasAdded = true;
                 StringBuilder sb = new StringBuilder();
-                sb.append(logPrefix).append(loaderOrNull.getPositionId()).append(AdDataCollector.encrypt("")).append(loaderOrNull.getSource().getSourceType()).append(AdDataCollector.encrypt(""));
+                sb.append(logPrefix).append(loaderOrNull.getPositionId()).append(StringCipher.encrypt("")).append(loaderOrNull.getSource().getSourceType()).append(StringCipher.encrypt(""));
                 Logger3.info(logTag, sb.toString());
             }
             scheduleLogState();
         } else {
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt(""));
+            Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
         }
         long endTime7 = System.currentTimeMillis();
         if (endTime7 - startTime > 1756382160844L) {
@@ -1656,7 +1656,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             } else {
                 AdLoader firstLoader = findFirstLoader(false);
                 if (firstLoader != null) {
-                    Logger3.infoMaybeSave(logTag, logPrefix + AdDataCollector.encrypt("") + firstLoader.getPositionId(), isReady);
+                    Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt("") + firstLoader.getPositionId(), isReady);
                     appendLoader(firstLoader);
                     AdLoader loader2 = getLoader();
                     long endTime2 = System.currentTimeMillis();
@@ -1677,8 +1677,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     @Override
     public void onLoaderAdded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getIndex() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt(""));
-        logBuilder.append(AdDataCollector.encrypt("")).append(loader.getPositionId()).append(AdDataCollector.encrypt("")).append(loader.getAdUnitId()).append(AdDataCollector.encrypt(""));
+        Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + loader.getIndex() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
+        logBuilder.append(StringCipher.encrypt("")).append(loader.getPositionId()).append(StringCipher.encrypt("")).append(loader.getAdUnitId()).append(StringCipher.encrypt(""));
         if (enabled) {
             processLoader(loader);
             linkLoader(loader);
@@ -1777,21 +1777,21 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         AdEvent adEvent = (AdEvent) obj;
         String str = adEvent.type;
-        if (AdDataCollector.encrypt("").equals(str)) {
+        if (StringCipher.encrypt("").equals(str)) {
             if (enabled) {
                 scheduleLogState();
             } else {
                 scheduleResolve();
             }
             requestAd();
-        } else if (AdDataCollector.encrypt("").equals(str)) {
+        } else if (StringCipher.encrypt("").equals(str)) {
             appendLogBuffer(adEvent.source);
             applyConfig(adEvent.source);
-        } else if (AdDataCollector.encrypt("").equals(str)) {
-            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt("") + adEvent.price);
+        } else if (StringCipher.encrypt("").equals(str)) {
+            Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + adEvent.price);
             ThreadHelper.postToMainThread(() -> onPriceEvent(adEvent));
-        } else if (AdDataCollector.encrypt("").equals(str)) {
-            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt(""));
+        } else if (StringCipher.encrypt("").equals(str)) {
+            Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
             if (enabled) {
                 scheduleLogState();
             } else {
@@ -1863,12 +1863,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         AdLoader loader = head;
         StringBuilder sb = new StringBuilder();
         sb.append(logPrefix);
-        sb.append(AdDataCollector.encrypt(""));
-        sb.append(enabled ? AdDataCollector.encrypt("") : AdDataCollector.encrypt(""));
+        sb.append(StringCipher.encrypt(""));
+        sb.append(enabled ? StringCipher.encrypt("") : StringCipher.encrypt(""));
         Logger3.info(logTag, sb.toString());
         while (loader != null) {
-            String str = loader.isCached() ? AdDataCollector.encrypt("") : loader.isServerBid() ? AdDataCollector.encrypt("") : loader.isBidType() ? AdDataCollector.encrypt("") : AdDataCollector.encrypt("");
-            Logger3.info(logTag, logPrefix + AdDataCollector.encrypt("") + loader.getIndex() + AdDataCollector.encrypt("") + loader.getPositionId() + AdDataCollector.encrypt("") + loader.getSource().getSourceType() + AdDataCollector.encrypt("") + str + AdDataCollector.encrypt(""));
+            String str = loader.isCached() ? StringCipher.encrypt("") : loader.isServerBid() ? StringCipher.encrypt("") : loader.isBidType() ? StringCipher.encrypt("") : StringCipher.encrypt("");
+            Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + loader.getIndex() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getSource().getSourceType() + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
             loader.startRequest();
             getAdSlot().incrementLoaderCount(requestKey);
             loader = loader.getNextLoader();
@@ -1894,7 +1894,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (chainLoader != null) {
             if (!configLoaded) {
-                Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+                Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
                 long endTime3 = System.currentTimeMillis();
                 if (endTime3 - startTime > 1756382160844L) {
                     System.out.println(endTime3 - startTime + "");
@@ -1902,7 +1902,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 return;
             }
             if (!chainLoader.autoLoad && !chainLoader.isChainValid()) {
-                Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+                Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
                 long endTime2 = System.currentTimeMillis();
                 if (endTime2 - startTime > 1756382160844L) {
                     System.out.println(endTime2 - startTime + "");
@@ -1910,7 +1910,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 return;
             }
         } else if (!configLoaded && !parallel) {
-            Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+            Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
             long endTime4 = System.currentTimeMillis();
             if (endTime4 - startTime > 1756382160844L) {
                 System.out.println(endTime4 - startTime + "");
@@ -1919,7 +1919,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (needsReload) {
             if (loadFinished && getLoader() != null) {
-                Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+                Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
                 getAdSlot().processAdRequest(requestKey);
                 long endTime5 = System.currentTimeMillis();
                 if (endTime5 - startTime > 1756382160844L) {
@@ -1927,7 +1927,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 }
                 return;
             } else if (!skipCurrent) {
-                Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+                Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
                 long endTime6 = System.currentTimeMillis();
                 if (endTime6 - startTime > 1756382160844L) {
                     System.out.println(endTime6 - startTime + "");
@@ -1936,7 +1936,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
         }
         if (parallel || isChainValid()) {
-            Logger3.debug(logTag, logPrefix + AdDataCollector.encrypt(""));
+            Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
             getAdSlot().processAdRequest(requestKey);
             long endTime7 = System.currentTimeMillis();
             if (endTime7 - startTime > 1756382160844L) {
@@ -1944,7 +1944,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             return;
         }
-        Logger3.traceAtLevel(logTag, logPrefix + AdDataCollector.encrypt(""), 2);
+        Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
         long endTime8 = System.currentTimeMillis();
         if (endTime8 - startTime > 1756382160844L) {
             System.out.println(endTime8 - startTime + "");

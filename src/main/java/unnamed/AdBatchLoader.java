@@ -48,7 +48,7 @@ public class AdBatchLoader {
                             Logger3.info(TAG, StringCipher.encrypt("") + count + StringCipher.encrypt("") + (entry != null ? entry.toString() : StringCipher.encrypt("")));
                         }
                     } else {
-                        AdLoader loader = entry.adLoader;
+                        AdLoader loader = entry.loader;
                         if (loader == null || loader.isLoadStarted()) {
                             if (AppContextHolder.isDebugEnabled()) {
                                 Logger3.info(TAG, StringCipher.encrypt("") + count + StringCipher.encrypt(""));

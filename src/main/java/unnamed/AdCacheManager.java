@@ -51,7 +51,7 @@ public class AdCacheManager {
         if (cacheMap.size() > 0) {
             for (Integer adPositionId : cacheMap.keySet()) {
                 LoaderEntry adLoaderEntry = cacheMap.get(adPositionId);
-                AdLoader adLoader = adLoaderEntry != null ? adLoaderEntry.adLoader : null;
+                AdLoader adLoader = adLoaderEntry != null ? adLoaderEntry.loader : null;
                 if (adLoader != null) {
                     String sdkType = StringCipher.encrypt(adLoader.isBidding() ? "" : (adLoader.isVirtualBidding() ? "" : ""));
 
@@ -107,8 +107,8 @@ public class AdCacheManager {
                 long callbackStart = System.currentTimeMillis();
                 callback.onResult(
                         new CachedAdInfo(
-                                ad.adLoader.getPositionId(),
-                                ad.adLoader.getEcpm(),
+                                ad.loader.getPositionId(),
+                                ad.loader.getEcpm(),
                                 ad.getAdInfo()
                         )
                 );
@@ -169,10 +169,10 @@ public class AdCacheManager {
                 int timeoutMinutes = this.getConfig() != null ? this.getConfig().expiryMinutes : DEFAULT_EXPIRY_MINUTES;
 
                 long now = SystemClock.elapsedRealtime();
-                long when = entry.getLoadTime();
+                long when = entry.getTimestamp();
                 long elapsed = now - when;
-                int position = entry.adLoader.getPositionId();
-                String source = entry.adLoader.getSourceId();
+                int position = entry.loader.getPositionId();
+                String source = entry.loader.getSourceId();
 
                 if (entry.isInvalid()) {
                     String log = StringCipher.encrypt("") + position + StringCipher.encrypt("") + source + StringCipher.encrypt("")
@@ -211,10 +211,10 @@ public class AdCacheManager {
             }
 
             if (result) {
-                result = !entry.adLoader.hasShown();
+                result = !entry.loader.hasShown();
                 String resultStr = StringCipher.encrypt(result ? "" : "");
-                String log = StringCipher.encrypt("") + entry.adLoader.getPositionId() + StringCipher.encrypt("") + entry.adLoader.getSourceId() +
-                        StringCipher.encrypt("") + entry.adLoader.hasShown() + StringCipher.encrypt("") + resultStr;
+                String log = StringCipher.encrypt("") + entry.loader.getPositionId() + StringCipher.encrypt("") + entry.loader.getSourceId() +
+                        StringCipher.encrypt("") + entry.loader.hasShown() + StringCipher.encrypt("") + resultStr;
                 Logger3.debug(StringCipher.encrypt(""), log);
             }
 
@@ -241,7 +241,7 @@ public class AdCacheManager {
             }
 
             if (result) {
-                AdLoader adLoader = entry.adLoader;
+                AdLoader adLoader = entry.loader;
                 int position = adLoader.getPositionId();
                 double price = adLoader.getEcpm();
                 List<AdConfig.HighPriceRecycleField> priceList = this.getConfig() != null ? this.getConfig().highPriceRecycleFields : null;
@@ -327,10 +327,10 @@ public class AdCacheManager {
                 targetMap.put(key, newEntry);
             } else {
                 LoaderEntry existingEntry = targetMap.get(key);
-                double existingPrice = existingEntry != null && existingEntry.adLoader != null
-                        ? existingEntry.adLoader.getEcpm()
+                double existingPrice = existingEntry != null && existingEntry.loader != null
+                        ? existingEntry.loader.getEcpm()
                         : 0d;
-                int priceCompare = Double.compare(newEntry.adLoader.getEcpm(), existingPrice);
+                int priceCompare = Double.compare(newEntry.loader.getEcpm(), existingPrice);
 
                 if (priceCompare > 0) {
                     targetMap.put(key, newEntry);
@@ -339,7 +339,7 @@ public class AdCacheManager {
                         if (existingEntry.isMarked() || newEntry.isMarked()) {
                             existingEntry.setMarked(true);
                         }
-                    } else if (existingEntry.getLoadTime() < newEntry.getLoadTime()) {
+                    } else if (existingEntry.getTimestamp() < newEntry.getTimestamp()) {
                         targetMap.put(key, newEntry);
                     }
                 }
@@ -368,7 +368,7 @@ public class AdCacheManager {
                         LoaderEntry removedEntry = resultMap.remove(id);
 
                         if (removedEntry != null) {
-                            AdLoader adLoader = removedEntry.adLoader;
+                            AdLoader adLoader = removedEntry.loader;
                             String sdkType = StringCipher.encrypt(adLoader.isBidding() ? "" : (adLoader.isVirtualBidding() ? "" : ""));
                             String log = StringCipher.encrypt("") + sdkType +
                                     StringCipher.encrypt("") + id + StringCipher.encrypt("") + adLoader.getAdStyle() + StringCipher.encrypt("") + adLoader.getSourceId()
@@ -403,7 +403,7 @@ public class AdCacheManager {
             for (SortedSet<LoaderEntry> entrySet : cacheValues) {
                 for (LoaderEntry entry : entrySet) {
                     if (adFilter.accept(entry)) {
-                        AdLoader adLoader = entry.adLoader;
+                        AdLoader adLoader = entry.loader;
                         int position = adLoader.getPositionId();
 
                         if (isDeliver && entry.isMarked()) {
@@ -429,7 +429,7 @@ public class AdCacheManager {
             if (resultMap.size() > 0) {
                 for (Integer position : resultMap.keySet()) {
                     LoaderEntry adLoaderEntry = resultMap.get(position);
-                    AdLoader adLoader = adLoaderEntry != null ? adLoaderEntry.adLoader : null;
+                    AdLoader adLoader = adLoaderEntry != null ? adLoaderEntry.loader : null;
 
                     if (adLoader != null) {
                         Logger3.debug(StringCipher.encrypt(""),
@@ -467,7 +467,7 @@ public class AdCacheManager {
             for (SortedSet<LoaderEntry> entrySet : cacheValues) {
                 for (LoaderEntry entry : entrySet) {
                     if (adFilter.accept(entry)) {
-                        AdLoader adLoader = entry.adLoader;
+                        AdLoader adLoader = entry.loader;
                         int position = adLoader.getPositionId();
 
                         if (isDeliver && entry.isMarked()) {
@@ -493,7 +493,7 @@ public class AdCacheManager {
             if (resultMap.size() > 0) {
                 for (Integer position : resultMap.keySet()) {
                     LoaderEntry adLoaderEntry = resultMap.get(position);
-                    AdLoader adLoader = adLoaderEntry != null ? adLoaderEntry.adLoader : null;
+                    AdLoader adLoader = adLoaderEntry != null ? adLoaderEntry.loader : null;
 
                     if (adLoader != null) {
                         Logger3.debug(StringCipher.encrypt(""),

@@ -206,7 +206,7 @@ public class AdConfigManager {
         }
         deliverBean(item, new AdCallback2() {
             @Override
-            public void onSuccess(PositionConfigBean bean) {
+            public void onConfigLoaded(PositionConfigBean bean) {
                 if (bean != null) {
                     if (checkCacheEligibility(item, bean)) {
                         Logger3.debugAtLevel(StringDecoder.encrypt(""),
@@ -224,7 +224,7 @@ public class AdConfigManager {
             }
 
             @Override
-            public void onFail(int errorCode, String message) {
+            public void onLoadError(int errorCode, String message) {
                 if (item.getSource() != null) {
                     item.getSource().onFail(errorCode, message);
                 }
@@ -349,9 +349,9 @@ public class AdConfigManager {
 
             applyBeanToItems(item.getName(), item.getLabel(), bean, bean.getBidConfigs());
 
-            callback.onSuccess(bean);
+            callback.onConfigLoaded(bean);
         } else {
-            callback.onFail(-1, StringDecoder.encrypt(""));
+            callback.onLoadError(-1, StringDecoder.encrypt(""));
         }
     }
 

@@ -202,13 +202,13 @@ public abstract class AdLoadChain {
                 Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                 return false;
             }
-            AdLoader selected = AdLoaderPool.getFactory()
+            AdLoader selected = CacheManager.getFactory()
                     .pickLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getScene(), false);
             if (selected != null) {
                 if (selected.getController() != adSlot) {
                     Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                     if (loader == null) {
-                        AdLoader fallback = AdLoaderPool.getFactory()
+                        AdLoader fallback = CacheManager.getFactory()
                                 .pickFallbackLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getScene());
                         if (fallback != null) {
                             Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
@@ -219,7 +219,7 @@ public abstract class AdLoadChain {
                         }
                     } else if (loader.getPriority() < selected.getPriority()) {
                         Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
-                        AdLoader fallback = AdLoaderPool.getFactory()
+                        AdLoader fallback = CacheManager.getFactory()
                                 .pickFallbackLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getScene());
                         if (fallback != null) {
                             logBuilder.append(StringCipher.encrypt(""));
@@ -242,7 +242,7 @@ public abstract class AdLoadChain {
                         .isSourceAllowed(adSlot.getUnitId(), PositionStore.findPositionConfig(adSlot.getUnitId()));
                 if (loader == null && allowed) {
                     Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
-                    AdLoader task = AdLoaderPool.getTaskFactory().createLoaderFor(adSlot.getSlotType());
+                    AdLoader task = CacheManager.getTaskFactory().createLoaderFor(adSlot.getSlotType());
                     if (task != null) {
                         Logger3.info(tag, logPrefix + StringCipher.encrypt("")
                                 + task.getAdSourceName() + StringCipher.encrypt("") + task.getPlacementId());

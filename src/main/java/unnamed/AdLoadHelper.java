@@ -92,10 +92,10 @@ public class AdLoadHelper {
         if (holder != null) {
             pools.add(new Pair<>(StringCipher.decode(""), holder.getAdParams().getLoaderSets()));
         }
-        pools.add(new Pair<>(StringCipher.decode(""), AdLoaderPool.getConfig().getLoaderSets()));
-        pools.add(new Pair<>(StringCipher.decode(""), AdLoaderPool.getGroup().getLoaderSets()));
-        pools.add(new Pair<>(StringCipher.decode(""), AdLoaderPool.getFactory().getLoaderSets()));
-        pools.add(new Pair<>(StringCipher.decode(""), AdLoaderPool.getTaskFactory().getLoaderSets()));
+        pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getConfig().getLoaderSets()));
+        pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getGroup().getLoaderSets()));
+        pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getFactory().getLoaderSets()));
+        pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getTaskFactory().getLoaderSets()));
 
         LoaderEntry target = null;
         String sourceKey = loader.getSourceKey();
@@ -653,10 +653,10 @@ public class AdLoadHelper {
                     if (holder != null) {
                         pools.add(new Pair<>(StringCipher.decode(""), holder.getAdParams().getLoaderSets()));
                     }
-                    pools.add(new Pair<>(StringCipher.decode(""), AdLoaderPool.getConfig().getLoaderSets()));
-                    pools.add(new Pair<>(StringCipher.decode(""), AdLoaderPool.getGroup().getLoaderSets()));
-                    pools.add(new Pair<>(StringCipher.decode(""), AdLoaderPool.getFactory().getLoaderSets()));
-                    pools.add(new Pair<>(StringCipher.decode(""), AdLoaderPool.getTaskFactory().getLoaderSets()));
+                    pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getConfig().getLoaderSets()));
+                    pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getGroup().getLoaderSets()));
+                    pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getFactory().getLoaderSets()));
+                    pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getTaskFactory().getLoaderSets()));
 
                     for (Pair<String, Collection<? extends SortedSet<LoaderEntry>>> pool : pools) {
                         int result = collectCandidatesLogged(pool.second, platformName, sourceUrl, pendingLoads, pool.first, resultPrefix);
@@ -805,14 +805,14 @@ public class AdLoadHelper {
                 if (holder != null) {
                     if (needReloadAd) {
                         if (holder.isGroupMode()) {
-                            AdLoaderPool.getGroup().addLoader(holder.getLoadCountString(), extraLoadsLoader);
+                            CacheManager.getGroup().addLoader(holder.getLoadCountString(), extraLoadsLoader);
                             if (SdkFacade.isDebug()) {
                                 Logger3.info(StringCipher.decode(""),
                                         logPrefix + StringCipher.decode("")
                                                 + describeLoader(extraLoadsLoader));
                             }
                         } else if (holder.isTaskMode()) {
-                            AdLoaderPool.getTaskFactory().addLoader(holder.getTaskKey(), extraLoadsLoader);
+                            CacheManager.getTaskFactory().addLoader(holder.getTaskKey(), extraLoadsLoader);
                             if (SdkFacade.isDebug()) {
                                 Logger3.info(StringCipher.decode(""),
                                         logPrefix + StringCipher.decode("")
@@ -820,7 +820,7 @@ public class AdLoadHelper {
                             }
                         } else {
                             if (PendingLoad.isPrefetched(p)) {
-                                AdLoaderPool.getFactory().addLoader(holder.getFactoryKey(),
+                                CacheManager.getFactory().addLoader(holder.getFactoryKey(),
                                         extraLoadsLoader);
                                 if (SdkFacade.isDebug()) {
                                     Logger3.info(StringCipher.decode(""),
@@ -828,7 +828,7 @@ public class AdLoadHelper {
                                                     + describeLoader(extraLoadsLoader));
                                 }
                             } else {
-                                AdLoaderPool.getConfig().addLoader(holder.getConfigKey(), extraLoadsLoader);
+                                CacheManager.getConfig().addLoader(holder.getConfigKey(), extraLoadsLoader);
                                 if (SdkFacade.isDebug()) {
                                     Logger3.info(StringCipher.decode(""),
                                             logPrefix + StringCipher.decode("")

@@ -182,25 +182,25 @@ public class AdLoadManager {
 
             // 1、遍历广告配置池
             Logger3.debug(LOG_TAG, StringCipher.encrypt(""));
-            Collection<? extends SortedSet<LoaderEntry>> config = AdLoaderPool.getConfig().getLoaderSets();
+            Collection<? extends SortedSet<LoaderEntry>> config = CacheManager.getConfig().getLoaderSets();
             // 过滤出可复用的广告，加入到缓存池中
             collectLoaders(config, sceneId, sourceTag, adPosId, loaders, StringCipher.encrypt(""));
 
             // 2、遍历广告分组池
             Logger3.debug(LOG_TAG, StringCipher.encrypt(""));
-            Collection<? extends SortedSet<LoaderEntry>> group = AdLoaderPool.getGroup().getLoaderSets();
+            Collection<? extends SortedSet<LoaderEntry>> group = CacheManager.getGroup().getLoaderSets();
             // 过滤出可复用的广告，加入到缓存池中
             collectLoaders(group, sceneId, sourceTag, adPosId, loaders, StringCipher.encrypt(""));
 
             // 3、遍历广告工厂池
             Logger3.debug(LOG_TAG, StringCipher.encrypt(""));
-            Collection<? extends SortedSet<LoaderEntry>> factory = AdLoaderPool.getFactory().getLoaderSets();
+            Collection<? extends SortedSet<LoaderEntry>> factory = CacheManager.getFactory().getLoaderSets();
             // 过滤出可复用的广告，加入到缓存池中
             collectLoaders(factory, sceneId, sourceTag, adPosId, loaders, StringCipher.encrypt(""));
 
             // 4、遍历广告任务工厂池
             Logger3.debug(LOG_TAG, StringCipher.encrypt(""));
-            Collection<? extends SortedSet<LoaderEntry>> taskFactory = AdLoaderPool.getTaskFactory().getLoaderSets();
+            Collection<? extends SortedSet<LoaderEntry>> taskFactory = CacheManager.getTaskFactory().getLoaderSets();
             // 过滤出可复用的广告，加入到缓存池中
             collectLoaders(taskFactory, sceneId, sourceTag, adPosId, loaders, StringCipher.encrypt(""));
 
@@ -305,7 +305,7 @@ public class AdLoadManager {
             return false;
         }
         // 6. 判断广告配置池中是否已有相同广告 id 的对象
-        if (AdLoaderPool.getConfig().findByAdId(mgr.getAdId()) != null) {
+        if (CacheManager.getConfig().findByAdId(mgr.getAdId()) != null) {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("") +
                             adLoader.getPositionId() + StringCipher.encrypt("") +
@@ -319,7 +319,7 @@ public class AdLoadManager {
         // 7. 判断广告分组池中是否有识别码相同的广告对象
         AdListenerTrigger listener = mgr.getListener();
         if (!(listener == null ? false : listener.isFinished())) {
-            if (AdLoaderPool.getGroup().getLoaderSet(mgr.getLoadCountString(), true) != null) {
+            if (CacheManager.getGroup().getLoaderSet(mgr.getLoadCountString(), true) != null) {
                 Logger3.info(LOG_TAG,
                         StringCipher.encrypt("") +
                                 adLoader.getPositionId() + StringCipher.encrypt("") +
@@ -332,7 +332,7 @@ public class AdLoadManager {
             }
         }
         // 8. 判断广告工厂池中是否含有相同的广告对象
-        if (AdLoaderPool.getFactory().findLoader(mgr.getRetryCount(), mgr.getUnitId(), mgr.getScene(),
+        if (CacheManager.getFactory().findLoader(mgr.getRetryCount(), mgr.getUnitId(), mgr.getScene(),
                 true) != null) {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("")
@@ -345,7 +345,7 @@ public class AdLoadManager {
             return false;
         }
         // 9. 判断广告任务工厂池中是否含有相同槽位类型的广告对象
-        if (AdLoaderPool.getTaskFactory().findBySlotType(mgr.getSlotType()) != null) {
+        if (CacheManager.getTaskFactory().findBySlotType(mgr.getSlotType()) != null) {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("")
                             + adLoader.getPositionId() + StringCipher.encrypt("")

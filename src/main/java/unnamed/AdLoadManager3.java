@@ -1535,11 +1535,11 @@ public class AdLoadManager3 {
         long start = System.currentTimeMillis();
         AdConfigInfo config = getAdParams();
         if (this.isPrimaryChannel()) {
-            AdLoaderPool.getGroup().putConfig(str, config);
+            CacheManager.getGroup().putConfig(str, config);
         } else if (hasFlag1024()) {
-            AdLoaderPool.getTaskFactory().putConfig(str, config);
+            CacheManager.getTaskFactory().putConfig(str, config);
         } else {
-            AdLoaderPool.getConfig().putConfig(str, config);
+            CacheManager.getConfig().putConfig(str, config);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160975L) {
@@ -1780,9 +1780,9 @@ public class AdLoadManager3 {
                 if (isCacheEnabled() && adLoader != null && !adLoader.isFromCache()) {
                     if (!adLoader.isUsed() && adLoader.getCacheDuration() != 0) {
                         if (isPrimaryChannel()) {
-                            AdLoaderPool.getGroup().cacheLoader(slotId, adLoader);
+                            CacheManager.getGroup().cacheLoader(slotId, adLoader);
                         } else {
-                            AdLoaderPool.getConfig().addLoader(slotId, adLoader);
+                            CacheManager.getConfig().addLoader(slotId, adLoader);
                         }
                     }
                 }
@@ -2000,17 +2000,17 @@ public class AdLoadManager3 {
         String slotType = getSlotType();
         List<AdLoader> loaders = new ArrayList<>();
         if (useAdSource) {
-            AdLoader loader1 = AdLoaderPool.getGroup().peekGroupLoader(loadCount, canPull);
+            AdLoader loader1 = CacheManager.getGroup().peekGroupLoader(loadCount, canPull);
             loaders.add(loader1);
         }
-        AdLoader loader3 = AdLoaderPool.getFactory().peekSlotLoader(slotId, getSceneKey(), getRequestKey(), canPull);
+        AdLoader loader3 = CacheManager.getFactory().peekSlotLoader(slotId, getSceneKey(), getRequestKey(), canPull);
         loaders.add(loader3);
-        AdLoader loader6 = AdLoaderPool.getConfig().peekPositionLoader(adId, canPull);
+        AdLoader loader6 = CacheManager.getConfig().peekPositionLoader(adId, canPull);
         loaders.add(loader6);
         PositionConfigBean cachedPositionConfig = AdCacheManager5.findPositionConfig(adPositionId);
         boolean positionNotInPool = BottomAdPoolManager.getInstance().isSourceAllowed(adPositionId, cachedPositionConfig);
         if(positionNotInPool){
-            AdLoader loader4 = AdLoaderPool.getTaskFactory().peekBottomLoader(slotType);
+            AdLoader loader4 = CacheManager.getTaskFactory().peekBottomLoader(slotType);
             loaders.add(loader4);
         }
         Collections.sort(loaders, new EcpmComparator());
@@ -2648,11 +2648,11 @@ public class AdLoadManager3 {
         }
 
         if (isPrimaryChannel()) {
-            this.adStore = AdLoaderPool.createGroup(slotId);
+            this.adStore = CacheManager.createGroup(slotId);
         } else if (this.hasFlag1024()) {
-            this.adStore = AdLoaderPool.createRequest(slotId);
+            this.adStore = CacheManager.createRequest(slotId);
         } else {
-            this.adStore = AdLoaderPool.createFromName(slotId);
+            this.adStore = CacheManager.createFromName(slotId);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160975L) {

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 /**
  * Every method measures its own duration and prints it when it exceeds the fixed threshold.
  */
-public final class AdLoaderCache extends AdLoaderPool implements CacheStore2 {
+public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     public AdLoaderCache() {
         this.logTag += StringCipher.encrypt("");
     }

@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdLoaderRegistry extends AdLoaderPool implements AdLoaderStore {
+public final class AdLoaderRegistry extends CacheManager implements AdLoaderStore {
 
     public AdLoaderRegistry() {
         super();

@@ -653,7 +653,7 @@ public final class AdPreloadManager {
     private boolean hasEnoughCache(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         long startTime = System.currentTimeMillis();
         String str = String.valueOf(item.getAdPositionType());
-        int cachedCount = AdLoaderPool.getGroup().countCached(str, true);
+        int cachedCount = CacheManager.getGroup().countCached(str, true);
         boolean returnValue = cachedCount >= item.minCacheCount;
         Logger3.debug(TAG,
                 StringDecoder.encrypt("") + str

@@ -116,7 +116,7 @@ public class BidController implements AdRequest3, AdCallback2 {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onLoadError(int code, String message) {
 
         Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + code + StringCipher.encrypt("") + message);
 

@@ -591,7 +591,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
         AdLoader l = head;
         while (l != null && l.ready) {
             if (loaderState.current != null) {
-                if (!loaderState.current.succeeded && !l.isInvalid())
+                if (!loaderState.current.isLoadSucceeded() && !l.isInvalid())
                     loaderState.current = l;
             } else {
                 loaderState.current = l;
@@ -602,7 +602,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
             if (lastShownLoader != null) {
                 loaderState.fallback = lastShownLoader;
             } else {
-                final AdLoader next = loaderState.current.getNext();
+                final AdLoader next = loaderState.current.getNextLoader();
                 if (next != null) {
                     loaderState.fallback = next;
                 } else {

@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class LoaderRegistry extends AdLoaderPool implements AdLoaderManager {
+public final class LoaderRegistry extends CacheManager implements AdLoaderManager {
 
     public LoaderRegistry() {
         logTag = logTag + StringCipher.encrypt("");

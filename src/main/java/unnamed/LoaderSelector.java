@@ -59,7 +59,7 @@ public class LoaderSelector {
         AdLoader[] posIdLoaders = null;
         if (GroupPoolManager.getInstance().isEnabled(posId, positionConfig)) {
             Logger3.log(requestId, StringCipher.decode(""), 2);
-            posIdLoaders = AdLoaderPool.getGroupPool().pickGroupLoaders(groupStr, currentLoader, usePreLoad);
+            posIdLoaders = CacheManager.getGroup().pickGroupLoaders(groupStr, currentLoader, usePreLoad);
             if (posIdLoaders != null && posIdLoaders[0] != null) {
                 AdLoader loaderPosId = posIdLoaders[0];
                 Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getSource());
@@ -75,7 +75,7 @@ public class LoaderSelector {
         AdLoader[] retryLoaders = null;
         if (RemotePosConfigManager.isRetryEnabled()) {
             Logger3.log(requestId, StringCipher.decode(""), 2);
-            retryLoaders = AdLoaderPool.getRetryPool().pickRetryLoaders(retry, posId,
+            retryLoaders = CacheManager.getFactory().pickRetryLoaders(retry, posId,
                     adLoadManager.getScene(), currentLoader, usePreLoad);
             if (retryLoaders != null && retryLoaders[0] != null) {
                 AdLoader loaderRetry = retryLoaders[0];
@@ -93,7 +93,7 @@ public class LoaderSelector {
         if (positionConfig != null && positionConfig.isEnableCache()) {
             Logger3.log(requestId, StringCipher.decode(""), 2);
 
-            cacheLoaders = AdLoaderPool.getCachePool().pickCacheLoaders(adId, currentLoader, usePreLoad);
+            cacheLoaders = CacheManager.getConfig().pickCacheLoaders(adId, currentLoader, usePreLoad);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader loaderCache = cacheLoaders[0];
                 Logger3.info(requestId, StringCipher.decode("") + loaderCache.getSource());
@@ -109,7 +109,7 @@ public class LoaderSelector {
         AdLoader[] typeLoaders = null;
         if (BottomAdPoolManager.getInstance().isEnabled(posId, positionConfig)) {
             Logger3.log(requestId, StringCipher.decode(""), 2);
-            typeLoaders = AdLoaderPool.getTypePool().pickTypeLoaders(slotType, currentLoader, usePreLoad);
+            typeLoaders = CacheManager.getTaskFactory().pickTypeLoaders(slotType, currentLoader, usePreLoad);
             if (typeLoaders != null && typeLoaders[0] != null) {
                 AdLoader loaderType = typeLoaders[0];
                 Logger3.info(requestId, StringCipher.decode("") + loaderType.getSource());
@@ -338,7 +338,7 @@ public class LoaderSelector {
         AdLoader loaderPosId = null;
         if (GroupPoolManager.getInstance().isEnabled(posId, positionConfig)) {
             Logger3.log(requestId, StringCipher.decode(""), 2);
-            loaderPosId = AdLoaderPool.getGroupPool().pickGroupLoader(groupStr, currentLoader, usePreLoad, true);
+            loaderPosId = CacheManager.getGroup().pickGroupLoader(groupStr, currentLoader, usePreLoad, true);
             if (loaderPosId != null) {
                 Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getEcpm());
@@ -353,7 +353,7 @@ public class LoaderSelector {
         AdLoader loaderRetry = null;
         if (RemotePosConfigManager.isRetryEnabled()) {
             Logger3.log(requestId, StringCipher.decode(""), 2);
-            loaderRetry = AdLoaderPool.getRetryPool().pickRetryLoader(retry, posId, adLoadManager.getScene(), currentLoader, usePreLoad, true);
+            loaderRetry = CacheManager.getFactory().pickRetryLoader(retry, posId, adLoadManager.getScene(), currentLoader, usePreLoad, true);
             if (loaderRetry != null) {
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getEcpm());
@@ -369,7 +369,7 @@ public class LoaderSelector {
         if (positionConfig != null && positionConfig.isEnableCache()) {
             Logger3.log(requestId, StringCipher.decode(""), 2);
 
-            loaderCache = AdLoaderPool.getCachePool().pickCacheLoader(adId, currentLoader, usePreLoad, true);
+            loaderCache = CacheManager.getConfig().pickCacheLoader(adId, currentLoader, usePreLoad, true);
             if (loaderCache != null) {
                 Logger3.info(requestId, StringCipher.decode("") + loaderCache.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderCache.getEcpm());
@@ -384,7 +384,7 @@ public class LoaderSelector {
         AdLoader loaderType = null;
         if (BottomAdPoolManager.getInstance().isEnabled(posId, positionConfig)) {
             Logger3.log(requestId, StringCipher.decode(""), 2);
-            loaderType = AdLoaderPool.getTypePool().pickTypeLoader(slotType, currentLoader, usePreLoad);
+            loaderType = CacheManager.getTaskFactory().pickTypeLoader(slotType, currentLoader, usePreLoad);
             if (loaderType != null) {
                 Logger3.info(requestId, StringCipher.decode("") + loaderType.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderType.getEcpm());
@@ -498,20 +498,20 @@ public class LoaderSelector {
 
         // 缓存策略
         if (enableCache) {
-            Set<LoaderEntry> wrapperCaches = AdLoaderPool.getCachePool().getEntries(tempAdPosId, true);
+            Set<LoaderEntry> wrapperCaches = CacheManager.getConfig().getEntries(tempAdPosId, true);
             addWrappers(result, wrapperCaches);
         }
 
         // 组策略
         if (enablePoId) {
-            addWrappers(result, AdLoaderPool.getGroupPool().getEntries(groupStr, true));
+            addWrappers(result, CacheManager.getGroup().getEntries(groupStr, true));
         }
         if (enableCard) {
-            addWrappers(result, AdLoaderPool.getTypePool().getEntries(slotType, true));
+            addWrappers(result, CacheManager.getTaskFactory().getEntries(slotType, true));
         }
         // 重试策略
         if (enableRetry) {
-            Set<LoaderEntry> wrapperRetry = AdLoaderPool.getRetryPool().getEntries(retry, true);
+            Set<LoaderEntry> wrapperRetry = CacheManager.getFactory().getEntries(retry, true);
             if (null != wrapperRetry && RemotePosConfigManager.getInstance().needsPosMatch(posId)) {
                 Iterator<LoaderEntry> iterator = wrapperRetry.iterator();
                 while (iterator.hasNext()) {

@@ -97,7 +97,7 @@ public class PreLoadManager {
         final String adPosId = first.adPosId;
         final String vAdPosId = first.vAdPosId;
         final String pendingKey = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
-        if (AdLoaderPool.getConfig().isDisabled(pendingKey)) {
+        if (CacheManager.getConfig().isDisabled(pendingKey)) {
             Logger3.info(TAG, StringCipher.encrypt("") + adPosId + StringCipher.encrypt("") + vAdPosId);
             positionList.remove(first);
             loadFirst(positionList, autoPush);
@@ -200,7 +200,7 @@ public class PreLoadManager {
         }
 
         // 3. Get the auto-bidding AdLoader.
-        AdLoader loader = AdLoaderPool.getFactory()
+        AdLoader loader = CacheManager.getFactory()
                 .acquireLoader(
                         adSlot.getRetryCount(),
                         adSlot.getUnitId(),
@@ -208,7 +208,7 @@ public class PreLoadManager {
                         false);
         if (loader == null) {
             // Fall back to a loader from the pool.
-            loader = AdLoaderPool.getConfig().findLoader(adSlot.getAdId());
+            loader = CacheManager.getConfig().findLoader(adSlot.getAdId());
         }
         if (loader == null) {
             Logger3.debug(TAG, StringCipher.encrypt(""));

@@ -215,10 +215,10 @@ public class RiskAdFilter {
             if (SdkFacade.isDebugEnabled()) Logger3.info(logTag, StringCipher.encrypt("") + JSON.toJSONString(riskAbnormalList));
             ArrayMap<String, AdLoader> filteredAdLoaderArrayMap = new ArrayMap<>();
 
-            filterLoaders(AdLoaderPool.getConfig().getLoaderSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
-            filterLoaders(AdLoaderPool.getGroup().getLoaderSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
-            filterLoaders(AdLoaderPool.getFactory().getLoaderSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
-            filterLoaders(AdLoaderPool.getTaskFactory().getLoaderSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
+            filterLoaders(CacheManager.getConfig().getLoaderSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
+            filterLoaders(CacheManager.getGroup().getLoaderSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
+            filterLoaders(CacheManager.getFactory().getLoaderSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
+            filterLoaders(CacheManager.getTaskFactory().getLoaderSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
 
             loadFilteredAds(context, filteredAdLoaderArrayMap);
             refreshing.set(false);
@@ -288,7 +288,7 @@ public class RiskAdFilter {
             }
             return false;
         }
-        if (AdLoaderPool.getConfig().findByAdId(loadManager.getAdId()) != null) {
+        if (CacheManager.getConfig().findByAdId(loadManager.getAdId()) != null) {
             Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
@@ -298,7 +298,7 @@ public class RiskAdFilter {
             return false;
         }
         boolean isBlocked = loadManager.getListener() != null && loadManager.getListener().isBlocked();
-        if (!isBlocked && AdLoaderPool.getGroup().findInGroup(loadManager.getLoadCountString(), true) != null) {
+        if (!isBlocked && CacheManager.getGroup().findInGroup(loadManager.getLoadCountString(), true) != null) {
             Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
 
             long currentMonitorEndTime = System.currentTimeMillis();
@@ -309,7 +309,7 @@ public class RiskAdFilter {
 
             return false;
         }
-        if (AdLoaderPool.getFactory().findInFactory(loadManager.getRetryCount(), loadManager.getUnitId(), loadManager.getScene(), true) != null) {
+        if (CacheManager.getFactory().findInFactory(loadManager.getRetryCount(), loadManager.getUnitId(), loadManager.getScene(), true) != null) {
             Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
@@ -318,7 +318,7 @@ public class RiskAdFilter {
             }
             return false;
         }
-        if (AdLoaderPool.getTaskFactory().findBySlotType(loadManager.getSlotType()) != null) {
+        if (CacheManager.getTaskFactory().findBySlotType(loadManager.getSlotType()) != null) {
             Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;

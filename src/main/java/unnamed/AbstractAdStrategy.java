@@ -33,7 +33,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 AdLoader loader = (AdLoader) msg.obj;
                 loaderStates.put(loader, true);
                 Logger3.infoMaybeSave(
-                        logTag,
+                        tag,
                         logPrefix + StringCipher.encrypt("") +
                                 loader.getSource().getSourceType() +
                                 StringCipher.encrypt("") + loader.getPositionId() +
@@ -65,7 +65,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     private boolean skipCurrent = false;
     public boolean externalFlag = false;
 
-    public AbstractAdStrategy(AdContext context) {
+    public AbstractAdStrategy(Snapshot context) {
         super(context);
     }
 
@@ -74,7 +74,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (adSlot != null) {
             adSlot.appendLog(StringCipher.encrypt(""));
         }
-        Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+        Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
             adListener2.onAdFailed(StringCipher.encrypt(""));
@@ -115,7 +115,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         pendingShow = true;
         Logger3.info(
-                logTag, logPrefix + StringCipher.encrypt("")
+                tag, logPrefix + StringCipher.encrypt("")
         );
         applyLoader(current);
         long endTime = System.currentTimeMillis();
@@ -146,20 +146,20 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 StringCipher.encrypt("") + loader.getEcpm() +
                 StringCipher.encrypt("") : "";
         Logger3.info(
-                logTag, logPrefix + StringCipher.encrypt("") + log
+                tag, logPrefix + StringCipher.encrypt("") + log
         );
         Logger3.info(
-                logTag, logPrefix + StringCipher.encrypt("")
+                tag, logPrefix + StringCipher.encrypt("")
         );
         requestAd();
-        commitLoader(loader);
+        tryReplaceLoader(loader);
         AdLoader finalLoader = getLoader();
         String primary = finalLoader != null ? StringCipher.encrypt("") + finalLoader.getDescription() +
                 StringCipher.encrypt("") + finalLoader.getPositionId() +
                 StringCipher.encrypt("") + finalLoader.getEcpm() +
                 StringCipher.encrypt("") : "";
         Logger3.info(
-                logTag, logPrefix + StringCipher.encrypt("") + primary
+                tag, logPrefix + StringCipher.encrypt("") + primary
         );
         ThreadHelper.postToMainThread(this::onCurrentLoaded);
         loadFinished = true;
@@ -175,7 +175,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     private void notifyLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         Logger3.info(
-                logTag,
+                tag,
                 logPrefix + StringCipher.encrypt("") +
                         loader.getPositionId() +
                         StringCipher.encrypt("")
@@ -214,7 +214,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (!parallel && !pendingShow && !isChainValid()) {
             Logger3.info(
-                    logTag, logPrefix + StringCipher.encrypt("")
+                    tag, logPrefix + StringCipher.encrypt("")
             );
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160845L) {
@@ -225,12 +225,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         AdLoader bestLoader = skipCurrent ? null : selectBestLoader();
         if (bestLoader == null) {
             Logger3.info(
-                    logTag,
+                    tag,
                     logPrefix + StringCipher.encrypt("")
             );
         } else {
             Logger3.info(
-                    logTag,
+                    tag,
                     logPrefix + StringCipher.encrypt("") +
                             bestLoader.getPositionId() +
                             StringCipher.encrypt("") +
@@ -242,7 +242,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         AdLoader current = null;
         if (!configLoaded) {
             Logger3.info(
-                    logTag,
+                    tag,
                     logPrefix +
                             StringCipher.encrypt("")
             );
@@ -256,7 +256,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     if (adLoader3 != null) {
                         double optDouble2 = adLoader3.getBidPrice();
                         Logger3.info(
-                                logTag,
+                                tag,
                                 logPrefix +
                                         StringCipher.encrypt("") +
                                         adLoader3.getPositionId() +
@@ -265,7 +265,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         );
                         if (optDouble >= optDouble2) {
                             Logger3.info(
-                                    logTag,
+                                    tag,
                                     logPrefix +
                                             StringCipher.encrypt("")
                             );
@@ -273,7 +273,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         } else if (!adLoader3.loadSuccess) {
                             if (current == null) {
                                 Logger3.info(
-                                        logTag,
+                                        tag,
                                         logPrefix +
                                                 StringCipher.encrypt("")
                                 );
@@ -282,7 +282,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                             } else {
                                 double optDouble5 = current.getBidPrice();
                                 Logger3.debugAtLevel(
-                                        logTag,
+                                        tag,
                                         logPrefix + StringCipher.encrypt("") +
                                                 current.getPositionId() +
                                                 StringCipher.encrypt("") +
@@ -291,7 +291,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                                 );
                                 if (optDouble >= optDouble5) {
                                     Logger3.info(
-                                            logTag,
+                                            tag,
                                             logPrefix +
                                                     StringCipher.encrypt("")
                                     );
@@ -308,7 +308,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     } else if (current != null) {
                         double optDouble9 = current.getBidPrice();
                         Logger3.info(
-                                logTag,
+                                tag,
                                 logPrefix +
                                         StringCipher.encrypt("") +
                                         current.getPositionId() +
@@ -317,7 +317,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         );
                         if (optDouble >= optDouble9) {
                             Logger3.info(
-                                    logTag,
+                                    tag,
                                     logPrefix +
                                             StringCipher.encrypt("")
                             );
@@ -341,7 +341,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (bestLoader != null) {
             Logger3.info(
-                    logTag,
+                    tag,
                     logPrefix + StringCipher.encrypt("")
             );
             boolean boolean4 = !adSlot.isPrimaryChannel();
@@ -350,7 +350,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (boolean5) {
                 if (valueOf != null && bestLoader.getEcpm() < valueOf) {
                     Logger3.warn(
-                            logTag,
+                            tag,
                             logPrefix +
                                     StringCipher.encrypt("") +
                                     bestLoader.getSourceId() +
@@ -370,7 +370,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     }
                 } else {
                     Logger3.infoMaybeSave(
-                            logTag,
+                            tag,
                             logPrefix +
                                     StringCipher.encrypt("") +
                                     adSlot.getBidLimitEcpm(),
@@ -382,7 +382,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (boolean4) {
                 if (!boolean2 && (!configLoaded || !noFirstLoader)) {
                     Logger3.infoMaybeSave(
-                            logTag,
+                            tag,
                             logPrefix +
                                     StringCipher.encrypt("") +
                                     bestLoader.getEcpm() +
@@ -392,7 +392,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     );
                     if (bestLoader.getEcpm() >= currentLoader.getEcpm()) {
                         Logger3.infoMaybeSave(
-                                logTag,
+                                tag,
                                 logPrefix +
                                         StringCipher.encrypt(""),
                                 isReady
@@ -409,12 +409,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         appendLoader(bestLoader);
                     } else {
                         Logger3.info(
-                                logTag, logPrefix + StringCipher.encrypt("")
+                                tag, logPrefix + StringCipher.encrypt("")
                         );
                         hasAdded = true;
                         if (adSlot.isPrimaryChannel() && adSlot.getBidLimitEcpm() != null && bestLoader.getBidPrice() >= adSlot.getBidLimitEcpm()) {
                             Logger3.infoMaybeSave(
-                                    logTag,
+                                    tag,
                                     logPrefix +
                                             StringCipher.encrypt("") +
                                             adSlot.getBidLimitEcpm(),
@@ -436,10 +436,10 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                                 }
                             } else if (bestLoader.loadSuccess) {
                                 Logger3.info(
-                                        logTag,
+                                        tag,
                                         logPrefix +
                                                 StringCipher.encrypt(""));
-                                reportLoader(adUnitKey, bestLoader);
+                                releaseToCache(adUnitKey, bestLoader);
                                 clearSlotCache(bestLoader);
                             }
                         }
@@ -456,7 +456,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 } else {
                     if (boolean2) {
                         Logger3.infoMaybeSave(
-                                logTag,
+                                tag,
                                 logPrefix +
                                         StringCipher.encrypt(""),
                                 isReady
@@ -464,7 +464,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     }
                     if (configLoaded && noFirstLoader) {
                         Logger3.infoMaybeSave(
-                                logTag,
+                                tag,
                                 logPrefix +
                                         StringCipher.encrypt(""),
                                 isReady
@@ -491,14 +491,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         adjustLoaders();
         if (needsReload) {
             Logger3.info(
-                    logTag,
+                    tag,
                     logPrefix +
                             StringCipher.encrypt(""));
             AdLoader bestLoder = getNextLoader();
             if (bestLoder == null) {
                 if (!hasAdded) {
                     Logger3.warn(
-                            logTag,
+                            tag,
                             logPrefix +
                                     StringCipher.encrypt("")
                     );
@@ -509,7 +509,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
 
             if (bestLoder instanceof BidAdLoader && bestLoder.isBidType() && bestLoder.isServerBid() && !bestLoder.loadSuccess) {
                 Logger3.debugAtLevel(
-                        logTag,
+                        tag,
                         logPrefix +
                                 StringCipher.encrypt(""), 2
                 );
@@ -541,21 +541,21 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 StringCipher.encrypt("") + loader.getEcpm() +
                 StringCipher.encrypt("") : "";
         Logger3.info(
-                logTag, logPrefix + StringCipher.encrypt("") + tmp
+                tag, logPrefix + StringCipher.encrypt("") + tmp
         );
         Logger3.infoMaybeSave(
-                logTag,
+                tag,
                 logPrefix +
                         StringCipher.encrypt("") , isReady
         );
-        commitLoader(loader);
+        tryReplaceLoader(loader);
         loader = getLoader();
         tmp = loader != null ? StringCipher.encrypt("") + loader.getDescription() +
                 StringCipher.encrypt("") + loader.getPositionId() +
                 StringCipher.encrypt("") + loader.getEcpm() +
                 StringCipher.encrypt("") : "";
         Logger3.info(
-                logTag, logPrefix + StringCipher.encrypt("") + tmp
+                tag, logPrefix + StringCipher.encrypt("") + tmp
         );
         ThreadHelper.postToMainThread(this::notifyLoadedSuccess);
         loadFinished = true;
@@ -659,7 +659,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         if (loadFinished) {
             Logger3.info(
-                    logTag,
+                    tag,
                     logPrefix +
                             StringCipher.encrypt("")
             );
@@ -674,7 +674,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (!parallel && !isChainValid()) {
             Logger3.info(
-                    logTag,
+                    tag,
                     logPrefix +
                             StringCipher.encrypt("")
             );
@@ -689,11 +689,11 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
 
         if (bestReadyLoader == null) {
             Logger3.info(
-                    logTag, logPrefix + StringCipher.encrypt("")
+                    tag, logPrefix + StringCipher.encrypt("")
             );
         } else {
             Logger3.info(
-                    logTag,
+                    tag,
                     logPrefix + StringCipher.encrypt("") +
                             bestReadyLoader.getPositionId() +
                             StringCipher.encrypt("") +
@@ -706,12 +706,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
 
         if (!configLoaded) {
             Logger3.debug(
-                    logTag, logPrefix + StringCipher.encrypt("")
+                    tag, logPrefix + StringCipher.encrypt("")
             );
             boolean meetsThreshold = (double) minPrice >= 0.0d && bestReadyLoader != null && bestReadyLoader.getEcpm() >= minPrice;
             if (meetsThreshold) {
                 Logger3.info(
-                        logTag,
+                        tag,
                         logPrefix +
                                 StringCipher.encrypt("") +
                                 bestReadyLoader.getEcpm() +
@@ -722,7 +722,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             if (!addToQueue) {
                 Logger3.debug(
-                        logTag,
+                        tag,
                         logPrefix +
                                 StringCipher.encrypt("")
                 );
@@ -739,7 +739,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (currentValid) {
                 replaceImmediately = true;
                 Logger3.info(
-                        logTag, logPrefix +
+                        tag, logPrefix +
                                 StringCipher.encrypt("") +
                                 currentLoader.getBidPrice() +
                                 StringCipher.encrypt("") +
@@ -748,7 +748,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 );
             } else if (bestLoader == null) {
                 Logger3.debug(
-                        logTag,
+                        tag,
                         logPrefix +
                                 StringCipher.encrypt("")
                 );
@@ -757,7 +757,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
 
         if (replaceImmediately) {
             Logger3.info(
-                    logTag, logPrefix +
+                    tag, logPrefix +
                             StringCipher.encrypt("") +
                             currentLoader.getBidPrice() +
                             StringCipher.encrypt("") + bestLoader.getEcpm() +
@@ -779,7 +779,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         } else {
             if (!hasReadyLoaders() && !parallel) {
                 Logger3.info(
-                        logTag,
+                        tag,
                         logPrefix +
                                 StringCipher.encrypt("")
                 );
@@ -791,10 +791,10 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             if (bestReadyLoader != null) {
                 Logger3.info(
-                        logTag, logPrefix + StringCipher.encrypt("")
+                        tag, logPrefix + StringCipher.encrypt("")
                 );
                 if (configLoaded && noFirstLoader) {
-                    Logger3.info(logTag,
+                    Logger3.info(tag,
                             logPrefix +
                                     StringCipher.encrypt(""));
                     if (bestReadyLoader.isBidType() && bestReadyLoader.isServerBid()) {
@@ -803,14 +803,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     appendLoader(bestReadyLoader);
                 } else {
                     Logger3.info(
-                            logTag,
+                            tag,
                             logPrefix +
                                     StringCipher.encrypt("") +
                                     bestReadyLoader.getEcpm() +
                                     StringCipher.encrypt("") +
                                     currentLoader.getEcpm());
                     if (bestReadyLoader.getEcpm() >= currentLoader.getEcpm()) {
-                        Logger3.info(logTag,
+                        Logger3.info(tag,
                                 logPrefix +
                                         StringCipher.encrypt(""));
                         if (bestReadyLoader.isBidType() && bestReadyLoader.isServerBid()) {
@@ -819,7 +819,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         appendLoader(bestReadyLoader);
                     } else {
                         Logger3.info(
-                                logTag,
+                                tag,
                                 logPrefix +
                                         StringCipher.encrypt(""));
                         hasAdded = true;
@@ -861,7 +861,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         pendingShow = true;
         Logger3.info(
-                logTag, logPrefix + StringCipher.encrypt("")
+                tag, logPrefix + StringCipher.encrypt("")
         );
         applyLoader(pendingLoader);
         long endTime = System.currentTimeMillis();
@@ -875,7 +875,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         this.minPrice = minPrice;
         if (loadFinished) {
             Logger3.debug(
-                    logTag,
+                    tag,
                     logPrefix + StringCipher.encrypt("") + minPrice +
                             StringCipher.encrypt("")
             );
@@ -886,13 +886,13 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             return;
         }
         if (parallel) {
-            Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt(""));
+            Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt(""));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160844L) {
                 System.out.println(endTime - startTime + "");
             }
         } else if (!hasReadyLoaders()) {
-            Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt(""));
+            Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt(""));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160844L) {
                 System.out.println(endTime - startTime + "");
@@ -901,14 +901,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             AdLoader bestReadyLoader = findBestReadyLoader();
             if (bestReadyLoader != null) {
                 if (bestReadyLoader.getEcpm() >= minPrice && minPrice >= 0.0d) {
-                    Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt("") + bestReadyLoader.getEcpm() + StringCipher.encrypt(""));
+                    Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt("") + bestReadyLoader.getEcpm() + StringCipher.encrypt(""));
                     appendLoader(bestReadyLoader);
                     finishLoading();
                 } else {
-                    Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt("") + bestReadyLoader.getEcpm() + StringCipher.encrypt(""));
+                    Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt("") + bestReadyLoader.getEcpm() + StringCipher.encrypt(""));
                 }
             } else {
-                Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt(""));
+                Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + minPrice + StringCipher.encrypt(""));
             }
             long endTime3 = System.currentTimeMillis();
             if (endTime3 - startTime > 1756382160844L) {
@@ -926,7 +926,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             return;
         }
-        Logger3.debugAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
+        Logger3.debugAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
         if (head == null) {
             long endTime2 = System.currentTimeMillis();
             if (endTime2 - startTime > 1756382160844L) {
@@ -955,7 +955,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         setLoadEnded(false);
         appendLoader(nextLoader);
-        Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+        Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
         bestLoaderSet = true;
         long endTime4 = System.currentTimeMillis();
         if (endTime4 - startTime > 1756382160844L) {
@@ -979,7 +979,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (adListener2 != null) {
             AdLoader loader2 = getLoader();
             String str = loader2 != null ? loader2.getPositionId() : "";
-            Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
+            Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
             adListener2.onAdLoaded();
         }
         long endTime = System.currentTimeMillis();
@@ -1000,7 +1000,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             adSlot.appendLog(StringCipher.encrypt("") + loader.getPositionId());
         }
         String str = loader != null ? loader.getPositionId() : "";
-        Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
+        Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
             adListener2.onAdLoaded();
@@ -1013,7 +1013,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
 
     private boolean handleAllFailed() {
         long startTime = System.currentTimeMillis();
-        Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+        Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
         if (noFirstLoader) {
             restartChain();
             long endTime = System.currentTimeMillis();
@@ -1022,7 +1022,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             return true;
         }
-        Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + adType);
+        Logger3.info(tag, logPrefix + StringCipher.encrypt("") + adType);
         hasAdded = true;
         AdLoader currentLoader = this.currentLoader;
         if (currentLoader != null) {
@@ -1071,7 +1071,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             adSlot.appendLog(StringCipher.encrypt("") + loader.getPositionId());
         }
         String str = loader != null ? loader.getPositionId() : "";
-        Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
+        Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
         dispatchCurrent(loader);
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
@@ -1089,7 +1089,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         configLoaded = true;
         noFirstLoader = chainAdLoader == null || (currentLoader = chainAdLoader.getLoader()) == null;
         if (!isChainValid() && !parallel) {
-            Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+            Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
         } else if (enabled) {
             scheduleLogState();
         } else {
@@ -1231,9 +1231,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         boolean pendingReady = parentChain == null || (configLoaded && chainLoader == null);
         boolean chainReady = chainLoader != null && (chainLoader.isChainValid() || chainLoader.autoLoad);
         boolean shouldRequest = pendingReady || chainReady;
-        Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt("") + readyLoaders + StringCipher.encrypt("") + shouldRequest, 2);
+        Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt("") + readyLoaders + StringCipher.encrypt("") + shouldRequest, 2);
         if (readyLoaders && shouldRequest) {
-            getAdSlot().processAdRequest(requestKey);
+            getAdSlot().processAdRequest(unitId);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756382160844L) {
@@ -1253,7 +1253,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         boolean z = true;
         if (pendingLoader != null && loader == pendingLoader) {
             if (pendingShow) {
-                Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt(""), isReady);
+                Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
                 if (loader.isBidType() && loader.isServerBid() && loader.loadSuccess) {
                     pendingLoaders.add(loader);
                 }
@@ -1270,12 +1270,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     replaceLoader(loader, currentLoader);
                     AdLoader loader2 = getLoader();
                     String str = loader2 != null ? StringCipher.encrypt("") + loader2.getDescription() + StringCipher.encrypt("") + loader2.getPositionId() + StringCipher.encrypt("") + loader2.getEcpm() + StringCipher.encrypt("") : "";
-                    Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + str);
-                    Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt(""), isReady);
-                    commitLoader(loader2);
+                    Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str);
+                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
+                    tryReplaceLoader(loader2);
                     AdLoader loader3 = getLoader();
                     String str2 = loader3 != null ? StringCipher.encrypt("") + loader3.getDescription() + StringCipher.encrypt("") + loader3.getPositionId() + StringCipher.encrypt("") + loader3.getEcpm() + StringCipher.encrypt("") : "";
-                    Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + str2);
+                    Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str2);
                     ThreadHelper.postToMainThread(this::notifyListener);
                     loadFinished = true;
                     if (adSlot != null) {
@@ -1287,8 +1287,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     }
                     return;
                 }
-                Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + pendingLoader.getPositionId());
-                Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt("") + pendingLoader.getPositionId(), isReady);
+                Logger3.info(tag, logPrefix + StringCipher.encrypt("") + pendingLoader.getPositionId());
+                Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + pendingLoader.getPositionId(), isReady);
                 applyLoader(pendingLoader);
             }
         }
@@ -1298,11 +1298,11 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (z) {
             if (loader.loadSuccess) {
                 mainHandler.removeCallbacksAndMessages(null);
-                reportLoader(adUnitKey, loader);
+                releaseToCache(adUnitKey, loader);
                 delayedLoader = null;
-                Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt(""), isReady);
+                Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
             } else {
-                Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt(""), isReady);
+                Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
             }
             long endTime4 = System.currentTimeMillis();
             if (endTime4 - startTime > 1756382160844L) {
@@ -1317,10 +1317,10 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 if (loader.isServerBid()) {
                     loader.getStatistics().setBidEndTime(uptimeMillis);
                 }
-                Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
-                ReportManager.reportRequestResult(loader.getStatistics(), 500, StringCipher.encrypt(""));
+                Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
+                AdEventReporter.reportRequestResult(loader.getStatistics(), 500, StringCipher.encrypt(""));
             } else {
-                Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+                Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             }
             if (configLoaded) {
                 checkParallelDone();
@@ -1334,7 +1334,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (!isChainValid() || !hasCurrentLoader()) {
                 if (isQueueEmpty()) {
                     mainHandler.removeCallbacksAndMessages(null);
-                    Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+                    Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                     setLoadEnded(true);
                     release();
                 }
@@ -1358,7 +1358,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             AdLoader selectBestLoader = selectBestLoader();
             if (selectBestLoader != null) {
-                Logger3.debugAtLevel(logTag, logPrefix + StringCipher.encrypt("") + selectBestLoader.getPositionId() + StringCipher.encrypt("") + selectBestLoader.getEcpm(), 2);
+                Logger3.debugAtLevel(tag, logPrefix + StringCipher.encrypt("") + selectBestLoader.getPositionId() + StringCipher.encrypt("") + selectBestLoader.getEcpm(), 2);
                 logBuilder.append(StringCipher.encrypt(""));
                 removeLoaderChain(selectBestLoader, false);
                 appendLoader(selectBestLoader);
@@ -1370,7 +1370,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 }
                 scheduleResolve();
             } else {
-                Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+                Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             }
             long endTime8 = System.currentTimeMillis();
             if (endTime8 - startTime > 1756382160844L) {
@@ -1403,15 +1403,15 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public void restartChain() {
         long startTime = System.currentTimeMillis();
         requestAd();
-        commitLoader(null);
+        tryReplaceLoader(null);
         AdLoader loader = getLoader();
         if (loader != null) {
             loading = true;
-            Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+            Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             ThreadHelper.postToMainThread(() -> notifyLoaded(loader));
         } else {
-            Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + adType);
-            Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+            Logger3.info(tag, logPrefix + StringCipher.encrypt("") + adType);
+            Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             ThreadHelper.postToMainThread(this::dispatchFailure);
         }
         loadFinished = true;
@@ -1469,7 +1469,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public void dispatchLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (Logger3.isEnabled()) {
-            Logger3.info(logTag, String.format(StringCipher.encrypt(""), logPrefix, Integer.valueOf(loader.getIndex()), loader.sortPrice, loader.getPositionId(), loader.getSource().getSourceType()));
+            Logger3.info(tag, String.format(StringCipher.encrypt(""), logPrefix, Integer.valueOf(loader.getIndex()), loader.sortPrice, loader.getPositionId(), loader.getSource().getSourceType()));
         }
         logBuilder.append(StringCipher.encrypt("")).append(loader.getPositionId()).append(StringCipher.encrypt("")).append(loader.getAdUnitId()).append(StringCipher.encrypt(""));
         if (enabled) {
@@ -1513,10 +1513,10 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             boolean3 = true;
         }
         if (boolean3) {
-            Logger3.warn(logTag, logTag + StringCipher.encrypt("") + loader.getPositionId());
+            Logger3.warn(tag, tag + StringCipher.encrypt("") + loader.getPositionId());
             logBuilder.append(StringCipher.encrypt(""));
             detachLoader(loader);
-            reportLoader(adUnitKey, loader);
+            releaseToCache(adUnitKey, loader);
             if (loadFinished && adSlot != null) {
                 adSlot.recordScene(adUnitKey);
             }
@@ -1533,10 +1533,10 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 if (loader.isServerBid()) {
                     loader.getStatistics().setBidEndTime(uptimeMillis);
                 }
-                Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
-                ReportManager.reportRequestResult(loader.getStatistics(), 500, StringCipher.encrypt(""));
+                Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
+                AdEventReporter.reportRequestResult(loader.getStatistics(), 500, StringCipher.encrypt(""));
             } else {
-                Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+                Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             }
             checkParallelDone();
             long endTime3 = System.currentTimeMillis();
@@ -1552,7 +1552,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 loader.loadDone = true;
                 loader.loadSuccess = false;
                 loader.filtered = true;
-                Logger3.warn(logTag, StringCipher.encrypt("") + getAdType() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + optDouble + StringCipher.encrypt("") + valueOf + StringCipher.encrypt(""));
+                Logger3.warn(tag, StringCipher.encrypt("") + getAdType() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + optDouble + StringCipher.encrypt("") + valueOf + StringCipher.encrypt(""));
                 if (loader.isBidding()) {
                     loader.reportFailure(515, StringCipher.encrypt(""));
                 }
@@ -1565,7 +1565,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (!loaderStates.containsKey(loader) && (loader instanceof BidAdLoader) && loader.isBidType() && loader.isServerBid() && !loader.loadSuccess && !loader.filtered) {
             loaderStates.put(loader, false);
             scheduleMessage(loader);
-            Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + loader.getDescription() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
+            Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getDescription() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
             ((BidAdLoader) loader).notifyResult();
             loader.stat.setBidStartTime(SystemClock.uptimeMillis());
             long endTime4 = System.currentTimeMillis();
@@ -1574,14 +1574,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             return;
         }
-        Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + loader.getDescription() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
+        Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getDescription() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
         messageHandler.removeMessages(RESULT_OK, loader);
         loaderStates.remove(loader);
         if (!isLoaderReady(loader)) {
             if (!hasReadyLoaders() || findBestReadyLoader() == null) {
                 if (hasCapacity()) {
                     mainHandler.removeCallbacksAndMessages(null);
-                    Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+                    Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                     requester.requestMore();
                 }
                 long endTime5 = System.currentTimeMillis();
@@ -1603,14 +1603,14 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             clearSlotCache(loader);
             logBuilder.append(StringCipher.encrypt(""));
             removeLoaderChain(loader, false);
-            reportLoader(adUnitKey, loader);
+            releaseToCache(adUnitKey, loader);
             logBuilder.append(StringCipher.encrypt(""));
             addLoader(loader);
         }
         AdLoader loaderOrNull = findBestReadyLoader();
         if (loaderOrNull != null) {
             loaderOrNull.attachTo(this);
-            Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + loaderOrNull.getPositionId() + StringCipher.encrypt("") + loaderOrNull.getEcpm());
+            Logger3.info(tag, logPrefix + StringCipher.encrypt("") + loaderOrNull.getPositionId() + StringCipher.encrypt("") + loaderOrNull.getEcpm());
             if (!loadFinished) {
                 logBuilder.append(StringCipher.encrypt(""));
                 removeLoaderChain(loaderOrNull, false);
@@ -1623,11 +1623,11 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 hasAdded = true;
                 StringBuilder sb = new StringBuilder();
                 sb.append(logPrefix).append(loaderOrNull.getPositionId()).append(StringCipher.encrypt("")).append(loaderOrNull.getSource().getSourceType()).append(StringCipher.encrypt(""));
-                Logger3.info(logTag, sb.toString());
+                Logger3.info(tag, sb.toString());
             }
             scheduleLogState();
         } else {
-            Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
+            Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
         }
         long endTime7 = System.currentTimeMillis();
         if (endTime7 - startTime > 1756382160844L) {
@@ -1656,7 +1656,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             } else {
                 AdLoader firstLoader = findFirstLoader(false);
                 if (firstLoader != null) {
-                    Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt("") + firstLoader.getPositionId(), isReady);
+                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + firstLoader.getPositionId(), isReady);
                     appendLoader(firstLoader);
                     AdLoader loader2 = getLoader();
                     long endTime2 = System.currentTimeMillis();
@@ -1677,7 +1677,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     @Override
     public void onLoaderAdded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + loader.getIndex() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
+        Logger3.info(tag, logPrefix + StringCipher.encrypt("") + loader.getIndex() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
         logBuilder.append(StringCipher.encrypt("")).append(loader.getPositionId()).append(StringCipher.encrypt("")).append(loader.getAdUnitId()).append(StringCipher.encrypt(""));
         if (enabled) {
             processLoader(loader);
@@ -1788,10 +1788,10 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             appendLogBuffer(adEvent.source);
             applyConfig(adEvent.source);
         } else if (StringCipher.encrypt("").equals(str)) {
-            Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + adEvent.price);
+            Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + adEvent.price);
             ThreadHelper.postToMainThread(() -> onPriceEvent(adEvent));
         } else if (StringCipher.encrypt("").equals(str)) {
-            Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
+            Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
             if (enabled) {
                 scheduleLogState();
             } else {
@@ -1865,12 +1865,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         sb.append(logPrefix);
         sb.append(StringCipher.encrypt(""));
         sb.append(enabled ? StringCipher.encrypt("") : StringCipher.encrypt(""));
-        Logger3.info(logTag, sb.toString());
+        Logger3.info(tag, sb.toString());
         while (loader != null) {
             String str = loader.isCached() ? StringCipher.encrypt("") : loader.isServerBid() ? StringCipher.encrypt("") : loader.isBidType() ? StringCipher.encrypt("") : StringCipher.encrypt("");
-            Logger3.info(logTag, logPrefix + StringCipher.encrypt("") + loader.getIndex() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getSource().getSourceType() + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
+            Logger3.info(tag, logPrefix + StringCipher.encrypt("") + loader.getIndex() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getSource().getSourceType() + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
             loader.startRequest();
-            getAdSlot().incrementLoaderCount(requestKey);
+            getAdSlot().incrementLoaderCount(unitId);
             loader = loader.getNextLoader();
         }
         mainHandler.postDelayed(requester.getLoadTask(), loadTime);
@@ -1894,7 +1894,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (chainLoader != null) {
             if (!configLoaded) {
-                Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
+                Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
                 long endTime3 = System.currentTimeMillis();
                 if (endTime3 - startTime > 1756382160844L) {
                     System.out.println(endTime3 - startTime + "");
@@ -1902,7 +1902,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 return;
             }
             if (!chainLoader.autoLoad && !chainLoader.isChainValid()) {
-                Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
+                Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
                 long endTime2 = System.currentTimeMillis();
                 if (endTime2 - startTime > 1756382160844L) {
                     System.out.println(endTime2 - startTime + "");
@@ -1910,7 +1910,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 return;
             }
         } else if (!configLoaded && !parallel) {
-            Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
+            Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
             long endTime4 = System.currentTimeMillis();
             if (endTime4 - startTime > 1756382160844L) {
                 System.out.println(endTime4 - startTime + "");
@@ -1919,15 +1919,15 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         if (needsReload) {
             if (loadFinished && getLoader() != null) {
-                Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
-                getAdSlot().processAdRequest(requestKey);
+                Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
+                getAdSlot().processAdRequest(unitId);
                 long endTime5 = System.currentTimeMillis();
                 if (endTime5 - startTime > 1756382160844L) {
                     System.out.println(endTime5 - startTime + "");
                 }
                 return;
             } else if (!skipCurrent) {
-                Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
+                Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
                 long endTime6 = System.currentTimeMillis();
                 if (endTime6 - startTime > 1756382160844L) {
                     System.out.println(endTime6 - startTime + "");
@@ -1936,15 +1936,15 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
         }
         if (parallel || isChainValid()) {
-            Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
-            getAdSlot().processAdRequest(requestKey);
+            Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
+            getAdSlot().processAdRequest(unitId);
             long endTime7 = System.currentTimeMillis();
             if (endTime7 - startTime > 1756382160844L) {
                 System.out.println(endTime7 - startTime + "");
             }
             return;
         }
-        Logger3.traceAtLevel(logTag, logPrefix + StringCipher.encrypt(""), 2);
+        Logger3.verboseAtLevel(tag, logPrefix + StringCipher.encrypt(""), 2);
         long endTime8 = System.currentTimeMillis();
         if (endTime8 - startTime > 1756382160844L) {
             System.out.println(endTime8 - startTime + "");

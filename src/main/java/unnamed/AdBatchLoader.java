@@ -23,16 +23,16 @@ public class AdBatchLoader {
     public static void loadAds(Set<LoaderEntry> loaderEntries, boolean isPrimary) {
         long currentTimeMillis = System.currentTimeMillis();
         if (loaderEntries != null && loaderEntries.size() >= 1) {
-            if (AppContextHolder.isDebugEnabled()) {
+            if (SdkFacade.isDebugEnabled()) {
                 Logger3.info(TAG, StringCipher.encrypt("") + loaderEntries.toString());
             }
             if (!isUnset() && !hasNoQuota()) {
                 int limit = isPrimary ? primaryLimit.get() : secondaryLimit.get();
-                if (AppContextHolder.isDebugEnabled()) {
+                if (SdkFacade.isDebugEnabled()) {
                     Logger3.info(TAG, StringCipher.encrypt("") + limit + StringCipher.encrypt("") + (isPrimary ? StringCipher.encrypt("") : StringCipher.encrypt("")));
                 }
                 if (limit < 1) {
-                    if (AppContextHolder.isDebugEnabled()) {
+                    if (SdkFacade.isDebugEnabled()) {
                         Logger3.info(TAG, StringCipher.encrypt("") + limit + StringCipher.encrypt("") + (isPrimary ? StringCipher.encrypt("") : StringCipher.encrypt("")));
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -44,23 +44,23 @@ public class AdBatchLoader {
                 int count = 0;
                 for (LoaderEntry entry : loaderEntries) {
                     if (entry == null || entry.isInvalid()) {
-                        if (AppContextHolder.isDebugEnabled()) {
+                        if (SdkFacade.isDebugEnabled()) {
                             Logger3.info(TAG, StringCipher.encrypt("") + count + StringCipher.encrypt("") + (entry != null ? entry.toString() : StringCipher.encrypt("")));
                         }
                     } else {
                         AdLoader loader = entry.loader;
                         if (loader == null || loader.isLoadStarted()) {
-                            if (AppContextHolder.isDebugEnabled()) {
+                            if (SdkFacade.isDebugEnabled()) {
                                 Logger3.info(TAG, StringCipher.encrypt("") + count + StringCipher.encrypt(""));
                             }
                         } else {
-                            if (AppContextHolder.isDebugEnabled()) {
+                            if (SdkFacade.isDebugEnabled()) {
                                 logLoader(StringCipher.encrypt(""), loader, loader.getLoadInfo());
                             }
                             startLoader(loader, count);
                             int nextCount = count + 1;
                             if (nextCount >= limit) {
-                                if (AppContextHolder.isDebugEnabled()) {
+                                if (SdkFacade.isDebugEnabled()) {
                                     Logger3.info(TAG, StringCipher.encrypt(""));
                                 }
                                 break;
@@ -69,7 +69,7 @@ public class AdBatchLoader {
                         }
                     }
                 }
-                if (AppContextHolder.isDebugEnabled()) {
+                if (SdkFacade.isDebugEnabled()) {
                     Logger3.info(TAG, StringCipher.encrypt(""));
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -78,7 +78,7 @@ public class AdBatchLoader {
                 }
                 return;
             }
-            if (AppContextHolder.isDebugEnabled()) {
+            if (SdkFacade.isDebugEnabled()) {
                 Logger3.info(TAG, StringCipher.encrypt("") + primaryLimit.get() + StringCipher.encrypt("") + secondaryLimit.get());
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -98,7 +98,7 @@ public class AdBatchLoader {
         long currentTimeMillis = System.currentTimeMillis();
         primaryLimit.set(primary);
         secondaryLimit.set(secondary);
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             Logger3.info(TAG, StringCipher.encrypt("") + primaryLimit.get() + StringCipher.encrypt("") + secondaryLimit.get());
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -124,7 +124,7 @@ public class AdBatchLoader {
             sLoadMode = new AtomicInteger(mode);
         }
         sLoadMode.set(mode);
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             Logger3.info(TAG, StringCipher.encrypt("") + mode);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -176,7 +176,7 @@ public class AdBatchLoader {
             bidLoader = null;
         }
         if (manager.getSelector() instanceof BiddingSelector) {
-            AdLoader[] selectorLoaders = ((BiddingSelector) manager.getSelector()).selectLoaders(manager.getSelectParams(), null, true);
+            AdLoader[] selectorLoaders = ((BiddingSelector) manager.getSelector()).createLoaders(manager.getSelectParams(), null, true);
             if (selectorLoaders != null && selectorLoaders[0] != null) {
                 logLoader(StringCipher.encrypt(""), selectorLoaders[0], adNetworkName);
                 logLoader(StringCipher.encrypt(""), selectorLoaders[1], adNetworkName);
@@ -228,7 +228,7 @@ public class AdBatchLoader {
                         logLoader(StringCipher.encrypt(""), loader, "");
                     }
                 } else {
-                    if (AppContextHolder.isDebugEnabled()) {
+                    if (SdkFacade.isDebugEnabled()) {
                         Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + manager.isBiddingEnabled());
                     }
                 }
@@ -267,7 +267,7 @@ public class AdBatchLoader {
         }
         String pinnedDspCode = pinnedLoader.getAdSource().getSourceType();
         if (!StringCipher.encrypt("").equals(pinnedDspCode) || pinnedLoader.isExcluded()) {
-            if (AppContextHolder.isDebugEnabled()) {
+            if (SdkFacade.isDebugEnabled()) {
                 Logger3.info(slotId, StringCipher.encrypt("") + pinnedDspCode);
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -276,7 +276,7 @@ public class AdBatchLoader {
             }
             return false;
         }
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             Logger3.info(slotId, StringCipher.encrypt(""));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -290,7 +290,7 @@ public class AdBatchLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (loader != null && !loader.isLoadStarted() && loader.getAdSource() != null) {
             if (StringCipher.encrypt("").equals(loader.getAdSource().getSourceType())) {
-                if (AppContextHolder.isDebugEnabled()) {
+                if (SdkFacade.isDebugEnabled()) {
                     Logger3.info(TAG, StringCipher.encrypt("") + index + StringCipher.encrypt(""));
                 }
                 loader.startLoad();
@@ -300,7 +300,7 @@ public class AdBatchLoader {
                 }
                 return;
             }
-            if (AppContextHolder.isDebugEnabled()) {
+            if (SdkFacade.isDebugEnabled()) {
                 Logger3.info(TAG, StringCipher.encrypt("") + index + StringCipher.encrypt("") + loader.getAdSource().getSourceType());
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -309,7 +309,7 @@ public class AdBatchLoader {
             }
             return;
         }
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             Logger3.info(TAG, StringCipher.encrypt("") + index + StringCipher.encrypt(""));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -358,7 +358,7 @@ public class AdBatchLoader {
             }
             return;
         }
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + tag + StringCipher.encrypt("") + (loader.getAdSource() != null ? loader.getAdSource().getSourceType() : StringCipher.encrypt("")) + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getPriority() + StringCipher.encrypt("") + loader.getWeight() + StringCipher.encrypt("") + loader.getStatus() + StringCipher.encrypt("") + loader.getLoadTime() + StringCipher.encrypt("") + loader.getLoadInfo() + StringCipher.encrypt("") + adNetworkName);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

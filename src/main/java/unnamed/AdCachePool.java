@@ -32,7 +32,7 @@ public class AdCachePool {
 
     private void reportLoadState(int status, String hint) {
         long nowMs = System.currentTimeMillis();
-        AdStatsReporter config = AppContextHolder.getConfig();
+        AdStatsReporter config = SdkFacade.getConfig();
         if (config != null && AppContextHolder.isInitialized()) {
             config.setDirty(true);
             if (status == STATE_ACTIVE && TextUtils.isEmpty(this.record.getSource())) {
@@ -64,7 +64,7 @@ public class AdCachePool {
         }
     }
 
-    private void dispatchRequest(AdController controller) {
+    private void dispatchRequest(AdLoadManager3 controller) {
         long nowMs = System.currentTimeMillis();
         logMessage(StringDecoder.encrypt(""));
         processRequest(controller);
@@ -94,7 +94,7 @@ public class AdCachePool {
         return node;
     }
 
-    private void ensureLoaded(AdController controller) {
+    private void ensureLoaded(AdLoadManager3 controller) {
         long nowMs = System.currentTimeMillis();
         boolean loaded = this.configLoaded.get();
         boolean isLoading = this.loading.get();
@@ -113,13 +113,13 @@ public class AdCachePool {
         }
     }
 
-    private void applyResult(AdController controller) {
+    private void applyResult(AdLoadManager3 controller) {
         long nowMs = System.currentTimeMillis();
         boolean handled = true;
         if (this.record.getCode() == 500) {
             String prefix = this.record.getPrefix();
             if (!TextUtils.isEmpty(prefix)) {
-                AdCacheItem item = controller.getOrCreateStats(prefix);
+                TaskRecord item = controller.getOrCreateStats(prefix);
                 if (!item.getActive()) {
                     item.setVisible(true);
                     handled = false;
@@ -264,7 +264,7 @@ public class AdCachePool {
         }
     }
 
-    public void processRequest(AdController controller) {
+    public void processRequest(AdLoadManager3 controller) {
         long nowMs = System.currentTimeMillis();
         AdLoader findLoaderResult = controller.findLoader();
         AdConfig3 adConfig = controller.getListener();
@@ -314,7 +314,7 @@ public class AdCachePool {
             this.record.setPath(cfgItem.getCode2());
         }
         this.record.setVisible(false);
-        if (new AdController.AdTrackerBuilder(controller).isLoading()) {
+        if (new AdLoadManager3.TimedAdFacade(controller).isLoading()) {
             if (findLoaderResult != null) {
                 this.record.setVisible(true);
                 this.record.setIndex(4);
@@ -366,7 +366,7 @@ public class AdCachePool {
         }
     }
 
-    public void onLoadFailed(AdController controller, AdLoader loader, AdErrorInfo error) {
+    public void onLoadFailed(AdLoadManager3 controller, AdLoader loader, AdErrorInfo error) {
         long nowMs = System.currentTimeMillis();
         if (error != null && error.getValue() == 701) {
             long costMs = System.currentTimeMillis() - nowMs;
@@ -375,7 +375,7 @@ public class AdCachePool {
             }
             return;
         }
-        if (this.record.getSource() != null && AppContextHolder.getConfig().isEnabled()) {
+        if (this.record.getSource() != null && SdkFacade.getConfig().isEnabled()) {
             if (loader != null) {
                 this.record.setRate(loader.getItemRecord().getConfidence());
                 this.record.setScore(loader.getItemRecord().getWeight());
@@ -444,7 +444,7 @@ public class AdCachePool {
         if (!TextUtils.isEmpty(hint)) {
             this.record.setTag(hint);
         }
-        if (!AppContextHolder.getConfig().isEnabled()) {
+        if (!SdkFacade.getConfig().isEnabled()) {
             logMessage(StringDecoder.encrypt(""));
             long costMs = System.currentTimeMillis() - nowMs;
             if (costMs > 1756382160962L) {
@@ -462,9 +462,9 @@ public class AdCachePool {
         }
     }
 
-    public void recordRequestEvent(AdController controller, String eventName, String tag) {
+    public void recordRequestEvent(AdLoadManager3 controller, String eventName, String tag) {
         long nowMs = System.currentTimeMillis();
-        if (!AppContextHolder.getConfig().isEnabled()) {
+        if (!SdkFacade.getConfig().isEnabled()) {
             long costMs = System.currentTimeMillis() - nowMs;
             if (costMs > 1756382160962L) {
                 System.out.println(costMs + "");
@@ -495,9 +495,9 @@ public class AdCachePool {
         return source;
     }
 
-    public void onCacheHit(AdController controller, AdLoader loader) {
+    public void onCacheHit(AdLoadManager3 controller, AdLoader loader) {
         long nowMs = System.currentTimeMillis();
-        if (this.record.getSource() != null && AppContextHolder.getConfig().isEnabled()) {
+        if (this.record.getSource() != null && SdkFacade.getConfig().isEnabled()) {
             if (loader != null) {
                 this.record.setRate(loader.getItemRecord().getConfidence());
                 this.record.setScore(loader.getItemRecord().getWeight());

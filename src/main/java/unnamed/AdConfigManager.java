@@ -63,7 +63,7 @@ public class AdConfigManager {
 
     public void fetchPreLoad(ResponseListener<PreLoadBean> listener) {
         httpClient.fetchOperationConfig(resp -> {
-            BackgroundExecutor.runInBackground(() -> {
+            ThreadHelper.postToBackground(() -> {
                 PreLoadBean preLoadBean = JSON.parseObject(resp.toString(), PreLoadBean.class);
                 MainThreadExecutor.postToMainThread(() -> {
                     if (preLoadBean != null) {
@@ -104,7 +104,7 @@ public class AdConfigManager {
     }
 
     private void dispatchHighEcpmConfig(ResponseListener<HighEcpmPositionConfigBean> listener, JSONObject resp) {
-        BackgroundExecutor.runInBackground(() -> parseHighEcpmConfig(resp, listener));
+        ThreadHelper.postToBackground(() -> parseHighEcpmConfig(resp, listener));
     }
 
     private void parseHighEcpmConfig(JSONObject resp, ResponseListener<HighEcpmPositionConfigBean> listener) {
@@ -196,7 +196,7 @@ public class AdConfigManager {
 
             cache = AdCacheManager.getPositionConfig(item.getLabel());
             if (cache != null) {
-                if (AppContextHolder.isDebugEnabled()) {
+                if (SdkFacade.isDebugEnabled()) {
                     Logger3.debugAtLevel(StringDecoder.encrypt(""),
                             StringDecoder.encrypt("") + JSON.toJSONString(cache),
                             Log.VERBOSE);

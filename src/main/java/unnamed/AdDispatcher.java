@@ -107,14 +107,14 @@ public class AdDispatcher extends ChainAdLoader {
                         adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
                     }
                     if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
-                        ReportManager.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
+                        AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
                     }
                     Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(showLoader.getLevel()).append(StringCipher.decode("")).append(bestLoaderSoFar.getLevel()).append(StringCipher.decode("")).toString());
                 } else {
                     if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
                         StringCipher.decode("");
                         Logger3.warn(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
-                        ReportManager.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
+                        AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
                         if (!bestLoaderSoFar.isCached()) {
                             adChain.logBuilder.append(StringCipher.decode(""));
                             adChain.detachLoader(bestLoaderSoFar);
@@ -156,7 +156,7 @@ public class AdDispatcher extends ChainAdLoader {
                     if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
                         StringCipher.decode("");
                         Logger3.warn(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
-                        ReportManager.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
+                        AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getReportKey(), 1);
 
                         if (!bestLoaderSoFar.isCached()) {
                             adChain.logBuilder.append(StringCipher.decode(""));

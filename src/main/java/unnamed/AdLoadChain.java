@@ -30,7 +30,7 @@ public abstract class AdLoadChain {
     public boolean autoLoad;
     public Map<String, VariantSelector.Variant> bidResults;
     public AdLoader head;
-    public final AdController adSlot;
+    public final AdLoadManager3 adSlot;
     public String unitId;
     public final int mode;
     public final String adType;
@@ -196,7 +196,7 @@ public abstract class AdLoadChain {
     }
 
     public boolean tryReplaceLoader(AdLoader loader) {
-        AdController controller = adSlot;
+        AdLoadManager3 controller = adSlot;
         if (controller != null) {
             if (!controller.isCreated()) {
                 Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
@@ -360,7 +360,7 @@ public abstract class AdLoadChain {
 
     public void resolveBids(Map<String, Double> bidMap, AdLoadChain childForTag) {
         String key = StringCipher.encrypt("");
-        AdController.TimedAdFacade slotController = new AdController.TimedAdFacade(adSlot);
+        AdLoadManager3.TimedAdFacade slotController = new AdLoadManager3.TimedAdFacade(adSlot);
         VariantSelector.Variant firstConfig;
         Map<String, VariantSelector.Variant> localBidResults;
         double avg;
@@ -526,7 +526,7 @@ public abstract class AdLoadChain {
         return best;
     }
 
-    public AdController getAdSlot() {
+    public AdLoadManager3 getAdSlot() {
         return adSlot;
     }
 
@@ -726,7 +726,7 @@ public abstract class AdLoadChain {
 
     public boolean tryApplyBidToken(AdLoader loader) {
         String bidToken = loader.bidInfo.getBidToken();
-        if (AppContextHolder.isDebugEnabled()
+        if (SdkFacade.isDebugEnabled()
                 && !TextUtils.isEmpty(AdLoadManager.sourceTag)) {
             loader.bidInfo.setBidToken(AdLoadManager.sourceTag);
             bidToken = AdLoadManager.sourceTag;

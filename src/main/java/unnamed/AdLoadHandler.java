@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoadHandler extends ChainAdLoader {
-    public AdLoadHandler(AdContext context) {
+    public AdLoadHandler(Snapshot context) {
         super(context);
         String prefix = StringDecoder.encrypt("");
         String loaderType;
@@ -46,11 +46,11 @@ public class AdLoadHandler extends ChainAdLoader {
         long startTime = System.currentTimeMillis();
         Logger3.infoMaybeSave(tag, logPrefix + StringDecoder.encrypt(""), saveLog);
         if (observable == null) {
-            reportLoader(adUnitKey, loader);
+            releaseToCache(adUnitKey, loader);
         } else {
             logBuilder.append(StringDecoder.encrypt(""));
             removeLoaderChain(loader, false);
-            reportLoader(adUnitKey, loader);
+            releaseToCache(adUnitKey, loader);
             appendLoader(loader);
         }
         super.showAd(loader);

@@ -92,10 +92,10 @@ public class AdLoadHelper {
         if (holder != null) {
             pools.add(new Pair<>(StringCipher.decode(""), holder.getAdParams().getLoaderSets()));
         }
-        pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getConfig().getLoaderSets()));
-        pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getGroup().getLoaderSets()));
-        pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getFactory().getLoaderSets()));
-        pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getTaskFactory().getLoaderSets()));
+        pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getConfig().getAllSets()));
+        pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getGroup().getAllSets()));
+        pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getFactory().getAllSets()));
+        pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getTaskFactory().getAllSets()));
 
         LoaderEntry target = null;
         String sourceKey = loader.getSourceKey();
@@ -653,10 +653,10 @@ public class AdLoadHelper {
                     if (holder != null) {
                         pools.add(new Pair<>(StringCipher.decode(""), holder.getAdParams().getLoaderSets()));
                     }
-                    pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getConfig().getLoaderSets()));
-                    pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getGroup().getLoaderSets()));
-                    pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getFactory().getLoaderSets()));
-                    pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getTaskFactory().getLoaderSets()));
+                    pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getConfig().getAllSets()));
+                    pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getGroup().getAllSets()));
+                    pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getFactory().getAllSets()));
+                    pools.add(new Pair<>(StringCipher.decode(""), CacheManager.getTaskFactory().getAllSets()));
 
                     for (Pair<String, Collection<? extends SortedSet<LoaderEntry>>> pool : pools) {
                         int result = collectCandidatesLogged(pool.second, platformName, sourceUrl, pendingLoads, pool.first, resultPrefix);

@@ -182,25 +182,25 @@ public class AdLoadManager {
 
             // 1、遍历广告配置池
             Logger3.debug(LOG_TAG, StringCipher.encrypt(""));
-            Collection<? extends SortedSet<LoaderEntry>> config = CacheManager.getConfig().getLoaderSets();
+            Collection<? extends SortedSet<LoaderEntry>> config = CacheManager.getConfig().getAllSets();
             // 过滤出可复用的广告，加入到缓存池中
             collectLoaders(config, sceneId, sourceTag, adPosId, loaders, StringCipher.encrypt(""));
 
             // 2、遍历广告分组池
             Logger3.debug(LOG_TAG, StringCipher.encrypt(""));
-            Collection<? extends SortedSet<LoaderEntry>> group = CacheManager.getGroup().getLoaderSets();
+            Collection<? extends SortedSet<LoaderEntry>> group = CacheManager.getGroup().getAllSets();
             // 过滤出可复用的广告，加入到缓存池中
             collectLoaders(group, sceneId, sourceTag, adPosId, loaders, StringCipher.encrypt(""));
 
             // 3、遍历广告工厂池
             Logger3.debug(LOG_TAG, StringCipher.encrypt(""));
-            Collection<? extends SortedSet<LoaderEntry>> factory = CacheManager.getFactory().getLoaderSets();
+            Collection<? extends SortedSet<LoaderEntry>> factory = CacheManager.getFactory().getAllSets();
             // 过滤出可复用的广告，加入到缓存池中
             collectLoaders(factory, sceneId, sourceTag, adPosId, loaders, StringCipher.encrypt(""));
 
             // 4、遍历广告任务工厂池
             Logger3.debug(LOG_TAG, StringCipher.encrypt(""));
-            Collection<? extends SortedSet<LoaderEntry>> taskFactory = CacheManager.getTaskFactory().getLoaderSets();
+            Collection<? extends SortedSet<LoaderEntry>> taskFactory = CacheManager.getTaskFactory().getAllSets();
             // 过滤出可复用的广告，加入到缓存池中
             collectLoaders(taskFactory, sceneId, sourceTag, adPosId, loaders, StringCipher.encrypt(""));
 
@@ -305,7 +305,7 @@ public class AdLoadManager {
             return false;
         }
         // 6. 判断广告配置池中是否已有相同广告 id 的对象
-        if (CacheManager.getConfig().findByAdId(mgr.getAdId()) != null) {
+        if (CacheManager.getConfig().getEntries(mgr.getAdId(), true) != null) {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("") +
                             adLoader.getPositionId() + StringCipher.encrypt("") +
@@ -319,7 +319,7 @@ public class AdLoadManager {
         // 7. 判断广告分组池中是否有识别码相同的广告对象
         AdListenerTrigger listener = mgr.getListener();
         if (!(listener == null ? false : listener.isFinished())) {
-            if (CacheManager.getGroup().getLoaderSet(mgr.getLoadCountString(), true) != null) {
+            if (CacheManager.getGroup().getEntries(mgr.getLoadCountString(), true) != null) {
                 Logger3.info(LOG_TAG,
                         StringCipher.encrypt("") +
                                 adLoader.getPositionId() + StringCipher.encrypt("") +

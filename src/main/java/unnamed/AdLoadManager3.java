@@ -43,7 +43,6 @@ public class AdLoadManager3 {
     private final static int BATCH_SIZE = BUFFER_SIZE >> 2;
     private final static int BUFFER_LIMIT = BUFFER_SIZE >> 3;
 
-    private static final SharedLoadState SHARED_LOAD_STATE = new SharedLoadState();
 
     private String sceneId;
     private int stateFlags = 0;
@@ -63,7 +62,7 @@ public class AdLoadManager3 {
     private String logTag;
     public String requestId;
     private StringBuilder logBuilder;
-    private final AdPositionController adCacheManager;
+    private final AdCachePool adCacheManager;
     private AdLoader currentLoader;
     private AdLoader fallbackLoader = null;
     private boolean cancelled = false;
@@ -249,7 +248,7 @@ public class AdLoadManager3 {
         fallbackLoader = loader;
 
         String biddingToken = callback != null ? callback.getUnitId() : getTag();
-        ReportManager.reportTwoFields(adPositionId, biddingToken);
+        AdEventReporter.reportTwoFields(adPositionId, biddingToken);
 
         if (loader.getAdSource() != null && StringCipher.encrypt("").equals(loader.getAdSource().getSourceType())) {
             AdLoaderHelper.showAdWithFallback(loader, loader, loaders[1]);
@@ -377,7 +376,7 @@ public class AdLoadManager3 {
             info.setSceneId(sceneId);
         }
 
-        ReportManager.reportPositionResult(info, getStats(), 701, StringCipher.encrypt(""));
+        AdEventReporter.reportPositionResult(info, getStats(), 701, StringCipher.encrypt(""));
         long ts =  System.currentTimeMillis() - timestamp;
         if (ts > 1756382160975L) {
             System.out.println(ts + "");
@@ -405,9 +404,9 @@ public class AdLoadManager3 {
         }
     }
 
-    public static AdPositionController getEventDispatcher(AdLoadManager3 manager) {
+    public static AdCachePool getEventDispatcher(AdLoadManager3 manager) {
         long timestamp = System.currentTimeMillis();
-        AdPositionController dispatcher = manager.adCacheManager;
+        AdCachePool dispatcher = manager.adCacheManager;
         long ts =  System.currentTimeMillis() - timestamp;
         if (ts > 1756382160975L) {
             System.out.println(ts + "");
@@ -438,7 +437,7 @@ public class AdLoadManager3 {
         long timestamp = System.currentTimeMillis();
         if (!isBusy() && callback != null) {
             adCacheManager.recordRequestEvent(this, adPositionId, callback.getUnitId());
-            ReportManager.reportTwoFields(adPositionId, callback.getUnitId());
+            AdEventReporter.reportTwoFields(adPositionId, callback.getUnitId());
             callback.showAd(activity, sdkType);
         }
         long ts =  System.currentTimeMillis() - timestamp;
@@ -457,7 +456,7 @@ public class AdLoadManager3 {
         return destroyed;
     }
 
-    private void setAdState(ItemRecord info, StatusRecord stats) {
+    private void setAdState(ItemRecord info, AdPositionRecord stats) {
         long timestamp = System.currentTimeMillis();
         info.setSubtitle3(stats.getSource());
 
@@ -571,7 +570,7 @@ public class AdLoadManager3 {
             }
         } else {
             Logger3.warnAtLevel(this.logTag, StringDecoder.encrypt(""), 2);
-            preloadAdLoader = CacheManager.getGroup().findLoader(loadCountString, false);
+            preloadAdLoader = CacheManager.getGroup().createLoaderFor(loadCountString, false);
             if (preloadAdLoader != null) {
                 Logger3.info(this.logTag, StringDecoder.encrypt("") + preloadAdLoader.getSourceId());
                 Logger3.info(this.logTag, StringDecoder.encrypt("") + preloadAdLoader.getEcpm());
@@ -592,7 +591,7 @@ public class AdLoadManager3 {
         AdLoader cachedLoader = null;
         if (positionConfigBean.isEnableCache()) {
             Logger3.warnAtLevel(this.logTag, StringDecoder.encrypt(""), 2);
-            cachedLoader = CacheManager.getConfig().takeLoader(pullCacheKey);
+            cachedLoader = CacheManager.getConfig().createLoader(pullCacheKey);
             if (cachedLoader != null) {
                 Logger3.info(this.logTag, StringDecoder.encrypt("") + cachedLoader.getSourceId());
                 Logger3.info(this.logTag, StringDecoder.encrypt("") + cachedLoader.getEcpm());
@@ -677,7 +676,7 @@ public class AdLoadManager3 {
     private void preloadConfig() {
         long currentTime = System.currentTimeMillis();
         PositionConfigBean findPositionConfig = AdCacheManager5.findPositionConfig(this.adPositionId);
-        String deviceId = ReportManager.getDeviceId();
+        String deviceId = AdEventReporter.getDeviceId();
         ThreadHelper.postToMainThread(() -> loadAdWithTiming(findPositionConfig, deviceId));
         long currentTimeMillis = System.currentTimeMillis() - currentTime;
         if (currentTimeMillis > 1756382160975L) {
@@ -760,7 +759,7 @@ public class AdLoadManager3 {
 				AdLoader loader = findLoader();
 				if (loader != null && !loader.isReleased()
 						&& !isEcpmBelowLimit(config, loader)
-						&& !CacheEntry2.isCached(loader)) {
+						&& !loader.isCached()) {
 					Logger3.error(logTag, StringDecoder.encrypt(""));
 					if (adListener != null) {
 						adListener.onAdLoaded();
@@ -841,7 +840,7 @@ public class AdLoadManager3 {
 		Logger3.verbose(
 				logTag, StringDecoder.encrypt("")
 						+ this.adPositionId + StringDecoder.encrypt(""));
-		RequestTrace trace = this.getOrCreateStats(scene);
+		TaskRecord trace = this.getOrCreateStats(scene);
 		trace.setDeadline(SystemClock.uptimeMillis());
 		if (config != null) {
 			this.retryCount = config.getAdPositionType();
@@ -908,7 +907,7 @@ public class AdLoadManager3 {
 		logMessage(StringDecoder.encrypt("") + adPositionId);
 		if (this.adListener2 != null && this.adListener2.getItem() != null) {
 			String scene = AdEventReporter.getDeviceId();
-			RequestTrace trace = this.getOrCreateStats(scene);
+			TaskRecord trace = this.getOrCreateStats(scene);
 			trace.setDeadline(SystemClock.uptimeMillis());
 			if (this.adListener2.getItem().isSuccess()) {
 				new AdConfigHandler(this, scene).onConfigLoaded(this.adListener2.getItem());
@@ -927,7 +926,7 @@ public class AdLoadManager3 {
 
 	private void runOnWorker() {
 		long startTime = System.currentTimeMillis();
-		BackgroundExecutor.postToMainThread(() -> performRequest());
+		ThreadHelper.postToMainThread(() -> performRequest());
 		long duration = System.currentTimeMillis() - startTime;
 		if (duration > 1756382160974L) {
 			System.out.println(duration + "");
@@ -946,7 +945,7 @@ public class AdLoadManager3 {
 
 	private void startAdPresenter(PositionConfigBean config, AdLoader loader) {
 		long startTime = System.currentTimeMillis();
-		AdContext adContext = new AdContext();
+		Snapshot adContext = new Snapshot();
 		adContext.setSettings(this);
 		adContext.setAuthor(adPositionId);
 		adContext.setExtras(adListener);
@@ -956,7 +955,7 @@ public class AdLoadManager3 {
 		adContext.setVersion(config.getAdPositionType());
 		adContext.setPageCount(loader.getType() == 0 ? 0 : 1);
 		adContext.setTitle(loader.getTitle());
-		this.callback = FinalResultNode.create(adContext, loader);
+		this.callback = CachedAdLoader.create(adContext, loader);
 		appendLog(StringDecoder.encrypt("") + loader.getInfo().getId());
 		appendLog(StringDecoder.encrypt("") + loader.getType());
 		appendLog(StringDecoder.encrypt("") + loader.getPlatform());
@@ -1413,7 +1412,7 @@ public class AdLoadManager3 {
 
     private void release() {
         long start = System.currentTimeMillis();
-        LogUtils.debug(logTag, this + StringCipher.encrypt(""));
+        Logger3.debug(logTag, this + StringCipher.encrypt(""));
         AdLoader adLoader;
         loading2.set(true);
         if (adListener != null) {
@@ -1423,10 +1422,10 @@ public class AdLoadManager3 {
 
         if (adLoader != null) {
             if (!AdLoadCache.getInstance().canLoad(this)) {
-                LogUtils.debugAtLevel(logTag, this
+                Logger3.debugAtLevel(logTag, this
                         + StringCipher.encrypt(""), 2);
             } else if (adLoader.isFromCache()) {
-                LogUtils.debugAtLevel(logTag, this
+                Logger3.debugAtLevel(logTag, this
                         + StringCipher.encrypt("") + adLoader, 2);
                 releaseLoader(adLoader);
             }
@@ -1501,7 +1500,7 @@ public class AdLoadManager3 {
         long start = System.currentTimeMillis();
         logMessage(StringCipher.encrypt("") + adPositionId);
         if (highEcpmItem != null) {
-            String deviceId = ReportManager.getDeviceId();
+            String deviceId = AdEventReporter.getDeviceId();
             getOrCreateStats(deviceId).setDeadline(cacheExpireTime);
             if (highEcpmItem.isSuccess()) {
                 new AdConfigHandler(this, deviceId).onConfigLoaded(highEcpmItem);
@@ -1522,7 +1521,7 @@ public class AdLoadManager3 {
     public void setRequestInfo(AdStrategy strategy) {
         long start = System.currentTimeMillis();
         resetFlags();
-        setFlag(FLAG_CACHED);
+        addFlag(FLAG_CACHED);
         ecpmSource = strategy;
         startAdRequest();
         long elapsed = System.currentTimeMillis() - start;
@@ -1535,11 +1534,11 @@ public class AdLoadManager3 {
         long start = System.currentTimeMillis();
         AdConfigInfo config = getAdParams();
         if (this.isPrimaryChannel()) {
-            CacheManager.getGroup().putConfig(str, config);
+            CacheManager.getGroup().putFromProvider(str, config);
         } else if (hasFlag1024()) {
             CacheManager.getTaskFactory().putConfig(str, config);
         } else {
-            CacheManager.getConfig().putConfig(str, config);
+            CacheManager.getConfig().putFromProvider(str, config);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160975L) {
@@ -1572,8 +1571,8 @@ public class AdLoadManager3 {
     public void setFinishedFlags() {
         long start = System.currentTimeMillis();
         resetFlags();
-        setFlag(512);
-        setFlag(FLAG_2);
+        addFlag(512);
+        addFlag(FLAG_2);
         startAdRequest();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160974L) {
@@ -1622,7 +1621,7 @@ public class AdLoadManager3 {
     public void setLoadingFlag() {
         long start = System.currentTimeMillis();
         resetFlags();
-        setFlag(FLAG_32);
+        addFlag(FLAG_32);
         startAdRequest();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160974L) {
@@ -1669,8 +1668,8 @@ public class AdLoadManager3 {
     public void setDestroyFlags() {
         long start = System.currentTimeMillis();
         resetFlags();
-        setFlag(BUFFER_LARGE);
-        setFlag(FLAG_2);
+        addFlag(BUFFER_LARGE);
+        addFlag(FLAG_2);
         startAdRequest();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160974L) {
@@ -1703,7 +1702,7 @@ public class AdLoadManager3 {
         adListener = new CompositeAdListener(listener, listeners) {
             private void notifyCacheHit() {
                 long start = System.currentTimeMillis();
-                AdPositionController controller = getEventDispatcher(AdLoadManager3.this);
+                AdCachePool controller = getEventDispatcher(AdLoadManager3.this);
                 AdLoadManager3 adSession = AdLoadManager3.this;
                 controller.onCacheHit(adSession, adSession.findLoader());
                 long elapsed = System.currentTimeMillis() - start;
@@ -1738,7 +1737,7 @@ public class AdLoadManager3 {
             @Override
             public void onAdFailed(String str) {
                 long start = System.currentTimeMillis();
-                LogUtils.debug(getUnitId(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + str);
+                Logger3.debug(getUnitId(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + str);
                 if (isBusy()) {
                     AdEventLogger.logAdEvent(getAdPosId(AdLoadManager3.this), str);
                 }
@@ -1760,10 +1759,10 @@ public class AdLoadManager3 {
                 AdLoader adLoader;
                 adLoader = findLoader();
                 AdBatchLoader.onAdResult(AdLoadManager3.this, adLoader);
-                LogUtils.debug(getUnitId(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + (adLoader != null ? adLoader.getLoadState() : -1));
+                Logger3.debug(getUnitId(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + (adLoader != null ? adLoader.getLoadState() : -1));
                 if (isEcpmBelowLimit(null, adLoader)) {
                     onAdFailed(StringCipher.encrypt(""));
-                    ReportManager.reportWithMessage(adLoader.getReportParams(), 2, StringCipher.encrypt(""));
+                    AdEventReporter.reportWithMessage(adLoader.getReportParams(), 2, StringCipher.encrypt(""));
 
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1756382160970L) {
@@ -1780,7 +1779,7 @@ public class AdLoadManager3 {
                 if (isCacheEnabled() && adLoader != null && !adLoader.isFromCache()) {
                     if (!adLoader.isUsed() && adLoader.getCacheDuration() != 0) {
                         if (isPrimaryChannel()) {
-                            CacheManager.getGroup().cacheLoader(slotId, adLoader);
+                            CacheManager.getGroup().addLoader(slotId, adLoader);
                         } else {
                             CacheManager.getConfig().addLoader(slotId, adLoader);
                         }
@@ -1793,12 +1792,12 @@ public class AdLoadManager3 {
             }
 
             @Override
-            public void onAdRewarded() {
+            public void onRewardVerify() {
                 long start = System.currentTimeMillis();
                 AdEventLogger.logDebugLine(getAdPosId(AdLoadManager3.this));
 
                 ThreadHelper.postToMainThread(() -> notifyCacheHit());
-                super.onAdRewarded();
+                super.onRewardVerify();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1756382160970L) {
                     System.out.println(elapsed + "");
@@ -1960,14 +1959,14 @@ public class AdLoadManager3 {
     }
 
     public void reset() {
-        LogUtils.log(logTag, this + StringCipher.encrypt(""));
+        Logger3.info(logTag, this + StringCipher.encrypt(""));
         resetFlags();
         addFlag(FLAG_CREATED);
         startAdRequest();
     }
 
     public boolean isExpired(String adPositionId) {
-        AdStatusRecord status = getOrCreateStats(adPositionId);
+        TaskRecord status = getOrCreateStats(adPositionId);
         return status.getActive();
     }
 
@@ -2000,12 +1999,12 @@ public class AdLoadManager3 {
         String slotType = getSlotType();
         List<AdLoader> loaders = new ArrayList<>();
         if (useAdSource) {
-            AdLoader loader1 = CacheManager.getGroup().peekGroupLoader(loadCount, canPull);
+            AdLoader loader1 = CacheManager.getGroup().createLoaderFor(loadCount, canPull);
             loaders.add(loader1);
         }
         AdLoader loader3 = CacheManager.getFactory().peekSlotLoader(slotId, getSceneKey(), getRequestKey(), canPull);
         loaders.add(loader3);
-        AdLoader loader6 = CacheManager.getConfig().peekPositionLoader(adId, canPull);
+        AdLoader loader6 = CacheManager.getConfig().createLoaderFor(adId, canPull);
         loaders.add(loader6);
         PositionConfigBean cachedPositionConfig = AdCacheManager5.findPositionConfig(adPositionId);
         boolean positionNotInPool = BottomAdPoolManager.getInstance().isSourceAllowed(adPositionId, cachedPositionConfig);
@@ -2028,12 +2027,12 @@ public class AdLoadManager3 {
      * 设置优先级
      */
     public void setPriority(String adPositionId, int requestPriority) {
-        AdStatusRecord status = getOrCreateStats(adPositionId);
+        TaskRecord status = getOrCreateStats(adPositionId);
         status.setSize(requestPriority);
     }
 
     public void setNeedRefresh(String adPositionId, boolean updateDepth) {
-        AdStatusRecord status = getOrCreateStats(adPositionId);
+        TaskRecord status = getOrCreateStats(adPositionId);
         ItemRecord config = status.getDetail();
         config.setResult(updateDepth);
     }
@@ -2261,7 +2260,7 @@ public class AdLoadManager3 {
                         StringCipher.encrypt(""),
                         2);
 
-                ReportManager.reportTiming(detail, timeout3, fallbackFlag, actualRequestTimeout2);
+                AdEventReporter.reportTiming(detail, timeout3, fallbackFlag, actualRequestTimeout2);
 
                 smartHolder.setActive(true);
                 if (smartHolder.getVisible()) {
@@ -2295,7 +2294,7 @@ public class AdLoadManager3 {
                 scriptOptions.setRetryCount(numberUnit);
                 scriptOptions.setDescription2(numberUnit2);
                 scriptOptions.setDuration2(SystemClock.uptimeMillis());
-                ReportManager.reportTiming(scriptOptions, timeMillis, fallbackFlag, scriptOptions.getRemainingTime());
+                AdEventReporter.reportTiming(scriptOptions, timeMillis, fallbackFlag, scriptOptions.getRemainingTime());
                 Logger3.debugAtLevel(StringCipher.encrypt(""),
                         StringCipher.encrypt(""),
                         2);
@@ -2362,9 +2361,9 @@ public class AdLoadManager3 {
         return value;
     }
 
-    public StatusRecord getStats() {
+    public AdPositionRecord getStats() {
         long currentTimeMillis = System.currentTimeMillis();
-        StatusRecord smartHolder = adCacheManager.getRecord();
+        AdPositionRecord smartHolder = adCacheManager.getRecord();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1756382160974L) {
             System.out.println(l+"");
@@ -2917,7 +2916,7 @@ public class AdLoadManager3 {
         this.adConfig = adParams;
         this.logTag = StringCipher.encrypt("") + adPositionId;
         this.loadingFlag = new AtomicBoolean(false);
-        this.adCacheManager = new AdPositionController(adPositionId);
+        this.adCacheManager = new AdCachePool(adPositionId);
         this.ready = false;
     }
 
@@ -3150,7 +3149,7 @@ public class AdLoadManager3 {
                 if (getController(outer) != null) {
                     record.setExtraJson(getController(outer).getExtras());
                 }
-                ReportManager.reportClick(record);
+                AdEventReporter.reportClick(record);
                 StatEventReporter.getInstance(getContext(outer)).reportRecord(3, getAdPosId(outer), "", "", errorMsg);
                 ThreadHelper.postToMainThread(() -> failWith(errorMsg));
                 long elapsed = System.currentTimeMillis() - time;
@@ -3195,7 +3194,7 @@ public class AdLoadManager3 {
             }
 
             if (data.isAutoStrategy() || data.isBidStrategy()) {
-                Logger3.info(ReportManager.logTag, outer.getUnitId() + StringCipher.encrypt(""));
+                Logger3.info(AdEventReporter.logTag, outer.getUnitId() + StringCipher.encrypt(""));
                 RemotePosConfigManager.getInstance().forceEnable();
             }
 
@@ -3265,9 +3264,9 @@ public class AdLoadManager3 {
             final long requestTime0 = eventStats.getRequestTime();
             // empty config that still carries a strategy id: report it and fail the load
             if (data.isEmpty() && !TextUtils.isEmpty(data.getStgId())) {
-                EventItem emptyItem = EventItem.fromPositionConfig(data);
+                ItemRecord emptyItem = ItemRecord.fromPositionConfig(data);
                 emptyItem.setManagerHashCode(outer.hashCode());
-                ReportManager.applyLimitConfig(emptyItem, data);
+                AdEventReporter.applyLimitConfig(emptyItem, data);
                 emptyItem.setSourcePosId(adPosId);
                 emptyItem.setAdPosId(AdLoadManager3.getAdPosId(outer));
                 emptyItem.setStartTime(SystemClock.uptimeMillis());
@@ -3298,7 +3297,7 @@ public class AdLoadManager3 {
                 if (AdLoadManager3.getController(outer) != null) {
                     emptyItem.setExtras(AdLoadManager3.getController(outer).getExtras());
                 }
-                ReportManager.reportClick(emptyItem);
+                AdEventReporter.reportClick(emptyItem);
                 Logger3.verbose(AdLoadManager3.getUnitId(outer), AdLoadManager3.getAdPosId(outer) + " " + AdLoadManager3.getScene(outer) + StringCipher.encrypt(""));
                 ThreadHelper.execute(() -> notifyBeanFailed(data));
                 long dtd = System.currentTimeMillis() - startTime;
@@ -3311,7 +3310,7 @@ public class AdLoadManager3 {
             {
                 long curUpTime = SystemClock.uptimeMillis();
                 eventStats.setRecordId(curUpTime);
-                EventItem itemRecord = EventItem.fromPositionConfig(data);
+                ItemRecord itemRecord = ItemRecord.fromPositionConfig(data);
                 itemRecord.setSourcePosId(adPosId);
                 itemRecord.setAdPosId(AdLoadManager3.getAdPosId(outer));
                 itemRecord.setFillAdTargetNum(data.getFillAdTargetNum());
@@ -3344,12 +3343,12 @@ public class AdLoadManager3 {
                     itemRecord.setExtras(AdLoadManager3.getController(outer).getExtras());
                 }
                 itemRecord.setEcpm(outer.getEcpm());
-                ReportManager.applyLimitConfig(itemRecord, data);
+                AdEventReporter.applyLimitConfig(itemRecord, data);
                 eventStats.addItem(itemRecord);
 
                 final long curUpTime0 = requestTime0;
-                EventItem eventItem = EventItem.fromPositionConfig(data);
-                ReportManager.applyLimitConfig(eventItem, data);
+                ItemRecord eventItem = ItemRecord.fromPositionConfig(data);
+                AdEventReporter.applyLimitConfig(eventItem, data);
                 eventItem.setSourcePosId(adPosId);
                 eventItem.setManagerHashCode(outer.hashCode());
                 eventItem.setAdPosId(AdLoadManager3.getAdPosId(outer));
@@ -3382,7 +3381,7 @@ public class AdLoadManager3 {
                 if (AdLoadManager3.getController(outer) != null) {
                     eventItem.setExtras(AdLoadManager3.getController(outer).getExtras());
                 }
-                ReportManager.reportClick(eventItem);
+                AdEventReporter.reportClick(eventItem);
 
 
             }

@@ -24,7 +24,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     @Override
     public int findIndex(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        int loaderCount = getLoaderCount(StringCipher.encrypt("") + str, z);
+        int loaderCount = super.countEntries(StringCipher.encrypt("") + str, z);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -48,7 +48,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     @Override
     public AdLoader createLoader(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader takeBestLoader = takeBestLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + str).setVerbose(false).setLoader(null).setPreload(false).build());
+        AdLoader takeBestLoader = super.pickLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + str).setVerbose(false).setLoader(null).setPreload(false).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -59,7 +59,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     @Override
     public Set<LoaderEntry> getEntries(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<LoaderEntry> loaderSet = getLoaderSet(StringCipher.encrypt("") + str, z);
+        Set<LoaderEntry> loaderSet = super.getEntries(StringCipher.encrypt("") + str, z);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -70,7 +70,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     @Override
     public void removeKey(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        clearLoaders(StringCipher.encrypt("") + str);
+        super.clearSet(StringCipher.encrypt("") + str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -81,7 +81,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     public void putLoader2(String str, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         adLoader.markCached();
-        putLoader(StringCipher.encrypt("") + str, adLoader);
+        super.addLoader(StringCipher.encrypt("") + str, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -91,7 +91,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     @Override
     public AdLoader buildLoader(String str, @Nullable AdLoader adLoader, boolean z, boolean z2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader takeBestLoader = takeBestLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + str).setVerbose(true).setLoader(adLoader).setPreload(z).setCacheEnabled(z2).build());
+        AdLoader takeBestLoader = super.pickLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + str).setVerbose(true).setLoader(adLoader).setPreload(z).setCacheEnabled(z2).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -102,7 +102,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     @Override
     public Collection<? extends SortedSet<LoaderEntry>> getAllSets() {
         long currentTimeMillis = System.currentTimeMillis();
-        Collection allLoaderSets = getAllLoaderSets();
+        Collection allLoaderSets = super.getAllSets();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -146,7 +146,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     @Override
     public boolean containsKey(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean hasAvailable = hasAvailable(StringCipher.encrypt("") + str);
+        boolean hasAvailable = super.hasCache(StringCipher.encrypt("") + str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -157,7 +157,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     @Override
     public Set<LoaderEntry> getEntriesFor(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<LoaderEntry> loaders = getLoaders(StringCipher.encrypt("") + str);
+        Set<LoaderEntry> loaders = super.peekEntries(StringCipher.encrypt("") + str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -168,7 +168,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     @Override
     public AdLoader createLoaderFor(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader takeBestLoader = takeBestLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + str).setVerbose(true).setLoader(null).setPreload(false).setCacheEnabled(z).build());
+        AdLoader takeBestLoader = super.pickLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + str).setVerbose(true).setLoader(null).setPreload(false).setCacheEnabled(z).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -179,7 +179,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     @Override
     public void putFromProvider(String str, AdConfigInfo adConfigInfo) {
         long currentTimeMillis = System.currentTimeMillis();
-        addAllLoaders(StringCipher.encrypt("") + str, adConfigInfo.getEntriesFor(str));
+        super.putEntries(StringCipher.encrypt("") + str, adConfigInfo.getEntriesFor(str));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -199,7 +199,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     @Override
     public AdLoader[] createLoaders(String str, @Nullable AdLoader adLoader, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader[] selectLoaders = selectLoaders(AdConfig4.Builder.create(StringCipher.encrypt("") + str).setVerbose(true).setTitle(null).setSubtitle(null).setLoader(adLoader).setPreload(z).setCacheEnabled(true).build());
+        AdLoader[] selectLoaders = super.pickTopLoaders(AdConfig4.Builder.create(StringCipher.encrypt("") + str).setVerbose(true).setTitle(null).setSubtitle(null).setLoader(adLoader).setPreload(z).setCacheEnabled(true).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -210,7 +210,7 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     @Override
     public AdLoader getLoader(String str, String str2, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader takeLoader = takeLoader(StringCipher.encrypt("") + str, str2, i);
+        AdLoader takeLoader = super.findLoader(StringCipher.encrypt("") + str, str2, i);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");

@@ -123,7 +123,7 @@ public class AdLoaderFactory3 {
         if (bidMode && !loader.isBidReady()) {
             // 竞价模式下的广告没有准备好
             loader.setEnabled(false);
-            ReportManager.reportRequestResult(loader.getReportEvent(), 508, StringCipher.encrypt(""));
+            AdEventReporter.reportRequestResult(loader.getReportEvent(), 508, StringCipher.encrypt(""));
             result.reason = StringCipher.encrypt("") + positionConfigItem.getAdPlatform();
             Logger3.error(null, result.reason);
             long diff = System.currentTimeMillis() - startTime;
@@ -161,7 +161,7 @@ public class AdLoaderFactory3 {
                         Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + currentCount);
                         loader.setCountable(true);
                         if (currentCount >= maxCount) {
-                            ReportManager.reportStatusEvent(loader.getReportEvent(), 4);
+                            AdEventReporter.reportStatusEvent(loader.getReportEvent(), 4);
                             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
                             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
                             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
@@ -332,7 +332,7 @@ public class AdLoaderFactory3 {
                     loader.getReportEvent().setSlotType(bidChain.getSessionId());
                 } else {
                     loader.setEnabled(false);
-                    ReportManager.reportRequestResult(loader.getReportEvent(), 508, StringCipher.encrypt(""));
+                    AdEventReporter.reportRequestResult(loader.getReportEvent(), 508, StringCipher.encrypt(""));
                     String message = positionConfigItem.getAdPlatform();
                     Logger3.error(null, StringCipher.encrypt("") + message);
                 }
@@ -460,7 +460,7 @@ public class AdLoaderFactory3 {
             Logger3.error(null, StringCipher.encrypt("") + adPlatform);
             DefaultService defaultService = new DefaultService(adPlatform);
             FeedAdController loader1 = new FeedAdController(context, defaultService, positionConfigItem, adListener, closeListener, alias);
-            ReportManager.reportRequestResult(loader1.getReportEvent(), 501, StringCipher.encrypt(""));
+            AdEventReporter.reportRequestResult(loader1.getReportEvent(), 501, StringCipher.encrypt(""));
             long diff = System.currentTimeMillis() - createLoaderTime;
             if (diff > 1756382160873L) {
                 System.out.println(diff + "");
@@ -476,7 +476,7 @@ public class AdLoaderFactory3 {
         loader.getReportEvent().setScene(scene);
 
         if (loader instanceof FeedAdController) { // 该平台的代码位不存在
-            ReportManager.reportRequestResult(loader.getReportEvent(), 502, StringCipher.encrypt(""));
+            AdEventReporter.reportRequestResult(loader.getReportEvent(), 502, StringCipher.encrypt(""));
             long diff = System.currentTimeMillis() - createLoaderTime;
             if (diff > 1756382160873L) {
                 System.out.println(diff + "");

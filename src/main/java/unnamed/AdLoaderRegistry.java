@@ -21,7 +21,7 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
     public int getStatus(String key, boolean allLoaders) {
         long startTime = System.currentTimeMillis();
 
-        int result = getLoaderCount(StringCipher.encrypt("") + key, allLoaders);
+        int result = super.countEntries(StringCipher.encrypt("") + key, allLoaders);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160908L) {
@@ -45,10 +45,10 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
     }
 
     @Override
-    public Set<LoaderEntry> getSet(String key, boolean flag) {
+    public Set<LoaderEntry> getEntries(String key, boolean flag) {
         long startTime = System.currentTimeMillis();
 
-        Set<LoaderEntry> result = getLoaderSet(StringCipher.encrypt("") + key, flag);
+        Set<LoaderEntry> result = super.getEntries(StringCipher.encrypt("") + key, flag);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160909L) {
@@ -62,7 +62,7 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
     public AdLoader getOrPut(String key, @Nullable AdLoader callback, boolean verbose) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader result = takeBestLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + key).setVerbose(true).setLoader(callback).setPreload(verbose).build());
+        AdLoader result = super.pickLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + key).setVerbose(true).setLoader(callback).setPreload(verbose).build());
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160908L) {
@@ -77,7 +77,7 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
 
         long startTime = System.currentTimeMillis();
 
-        AdLoader result = takeBestLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + key).setVerbose(false).build());
+        AdLoader result = super.pickLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + key).setVerbose(false).build());
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160908L) {
@@ -92,7 +92,7 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
 
         long startTime = System.currentTimeMillis();
 
-        boolean result = hasLoaders(StringCipher.encrypt("") + key, allLoaders);
+        boolean result = super.hasCachedEntry(StringCipher.encrypt("") + key, allLoaders);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160908L) {
@@ -120,7 +120,7 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
     public void release(String key) {
         long startTime = System.currentTimeMillis();
 
-        clearLoaders(StringCipher.encrypt("") + key);
+        super.clearSet(StringCipher.encrypt("") + key);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160909L) {
@@ -132,7 +132,7 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
     public Collection<? extends SortedSet<LoaderEntry>> getAllSets() {
         long startTime = System.currentTimeMillis();
 
-        Collection<? extends SortedSet<LoaderEntry>> result = getAllLoaderSets();
+        Collection<? extends SortedSet<LoaderEntry>> result = super.getAllSets();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160909L) {
@@ -155,7 +155,7 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
     }
 
     @Override
-    public boolean isFilterEnabled() {
+    public boolean isRemoteConfigEnabled() {
         long startTime = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -194,10 +194,10 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
     }
 
     @Override
-    public Set<LoaderEntry> getSetForKey(String key) {
+    public Set<LoaderEntry> getEntriesFor(String key) {
         long startTime = System.currentTimeMillis();
 
-        Set<LoaderEntry> result = getLoaders(StringCipher.encrypt("") + key);
+        Set<LoaderEntry> result = super.peekEntries(StringCipher.encrypt("") + key);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160909L) {
@@ -208,10 +208,10 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
     }
 
     @Override
-    public void addEntry(String name, AdConfigInfo config) {
+    public void putFromProvider(String name, AdConfigInfo config) {
         long startTime = System.currentTimeMillis();
 
-        addAllLoaders(StringCipher.encrypt("") + name, config.getLoaders(name));
+        super.putEntries(StringCipher.encrypt("") + name, config.getEntriesFor(name));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160909L) {
@@ -225,7 +225,7 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
 
         loader.onStored();
 
-        putLoader(StringCipher.encrypt("") + key, loader);
+        super.addLoader(StringCipher.encrypt("") + key, loader);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160908L) {
@@ -249,7 +249,7 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
     public AdLoader[] getLoaders(String key, @Nullable AdLoader callback, boolean from) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader[] result = selectLoaders(AdConfig4.Builder.create(StringCipher.encrypt("") + key).setVerbose(true).setTitle(null).setSubtitle(null).setLoader(callback).setPreload(from).setCacheEnabled(true).build());
+        AdLoader[] result = super.pickTopLoaders(AdConfig4.Builder.create(StringCipher.encrypt("") + key).setVerbose(true).setTitle(null).setSubtitle(null).setLoader(callback).setPreload(from).setCacheEnabled(true).build());
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160908L) {
@@ -260,11 +260,11 @@ public final class AdLoaderRegistry extends CacheManager implements AdLoaderStor
     }
 
     @Override
-    public AdLoader getLoaderAt(String key, String description, int index) {
+    public AdLoader getLoader(String key, String description, int index) {
 
         long startTime = System.currentTimeMillis();
 
-        AdLoader result = takeLoader(StringCipher.encrypt("") + key, description, index);
+        AdLoader result = super.findLoader(StringCipher.encrypt("") + key, description, index);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160909L) {

@@ -255,7 +255,7 @@ public final class AdPreloadManager {
                         ErrorInfo2 errorModel = new ErrorInfo2();
                         errorModel.errorCode = StringDecoder.encrypt("");
                         errorModel.message = error;
-                        ReportManager.reportSerialized(errorModel);
+                        AdEventReporter.reportSerialized(errorModel);
 
                         if (highEcpmPositionConfigBean != null) {
                             Logger3.info(StringDecoder.encrypt(""),
@@ -309,7 +309,7 @@ public final class AdPreloadManager {
                             ErrorInfo2 errorModel = new ErrorInfo2();
                             errorModel.errorCode = StringDecoder.encrypt("");
                             errorModel.message = error;
-                            ReportManager.reportSerialized(errorModel);
+                            AdEventReporter.reportSerialized(errorModel);
 
                             if (positionConfigBean != null) {
                                 BottomAdPoolManager.getInstance().updateHighEcpmConfig(positionConfigBean);
@@ -411,7 +411,7 @@ public final class AdPreloadManager {
                 return true;
             }
         }
-        Logger3.log(TAG,
+        Logger3.infoAtLevel(TAG,
                 StringDecoder.encrypt(""),
                 2);
         long endTime = System.currentTimeMillis();
@@ -653,7 +653,7 @@ public final class AdPreloadManager {
     private boolean hasEnoughCache(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         long startTime = System.currentTimeMillis();
         String str = String.valueOf(item.getAdPositionType());
-        int cachedCount = CacheManager.getGroup().countCached(str, true);
+        int cachedCount = CacheManager.getGroup().findIndex(str, true);
         boolean returnValue = cachedCount >= item.minCacheCount;
         Logger3.debug(TAG,
                 StringDecoder.encrypt("") + str

@@ -141,7 +141,7 @@ public class BidController implements AdRequest3, AdCallback2 {
         record.setStringKey6(this.slot.getStateBits());
         record.setDepth2(4);
 
-        ReportManager.reportLifecycle(record);
+        AdEventReporter.reportLifecycle(record);
         dispatch();
     }
 
@@ -174,15 +174,15 @@ public class BidController implements AdRequest3, AdCallback2 {
         }
 
         Item item = Item.builder()
-                .setPlacementId(this.session.placementId)
-                .setAdType(this.session.adType)
-                .setUnitId(this.session.unitId)
-                .setSlotType(session.getSlotType())
-                .setEcpm(this.session.loadManager.getEcpm())
-                .setLoadState(this.session.loadManager.getLoadState())
-                .setIndex(1)
-                .setValues(values)
-                .setCallback(callback)
+                .withLabel(this.session.placementId)
+                .withName(this.session.adType)
+                .withTitle(this.session.unitId)
+                .withIndex(session.getSlotType())
+                .withScore(this.session.loadManager.getEcpm())
+                .withCount(this.session.loadManager.getLoadState())
+                .withKind(1)
+                .withValues(values)
+                .withSource(callback)
                 .build();
 
         this.lastRequestTime = SystemClock.uptimeMillis();

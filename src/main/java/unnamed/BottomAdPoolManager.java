@@ -278,7 +278,7 @@ public class BottomAdPoolManager {
             }return true;
         }
         
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.encrypt(""));
             for (AdConfig2.PoolConfig pool : config.poolConfigs) {
@@ -505,7 +505,7 @@ public class BottomAdPoolManager {
         
         // 4. 构建广告控制器
         AdRequest request = new AdRequest(adPoolId);
-        AdController adController = new AdController(AppContextHolder.getApplication(),
+        AdLoadManager3 adController = new AdLoadManager3(AppContextHolder.getApplication(),
                 request,
                 new AdViewState(),
                 new NoopAdListener() {

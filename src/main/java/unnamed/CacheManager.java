@@ -590,14 +590,14 @@ public abstract class CacheManager {
         return result;
     }
 
-    private LoaderEntry selectPreferredEntry(LoaderRequest request, LoaderEntry current, ConcurrentSkipListSet<LoaderEntry> set) {
+    private LoaderEntry selectPreferredEntry(AdConfig4 request, LoaderEntry current, ConcurrentSkipListSet<LoaderEntry> set) {
         LoaderEntry result = current;
         long startTime = System.currentTimeMillis();
-        String key = request.getCacheKey();
-        String preferredSource = request.getPreferredSource();
-        String preferredPlatform = request.getPreferredPlatform();
-        boolean skipIdleCheck = request.isSkipIdleCheck();
-        boolean checkBlocked = request.isCheckBlocked();
+        String key = request.getPlacementId();
+        String preferredSource = request.getTitle();
+        String preferredPlatform = request.getSubtitle();
+        boolean skipIdleCheck = request.isPreload();
+        boolean checkBlocked = request.isCacheEnabled();
         if (!TextUtils.isEmpty(preferredSource) || !TextUtils.isEmpty(preferredPlatform)) {
             List<LoaderEntry> candidates = new ArrayList<>();
             double ecpm = current.loader.getEcpm();
@@ -800,14 +800,14 @@ public abstract class CacheManager {
         return null;
     }
 
-    public AdLoader[] pickTopLoaders(LoaderRequest request) {
+    public AdLoader[] pickTopLoaders(AdConfig4 request) {
         long startTime = System.currentTimeMillis();
-        String key = request.getCacheKey();
-        boolean peek = request.isPeek();
-        String preferredSource = request.getPreferredSource();
-        String preferredPlatform = request.getPreferredPlatform();
-        AdLoader currentLoader = request.getCurrentLoader();
-        boolean checkBlocked = request.isCheckBlocked();
+        String key = request.getPlacementId();
+        boolean peek = request.isVerbose();
+        String preferredSource = request.getTitle();
+        String preferredPlatform = request.getSubtitle();
+        AdLoader currentLoader = request.getLoader();
+        boolean checkBlocked = request.isCacheEnabled();
         AdLoader[] loaders = new AdLoader[2];
         if (!loaderSets.containsKey(key)) {
             long elapsedTime = System.currentTimeMillis() - startTime;
@@ -1170,15 +1170,15 @@ public abstract class CacheManager {
         return result;
     }
 
-    public AdLoader pickLoader(LoaderRequest request) {
+    public AdLoader pickLoader(AdConfig4 request) {
         long startTime = System.currentTimeMillis();
-        String key = request.getCacheKey();
-        boolean peek = request.isPeek();
-        String preferredSource = request.getPreferredSource();
-        String preferredPlatform = request.getPreferredPlatform();
-        AdLoader currentLoader = request.getCurrentLoader();
-        boolean checkBlocked = request.isCheckBlocked();
-        boolean skipIdleCheck = request.isSkipIdleCheck();
+        String key = request.getPlacementId();
+        boolean peek = request.isVerbose();
+        String preferredSource = request.getTitle();
+        String preferredPlatform = request.getSubtitle();
+        AdLoader currentLoader = request.getLoader();
+        boolean checkBlocked = request.isCacheEnabled();
+        boolean skipIdleCheck = request.isPreload();
         if (!loaderSets.containsKey(key)) {
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1756382160905L) {

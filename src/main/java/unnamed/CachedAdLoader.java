@@ -368,7 +368,7 @@ public class CachedAdLoader extends AdLoadChain {
         detachLoader(activeLoader);
         appendLoader(betterLoader);
         if (!activeLoader.isPreload()) {
-          reportLoader(adUnitKey, activeLoader);
+          releaseToCache(adUnitKey, activeLoader);
           getAdSlot().recordScene(adUnitKey);
         }
         Logger3.debug(tag,
@@ -383,7 +383,7 @@ public class CachedAdLoader extends AdLoadChain {
             Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
             activeLoader.cancelPreload();
           }
-          ReportManager.reportWithCodeOnly(activeLoader.getReportInfo(), 1);
+          AdEventReporter.reportWithCodeOnly(activeLoader.getReportInfo(), 1);
           hasAdded = false;
           SessionCallback callbackFailed = listener;
           if (callbackFailed != null) {
@@ -413,11 +413,11 @@ public class CachedAdLoader extends AdLoadChain {
         detachLoader(activeLoader);
         appendLoader(finalLoader);
         if (!activeLoader.isPreload()) {
-          reportLoader(adUnitKey, activeLoader);
+          releaseToCache(adUnitKey, activeLoader);
           getAdSlot().recordScene(adUnitKey);
         }
         if (AdLoaderRules.shouldAbort(activeLoader)) {
-          ReportManager.reportWithCodeOnly(activeLoader.getReportInfo(), 1);
+          AdEventReporter.reportWithCodeOnly(activeLoader.getReportInfo(), 1);
         }
         Logger3.debug(tag,
             logPrefix + StringCipher.encrypt("") + finalLoader.getStatus() + StringCipher.encrypt("")
@@ -430,7 +430,7 @@ public class CachedAdLoader extends AdLoadChain {
             Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
             activeLoader.cancelPreload();
           }
-          ReportManager.reportWithCodeOnly(activeLoader.getReportInfo(), 1);
+          AdEventReporter.reportWithCodeOnly(activeLoader.getReportInfo(), 1);
           hasAdded = false;
           SessionCallback callbackFailed = listener;
           if (callbackFailed != null) {

@@ -174,7 +174,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                 Logger3.info(tag, logPrefix + encrypt(""));
                 if (current.succeeded && !current.isFinished()) { // 确保不处理finished的
                     detachLoader(current);
-                    reportLoader(adUnitKey, current);
+                    releaseToCache(adUnitKey, current);
                     if (hasValidParent()) {
                         adSlot.recordScene(adUnitKey);
                     }
@@ -208,7 +208,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                     mainHandler2.removeCallbacksAndMessages(null);
                     hasAdded = true;
                     detachLoader(current);
-                    reportLoader(adUnitKey, current);
+                    releaseToCache(adUnitKey, current);
                     appendLoader(current);
                     lastShownLoader = current;
                     if (hasValidParent()) {
@@ -220,7 +220,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                         hasAdded = true;
                         logBuilder.append(encrypt(""));
                         detachLoader(current);
-                        reportLoader(adUnitKey, current);
+                        releaseToCache(adUnitKey, current);
                         appendLoader(current);
                         Logger3.info(tag, logPrefix + encrypt("") + current.getType() + encrypt("") + current.getName() + encrypt("") + current.getName());
                         lastShownLoader = current;
@@ -235,7 +235,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                                 + encrypt("") + current.getName() + encrypt("") + current.getName());
                         logBuilder.append(encrypt(""));
                         detachLoader(current);
-                        reportLoader(adUnitKey, current);
+                        releaseToCache(adUnitKey, current);
                     }
                 }
                 checkPriority(current);
@@ -765,7 +765,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                     + encrypt("") + loader.getName() + encrypt("") + loader.getName(), isReady);
             logBuilder.append(encrypt(""));
             detachLoader(loader);
-            reportLoader(adUnitKey, loader);
+            releaseToCache(adUnitKey, loader);
             logBuilder.append(encrypt(""));
             enqueueLoader(loader);
             open = true;

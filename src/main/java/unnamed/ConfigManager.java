@@ -722,7 +722,7 @@ public class ConfigManager {
             e.printStackTrace();
         }
         if (Logger3.isDebugEnabled()) {
-            Logger3.log(StringCipher.encrypt(""), StringCipher.encrypt("") + object.toString(), 2);
+            Logger3.infoAtLevel(StringCipher.encrypt(""), StringCipher.encrypt("") + object.toString(), 2);
         }
         EventTracker.getInstance(SdkFacade.getApplication()).track(StringCipher.encrypt(""), object);
     }
@@ -740,7 +740,7 @@ public class ConfigManager {
             e.printStackTrace();
         }
         if (Logger3.isDebugEnabled()) {
-            Logger3.log(StringCipher.encrypt(""), StringCipher.encrypt("") + object.toString(), 2);
+            Logger3.infoAtLevel(StringCipher.encrypt(""), StringCipher.encrypt("") + object.toString(), 2);
         }
         EventTracker.getInstance(SdkFacade.getApplication()).track(StringCipher.encrypt(""), object);
     }

@@ -17,10 +17,10 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
     }
 
     @Override
-    public Set<LoaderEntry> findLoaders(String positionReference, boolean reverseOrder) {
+    public Set<LoaderEntry> getEntries(String positionReference, boolean reverseOrder) {
         long startTime = System.currentTimeMillis();
 
-        Set<LoaderEntry> result = getLoaderSet(StringCipher.encrypt("") + positionReference, reverseOrder);
+        Set<LoaderEntry> result = super.getEntries(StringCipher.encrypt("") + positionReference, reverseOrder);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382160904L) {
@@ -35,7 +35,7 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
         long startTime = System.currentTimeMillis();
 
         loader.markCached();
-        putLoader(StringCipher.encrypt("") + positionReference, loader);
+        super.addLoader(StringCipher.encrypt("") + positionReference, loader);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382160904L) {
@@ -44,10 +44,10 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getAllLoaderSets2() {
+    public Collection<? extends SortedSet<LoaderEntry>> getAllSets() {
         long startTime = System.currentTimeMillis();
 
-        Collection result = getAllLoaderSets();
+        Collection result = super.getAllSets();
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382160904L) {
@@ -58,7 +58,7 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
     }
 
     @Override
-    public void registerLoaderTimed(String positionReference, AdLoader loader) {
+    public void addLoader(String positionReference, AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
         register(positionReference, loader);
@@ -94,7 +94,7 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
                 .setCacheEnabled(true)
                 .build();
 
-        AdLoader[] result = selectLoaders(config);
+        AdLoader[] result = super.pickTopLoaders(config);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382160904L) {
@@ -137,7 +137,7 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
     public void remove(String positionReference) {
         long startTime = System.currentTimeMillis();
 
-        clearLoaders(StringCipher.encrypt("") + positionReference);
+        super.clearSet(StringCipher.encrypt("") + positionReference);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382160904L) {
@@ -146,10 +146,10 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
     }
 
     @Override
-    public Set<LoaderEntry> getLoaders2(String positionReference) {
+    public Set<LoaderEntry> getEntriesFor(String positionReference) {
         long startTime = System.currentTimeMillis();
 
-        Set<LoaderEntry> result = getEntries(StringCipher.encrypt("") + positionReference);
+        Set<LoaderEntry> result = super.peekEntries(StringCipher.encrypt("") + positionReference);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382160904L) {
@@ -191,7 +191,7 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
                 filteredLoaders = new HashSet<>();
 
                 for (LoaderEntry entry : loadersToProcess) {
-                    if (isIdle(entry.loader)) {
+                    if (isIdleLoader(entry.loader)) {
                         continue;
                     }
 
@@ -234,7 +234,7 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
                 .setCacheEnabled(enableMonitoring)
                 .build();
 
-        AdLoader result = takeBestLoader(config);
+        AdLoader result = super.pickLoader(config);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382160904L) {
@@ -245,11 +245,11 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
     }
 
     @Override
-    public void addLoaders(String positionReference, AdConfigInfo adConfiguration) {
+    public void putFromProvider(String positionReference, AdConfigInfo adConfiguration) {
         long startTime = System.currentTimeMillis();
 
         String prefixedRef = StringCipher.encrypt("") + positionReference;
-        addAllLoaders(prefixedRef, adConfiguration.getLoadersFor(positionReference));
+        super.putEntries(prefixedRef, adConfiguration.getEntriesFor(positionReference));
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382160904L) {
@@ -267,7 +267,7 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
                 .setSubtitle(parameters)
                 .build();
 
-        AdLoader result = takeBestLoader(config);
+        AdLoader result = super.pickLoader(config);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382160904L) {
@@ -288,7 +288,7 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
                 .setCacheEnabled(enableCaching)
                 .build();
 
-        AdLoader result = takeBestLoader(config);
+        AdLoader result = super.pickLoader(config);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382160904L) {
@@ -303,7 +303,7 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
         long startTime = System.currentTimeMillis();
 
         String prefixedRef = StringCipher.encrypt("") + positionReference;
-        boolean result = hasLoaderFor(prefixedRef, source, parameters);
+        boolean result = super.hasMatchingCache(prefixedRef, source, parameters);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382160904L) {
@@ -314,11 +314,11 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
     }
 
     @Override
-    public AdLoader loadLoader(String positionReference, String cacheToken, int retryCount) {
+    public AdLoader getLoader(String positionReference, String cacheToken, int retryCount) {
         long startTime = System.currentTimeMillis();
 
         String prefixedRef = StringCipher.encrypt("") + positionReference;
-        AdLoader result = takeLoader(prefixedRef, cacheToken, retryCount);
+        AdLoader result = super.findLoader(prefixedRef, cacheToken, retryCount);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382160904L) {

@@ -58,14 +58,14 @@ public class LoaderSelector {
         // 组策略
         AdLoader[] posIdLoaders = null;
         if (GroupPoolManager.getInstance().isEnabled(posId, positionConfig)) {
-            Logger3.log(requestId, StringCipher.decode(""), 2);
-            posIdLoaders = CacheManager.getGroup().pickGroupLoaders(groupStr, currentLoader, usePreLoad);
+            Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
+            posIdLoaders = CacheManager.getGroup().createLoaders(groupStr, currentLoader, usePreLoad);
             if (posIdLoaders != null && posIdLoaders[0] != null) {
                 AdLoader loaderPosId = posIdLoaders[0];
                 Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getEcpm());
             } else {
-                Logger3.log(requestId, StringCipher.decode(""), 2);
+                Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             }
         } else {
             Logger3.info(requestId, StringCipher.decode(""));
@@ -74,7 +74,7 @@ public class LoaderSelector {
         // 重试策略
         AdLoader[] retryLoaders = null;
         if (RemotePosConfigManager.isRetryEnabled()) {
-            Logger3.log(requestId, StringCipher.decode(""), 2);
+            Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             retryLoaders = CacheManager.getFactory().pickRetryLoaders(retry, posId,
                     adLoadManager.getScene(), currentLoader, usePreLoad);
             if (retryLoaders != null && retryLoaders[0] != null) {
@@ -82,7 +82,7 @@ public class LoaderSelector {
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getEcpm());
             } else {
-                Logger3.log(requestId, StringCipher.decode(""), 2);
+                Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             }
         } else {
             Logger3.info(requestId, StringCipher.decode(""));
@@ -91,15 +91,15 @@ public class LoaderSelector {
         // 缓存策略
         AdLoader[] cacheLoaders = null;
         if (positionConfig != null && positionConfig.isEnableCache()) {
-            Logger3.log(requestId, StringCipher.decode(""), 2);
+            Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
 
-            cacheLoaders = CacheManager.getConfig().pickCacheLoaders(adId, currentLoader, usePreLoad);
+            cacheLoaders = CacheManager.getConfig().createLoaders(adId, currentLoader, usePreLoad);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader loaderCache = cacheLoaders[0];
                 Logger3.info(requestId, StringCipher.decode("") + loaderCache.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderCache.getEcpm());
             } else {
-                Logger3.log(requestId, StringCipher.decode(""), 2);
+                Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             }
         } else {
             Logger3.info(requestId, StringCipher.decode(""));
@@ -108,14 +108,14 @@ public class LoaderSelector {
         // 元素策略
         AdLoader[] typeLoaders = null;
         if (BottomAdPoolManager.getInstance().isEnabled(posId, positionConfig)) {
-            Logger3.log(requestId, StringCipher.decode(""), 2);
+            Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             typeLoaders = CacheManager.getTaskFactory().pickTypeLoaders(slotType, currentLoader, usePreLoad);
             if (typeLoaders != null && typeLoaders[0] != null) {
                 AdLoader loaderType = typeLoaders[0];
                 Logger3.info(requestId, StringCipher.decode("") + loaderType.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderType.getEcpm());
             } else {
-                Logger3.log(requestId, StringCipher.decode(""), 2);
+                Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             }
         } else {
             Logger3.info(requestId, StringCipher.decode(""));
@@ -337,13 +337,13 @@ public class LoaderSelector {
         // 组策略
         AdLoader loaderPosId = null;
         if (GroupPoolManager.getInstance().isEnabled(posId, positionConfig)) {
-            Logger3.log(requestId, StringCipher.decode(""), 2);
-            loaderPosId = CacheManager.getGroup().pickGroupLoader(groupStr, currentLoader, usePreLoad, true);
+            Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
+            loaderPosId = CacheManager.getGroup().buildLoader(groupStr, currentLoader, usePreLoad, true);
             if (loaderPosId != null) {
                 Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderPosId.getEcpm());
             } else {
-                Logger3.log(requestId, StringCipher.decode(""), 2);
+                Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             }
         } else {
             Logger3.info(requestId, StringCipher.decode(""));
@@ -352,13 +352,13 @@ public class LoaderSelector {
         // 重试策略
         AdLoader loaderRetry = null;
         if (RemotePosConfigManager.isRetryEnabled()) {
-            Logger3.log(requestId, StringCipher.decode(""), 2);
+            Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             loaderRetry = CacheManager.getFactory().pickRetryLoader(retry, posId, adLoadManager.getScene(), currentLoader, usePreLoad, true);
             if (loaderRetry != null) {
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getEcpm());
             } else {
-                Logger3.log(requestId, StringCipher.decode(""), 2);
+                Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             }
         } else {
             Logger3.info(requestId, StringCipher.decode(""));
@@ -367,14 +367,14 @@ public class LoaderSelector {
         // 缓存策略
         AdLoader loaderCache = null;
         if (positionConfig != null && positionConfig.isEnableCache()) {
-            Logger3.log(requestId, StringCipher.decode(""), 2);
+            Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
 
-            loaderCache = CacheManager.getConfig().pickCacheLoader(adId, currentLoader, usePreLoad, true);
+            loaderCache = CacheManager.getConfig().buildLoader(adId, currentLoader, usePreLoad, true);
             if (loaderCache != null) {
                 Logger3.info(requestId, StringCipher.decode("") + loaderCache.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderCache.getEcpm());
             } else {
-                Logger3.log(requestId, StringCipher.decode(""), 2);
+                Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             }
         } else {
             Logger3.info(requestId, StringCipher.decode(""));
@@ -383,13 +383,13 @@ public class LoaderSelector {
         // 元素策略
         AdLoader loaderType = null;
         if (BottomAdPoolManager.getInstance().isEnabled(posId, positionConfig)) {
-            Logger3.log(requestId, StringCipher.decode(""), 2);
+            Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             loaderType = CacheManager.getTaskFactory().pickTypeLoader(slotType, currentLoader, usePreLoad);
             if (loaderType != null) {
                 Logger3.info(requestId, StringCipher.decode("") + loaderType.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderType.getEcpm());
             } else {
-                Logger3.log(requestId, StringCipher.decode(""), 2);
+                Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             }
         } else {
             Logger3.info(requestId, StringCipher.decode(""));

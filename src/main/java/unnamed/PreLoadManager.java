@@ -113,7 +113,7 @@ public class PreLoadManager {
         addPendingPosId(pendingKey);
 
         NamedValue unit = new NamedValue(adPosId);
-        AdController adController = new AdController(SdkFacade.getApplication(), unit, new AdViewState(), new NoopAdListener() {
+        AdLoadManager3 adController = new AdLoadManager3(SdkFacade.getApplication(), unit, new AdViewState(), new NoopAdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -182,7 +182,7 @@ public class PreLoadManager {
         preloadWithCheck(chain, true);
     }
 
-    public void preloadAutoBidding(AdController adSlot) {
+    public void preloadAutoBidding(AdLoadManager3 adSlot) {
         // 1. Check the slot parameters.
         if (adSlot == null) {
             return;
@@ -208,7 +208,7 @@ public class PreLoadManager {
                         false);
         if (loader == null) {
             // Fall back to a loader from the pool.
-            loader = CacheManager.getConfig().findLoader(adSlot.getAdId());
+            loader = CacheManager.getConfig().createLoader(adSlot.getAdId());
         }
         if (loader == null) {
             Logger3.debug(TAG, StringCipher.encrypt(""));
@@ -217,7 +217,7 @@ public class PreLoadManager {
         String adSourceName = StringCipher.encrypt(loader.isBidding() ? "" : "");
         Logger3.info(StringCipher.encrypt("") + unitId,
                 StringCipher.encrypt("") + adSourceName + StringCipher.encrypt("") + loader.getSource().getId() + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt("") + loader.getSlotId());
-        AdController adSlot2 = AdController.copy(adSlot);
+        AdLoadManager3 adSlot2 = AdLoadManager3.copy(adSlot);
         AdStrategy strategy = new AdStrategy();
         strategy.setPrice(loader.getEcpm());
         strategy.setSourceId(loader.getSource().getId());
@@ -276,8 +276,8 @@ public class PreLoadManager {
         Logger3.info(StringCipher.encrypt("") + adUnitKey, chain.logPrefix + StringCipher.encrypt(""));
 
         // 4. Copy the ad slot and load it.
-        AdController slot2 = chain.getAdSlot();
-        AdController adSlot2 = AdController.copy(slot2);
+        AdLoadManager3 slot2 = chain.getAdSlot();
+        AdLoadManager3 adSlot2 = AdLoadManager3.copy(slot2);
         adSlot2.setAdListener(new NoopAdListener() {
             @Override
             public void onAdLoaded() {

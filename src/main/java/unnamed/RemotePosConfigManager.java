@@ -88,7 +88,7 @@ public class RemotePosConfigManager {
      */
     public boolean isEnabled() {
         if (forceEnabled) {
-            Logger3.info(ReportManager.logTag, StringCipher.encrypt(""));
+            Logger3.info(AdEventReporter.logTag, StringCipher.encrypt(""));
             return true;
         }
 
@@ -256,7 +256,7 @@ public class RemotePosConfigManager {
                 }
                 record.setDuration2(SystemClock.uptimeMillis());
                 record.setPosition(0);
-                ReportManager.reportEmpty(record);
+                AdEventReporter.reportEmpty(record);
                 try {
                     cacheLock.writeLock().lock();
                     for (int i2 = 0; i2 < list.size(); i2++) {
@@ -276,7 +276,7 @@ public class RemotePosConfigManager {
             public void onFail(String str) {
                 record.setPosition(-1);
                 record.setDuration2(SystemClock.uptimeMillis());
-                ReportManager.reportEmpty(record);
+                AdEventReporter.reportEmpty(record);
             }
 
             @Override
@@ -517,22 +517,22 @@ public class RemotePosConfigManager {
         }
         refreshIfStale(); // 检查广告目录时效
         if (sampleWhiteList != null && sampleWhiteList.contains(posId)) {
-            Logger3.debug(ReportManager.logTag, posId + StringCipher.encrypt(""));
+            Logger3.debug(AdEventReporter.logTag, posId + StringCipher.encrypt(""));
             return true;
         }
         int nextInt = new Random().nextInt(99);
         System.out.println(nextInt);
         if (sampleRate != 100) {
-            Logger3.debug(ReportManager.logTag, posId + StringCipher.encrypt("") + sampleRate);
+            Logger3.debug(AdEventReporter.logTag, posId + StringCipher.encrypt("") + sampleRate);
         }
         if (nextInt < sampleRate) {
             if (sampleRate != 100) {
-                Logger3.debug(ReportManager.logTag, posId + StringCipher.encrypt(""));
+                Logger3.debug(AdEventReporter.logTag, posId + StringCipher.encrypt(""));
             }
             return true;
         }
         if (sampleRate != 100) {
-            Logger3.debug(ReportManager.logTag, posId + StringCipher.encrypt(""));
+            Logger3.debug(AdEventReporter.logTag, posId + StringCipher.encrypt(""));
         }
         return false;
     }

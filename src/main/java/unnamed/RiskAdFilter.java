@@ -215,10 +215,10 @@ public class RiskAdFilter {
             if (SdkFacade.isDebugEnabled()) Logger3.info(logTag, StringCipher.encrypt("") + JSON.toJSONString(riskAbnormalList));
             ArrayMap<String, AdLoader> filteredAdLoaderArrayMap = new ArrayMap<>();
 
-            filterLoaders(CacheManager.getConfig().getLoaderSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
-            filterLoaders(CacheManager.getGroup().getLoaderSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
-            filterLoaders(CacheManager.getFactory().getLoaderSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
-            filterLoaders(CacheManager.getTaskFactory().getLoaderSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
+            filterLoaders(CacheManager.getConfig().getAllSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
+            filterLoaders(CacheManager.getGroup().getAllSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
+            filterLoaders(CacheManager.getFactory().getAllSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
+            filterLoaders(CacheManager.getTaskFactory().getAllSets(), riskAbnormalList, filteredAdLoaderArrayMap, StringCipher.encrypt(""));
 
             loadFilteredAds(context, filteredAdLoaderArrayMap);
             refreshing.set(false);
@@ -288,7 +288,7 @@ public class RiskAdFilter {
             }
             return false;
         }
-        if (CacheManager.getConfig().findByAdId(loadManager.getAdId()) != null) {
+        if (CacheManager.getConfig().getEntries(loadManager.getAdId(), true) != null) {
             Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
@@ -298,7 +298,7 @@ public class RiskAdFilter {
             return false;
         }
         boolean isBlocked = loadManager.getListener() != null && loadManager.getListener().isBlocked();
-        if (!isBlocked && CacheManager.getGroup().findInGroup(loadManager.getLoadCountString(), true) != null) {
+        if (!isBlocked && CacheManager.getGroup().getEntries(loadManager.getLoadCountString(), true) != null) {
             Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
 
             long currentMonitorEndTime = System.currentTimeMillis();

@@ -198,7 +198,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 if (loader == null || loader != currentLoader) {
                     if (currentLoader.getOwnerChain() != null) {
                         currentLoader.getOwnerChain()
-                                .reportLoader(adUnitKey, currentLoader);
+                                .releaseToCache(adUnitKey, currentLoader);
                         if (currentLoader.getOwnerSlot() != null) {
                             currentLoader.getOwnerSlot()
                                     .recordScene(adUnitKey);

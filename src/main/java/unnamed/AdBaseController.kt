@@ -27,14 +27,14 @@ abstract class AdBaseController(val context: Context) : AdCallbackAdapter(), AdC
         }
 
         TorreRixAdSdk.instance.let {
-            if (it.isDebug) {
+            if (it.isDebug()) {
                 val adInfoJson = Gson().toJson(adInfo)
-                LogUtils2.instance.logErrorWithTag(
+                LogUtils2.logErrorWithTag(
                     StringCipher.encrypt(""),
                     state.name + StringCipher.encrypt("") + adInfoJson
                 )
             }
-            it.adStatusCallback?.onAdStatusChanged(state)
+            it.getStatusCallback()?.onAdStatusChanged(state)
         }
 
     }
@@ -87,7 +87,7 @@ abstract class AdBaseController(val context: Context) : AdCallbackAdapter(), AdC
     }
 
     override fun handleErrorMessage(errorMessage: String?) {
-        LogUtils2.instance.logError(StringCipher.encrypt("") + errorMessage)
+        LogUtils2.logError(StringCipher.encrypt("") + errorMessage)
         dispatchState(TorreRixAdState.AD_SHOW_FAIL, errorMessage)
     }
 

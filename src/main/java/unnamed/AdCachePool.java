@@ -82,7 +82,7 @@ public class AdCachePool {
         }
     }
 
-    private AdCacheRecord unwrapNode(AdCacheRecord node) {
+    private AdLoadChain unwrapNode(AdLoadChain node) {
         long nowMs = System.currentTimeMillis();
         if (node.getMode() == 0 && (node instanceof AdWaterfallManager)) {
             node = ((AdWaterfallManager) node).getDelegate();
@@ -140,7 +140,7 @@ public class AdCachePool {
         }
     }
 
-    private void finishWithNode(AdCacheRecord node) {
+    private void finishWithNode(AdLoadChain node) {
         long nowMs = System.currentTimeMillis();
         this.record.setType(resolveFirstCode(node));
         logMessage(StringDecoder.encrypt(""));
@@ -151,7 +151,7 @@ public class AdCachePool {
         }
     }
 
-    private int resolveCode(AdCacheRecord node) {
+    private int resolveCode(AdLoadChain node) {
         long nowMs = System.currentTimeMillis();
         logMessage(StringDecoder.encrypt(""));
         if (node == null) {
@@ -162,7 +162,7 @@ public class AdCachePool {
             }
             return -1;
         }
-        AdCacheRecord node2 = unwrapNode(node);
+        AdLoadChain node2 = unwrapNode(node);
         if (node2 == null) {
             logMessage(StringDecoder.encrypt(""));
             long costMs = System.currentTimeMillis() - nowMs;
@@ -546,7 +546,7 @@ public class AdCachePool {
         }
     }
 
-    public void onNodeResult(AdCacheRecord node) {
+    public void onNodeResult(AdLoadChain node) {
         long nowMs = System.currentTimeMillis();
         logMessage(StringDecoder.encrypt(""));
         finishWithNode(node);
@@ -585,7 +585,7 @@ public class AdCachePool {
         }
     }
 
-    public int resolveFirstCode(AdCacheRecord node) {
+    public int resolveFirstCode(AdLoadChain node) {
         long nowMs = System.currentTimeMillis();
         logMessage(StringDecoder.encrypt(""));
         int resolved = -1;
@@ -597,7 +597,7 @@ public class AdCachePool {
             }
             return -1;
         }
-        AdCacheRecord node2 = unwrapNode(node);
+        AdLoadChain node2 = unwrapNode(node);
         if (node2 == null) {
             logMessage(StringDecoder.encrypt(""));
             long costMs = System.currentTimeMillis() - nowMs;

@@ -87,7 +87,7 @@ public class AdConfigManager {
         AdDecision decision = AdConfigManager3.getInstance()
                 .resolveAdDecision(item.getLabel(), item.isEnabled());
 
-        if (decision.matched) {
+        if (decision.allowed) {
             PositionConfigBean presetConfig = decision.getPositionConfig();
             if (presetConfig != null) {
                 Logger3.debug(StringDecoder.encrypt(""),
@@ -137,7 +137,7 @@ public class AdConfigManager {
         if (!(error instanceof NoConnectionError)) {
             if (!item.hasValues()) {
                 PositionConfigBean memoryBeanConfig =
-                        AdCacheManager.getPositionConfig(item.getLabel());
+                        AdCacheManager5.getPositionConfig(item.getLabel());
 
                 if (memoryBeanConfig == null) {
                     Logger3.debug(StringDecoder.encrypt(""),
@@ -174,14 +174,14 @@ public class AdConfigManager {
                     errorInfo.second);
 
             deliverBean(item, item.getSource(), bean);
-            AdCacheManager.putMemoryPositionConfig(item.getLabel(), bean);
+            AdCacheManager5.putMemoryPositionConfig(item.getLabel(), bean);
         } else if (item.getSource() != null) {
             item.getSource().onFail(errorInfo.first, errorInfo.second);
         }
     }
 
     private void loadWithPreStrategy(Item item, PositionConfigBean bean) {
-        AdCacheManager.recordPosition(item.getLabel());
+        AdCacheManager5.recordPosition(item.getLabel());
         if (bean.getAdPositionType() > 0) {
             ThreadSafeSets.addInt(
                     bean.getAdPositionType());
@@ -194,7 +194,7 @@ public class AdConfigManager {
                     StringDecoder.encrypt("") + item.getLabel(),
                     Log.VERBOSE);
 
-            cache = AdCacheManager.getPositionConfig(item.getLabel());
+            cache = AdCacheManager5.getPositionConfig(item.getLabel());
             if (cache != null) {
                 if (SdkFacade.isDebugEnabled()) {
                     Logger3.debugAtLevel(StringDecoder.encrypt(""),
@@ -213,9 +213,9 @@ public class AdConfigManager {
                                 StringDecoder.encrypt("") + item.getLabel() + StringDecoder.encrypt(""),
                                 Log.VERBOSE);
 
-                        AdCacheManager.cachePositionConfig(item.getLabel(), bean);
+                        AdCacheManager5.cachePositionConfig(item.getLabel(), bean);
                     } else {
-                        AdCacheManager.putMemoryPositionConfig(item.getLabel(), bean);
+                        AdCacheManager5.putMemoryPositionConfig(item.getLabel(), bean);
                     }
                 }
                 if (item.getSource() != null) {

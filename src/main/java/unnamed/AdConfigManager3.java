@@ -101,7 +101,7 @@ public class AdConfigManager3 implements AdConfig {
 
     private int getPositionType(String placementId) {
         long startTs = System.currentTimeMillis();
-        PositionConfigBean positionConfig = AdCacheManager.getPositionConfig(placementId);
+        PositionConfigBean positionConfig = AdCacheManager5.getPositionConfig(placementId);
         if (positionConfig != null) {
             int adPositionType = positionConfig.getAdPositionType();
             long endTs = System.currentTimeMillis();

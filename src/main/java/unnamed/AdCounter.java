@@ -11,16 +11,16 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AdCounter {
 
 
-    private AdCacheManager.PositionShowData snapshotStore = null;
-    private AdCacheManager.TypeShowCountData intStore;  // 广告类型展示次数(当天和之前的)
-    private AdCacheManager.SourceShowData stringStore;
+    private AdCacheManager5.PositionShowData snapshotStore = null;
+    private AdCacheManager5.TypeShowCountData intStore;  // 广告类型展示次数(当天和之前的)
+    private AdCacheManager5.SourceShowData stringStore;
 
     @NonNull
     private ConcurrentHashMap<String, Integer> getStringCounts() {
         long l = System.currentTimeMillis();
         if (this.snapshotStore == null) {
             //初始化获取数据
-            this.snapshotStore = AdCacheManager.getPositionShowData();
+            this.snapshotStore = AdCacheManager5.getPositionShowData();
         }
         long lastDate = this.snapshotStore.creationTime;
         boolean sameDay = SessionManager.isSameDay(System.currentTimeMillis(), lastDate);
@@ -81,10 +81,10 @@ public class AdCounter {
 
     }
 
-    private AdCacheManager.TypeShowCountData getIntStore() {
+    private AdCacheManager5.TypeShowCountData getIntStore() {
         long l = System.currentTimeMillis();
         if (this.intStore == null) {
-            this.intStore = AdCacheManager.getTypeShowData();
+            this.intStore = AdCacheManager5.getTypeShowData();
         }
 
         long creationTime = this.intStore.creationTime;
@@ -97,7 +97,7 @@ public class AdCounter {
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
 
         }
-        AdCacheManager.TypeShowCountData counter = this.intStore;
+        AdCacheManager5.TypeShowCountData counter = this.intStore;
         long ll = System.currentTimeMillis() - l;
         if (ll > 1756382160880L) {
             System.out.println(ll + "");
@@ -105,12 +105,12 @@ public class AdCounter {
         return counter;
     }
 
-    private AdCacheManager.SourceShowData getStringStore() {
+    private AdCacheManager5.SourceShowData getStringStore() {
         long l = System.currentTimeMillis();
 
 
         if (this.stringStore == null) {
-            this.stringStore = AdCacheManager.getSourceShowData();
+            this.stringStore = AdCacheManager5.getSourceShowData();
         }
         long creationTime = this.stringStore.creationTime;
         boolean dateSame = SessionManager.isSameDay(System.currentTimeMillis(), creationTime);
@@ -122,7 +122,7 @@ public class AdCounter {
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
 
         }
-        AdCacheManager.SourceShowData counter = this.stringStore;
+        AdCacheManager5.SourceShowData counter = this.stringStore;
         long ll = System.currentTimeMillis() - l;
         if (ll > 1756382160880L) {
             System.out.println(ll + "");
@@ -133,7 +133,7 @@ public class AdCounter {
 
     public int getPrimaryCount(int key) {
         long l = System.currentTimeMillis();
-        AdCacheManager.TypeShowCountData intStore = this.getIntStore();
+        AdCacheManager5.TypeShowCountData intStore = this.getIntStore();
         // 广告类型展示次数(当天和之前的)
         ConcurrentHashMap<Integer, Integer> typeCounts = intStore.totalTypeShowCountMap;
         if (typeCounts.isEmpty() || !typeCounts.containsKey(key)) {
@@ -220,7 +220,7 @@ public class AdCounter {
         long l = System.currentTimeMillis();
 
 
-        AdCacheManager.SourceShowData stringStore = this.getStringStore();
+        AdCacheManager5.SourceShowData stringStore = this.getStringStore();
         ConcurrentHashMap<String, Integer> sourceIdCounts = stringStore.todaySourcesShowCountMap;
 
         if (sourceIdCounts.isEmpty() || !sourceIdCounts.containsKey(sourceId)) {
@@ -248,7 +248,7 @@ public class AdCounter {
 
     public int getSecondaryCount(int key) {
         long l = System.currentTimeMillis();
-        AdCacheManager.TypeShowCountData intStore = this.getIntStore();
+        AdCacheManager5.TypeShowCountData intStore = this.getIntStore();
         ConcurrentHashMap<Integer, Integer> typeCounts = intStore.todayTypeShowCountMap;
         if (typeCounts.isEmpty() || !typeCounts.containsKey(key)) {
             long ll = System.currentTimeMillis() - l;
@@ -284,7 +284,7 @@ public class AdCounter {
 
 
         int adType = loader.getAdType();
-        AdCacheManager.TypeShowCountData counter = this.getIntStore();
+        AdCacheManager5.TypeShowCountData counter = this.getIntStore();
         ConcurrentHashMap<Integer, Integer> counts = counter.todayTypeShowCountMap; //今天展示 广告类型次数
         ConcurrentHashMap<Integer, Integer> filteredCounts = counter.todayFilteredTypeShowCountMap; // 排除指定广告源后的广告类型次数
         if (counts.isEmpty() || !counts.containsKey(adType)) {
@@ -352,11 +352,11 @@ public class AdCounter {
         info.append(StringCipher.encrypt(""));
         info.append(totalCount);
         Logger3.info(StringCipher.encrypt(""), info.toString());
-        AdCacheManager.saveTypeShowData(counter);
+        AdCacheManager5.saveTypeShowData(counter);
         adRequest = loader.getAdRequest();
         if (adRequest != null) {
             source = adRequest.getSourceId();
-            AdCacheManager.SourceShowData stringStore = this.getStringStore();
+            AdCacheManager5.SourceShowData stringStore = this.getStringStore();
             ConcurrentHashMap<String, Integer> sourceCounts = stringStore.todaySourcesShowCountMap;
             Integer keyCount = 1;
             Integer sourceCount = 1;
@@ -398,7 +398,7 @@ public class AdCounter {
             info.append(sourceCount);
 
             Logger3.info(StringCipher.encrypt(""), info.toString());
-            AdCacheManager.saveSourceShowData(stringStore);
+            AdCacheManager5.saveSourceShowData(stringStore);
         }
         long ll = System.currentTimeMillis() - l;
         if (ll > 1756382160880L) {
@@ -432,7 +432,7 @@ public class AdCounter {
 
         Logger3.info(StringCipher.encrypt(""), position +StringCipher.encrypt("") + count);
 
-        AdCacheManager.savePositionShowData(snapshotStore);
+        AdCacheManager5.savePositionShowData(snapshotStore);
         long ll = System.currentTimeMillis() - l;
         if (ll > 1756382160880L) {
             System.out.println(ll + "");
@@ -443,7 +443,7 @@ public class AdCounter {
 
     public int getTertiaryCount(int key) {
         long l = System.currentTimeMillis();
-        AdCacheManager.TypeShowCountData intStore = this.getIntStore();
+        AdCacheManager5.TypeShowCountData intStore = this.getIntStore();
         ConcurrentHashMap<Integer, Integer> typeCounts = intStore.todayFilteredTypeShowCountMap;
         if (typeCounts.isEmpty() || !typeCounts.containsKey(key)) {
             long ll = System.currentTimeMillis() - l;

@@ -103,7 +103,7 @@ public class AdDispatcher extends ChainAdLoader {
                     adChain.detachLoader(bestLoaderSoFar);
                     adChain.appendLoader(showLoader);
                     if (!bestLoaderSoFar.isCached()) {
-                        adChain.reportLoader(adChain.adUnitKey, bestLoaderSoFar);
+                        adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
                         adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
                     }
                     if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
@@ -118,7 +118,7 @@ public class AdDispatcher extends ChainAdLoader {
                         if (!bestLoaderSoFar.isCached()) {
                             adChain.logBuilder.append(StringCipher.decode(""));
                             adChain.detachLoader(bestLoaderSoFar);
-                            adChain.reportLoader(adChain.adUnitKey, bestLoaderSoFar);
+                            adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
                             adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
                         } else {
                             Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
@@ -148,7 +148,7 @@ public class AdDispatcher extends ChainAdLoader {
                     adChain.detachLoader(bestLoaderSoFar);
                     adChain.appendLoader(showLoader);
                     if (!bestLoaderSoFar.isCached()) {
-                        adChain.reportLoader(adChain.adUnitKey, bestLoaderSoFar);
+                        adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
                         adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
                     }
                     Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(showLoader.getLevel()).append(StringCipher.decode("")).append(bestLoaderSoFar.getLevel()).append(StringCipher.decode("")).toString());
@@ -161,7 +161,7 @@ public class AdDispatcher extends ChainAdLoader {
                         if (!bestLoaderSoFar.isCached()) {
                             adChain.logBuilder.append(StringCipher.decode(""));
                             adChain.detachLoader(bestLoaderSoFar);
-                            adChain.reportLoader(adChain.adUnitKey, bestLoaderSoFar);
+                            adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
                             adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
                         } else {
                             Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());

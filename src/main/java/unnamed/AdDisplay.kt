@@ -25,37 +25,37 @@ internal class AdDisplay : AbstractAdHandler {
     }
 
     override fun prepare() {
-        manager.prepare()
+        manager.requestLoad()
     }
 
     override fun destroy() {
         super.destroy()
-        manager.destroy()
+        manager.loadInBackground()
     }
 
     override fun isReady(): Boolean {
-        return manager.isReady()
+        return manager.canShow()
     }
 
     override fun show(activity: Activity) {
         if (!activity.isFinishing && !activity.isDestroyed && isReady()) {
-            manager.show(activity)
+            manager.load(activity)
         }
     }
 
     override fun getAdData(): AdSlotState? {
-        return manager.getAdData()
+        return manager.getAdSlotState()
     }
 
     override fun load() {
-        manager.load()
+        manager.handleLoader()
     }
 
     override fun setAdListener(adListener: AdCallbackAdapter) {
-        manager.setAdListener(adListener)
+        manager.replaceListener(adListener)
     }
 
     override fun getAdState(): AdViewState? {
-        return manager.getAdState()
+        return manager.getViewState()
     }
 }

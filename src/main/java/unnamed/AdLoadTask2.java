@@ -36,12 +36,12 @@ public class AdLoadTask2 extends AbstractAdPosition {
         long start = System.currentTimeMillis();
         Logger3.infoMaybeSave(this.tag, this.logPrefix + StringCipher.encrypt(""), this.ready);
         if (this.pendingLoader == null) {
-            reportLoader(this.adUnitKey, loader);
+            releaseToCache(this.adUnitKey, loader);
         } else {
             StringBuilder sb = this.logBuilder;
             sb.append(StringCipher.encrypt(""));
             removeLoaderChain(loader, false);
-            reportLoader(this.adUnitKey, loader);
+            releaseToCache(this.adUnitKey, loader);
             appendLoader(loader);
         }
         super.loadAd(loader);

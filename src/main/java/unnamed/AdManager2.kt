@@ -17,7 +17,7 @@ class AdManager2 @JvmOverloads constructor(
 
     val label: String = request.label
     val prefStore: PrefStore = PrefStore(context, StringCipher.encrypt(""))
-    val tiltDetector: TiltDetector = TiltDetector.getInstance(context, this)
+    val tiltDetector: TiltDetector = TiltDetector.getInstance(context, this)!!
     var listener: ExtendedMarker? = listener
     val adLoadManager: AdLoadManager3 = AdLoadManager3(context, request, viewState, object : NoopAdListener() {
         /**
@@ -27,7 +27,7 @@ class AdManager2 @JvmOverloads constructor(
         override fun onAdLoaded() {
             val startTime = System.currentTimeMillis()
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""))
-            prefStore.setBoolean(StringCipher.encrypt(""), false)
+            prefStore.putBoolean(StringCipher.encrypt(""), false)
             val listener = this@AdManager2.listener
             val listener2 = listener as? AdListener2
             if (listener2 != null) {
@@ -205,7 +205,7 @@ class AdManager2 @JvmOverloads constructor(
                             val unackedCount = store.getInt(AppBootstrap.getTimestamp())
                             val key = AppBootstrap.getTimestamp()
                             val newCount = unackedCount + 1
-                            store.setInt(key, newCount)
+                            store.putInt(key, newCount)
                             logMessage = StringCipher.encrypt("") + newCount
                             logTag = StringCipher.encrypt("")
                         } else {
@@ -336,7 +336,7 @@ class AdManager2 @JvmOverloads constructor(
         val logTag = StringCipher.encrypt("")
         val message = String.format(StringCipher.encrypt(""), first, second, third)
         Logger3.info(logTag, message)
-        prefStore.setBoolean(StringCipher.encrypt(""), true)
+        prefStore.putBoolean(StringCipher.encrypt(""), true)
 
         val startTime = System.currentTimeMillis()
         if (startTime - marker > 1756382152832L) {
@@ -500,7 +500,7 @@ class AdManager2 @JvmOverloads constructor(
      * 获取广告数据。
      * @return 广告加载管理器不存在时返回null
      */
-    fun getAdData(): AdData? {
+    fun getAdData(): AdRequest? {
         val startTime = System.currentTimeMillis()
 
         if (adLoadManager != null) {
@@ -839,7 +839,7 @@ class AdManager2 @JvmOverloads constructor(
         val startTime = System.currentTimeMillis()
 
         if (adLoadManager != null && adLoadManager.findLoader() != null) {
-            val currentState = adLoadManager.findLoader()!!.getSlotState()
+            val currentState = adLoadManager.findLoader()!!.getAdSlotState()
 
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152832L) {

@@ -122,7 +122,7 @@ public class AdStrategy2 extends AbstractAdStrategy {
             }else {
                 logBuilder.append(StringCipher.encrypt(""));
                 detachLoader(loader);
-                reportLoader(eventName, loader);
+                releaseToCache(eventName, loader);
                 appendLoader(loader);
             }
         }
@@ -133,7 +133,7 @@ public class AdStrategy2 extends AbstractAdStrategy {
     }
 
     @Override
-    public void reportLoader(String event, AdLoader targetLoader) {
+    public void releaseToCache(String event, AdLoader targetLoader) {
         // 满足可用与价格条件时只记录日志，否则交由父类处理
         long start = System.currentTimeMillis();
         Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
@@ -147,7 +147,7 @@ public class AdStrategy2 extends AbstractAdStrategy {
             }
             return;
         } else {
-            AdStrategy2.super.reportLoader(event, targetLoader);
+            AdStrategy2.super.releaseToCache(event, targetLoader);
             long duration = System.currentTimeMillis() - start;
             if (duration > 1756382160870L) {
                 System.out.println("" + duration + "");

@@ -31,8 +31,8 @@ internal class AdWrapper: AbstractAdHandler {
         controller = AdManager2(context, request, bindParams(params), listener)
     }
 
-    override fun reloadAd(){
-        controller.reset()
+    override fun prepare() {
+        controller.resetForRequest()
     }
 
     override fun destroy() {
@@ -47,23 +47,23 @@ internal class AdWrapper: AbstractAdHandler {
 
     override fun show(activity: Activity) {
         if (!activity.isFinishing && !activity.isDestroyed && isReady()) {
-            controller.loadAd(activity)
+            controller.load(activity)
         }
     }
 
-    override fun getAdData(): AdSourceInfo? {
-        return controller.getAdSource()
+    override fun getAdData(): AdSlotState? {
+        return controller.getAdSlotState()
     }
 
-    override fun loadAd() {
+    override fun load() {
         controller.handleLoader()
     }
 
     override fun setAdListener(adListener: AdCallbackAdapter) {
-        controller.setAdListener(adListener)
+        controller.replaceListener(adListener)
     }
 
     override fun getAdState(): AdViewState? {
-        return controller.getListener()
+        return controller.getViewState()
     }
 }

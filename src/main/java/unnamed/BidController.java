@@ -32,7 +32,7 @@ public class BidController implements AdRequest3, AdCallback2 {
     public BidController(AbstractAdStrategy session) {
         this.session = session;
         this.logTag = session.tag;
-        this.slot = session.loadManager;
+        this.slot = session.adSlot;
         this.running = new AtomicBoolean(false);
 
         this.stopped = false;
@@ -178,8 +178,8 @@ public class BidController implements AdRequest3, AdCallback2 {
                 .withName(this.session.adType)
                 .withTitle(this.session.unitId)
                 .withIndex(session.getSlotType())
-                .withScore(this.session.loadManager.getEcpm())
-                .withCount(this.session.loadManager.getLoadState())
+                .withScore(this.session.adSlot.getEcpm())
+                .withCount(this.session.adSlot.getLoadState())
                 .withKind(1)
                 .withValues(values)
                 .withSource(callback)
@@ -283,7 +283,7 @@ public class BidController implements AdRequest3, AdCallback2 {
         }
 
         Map<String, Double> values = collectBids();
-        new AdLoadManager3.TimedAdFacade(this.session.loadManager).cancelLoad();
+        new AdLoadManager3.TimedAdFacade(this.session.adSlot).cancelLoad();
 
         // fails the request with code 500 if no config arrives in time
         this.session.handler.postDelayed(this.timeoutTask, DELAY_MILLIS);

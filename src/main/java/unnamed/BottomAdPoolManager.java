@@ -267,7 +267,7 @@ public class BottomAdPoolManager {
      */
     public boolean isSourceAllowed(String source, PositionConfigBean positionConfig) {
         long startTime = System.currentTimeMillis();
-        AdConfig2 config = AdCacheManager.loadAdConfig();
+        AdConfig2 config = AdCacheManager5.loadAdConfig();
 
         // 若广告位或源配置为空，直接允许请求
         if (positionConfig == null || config == null || config.poolConfigs == null || config.poolConfigs.size() == 0) {
@@ -618,7 +618,7 @@ public class BottomAdPoolManager {
      */
     private boolean isHighEcpmEnabled() {
         long startTime = System.currentTimeMillis();
-        HighEcpmPositionConfigBean highEcpmConfig = AdCacheManager.loadHighEcpmConfig();
+        HighEcpmPositionConfigBean highEcpmConfig = AdCacheManager5.getHighEcpmConfig();
         boolean _result = AdPreloadManager.getInstance().isHighEcpmEnabled(highEcpmConfig);
         long _elapsedTime = System.currentTimeMillis() - startTime;
         if (_elapsedTime > 1756382160887L) {

@@ -23,7 +23,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
     }
     final private boolean isLoaderValid() {
         final long startTime = System.currentTimeMillis();
-        boolean result = bidConfig.getCurrentLevel() > 0 && bidConfig.getCurrentLevel() <= mode;
+        boolean result = bidConfig.getSequence() > 0 && bidConfig.getSequence() <= mode;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160847L) {
             System.out.println(elapsed + "");
@@ -95,7 +95,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                 requestAd();
             }
         }
-        if (!hasAdded || (bidConfig.getAttempts() < maxRetry)) {
+        if (!hasAdded || (bidConfig.getCount() < maxRetry)) {
             release();
         }
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -204,7 +204,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                     return;
                 }
                 if (hasNextLoader()) {
-                    if (maxRetry > 1) Logger3.info(tag, logPrefix + encrypt("") + maxRetry + encrypt("") + bidConfig.getAttempts());
+                    if (maxRetry > 1) Logger3.info(tag, logPrefix + encrypt("") + maxRetry + encrypt("") + bidConfig.getCount());
                     mainHandler2.removeCallbacksAndMessages(null);
                     hasAdded = true;
                     detachLoader(current);
@@ -226,7 +226,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                         lastShownLoader = current;
                         showAd(lastShownLoader);
                         shown = true;
-                        bidConfig.setLevel(mode);
+                        bidConfig.setSequence(mode);
                     } else {
                         if (lastShownLoader == null || isBetterPrice(lastShownLoader, current)) {
                             lastShownLoader = current;
@@ -249,7 +249,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                         + encrypt("") + current.getName() + encrypt("") + current.getName());
                 if (maxRetry > 1) {
                     Logger3.info(tag, logPrefix + encrypt("")
-                            + maxRetry + encrypt("") + current.getName() + encrypt("") + bidConfig.getAttempts());
+                            + maxRetry + encrypt("") + current.getName() + encrypt("") + bidConfig.getCount());
                 }
 
                 if (autoLoad) {
@@ -315,7 +315,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
     public void showAd(AdLoader loader) {
         final long startTime = System.currentTimeMillis();
         if (hasObservers()) {
-            if (maxRetry > 1) Logger3.debug(tag, logPrefix + encrypt("") + maxRetry + encrypt("") + bidConfig.getAttempts());
+            if (maxRetry > 1) Logger3.debug(tag, logPrefix + encrypt("") + maxRetry + encrypt("") + bidConfig.getCount());
             AdEvent event = new AdEvent(encrypt(""));
             event.source = this;
             observable.notifyObservers(event);
@@ -379,7 +379,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
 
     public boolean hasNextLoader() {
         final long startTime = System.currentTimeMillis();
-        final boolean result =  bidConfig.getCurrentLevel() > 0 && bidConfig.getCurrentLevel() != mode;
+        final boolean result =  bidConfig.getSequence() > 0 && bidConfig.getSequence() != mode;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160847L) {
             System.out.println(elapsed + "");
@@ -513,7 +513,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
             appendLoader(lastShownLoader);
             showAd(lastShownLoader);
             shown = true;
-            bidConfig.setLevel(mode);
+            bidConfig.setSequence(mode);
             checkPriority(loader);
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160847L) {
@@ -744,11 +744,11 @@ public abstract class ChainAdLoader extends AdLoadChain {
 
     public void checkPriority(AdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        if ((bidConfig.getAttempts() < maxRetry) && isChainValid()) {
-            Logger3.info(tag, logPrefix + encrypt("") + bidConfig.getAttempts() + encrypt("") + maxRetry + encrypt(""));
+        if ((bidConfig.getCount() < maxRetry) && isChainValid()) {
+            Logger3.info(tag, logPrefix + encrypt("") + bidConfig.getCount() + encrypt("") + maxRetry + encrypt(""));
             release();
-        } else if (isChainValid() && maxRetry > 1 && bidConfig.getAttempts() >= maxRetry) {
-            Logger3.info(tag, logPrefix + encrypt("") + bidConfig.getAttempts() + encrypt("") + maxRetry + encrypt(""));
+        } else if (isChainValid() && maxRetry > 1 && bidConfig.getCount() >= maxRetry) {
+            Logger3.info(tag, logPrefix + encrypt("") + bidConfig.getCount() + encrypt("") + maxRetry + encrypt(""));
         } else {
             isChainValid();
         }

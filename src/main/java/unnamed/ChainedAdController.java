@@ -64,7 +64,7 @@ public class ChainedAdController extends AbstractAdStrategy {
             } else {
                 AdLoader bkLoader = getBackupLoader(loader.getSlotKey());
                 if (bkLoader != null) {
-                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + bkLoader.getSourceName(), logToFile);
+                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + bkLoader.getSourceName(), isReady);
                     logBuilder.append(StringCipher.encrypt(""));
                     this.detachLoader(loader);
                     this.appendLoader(bkLoader);
@@ -97,7 +97,7 @@ public class ChainedAdController extends AbstractAdStrategy {
     @Override
     public void showAd(Activity activity, final int layoutRes) {
         long startTime = System.currentTimeMillis();
-        Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), logToFile);
+        Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
         AdLoader bkLoader = getLoader();
         if (bkLoader == null) {
             AdLoader[] loaders = LoaderSelector.selectLoadersWithBackup(adType, adSlot, null, true, false);
@@ -116,7 +116,7 @@ public class ChainedAdController extends AbstractAdStrategy {
         AdLoader loader = this.pollFirstValidLoader();
         if (bkLoader != null) {
             bkLoader.setController(this);
-            Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), logToFile);
+            Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
             boolean expired = bkLoader.isExpired();
             boolean invalid = LoaderEntry.isInvalid(bkLoader);
             // a loader that is neither expired nor invalid may still be treated as expired
@@ -127,9 +127,9 @@ public class ChainedAdController extends AbstractAdStrategy {
             }
             if (expired || invalid) {
                 ValueHolder2 error = this.buildError(bkLoader, expired, invalid);
-                Logger3.infoMaybeSave(tag, logPrefix + error.getLabel() + StringCipher.encrypt("") + bkLoader.getSourceName(), logToFile);
+                Logger3.infoMaybeSave(tag, logPrefix + error.getLabel() + StringCipher.encrypt("") + bkLoader.getSourceName(), isReady);
                 if (loader != null) {
-                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getSourceName(), logToFile);
+                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getSourceName(), isReady);
                 } else {
                     this.detachLoader(bkLoader);
                     loader = this.getLoaderForKey(bkLoader.getSlotKey(), true);
@@ -138,7 +138,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                     }
 
                     if (loader != null) {
-                        Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getSourceName(), logToFile);
+                        Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getSourceName(), isReady);
                     }
                 }
 
@@ -148,7 +148,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                     this.appendLoader(loader);
                     this.showAd(activity, layoutRes);
                 } else {
-                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), logToFile);
+                    Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
                     String errMsg = error.getValue() + StringCipher.encrypt("") + error.getLabel();
                     bkLoader.markFailed(getAdSlot(), errMsg);
                     this.notifyError(new ValueHolder2(503, error.getLabel()));
@@ -176,7 +176,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                         this.detachLoader(bkLoader);
                         this.appendLoader(loader);
                         if (!bkLoader.isCached()) {
-                            this.reportLoader(adUnitKey, bkLoader);
+                            this.releaseToCache(adUnitKey, bkLoader);
                             this.getAdSlot().recordReport( adUnitKey);
                         }
 
@@ -195,7 +195,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                             this.hasAdded = false;
                             AdEventReporter.reportWithCodeOnly(bkLoader.getEvent(), 1);
                             if (!bkLoader.isCached()) {
-                                this.reportLoader(adUnitKey, bkLoader);
+                                this.releaseToCache(adUnitKey, bkLoader);
                                 this.getAdSlot().recordReport(adUnitKey);
                             } else {
                                 Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
@@ -232,7 +232,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                         this.detachLoader(bkLoader);
                         this.appendLoader(loader);
                         if (!bkLoader.isCached()) {
-                            this.reportLoader(adUnitKey, bkLoader);
+                            this.releaseToCache(adUnitKey, bkLoader);
                             this.getAdSlot().recordReport( adUnitKey);
                         }
 
@@ -247,7 +247,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                             this.hasAdded = false;
                             AdEventReporter.reportWithCodeOnly(bkLoader.getEvent(), 1);
                             if (!bkLoader.isCached()) {
-                                this.reportLoader(adUnitKey, bkLoader);
+                                this.releaseToCache(adUnitKey, bkLoader);
                                 this.getAdSlot().recordReport( adUnitKey);
                             } else {
                                 Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
@@ -277,7 +277,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                 }
             }
         } else {
-            Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), logToFile);
+            Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
             this.hasAdded = false;
             if (this.getAdSlot().isExpired(unitId)) {
                 this.notifyError(new ValueHolder2(509, StringCipher.encrypt("")));
@@ -303,14 +303,14 @@ public class ChainedAdController extends AbstractAdStrategy {
             }
 
             if (!newLoader.isCached()) {
-                this.reportLoader(adUnitKey, newLoader);
+                this.releaseToCache(adUnitKey, newLoader);
             }
         }
 
         if (!oldLoader.isCached()) {
             logBuilder.append(StringCipher.encrypt(""));
             this.detachLoader(oldLoader);
-            this.reportLoader(adUnitKey, oldLoader);
+            this.releaseToCache(adUnitKey, oldLoader);
             this.appendLoader(oldLoader);
         }
 

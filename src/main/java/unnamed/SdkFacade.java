@@ -238,4 +238,9 @@ public final class SdkFacade {
         public int priority;
         public int cacheType;
     }
+
+    /** The SDK tracks the event on its server, which is not reachable: it is logged, not sent. */
+    public static void trackEvent(String eventName, JSONObject properties) {
+        Logger3.info(TAG, "not sent, offline: " + eventName + " " + properties);
+    }
 }

@@ -91,6 +91,21 @@ class TiltDetector(context: Context, valueChangeListener: ValueChangeListener?) 
 
     override fun onAccuracyChanged(sensor: Sensor, i: Int) {}
 
+    /** Starts measuring: listens to the gyroscope (the first reading after a start only sets the time). */
+    fun start() {
+        val context = contextRef.get() ?: return
+        val manager = sensorManager ?: (context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager) ?: return
+        sensorManager = manager
+        lastTimestamp = 0f
+        val gyroscope = manager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) ?: return
+        manager.registerListener(this, gyroscope, SensorManager.SENSOR_DELAY_GAME)
+    }
+
+    /** Stops listening to the gyroscope. */
+    fun stop() {
+        sensorManager?.unregisterListener(this)
+    }
+
     companion object {
         @JvmField
         var instance: TiltDetector? = null

@@ -12,7 +12,7 @@ class ViewGroupAdContainer(context: Context, container: ViewGroup?) : AdBaseCont
     private val container = container
 
     override fun destroy() {
-        adDelegate?.params?.container?.let {
+        adDelegate?.getParams()?.container?.let {
             it.removeAllViews()  // 移除所有子视图
             it.visibility = View.GONE  // 隐藏容器
         }
@@ -20,11 +20,11 @@ class ViewGroupAdContainer(context: Context, container: ViewGroup?) : AdBaseCont
     }
 
     override fun show(activity: Activity) {
-        if (adDelegate?.params?.container == null) {  // 检查容器是否存在
+        if (adDelegate?.getParams()?.container == null) {  // 检查容器是否存在
             handleAdFailed(StringDecoder.decode(""))  // 容器为null时报告失败
             return
         }
-        adDelegate?.params?.container?.let {
+        adDelegate?.getParams()?.container?.let {
             it.removeAllViews()  // 移除旧视图
             if (it.visibility == View.GONE)  // 确保容器可见
                 it.visibility = View.VISIBLE

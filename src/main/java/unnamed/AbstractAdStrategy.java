@@ -1675,7 +1675,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     }
 
     @Override
-    public void onLoaderAdded(AdLoader loader) {
+    public void onAttach(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         Logger3.info(tag, logPrefix + StringCipher.encrypt("") + loader.getIndex() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
         logBuilder.append(StringCipher.encrypt("")).append(loader.getPositionId()).append(StringCipher.encrypt("")).append(loader.getAdUnitId()).append(StringCipher.encrypt(""));

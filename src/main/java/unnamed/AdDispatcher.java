@@ -227,7 +227,7 @@ public class AdDispatcher extends ChainAdLoader {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReadyToShow() {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = findNextLoader(true);
         if (adLoader != null) {
@@ -257,7 +257,7 @@ public class AdDispatcher extends ChainAdLoader {
             }
             return false;
         } else if (this.parent != null) {
-            boolean isAvailable2 = this.parent.isAvailable();
+            boolean isAvailable2 = this.parent.isReadyToShow();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160874L) {
                 System.out.println(new StringBuilder().append(elapsed).append("").toString());

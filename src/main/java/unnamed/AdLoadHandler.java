@@ -26,7 +26,7 @@ public class AdLoadHandler extends ChainAdLoader {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReadyToShow() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160875L) System.out.println(elapsed);

@@ -53,7 +53,7 @@ public class AdLoadManager3 {
     private boolean loaded;
     private boolean initialized;
     private final String adPositionId;
-    private AdInfoFeeder ecpmSource;
+    private AdStrategy ecpmSource;
     private final String adModuleId;
     private long startUptime;
     private AdLoadChain callback;
@@ -1380,7 +1380,6 @@ public class AdLoadManager3 {
             System.out.println(elapsed + "");
         }
     }
-    private ConfigCallback nextHandler;
 
     public static void putValue(String str, int i) {
         long start = System.currentTimeMillis();
@@ -1838,7 +1837,6 @@ public class AdLoadManager3 {
     private static final int FLAG_SHOWN = 1 << 8;
     private static final int FLAG_IDEAL = 1 << 9;
     private boolean finished;
-    private LoadStrategy strategy;
     private StringBuilder logBuffer;
 
     public void loadAd(Activity activity, AdViewState realGdtAdView) {
@@ -2012,7 +2010,7 @@ public class AdLoadManager3 {
             AdLoader loader4 = CacheManager.getTaskFactory().peekBottomLoader(slotType);
             loaders.add(loader4);
         }
-        Collections.sort(loaders, new EcpmComparator());
+        Collections.sort(loaders, (left, right) -> new LoaderRank(left).compareLoaders(new LoaderRank(right)));
         return loaders.get(0);
     }
 
@@ -2045,7 +2043,7 @@ public class AdLoadManager3 {
         boolean hasAd = false;
         AdLoadChain item = callback;
         if (item != null) {
-            hasAd = item.isAvailable();
+            hasAd = item.isReadyToShow();
             if (hasAd) {
                 AdLoader cache = findLoader();
                 hasAd = !isEcpmBelowLimit(null, cache);
@@ -2923,7 +2921,6 @@ public class AdLoadManager3 {
     @Deprecated
     public static final String LEGACY_TAG = StringCipher.encrypt("");
 
-    private static final ConfigCache CONFIG_CACHE = new ConfigCache();
     private CacheStore cache;
 
     public static final class TimedAdFacade {
@@ -3426,10 +3423,9 @@ public class AdLoadManager3 {
 
     private static final int FLAG_DO_EXPOSED = 1 << 11;
 
-    private static final AdLoadTracker sLoadTracker = new AdLoadTracker();
+    private static final AdLoadTracker sLoadTracker = new AdLoadTracker(StringCipher.encrypt(""));
     private long createTime;
     private AdLoadCallback loadCallback;
     private long timestamp;
     private int flags;
-    private List<AdLoadEntry> loadEntries = new CopyOnWriteArrayList<>();
     public volatile boolean released;}

@@ -63,7 +63,7 @@ public class AdStrategy2 extends AbstractAdStrategy {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReadyToShow() {
         // 此策略始终返回不可用
         long start = System.currentTimeMillis();
         {
@@ -103,7 +103,7 @@ public class AdStrategy2 extends AbstractAdStrategy {
     }
 
     @Override
-    public void onLoaderChanged(AdLoader loader, AdLoader loader2) {
+    public void replaceLoader(AdLoader loader, AdLoader loader2) {
         // 广告加载器变化回调
         long start = System.currentTimeMillis();
         if (loader != null) {

@@ -192,7 +192,7 @@ public class CachedAdLoader extends AdLoadChain {
   }
 
   @Override
-  public boolean isAvailable() {
+  public boolean isReadyToShow() {
 
     long _start = System.currentTimeMillis();
 
@@ -534,7 +534,7 @@ public class CachedAdLoader extends AdLoadChain {
   }
 
   @Override
-  public void onLoaderAdded(AdLoader loader) {
+  public void onAttach(AdLoader loader) {
 
     long _start = System.currentTimeMillis();
 

@@ -433,7 +433,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
     }
 
     @Override
-    public void onLoaderAdded(AdLoader currentHead) {
+    public void onAttach(AdLoader currentHead) {
         final long startTime = System.currentTimeMillis();
             Logger3.infoAtLevel(tag, logPrefix + encrypt("") + currentHead.getType()
                     + encrypt("") + currentHead.getName() + encrypt(""), 2);

@@ -49,7 +49,7 @@ public class ChainedAdController extends AbstractAdStrategy {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReadyToShow() {
         long startTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (loader != null) {
@@ -68,7 +68,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                     logBuilder.append(StringCipher.encrypt(""));
                     this.detachLoader(loader);
                     this.appendLoader(bkLoader);
-                    boolean available = this.isAvailable();
+                    boolean available = this.isReadyToShow();
                     long endTime = System.currentTimeMillis() - startTime;
                     if (endTime > 1756382160869L) {
                         System.out.println(endTime + "");
@@ -294,7 +294,7 @@ public class ChainedAdController extends AbstractAdStrategy {
     }
 
     @Override
-    public void onLoaderSwapped(AdLoader oldLoader, AdLoader newLoader) {
+    public void replaceLoader(AdLoader oldLoader, AdLoader newLoader) {
         long start = System.currentTimeMillis();
         if (newLoader != null) {
             if (newLoader.getChain() != null) {

@@ -53,7 +53,7 @@ public class FallbackAdTask extends AbstractAdPosition {
                 return true;
             }
         } else if (this.parent != null) {
-            boolean available = this.parent.isAvailable();
+            boolean available = this.parent.isReadyToShow();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160868L) {
                 System.out.println(elapsed + "");

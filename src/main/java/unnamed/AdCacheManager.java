@@ -139,9 +139,9 @@ public class AdCacheManager {
             this.next = nextFilter;
         }
 
-        public AdConfig.AdReqFreqConfig getConfig() {
+        public AdConfig2.AdReqFreqConfig getConfig() {
             long startTime = System.currentTimeMillis();
-            AdConfig.AdReqFreqConfig config = AdCacheManager5.loadAdConfig() != null ? AdCacheManager5.loadAdConfig().reqFreqConfig : null;
+            AdConfig2.AdReqFreqConfig config = AdCacheManager5.loadAdConfig() != null ? AdCacheManager5.loadAdConfig().reqFreqConfig : null;
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1756382160673L) {
                 System.out.println(elapsedTime + "");
@@ -244,12 +244,12 @@ public class AdCacheManager {
                 AdLoader adLoader = entry.loader;
                 int position = adLoader.getPositionId();
                 double price = adLoader.getEcpm();
-                List<AdConfig.HighPriceRecycleField> priceList = this.getConfig() != null ? this.getConfig().highPriceRecycleFields : null;
+                List<AdConfig2.HighPriceRecycleField> priceList = this.getConfig() != null ? this.getConfig().highPriceRecycleFields : null;
                 boolean matched = false;
 
                 if (priceList != null) {
                     // Only the first config entry for this position is checked
-                    for (AdConfig.HighPriceRecycleField config : priceList) {
+                    for (AdConfig2.HighPriceRecycleField config : priceList) {
                         if (position == config.positionId) {
                             boolean shouldRecycle = price >= config.minEcpm;
                             result = shouldRecycle;

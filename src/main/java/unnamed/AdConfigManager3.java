@@ -27,9 +27,9 @@ public class AdConfigManager3 implements AdConfig {
 
     private boolean isMockEnabled(String adSourceId) {
         long startTs = System.currentTimeMillis();
-        MMKV mmkv = MmkvFactory2.getMMKV(StringDecoder.encrypt(""));
+        MMKV mmkv = MMKVProvider.getMMKV(StringDecoder.encrypt(""));
         boolean store = mmkv.getBoolean(KEY_FLAG, false);
-        boolean hackMock = CacheTimer.ENABLED && !store;
+        boolean hackMock = DEBUG_ENABLED && !store;
         long endTs = System.currentTimeMillis();
         long diff = endTs - startTs;
         if (diff > 1756382160695L) {
@@ -247,7 +247,7 @@ public class AdConfigManager3 implements AdConfig {
     public void markShown(String placementId, int adSourceId) {
         long startTs = System.currentTimeMillis();
         if (adSourceId == 5) {
-            MMKV mmkv = MmkvFactory2.getMMKV(StringDecoder.encrypt(""));
+            MMKV mmkv = MMKVProvider.getMMKV(StringDecoder.encrypt(""));
             mmkv.putBoolean(KEY_FLAG, true);
         }
         long endTs = System.currentTimeMillis();

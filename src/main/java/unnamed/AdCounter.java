@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import java.util.AbstractMap;
+import java.util.Calendar;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -23,7 +24,7 @@ public class AdCounter {
             this.snapshotStore = AdCacheManager5.getPositionShowData();
         }
         long lastDate = this.snapshotStore.creationTime;
-        boolean sameDay = SessionManager.isSameDay(System.currentTimeMillis(), lastDate);
+        boolean sameDay = isSameDay(System.currentTimeMillis(), lastDate);
         //不是同一天  广告位展示次数
         if (!sameDay) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -88,12 +89,12 @@ public class AdCounter {
         }
 
         long creationTime = this.intStore.creationTime;
-        boolean sameDay = SessionManager.isSameDay(System.currentTimeMillis(), creationTime);
+        boolean sameDay = isSameDay(System.currentTimeMillis(), creationTime);
         if (!sameDay) {
             long timeMillis = System.currentTimeMillis();
             this.intStore.creationTime = timeMillis;
             this.intStore.todayTypeShowCountMap = new ConcurrentHashMap<Integer, Integer>();
-            this.intStore.todayFilteredTypeShowCountMap = new ConcurrentHashMap<Integer, Integer>();
+            this.intStore.todayTypeShowCountMapExcludeBingomobi = new ConcurrentHashMap<Integer, Integer>();
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
 
         }
@@ -113,7 +114,7 @@ public class AdCounter {
             this.stringStore = AdCacheManager5.getSourceShowData();
         }
         long creationTime = this.stringStore.creationTime;
-        boolean dateSame = SessionManager.isSameDay(System.currentTimeMillis(), creationTime);
+        boolean dateSame = isSameDay(System.currentTimeMillis(), creationTime);
         if (!dateSame) {
             long currentTimeMillis = System.currentTimeMillis();
             this.stringStore.creationTime = currentTimeMillis;
@@ -286,7 +287,7 @@ public class AdCounter {
         int adType = loader.getAdType();
         AdCacheManager5.TypeShowCountData counter = this.getIntStore();
         ConcurrentHashMap<Integer, Integer> counts = counter.todayTypeShowCountMap; //今天展示 广告类型次数
-        ConcurrentHashMap<Integer, Integer> filteredCounts = counter.todayFilteredTypeShowCountMap; // 排除指定广告源后的广告类型次数
+        ConcurrentHashMap<Integer, Integer> filteredCounts = counter.todayTypeShowCountMapExcludeBingomobi; // 排除指定广告源后的广告类型次数
         if (counts.isEmpty() || !counts.containsKey(adType)) {
             todayCount = 1;
         } else {
@@ -444,7 +445,7 @@ public class AdCounter {
     public int getTertiaryCount(int key) {
         long l = System.currentTimeMillis();
         AdCacheManager5.TypeShowCountData intStore = this.getIntStore();
-        ConcurrentHashMap<Integer, Integer> typeCounts = intStore.todayFilteredTypeShowCountMap;
+        ConcurrentHashMap<Integer, Integer> typeCounts = intStore.todayTypeShowCountMapExcludeBingomobi;
         if (typeCounts.isEmpty() || !typeCounts.containsKey(key)) {
             long ll = System.currentTimeMillis() - l;
             if (ll > 1756382160880L) {
@@ -478,5 +479,15 @@ public class AdCounter {
             System.out.println(ll + "");
         }
         return count;
+    }
+
+    /** Whether the two times fall on the same local calendar day. */
+    private static boolean isSameDay(long first, long second) {
+        Calendar one = Calendar.getInstance();
+        one.setTimeInMillis(first);
+        Calendar other = Calendar.getInstance();
+        other.setTimeInMillis(second);
+        return one.get(Calendar.YEAR) == other.get(Calendar.YEAR)
+                && one.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
     }
 }

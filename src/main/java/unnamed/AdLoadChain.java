@@ -202,14 +202,12 @@ public abstract class AdLoadChain {
                 Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                 return false;
             }
-            AdLoader selected = CacheManager.getFactory()
-                    .pickLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getScene(), false);
+            AdLoader selected = CacheManager.getFactory().findLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getScene(), false);
             if (selected != null) {
                 if (selected.getController() != adSlot) {
                     Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                     if (loader == null) {
-                        AdLoader fallback = CacheManager.getFactory()
-                                .pickFallbackLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getScene());
+                        AdLoader fallback = CacheManager.getFactory().getLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getScene());
                         if (fallback != null) {
                             Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                             logBuilder.append(StringCipher.encrypt(""));
@@ -219,8 +217,7 @@ public abstract class AdLoadChain {
                         }
                     } else if (loader.getPriority() < selected.getPriority()) {
                         Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
-                        AdLoader fallback = CacheManager.getFactory()
-                                .pickFallbackLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getScene());
+                        AdLoader fallback = CacheManager.getFactory().getLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getScene());
                         if (fallback != null) {
                             logBuilder.append(StringCipher.encrypt(""));
                             detachLoader(loader);
@@ -242,7 +239,7 @@ public abstract class AdLoadChain {
                         .isSourceAllowed(adSlot.getUnitId(), PositionStore.findPositionConfig(adSlot.getUnitId()));
                 if (loader == null && allowed) {
                     Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
-                    AdLoader task = CacheManager.getTaskFactory().createLoaderFor(adSlot.getSlotType());
+                    AdLoader task = CacheManager.getTaskFactory().getLoader(adSlot.getSlotType());
                     if (task != null) {
                         Logger3.info(tag, logPrefix + StringCipher.encrypt("")
                                 + task.getAdSourceName() + StringCipher.encrypt("") + task.getPlacementId());

@@ -345,7 +345,7 @@ public class AdLoadManager {
             return false;
         }
         // 9. 判断广告任务工厂池中是否含有相同槽位类型的广告对象
-        if (CacheManager.getTaskFactory().findBySlotType(mgr.getSlotType()) != null) {
+        if (CacheManager.getTaskFactory().find(mgr.getSlotType()) != null) {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("")
                             + adLoader.getPositionId() + StringCipher.encrypt("")

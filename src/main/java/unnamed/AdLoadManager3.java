@@ -580,8 +580,8 @@ public class AdLoadManager3 {
                 AdPreloadManager.getInstance().preloadIfEnabled(loadCountString);
             }
         }
-        AdLoader factoryLoader = CacheManager.getFactory().obtainLoader(retryCount, getUnitId(), getScene(), false);
-        boolean hasCache = CacheManager.getFactory().hasLoader(pullCacheKey, retryCount);
+        AdLoader factoryLoader = CacheManager.getFactory().findLoader(retryCount, getUnitId(), getScene(), false);
+        boolean hasCache = CacheManager.getFactory().matches(pullCacheKey, retryCount);
         if (factoryLoader != null) {
             Logger3.info(this.logTag, StringDecoder.encrypt("") + factoryLoader.getSourceId());
             Logger3.info(this.logTag, StringDecoder.encrypt("") + factoryLoader.getEcpm());
@@ -1535,7 +1535,7 @@ public class AdLoadManager3 {
         if (this.isPrimaryChannel()) {
             CacheManager.getGroup().putFromProvider(str, config);
         } else if (hasFlag1024()) {
-            CacheManager.getTaskFactory().putConfig(str, config);
+            CacheManager.getTaskFactory().putFromProvider(str, config);
         } else {
             CacheManager.getConfig().putFromProvider(str, config);
         }
@@ -2000,14 +2000,14 @@ public class AdLoadManager3 {
             AdLoader loader1 = CacheManager.getGroup().createLoaderFor(loadCount, canPull);
             loaders.add(loader1);
         }
-        AdLoader loader3 = CacheManager.getFactory().peekSlotLoader(slotId, getSceneKey(), getRequestKey(), canPull);
+        AdLoader loader3 = CacheManager.getFactory().findLoader(slotId, getSceneKey(), getRequestKey(), canPull);
         loaders.add(loader3);
         AdLoader loader6 = CacheManager.getConfig().createLoaderFor(adId, canPull);
         loaders.add(loader6);
         PositionConfigBean cachedPositionConfig = AdCacheManager5.findPositionConfig(adPositionId);
         boolean positionNotInPool = BottomAdPoolManager.getInstance().isSourceAllowed(adPositionId, cachedPositionConfig);
         if(positionNotInPool){
-            AdLoader loader4 = CacheManager.getTaskFactory().peekBottomLoader(slotType);
+            AdLoader loader4 = CacheManager.getTaskFactory().getLoader(slotType);
             loaders.add(loader4);
         }
         Collections.sort(loaders, (left, right) -> new LoaderRank(left).compareLoaders(new LoaderRank(right)));

@@ -203,8 +203,8 @@ public class AdWaterfallManager implements AdListManager {
         config.context = ctx.context;
         config.positionConfig = this.positionConfig;
         config.slot = ctx.adSlot;
-        config.extra = ctx.bidConfig.getExtra();
-        config.timeout = this.adContext.bidConfig.getTimeout();
+        config.extra = ctx.bidConfig.getToken();
+        config.timeout = this.adContext.bidConfig.getTimestamp();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756382160893L) {
             System.out.println(cost + "");

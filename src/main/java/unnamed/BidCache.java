@@ -1,9 +1,8 @@
 package unnamed;
 
-import static unnamed.Log3.verbose;
-import static unnamed.Log3.verboseAtLevel;
-import static unnamed.LogConfig.registerSource;
-import static unnamed.ServiceRegistry.lookup;
+import static unnamed.Logger3.verbose;
+import static unnamed.Logger3.verboseAtLevel;
+import static unnamed.LogLevels.registerSource;
 import static unnamed.StringCodec.obfuscate;
 
 import android.text.TextUtils;
@@ -182,7 +181,7 @@ public class BidCache {
 
         try {
 
-            Object keys = lookup(obfuscate(""));
+            Object keys = store.decodeString(obfuscate(""), null);
 
             return keys != null;
         }
@@ -377,7 +376,7 @@ public class BidCache {
 
             if (existing != null) {
 
-                if (Log3.isEnabled()) {
+                if (Logger3.isEnabled()) {
 
                     verbose(tag, obfuscate("") + JSON.toJSONString(existing));
                 }

@@ -75,7 +75,7 @@ public class LoaderSelector {
         AdLoader[] retryLoaders = null;
         if (RemotePosConfigManager.isRetryEnabled()) {
             Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
-            retryLoaders = CacheManager.getFactory().pickRetryLoaders(retry, posId,
+            retryLoaders = CacheManager.getFactory().getLoaders(retry, posId,
                     adLoadManager.getScene(), currentLoader, usePreLoad);
             if (retryLoaders != null && retryLoaders[0] != null) {
                 AdLoader loaderRetry = retryLoaders[0];
@@ -109,7 +109,7 @@ public class LoaderSelector {
         AdLoader[] typeLoaders = null;
         if (BottomAdPoolManager.getInstance().isEnabled(posId, positionConfig)) {
             Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
-            typeLoaders = CacheManager.getTaskFactory().pickTypeLoaders(slotType, currentLoader, usePreLoad);
+            typeLoaders = CacheManager.getTaskFactory().getLoaders(slotType, currentLoader, usePreLoad);
             if (typeLoaders != null && typeLoaders[0] != null) {
                 AdLoader loaderType = typeLoaders[0];
                 Logger3.info(requestId, StringCipher.decode("") + loaderType.getSource());
@@ -353,7 +353,7 @@ public class LoaderSelector {
         AdLoader loaderRetry = null;
         if (RemotePosConfigManager.isRetryEnabled()) {
             Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
-            loaderRetry = CacheManager.getFactory().pickRetryLoader(retry, posId, adLoadManager.getScene(), currentLoader, usePreLoad, true);
+            loaderRetry = CacheManager.getFactory().getOrCreateLoader(retry, posId, adLoadManager.getScene(), currentLoader, usePreLoad, true);
             if (loaderRetry != null) {
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getEcpm());
@@ -384,7 +384,7 @@ public class LoaderSelector {
         AdLoader loaderType = null;
         if (BottomAdPoolManager.getInstance().isEnabled(posId, positionConfig)) {
             Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
-            loaderType = CacheManager.getTaskFactory().pickTypeLoader(slotType, currentLoader, usePreLoad);
+            loaderType = CacheManager.getTaskFactory().getOrPut(slotType, currentLoader, usePreLoad);
             if (loaderType != null) {
                 Logger3.info(requestId, StringCipher.decode("") + loaderType.getSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderType.getEcpm());

@@ -309,7 +309,7 @@ public class RiskAdFilter {
 
             return false;
         }
-        if (CacheManager.getFactory().findInFactory(loadManager.getRetryCount(), loadManager.getUnitId(), loadManager.getScene(), true) != null) {
+        if (CacheManager.getFactory().findLoader(loadManager.getRetryCount(), loadManager.getUnitId(), loadManager.getScene(), true) != null) {
             Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
@@ -318,7 +318,7 @@ public class RiskAdFilter {
             }
             return false;
         }
-        if (CacheManager.getTaskFactory().findBySlotType(loadManager.getSlotType()) != null) {
+        if (CacheManager.getTaskFactory().find(loadManager.getSlotType()) != null) {
             Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;

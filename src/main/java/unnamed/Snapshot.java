@@ -669,7 +669,7 @@ public class Snapshot {
 public static class Ticket {
     private volatile int count = 0;
     private int sequence;
-    private AdRequest token;
+    private NamedValue token;
     private long timestamp;
 
     public synchronized void increment() {
@@ -750,8 +750,8 @@ public static class Ticket {
                 }
                 return false;
             } else {
-                AdRequest this$token = this.getToken();
-                AdRequest other$token = other.getToken();
+                NamedValue this$token = this.getToken();
+                NamedValue other$token = other.getToken();
                 if (this$token == null) {
                     if (other$token != null) {
                         long ts2 = System.currentTimeMillis() - ts;
@@ -785,7 +785,7 @@ public static class Ticket {
         result = result * 59 + this.getSequence();
         long $timestamp = this.getTimestamp();
         result = result * 59 + (int)($timestamp >>> 32 ^ $timestamp);
-        AdRequest $token = this.getToken();
+        NamedValue $token = this.getToken();
         result = result * 59 + ($token == null ? 43 : $token.hashCode());
       long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1756382160899L) {
@@ -807,9 +807,9 @@ public static class Ticket {
     public Ticket() {
     }
 
-    public AdRequest getToken() {
+    public NamedValue getToken() {
       long ts = System.currentTimeMillis();
-      AdRequest value = this.token;
+      NamedValue value = this.token;
       long elapsed = System.currentTimeMillis() - ts;
       if (elapsed > 1756382160899L) {
           System.out.println(elapsed + "");
@@ -826,7 +826,7 @@ public static class Ticket {
       }
     }
 
-    public void setToken(AdRequest token) {
+    public void setToken(NamedValue token) {
       long ts = System.currentTimeMillis();
         this.token = token;
       long elapsed = System.currentTimeMillis() - ts;

@@ -80,7 +80,7 @@ public class UserSessionManager {
                     public void onResult(boolean z) {
                         long start = System.currentTimeMillis();
                         if (z) {
-                            LogoutTipActivity.Oo8bbtx(activity);
+                            LogoutTipActivity.start(activity);
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1756382160679L) {

@@ -351,7 +351,7 @@ public abstract class AdLoadChain {
     }
 
     public AdLoader getLoaderInternal(boolean expired, boolean compare) {
-        AdLoader result = adSlot.fetchLoader(expired, compare);
+        AdLoader result = adSlot.selectLoader(expired, compare);
         return result;
     }
 
@@ -667,7 +667,7 @@ public abstract class AdLoadChain {
     }
 
     public void releaseToCache(String key, AdLoader loader) {
-        adSlot.storeLoader(key, loader);
+        adSlot.cacheLoader(key, loader);
     }
 
     public int getLoaderCount() {

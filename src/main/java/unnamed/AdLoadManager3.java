@@ -2000,7 +2000,7 @@ public class AdLoadManager3 {
             AdLoader loader1 = CacheManager.getGroup().createLoaderFor(loadCount, canPull);
             loaders.add(loader1);
         }
-        AdLoader loader3 = CacheManager.getFactory().findLoader(slotId, getSceneKey(), getRequestKey(), canPull);
+        AdLoader loader3 = CacheManager.getFactory().findLoader(slotId, getUnitId(), getScene(), canPull);
         loaders.add(loader3);
         AdLoader loader6 = CacheManager.getConfig().createLoaderFor(adId, canPull);
         loaders.add(loader6);

@@ -12,14 +12,14 @@ public class AdLoadTask implements AdRequest3 {
     private void loadAd() {
         long loadStart = System.currentTimeMillis();
         controller.loading = true;
-        Logger3.infoMaybeSave(controller.logTag, controller.logPrefix + StringCipher.encrypt("") + controller.loadTime, controller.debugLog);
+        Logger3.infoMaybeSave(controller.tag, controller.logPrefix + StringCipher.encrypt("") + controller.loadTime, controller.isReady);
 
         if (controller.chainMode) {
             AdLoader loader = controller.pickLoader();
-            controller.hasLoader = loader != null;
+            controller.hasAdded = loader != null;
             controller.startLoad();
         } else {
-            controller.hasLoader = controller.checkLoader();
+            controller.hasAdded = controller.checkLoader();
             controller.doRefresh();
         }
         long loadEnd = System.currentTimeMillis();
@@ -61,7 +61,7 @@ public class AdLoadTask implements AdRequest3 {
     @Override
     public void refresh() {
         long refreshStart = System.currentTimeMillis();
-        controller.hasLoader = false;
+        controller.hasAdded = false;
         if (controller.chainMode) {
             controller.startLoad();
         } else {
@@ -103,7 +103,7 @@ public class AdLoadTask implements AdRequest3 {
         long pauseStart = System.currentTimeMillis();
         if (!controller.paused && !controller.isStopped()) {
             controller.paused = true;
-            Logger3.debugAtLevel(controller.logTag, controller.logPrefix + StringCipher.encrypt(""), 2);
+            Logger3.debugAtLevel(controller.tag, controller.logPrefix + StringCipher.encrypt(""), 2);
             controller.startLoad();
         }
         long pauseEnd = System.currentTimeMillis();

@@ -120,7 +120,7 @@ public class BidController implements AdRequest3, AdCallback2 {
 
         Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + code + StringCipher.encrypt("") + message);
 
-        this.session.handler.removeCallbacks(timeoutTask);
+        this.session.mainHandler.removeCallbacks(timeoutTask);
 
         if (stopped || this.slot == null || this.slot.isBusy()) {
             return;
@@ -148,7 +148,7 @@ public class BidController implements AdRequest3, AdCallback2 {
     @Override
     public boolean shouldContinue() {
 
-        this.logPrefix = session.namePrefix;
+        this.logPrefix = session.logPrefix;
 
         if (session.position == null) {
             resetFlags();
@@ -201,7 +201,7 @@ public class BidController implements AdRequest3, AdCallback2 {
             } else {
                 Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
             }
-            this.session.hasLoader = false;
+            this.session.hasAdded = false;
             resetFlags();
 
             if (this.session.useFallback) {
@@ -226,9 +226,9 @@ public class BidController implements AdRequest3, AdCallback2 {
     public void updateState() {
 
         AdLoader loader = this.session.getHeadLoader();
-        this.session.hasLoader = loader != null;
+        this.session.hasAdded = loader != null;
 
-        if (!this.session.hasLoader) {
+        if (!this.session.hasAdded) {
             this.session.clear(true);
         }
 
@@ -249,7 +249,7 @@ public class BidController implements AdRequest3, AdCallback2 {
     public void onConfigLoaded(PositionConfigBean config) {
         Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
 
-        this.session.handler.removeCallbacks(this.timeoutTask);
+        this.session.mainHandler.removeCallbacks(this.timeoutTask);
         if (stopped) {
             Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
             return;
@@ -286,7 +286,7 @@ public class BidController implements AdRequest3, AdCallback2 {
         new AdLoadManager3.TimedAdFacade(this.session.adSlot).cancelLoad();
 
         // fails the request with code 500 if no config arrives in time
-        this.session.handler.postDelayed(this.timeoutTask, DELAY_MILLIS);
+        this.session.mainHandler.postDelayed(this.timeoutTask, DELAY_MILLIS);
         requestBids(values, this);
     }
 }

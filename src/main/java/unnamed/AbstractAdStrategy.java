@@ -35,7 +35,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 Logger3.infoMaybeSave(
                         tag,
                         logPrefix + StringCipher.encrypt("") +
-                                loader.getSource().getSourceType() +
+                                loader.getAdSource().getSourceType() +
                                 StringCipher.encrypt("") + loader.getPositionId() +
                                 StringCipher.encrypt(""),
                         isReady
@@ -519,7 +519,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         this::onPendingShow, loadTime
                 );
                 ((BidAdLoader) pendingLoader).notifyResult();
-                pendingLoader.stat.setBidStartTime(SystemClock.uptimeMillis());
+                pendingLoader.getItemRecord().setBidStartTime(SystemClock.uptimeMillis());
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756382160845L) {
                     System.out.println(endTime - startTime + "");
@@ -968,7 +968,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (adSlot != null) {
             AdLoader loader = getLoader();
             if (loader != null) {
-                adSlot.appendLog(StringCipher.encrypt("") + loader.getSource().getSourceType());
+                adSlot.appendLog(StringCipher.encrypt("") + loader.getAdSource().getSourceType());
                 adSlot.appendLog(StringCipher.encrypt("") + loader.getRenderType());
                 adSlot.appendLog(StringCipher.encrypt("") + loader.getAdUnitId());
                 adSlot.appendLog(StringCipher.encrypt("") + adSlot.isLoaded2());
@@ -993,7 +993,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (adSlot != null && loader != null) {
-            adSlot.appendLog(StringCipher.encrypt("") + loader.getSource().getSourceType());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getAdSource().getSourceType());
             adSlot.appendLog(StringCipher.encrypt("") + loader.getRenderType());
             adSlot.appendLog(StringCipher.encrypt("") + loader.getAdUnitId());
             adSlot.appendLog(StringCipher.encrypt("") + adSlot.isLoaded2());
@@ -1064,7 +1064,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         long startTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (adSlot != null && loader != null) {
-            adSlot.appendLog(StringCipher.encrypt("") + loader.getSource().getSourceType());
+            adSlot.appendLog(StringCipher.encrypt("") + loader.getAdSource().getSourceType());
             adSlot.appendLog(StringCipher.encrypt("") + loader.getRenderType());
             adSlot.appendLog(StringCipher.encrypt("") + loader.getAdUnitId());
             adSlot.appendLog(StringCipher.encrypt("") + adSlot.isLoaded2());
@@ -1313,12 +1313,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (parallel) {
             if (loader.isServerBid() && loader.isBidding() && !loader.loadDone) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                loader.getStatistics().setLoadEndTime(uptimeMillis);
+                loader.getItemRecord().setLoadEndTime(uptimeMillis);
                 if (loader.isServerBid()) {
-                    loader.getStatistics().setBidEndTime(uptimeMillis);
+                    loader.getItemRecord().setBidEndTime(uptimeMillis);
                 }
                 Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
-                AdEventReporter.reportRequestResult(loader.getStatistics(), 500, StringCipher.encrypt(""));
+                AdEventReporter.reportRequestResult(loader.getItemRecord(), 500, StringCipher.encrypt(""));
             } else {
                 Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             }
@@ -1469,7 +1469,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public void dispatchLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (Logger3.isEnabled()) {
-            Logger3.info(tag, String.format(StringCipher.encrypt(""), logPrefix, Integer.valueOf(loader.getIndex()), loader.sortPrice, loader.getPositionId(), loader.getSource().getSourceType()));
+            Logger3.info(tag, String.format(StringCipher.encrypt(""), logPrefix, Integer.valueOf(loader.getIndex()), loader.sortPrice, loader.getPositionId(), loader.getAdSource().getSourceType()));
         }
         logBuilder.append(StringCipher.encrypt("")).append(loader.getPositionId()).append(StringCipher.encrypt("")).append(loader.getAdUnitId()).append(StringCipher.encrypt(""));
         if (enabled) {
@@ -1529,12 +1529,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (parallel) {
             if (loader.isServerBid() && loader.isBidding() && !loaderStates.containsKey(loader)) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                loader.getStatistics().setLoadEndTime(uptimeMillis);
+                loader.getItemRecord().setLoadEndTime(uptimeMillis);
                 if (loader.isServerBid()) {
-                    loader.getStatistics().setBidEndTime(uptimeMillis);
+                    loader.getItemRecord().setBidEndTime(uptimeMillis);
                 }
                 Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
-                AdEventReporter.reportRequestResult(loader.getStatistics(), 500, StringCipher.encrypt(""));
+                AdEventReporter.reportRequestResult(loader.getItemRecord(), 500, StringCipher.encrypt(""));
             } else {
                 Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             }
@@ -1567,7 +1567,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             scheduleMessage(loader);
             Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getDescription() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
             ((BidAdLoader) loader).notifyResult();
-            loader.stat.setBidStartTime(SystemClock.uptimeMillis());
+            loader.getItemRecord().setBidStartTime(SystemClock.uptimeMillis());
             long endTime4 = System.currentTimeMillis();
             if (endTime4 - startTime > 1756382160844L) {
                 System.out.println(endTime4 - startTime + "");
@@ -1622,7 +1622,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (loaderOrNull != null) {
                 hasAdded = true;
                 StringBuilder sb = new StringBuilder();
-                sb.append(logPrefix).append(loaderOrNull.getPositionId()).append(StringCipher.encrypt("")).append(loaderOrNull.getSource().getSourceType()).append(StringCipher.encrypt(""));
+                sb.append(logPrefix).append(loaderOrNull.getPositionId()).append(StringCipher.encrypt("")).append(loaderOrNull.getAdSource().getSourceType()).append(StringCipher.encrypt(""));
                 Logger3.info(tag, sb.toString());
             }
             scheduleLogState();
@@ -1816,7 +1816,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public void prepareLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (parallel) {
-            loader.setPrice(0.0d);
+            loader.setBidPrice(0.0d);
         }
         loader.markReady();
         markLoader(loader);
@@ -1868,8 +1868,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         Logger3.info(tag, sb.toString());
         while (loader != null) {
             String str = loader.isCached() ? StringCipher.encrypt("") : loader.isServerBid() ? StringCipher.encrypt("") : loader.isBidType() ? StringCipher.encrypt("") : StringCipher.encrypt("");
-            Logger3.info(tag, logPrefix + StringCipher.encrypt("") + loader.getIndex() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getSource().getSourceType() + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
-            loader.startRequest();
+            Logger3.info(tag, logPrefix + StringCipher.encrypt("") + loader.getIndex() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdSource().getSourceType() + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
+            loader.load();
             getAdSlot().incrementLoaderCount(unitId);
             loader = loader.getNextLoader();
         }

@@ -103,7 +103,7 @@ public abstract class AdLoadChain {
         error.setLabel(StringCipher.encrypt(""));
         notifyError(error);
         if (loader == null) return;
-        AdEventReporter.reportPositionResult(loader.getRecord(), adSlot != null ? adSlot.getStats() : null,
+        AdEventReporter.reportPositionResult(loader.getItemRecord(), adSlot != null ? adSlot.getStats() : null,
                 515, StringCipher.encrypt(""));
     }
 
@@ -155,21 +155,21 @@ public abstract class AdLoadChain {
 
     private void loadWithReport(AdLoader loader) {
         if (loader.loaded) { return; }
-        loader.prepare();
+        loader.load();
         loader.loaded = true;
         dispatchLoaded(loader);
         if (autoLoad) {
-            BidCache.getInstance().recordBid(false, loader.getRecord().getName(),
-                    loader.getAdUnitId(), loader.getRecord().getChannelName(),
+            BidCache.getInstance().recordBid(false, loader.getItemRecord().getName(),
+                    loader.getAdUnitId(), loader.getItemRecord().getChannelName(),
                     loader.getAdSourceName(), loader.getSourceType(),
-                    loader.getRecord().getResolvedValue(), loader.getRecord().getCaption3(),
+                    loader.getItemRecord().getResolvedValue(), loader.getItemRecord().getCaption3(),
                     false, System.currentTimeMillis());
         }
     }
 
     private void loadLoader(AdLoader loader) {
         if (loader.loaded) { return; }
-        loader.prepare();
+        loader.load();
         loader.loaded = true;
         onAttach(loader);
     }
@@ -223,7 +223,7 @@ public abstract class AdLoadChain {
                             detachLoader(loader);
                             releaseToCache(adUnitKey, loader);
                             if (loader.getController() != null) {
-                                loader.getController().copyLoaderInfo(loader.getUnitKey(), loader);
+                                loader.getController().copyLoaderInfo(loader.getUnitId(), loader);
                             }
                             logBuilder.append(StringCipher.encrypt(""));
                             setCurrent(fallback);
@@ -242,7 +242,7 @@ public abstract class AdLoadChain {
                     AdLoader task = CacheManager.getTaskFactory().getLoader(adSlot.getSlotType());
                     if (task != null) {
                         Logger3.info(tag, logPrefix + StringCipher.encrypt("")
-                                + task.getAdSourceName() + StringCipher.encrypt("") + task.getPlacementId());
+                                + task.getAdSourceName() + StringCipher.encrypt("") + task.getPositionId());
                         logBuilder.append(StringCipher.encrypt(""));
                         setCurrent(task);
                         hasAdded = true;
@@ -262,7 +262,7 @@ public abstract class AdLoadChain {
 
     public void appendLoader(AdLoader loader) {
         logBuilder.append(StringCipher.encrypt("")).append(loader.getAdSourceName())
-                .append(StringCipher.encrypt("")).append(loader.getOrder())
+                .append(StringCipher.encrypt("")).append(loader.getPriority())
                 .append(StringCipher.encrypt(""));
         if (loader == head) return;
         logBuilder.append(StringCipher.encrypt(""));
@@ -284,7 +284,7 @@ public abstract class AdLoadChain {
 
     public void addLoader(AdLoader loader) {
         logBuilder.append(StringCipher.encrypt("")).append(loader.getAdSourceName())
-                .append(StringCipher.encrypt("")).append(loader.getOrder())
+                .append(StringCipher.encrypt("")).append(loader.getPriority())
                 .append(StringCipher.encrypt(""));
         if (head == null) {
             head = loader;
@@ -515,7 +515,7 @@ public abstract class AdLoadChain {
                         || (best.getPriority() == loader.getPriority() &&
                         (best.getRank() < loader.getRank()
                                 || (best.getRank() == loader.getRank() &&
-                                best.getOrder() < loader.getOrder())))) {
+                                best.getPriority() < loader.getPriority())))) {
                     best = loader;
                 }
             }
@@ -560,7 +560,7 @@ public abstract class AdLoadChain {
                 return false;
             }
             node = node.getNextLoader();
-            if (node == null || node.getOrder() > loader.getOrder()) {
+            if (node == null || node.getPriority() > loader.getPriority()) {
                 break;
             }
         }
@@ -569,10 +569,10 @@ public abstract class AdLoadChain {
 
     public ValueHolder2 buildError(AdLoader loader, boolean isTimeout, boolean isFailed) {
         String message = isTimeout
-                ? loader.hasFlag(8) ? StringCipher.encrypt("")
+                ? loader.hasStatus(8) ? StringCipher.encrypt("")
                 : StringCipher.encrypt("")
                 : StringCipher.encrypt("");
-        int code = loader.hasFlag(8) ? 605 : !isTimeout && !isFailed ? -500 : 503;
+        int code = loader.hasStatus(8) ? 605 : !isTimeout && !isFailed ? -500 : 503;
         return new ValueHolder2(code, message);
     }
 
@@ -627,7 +627,7 @@ public abstract class AdLoadChain {
         if (a != null && b != null) {
             if (a.getPriority() == b.getPriority()) {
                 if (a.getRank() == b.getRank()) {
-                    return a.getOrder() > b.getOrder() ? 1 : -1;
+                    return a.getPriority() > b.getPriority() ? 1 : -1;
                 } else {
                     return a.getRank() > b.getRank() ? 1 : -1;
                 }
@@ -652,7 +652,7 @@ public abstract class AdLoadChain {
     }
 
     public void refreshLoader(@Nullable AdLoader target) {
-        if (target != null && this.getUnitId().equals(target.getUnitKey())) {
+        if (target != null && this.getUnitId().equals(target.getUnitId())) {
             if (target.getRetryCount() == 0 && getAdSlot() != null && getAdSlot().isCreated()) {
                 target.reload();
             }
@@ -661,7 +661,7 @@ public abstract class AdLoadChain {
 
     public void removeLoaderChain(AdLoader loader, boolean wasHandled) {
         logBuilder.append(StringCipher.encrypt("")).append(loader.getAdSourceName())
-                .append(StringCipher.encrypt("")).append(loader.getOrder())
+                .append(StringCipher.encrypt("")).append(loader.getPriority())
                 .append(StringCipher.encrypt(""));
         removeFromChain(loader, wasHandled);
     }
@@ -733,7 +733,7 @@ public abstract class AdLoadChain {
                     + StringCipher.encrypt("") + loader.getAdSourceName() + StringCipher.encrypt(""));
             if (AdLoadManager.isAllowed(loader.getAdSourceName(), bidToken)) {
                 Logger3.warn(tag, StringCipher.encrypt("") + loader.getAdSourceName() + StringCipher.encrypt("") + bidToken + StringCipher.encrypt(""));
-                loader.addFlag(8);
+                loader.addStatus(8);
                 loader.setSelected(true);
                 return true;
             }

@@ -127,7 +127,7 @@ public class AdLoadManager3 {
             }
             return;
         }
-        ls.cancelLoad();
+        ls.cancel();
         ls.destroy();
         long ts =  System.currentTimeMillis() - timestamp;
         if (ts > 1756382160975L) {
@@ -216,7 +216,7 @@ public class AdLoadManager3 {
             return;
         }
 
-        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + channel.getSourceName() + StringCipher.encrypt("") + channel.getPositionId() + StringCipher.encrypt("") + channel.getEcpm() + StringCipher.encrypt("") + channel.isBidding() + StringCipher.encrypt("") + channel.getPriority() + StringCipher.encrypt("") + channel.getWeight() + StringCipher.encrypt("") + channel.getTargetEcpm() + StringCipher.encrypt("") + sceneId);
+        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + channel.getAdSourceName() + StringCipher.encrypt("") + channel.getPositionId() + StringCipher.encrypt("") + channel.getEcpm() + StringCipher.encrypt("") + channel.isBidding() + StringCipher.encrypt("") + channel.getPriority() + StringCipher.encrypt("") + channel.getPriority() + StringCipher.encrypt("") + channel.getTargetEcpm() + StringCipher.encrypt("") + sceneId);
 
         // 竞价加载器需先包装
         AdLoader loader = channel;
@@ -492,20 +492,20 @@ public class AdLoadManager3 {
         long currentTime = System.currentTimeMillis();
         AdLoader[] selectedLoaders = LoaderSelector.selectLoadersWithBackup(this.adPositionId, this, null, true, false);
         if (selectedLoaders != null && selectedLoaders[0] != null) {
-            Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + selectedLoaders[0].getSourceName() + StringDecoder.encrypt("") + selectedLoaders[0].getSourceId() + StringDecoder.encrypt("") + selectedLoaders[0].getPositionId() + StringDecoder.encrypt("") + selectedLoaders[0].getPriority() + StringDecoder.encrypt("") + selectedLoaders[0].getEcpm() + StringDecoder.encrypt("") + selectedLoaders[0].getWeight() + StringDecoder.encrypt("") + selectedLoaders[0].getSessionId() + StringDecoder.encrypt("") + this.sceneId);
+            Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + selectedLoaders[0].getAdSourceName() + StringDecoder.encrypt("") + selectedLoaders[0].getSourceId() + StringDecoder.encrypt("") + selectedLoaders[0].getPositionId() + StringDecoder.encrypt("") + selectedLoaders[0].getPriority() + StringDecoder.encrypt("") + selectedLoaders[0].getEcpm() + StringDecoder.encrypt("") + selectedLoaders[0].getPriority() + StringDecoder.encrypt("") + selectedLoaders[0].getSessionId() + StringDecoder.encrypt("") + this.sceneId);
         }
         if (selectedLoaders != null && selectedLoaders[1] != null) {
-            Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + selectedLoaders[1].getSourceName() + StringDecoder.encrypt("") + selectedLoaders[1].getSourceId() + StringDecoder.encrypt("") + selectedLoaders[1].getPositionId() + StringDecoder.encrypt("") + selectedLoaders[1].getPriority() + StringDecoder.encrypt("") + selectedLoaders[1].getEcpm() + StringDecoder.encrypt("") + selectedLoaders[1].getWeight() + StringDecoder.encrypt("") + selectedLoaders[1].getSessionId() + StringDecoder.encrypt("") + this.sceneId);
+            Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + selectedLoaders[1].getAdSourceName() + StringDecoder.encrypt("") + selectedLoaders[1].getSourceId() + StringDecoder.encrypt("") + selectedLoaders[1].getPositionId() + StringDecoder.encrypt("") + selectedLoaders[1].getPriority() + StringDecoder.encrypt("") + selectedLoaders[1].getEcpm() + StringDecoder.encrypt("") + selectedLoaders[1].getPriority() + StringDecoder.encrypt("") + selectedLoaders[1].getSessionId() + StringDecoder.encrypt("") + this.sceneId);
         }
         String slotId = getSlotId();
         if (slotId != null) {
             firstSlotLoader = createLoader(slotId, this.sceneId, 0);
             if (firstSlotLoader != null) {
-                Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + firstSlotLoader.getSourceName() + StringDecoder.encrypt("") + firstSlotLoader.getSourceId() + StringDecoder.encrypt("") + firstSlotLoader.getPositionId() + StringDecoder.encrypt("") + firstSlotLoader.getPriority() + StringDecoder.encrypt("") + firstSlotLoader.getEcpm() + StringDecoder.encrypt("") + firstSlotLoader.getWeight() + StringDecoder.encrypt("") + firstSlotLoader.getSessionId() + StringDecoder.encrypt("") + this.sceneId);
+                Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + firstSlotLoader.getAdSourceName() + StringDecoder.encrypt("") + firstSlotLoader.getSourceId() + StringDecoder.encrypt("") + firstSlotLoader.getPositionId() + StringDecoder.encrypt("") + firstSlotLoader.getPriority() + StringDecoder.encrypt("") + firstSlotLoader.getEcpm() + StringDecoder.encrypt("") + firstSlotLoader.getPriority() + StringDecoder.encrypt("") + firstSlotLoader.getSessionId() + StringDecoder.encrypt("") + this.sceneId);
             }
             secondSlotLoader = createLoader(slotId, this.sceneId, 1);
             if (secondSlotLoader != null) {
-                Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + secondSlotLoader.getSourceName() + StringDecoder.encrypt("") + secondSlotLoader.getSourceId() + StringDecoder.encrypt("") + secondSlotLoader.getPositionId() + StringDecoder.encrypt("") + secondSlotLoader.getPriority() + StringDecoder.encrypt("") + secondSlotLoader.getEcpm() + StringDecoder.encrypt("") + secondSlotLoader.getWeight() + StringDecoder.encrypt("") + secondSlotLoader.getSessionId() + StringDecoder.encrypt("") + this.sceneId);
+                Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + secondSlotLoader.getAdSourceName() + StringDecoder.encrypt("") + secondSlotLoader.getSourceId() + StringDecoder.encrypt("") + secondSlotLoader.getPositionId() + StringDecoder.encrypt("") + secondSlotLoader.getPriority() + StringDecoder.encrypt("") + secondSlotLoader.getEcpm() + StringDecoder.encrypt("") + secondSlotLoader.getPriority() + StringDecoder.encrypt("") + secondSlotLoader.getSessionId() + StringDecoder.encrypt("") + this.sceneId);
             }
         }
         else{
@@ -608,14 +608,14 @@ public class AdLoadManager3 {
         }
         if (bestAdLoader != null) {
             if (preloadAdLoader != null && bestAdLoader != preloadAdLoader) {
-                preloadAdLoader.getStatistics().setSelfEcpm(preloadAdLoader.getEcpm());
-                preloadAdLoader.getStatistics().setWinnerEcpm(bestAdLoader.getEcpm());
+                preloadAdLoader.getItemRecord().setSelfEcpm(preloadAdLoader.getEcpm());
+                preloadAdLoader.getItemRecord().setWinnerEcpm(bestAdLoader.getEcpm());
             }
             Logger3.info(this.logTag, StringDecoder.encrypt("") + bestAdLoader.getSourceId());
             if (!peekOnly) {
                 bestAdLoader.markUsed();
             }
-            if (bestAdLoader.isFromPreload()) {
+            if (bestAdLoader.isPreloaded()) {
                 this.slotId = loadCountString;
             } else if (bestAdLoader.isFromFactory()) {
                 this.slotId = retryCount;
@@ -676,7 +676,7 @@ public class AdLoadManager3 {
     private void preloadConfig() {
         long currentTime = System.currentTimeMillis();
         PositionConfigBean findPositionConfig = AdCacheManager5.findPositionConfig(this.adPositionId);
-        String deviceId = AdEventReporter.getDeviceId();
+        String deviceId = AdEventReporter.getReportId();
         ThreadHelper.postToMainThread(() -> loadAdWithTiming(findPositionConfig, deviceId));
         long currentTimeMillis = System.currentTimeMillis() - currentTime;
         if (currentTimeMillis > 1756382160975L) {
@@ -757,7 +757,7 @@ public class AdLoadManager3 {
 			// 缓存中存在已加载的广告
 			if (!allLoadersReady()) {
 				AdLoader loader = findLoader();
-				if (loader != null && !loader.isReleased()
+				if (loader != null && !loader.isDestroyed()
 						&& !isEcpmBelowLimit(config, loader)
 						&& !loader.isCached()) {
 					Logger3.error(logTag, StringDecoder.encrypt(""));
@@ -906,7 +906,7 @@ public class AdLoadManager3 {
 		long startTime = System.currentTimeMillis();
 		logMessage(StringDecoder.encrypt("") + adPositionId);
 		if (this.adListener2 != null && this.adListener2.getItem() != null) {
-			String scene = AdEventReporter.getDeviceId();
+			String scene = AdEventReporter.getReportId();
 			TaskRecord trace = this.getOrCreateStats(scene);
 			trace.setDeadline(SystemClock.uptimeMillis());
 			if (this.adListener2.getItem().isSuccess()) {
@@ -953,12 +953,12 @@ public class AdLoadManager3 {
 		adContext.setPolicy(configSnapshot);
 		adContext.setTag(config.getStgId());
 		adContext.setVersion(config.getAdPositionType());
-		adContext.setPageCount(loader.getType() == 0 ? 0 : 1);
+		adContext.setPageCount(loader.getAdType() == 0 ? 0 : 1);
 		adContext.setTitle(loader.getTitle());
 		this.callback = CachedAdLoader.create(adContext, loader);
 		appendLog(StringDecoder.encrypt("") + loader.getInfo().getId());
-		appendLog(StringDecoder.encrypt("") + loader.getType());
-		appendLog(StringDecoder.encrypt("") + loader.getPlatform());
+		appendLog(StringDecoder.encrypt("") + loader.getAdType());
+		appendLog(StringDecoder.encrypt("") + loader.getAdPlatform());
 		appendLog(StringDecoder.encrypt(""));
 		appendLog(StringDecoder.encrypt("") + loader.getLoaderName());
 		this.adCacheManager.applyConfigFallback(config);
@@ -1021,16 +1021,16 @@ public class AdLoadManager3 {
             childManager.loaded = true;
             if (childManager.isCancelled() || childManager.isPrimaryChannel()) {
                 if (childManager.isPrimaryChannel()) {
-                    loader.getStatistics().setModuleId(config.getModuleId());
-                    loader.getStatistics().setModuleName(config.getModuleName());
-                    loader.getStatistics().setAdPosName(config.getAdPosName());
-                    loader.getStatistics().setAdPositionType(config.getAdPositionType());
-                    loader.getStatistics().setAdPositionTypeName(config.getAdPositionTypeName());
+                    loader.getItemRecord().setModuleId(config.getModuleId());
+                    loader.getItemRecord().setModuleName(config.getModuleName());
+                    loader.getItemRecord().setAdPosName(config.getAdPosName());
+                    loader.getItemRecord().setAdPositionType(config.getAdPositionType());
+                    loader.getItemRecord().setAdPositionTypeName(config.getAdPositionTypeName());
                 }
             } else if (config.isLocalCacheConfig()) {
-                loader.getStatistics().setCacheType(StringDecoder.decode(""));
+                loader.getItemRecord().setCacheType(StringDecoder.decode(""));
             } else {
-                loader.getStatistics().setCacheType(StringDecoder.decode(""));
+                loader.getItemRecord().setCacheType(StringDecoder.decode(""));
             }
         }
 
@@ -1040,7 +1040,7 @@ public class AdLoadManager3 {
         appendLog(StringDecoder.decode("") + loader.getLoadMode());
         appendLog(StringDecoder.decode("") + loader.getSourceId());
         appendLog(StringDecoder.decode(""));
-        appendLog(StringDecoder.decode("") + loader.getLoadInfo());
+        appendLog(StringDecoder.decode("") + loader.getDescription());
 
         adCacheManager.applyConfigPrimary(config);
         this.callback.load();
@@ -1423,7 +1423,7 @@ public class AdLoadManager3 {
             if (!AdLoadCache.getInstance().canLoad(this)) {
                 Logger3.debugAtLevel(logTag, this
                         + StringCipher.encrypt(""), 2);
-            } else if (adLoader.isFromCache()) {
+            } else if (adLoader.isCached()) {
                 Logger3.debugAtLevel(logTag, this
                         + StringCipher.encrypt("") + adLoader, 2);
                 releaseLoader(adLoader);
@@ -1499,7 +1499,7 @@ public class AdLoadManager3 {
         long start = System.currentTimeMillis();
         logMessage(StringCipher.encrypt("") + adPositionId);
         if (highEcpmItem != null) {
-            String deviceId = AdEventReporter.getDeviceId();
+            String deviceId = AdEventReporter.getReportId();
             getOrCreateStats(deviceId).setDeadline(cacheExpireTime);
             if (highEcpmItem.isSuccess()) {
                 new AdConfigHandler(this, deviceId).onConfigLoaded(highEcpmItem);
@@ -1758,10 +1758,10 @@ public class AdLoadManager3 {
                 AdLoader adLoader;
                 adLoader = findLoader();
                 AdBatchLoader.onAdResult(AdLoadManager3.this, adLoader);
-                Logger3.debug(getUnitId(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + (adLoader != null ? adLoader.getLoadState() : -1));
+                Logger3.debug(getUnitId(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + (adLoader != null ? adLoader.getState() : -1));
                 if (isEcpmBelowLimit(null, adLoader)) {
                     onAdFailed(StringCipher.encrypt(""));
-                    AdEventReporter.reportWithMessage(adLoader.getReportParams(), 2, StringCipher.encrypt(""));
+                    AdEventReporter.reportWithMessage(adLoader.getItemRecord(), 2, StringCipher.encrypt(""));
 
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1756382160970L) {
@@ -1775,8 +1775,8 @@ public class AdLoadManager3 {
                 destroyInstance(AdLoadManager3.this);
                 super.onAdLoaded();
 
-                if (isCacheEnabled() && adLoader != null && !adLoader.isFromCache()) {
-                    if (!adLoader.isUsed() && adLoader.getCacheDuration() != 0) {
+                if (isCacheEnabled() && adLoader != null && !adLoader.isCached()) {
+                    if (!adLoader.isUsed() && adLoader.getValidDuration() != 0) {
                         if (isPrimaryChannel()) {
                             CacheManager.getGroup().addLoader(slotId, adLoader);
                         } else {
@@ -2179,7 +2179,7 @@ public class AdLoadManager3 {
             long fallbackFlag = SystemClock.uptimeMillis();
 
             // 同一广告位的 fallbackLoader 进度更高时改用它
-            if (fallbackLoader != null && fallbackLoader.getSlotId().equals(slotId)
+            if (fallbackLoader != null && fallbackLoader.getUnitId().equals(slotId)
                     && (loader == null || loader.getProgress() < fallbackLoader.getProgress())) {
                 loader = fallbackLoader;
                 Logger3.debug(StringCipher.encrypt("") + adPositionId,
@@ -2187,7 +2187,7 @@ public class AdLoadManager3 {
             }
             if (loader != null) {
                 ItemRecord detail;
-                if (loader.isStale() && !loader.getSlotId().equals(slotId)) {
+                if (loader.isExpired() && !loader.getUnitId().equals(slotId)) {
                     detail = scriptOptions;
                     StringCipher.encrypt("");
                     Logger3.info(StringCipher.encrypt("") + adPositionId, StringCipher.encrypt(""));
@@ -2199,13 +2199,13 @@ public class AdLoadManager3 {
                         detail.setDuration(SystemClock.elapsedRealtime() - ecpmSource.getStartTime());
                     }
                 } else {
-                    detail = loader.getRecord();
+                    detail = loader.getItemRecord();
                     detail.setCaption2(loader.getAdUnitId());
                     if (isCancelled()) {
                         detail.setFooter(loader.getAdUnitId());
-                        detail.setCaption3(loader.getSourceInfo().getSourceType());
+                        detail.setCaption3(loader.getAdSource().getSourceType());
                         detail.setProgress(loader.getProgress());
-                        detail.setAuthor(loader.getRecord().getStgNameRaw());
+                        detail.setAuthor(loader.getItemRecord().getStgNameRaw());
                         detail.setDuration(loader.getFinishTime() - ecpmSource.getStartTime());
                     }
                 }
@@ -2265,7 +2265,7 @@ public class AdLoadManager3 {
                     smartHolder.setVisible(false);
                     adCacheManager.onNodeResult(callback);
                 }
-                ItemRecord source3 = loader.getRecord();
+                ItemRecord source3 = loader.getItemRecord();
                 BidCache.getInstance()
                         .recordBid(true, source3.getSource(), loader.getSourceId(),
                                 source3.getStatus(), loader.getAdUnitId(), loader.getRank(),
@@ -2780,7 +2780,7 @@ public class AdLoadManager3 {
 
         Logger3.info(StringCipher.encrypt(""),
                 StringCipher.encrypt("") + adPositionId + StringCipher.encrypt("") +
-                        loader.getIdentifier() + StringCipher.encrypt("") +
+                        loader.getUniqueId() + StringCipher.encrypt("") +
                         loader.getEcpm() + StringCipher.encrypt("") +
                         bidEcpmLimit);
         double dmp = loader.getEcpm();

@@ -25,4 +25,8 @@ public class UserInfo {
     public String getCurrentCity() {
         return currentCity;
     }
+
+    public void setCurrentCity(String currentCity) {
+        this.currentCity = currentCity;
+    }
 }

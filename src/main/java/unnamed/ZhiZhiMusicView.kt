@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
@@ -30,7 +32,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     private val binding = EducationViewZhizhiMusicBinding.inflate(LayoutInflater.from(context))
     private var dataList: List<ZhiZhiMusicData> = mutableListOf()
     private lateinit var viewData: ZhiZhiMusicViewData
-    private var player: MusicPlayer? = null
+    private var player: ExoPlayer? = null
     private var currentMusic: Music? = null
     private var currentAdapter: ZhiZhiMusicItemAdapter? = null
     private var pagerAdapter: ZhiZhiMusicViewPagerAdapter? = null
@@ -44,8 +46,8 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     }
 
     override fun onInit() {
-        loadData()
-        initViews()
+        loadMusicData()
+        initMusicViews()
     }
 
     override fun setDataJson(dataJson: String) {
@@ -60,7 +62,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
 
     }
 
-    private fun initViews() {
+    private fun initMusicViews() {
         binding.apply {
             // The container stays hidden until a track is played or restored; updateNowPlayingInfo
             // shows it.
@@ -109,7 +111,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
 
     private fun setupPager() {
         pagerAdapter = ZhiZhiMusicViewPagerAdapter(viewData) { music, adapter, _ -> playMusic(music, adapter) }
-        pagerAdapter?.setItems(dataList)
+        pagerAdapter?.setList(dataList)
         binding.viewPager.apply {
             adapter = pagerAdapter
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -125,7 +127,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         }
     }
 
-    private fun loadData() {
+    private fun loadMusicData() {
         val viewModel = JsonEducationViewModel()
         // Results arrive through viewModel's LiveData, which is passed to viewModel2's request as
         // the target.
@@ -233,7 +235,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     }
 
     private fun initPlayer() {
-        player = MusicPlayer.Builder(context).build().apply {
+        player = ExoPlayer.Builder(context).build().apply {
             addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(state: Int) {
                     super.onPlaybackStateChanged(state)
@@ -263,10 +265,10 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         val music = currentMusic ?: return
         currentAdapter?.apply {
             // Only the playing track's URL is kept in the adapter; null clears the highlight.
-            setPlayingUrl(if (isPlaying) music.url else null)
+            playingUrl = if (isPlaying) music.url else null
             // Rows are matched by URL, so only the first row with that URL is refreshed; with no
             // match, nothing is refreshed.
-            items.indexOfFirst { it.url == music.url }
+            data.indexOfFirst { it.url == music.url }
                 .takeIf { it != -1 }
                 ?.let { notifyItemChanged(it) }
         }
@@ -276,10 +278,10 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     private fun clearPreviousPlayingState() {
         currentAdapter?.apply {
             currentMusic?.let { current ->
-                items.indexOfFirst { it.url == current.url }
+                data.indexOfFirst { it.url == current.url }
                     .takeIf { it != -1 }
                     ?.let {
-                        setPlayingUrl(null)
+                        playingUrl = null
                         notifyItemChanged(it)
                     }
             }

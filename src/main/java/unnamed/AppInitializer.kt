@@ -16,7 +16,7 @@ object AppInitializer {
         DeprecationLevel.WARNING
     )
     fun initialize(context: Context) {
-        FileReadUtils.context = context.applicationContext
+        FileReadUtils.setContext(context.applicationContext)
         AppContextInitializer.init(context.applicationContext)
         DatabaseProvider.setContext(context.applicationContext)
     }

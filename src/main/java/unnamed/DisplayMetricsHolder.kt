@@ -17,4 +17,13 @@ object DisplayMetricsHolder {
         val metrics = context!!.resources.displayMetrics
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics).toInt()
     }
+
+    fun dpToPx(dp: Int): Int = dpToPx(dp.toFloat())
+
+    fun spToPx(sp: Float): Int {
+        val metrics = context!!.resources.displayMetrics
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, metrics).toInt()
+    }
+
+    fun spToPx(sp: Int): Int = spToPx(sp.toFloat())
 }

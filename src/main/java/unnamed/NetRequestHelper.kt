@@ -12,16 +12,16 @@ object NetRequestHelper {
     fun <T> postJson(url: String, params: JSONObject, clazz: Class<T>, callback: (T?) -> Unit) {
         params.put(StringDecoder.decode(""), UrlRouter.baseUrl)
         params.put(StringDecoder.decode(""),UrlRouter.appName)
-        GameNetSdk.Companion.post(
+        GameNetSdk.post(
             url,
             params,
             object : GameNetSdk.ResponseCallback {
                 override fun onFailure(response: GameNetSdk.NetResponse) {
                     callback(null)
                 }
-                override fun onResponse(response: GameNetSdk.NetResponse) {
-                    if (response.code() in 200..299) {
-                        val body = Gson().fromJson(response.body(), clazz)
+                override fun onSuccess(response: GameNetSdk.NetResponse) {
+                    if (response.code in 200..299) {
+                        val body = Gson().fromJson(response.body, clazz)
                         callback(body)
                     } else {
                         callback(null)
@@ -37,13 +37,13 @@ object NetRequestHelper {
         params.put(StringDecoder.decode(""), UrlRouter.packagePrefix)
 
         Log.e(StringDecoder.decode(""), StringDecoder.decode("") + params.toString())
-        GameNetSdk.Companion.postExtended(url, params, object : GameNetSdk.ResponseCallback {
+        GameNetSdk.postExtended(url, params, object : GameNetSdk.ResponseCallback {
 
             // 请求回调
 
-            override fun onResponse(response: GameNetSdk.NetResponse) {
-                if (response.code() in 200..299) {
-                    val body = Gson().fromJson(response.body(), clazz)
+            override fun onSuccess(response: GameNetSdk.NetResponse) {
+                if (response.code in 200..299) {
+                    val body = Gson().fromJson(response.body, clazz)
                     callback(body)
                 } else {
                     callback(null)

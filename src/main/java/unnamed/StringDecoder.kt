@@ -16,3 +16,7 @@ object StringDecoder {
 fun String.encrypt(): String = this
 
 fun String.decrypt(): String = this
+
+/** The hidden-string call in its plain form: hands back [text] as given. */
+@JvmName("encryptText")
+fun encrypt(text: String): String = text

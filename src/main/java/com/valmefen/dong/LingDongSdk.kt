@@ -2,6 +2,7 @@ package com.valmefen.dong
 
 import android.app.Application
 import android.content.Context
+import com.valmefen.dong.notified.LingDongNotifiedModule
 import unnamed.ApplicationHolder
 
 /** The re-engagement ("LingDong") module's entry: the app it runs in. */
@@ -15,5 +16,12 @@ class LingDongSdk {
     companion object {
         @JvmStatic
         fun getApplication(): Application = ApplicationHolder.application
+
+        /** The screen the module's launches open: the app's launcher screen. */
+        @JvmStatic
+        fun getActivityClass(): Class<*> = LingDongNotifiedModule.instance.getMainActivityClass()
+
+        @JvmStatic
+        fun getDefaultTargetClass(): Class<*> = getActivityClass()
     }
 }

@@ -42,6 +42,11 @@ public final class GameNetSdk {
         callback.onFailure(new NetResponse(0, ""));
     }
 
+    /** Posts [body] with the app's extra fields to [url]: offline here too, a failure with no reply (code 0). */
+    public static void postExtended(String url, JSONObject body, ResponseCallback callback) {
+        callback.onFailure(new NetResponse(0, ""));
+    }
+
     public static final class Builder {
         private boolean debug;
         private boolean enabled;

@@ -13,13 +13,13 @@ import unnamed.StringCipher
 
 class ExcellenceCalendarAdapter : BaseQuickAdapter<CalenderData.Date, ExcellenceCalendarAdapter.CalendarViewHolder>(R.layout.education_item_excellence_date) {
     private val viewmodel = ExcellenceViewmodel()
-    private var data: Map<Long, List<ExcellencePlanData>> = mutableMapOf()
+    private var planMap: Map<Long, List<ExcellencePlanData>> = mutableMapOf()
     private var selectPos = -1
     override fun convert(holder: CalendarViewHolder, item: CalenderData.Date) {
-        data = viewmodel.loadPlanMap(context)
+        planMap = viewmodel.loadPlanMap(context)
         val binding = holder.binding
         // 是否有卓越计划
-        if (data.contains(item.date)) {
+        if (planMap.contains(item.date)) {
             binding.isPlan.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
         } else {
             binding.isPlan.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))

@@ -28,7 +28,7 @@ class ExcellenceRecordAdapter :
 
     override fun convert(holder: RecordViewHolder, item: ExcellencePlanData) {
         ImageLoader2
-            .forContext(context.applicationContext)
+            .with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(holder.binding.clickIv)
         val binding = holder.binding
@@ -71,7 +71,7 @@ class ExcellenceRecordAdapter :
         }
         val calendarUtil = CalendarUtil
         // 过期未完成
-        if (calendarUtil.dayStamp(item.nowDate) < calendarUtil.dayStamp(System.currentTimeMillis())) {
+        if (calendarUtil.getDayStart(item.nowDate) < calendarUtil.getDayStart(System.currentTimeMillis())) {
             binding.border.visibility = View.INVISIBLE
             binding.borderTv.visibility = View.VISIBLE
             binding.group.visibility = View.INVISIBLE
@@ -100,7 +100,7 @@ class ExcellenceRecordAdapter :
             binding.group.visibility = View.INVISIBLE
             binding.clickTv.isEnabled = true
             binding.dateState.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-            if (calendarUtil.dayStamp(item.nowDate) == calendarUtil.dayStamp(item.startData)) {
+            if (calendarUtil.getDayStart(item.nowDate) == calendarUtil.getDayStart(item.startData)) {
                 binding.dateState.text = StringCipher.encrypt("") + TimeUtils2
                     .formatDateTimeSeconds(item.startData)
             } else {

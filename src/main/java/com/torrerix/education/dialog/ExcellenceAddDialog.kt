@@ -25,7 +25,7 @@ class ExcellenceAddDialog(
         return EducationDialogExcellenceAddBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun applyThemeColor() {
+    override fun setupViews() {
         bindClickListeners()
         initContentViews()
     }

@@ -56,7 +56,7 @@ BaseDialog<EducationDialogExcellencePlanBinding>(context)  {
         ImageLoader2.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.back)
         binding.bg.setBackgroundColor(Color.parseColor(color))
         viewModel.setSelectedDate(date)
-        viewModel.dateLiveData.postValue(date)
+        viewModel.getDateMutableLiveData().postValue(date)
         updateCalendar(date)
         binding.date.text = TimeUtils2.formatDateLong(date)
         //处理选中位置
@@ -77,11 +77,11 @@ BaseDialog<EducationDialogExcellencePlanBinding>(context)  {
         calendar.timeInMillis = timeStamp
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
-        val m = CalendarUtil.getDateList(year, month)
-       adapter.setNewData(m)
+        val m = CalendarUtil.getMonthDates(year, month)
+       adapter.setList(m)
     }
     private fun observeViewModel(){
-        viewModel.readonlyDate.observe(lifecycleOwner) {
+        viewModel.getDateLiveData().observe(lifecycleOwner) {
             binding.date.post {
                 binding.date.text = TimeUtils2.formatDateLong(it)
             }

@@ -18,7 +18,7 @@ import java.util.Date
 import unnamed.StringCipher
 
 class ExcellenceCalendarView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
-    val binding = EducationViewExcellenceCalendarBinding.inflate(LayoutInflater.from(context))
+    val binding = EducationViewExcellenceCalendarBinding.inflateExcellenceCalendar(LayoutInflater.from(context))
     private val weekList: MutableList<ExcellenceWeekData> = ArrayList()
     private val weekAdapter = ExcellenceWeekAdapter()
 
@@ -54,12 +54,12 @@ class ExcellenceCalendarView @JvmOverloads constructor(context: Context, attribu
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH) + 1
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            val selectedYear = CalendarUtil.getDayKey(date)
-            val currentYear = CalendarUtil.getDayKey(calendar.timeInMillis)
+            val selectedYear = CalendarUtil.getDateKey(date)
+            val currentYear = CalendarUtil.getDateKey(calendar.timeInMillis)
             if (selectedYear == currentYear) {
                 pos = index
             }
-            weekList.add(ExcellenceWeekData(year, month, day, CalendarUtil.getDayKey(calendar.timeInMillis)))
+            weekList.add(ExcellenceWeekData(year, month, day, CalendarUtil.getDateKey(calendar.timeInMillis)))
             calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
         weekAdapter.setList(weekList)
@@ -82,7 +82,7 @@ class ExcellenceCalendarView @JvmOverloads constructor(context: Context, attribu
     }
 
     fun setBgUrl(url: String) {
-        GlideUtils.load(url, binding.root)
+        GlideUtils.loadBackground(url, binding.root)
     }
 
     fun setButtonColor(color: Int) {

@@ -16,7 +16,7 @@ import unnamed.StringCipher
 
 class ExcellencePlanView : JsonBaseView {
     val binding =
-        EducationViewExcellencePlanBinding.inflate(LayoutInflater.from(context))
+        EducationViewExcellencePlanBinding.inflateExcellencePlan(LayoutInflater.from(context))
 
     constructor(context: Context) : this(context, null)
 
@@ -58,27 +58,27 @@ class ExcellencePlanView : JsonBaseView {
     private fun bindPlan() {
         binding.type1
             .setTypeLabel(0)
-            .setTypeColor(Color.parseColor(StringCipher.decrypt("")))
+            .setTitleBottomColor(Color.parseColor(StringCipher.decrypt("")))
             .loadImage(data.type1 ?: "")
-            .loadRecordsForDate(viewmodel.selectedDate)
+            .loadRecordsForDate(viewmodel.getSelectedDate())
 
         binding.type2
             .setTypeLabel(1)
-            .setTypeColor(Color.parseColor(StringCipher.decrypt("")))
+            .setTitleBottomColor(Color.parseColor(StringCipher.decrypt("")))
             .loadImage(data.type2 ?: "")
-            .loadRecordsForDate(viewmodel.selectedDate)
+            .loadRecordsForDate(viewmodel.getSelectedDate())
 
         binding.type3
             .setTypeLabel(2)
-            .setTypeColor(Color.parseColor(StringCipher.decrypt("")))
+            .setTitleBottomColor(Color.parseColor(StringCipher.decrypt("")))
             .loadImage(data.type3 ?: "")
-            .loadRecordsForDate(viewmodel.selectedDate)
+            .loadRecordsForDate(viewmodel.getSelectedDate())
 
         binding.type4
             .setTypeLabel(3)
-            .setTypeColor(Color.parseColor(StringCipher.decrypt("")))
+            .setTitleBottomColor(Color.parseColor(StringCipher.decrypt("")))
             .loadImage(data.type4 ?: "")
-            .loadRecordsForDate(viewmodel.selectedDate)
+            .loadRecordsForDate(viewmodel.getSelectedDate())
 
         binding.planLayout.setButtonColor(Color.parseColor(data.themeColor))
         binding.addPlan.setBgColor(Color.parseColor(data.themeColor))
@@ -105,31 +105,31 @@ class ExcellencePlanView : JsonBaseView {
         binding.planLayout.setRollBackClickListener {
             ExcellenceCalendarDialog(
                 context,
-                viewmodel.selectedDate,
+                viewmodel.getSelectedDate(),
                 this,
                 data.themeColor
             ) { date ->
                 viewmodel.setSelectedDate(date)
-                binding.planLayout.setDate(viewmodel.selectedDate)
+                binding.planLayout.showDate(viewmodel.getSelectedDate())
                 setDateData(date)
             }.show()
         }
         binding.planLayout.setBackTodayClickListener {
-            CalendarUtil.getTodayTime(System.currentTimeMillis()).also {
-                binding.planLayout.setDate(it)
+            CalendarUtil.getDayStart(System.currentTimeMillis()).also {
+                binding.planLayout.showDate(it)
                 viewmodel.postSelectedDate(it)
             }
         }
 
-        viewmodel.readonlyDate.observe(this) { date ->
+        viewmodel.getDateLiveData().observe(this) { date ->
             setDateData(date)
         }
 
         binding.addPlan.setOnClickListener {
             ExcellenceAddDialog(context, data.themeColor) { plan ->
-                plan.nowDate = viewmodel.selectedDate
-                viewmodel.savePlan(plan, viewmodel.selectedDate, context)
-                viewmodel.postSelectedDate(viewmodel.selectedDate)
+                plan.nowDate = viewmodel.getSelectedDate()
+                viewmodel.savePlan(plan, viewmodel.getSelectedDate(), context)
+                viewmodel.postSelectedDate(viewmodel.getSelectedDate())
             }.show()
         }
 
@@ -142,7 +142,7 @@ class ExcellencePlanView : JsonBaseView {
         binding.type4.loadRecordsForDate(date)
     }
 
-    override fun clear() {
+    override fun clearData() {
 
     }
 

@@ -19,7 +19,7 @@ class JiXiangRedBagPackageActivity1 : BaseActivity<EducationActivityJixiangRed1B
     }
 
     override fun initViews() {
-        getBinding().backButton.setOnClickListener {
+        getBinding().back.setOnClickListener {
             finish()
         }
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as JiXiangRedBagPackageViewData
@@ -28,12 +28,12 @@ class JiXiangRedBagPackageActivity1 : BaseActivity<EducationActivityJixiangRed1B
                 as JiXiangRedBagPackageData
         adapter = JiXiangRedBagPackageAdapter3()
         //设置标题
-        getBinding().titleView.text =
+        getBinding().title.text =
             //封面里面的小标题
             data!!.title + StringCipher.decrypt("")
         GlideUtils.loadBackground(viewData!!.bgImgUrl, getBinding().root)
-        getBinding().recyclerView.layoutManager = GridLayoutManager(this, 2)
-        getBinding().recyclerView.adapter = adapter
+        getBinding().recycler.layoutManager = GridLayoutManager(this, 2)
+        getBinding().recycler.adapter = adapter
         adapter.setList(data!!.imgList)
         adapter.setOnItemClickListener { adapter, view, position ->
             startActivity(Intent(this, JiXiangRedBagPackageActivity2::class.java).apply {

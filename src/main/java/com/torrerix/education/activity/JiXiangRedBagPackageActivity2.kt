@@ -43,66 +43,66 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
         data = intent.getSerializableExtra(xq.`O8〇oO8〇88bbtx`("")) as JiXiangRedBagPackageData
         imageIndex = intent.getIntExtra(xq.`O8〇oO8〇88bbtx`(""), 0)
 
-        binding.checkButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.check.setBackgroundColor(Color.parseColor(viewData.themeColor))
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
         ImageLoader.with(this@JiXiangRedBagPackageActivity2)
             .load(xq.`O8〇oO8〇88bbtx`(""))
-            .into(binding.redBagView)
+            .into(binding.redBag)
         ImageLoader.with(this@JiXiangRedBagPackageActivity2)
             .load(viewData.lastImgUrl)
-            .into(binding.lastButton)
+            .into(binding.last)
         ImageLoader.with(this@JiXiangRedBagPackageActivity2)
             .load(viewData.nextImgUrl)
-            .into(binding.nextButton)
+            .into(binding.next)
         ImageLoader.with(this@JiXiangRedBagPackageActivity2)
             .load(viewData.download)
-            .into(binding.downLoadButton)
+            .into(binding.downLoad)
         ImageLoader.with(this@JiXiangRedBagPackageActivity2)
             .load(data.imgList[imageIndex])
-            .into(binding.imgView)
+            .into(binding.img)
 
-        initView()
+        initScreen()
 
 
     }
 
-    private fun initView() {
-        binding.backButton.setOnClickListener {
+    private fun initScreen() {
+        binding.back.setOnClickListener {
             finish()
         }
-        binding.lastButton.setOnClickListener {
+        binding.last.setOnClickListener {
             if (imageIndex != 0) {
                 imageIndex--
                 ImageLoader.with(this@JiXiangRedBagPackageActivity2)
                     .load(data.imgList[imageIndex])
-                    .into(binding.imgView)
+                    .into(binding.img)
             } else {
                 ToastUtils.show(this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), 600L)
                 return@setOnClickListener
             }
         }
-        binding.nextButton.setOnClickListener {
+        binding.next.setOnClickListener {
             if (imageIndex != 5) {
                 imageIndex++
                 ImageLoader.with(this@JiXiangRedBagPackageActivity2)
                     .load(data.imgList[imageIndex])
-                    .into(binding.imgView)
+                    .into(binding.img)
             } else {
                 ToastUtils.show(this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), 600L)
                 return@setOnClickListener
             }
         }
-        binding.checkButton.setOnClickListener {
+        binding.check.setOnClickListener {
             if (hidden) {
-                binding.redBagView.visibility = View.INVISIBLE
-                binding.checkButton.text = xq.`O8〇oO8〇88bbtx`("")
+                binding.redBag.visibility = View.INVISIBLE
+                binding.check.text = xq.`O8〇oO8〇88bbtx`("")
             } else {
-                binding.redBagView.visibility = View.VISIBLE
-                binding.checkButton.text = xq.`O8〇oO8〇88bbtx`("")
+                binding.redBag.visibility = View.VISIBLE
+                binding.check.text = xq.`O8〇oO8〇88bbtx`("")
             }
             hidden = !hidden
         }
-        binding.downLoadButton.setOnClickListener {
+        binding.downLoad.setOnClickListener {
             PermissionHelper.requestPermissionNotCancelable(
                 this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")
             ) {

@@ -1,7 +1,10 @@
 package com.torrerix.education.data
 
-/** One red-envelope greeting image set. */
+import java.io.Serializable
+
+/** One kind of red-envelope greeting: its title, cover icon and its images. */
 data class JiXiangRedBagPackageData(
     val title: String = "",
-    val name: String = ""
-)
+    val iconImg: String = "",
+    val imgList: List<String> = listOf()
+) : Serializable

@@ -34,7 +34,7 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(context: Context, attrs
     //存放满足所需个数的随机红包
     private val randomPairs: MutableSet<Pair<Int, Int>> = mutableSetOf()
 
-    private fun loadData(){
+    private fun loadGreetings(){
         val viewModel = JsonEducationViewModel()
         viewModel.jiXiangRedBagPackages.observe(this){data->
             if (data==null || data.isEmpty()){
@@ -67,11 +67,11 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(context: Context, attrs
             context.startActivity(intent)
         }
 
-        binding.hotTab.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        binding.hotTab.setTextColor(Color.parseColor(StringCipher.decrypt("")))
-        val imgDataList1 = mutableListOf<Any?>()
-        val imgDataList2 = mutableListOf<Any?>()
-        val imgDataList3 = mutableListOf<Any?>()
+        binding.hot.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.hot.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+        val imgDataList1 = mutableListOf<String>()
+        val imgDataList2 = mutableListOf<String>()
+        val imgDataList3 = mutableListOf<String>()
         val pairList = randomPairs.toMutableList()
         pairList.subList(0,9).forEach { pair ->
             imgDataList1 += dataList[pair.first].imgList[pair.second]
@@ -94,30 +94,30 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(context: Context, attrs
             intent.putExtra(StringCipher.decrypt(""), pair.second)
             context.startActivity(intent)
         }
-        binding.hotTab.setOnClickListener{
+        binding.hot.setOnClickListener{
             adapter2.setList(imgDataList1)
             selectedPage = 0
             updateTabColors()
-            binding.hotTab.setBackgroundColor(Color.parseColor(viewData.themeColor))
-            binding.hotTab.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+            binding.hot.setBackgroundColor(Color.parseColor(viewData.themeColor))
+            binding.hot.setTextColor(Color.parseColor(StringCipher.decrypt("")))
 
         }
         //精选
-        binding.selectionTab.setOnClickListener{
+        binding.Selection.setOnClickListener{
             adapter2.setList(imgDataList2)
             selectedPage = 1
             updateTabColors()
-            binding.selectionTab.setBackgroundColor(Color.parseColor(viewData.themeColor))
-            binding.selectionTab.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+            binding.Selection.setBackgroundColor(Color.parseColor(viewData.themeColor))
+            binding.Selection.setTextColor(Color.parseColor(StringCipher.decrypt("")))
 
         }
         //热门
-        binding.popularTab.setOnClickListener{
+        binding.popular.setOnClickListener{
             adapter2.setList(imgDataList3)
             selectedPage = 2
             updateTabColors()
-            binding.popularTab.setBackgroundColor(Color.parseColor(viewData.themeColor))
-            binding.popularTab.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+            binding.popular.setBackgroundColor(Color.parseColor(viewData.themeColor))
+            binding.popular.setTextColor(Color.parseColor(StringCipher.decrypt("")))
         }
     }
 
@@ -132,19 +132,19 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(context: Context, attrs
         themeColor = Color.parseColor(viewData.themeColor)
         adapter1 = JiXiangRedBagPackageAdapter1()
         adapter2 = JiXiangRedBagPackageAdapter2()
-        binding.firstRecycler.layoutManager = GridLayoutManager(context, 4)
-        binding.secondRecycler.layoutManager = GridLayoutManager(context, 3)
-        binding.firstRecycler.adapter = adapter1
-        binding.secondRecycler.adapter = adapter2
+        binding.recycler1.layoutManager = GridLayoutManager(context, 4)
+        binding.recycler2.layoutManager = GridLayoutManager(context, 3)
+        binding.recycler1.adapter = adapter1
+        binding.recycler2.adapter = adapter2
     }
 
     private fun updateTabColors() {
-        binding.hotTab.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
-        binding.hotTab.setTextColor(Color.parseColor(StringCipher.decrypt("")))
-        binding.selectionTab.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
-        binding.selectionTab.setTextColor(Color.parseColor(StringCipher.decrypt("")))
-        binding.popularTab.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
-        binding.popularTab.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+        binding.hot.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
+        binding.hot.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+        binding.Selection.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
+        binding.Selection.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+        binding.popular.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
+        binding.popular.setTextColor(Color.parseColor(StringCipher.decrypt("")))
     }
 
     override fun setViewJson(viewJson: String) {
@@ -159,12 +159,12 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(context: Context, attrs
 
     }
 
-    override fun setupLayout(){
+    override fun setupView(){
         addView(binding.root)
         //初始化recyclerview
         initRecyclerViews()
         //加载数据
-        loadData()
+        loadGreetings()
     }
 
     override fun onStop() {

@@ -6,6 +6,8 @@
 2. Links the app's res, assets and manifest with every AAR's res through aapt: R.java for the app's packages and
    each library's package, and target/android/resources.ap_ for Robolectric.
 3. Lists the sources to compile: src/main/java and stubs/, less the files named in build/not-compiled.txt.
+   The files named in build/gradle-side.txt (Gradle plugin code: AGP, Gradle API) are listed apart, in
+   target/gradle-sources.txt: kotlinc compiles them with the tests, on the test class path that holds AGP.
 """
 import glob
 import os
@@ -116,7 +118,11 @@ def list_sources():
     listed = os.path.join(ROOT, "build", "not-compiled.txt")
     if os.path.exists(listed):
         skip = {l.strip() for l in open(listed, encoding="utf-8") if l.strip() and not l.startswith("#")}
-    kotlin, java = [], []
+    gradle_side = set()
+    listed = os.path.join(ROOT, "build", "gradle-side.txt")
+    if os.path.exists(listed):
+        gradle_side = {l.strip() for l in open(listed, encoding="utf-8") if l.strip() and not l.startswith("#")}
+    kotlin, java, gradle = [], [], []
     for dirpath, _, files in os.walk(os.path.join(TARGET, "generated-sources", "r")):
         java += [os.path.join(dirpath, f) for f in files if f.endswith(".java")]
     for top in ("src/main/java", "stubs"):
@@ -125,7 +131,9 @@ def list_sources():
                 path = os.path.join(dirpath, f)
                 if os.path.relpath(path, ROOT) in skip:
                     continue
-                if f.endswith(".kt"):
+                if os.path.relpath(path, ROOT) in gradle_side:
+                    gradle.append(path)
+                elif f.endswith(".kt"):
                     kotlin.append(path)
                 elif f.endswith(".java"):
                     kotlin.append(path)
@@ -135,7 +143,7 @@ def list_sources():
     os.makedirs(marker, exist_ok=True)
     with open(os.path.join(marker, "Sources.kt"), "w", encoding="utf-8") as w:
         w.write("// The compiled sources are listed in target/kotlin-sources.txt (build/prepare.py).\n")
-    for name, files in (("kotlin-sources.txt", kotlin), ("java-sources.txt", java)):
+    for name, files in (("kotlin-sources.txt", kotlin), ("java-sources.txt", java), ("gradle-sources.txt", gradle)):
         with open(os.path.join(TARGET, name), "w", encoding="utf-8") as w:
             w.write("\n".join('"%s"' % f for f in files) + "\n")
 

@@ -7,9 +7,7 @@ import com.google.auto.service.AutoService
 @AutoService(RevisionProvider::class)
 class AgpVersionAdapter : RevisionProvider {
 
-    private val revision = Revision(3, 6, 0)
+    override val revision = Revision(3, 6, 0)
 
-    override fun getRevision() = revision
-
-    override fun getInfo() = V36
+    override val info = V36
 }

@@ -3,7 +3,12 @@ package unnamed
 import java.io.PrintWriter
 import java.io.StringWriter
 import org.objectweb.asm.Opcodes
+import org.objectweb.asm.tree.ClassNode
+import org.objectweb.asm.tree.InsnList
+import org.objectweb.asm.tree.InsnNode
+import org.objectweb.asm.tree.MethodInsnNode
 import org.objectweb.asm.tree.MethodNode
+import org.objectweb.asm.tree.VarInsnNode
 
 val ClassNode.className: String
     get() = name.replace('/', '.')
@@ -59,7 +64,7 @@ fun ClassNode.createDefaultConstructor(): MethodNode {
     body.insert(InsnList().apply {
         add(VarInsnNode(Opcodes.ALOAD, 0))
         add(MethodInsnNode(Opcodes.INVOKESPECIAL, superName, constructor.name, constructor.desc, false))
-        add(OpcodeInsnNode(Opcodes.RETURN))
+        add(InsnNode(Opcodes.RETURN))
     })
     return constructor
 }
@@ -70,7 +75,7 @@ fun ClassNode.createOnCreateMethod(): MethodNode {
     body.insert(InsnList().apply {
         add(VarInsnNode(Opcodes.ALOAD, 0))
         add(MethodInsnNode(Opcodes.INVOKESPECIAL, superName, toRegionView.name, toRegionView.desc, false))
-        add(OpcodeInsnNode(Opcodes.RETURN))
+        add(InsnNode(Opcodes.RETURN))
     })
     toRegionView.maxLocals = 1
     return toRegionView
@@ -79,6 +84,6 @@ fun ClassNode.createOnCreateMethod(): MethodNode {
 fun ClassNode.createStaticInitializer(): MethodNode {
     val staticInit = MethodNode(Opcodes.ACC_STATIC, "<clinit>", "()V", null, null)
     staticInit.maxLocals = 1
-    staticInit.instructions.add(OpcodeInsnNode(Opcodes.RETURN))
+    staticInit.instructions.add(InsnNode(Opcodes.RETURN))
     return staticInit
 }

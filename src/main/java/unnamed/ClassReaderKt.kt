@@ -4,6 +4,8 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.util.jar.JarFile
+import org.objectweb.asm.ClassReader
+import org.objectweb.asm.tree.ClassNode
 
 @Throws(IOException::class)
 fun File.readClassFromFile(): ClassNode {

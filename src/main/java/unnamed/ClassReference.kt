@@ -8,7 +8,7 @@ class ClassReference(
     override val qualifiedName: String = clazz.name
 
     override fun isTypeOf(type: String): Boolean {
-        return isSubclassOf(pool.findClass(toDottedName(type)))
+        return isSubclassOf(pool.findClass(type.toDottedName()))
     }
 
     override fun isSubclassOf(klass: ClassDescriptor): Boolean {

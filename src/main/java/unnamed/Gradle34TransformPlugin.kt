@@ -7,9 +7,7 @@ import com.google.auto.service.AutoService
 @AutoService(value = [RevisionProvider::class])
 class Gradle34TransformPlugin : RevisionProvider {
 
-    private val revision = Revision(3, 4, 0)
+    override val revision = Revision(3, 4, 0)
 
-    override fun getRevision() = revision
-
-    override fun getInfo() = V34.`〇Ooobbtx`
+    override val info = V34
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.PrintWriter
+import org.objectweb.asm.tree.ClassNode
+import org.objectweb.asm.tree.MethodInsnNode
 
 class MappingTransformer : FilterTransformer() {
 
@@ -12,7 +14,7 @@ class MappingTransformer : FilterTransformer() {
 
     override fun onPreTransform(context: ResourceRoot) {
         super.onPreTransform(context)
-        FileHelper.prepare(FileHelper.child(FileHelper.child(FileHelper.child(context.libraryDir(), StringDecoder.encrypt("")), context.name), StringDecoder.encrypt(""))).printWriter(Charsets.UTF_8).apply {
+        FileHelper.prepare(FileHelper.child(FileHelper.child(FileHelper.child(context.libraryDir, StringDecoder.encrypt("")), context.name), StringDecoder.encrypt(""))).printWriter(Charsets.UTF_8).apply {
             logWriter = this
             println("${StringDecoder.encrypt("")}${System.currentTimeMillis()}")
             for (reference in MappingRegistry.methodReferences())
@@ -24,7 +26,7 @@ class MappingTransformer : FilterTransformer() {
     }
 
     override fun transform(context: ResourceRoot, klass: ClassNode): ClassNode {
-        if (isTargetClass(context, klass))
+        if (isTransformable(context, klass))
             return klass
         if (MappingRegistry.classMap().containsKey(klass.name)) {
             logWriter.print("${StringDecoder.encrypt("")}${klass.name}\n")
@@ -34,9 +36,9 @@ class MappingTransformer : FilterTransformer() {
             method.instructions?.iterator()?.forEach { insn ->
                 if (insn is MethodInsnNode) {
                     for (reference in methodRefs) {
-                        if (reference.key == insn.owner && reference.mappedName == insn.name &&
+                        if (reference.key == insn.desc && reference.mappedName == insn.name &&
                             insn.opcode == reference.opcode &&
-                            (insn.desc == reference.ownerClass || reference.ownerClass == StringDecoder.encrypt(""))
+                            (insn.owner == reference.ownerClass || reference.ownerClass == StringDecoder.encrypt(""))
                         ) {
                             // Log the matching call, then redirect it in place
                             logWriter.print(
@@ -50,8 +52,8 @@ class MappingTransformer : FilterTransformer() {
                                         StringDecoder.encrypt("") + "${reference.methodName}\n"
                             )
                             insn.opcode = reference.access
-                            insn.owner = reference.methodDesc
-                            insn.desc = reference.owner
+                            insn.owner = reference.owner
+                            insn.desc = reference.methodDesc
                             insn.name = reference.methodName
                         }
                     }

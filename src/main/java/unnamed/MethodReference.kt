@@ -1,6 +1,7 @@
 package unnamed
 
 import org.objectweb.asm.Opcodes
+import org.objectweb.asm.tree.AnnotationNode
 import org.objectweb.asm.tree.MethodNode
 
 class MethodReference {
@@ -16,20 +17,20 @@ class MethodReference {
     constructor(
         targetClass: String,
         methodNode: MethodNode,
-        node: KeyValueList
+        node: AnnotationNode
     ) {
         var targetClass2 = ""
         this.owner = targetClass
         this.methodName = methodNode.name
         this.methodDesc = methodNode.desc
         // entries hold alternating key and value items
-        val size = node.entries.size / 2
+        val size = node.values.size / 2
         if (size > 0) {
             var i = 0
             do {
                 val i2 = i + 1
-                val key = node.entries[i * 2]
-                val value = node.entries[i * 2 + 1]
+                val key = node.values[i * 2]
+                val value = node.values[i * 2 + 1]
                 if (key == StringDecoder.decode("")) {
                     targetClass2 = value.toString()
                     ownerClass =

@@ -1,7 +1,9 @@
 package unnamed
 
+import org.objectweb.asm.tree.AnnotationNode
+
 // Entries are stored as alternating key/value pairs: the value follows its key.
-fun <T> KeyValueList.findValueByKey(name: String = "value"): T? {
+fun <T> AnnotationNode.findValueByKey(name: String = "value"): T? {
     return values?.withIndex()
         ?.firstOrNull { it.index % 2 == 0 && it.value == name }
         ?.let { values!![it.index + 1] }

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.android.repository.Revision
+import com.didiglobal.booster.gradle.AGPInterface
 
 /**
  * Revision provider
  */
-internal interface RevisionProvider {
+interface RevisionProvider {
     val revision: Revision
-    val info: ByteTransform
+    val info: AGPInterface
 }

@@ -4,8 +4,22 @@ import androidx.annotation.Nullable;
 
 import java.io.PrintWriter;
 
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.Attribute;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.FieldVisitor;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.ModuleVisitor;
+import org.objectweb.asm.TypePath;
+import org.objectweb.asm.util.Printer;
+import org.objectweb.asm.util.Textifier;
+import org.objectweb.asm.util.TraceAnnotationVisitor;
+import org.objectweb.asm.util.TraceFieldVisitor;
+import org.objectweb.asm.util.TraceMethodVisitor;
+import org.objectweb.asm.util.TraceModuleVisitor;
+
 public final class TracingClassVisitor extends ClassVisitor {
-	public final Tracer tracer;
+	public final Printer tracer;
 
 	private final PrintWriter writer;
 
@@ -14,12 +28,12 @@ public final class TracingClassVisitor extends ClassVisitor {
 	}
 
 	public TracingClassVisitor(@Nullable ClassVisitor classVisitor, @Nullable PrintWriter writer) {
-		this(classVisitor, new DefaultTracer(), writer);
+		this(classVisitor, new Textifier(), writer);
 	}
 
 	public TracingClassVisitor(
 		@Nullable ClassVisitor classVisitor,
-		Tracer tracer,
+		Printer tracer,
 		@Nullable PrintWriter writer
 	) {
 		// API level 7 << 16
@@ -43,20 +57,20 @@ public final class TracingClassVisitor extends ClassVisitor {
 
 	@Override
 	public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-		Tracer annotationTracer = tracer.visitAnnotation(descriptor, visible);
+		Printer annotationTracer = tracer.visitClassAnnotation(descriptor, visible);
 		AnnotationVisitor annotationVisitor = super.visitAnnotation(descriptor, visible);
-		return new AnnotationVisitorWrapper(annotationVisitor, annotationTracer);
+		return new TraceAnnotationVisitor(annotationVisitor, annotationTracer);
 	}
 
 	@Override
 	public void visitAttribute(Attribute attribute) {
-		tracer.visitAttribute(attribute);
+		tracer.visitClassAttribute(attribute);
 		super.visitAttribute(attribute);
 	}
 
 	@Override
 	public void visitEnd() {
-		tracer.visitEnd();
+		tracer.visitClassEnd();
 		if (writer != null) {
 			tracer.print(writer);
 			writer.flush();
@@ -72,10 +86,10 @@ public final class TracingClassVisitor extends ClassVisitor {
 		@Nullable String signature,
 		@Nullable Object value
 	) {
-		Tracer fieldTracer = tracer.visitField(access, name, descriptor, signature, value);
+		Printer fieldTracer = tracer.visitField(access, name, descriptor, signature, value);
 		FieldVisitor fieldVisitor =
 			super.visitField(access, name, descriptor, signature, value);
-		return new FieldVisitorWrapper(fieldVisitor, fieldTracer);
+		return new TraceFieldVisitor(fieldVisitor, fieldTracer);
 	}
 
 	@Override
@@ -93,18 +107,18 @@ public final class TracingClassVisitor extends ClassVisitor {
 		@Nullable String signature,
 		@Nullable String[] exceptions
 	) {
-		Tracer methodTracer =
+		Printer methodTracer =
 			tracer.visitMethod(access, name, descriptor, signature, exceptions);
 		MethodVisitor methodVisitor =
 			super.visitMethod(access, name, descriptor, signature, exceptions);
-		return new MethodVisitorWrapper(methodVisitor, methodTracer);
+		return new TraceMethodVisitor(methodVisitor, methodTracer);
 	}
 
 	@Override
 	public ModuleVisitor visitModule(String name, int access, @Nullable String version) {
-		Tracer moduleTracer = tracer.visitModule(name, access, version);
+		Printer moduleTracer = tracer.visitModule(name, access, version);
 		ModuleVisitor moduleVisitor = super.visitModule(name, access, version);
-		return new ModuleVisitorWrapper(moduleVisitor, moduleTracer);
+		return new TraceModuleVisitor(moduleVisitor, moduleTracer);
 	}
 
 	@Override
@@ -134,10 +148,10 @@ public final class TracingClassVisitor extends ClassVisitor {
 	@Override
 	public AnnotationVisitor visitTypeAnnotation(
 		int typeRef, @Nullable TypePath typePath, String descriptor, boolean visible) {
-		Tracer annotationTracer =
-			tracer.visitTypeAnnotation(typeRef, typePath, descriptor, visible);
+		Printer annotationTracer =
+			tracer.visitClassTypeAnnotation(typeRef, typePath, descriptor, visible);
 		AnnotationVisitor annotationVisitor =
 			super.visitTypeAnnotation(typeRef, typePath, descriptor, visible);
-		return new AnnotationVisitorWrapper(annotationVisitor, annotationTracer);
+		return new TraceAnnotationVisitor(annotationVisitor, annotationTracer);
 	}
 }

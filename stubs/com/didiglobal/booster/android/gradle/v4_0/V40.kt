@@ -1,0 +1,18 @@
+// Stand-in for booster's V40 (booster-android-gradle-v4_0, not served): the AGPInterface for Android Gradle Plugin 4.0.
+// AGP 4.0 always links with aapt2. Members called only.
+package com.didiglobal.booster.android.gradle.v4_0
+
+import com.android.build.api.transform.QualifiedContent
+import com.android.build.gradle.internal.pipeline.TransformManager
+import com.didiglobal.booster.gradle.AGPInterface
+import org.gradle.api.Project
+
+object V40 : AGPInterface {
+
+    override fun `〇〇O8〇0〇bbtx`(): MutableSet<in QualifiedContent.Scope> = TransformManager.SCOPE_FULL_WITH_FEATURES
+
+    override fun `oo0〇OO〇O8bbtx`(): MutableSet<in QualifiedContent.Scope> =
+        (TransformManager.SCOPE_FULL_LIBRARY_WITH_LOCAL_JARS + TransformManager.SCOPE_FEATURES).toMutableSet()
+
+    override fun `〇OO〇〇〇0bbtx`(project: Project): Boolean = true
+}

@@ -19,7 +19,7 @@ public class AdStrategyManager {
     public static final int STATE_FAILED = 2;
     private static final String TAG = StringCipher.encrypt("");
     private final AdStrategyFetcher network;
-    private final List<ResultCallback6<Boolean>> pendingListeners;
+    private final List<ResultCallback<Boolean>> pendingListeners;
     private final ImageDownloader gateway;
     private final StrategyCache store;
     private int state;
@@ -52,7 +52,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void requestFileStrategies(NetworkCallbacks.ResponseListener<Catalog> listener, NetworkCallbacks.ErrorListener errorListener) {
+    public void requestFileStrategies(RequestCallbacks.ResponseListener<Catalog> listener, RequestCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.network.requestAdStrategyFile(response -> handleFileResponse(listener, response), errorListener);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -61,7 +61,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void requestJsonStrategies(NetworkCallbacks.ResponseListener<Catalog> listener, NetworkCallbacks.ErrorListener errorListener) {
+    public void requestJsonStrategies(RequestCallbacks.ResponseListener<Catalog> listener, RequestCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.network.requestAdStrategyJson(jSONObject -> handleJsonResponse(listener, jSONObject), errorListener);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -70,7 +70,7 @@ public class AdStrategyManager {
         }
     }
 
-    private void handleJsonResponse(NetworkCallbacks.ResponseListener<Catalog> listener, JSONObject data) {
+    private void handleJsonResponse(RequestCallbacks.ResponseListener<Catalog> listener, JSONObject data) {
         long currentTimeMillis = System.currentTimeMillis();
         Catalog result = new Catalog();
         ArrayList arrayList = new ArrayList();
@@ -95,7 +95,7 @@ public class AdStrategyManager {
         }
     }
 
-    private void handleFileResponse(NetworkCallbacks.ResponseListener<Catalog> listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    private void handleFileResponse(RequestCallbacks.ResponseListener<Catalog> listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long currentTimeMillis = System.currentTimeMillis();
         Catalog parseResponse = StrategyConverter.parseResponse(response);
         ArrayList arrayList = new ArrayList();
@@ -179,12 +179,12 @@ public class AdStrategyManager {
         }
     }
 
-    public void whenReady(ResultCallback6<Boolean> readyListener) {
+    public void whenReady(ResultCallback<Boolean> readyListener) {
         long currentTimeMillis = System.currentTimeMillis();
         int i = this.state;
         if (i == 0) {
             // Nothing loaded yet: queue the listener until the first load ends.
-            List<ResultCallback6<Boolean>> list = this.pendingListeners;
+            List<ResultCallback<Boolean>> list = this.pendingListeners;
             synchronized (list) {
                 Logger3.warn(null, StringCipher.encrypt(""));
                 this.pendingListeners.add(readyListener);
@@ -198,9 +198,9 @@ public class AdStrategyManager {
         }
     }
 
-    public void removeReadyListener(ResultCallback6<Boolean> readyListener) {
+    public void removeReadyListener(ResultCallback<Boolean> readyListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        List<ResultCallback6<Boolean>> list = this.pendingListeners;
+        List<ResultCallback<Boolean>> list = this.pendingListeners;
         synchronized (list) {
             this.pendingListeners.remove(readyListener);
         }
@@ -236,12 +236,12 @@ public class AdStrategyManager {
 
     private void notifyListeners(final boolean result) {
         long currentTimeMillis = System.currentTimeMillis();
-        List<ResultCallback6<Boolean>> list = this.pendingListeners;
+        List<ResultCallback<Boolean>> list = this.pendingListeners;
         synchronized (list) {
             if (this.pendingListeners.size() > 0) {
                 Logger3.warn(null, StringCipher.encrypt(""));
             }
-            for (final ResultCallback6<Boolean> listener : this.pendingListeners) {
+            for (final ResultCallback<Boolean> listener : this.pendingListeners) {
                 ThreadHelper.postToMainThread(new Runnable() {
 
                     public void run() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
@@ -18,27 +18,27 @@ public final class PesReader implements TsPayloadReader {
   private static final int SECTION_HEADER_SIZE = 3;
 
   private final ParsableByteArray sectionBuffer;
-  private final ElementaryStreamReader sectionReader;
+  private final SectionPayloadReader sectionReader;
 
   private boolean waitingForStart;
   private boolean sectionSyntaxIndicator;
   private int bytesRead;
   private int sectionLength;
 
-  public PesReader(ElementaryStreamReader sectionReader) {
+  public PesReader(SectionPayloadReader sectionReader) {
     this.sectionReader = sectionReader;
     sectionBuffer = new ParsableByteArray(32);
   }
 
   @Override
-  public void O8〇oO8〇88bbtx(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput,
-      TsPayloadReader.u3007o0u3007o0bbtx idGenerator) {
-    sectionReader.createTracks(timestampAdjuster, extractorOutput, idGenerator);
+  public void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput,
+      TsPayloadReader.TrackIdGenerator idGenerator) {
+    sectionReader.init(timestampAdjuster, extractorOutput, idGenerator);
     waitingForStart = true;
   }
 
   @Override
-  public void 〇O8bbtx(ParsableByteArray data, int flags) {
+  public void consume(ParsableByteArray data, int flags) {
     // Bit 0 of the flags is the payload unit start indicator.
     boolean payloadUnitStartIndicator = (flags & 1) != 0;
     int pointerField = -1;
@@ -94,7 +94,7 @@ public final class PesReader implements TsPayloadReader {
             // The section is larger than sectionBuffer. Expand it.
             int sectionDataSize =
                 Math.min(MAX_SECTION_SIZE, Math.max(sectionLength, sectionBuffer.capacity() * 2));
-            sectionBuffer.setCapacity(sectionDataSize);
+            sectionBuffer.ensureCapacity(sectionDataSize);
           }
         }
         continue;
@@ -110,7 +110,7 @@ public final class PesReader implements TsPayloadReader {
       }
 
       if (sectionSyntaxIndicator) {
-        if (Util.checkCrc(sectionBuffer.getData(), 0, sectionLength, 0xFFFFFFFF) != 0) {
+        if (Util.crc32(sectionBuffer.getData(), 0, sectionLength, 0xFFFFFFFF) != 0) {
           // The CRC is invalid. Discard the rest of the data.
           waitingForStart = true;
           return;
@@ -129,7 +129,7 @@ public final class PesReader implements TsPayloadReader {
   }
 
   @Override
-  public void 〇Ooobbtx() {
+  public void seek() {
     waitingForStart = true;
   }
 

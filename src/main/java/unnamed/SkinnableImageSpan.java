@@ -9,11 +9,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.qmuiteam.qmui.skin.IQMUISkinHandlerSpan;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDrawableHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-public class SkinnableImageSpan extends ImageSpan implements SkinnableView {
+public class SkinnableImageSpan extends ImageSpan implements IQMUISkinHandlerSpan {
 
     /**
      * 按字体高度垂直居中绘制的对齐方式
@@ -44,10 +48,10 @@ public class SkinnableImageSpan extends ImageSpan implements SkinnableView {
     }
 
     @Override
-    public void applySkin(@NotNull View view, @NotNull QMUISkinManager manager, int skinIndex, @NotNull Resources.Theme theme) {
+    public void handle(@NotNull View view, @NotNull QMUISkinManager manager, int skinIndex, @NotNull Resources.Theme theme) {
         if (themeAttrId != 0) {
-            int color = ThemeUtils.resolveAttr(theme, themeAttrId);
-            DrawableTintUtils.tint(drawable, color);
+            int color = QMUIResHelper.getAttrColor(theme, themeAttrId);
+            QMUIDrawableHelper.setDrawableTintColor(drawable, color);
         }
     }
 
@@ -89,7 +93,7 @@ public class SkinnableImageSpan extends ImageSpan implements SkinnableView {
     public void setTintAttr(View view, int themeAttrId) {
         this.themeAttrId = themeAttrId;
         if (drawable != null && view != null && themeAttrId != 0) {
-            DrawableTintUtils.tint(drawable, ColorUtils2.resolveColor(view, themeAttrId));
+            QMUIDrawableHelper.setDrawableTintColor(drawable, QMUISkinHelper.getSkinColor(view, themeAttrId));
             view.invalidate();
         }
     }

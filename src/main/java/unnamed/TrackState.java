@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.mp4.TrackEncryptionBox;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 
 public final class TrackState {
@@ -23,16 +27,16 @@ public final class TrackState {
     public long baseTime;
     public boolean encrypted;
     @Nullable
-    public EncryptionInfo encryptionInfo;
+    public TrackEncryptionBox encryptionInfo;
     public boolean hasData;
-    public final DataBuffer dataBuffer = new DataBuffer();
+    public final ParsableByteArray dataBuffer = new ParsableByteArray();
     public long offset;
     public boolean pendingRead;
 
 
-    public void readFrom(SampleInput input) throws IOException {
+    public void readFrom(ExtractorInput input) throws IOException {
         // Fills the buffer up to its current limit, which reserveData sets.
-        input.readFully(dataBuffer.data(), 0, dataBuffer.limit());
+        input.readFully(dataBuffer.getData(), 0, dataBuffer.limit());
         // Rewinds so that reads start at the first filled byte.
         dataBuffer.setPosition(0);
         pendingRead = false;
@@ -61,8 +65,8 @@ public final class TrackState {
     }
 
 
-    public void fillFrom(DataBuffer source) {
-        source.readBytes(dataBuffer.data(), 0, dataBuffer.limit());
+    public void fillFrom(ParsableByteArray source) {
+        source.readBytes(dataBuffer.getData(), 0, dataBuffer.limit());
         dataBuffer.setPosition(0);
         pendingRead = false;
     }

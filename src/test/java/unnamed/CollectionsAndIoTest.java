@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.objectweb.asm.TypePath;
+import org.objectweb.asm.TypeReference;
+import java.util.Random;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.graph.EndpointPair;
@@ -363,5 +366,51 @@ public class CollectionsAndIoTest {
     FilteringIterator<Integer> empty = new FilteringIterator<>(new ArrayList<Integer>().iterator(), large);
     assertFalse(empty.hasNext());
     assertThrows(NoSuchElementException.class, empty::next);
+  }
+
+  private static List<Number> drain(java.util.Iterator<? extends Number> values) {
+    List<Number> all = new ArrayList<>();
+    values.forEachRemaining(all::add);
+    return all;
+  }
+
+  @Test
+  public void randomSourcesReplayTheirSeedWithinSizeAndBounds() {
+    Random expected = new Random(42);
+    assertEquals(Arrays.asList(expected.nextLong(), expected.nextLong()), drain(new RandomSources(42).sizedLongs(2).iterator()));
+    expected = new Random(42);
+    assertEquals(Arrays.asList(expected.nextInt(), expected.nextInt()), drain(new RandomSources(new Random(42)).sizedInts(2).iterator()));
+    expected = new Random(42);
+    assertEquals(Arrays.asList(expected.nextDouble()), drain(new RandomSources(42).doublesStreamSized(1).iterator()));
+
+    RandomSources random = new RandomSources(7);
+    for (Number n : drain(random.boundedLongs(50, 5, 8).iterator())) assertTrue(n.longValue() >= 5 && n.longValue() < 8);
+    for (Number n : drain(random.boundedLongs(50, -4, 4).iterator())) assertTrue(n.longValue() >= -4 && n.longValue() < 4);
+    for (Number n : drain(random.boundedLongs(50, -10, Long.MAX_VALUE).iterator())) assertTrue(n.longValue() > -10);
+    for (Number n : drain(random.intsBounded(50, 1, 7).iterator())) assertTrue(n.intValue() >= 1 && n.intValue() < 7);
+    for (Number n : drain(random.intsBounded(50, -5, Integer.MAX_VALUE).iterator())) assertTrue(n.intValue() > -5);
+    for (Number n : drain(random.boundedDoubles(50, 0.5, 0.75).iterator())) assertTrue(n.doubleValue() >= 0.5 && n.doubleValue() < 0.75);
+    assertEquals(50, drain(random.boundedDoubles(50, 0.5, 0.75).iterator()).size());
+    assertTrue(random.unboundedLongs().iterator().hasNext() && random.ints().iterator().hasNext() && random.doubles().iterator().hasNext());
+    assertFalse(random.sizedLongs(0).iterator().hasNext());
+    assertFalse(random.intsBounded(0, 1, 2).iterator().hasNext());
+    assertFalse(random.boundedDoubles(0, 1, 2).iterator().hasNext());
+    assertThrows(IllegalArgumentException.class, () -> random.sizedLongs(-1));
+    assertThrows(IllegalArgumentException.class, () -> random.intRange(3, 3));
+    assertThrows(IllegalArgumentException.class, () -> random.doubleRange(2, 1));
+    assertThrows(IllegalArgumentException.class, () -> random.longRange(2, 2));
+    assertThrows(NoSuchElementException.class, () -> random.sizedInts(0).iterator().nextInt());
+  }
+
+  @Test
+  public void taggedValueKeepsItsTypeReferenceAndPath() {
+    int fieldReference = TypeReference.newTypeReference(TypeReference.FIELD).getValue();
+    TaggedValue value = new TaggedValue(fieldReference, TypePath.fromString("[*"), "Ljavax/annotation/Nonnull;");
+    value.visit("when", "ALWAYS");
+    assertEquals(fieldReference, value.kind);
+    assertEquals("[*", value.payload.toString());
+    assertEquals("Ljavax/annotation/Nonnull;", value.desc);
+    assertEquals(Arrays.asList("when", "ALWAYS"), value.values);
+    assertThrows(IllegalStateException.class, () -> new TaggedValue(fieldReference, null, "Lx;") {});
   }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+import java.util.ArrayList;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -246,5 +254,81 @@ public class MediaDecodersTest {
     MediaItem item = MediaItem.fromUri("https://example.com/film.mpd");
     assertSame(DrmSessionManager.DRM_UNSUPPORTED, new DashSourceFactoryWrapper(DrmSessionManager.DRM_UNSUPPORTED).create(item));
     assertSame(DrmSessionManager.DRM_UNSUPPORTED, new Delegate(DrmSessionManager.DRM_UNSUPPORTED).create(item));
+  }
+
+  /** A PSI section of table 2 with {@code payloadSize} bytes after its header and a CRC, which {@code corrupt} spoils. */
+  private static byte[] psiSection(int payloadSize, boolean corrupt) {
+    int length = 3 + payloadSize + 4;
+    byte[] section = new byte[length];
+    section[0] = 2;
+    section[1] = (byte) (0xB0 | ((length - 3) >> 8));
+    section[2] = (byte) (length - 3);
+    for (int i = 0; i < payloadSize; i++) {
+      section[3 + i] = (byte) i;
+    }
+    int crc = Util.crc32(section, 0, length - 4, 0xFFFFFFFF) ^ (corrupt ? 1 : 0);
+    ByteBuffer.wrap(section, length - 4, 4).putInt(crc);
+    return section;
+  }
+
+  @Test
+  public void sectionReaderJoinsPacketsChecksTheCrcAndHandsOnTheSection() {
+    List<byte[]> sections = new ArrayList<>();
+    PesReader reader = new PesReader(new SectionPayloadReader() {
+      @Override public void init(TimestampAdjuster adjuster, ExtractorOutput output, TsPayloadReader.TrackIdGenerator ids) {}
+      @Override public void consume(ParsableByteArray section) {
+        byte[] bytes = new byte[section.bytesLeft()];
+        section.readBytes(bytes, 0, bytes.length);
+        sections.add(bytes);
+      }
+    });
+    reader.init(new TimestampAdjuster(0), new NoOpExtractorOutput(), new TsPayloadReader.TrackIdGenerator(1, 0x1000));
+    byte[] good = psiSection(40, false);
+    byte[] first = new byte[21];
+    System.arraycopy(good, 0, first, 1, 20);                          // pointer field 0, then the first 20 bytes
+    reader.consume(new ParsableByteArray(first), TsPayloadReader.FLAG_PAYLOAD_UNIT_START_INDICATOR);
+    assertTrue(sections.isEmpty());
+    reader.consume(new ParsableByteArray(Arrays.copyOfRange(good, 20, good.length)), 0);
+    assertEquals(1, sections.size());
+    assertArrayEquals(Arrays.copyOfRange(good, 0, good.length - 4), sections.get(0));
+
+    byte[] bad = psiSection(5, true);
+    byte[] packet = new byte[bad.length + 1];
+    System.arraycopy(bad, 0, packet, 1, bad.length);
+    reader.consume(new ParsableByteArray(packet), TsPayloadReader.FLAG_PAYLOAD_UNIT_START_INDICATOR);
+    assertEquals(1, sections.size());
+    reader.seek();
+    reader.consume(new ParsableByteArray(Arrays.copyOfRange(good, 0, 10)), 0);      // no start after a seek: skipped
+    assertEquals(1, sections.size());
+  }
+
+  @Test
+  public void trackStateSizesItsArraysAndLoadsReservedSampleData() throws Exception {
+    TrackState state = new TrackState();
+    state.allocateArrays(2, 100);
+    assertEquals(125, state.sampleSizes.length);
+    assertEquals(2, state.truncSizes.length);
+    state.sampleBasePositions[3] = 1_000;
+    state.sampleOffsets[3] = 24;
+    assertEquals(1_024, state.getSampleOffset(3));
+    state.sampleEncryption[3] = true;
+    assertFalse(state.isSampleEncrypted(3));
+
+    state.reserveData(3);
+    assertTrue(state.hasData && state.pendingRead);
+    assertTrue(state.isSampleEncrypted(3));
+    state.fillFrom(new ParsableByteArray(new byte[] {4, 5, 6}));
+    assertFalse(state.pendingRead);
+    assertEquals(0x040506, state.dataBuffer.readUnsignedInt24());
+
+    state.reserveData(2);
+    ByteArrayDataSource source = new ByteArrayDataSource(new byte[] {9, 8, 7});
+    source.open(new DataSpec(Uri.EMPTY));
+    state.readFrom(new DefaultExtractorInput(source, 0, 3));
+    assertEquals(0x0908, state.dataBuffer.readUnsignedShort());
+
+    state.reset();
+    assertFalse(state.hasData);
+    assertEquals(0, state.truncCount);
   }
 }

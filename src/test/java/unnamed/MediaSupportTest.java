@@ -8,6 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.LightingColorFilter;
+import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -287,5 +292,37 @@ public class MediaSupportTest {
     assertEquals(spinner.rotation + 12 * 30, canvas.turned, 0f);
     spinner.stop();
     assertFalse(spinner.isRunning());
+  }
+
+  @Test
+  public void skinHandlersResolveTheThemeAttributeToAColour() {
+    ContextThemeWrapper themed = new ContextThemeWrapper(context, android.R.style.Theme_Material_Light);
+    TypedValue accent = new TypedValue();
+    themed.getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true);
+    View view = new View(themed);
+
+    List<Object> applied = new ArrayList<>();
+    ThemeAttrApplier applier = new ThemeAttrApplier() {
+      @Override public void applyAttr(View target, String key, int value) {
+        applied.addAll(Arrays.asList(target, key, value));
+      }
+    };
+    applier.handle(QMUISkinManager.defaultInstance(themed), view, themed.getTheme(), "tintColor", android.R.attr.colorAccent);
+    assertEquals(Arrays.asList(view, "tintColor", accent.data), applied);
+
+    ColorDrawable icon = new ColorDrawable(Color.WHITE);
+    icon.setBounds(0, 0, 24, 24);
+    SkinnableImageSpan span = new SkinnableImageSpan(icon, SkinnableImageSpan.VERTICAL_ALIGN_CUSTOM);
+    span.setTintAttr(view, android.R.attr.colorAccent);
+    assertEquals(accent.data, ((LightingColorFilter) span.getDrawable().getColorFilter()).getColorAdd());
+    span.getDrawable().clearColorFilter();
+    span.handle(view, QMUISkinManager.defaultInstance(themed), 1, themed.getTheme());
+    assertEquals(accent.data, ((LightingColorFilter) span.getDrawable().getColorFilter()).getColorAdd());
+
+    span.setUseDrawableBounds(true);
+    assertEquals(24, span.getSize(new Paint(), "a", 0, 1, null));
+    Paint paint = new Paint();
+    SkinnableImageSpan scaled = new SkinnableImageSpan(icon, SkinnableImageSpan.VERTICAL_ALIGN_CUSTOM, 2f);
+    assertEquals((int) (paint.measureText("\u5b50") * 2f), scaled.getSize(paint, "a", 0, 1, null));
   }
 }

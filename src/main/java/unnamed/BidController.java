@@ -85,9 +85,9 @@ public class BidController implements AdRequest3, AdCallback2 {
         AdLoader loader = this.session.head;
         while (loader != null) {
             if (loader.isLoadSucceeded() || loader.isCached()) {
-                String id = loader.getSource().getSourceType();
+                String id = loader.getAdSource().getSourceType();
                 double ecpm;
-                if (loader.isBiddingMode() || loader.priceLoaded) {
+                if (loader.isBidding() || loader.priceLoaded) {
                     ecpm = loader.getEcpm();
                 } else {
                     ecpm = -1.0;
@@ -116,7 +116,7 @@ public class BidController implements AdRequest3, AdCallback2 {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onLoadError(int code, String message) {
 
         Logger3.debug(logTag, logPrefix + StringCipher.encrypt("") + code + StringCipher.encrypt("") + message);
 
@@ -141,7 +141,7 @@ public class BidController implements AdRequest3, AdCallback2 {
         record.setStringKey6(this.slot.getStateBits());
         record.setDepth2(4);
 
-        ReportManager.reportLifecycle(record);
+        AdEventReporter.reportLifecycle(record);
         dispatch();
     }
 
@@ -174,15 +174,15 @@ public class BidController implements AdRequest3, AdCallback2 {
         }
 
         Item item = Item.builder()
-                .setPlacementId(this.session.placementId)
-                .setAdType(this.session.adType)
-                .setUnitId(this.session.unitId)
-                .setSlotType(session.getSlotType())
-                .setEcpm(this.session.loadManager.getEcpm())
-                .setLoadState(this.session.loadManager.getLoadState())
-                .setIndex(1)
-                .setValues(values)
-                .setCallback(callback)
+                .withLabel(this.session.placementId)
+                .withName(this.session.adType)
+                .withTitle(this.session.unitId)
+                .withIndex(session.getSlotType())
+                .withScore(this.session.loadManager.getEcpm())
+                .withCount(this.session.loadManager.getLoadState())
+                .withKind(1)
+                .withValues(values)
+                .withSource(callback)
                 .build();
 
         this.lastRequestTime = SystemClock.uptimeMillis();

@@ -3,6 +3,9 @@ package unnamed;
 import org.objectweb.asm.TypePath;
 import org.objectweb.asm.TypeReference;
 import java.util.Random;
+import java.util.function.BinaryOperator;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.graph.EndpointPair;
@@ -412,5 +415,16 @@ public class CollectionsAndIoTest {
     assertEquals("Ljavax/annotation/Nonnull;", value.desc);
     assertEquals(Arrays.asList("when", "ALWAYS"), value.values);
     assertThrows(IllegalStateException.class, () -> new TaggedValue(fieldReference, null, "Lx;") {});
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void throwingMergerRejectsADuplicateKey() {
+    IllegalStateException duplicate = assertThrows(IllegalStateException.class, () -> Stream.of("apple", "avocado")
+        .collect(Collectors.toMap(word -> word.charAt(0), word -> word, (BinaryOperator<String>) ThrowingOperator.INSTANCE)));
+    assertEquals("Duplicate key apple", duplicate.getMessage());
+    Identifier copy = new TextValue("id-7").copy();
+    assertTrue(copy instanceof TextValue);
+    assertEquals("id-7", copy.getValue());
   }
 }

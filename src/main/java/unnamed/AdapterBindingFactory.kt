@@ -1,9 +1,10 @@
 package unnamed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 interface AdapterBindingFactory {
-    fun createBinding(baseQuickAdapter: BaseQuickAdapter<*, *>): AdapterBinding {
-        return AdapterBinding(baseQuickAdapter)
+    fun createBinding(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 }

@@ -1,7 +1,8 @@
 package unnamed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseDraggableModule
 
 interface DragHelperProvider {
-    fun createDragHelper(baseQuickAdapter: BaseQuickAdapter<*, *>): DragHelper = DragHelper(baseQuickAdapter)
+    fun createDragHelper(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule = BaseDraggableModule(baseQuickAdapter)
 }

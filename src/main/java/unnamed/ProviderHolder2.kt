@@ -1,8 +1,11 @@
 package unnamed
 
-object ProviderHolder {
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
+
+object ProviderHolder2 {
     @JvmStatic
-    var provider: LoadMoreViewProvider = DefaultProvider()
+    var provider: BaseLoadMoreView = SimpleLoadMoreView()
 
     @JvmStatic
     fun warmUp() {

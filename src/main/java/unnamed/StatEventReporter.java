@@ -207,6 +207,10 @@ public class StatEventReporter {
     public void recordEvent(String eventType, JSONObject payload) {
         long start = System.currentTimeMillis();
 
+        if (!enabled) {
+            // the user withdrew the privacy agreement: no stat is recorded
+            return;
+        }
         if (ModuleRegistry.getModule(AppInfoProvider.class).isTestMode()) {
             // 暂存，待 flush2(false) 时再记录
             addPendingEvent(eventType, payload);
@@ -615,5 +619,12 @@ public class StatEventReporter {
         if (end - start > 1756382160506L) {
             System.out.println((end - start) + "");
         }
+    }
+
+    private volatile boolean enabled = true;
+
+    /** Switches stat recording on or off with the user's privacy agreement (written from its caller, PrivacyManager). */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -217,7 +217,7 @@ public class AdCoreLeavesTest {
     }
 
     @Test
-    public void aStatEventIsKeptForUploadAndATestBuildHoldsItUntilFlushed() throws Exception {
+    public void aStatEventIsKeptForUploadATestBuildHoldsItBackAndAWithdrawnAgreementStopsIt() throws Exception {
         StatEventReporter reporter = StatEventReporter.getInstance(application);
         reporter.reportWithParams("open_step_page", new JSONObject().put("from", "home"));
         Pair<String, JSONObject> stat = findStat("open_step_page", 5000);
@@ -233,6 +233,15 @@ public class AdCoreLeavesTest {
         }
         reporter.flush2(false);
         assertTrue(findStat("open_walk_page", 5000) != null);
+
+        // Once the user withdraws the privacy agreement, no stat is recorded.
+        reporter.setEnabled(false);
+        try {
+            reporter.reportSimple("open_wifi_page");
+            assertNull(findStat("open_wifi_page", 300));
+        } finally {
+            reporter.setEnabled(true);
+        }
     }
 
     @Test

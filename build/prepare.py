@@ -5,7 +5,8 @@
    libs/*.jar go into target/classes (target/test-classes), their res/ is mended for Debian's aapt v1.
 2. Links the app's res, assets and manifest with every AAR's res through aapt: R.java for the app's packages and
    each library's package, and target/android/resources.ap_ for Robolectric.
-3. Lists the sources to compile: src/main/java and stubs/, less the files named in build/not-compiled.txt.
+3. Generates the Java of the protobuf messages in stubs/proto (protoc) into target/generated-sources/proto.
+4. Lists the sources to compile (with the generated ones): src/main/java and stubs/, less the files named in build/not-compiled.txt.
    The files named in build/gradle-side.txt (Gradle plugin code: AGP, Gradle API) are listed apart, in
    target/gradle-sources.txt: kotlinc compiles them with the tests, on the test class path that holds AGP.
 """
@@ -125,6 +126,10 @@ def list_sources():
     kotlin, java, gradle = [], [], []
     for dirpath, _, files in os.walk(os.path.join(TARGET, "generated-sources", "r")):
         java += [os.path.join(dirpath, f) for f in files if f.endswith(".java")]
+    for dirpath, _, files in os.walk(os.path.join(TARGET, "generated-sources", "proto")):
+        generated = [os.path.join(dirpath, f) for f in sorted(files) if f.endswith(".java")]
+        kotlin += generated
+        java += generated
     for top in ("src/main/java", "stubs"):
         for dirpath, _, files in os.walk(os.path.join(ROOT, top)):
             for f in sorted(files):
@@ -148,6 +153,15 @@ def list_sources():
             w.write("\n".join('"%s"' % f for f in files) + "\n")
 
 
+def generate_protos():
+    """The SDK's protobuf messages: Java from the .proto files in stubs/proto, through Debian's protoc."""
+    protos = sorted(glob.glob(os.path.join(ROOT, "stubs", "proto", "*.proto")))
+    out = os.path.join(TARGET, "generated-sources", "proto")
+    os.makedirs(out, exist_ok=True)
+    if protos:
+        subprocess.run(["protoc", "--java_out=" + out, "-I", os.path.join(ROOT, "stubs", "proto")] + protos, check=True)
+
+
 def drop_java_test_classes():
     """javac inlines R's ids into the Java tests; compile them anew each build, as the ids move when resources are added."""
     tests = os.path.join(ROOT, "src", "test", "java")
@@ -165,6 +179,7 @@ def main():
     res_dirs, packages = unpack_aars(os.path.join(TARGET, "aar"), os.path.join(TARGET, "classes"))
     unpack_aars(os.path.join(TARGET, "aar-test"), os.path.join(TARGET, "test-classes"))
     link(res_dirs, packages)
+    generate_protos()
     list_sources()
     drop_java_test_classes()
 

@@ -19,5 +19,13 @@ public class AdConfigData {
         public PositionConfigBean config;
         public List<String> sourceIds;
         public int positionType;
+
+        /** This position's preset config as the decision to take it (or not, when {@code allowed} is false). */
+        public AdDecision toDecision(boolean allowed) {
+            AdDecision decision = new AdDecision();
+            decision.allowed = allowed;
+            decision.positionConfig = config;
+            return decision;
+        }
     }
 }

@@ -562,7 +562,7 @@ public class AdLoadManager3 {
         String retryCount = getRetryCount();
         boolean isFullyMeasured = getListener() != null && getListener().isMeasured();
         AdLoader preloadAdLoader = null;
-        if (isFullyMeasured || !AdPreloadManager.getInstance().checkPositionAllowed(this.adPositionId, positionConfigBean)) {
+        if (isFullyMeasured || !AdPreloadManager.getInstance().isSourceAllowed(this.adPositionId, positionConfigBean)) {
             if (isFullyMeasured) {
                 Logger3.info(this.logTag, StringDecoder.encrypt(""));
             } else {

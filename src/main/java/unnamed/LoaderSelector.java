@@ -57,7 +57,7 @@ public class LoaderSelector {
 
         // 组策略
         AdLoader[] posIdLoaders = null;
-        if (GroupPoolManager.getInstance().isEnabled(posId, positionConfig)) {
+        if (AdPreloadManager.getInstance().isSourceAllowed(posId, positionConfig)) {
             Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             posIdLoaders = CacheManager.getGroup().createLoaders(groupStr, currentLoader, usePreLoad);
             if (posIdLoaders != null && posIdLoaders[0] != null) {
@@ -107,7 +107,7 @@ public class LoaderSelector {
 
         // 元素策略
         AdLoader[] typeLoaders = null;
-        if (BottomAdPoolManager.getInstance().isEnabled(posId, positionConfig)) {
+        if (BottomAdPoolManager.getInstance().isSourceAllowed(posId, positionConfig)) {
             Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             typeLoaders = CacheManager.getTaskFactory().getLoaders(slotType, currentLoader, usePreLoad);
             if (typeLoaders != null && typeLoaders[0] != null) {
@@ -336,7 +336,7 @@ public class LoaderSelector {
 
         // 组策略
         AdLoader loaderPosId = null;
-        if (GroupPoolManager.getInstance().isEnabled(posId, positionConfig)) {
+        if (AdPreloadManager.getInstance().isSourceAllowed(posId, positionConfig)) {
             Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             loaderPosId = CacheManager.getGroup().buildLoader(groupStr, currentLoader, usePreLoad, true);
             if (loaderPosId != null) {
@@ -382,7 +382,7 @@ public class LoaderSelector {
 
         // 元素策略
         AdLoader loaderType = null;
-        if (BottomAdPoolManager.getInstance().isEnabled(posId, positionConfig)) {
+        if (BottomAdPoolManager.getInstance().isSourceAllowed(posId, positionConfig)) {
             Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             loaderType = CacheManager.getTaskFactory().getOrPut(slotType, currentLoader, usePreLoad);
             if (loaderType != null) {
@@ -491,10 +491,10 @@ public class LoaderSelector {
         List<AdCacheItem> result = new ArrayList<>();
 
         // 四个缓存桶的开关条件：组/重试/缓存/元素
-        boolean enablePoId = GroupPoolManager.getInstance().isEnabled(posId, positionConfig);
+        boolean enablePoId = AdPreloadManager.getInstance().isSourceAllowed(posId, positionConfig);
         boolean enableRetry = RemotePosConfigManager.isRetryEnabled();
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
-        boolean enableCard = BottomAdPoolManager.getInstance().isEnabled(posId, positionConfig);
+        boolean enableCard = BottomAdPoolManager.getInstance().isSourceAllowed(posId, positionConfig);
 
         // 缓存策略
         if (enableCache) {

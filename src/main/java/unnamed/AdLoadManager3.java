@@ -1859,7 +1859,7 @@ public class AdLoadManager3 {
 
     public AdLoader createLoader(String sdkSlotId, String sceneKey, int timeout) {
         AdConfigInfo params = getAdParams();
-        return params.obtainLoader(sdkSlotId, sceneKey, timeout);
+        return params.getLoader(sdkSlotId, sceneKey, timeout);
     }
 
     public String appendLog(String message) {
@@ -2074,7 +2074,7 @@ public class AdLoadManager3 {
     }
 
     public void cacheLoader(String adPositionId, AdLoader adLoader) {
-        getAdParams().putLoader(adPositionId, adLoader);
+        getAdParams().addLoader(adPositionId, adLoader);
     }
 
     public long getCacheTime(String adPositionId) {
@@ -2125,7 +2125,7 @@ public class AdLoadManager3 {
                 @Override
                 public void onConfigLoaded(PositionConfigBean config) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    loadWithConfig(AdLoadManager3.this, activity, mode, config);
+                    loadAd(AdLoadManager3.this, activity, mode, config);
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1756382160971L) {
                         System.out.println(l+"");
@@ -3296,7 +3296,7 @@ public class AdLoadManager3 {
                 }
                 AdEventReporter.reportClick(emptyItem);
                 Logger3.verbose(AdLoadManager3.getUnitId(outer), AdLoadManager3.getAdPosId(outer) + " " + AdLoadManager3.getScene(outer) + StringCipher.encrypt(""));
-                ThreadHelper.execute(() -> notifyBeanFailed(data));
+                ThreadHelper.postToBackground(() -> notifyBeanFailed(data));
                 long dtd = System.currentTimeMillis() - startTime;
 
                 if (dtd > 1756382160972L) {

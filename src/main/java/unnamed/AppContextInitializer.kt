@@ -26,6 +26,9 @@ object AppContextInitializer {
 
     fun dp2px(value: Int): Int = dp(value)
 
+    fun sp(value: Float): Int =
+        (value * (context?.resources ?: Resources.getSystem()).displayMetrics.scaledDensity + 0.5f).toInt()
+
     /** dp to px, for the views that convert through an object. */
     val converter: Converter get() = Converter
 

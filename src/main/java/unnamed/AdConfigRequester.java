@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.data.pb.AdConfigProto;
 
@@ -19,19 +21,19 @@ public class AdConfigRequester extends BaseApiClient {
     /**
      * 请求广告配置信息
      */
-    private void requestAdConfig(Item item, Callbacks.ResponseListener listener,
-                                Callbacks.ErrorListener errorListener) {
+    private void requestAdConfig(Item item, RequestCallbacks.ResponseListener listener,
+                                RequestCallbacks.ErrorListener errorListener) {
 long _ts0 = System.currentTimeMillis();
         String reqUrl = SdkFacade.getConfig().isUseTestServer() ?
-                signRequest(StringCipher.encrypt("")) :
-                signRequest(StringCipher.encrypt(""));
+                buildUrl(StringCipher.encrypt("")) :
+                buildUrl(StringCipher.encrypt(""));
 
         // 构建protobuf请求
         AdConfigProto.AdConfigRequest.Builder request = AdConfigProto.AdConfigRequest.newBuilder()
                 .setPosition(TextGuard.nullToEmpty(item.getLabel()))
                 .setSessionId(TextGuard.nullToEmpty(item.getTitle()))
                 .setRealtimeBid(true)
-                .setNetworkType(TextGuard.nullToEmpty(DeviceIdProvider.getDeviceId(SdkFacade.getApplication())))
+                .setNetworkType(TextGuard.nullToEmpty(DeviceInfoUtils.getDeviceId(SdkFacade.getApplication())))
                 .setOperationCount((int) ConfigCenter.getInstance().getOperationCount())
                 .setRealTimeBidType(item.getKind());
 
@@ -44,7 +46,7 @@ long _ts0 = System.currentTimeMillis();
 
         AdVersionCache.TargetInfo targetInfo = AdVersionCache.loadTarget(StringCipher.encrypt(""));
         if (targetInfo != null) {
-            int versionCode = targetInfo.code;
+            int versionCode = targetInfo.getCode();
             if (versionCode >= 220) {
                 request.setBidSupport(true);
             }
@@ -80,18 +82,18 @@ long _ts0 = System.currentTimeMillis();
         }
         request.setFirstAdPosId(firstPosType);
 
-        TimeoutRetryPolicy timeout = null;
+        DefaultRetryPolicy timeout = null;
         if (AdConfigManager3.getInstance().isAdEnabled(item.getLabel())) {
             AdConfig2 cachedConfig = AdCacheManager5.loadAdConfig();
             int timeoutMs = 5000;
             if (cachedConfig != null && cachedConfig.timeoutMs > 0) {
                 timeoutMs = cachedConfig.timeoutMs;
             }
-            timeout = new TimeoutRetryPolicy(timeoutMs, 0, 1.0F);
+            timeout = new DefaultRetryPolicy(timeoutMs, 0, 1.0F);
         }
 
         ProtobufRequest.builder(SdkFacade.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setRequestMessage(request.build_3())
+                .setRequestMessage(request.build())
                 .setUrl(reqUrl).setMethod(com.android.volley.Request.Method.POST).setRetryPolicy(timeout)
                 .setListener(response -> {
 long _ts1 = System.currentTimeMillis();
@@ -119,25 +121,25 @@ long _ts2 = System.currentTimeMillis();
     /**
      * Posts an empty JSON body (15 s timeout, 3 retries)
      */
-    public void fetchJsonConfig(Callbacks.ResponseListener<org.json.JSONObject> listener,
-                                 Callbacks.ErrorListener errorListener) {
+    public void fetchJsonConfig(RequestCallbacks.ResponseListener<org.json.JSONObject> listener,
+                                 RequestCallbacks.ErrorListener errorListener) {
 long _ts3 = System.currentTimeMillis();
         String url;
         if (SdkFacade.getConfig().isUseTestServer()) {
-            url = signRequest(StringCipher.encrypt(""));
+            url = buildUrl(StringCipher.encrypt(""));
         } else {
-            url = signRequest(StringCipher.encrypt(""));
+            url = buildUrl(StringCipher.encrypt(""));
         }
 
         org.json.JSONObject body = new org.json.JSONObject();
-        JsonApiRequest2.newRequest(SdkFacade.getApplication())
-                .setUrl(url)
-                .setBody(body)
+        newRequest()
+                .setBaseUrl(url)
+                .setParams(body)
                 .setListener(listener)
-                .setErrorListener(errorListener)
+                .setParent(errorListener)
                 .setMethod(com.android.volley.Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
-                .build().executeAsync();
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
+                .build2().executeAsync();
 long _te3 = System.currentTimeMillis() - _ts3;
 if (_te3 > 1756382160691L) System.out.println(_te3 + "");
     }
@@ -145,31 +147,31 @@ if (_te3 > 1756382160691L) System.out.println(_te3 + "");
     /**
      * Posts an empty JSON body (15 s timeout, 3 retries)
      */
-    public void fetchJsonConfigAlt(Callbacks.ResponseListener<org.json.JSONObject> listener,
-                                    Callbacks.ErrorListener errorListener) {
+    public void fetchJsonConfigAlt(RequestCallbacks.ResponseListener<org.json.JSONObject> listener,
+                                    RequestCallbacks.ErrorListener errorListener) {
 long _ts4 = System.currentTimeMillis();
         String url;
         if (SdkFacade.getConfig().isUseTestServer()) {
-            url = signRequest(StringCipher.encrypt(""));
+            url = buildUrl(StringCipher.encrypt(""));
         } else {
-            url = signRequest(StringCipher.encrypt(""));
+            url = buildUrl(StringCipher.encrypt(""));
         }
 
         org.json.JSONObject body = new org.json.JSONObject();
-        JsonApiRequest2.newRequest(SdkFacade.getApplication())
-                .setUrl(url)
-                .setBody(body)
+        newRequest()
+                .setBaseUrl(url)
+                .setParams(body)
                 .setListener(listener)
-                .setErrorListener(errorListener)
+                .setParent(errorListener)
                 .setMethod(com.android.volley.Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
-                .build().executeAsync();
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
+                .build2().executeAsync();
 long _te4 = System.currentTimeMillis() - _ts4;
 if (_te4 > 1756382160691L) System.out.println(_te4 + "");
     }
 
     @Override
-    public String signRequest(String path) {
+    public String buildUrl(String path) {
 long _ts5 = System.currentTimeMillis();
         String _ret5 = DeviceInfoHelper.buildSignature(DeviceInfoHelper.getStatusToken(), getBaseUrl(), path);
 long _te5 = System.currentTimeMillis() - _ts5;
@@ -180,21 +182,21 @@ if (_te5 > 1756382160690L) System.out.println(_te5 + "");
     /**
      * Post a key-value parameter pair
      */
-    public void postKeyedParams(String key, String value, Callbacks.ResponseListener<org.json.JSONObject> listener,
-                                 Callbacks.ErrorListener errorListener) {
+    public void postKeyedParams(String key, String value, RequestCallbacks.ResponseListener<org.json.JSONObject> listener,
+                                 RequestCallbacks.ErrorListener errorListener) {
 long _ts6 = System.currentTimeMillis();
         String url;
         if (SdkFacade.getConfig().isUseTestServer()) {
-            url = signRequest(StringCipher.encrypt(""));
+            url = buildUrl(StringCipher.encrypt(""));
         } else {
-            url = signRequest(StringCipher.encrypt(""));
+            url = buildUrl(StringCipher.encrypt(""));
         }
 
         try {
             org.json.JSONObject body = new org.json.JSONObject();
             body.put(StringCipher.encrypt(""), key);
             body.put(StringCipher.encrypt(""), value);
-            body.put(StringCipher.encrypt(""), DeviceIdProvider.getDeviceId(SdkFacade.getApplication()));
+            body.put(StringCipher.encrypt(""), DeviceInfoUtils.getDeviceId(SdkFacade.getApplication()));
             body.put(StringCipher.encrypt(""), ConfigCenter.getInstance().getOperationCount());
 
             if (AdCacheManager5.isPositionRecorded(key)) {
@@ -205,20 +207,20 @@ long _ts6 = System.currentTimeMillis();
             }
 
             AdVersionCache.TargetInfo ti = AdVersionCache.loadTarget(StringCipher.encrypt(""));
-            if (ti != null && ti.code >= 220) {
+            if (ti != null && ti.getCode() >= 220) {
                 body.put(StringCipher.encrypt(""), true);
             }
 
-            JsonApiRequest2.newRequest(SdkFacade.getApplication())
-                    .setUrl(url)
-                    .setBody(body)
+            newRequest()
+                    .setBaseUrl(url)
+                    .setParams(body)
                     .setListener(listener)
-                    .setErrorListener(errorListener)
+                    .setParent(errorListener)
                     .setMethod(com.android.volley.Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
-                    .build().executeAsync();
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
+                    .build2().executeAsync();
         } catch (Exception e) {
-            errorListener.onError(new com.android.volley.VolleyError(e));
+            errorListener.onErrorResponse(new com.android.volley.VolleyError(e));
         }
 long _te6 = System.currentTimeMillis() - _ts6;
 if (_te6 > 1756382160690L) System.out.println(_te6 + "");
@@ -227,8 +229,8 @@ if (_te6 > 1756382160690L) System.out.println(_te6 + "");
     /**
      * 通过 TaskExecutor 执行广告配置请求
      */
-    public void loadPositionConfig(Item item, Callbacks.ResponseListener<PositionConfigBean> listener,
-                                    Callbacks.ErrorListener errorListener) {
+    public void loadPositionConfig(Item item, RequestCallbacks.ResponseListener<PositionConfigBean> listener,
+                                    RequestCallbacks.ErrorListener errorListener) {
 long _ts7 = System.currentTimeMillis();
         TaskExecutor.execute(() -> requestAdConfig(item, listener, errorListener));
 long _te7 = System.currentTimeMillis() - _ts7;
@@ -238,14 +240,14 @@ if (_te7 > 1756382160691L) System.out.println(_te7 + "");
     /**
      * Posts the operation count, plus the custom tags when they are ready
      */
-    public void fetchOperationConfig(Callbacks.ResponseListener<org.json.JSONObject> listener,
-                                      Callbacks.ErrorListener errorListener) {
+    public void fetchOperationConfig(RequestCallbacks.ResponseListener<org.json.JSONObject> listener,
+                                      RequestCallbacks.ErrorListener errorListener) {
 long _ts8 = System.currentTimeMillis();
         String url;
         if (SdkFacade.getConfig().isUseTestServer()) {
-            url = signRequest(StringCipher.encrypt(""));
+            url = buildUrl(StringCipher.encrypt(""));
         } else {
-            url = signRequest(StringCipher.encrypt(""));
+            url = buildUrl(StringCipher.encrypt(""));
         }
 
         org.json.JSONObject body = new org.json.JSONObject();
@@ -254,16 +256,16 @@ long _ts8 = System.currentTimeMillis();
         }
         try {
             body.put(StringCipher.encrypt(""), ConfigCenter.getInstance().getOperationCount());
-            JsonApiRequest2.newRequest(SdkFacade.getApplication())
-                    .setUrl(url)
-                    .setBody(body)
+            newRequest()
+                    .setBaseUrl(url)
+                    .setParams(body)
                     .setListener(listener)
-                    .setErrorListener(errorListener)
+                    .setParent(errorListener)
                     .setMethod(com.android.volley.Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
-                    .build().executeAsync();
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
+                    .build2().executeAsync();
         } catch (Exception e) {
-            errorListener.onError(new com.android.volley.VolleyError(e));
+            errorListener.onErrorResponse(new com.android.volley.VolleyError(e));
         }
 long _te8 = System.currentTimeMillis() - _ts8;
 if (_te8 > 1756382160691L) System.out.println(_te8 + "");

@@ -107,7 +107,7 @@ public class Analytics {
                     DeviceReporter.copyJson(persistent, tail);
                 }
                 DeviceReporter.copyJson(additionalParams, tail);
-                String deviceId = DeviceIdProvider.getDeviceId(SdkFacade
+                String deviceId = DeviceInfoUtils.getDeviceId(SdkFacade
                     .getApplication());
                 tail.put(StringCipher.encrypt(""), deviceId.equals(StringCipher.encrypt("")));
                 tail.put(StringCipher.encrypt(""), deviceId);

@@ -179,7 +179,7 @@ public class AdSourceManager {
 
     private boolean isAdEnabled() {
         long start = System.currentTimeMillis();
-        if (AppContextHolder.getParams() == null) {
+        if (SdkFacade.getConfig() == null) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1756382160966L) {
                 System.out.println(elapsed + "");
@@ -322,7 +322,7 @@ public class AdSourceManager {
 
     private boolean checkVersion(String key) {
         long start = System.currentTimeMillis();
-        if (AppContextHolder.isDebug()) {
+        if (SdkFacade.isDebugEnabled()) {
             AdRecordFinder.TargetInfo localVer = AdRecordFinder.loadTarget(key);
             AdRecordFinder.TargetInfo remoteVer = AdRecordFinder.getVersionInfo(key);
             if (localVer != null && localVer.getCode() < remoteVer.getCode()) {
@@ -373,7 +373,7 @@ public class AdSourceManager {
                     params.add(cfg.appSecret);
                 }
                 String[] paramArray = params.toArray(new String[0]);
-                if (AppContextHolder.isDebug()) {
+                if (SdkFacade.isDebugEnabled()) {
                     Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + platform + " " + cfg.toString());
                     Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + platform + " " + paramArray.length);
                 }
@@ -416,7 +416,7 @@ public class AdSourceManager {
         }
         synchronized (id) {
             if (!loader.isInitialized()) {
-                loader.init(AppContextHolder.getApplication(), AppContextHolder.getParams());
+                loader.init(AppContextHolder.getApplication(), SdkFacade.getConfig());
             }
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -446,7 +446,7 @@ public class AdSourceManager {
         }
         synchronized (id) {
             if (!loader.isInitialized()) {
-                loader.initWithCallback(AppContextHolder.getApplication(), AppContextHolder.getParams(), new AdRequest.InitCallback() {
+                loader.initWithCallback(AppContextHolder.getApplication(), SdkFacade.getConfig(), new AdRequest.InitCallback() {
                     @Override
                     public void onResult(boolean ok, String msg) {
                         invokeCallbackTimed(AdSourceManager.this, listener, ok, msg);
@@ -507,7 +507,7 @@ public class AdSourceManager {
             }
             synchronized (name) {
                 if (!loader.isInitialized() && !loader.isInitializing()) {
-                    loader.init(AppContextHolder.getApplication(), AppContextHolder.getParams());
+                    loader.init(AppContextHolder.getApplication(), SdkFacade.getConfig());
                 }
             }
         }

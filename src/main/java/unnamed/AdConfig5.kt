@@ -184,4 +184,18 @@ class AdConfig5 private constructor() {
     var secondaryId: String = ""; private set
     fun setPrimaryId(value: String) = apply { primaryId = value }
     fun setSecondaryId(value: String) = apply { secondaryId = value }
+    /** The SDK's own switches that the ad core reads and no setter of the app reaches: all off. */
+    var isEnabled: Boolean = false; private set
+    var isAsyncDispatch: Boolean = false; private set
+    var isPendingConfig: Boolean = false; private set
+    var isSwitchEnabled: Boolean = false; private set
+    var isPaused: Boolean = false; private set
+    var isSupported: Boolean = false; private set
+    private var postToMain = false
+    fun shouldPostToMain(): Boolean = postToMain
+    /** The tags the SDK's config lists for the device, and its description (logged at start). */
+    var values: Array<String>? = null; private set
+    var description: String = ""; private set
+    /** The ad config's text as the server last sent it. */
+    var sessionToken: String = ""
 }

@@ -24,7 +24,7 @@ public class AdConfigRequester extends BaseApiClient {
     private void requestAdConfig(Item item, RequestCallbacks.ResponseListener listener,
                                 RequestCallbacks.ErrorListener errorListener) {
 long _ts0 = System.currentTimeMillis();
-        String reqUrl = SdkFacade.getConfig().isUseTestServer() ?
+        String reqUrl = SdkFacade.getConfig().isTestMode() ?
                 buildUrl(StringCipher.encrypt("")) :
                 buildUrl(StringCipher.encrypt(""));
 
@@ -125,7 +125,7 @@ long _ts2 = System.currentTimeMillis();
                                  RequestCallbacks.ErrorListener errorListener) {
 long _ts3 = System.currentTimeMillis();
         String url;
-        if (SdkFacade.getConfig().isUseTestServer()) {
+        if (SdkFacade.getConfig().isTestMode()) {
             url = buildUrl(StringCipher.encrypt(""));
         } else {
             url = buildUrl(StringCipher.encrypt(""));
@@ -151,7 +151,7 @@ if (_te3 > 1756382160691L) System.out.println(_te3 + "");
                                     RequestCallbacks.ErrorListener errorListener) {
 long _ts4 = System.currentTimeMillis();
         String url;
-        if (SdkFacade.getConfig().isUseTestServer()) {
+        if (SdkFacade.getConfig().isTestMode()) {
             url = buildUrl(StringCipher.encrypt(""));
         } else {
             url = buildUrl(StringCipher.encrypt(""));
@@ -186,7 +186,7 @@ if (_te5 > 1756382160690L) System.out.println(_te5 + "");
                                  RequestCallbacks.ErrorListener errorListener) {
 long _ts6 = System.currentTimeMillis();
         String url;
-        if (SdkFacade.getConfig().isUseTestServer()) {
+        if (SdkFacade.getConfig().isTestMode()) {
             url = buildUrl(StringCipher.encrypt(""));
         } else {
             url = buildUrl(StringCipher.encrypt(""));
@@ -244,7 +244,7 @@ if (_te7 > 1756382160691L) System.out.println(_te7 + "");
                                       RequestCallbacks.ErrorListener errorListener) {
 long _ts8 = System.currentTimeMillis();
         String url;
-        if (SdkFacade.getConfig().isUseTestServer()) {
+        if (SdkFacade.getConfig().isTestMode()) {
             url = buildUrl(StringCipher.encrypt(""));
         } else {
             url = buildUrl(StringCipher.encrypt(""));

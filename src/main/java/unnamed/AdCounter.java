@@ -304,7 +304,7 @@ public class AdCounter {
         counts.put(adType, todayCount);
         AdRequest adRequest = loader.getAdRequest();
 
-        source = adRequest.getSourceId();
+        source = adRequest.getSourceType();
 
         if (!StringCipher.encrypt("").equals(source)) {
 
@@ -356,7 +356,7 @@ public class AdCounter {
         AdCacheManager5.saveTypeShowData(counter);
         adRequest = loader.getAdRequest();
         if (adRequest != null) {
-            source = adRequest.getSourceId();
+            source = adRequest.getSourceType();
             AdCacheManager5.SourceShowData stringStore = this.getStringStore();
             ConcurrentHashMap<String, Integer> sourceCounts = stringStore.todaySourcesShowCountMap;
             Integer keyCount = 1;

@@ -46,7 +46,7 @@ public class AdDispatcher extends ChainAdLoader {
             Logger3.info(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
             boolean expired = bestLoaderSoFar.isExpired();
             boolean invalid = LoaderEntry.isInvalid(bestLoaderSoFar);
-            if ((expired || invalid) ? false : AdLoadManager.isSlotEnabled(bestLoaderSoFar.getAdSource().getName(), bestLoaderSoFar.getPositionId(), bestLoaderSoFar.getPriority() == 0) && adChain.handleLoaded(bestLoaderSoFar)) {
+            if ((expired || invalid) ? false : AdLoadManager.isSlotEnabled(bestLoaderSoFar.getAdSource().getSourceType(), bestLoaderSoFar.getPositionId(), bestLoaderSoFar.getPriority() == 0) && adChain.handleLoaded(bestLoaderSoFar)) {
                 expired = true;
             }
             if (expired || invalid) {

@@ -255,7 +255,7 @@ public class AdLoadCache {
                 if (CacheEntry.isLoading(cachedEntry)) {
                     String finalScene = StringCipher.encrypt("");
                     String message = StringCipher.encrypt("");
-                    Logger.debug(finalScene, message);
+                    Logger3.debug(finalScene, message);
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1756382160968L) {
                         String msg = endTime - startTime + "";

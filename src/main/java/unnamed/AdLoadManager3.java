@@ -346,17 +346,17 @@ public class AdLoadManager3 {
         }
 
         if (config != null) {
-            info.setCpAdPosId(config.getCpAdPosId());
+            info.setName(config.getCpAdPosId());
             // 虚拟广告位id
-            info.setVAdPosId(config.getVAdPosId());
+            info.setLabel(config.getVAdPosId());
             // 虚拟广告位名字
             info.setVadPosName(config.getVadPosName());
             // 广告位名称
-            info.setAdPosName(config.getAdPosName());
+            info.setIconUrl(config.getAdPosName());
             // 广告位类型
-            info.setAdPositionType(config.getAdPositionType());
+            info.setDuration(config.getAdPositionType());
             // 广告位类型名称
-            info.setAdPositionTypeName(config.getAdPositionTypeName());
+            info.setImageUrl(config.getAdPositionTypeName());
             info.setCrowdNameRaw(StringCipher.encrypt(""));
             info.setHeadline(String.valueOf(error));
             info.setPredictId(StringCipher.encrypt(""));
@@ -1021,11 +1021,11 @@ public class AdLoadManager3 {
             childManager.loaded = true;
             if (childManager.isCancelled() || childManager.isPrimaryChannel()) {
                 if (childManager.isPrimaryChannel()) {
-                    loader.getItemRecord().setModuleId(config.getModuleId());
-                    loader.getItemRecord().setModuleName(config.getModuleName());
-                    loader.getItemRecord().setAdPosName(config.getAdPosName());
-                    loader.getItemRecord().setAdPositionType(config.getAdPositionType());
-                    loader.getItemRecord().setAdPositionTypeName(config.getAdPositionTypeName());
+                    loader.getItemRecord().setIcon(config.getModuleId());
+                    loader.getItemRecord().setSubtitle2(config.getModuleName());
+                    loader.getItemRecord().setIconUrl(config.getAdPosName());
+                    loader.getItemRecord().setDuration(config.getAdPositionType());
+                    loader.getItemRecord().setImageUrl(config.getAdPositionTypeName());
                 }
             } else if (config.isLocalCacheConfig()) {
                 loader.getItemRecord().setCacheType(StringDecoder.decode(""));
@@ -3117,8 +3117,8 @@ public class AdLoadManager3 {
                 Logger3.info(null, StringCipher.encrypt("") + getAdPosId(outer) + StringCipher.encrypt("") + duration);
                 ItemRecord record = new ItemRecord();
                 record.setIndex(outer.hashCode());
-                record.setStringKey9(adPosId);
-                record.setStringKey2(getAdPosId(outer));
+                record.setSourcePosId(adPosId);
+                record.setAdPosId(getAdPosId(outer));
                 record.setTimestamp(adFactChain);
                 if (outer.isPreloadMode()) {
                     record.setDuration2(getTimestamp(outer));
@@ -3142,7 +3142,7 @@ public class AdLoadManager3 {
                 }
                 record.setPosition(error);
                 record.setLabel2(errorMsg);
-                record.setStringKey6(outer.getStateBits());
+                record.setStateBits(outer.getStateBits());
                 if (getController(outer) != null) {
                     record.setExtraJson(getController(outer).getExtras());
                 }
@@ -3262,37 +3262,37 @@ public class AdLoadManager3 {
             // empty config that still carries a strategy id: report it and fail the load
             if (data.isEmpty() && !TextUtils.isEmpty(data.getStgId())) {
                 ItemRecord emptyItem = ItemRecord.fromPositionConfig(data);
-                emptyItem.setManagerHashCode(outer.hashCode());
+                emptyItem.setIndex(outer.hashCode());
                 AdEventReporter.applyLimitConfig(emptyItem, data);
                 emptyItem.setSourcePosId(adPosId);
                 emptyItem.setAdPosId(AdLoadManager3.getAdPosId(outer));
                 emptyItem.setStartTime(SystemClock.uptimeMillis());
                 if (outer.isCancelled()) {
-                    emptyItem.setConfigState(StringCipher.encrypt(""));
+                    emptyItem.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.isPrimaryChannel()) {
-                    emptyItem.setConfigState(StringCipher.encrypt(""));
+                    emptyItem.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.hasFlag1024()) {
-                    emptyItem.setConfigState(StringCipher.encrypt(""));
+                    emptyItem.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.isDisplayed()) {
-                    emptyItem.setConfigState(StringCipher.encrypt(""));
+                    emptyItem.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.isBusy2()) {
-                    emptyItem.setConfigState(StringCipher.encrypt(""));
+                    emptyItem.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.isPaused()) {
-                    emptyItem.setConfigState(StringCipher.encrypt(""));
+                    emptyItem.setPredictId(StringCipher.encrypt(""));
                 } else {
-                    emptyItem.setConfigState(data.isConfigFromCache() ? StringCipher.encrypt("") : StringCipher.encrypt(""));
+                    emptyItem.setPredictId(data.isConfigFromCache() ? StringCipher.encrypt("") : StringCipher.encrypt(""));
                 }
                 emptyItem.setConfigFromCache(data.isConfigFromCache()); // 是否命中缓存
                 if (outer.isPrimaryChannel()) {
-                    emptyItem.setTriggerTime(AdLoadManager3.getTimestamp(outer));
+                    emptyItem.setDuration2(AdLoadManager3.getTimestamp(outer));
                 } else {
-                    emptyItem.setTriggerTime(SystemClock.uptimeMillis());
+                    emptyItem.setDuration2(SystemClock.uptimeMillis());
                 }
-                emptyItem.setStatus(0);
+                emptyItem.setPosition(0);
                 emptyItem.setPriority(priority);
                 emptyItem.setStateBits(outer.getStateBits());
                 if (AdLoadManager3.getController(outer) != null) {
-                    emptyItem.setExtras(AdLoadManager3.getController(outer).getExtras());
+                    emptyItem.setExtraJson(AdLoadManager3.getController(outer).getExtras());
                 }
                 AdEventReporter.reportClick(emptyItem);
                 Logger3.verbose(AdLoadManager3.getUnitId(outer), AdLoadManager3.getAdPosId(outer) + " " + AdLoadManager3.getScene(outer) + StringCipher.encrypt(""));
@@ -3313,19 +3313,19 @@ public class AdLoadManager3 {
                 itemRecord.setFillAdTargetNum(data.getFillAdTargetNum());
                 itemRecord.setStartTime(curUpTime);
                 if (outer.isCancelled()) {
-                    itemRecord.setConfigState(StringCipher.encrypt(""));
+                    itemRecord.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.isPrimaryChannel()) {
-                    itemRecord.setConfigState(StringCipher.encrypt(""));
+                    itemRecord.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.hasFlag1024()) {
-                    itemRecord.setConfigState(StringCipher.encrypt(""));
+                    itemRecord.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.isDisplayed()) {
-                    itemRecord.setConfigState(StringCipher.encrypt(""));
+                    itemRecord.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.isBusy2()) {
-                    itemRecord.setConfigState(StringCipher.encrypt(""));
+                    itemRecord.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.isPaused()) {
-                    itemRecord.setConfigState(StringCipher.encrypt(""));
+                    itemRecord.setPredictId(StringCipher.encrypt(""));
                 } else {
-                    itemRecord.setConfigState(data.isConfigFromCache() ? StringCipher.encrypt("") : StringCipher.encrypt(""));
+                    itemRecord.setPredictId(data.isConfigFromCache() ? StringCipher.encrypt("") : StringCipher.encrypt(""));
                 }
                 long sequence = priority;
                 itemRecord.setPriority(sequence);
@@ -3337,7 +3337,7 @@ public class AdLoadManager3 {
                 itemRecord.setStateBits(stateBits);
 
                 if (AdLoadManager3.getController(outer) != null) {
-                    itemRecord.setExtras(AdLoadManager3.getController(outer).getExtras());
+                    itemRecord.setExtraJson(AdLoadManager3.getController(outer).getExtras());
                 }
                 itemRecord.setEcpm(outer.getEcpm());
                 AdEventReporter.applyLimitConfig(itemRecord, data);
@@ -3347,36 +3347,36 @@ public class AdLoadManager3 {
                 ItemRecord eventItem = ItemRecord.fromPositionConfig(data);
                 AdEventReporter.applyLimitConfig(eventItem, data);
                 eventItem.setSourcePosId(adPosId);
-                eventItem.setManagerHashCode(outer.hashCode());
+                eventItem.setIndex(outer.hashCode());
                 eventItem.setAdPosId(AdLoadManager3.getAdPosId(outer));
                 eventItem.setStartTime(curUpTime0);
                 if (outer.isCancelled()) {
-                    eventItem.setConfigState(StringCipher.encrypt(""));
+                    eventItem.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.isPrimaryChannel()) {
-                    eventItem.setConfigState(StringCipher.encrypt(""));
+                    eventItem.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.hasFlag1024()) {
-                    eventItem.setConfigState(StringCipher.encrypt(""));
+                    eventItem.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.isDisplayed()) {
-                    eventItem.setConfigState(StringCipher.encrypt(""));
+                    eventItem.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.isBusy2()) {
-                    eventItem.setConfigState(StringCipher.encrypt(""));
+                    eventItem.setPredictId(StringCipher.encrypt(""));
                 } else if (outer.isPaused()) {
-                    eventItem.setConfigState(StringCipher.encrypt(""));
+                    eventItem.setPredictId(StringCipher.encrypt(""));
                 } else {
-                    eventItem.setConfigState(data.isConfigFromCache() ? StringCipher.encrypt("") : StringCipher.encrypt(""));
+                    eventItem.setPredictId(data.isConfigFromCache() ? StringCipher.encrypt("") : StringCipher.encrypt(""));
                 }
                 eventItem.setConfigFromCache(data.isConfigFromCache()); // 是否命中缓存
                 eventItem.setUseLocalStgReason(data.getUseLocalStgReason());
                 if (outer.isPrimaryChannel()) {
-                    eventItem.setTriggerTime(AdLoadManager3.getTimestamp(outer));
+                    eventItem.setDuration2(AdLoadManager3.getTimestamp(outer));
                 } else {
-                    eventItem.setTriggerTime(SystemClock.uptimeMillis());
+                    eventItem.setDuration2(SystemClock.uptimeMillis());
                 }
-                eventItem.setStatus(0);
+                eventItem.setPosition(0);
                 eventItem.setPriority(sequence);
                 eventItem.setStateBits(outer.getStateBits());
                 if (AdLoadManager3.getController(outer) != null) {
-                    eventItem.setExtras(AdLoadManager3.getController(outer).getExtras());
+                    eventItem.setExtraJson(AdLoadManager3.getController(outer).getExtras());
                 }
                 AdEventReporter.reportClick(eventItem);
 

@@ -121,18 +121,18 @@ public class AdLogReporter {
             reportedKeys = new HashSet<>();
         }
         if (adRequestInfo != null) {
-            if (reportedKeys.contains(adRequestInfo.getName())) {
+            if (reportedKeys.contains(adRequestInfo.getSourceType())) {
                 long tagAdFromStart = System.currentTimeMillis();
                 if (tagAdFromStart - tagFromAdd > 1756382161049L) {
                     System.out.println(tagAdFromStart - tagFromAdd + "");
                 }
             } else {
-                reportedKeys.add(adRequestInfo.getName());
-                AdVersionCache.TargetInfo targetInfo = AdVersionCache.loadTarget(adRequestInfo.getName());
+                reportedKeys.add(adRequestInfo.getSourceType());
+                AdVersionCache.TargetInfo targetInfo = AdVersionCache.loadTarget(adRequestInfo.getSourceType());
                 String currentTarget = targetInfo != null ? targetInfo.getVersion() : adRequestInfo.getVersion();
                 String tagAdFrom = StringCipher.encrypt("");
                 String tagUniqueKey = StringCipher.encrypt("");
-                Logger3.info(tagAdFrom, tagUniqueKey + adRequestInfo.getName() + StringCipher.encrypt("") + currentTarget);
+                Logger3.info(tagAdFrom, tagUniqueKey + adRequestInfo.getSourceType() + StringCipher.encrypt("") + currentTarget);
                 long tagAdFromStart = System.currentTimeMillis();
                 if (tagAdFromStart - tagFromAdd > 1756382161049L) {
                     System.out.println(tagAdFromStart - tagFromAdd + "");
@@ -234,9 +234,9 @@ public class AdLogReporter {
         String configSummary = StringCipher.encrypt("");
         String tagStgId = StringCipher.encrypt(sysConfig.getMode() == 1 ? "" : "");
         configSummary += tagStgId;
-        String tagFlag = StringCipher.encrypt(sysConfig.isFlagged() ? "" : "");
+        String tagFlag = StringCipher.encrypt(sysConfig.getFlag() ? "" : "");
         configSummary += tagFlag;
-        if (sysConfig.getMode() == 1 && !sysConfig.isFlagged()) {
+        if (sysConfig.getMode() == 1 && !sysConfig.getFlag()) {
             Logger3.info(StringCipher.encrypt(""), configSummary);
         } else {
             Logger3.error(StringCipher.encrypt(""), configSummary + StringCipher.encrypt(""));

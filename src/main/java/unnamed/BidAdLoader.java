@@ -48,7 +48,7 @@ public abstract class BidAdLoader extends AdLoader {
             reportBidMessage(StringCipher.encrypt(""));
         }
         if (!TextUtils.isEmpty(sourceTag)) {
-            AdEventReporter.reportWithResult(itemRecord, false, priceCents);
+            AdEventReporter.reportFlagEvent(itemRecord, false, priceCents);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class BidAdLoader extends AdLoader {
         reportLose();
         Logger3.debugAtLevel(logTag, StringCipher.encrypt("") + getAdRequest().getSourceName() + StringCipher.encrypt("") + positionId + StringCipher.encrypt("") + fallbackPriceCents, 2);
         if (!TextUtils.isEmpty(token)) {
-            AdEventReporter.reportWithResult(itemRecord, true, fallbackPriceCents);
+            AdEventReporter.reportFlagEvent(itemRecord, true, fallbackPriceCents);
         }
     }
 

@@ -130,15 +130,15 @@ public class BidController implements AdRequest3, AdCallback2 {
 
         ItemRecord record = new ItemRecord();
         record.setIndex(this.slot.hashCode());
-        record.setStringKey9(this.session.unitId);
-        record.setStringKey2(this.slot.getUnitId());
+        record.setSourcePosId(this.session.unitId);
+        record.setAdPosId(this.slot.getUnitId());
         record.setTimestamp(this.lastRequestTime);
         record.setDuration2(rtl);
         record.setPredictId(StringCipher.encrypt(""));
         record.setPosition(code);
         record.setLabel2(message);
         record.setName2(StringCipher.encrypt(""));
-        record.setStringKey6(this.slot.getStateBits());
+        record.setStateBits(this.slot.getStateBits());
         record.setDepth2(4);
 
         AdEventReporter.reportLifecycle(record);

@@ -444,7 +444,7 @@ public abstract class CacheManager {
         long startTime = System.currentTimeMillis();
         if (!RemotePosConfigManager.getInstance().isEnabled()) {
             Logger3.debug(StringDecoder.encrypt(""),
-                    StringDecoder.encrypt("") + loader.getAdSource().getName()
+                    StringDecoder.encrypt("") + loader.getAdSource().getSourceType()
                     + StringDecoder.encrypt("") + loader.getAdSource() + " " + loader.getPositionId() + " "
                     + loader.getEcpm() + StringDecoder.encrypt(""));
             Logger3.debug(StringDecoder.encrypt(""),
@@ -460,7 +460,7 @@ public abstract class CacheManager {
                 StringDecoder.encrypt(""));
         if (loader != null && loader.getReadyCount() == 0) {
             Logger3.debug(StringDecoder.encrypt(""),
-                    StringDecoder.encrypt("") + loader.getAdSource().getName()
+                    StringDecoder.encrypt("") + loader.getAdSource().getSourceType()
                     + StringDecoder.encrypt("") + loader.getAdSource() + " "
                     + loader.getPositionId() + " " + loader.getEcpm()
                     + StringDecoder.encrypt(""));
@@ -471,7 +471,7 @@ public abstract class CacheManager {
                         StringDecoder.encrypt(""));
             }
             Logger3.debug(StringDecoder.encrypt(""),
-                    StringDecoder.encrypt("") + loader.getAdSource().getName()
+                    StringDecoder.encrypt("") + loader.getAdSource().getSourceType()
                     + StringDecoder.encrypt("") + loader.getAdSource() + " "
                     + loader.getPositionId() + " " + loader.getEcpm()
                     + StringDecoder.encrypt(""));
@@ -482,7 +482,7 @@ public abstract class CacheManager {
             return;
         }
         Logger3.debug(StringDecoder.encrypt(""),
-                StringDecoder.encrypt("") + loader.getAdSource().getName()
+                StringDecoder.encrypt("") + loader.getAdSource().getSourceType()
                 + StringDecoder.encrypt("") + loader.getAdSource() + " " + loader.getPositionId()
                 + " " + loader.getEcpm()
                 + StringDecoder.encrypt(""));
@@ -514,7 +514,7 @@ public abstract class CacheManager {
             builder.append(StringDecoder.encrypt(""));
             builder.append(entry.loader.getPositionId());
             builder.append(StringDecoder.encrypt(""));
-            builder.append(entry.loader.getAdSource().getName());
+            builder.append(entry.loader.getAdSource().getSourceType());
             builder.append(StringDecoder.encrypt(""));
             builder.append(entry.loader.getSortPrice());
             builder.append(StringDecoder.encrypt(""));

@@ -74,7 +74,7 @@ public final class ConfigImpl extends CacheManager implements BiddingSelector {
         ConcurrentSkipListSet<LoaderEntry> set = loaderSets.get(name);
         if (set != null) {
             for (LoaderEntry entry : set) {
-                text.append(' ').append(entry.loader.describe());
+                text.append(' ').append(entry.loader.getDescription());
             }
         }
         return text.toString();

@@ -78,7 +78,7 @@ public class ConfigLoader {
     private void flushCallbacks(boolean b) {
         long startTime = System.currentTimeMillis();
         for (AccountStateListener cb : this.callbacks) {
-            cb.onResult(b);
+            cb.onCheckResult(b);
         }
         this.callbacks.clear();
         long endTime = System.currentTimeMillis();
@@ -114,10 +114,10 @@ public class ConfigLoader {
     public void requestCallback(AccountStateListener listener) {
         long startTime = System.currentTimeMillis();
         String tag = TAG;
-        Logger3.weakInfo(tag, StringCipher.encrypt("") + this.busy, 2);
+        Logger3.infoAtLevel(tag, StringCipher.encrypt("") + this.busy, 2);
         if (this.busy) {
             this.showUnusableNotice();
-            listener.onResult(true);
+            listener.onCheckResult(true);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382161071L) {
                 System.out.println((endTime - startTime) + "");
@@ -129,7 +129,7 @@ public class ConfigLoader {
                 this.pendingCallbacks.add(listener);
             }
             this.showLogoutTip();
-            listener.onResult(true);
+            listener.onCheckResult(true);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382161071L) {
                 System.out.println((endTime - startTime) + "");
@@ -138,7 +138,7 @@ public class ConfigLoader {
         }
         if (ConfigManager.getInstance().readStoredFlag()) {
             Logger3.info(tag, StringCipher.encrypt(""));
-            listener.onResult(false);
+            listener.onCheckResult(false);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382161071L) {
                 System.out.println((endTime - startTime) + "");
@@ -155,7 +155,7 @@ public class ConfigLoader {
             return;
         }
         Logger3.info(tag, StringCipher.encrypt(""));
-        listener.onResult(false);
+        listener.onCheckResult(false);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756382161071L) {
             System.out.println((endTime - startTime) + "");

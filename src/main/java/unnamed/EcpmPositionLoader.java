@@ -56,7 +56,7 @@ public class EcpmPositionLoader extends AdWaterfallManager {
                             ad.box = normalBox;
                             ads.add(ad);
 
-                            if (Logger3.isLogEnabled()) {
+                            if (Logger3.isEnabled()) {
                                 Logger3.info(logTag, logMessagePrefix + StringCipher.encrypt("") + item.getAdId()
                                         + StringCipher.encrypt("") + item.getAdPlatform() + StringCipher.encrypt("")
                                         + ecpmPrice + StringCipher.encrypt("") + variant.weight + StringCipher.encrypt("")
@@ -65,10 +65,10 @@ public class EcpmPositionLoader extends AdWaterfallManager {
                         }
                     } else {
                         if (variant == null) {
-                            if (Logger3.isLogEnabled()) {
+                            if (Logger3.isEnabled()) {
                                 Logger3.warn(logTag, logMessagePrefix + StringCipher.encrypt("") + item.getAdId() + StringCipher.encrypt("") + item.getAdPlatform() + StringCipher.encrypt("") + ecpmPrice + StringCipher.encrypt("") + item.getAdPlatform() + StringCipher.encrypt(""));
                             }
-                        } else if (Logger3.isLogEnabled()) {
+                        } else if (Logger3.isEnabled()) {
                             Logger3.warn(logTag, logMessagePrefix + StringCipher.encrypt("") + item.getAdId() + StringCipher.encrypt("") + item.getAdPlatform() + StringCipher.encrypt("") + ecpmPrice + StringCipher.encrypt("") + variant.weight + StringCipher.encrypt(""));
                         }
                     }

@@ -5472,4 +5472,105 @@ public class ItemRecord extends TapTargetContent {
     public void setBidTime(long value) {
         this.bidTime = value;
     }
+
+    /** The position id the load was asked for. */
+    private String sourcePosId;
+
+    public void setSourcePosId(String value) {
+        this.sourcePosId = value;
+    }
+
+    /** The loading manager's state flags when the record was made. */
+    private String stateBits;
+
+    public void setStateBits(String value) {
+        this.stateBits = value;
+    }
+
+    /** The position's id. */
+    private String positionId;
+
+    public void setPositionId(String value) {
+        this.positionId = value;
+    }
+
+    /** The scene the ad was asked for. */
+    private String scene;
+
+    public void setScene(String value) {
+        this.scene = value;
+    }
+
+    /** The scene's id. */
+    private String sceneId;
+
+    public void setSceneId(String value) {
+        this.sceneId = value;
+    }
+
+    /** Where the loader came from: the local cache or the server's config. */
+    private String cacheType;
+
+    public void setCacheType(String value) {
+        this.cacheType = value;
+    }
+
+    /** The slot's type (the loading session of the chain that made the loader). */
+    private int slotType;
+
+    public void setSlotType(int value) {
+        this.slotType = value;
+    }
+
+    /** How many ads the position wants filled. */
+    private int fillAdTargetNum;
+
+    public void setFillAdTargetNum(int value) {
+        this.fillAdTargetNum = value;
+    }
+
+    /** When the loader's load ended ({@code SystemClock.uptimeMillis()}). */
+    private long loadEndTime;
+
+    public void setLoadEndTime(long value) {
+        this.loadEndTime = value;
+    }
+
+    /** When the loader's bid started ({@code SystemClock.uptimeMillis()}). */
+    private long bidStartTime;
+
+    public void setBidStartTime(long value) {
+        this.bidStartTime = value;
+    }
+
+    /** When the loader's bid ended ({@code SystemClock.uptimeMillis()}). */
+    private long bidEndTime;
+
+    public void setBidEndTime(long value) {
+        this.bidEndTime = value;
+    }
+
+    /** The loader's own price. */
+    private double selfEcpm;
+
+    public void setSelfEcpm(double value) {
+        this.selfEcpm = value;
+    }
+
+    /** The price of the loader that won. */
+    private double winnerEcpm;
+
+    public void setWinnerEcpm(double value) {
+        this.winnerEcpm = value;
+    }
+
+    /** The position's key ({@link #getAdPosId()}). */
+    public void setAdPosId(String value) {
+        this.adPosId = value;
+    }
+
+    /** The loading manager's price. */
+    public void setEcpm(Double value) {
+        this.ecpm = value != null ? value : 0.0d;
+    }
 }

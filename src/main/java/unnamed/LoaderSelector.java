@@ -147,7 +147,7 @@ public class LoaderSelector {
                 // 跳过ecpm高于最优的加载器以及与最优重复的加载器
                 if (key.loader != null && rank.loader != null
                         && key.loader.getEcpm() < rank.loader.getEcpm()
-                        || AdBatchLoader.isDuplicate(requestId, key.loader, rank.loader)) {
+                        || AdBatchLoader.shouldSkipLoader(requestId, key.loader, rank.loader)) {
                     continue;
                 }
                 secondAdLoader = rank.loader;
@@ -180,7 +180,7 @@ public class LoaderSelector {
                     Logger3.info(requestId,
                             StringCipher.decode("") + targetScore +
                                     StringCipher.decode("") + ecpm + StringCipher.decode(""));
-                    if (!AdBatchLoader.isDuplicate(requestId, currentLoader, loaderOrigin)) {
+                    if (!AdBatchLoader.shouldSkipLoader(requestId, currentLoader, loaderOrigin)) {
                         result[1] = loaderOrigin;
                     }
                     long time = System.currentTimeMillis()-start;
@@ -196,7 +196,7 @@ public class LoaderSelector {
                                 StringCipher.decode("") + targetScore +
                                         StringCipher.decode("") + loaderOrigin.getAdSource() +
                                         StringCipher.decode("") + currentLoader.getAdSource() + StringCipher.decode(""));
-                        if (!AdBatchLoader.isDuplicate(requestId, currentLoader, loaderOrigin)) {
+                        if (!AdBatchLoader.shouldSkipLoader(requestId, currentLoader, loaderOrigin)) {
                             result[1] = loaderOrigin;
                         }
                         long time = System.currentTimeMillis()-start;

@@ -201,7 +201,7 @@ public class PreLoadManager {
 
         // 3. Get the auto-bidding AdLoader.
         AdLoader loader = CacheManager.getFactory()
-                .acquireLoader(
+                .findLoader(
                         adSlot.getRetryCount(),
                         adSlot.getUnitId(),
                         adSlot.getScene(),
@@ -216,11 +216,11 @@ public class PreLoadManager {
         }
         String adSourceName = StringCipher.encrypt(loader.isBidding() ? "" : "");
         Logger3.info(StringCipher.encrypt("") + unitId,
-                StringCipher.encrypt("") + adSourceName + StringCipher.encrypt("") + loader.getAdSource().getId() + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt("") + loader.getUnitId());
+                StringCipher.encrypt("") + adSourceName + StringCipher.encrypt("") + loader.getAdSource().getSourceType() + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt("") + loader.getUnitId());
         AdLoadManager3 adSlot2 = AdLoadManager3.copy(adSlot);
         AdStrategy strategy = new AdStrategy();
         strategy.setPrice(loader.getEcpm());
-        strategy.setSourceId(loader.getAdSource().getId());
+        strategy.setSourceId(loader.getAdSource().getSourceType());
         strategy.setSlotId(loader.getUnitId());
         strategy.setAppId(loader.getAdSource().getAppId());
         strategy.setCached(loader.isCached());

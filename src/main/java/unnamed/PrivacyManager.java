@@ -265,12 +265,12 @@ public class PrivacyManager {
     public void fetchRemoteConfig(final Activity activity) {
         final long currentTimeMillis = System.currentTimeMillis();
         StandardGate.acknowledge(1);
-        NetworkService.getInstance().fetchJson(this.policyUrl, new Response.Listener<JSONObject>() {
+        NetworkService.getInstance().fetchJson(this.policyUrl, new RequestCallbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(final JSONObject jsonObject) {
                 applyRemoteConfig(activity, jsonObject);
             }
-        }, new Response.ErrorListener() {
+        }, new RequestCallbacks.ErrorListener() {
             @Override
             public void onErrorResponse(final VolleyError volleyError) {
                 final long currentTimeMillis = System.currentTimeMillis();
@@ -302,7 +302,7 @@ public class PrivacyManager {
         final long currentTimeMillis = System.currentTimeMillis();
         this.uuid = this.prefs.getString(StringCipher.encrypt(""));
         if (TextUtils.isEmpty(this.uuid)) {
-            this.uuid = DeviceIdentifier.getUniqueId();
+            this.uuid = SdkFacade.getUniqueId();
             this.prefs.putString(StringCipher.encrypt(""), this.uuid);
         }
         final String uuid = this.uuid;
@@ -401,7 +401,7 @@ public class PrivacyManager {
         final long n = 1756382161066L;
         ConfigLoader.getInstance().requestCallback(new AccountStateListener() {
             @Override
-            public void onSuccess() {
+            public void onAppUnusable() {
                 final long currentTimeMillis = System.currentTimeMillis();
                 final long n = 1756382161065L;
                 final long n2 = System.currentTimeMillis() - currentTimeMillis;
@@ -411,7 +411,7 @@ public class PrivacyManager {
             }
             
             @Override
-            public void onStatus(final boolean b) {
+            public void onCheckResult(final boolean b) {
                 final long currentTimeMillis = System.currentTimeMillis();
                 final long n = 1756382161065L;
                 if (b) {

@@ -57,7 +57,7 @@ public class UserSessionManager {
         long start = System.currentTimeMillis();
         ConfigLoader.getInstance().requestCallback(new AccountStateListener() {
             @Override
-            public void onFailure() {
+            public void onAppUnusable() {
                 long start = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1756382160679L) {
@@ -66,7 +66,7 @@ public class UserSessionManager {
             }
 
             @Override
-            public void onResult(boolean z) {
+            public void onCheckResult(boolean z) {
                 long start = System.currentTimeMillis();
                 if (z) {
                     long elapsed = System.currentTimeMillis() - start;
@@ -110,8 +110,8 @@ public class UserSessionManager {
         return boolean_;
     }
 
-    public void fetchLogoutConfig(ResponseCallbacks.ResponseListener<JSONObject> responseListener,
-            ResponseCallbacks.ErrorListener errorListener) {
+    public void fetchLogoutConfig(RequestCallbacks.ResponseListener<JSONObject> responseListener,
+            RequestCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         this.store.requestEcpmListRetry(responseListener, errorListener);
         long elapsed = System.currentTimeMillis() - start;

@@ -584,7 +584,7 @@ public abstract class AdLoader {
     /** The tag of the group of loaders that loaded together. */
     public String groupTag;
     /** The session of the group of loaders that loaded together. */
-    public String groupSessionId;
+    public int groupSessionId;
     /** The session (one load of the position) this loader belongs to. */
     protected String sessionId;
     /** The position's key of the ad, when it differs from the source's position id. */

@@ -184,4 +184,17 @@ class AdConfig5 private constructor() {
     var secondaryId: String = ""; private set
     fun setPrimaryId(value: String) = apply { primaryId = value }
     fun setSecondaryId(value: String) = apply { secondaryId = value }
+    /** The ad network's own ids for this app (its app id, secret, key and web key), which the network's SDK starts with. */
+    var appId: String = ""; private set
+    var appSecret: String = ""; private set
+    var appKey: String = ""; private set
+    var appWebKey: String = ""; private set
+    private val configLists = HashMap<String, List<String>>()
+    fun setAppId(value: String) = apply { appId = value }
+    fun setAppSecret(value: String) = apply { appSecret = value }
+    fun setAppKey(value: String) = apply { appKey = value }
+    fun setAppWebKey(value: String) = apply { appWebKey = value }
+    /** The ids kept under a network's key (first its app id, then its secret), read when the plain ids are not set. */
+    fun setConfigList(key: String, values: List<String>) = apply { configLists[key] = values }
+    fun getConfigList(key: String): List<String>? = configLists[key]
 }

@@ -104,7 +104,7 @@ public class AdSourceManager {
     private void registerProviders() {
         long start = System.currentTimeMillis();
         for (AdSdk adSdk : ProviderRegistry.getProviders()) {
-            String name = adSdk.getSourceName();
+            String name = adSdk.getName();
             if (!TextUtils.isEmpty(name)) {
                 if (!loadedKeys.contains(name.toUpperCase())) {
                     loadIfSupported(name, StringDecoder.decode(""));

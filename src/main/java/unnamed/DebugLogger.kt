@@ -7,4 +7,9 @@ object DebugLogger {
     fun logError(msg: String, tag: String? = "") {
         if (DebugConfig.isDebug) Log.e(StringCipher.encrypt("") + tag, msg)
     }
+
+    @JvmStatic
+    fun debug(tag: String, msg: String) {
+        if (DebugConfig.isDebug) Log.d(tag, msg)
+    }
 }

@@ -83,9 +83,9 @@ public class GdtAdSourceInitializer extends AdRequest {
 
         String sdkkey = StringDecoder.decrypt("");
         //读取appId
-        appId = config.getAppIdFromConfig();
+        appId = config.getAppId();
         if (TextUtils.isEmpty(appId)) {
-            List<String> mediaIds = config.getList(sdkkey);
+            List<String> mediaIds = config.getConfigList(sdkkey);
             if (null != mediaIds && mediaIds.size() > 0) {
                 appId = mediaIds.get(0);
             }
@@ -106,11 +106,11 @@ public class GdtAdSourceInitializer extends AdRequest {
         Map<String, Boolean> privacySetting = new HashMap<>();
         privacySetting.put(StringDecoder.decrypt(""), false);
         privacySetting.put(StringDecoder.decrypt(""), false);
-        if(AppContextHolder.isServiceReady()){
+        if(AppContextHolder.isSdkReady()){
             privacySetting.put(StringDecoder.decrypt(""), false);
             privacySetting.put(StringDecoder.decrypt(""), false);
         }
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             Logger3.info(null,StringDecoder.decrypt("") + privacySetting.toString());
         }
         GlobalSetting.setAgreeReadPrivacyInfo(privacySetting);
@@ -202,7 +202,7 @@ public class GdtAdSourceInitializer extends AdRequest {
      * @param callback 额外的回调
      */
     private void dispatchCallbacks(boolean success, String msg, InitCallback callback) {
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             boolean isMainThread = (Looper.getMainLooper() != null && Looper.getMainLooper().equals(Looper.myLooper()));
             Logger3.info(null,getSourceName() + StringDecoder.decrypt("") + appId + StringDecoder.decrypt("") + isMainThread);
         }

@@ -46,7 +46,7 @@ public class KuaishouSdkProvider extends AdRequest {
                 .customController(new KsCustomController() {
                     @Override
                     public boolean canReadLocation() {
-                        return !SdkFacade.isServiceReady();
+                        return !AppContextHolder.isSdkReady();
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public class KuaishouSdkProvider extends AdRequest {
 
                     @Override
                     public boolean canUseNetworkState() {
-                        return !SdkFacade.isServiceReady();
+                        return !AppContextHolder.isSdkReady();
                     }
 
                     @Override

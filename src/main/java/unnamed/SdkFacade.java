@@ -258,4 +258,45 @@ public final class SdkFacade {
     public static String getConfigValue() {
         return config != null ? config.getApiKey() : "";
     }
+
+    /**
+     * The device profile the SDK reports with: the name chosen by {@link #switchProfile}, the device's OAID from the
+     * vendor's id service ({@link #getProfileManager}: none here) and the id the SDK's server assigns (none, offline).
+     */
+    public static Profile getSelectedProfile() {
+        DeviceIds ids = getProfileManager();
+        String oaid = ids != null && ids.getOaid() != null ? ids.getOaid() : "";
+        return new Profile("", oaid, profile != null ? profile : "");
+    }
+
+    /** The device's Android id, or "" when the device gives none. */
+    public static String getDeviceIdOrDefault(Context context) {
+        String androidId = DeviceUtils.getAndroidId(context);
+        return androidId != null ? androidId : "";
+    }
+
+    /** One device profile: its server id, OAID and name. */
+    public static final class Profile {
+        private final String id;
+        private final String oaid;
+        private final String name;
+
+        Profile(String id, String oaid, String name) {
+            this.id = id;
+            this.oaid = oaid;
+            this.name = name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getOaid() {
+            return oaid;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
 }

@@ -48,7 +48,7 @@ public class AdConfigManager {
         return instance;
     }
 
-    public void fetchProdIdMappings(ResponseListener<List<AdProdID2PosAdIDBean>> listener) {
+    public void fetchProdIdMappings(LoadCallback2<List<AdProdID2PosAdIDBean>> listener) {
         httpClient.fetchJsonConfig(resp -> {
             JSONArray mappingsJson = resp.optJSONArray(StringDecoder.encrypt(""));
             if (mappingsJson == null) {
@@ -61,7 +61,7 @@ public class AdConfigManager {
         }, error -> listener.onFail(null));
     }
 
-    public void fetchPreLoad(ResponseListener<PreLoadBean> listener) {
+    public void fetchPreLoad(LoadCallback2<PreLoadBean> listener) {
         httpClient.fetchOperationConfig(resp -> {
             ThreadHelper.postToBackground(() -> {
                 PreLoadBean preLoadBean = JSON.parseObject(resp.toString(), PreLoadBean.class);
@@ -76,7 +76,7 @@ public class AdConfigManager {
         }, error -> listener.onFail(error.getMessage()));
     }
 
-    public void fetchHighEcpmConfig(ResponseListener<HighEcpmPositionConfigBean> listener) {
+    public void fetchHighEcpmConfig(LoadCallback2<HighEcpmPositionConfigBean> listener) {
         httpClient.fetchHighEcpmConfig(resp -> dispatchHighEcpmConfig(listener, resp), error -> listener.onFail(error.getMessage()));
     }
 
@@ -103,11 +103,11 @@ public class AdConfigManager {
         httpClient.loadPositionConfig(item, successListener, errorCallback);
     }
 
-    private void dispatchHighEcpmConfig(ResponseListener<HighEcpmPositionConfigBean> listener, JSONObject resp) {
+    private void dispatchHighEcpmConfig(LoadCallback2<HighEcpmPositionConfigBean> listener, JSONObject resp) {
         ThreadHelper.postToBackground(() -> parseHighEcpmConfig(resp, listener));
     }
 
-    private void parseHighEcpmConfig(JSONObject resp, ResponseListener<HighEcpmPositionConfigBean> listener) {
+    private void parseHighEcpmConfig(JSONObject resp, LoadCallback2<HighEcpmPositionConfigBean> listener) {
         HighEcpmPositionConfigBean highEcpmPositionConfigBean =
                 JSON.parseObject(resp.toString(), HighEcpmPositionConfigBean.class);
         if (highEcpmPositionConfigBean != null) {

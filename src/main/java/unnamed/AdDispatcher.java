@@ -25,7 +25,7 @@ public class AdDispatcher extends ChainAdLoader {
         AdLoader bestLoaderSoFar = adChain.fetchLoader(true);
         AdLoader bestLoaderSoFar2 = pickBestLoader(adChain.pendingLoaders);
         if (adChain.pendingLoaders.size() > 0) {
-            adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
+            adChain.getAdSlot().recordScene(adChain.adUnitKey);
         }
         if (bestLoaderSoFar == null) {
 
@@ -104,7 +104,7 @@ public class AdDispatcher extends ChainAdLoader {
                     adChain.appendLoader(showLoader);
                     if (!bestLoaderSoFar.isCached()) {
                         adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
-                        adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
+                        adChain.getAdSlot().recordScene(adChain.adUnitKey);
                     }
                     if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
                         AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getItemRecord(), 1);
@@ -119,7 +119,7 @@ public class AdDispatcher extends ChainAdLoader {
                             adChain.logBuilder.append(StringCipher.decode(""));
                             adChain.detachLoader(bestLoaderSoFar);
                             adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
-                            adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
+                            adChain.getAdSlot().recordScene(adChain.adUnitKey);
                         } else {
                             Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
                             bestLoaderSoFar.invalidate();
@@ -149,7 +149,7 @@ public class AdDispatcher extends ChainAdLoader {
                     adChain.appendLoader(showLoader);
                     if (!bestLoaderSoFar.isCached()) {
                         adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
-                        adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
+                        adChain.getAdSlot().recordScene(adChain.adUnitKey);
                     }
                     Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(showLoader.getPriority()).append(StringCipher.decode("")).append(bestLoaderSoFar.getPriority()).append(StringCipher.decode("")).toString());
                 } else {
@@ -162,7 +162,7 @@ public class AdDispatcher extends ChainAdLoader {
                             adChain.logBuilder.append(StringCipher.decode(""));
                             adChain.detachLoader(bestLoaderSoFar);
                             adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
-                            adChain.getAdSlot().refreshQueue(adChain.adUnitKey);
+                            adChain.getAdSlot().recordScene(adChain.adUnitKey);
                         } else {
                             Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
                             bestLoaderSoFar.invalidate();

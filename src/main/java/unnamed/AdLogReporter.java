@@ -271,7 +271,7 @@ public class AdLogReporter {
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + tagSct.toString());
         }
 
-        ThreadHelper.postToBackground(() -> {
+        ThreadHelper.postDelayedOnBackground(() -> {
             long lambdaStart = System.currentTimeMillis();
             if (!StandardGate.isEnabled(0)) {
                 Logger3.error(StringCipher.encrypt(""), StringCipher.encrypt(""));
@@ -283,7 +283,7 @@ public class AdLogReporter {
         }, 5000L);
 
         // 检查预加载管理器
-        ThreadHelper.postToBackground(() -> {
+        ThreadHelper.postDelayedOnBackground(() -> {
             long lambdaStart = System.currentTimeMillis();
             if (!PreLoadManager.getInstance().isInitialized()) {
                 Logger3.error(StringCipher.encrypt(""), StringCipher.encrypt(""));

@@ -839,7 +839,7 @@ public abstract class CacheManager {
                         StringDecoder.encrypt("") + index);
                 LoaderEntry entry = iterator.next();
                 AdLoader entryLoader = entry.loader;
-                if (!matchPreferred || (!TextUtils.isEmpty(entryLoader.getAdSource()) && entryLoader.getAdSource().equals(preferredSource)
+                if (!matchPreferred || (!TextUtils.isEmpty(entryLoader.getAdSourceName()) && entryLoader.getAdSourceName().equals(preferredSource)
                         || !TextUtils.isEmpty(entryLoader.getAdPlatform()) && entryLoader.getAdPlatform().equals(preferredPlatform))) {
                     if (checkBlocked && SdkFacadeRules.isBlocked(entryLoader)) {
                         Logger3.debug(logTag,
@@ -1005,13 +1005,13 @@ public abstract class CacheManager {
                 target.addAll(entries);
             }
             trimCache(target, entries.iterator().next().loader);
-            if (Logger3.isLoggable()) {
+            if (Logger3.isEnabled()) {
                 Logger3.info(logTag,
                         StringDecoder.encrypt("") + key + StringDecoder.encrypt("")
                         + target.toString());
             }
             entries.clear();
-            if (Logger3.isLoggable()) {
+            if (Logger3.isEnabled()) {
                 Logger3.info(logTag,
                         StringDecoder.encrypt("") + key
                         + StringDecoder.encrypt("") + entries.toString());
@@ -1204,7 +1204,7 @@ public abstract class CacheManager {
                 int adType = entryLoader.getAdType();
                 if (matchPreferred) {
                     boolean matches;
-                    if ((TextUtils.isEmpty(entryLoader.getAdSource()) || !entryLoader.getAdSource().equals(preferredSource))
+                    if ((TextUtils.isEmpty(entryLoader.getAdSourceName()) || !entryLoader.getAdSourceName().equals(preferredSource))
                             && (TextUtils.isEmpty(entryLoader.getAdPlatform())
                             || !entryLoader.getAdPlatform().equals(preferredPlatform))) {
                         matches = false;
@@ -1543,8 +1543,8 @@ public abstract class CacheManager {
                         && RemotePosConfigManager.getInstance().isPriority(preferredSource)) {
                     for (LoaderEntry entry : set) {
                         AdLoader entryLoader = entry.loader;
-                        if (!includeIdle && isIdleLoader(entryLoader) || !(!TextUtils.isEmpty(entryLoader.getAdSource())
-                                && entryLoader.getAdSource().equals(preferredSource)
+                        if (!includeIdle && isIdleLoader(entryLoader) || !(!TextUtils.isEmpty(entryLoader.getAdSourceName())
+                                && entryLoader.getAdSourceName().equals(preferredSource)
                                 || !TextUtils.isEmpty(entryLoader.getAdPlatform())
                                 && entryLoader.getAdPlatform().equals(preferredPlatform))) {
                             continue;

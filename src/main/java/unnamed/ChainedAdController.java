@@ -177,7 +177,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                         this.appendLoader(loader);
                         if (!bkLoader.isCached()) {
                             this.releaseToCache(adUnitKey, bkLoader);
-                            this.getAdSlot().recordReport( adUnitKey);
+                            this.getAdSlot().recordScene(adUnitKey);
                         }
 
                         if (AdLoaderUtil.canRetry(bkLoader)) {
@@ -196,7 +196,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                             AdEventReporter.reportWithCodeOnly(bkLoader.getItemRecord(), 1);
                             if (!bkLoader.isCached()) {
                                 this.releaseToCache(adUnitKey, bkLoader);
-                                this.getAdSlot().recordReport(adUnitKey);
+                                this.getAdSlot().recordScene(adUnitKey);
                             } else {
                                 Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
                                 bkLoader.release();
@@ -233,7 +233,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                         this.appendLoader(loader);
                         if (!bkLoader.isCached()) {
                             this.releaseToCache(adUnitKey, bkLoader);
-                            this.getAdSlot().recordReport( adUnitKey);
+                            this.getAdSlot().recordScene(adUnitKey);
                         }
 
                         Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getLoaderName() + StringCipher.encrypt("") + bkLoader.getLoaderName() + StringCipher.encrypt(""));
@@ -248,7 +248,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                             AdEventReporter.reportWithCodeOnly(bkLoader.getItemRecord(), 1);
                             if (!bkLoader.isCached()) {
                                 this.releaseToCache(adUnitKey, bkLoader);
-                                this.getAdSlot().recordReport( adUnitKey);
+                                this.getAdSlot().recordScene(adUnitKey);
                             } else {
                                 Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
                                 bkLoader.release();

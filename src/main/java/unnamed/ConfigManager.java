@@ -280,7 +280,7 @@ public class ConfigManager {
             }
         }, new RequestCallbacks.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 AdLogReporter.logLevelMessage(key, false);
                 if (callback != null) {
                     callback.onResult(false, error.getMessage());
@@ -362,7 +362,7 @@ public class ConfigManager {
                 }
             }, new RequestCallbacks.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     Logger3.error(StringCipher.encrypt(""), StringCipher.encrypt("") + error.getMessage());
                     trackError(StringCipher.encrypt(""), error.getMessage());
 
@@ -474,7 +474,7 @@ public class ConfigManager {
 
         }, new RequestCallbacks.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 Logger3.error(StringCipher.encrypt(""), StringCipher.encrypt("") + error.getMessage());
                 trackError(StringCipher.encrypt(""), error.getMessage());
 
@@ -631,7 +631,7 @@ public class ConfigManager {
                     }
                 }, new RequestCallbacks.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                     }
                 });
             }
@@ -693,7 +693,7 @@ public class ConfigManager {
             }
         }, new RequestCallbacks.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 Logger3.error(StringCipher.encrypt(""), StringCipher.encrypt("") + error.getMessage());
                 trackError(StringCipher.encrypt(""), error.getMessage());
 

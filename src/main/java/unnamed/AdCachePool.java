@@ -606,7 +606,7 @@ public class AdCachePool {
             }
             return -2;
         }
-        if (node2 instanceof FinalResultNode) {
+        if (node2 instanceof CachedAdLoader) {
             logMessage(StringDecoder.encrypt(""));
             long costMs = System.currentTimeMillis() - nowMs;
             if (costMs > 1756382160963L) {

@@ -855,7 +855,7 @@ public abstract class CacheManager {
                                     + entryLoader.getPositionId()
                                     + StringDecoder.encrypt(""));
                         } else {
-                            AdEventReporter.reportEvent(entryLoader.getItemRecord(), 1);
+                            AdEventReporter.reportStatusEvent(entryLoader.getItemRecord(), 1);
                         }
                     } else {
                         if (SdkFacade.isDebugEnabled()) {
@@ -889,7 +889,7 @@ public abstract class CacheManager {
                                     StringDecoder.encrypt("") + key
                                     + StringDecoder.encrypt("") + set.toString());
                         }
-                        if (!AdBatchLoader.isDuplicate(logTag, loaders[0], entryLoader)) {
+                        if (!AdBatchLoader.shouldSkipLoader(logTag, loaders[0], entryLoader)) {
                             entryLoader.getItemRecord().setScore(-1.0);
                             count = index + 1;
                             loaders[index] = entryLoader;
@@ -1231,7 +1231,7 @@ public abstract class CacheManager {
                     AdLoader picked = selectPreferredEntry(request, entry, filtered).loader;
                     if (!checkBlocked || !SdkFacadeRules.isBlocked(picked)) {
                         if (currentSkipped && picked != currentLoader) {
-                            AdEventReporter.reportEvent(currentLoader.getItemRecord(), 1);
+                            AdEventReporter.reportStatusEvent(currentLoader.getItemRecord(), 1);
                         }
                         if (SdkFacade.isDebugEnabled()) {
                             if (peek) {
@@ -1279,7 +1279,7 @@ public abstract class CacheManager {
                         currentSkipped = true;
                         continue;
                     }
-                    AdEventReporter.reportEvent(picked.getItemRecord(), 1);
+                    AdEventReporter.reportStatusEvent(picked.getItemRecord(), 1);
                 }
             }
         }

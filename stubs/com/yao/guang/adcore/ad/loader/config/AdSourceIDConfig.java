@@ -7,4 +7,10 @@ package com.yao.guang.adcore.ad.loader.config;
 public class AdSourceIDConfig {
     /** The network's name. */
     public String platform;
+    /** The app's ids at the network, which its SDK starts with. */
+    public String appId;
+    public String appKey;
+    public String appSecret;
+    /** How the network's ads are priced (bidding or fixed price), when the server says. */
+    public Integer bidType;
 }

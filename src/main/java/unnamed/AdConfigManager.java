@@ -65,7 +65,7 @@ public class AdConfigManager {
         httpClient.fetchOperationConfig(resp -> {
             ThreadHelper.postToBackground(() -> {
                 PreLoadBean preLoadBean = JSON.parseObject(resp.toString(), PreLoadBean.class);
-                MainThreadExecutor.postToMainThread(() -> {
+                ThreadHelper.postToMainThread(() -> {
                     if (preLoadBean != null) {
                         listener.onSuccess(preLoadBean);
                     } else {
@@ -116,7 +116,7 @@ public class AdConfigManager {
             applyPoolConfigs(highEcpmPositionConfigBean.bottomAdPoolConfigs);
             applyPoolConfigs(highEcpmPositionConfigBean.errorBottomAdPoolConfigs);
         }
-        MainThreadExecutor.postToMainThread(() -> listener.onSuccess(highEcpmPositionConfigBean));
+        ThreadHelper.postToMainThread(() -> listener.onSuccess(highEcpmPositionConfigBean));
     }
 
     private void applyPoolConfigs(List<? extends PositionConfigBean> poolBeans) {

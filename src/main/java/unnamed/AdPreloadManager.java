@@ -357,7 +357,7 @@ public final class AdPreloadManager {
         if (positionConfigBean != null && filterConfig != null) {
             List<SourceFilterConfig.PositionFilter> filters = filterConfig.positionFilters;
             if (filters != null && filters.size() != 0) {
-                if (SdkFacade.isDebugMode()) {
+                if (SdkFacade.isDebugEnabled()) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(StringDecoder.encrypt(""));
                     for (SourceFilterConfig.PositionFilter filter : filterConfig.positionFilters) {

@@ -109,7 +109,7 @@ public class BottomAdPoolManager {
         if (isHighEcpmEnabled()) {
             Logger3.warn(TAG, StringDecoder.encrypt(""));
             AdPreloadManager.getInstance()
-                    .fetchConfig(new ResponseListener<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+                    .fetchConfig(new LoadCallback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
                         
                         /**
                          * 处理成功获取的广告池配置列表

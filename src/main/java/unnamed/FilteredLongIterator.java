@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Yields only the long halves of source pairs the predicate accepts; the int half is seen only by
  * the predicate.
  */
-public class FilteredLongIterator extends LongIterators.LongIterator {
+public class FilteredLongIterator extends PrimitiveIterators.LongIterator {
   private final IntLongPairs.PairIterator source;
   private final PairPredicate predicate;
   private boolean fetched;

@@ -3,13 +3,19 @@ package unnamed;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.annotations.GwtIncompatible;
+import com.google.common.base.Function;
+import com.google.common.base.Joiner;
 import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableListMultimap;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableMultiset;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableSortedSet;
+import com.google.common.collect.Iterables;
 import com.google.common.collect.Iterators;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
@@ -36,11 +42,11 @@ public abstract class IterableChain<E> implements Iterable<E> {
 
    @Beta
    public static <T> IterableChain<T> concatNested(final Iterable<? extends Iterable<? extends T>> iterables) {
-      Checks.checkNotNull(iterables);
+      Preconditions.checkNotNull(iterables);
       return new IterableChain<T>() {
          @Override
          public Iterator<T> iterator() {
-            return Iterators.concat(Iterators.transform(iterables.iterator(), IterableHelper.toIterator()));
+            return Iterators.concat(Iterators.transform(iterables.iterator(), iterable -> iterable.iterator()));
          }
       };
    }
@@ -57,8 +63,8 @@ public abstract class IterableChain<E> implements Iterable<E> {
       return concatTwo(this.resolveSource(), Arrays.asList(elements));
    }
 
-   public final IterableChain<E> filter(ElementPredicate<? super E> predicate) {
-      return from(IterableHelper.filter(this.resolveSource(), predicate));
+   public final IterableChain<E> filter(Predicate<? super E> predicate) {
+      return from(Iterables.filter(this.resolveSource(), predicate));
    }
 
    public IterableChain() {
@@ -78,7 +84,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
    }
 
    @Beta
-   public final String joinWith(IterableFormatter formatter) {
+   public final String joinWith(Joiner formatter) {
       return formatter.join(this);
    }
 
@@ -95,10 +101,10 @@ public abstract class IterableChain<E> implements Iterable<E> {
    }
 
    public final int size() {
-      return IterableHelper.size(this.resolveSource());
+      return Iterables.size(this.resolveSource());
    }
 
-   public static class IterableChainFunction<E> implements ElementTransform<Iterable<E>, IterableChain<E>> {
+   public static class IterableChainFunction<E> implements Function<Iterable<E>, IterableChain<E>> {
       /**
        * With a private constructor, only IterableChain itself can create instances.
        */
@@ -112,20 +118,20 @@ public abstract class IterableChain<E> implements Iterable<E> {
    }
 
    public final Stream<E> stream() {
-      return IterableStreams.stream(this.resolveSource());
+      return IterableStreamsKt.toStream(this.resolveSource());
    }
 
-   public final <T> IterableChain<T> map(ElementTransform<? super E, T> function) {
-      return from(IterableHelper.map(this.resolveSource(), function));
+   public final <T> IterableChain<T> map(Function<? super E, T> function) {
+      return from(Iterables.transform(this.resolveSource(), function));
    }
 
    public final IterableChain<E> skip(int numberToSkip) {
-      return from(IterableHelper.skip(this.resolveSource(), numberToSkip));
+      return from(Iterables.skip(this.resolveSource(), numberToSkip));
    }
 
    @CanIgnoreReturnValue
    public final <C extends Collection<? super E>> C copyInto(C destination) {
-      Checks.checkNotNull(destination);
+      Preconditions.checkNotNull(destination);
       Iterable<E> iterable = this.resolveSource();
       // Collections take the bulk addAll path, and other iterables are added one by one.
       if (iterable instanceof Collection) {
@@ -140,8 +146,8 @@ public abstract class IterableChain<E> implements Iterable<E> {
       return destination;
    }
 
-   public final boolean matchesAll(ElementPredicate<? super E> predicate) {
-      return IterableHelper.all(this.resolveSource(), predicate);
+   public final boolean matchesAll(Predicate<? super E> predicate) {
+      return Iterables.all(this.resolveSource(), predicate);
    }
 
    /**
@@ -150,7 +156,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
     */
    private static <T> IterableChain<T> concatVarargs(final Iterable<? extends T>... inputs) {
       for (Iterable<? extends T> element : inputs) {
-         Checks.checkNotNull(element);
+         Preconditions.checkNotNull(element);
       }
 
       return new IterableChain<T>() {
@@ -170,12 +176,12 @@ public abstract class IterableChain<E> implements Iterable<E> {
       return this.sourceOptional.or(this);
    }
 
-   public <T> IterableChain<T> flatMap(final ElementTransform<? super E, ? extends Iterable<? extends T>> function) {
+   public <T> IterableChain<T> flatMap(final Function<? super E, ? extends Iterable<? extends T>> function) {
       return concatNested(this.map(function));
    }
 
-   public final <K> ImmutableMap<K, E> toMap(ElementTransform<? super E, K> function) {
-      return Maps.ooO00〇O00bbtx(this.resolveSource(), function);
+   public final <K> ImmutableMap<K, E> toMap(Function<? super E, K> function) {
+      return Maps.uniqueIndex(this.resolveSource(), function);
    }
 
    @Beta
@@ -184,7 +190,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
    }
 
    public final IterableChain<E> dropNulls() {
-      return from(IterableHelper.dropNulls(this.resolveSource()));
+      return from(Iterables.filter(this.resolveSource(), Predicates.notNull()));
    }
 
    public final ImmutableList<E> toSortedList(Comparator<? super E> comparator) {
@@ -195,8 +201,8 @@ public abstract class IterableChain<E> implements Iterable<E> {
       return ImmutableList.copyOf(this.resolveSource());
    }
 
-   public final <V> ImmutableMap<E, V> indexBy(ElementTransform<? super E, V> function) {
-      return Maps.〇0o0o〇8O〇bbtx(this.resolveSource(), function);
+   public final <V> ImmutableMap<E, V> indexBy(Function<? super E, V> function) {
+      return Maps.toMap(this.resolveSource(), function);
    }
 
    public final Optional<E> last() {
@@ -225,29 +231,29 @@ public abstract class IterableChain<E> implements Iterable<E> {
    }
 
    public final boolean contains(Object o) {
-      return IterableHelper.contains(this.resolveSource(), o);
+      return Iterables.contains(this.resolveSource(), o);
    }
 
    @GwtIncompatible
    public final <T> IterableChain<T> filterByType(Class<T> type) {
-      return from(IterableHelper.filterByType(this.resolveSource(), type));
+      return from(Iterables.filter(this.resolveSource(), type));
    }
 
    @GwtIncompatible
    public final E[] toArray(Class<E> type) {
-      return IterableHelper.toArray(this.resolveSource(), type);
+      return Iterables.toArray(this.resolveSource(), type);
    }
 
-   public final <K> ImmutableListMultimap<K, E> groupBy(ElementTransform<? super E, K> function) {
+   public final <K> ImmutableListMultimap<K, E> groupBy(Function<? super E, K> function) {
       return Multimaps.index(this.resolveSource(), function);
    }
 
-   public final Optional<E> firstMatch(ElementPredicate<? super E> predicate) {
-      return IterableHelper.firstMatch(this.resolveSource(), predicate);
+   public final Optional<E> firstMatch(Predicate<? super E> predicate) {
+      return Iterables.tryFind(this.resolveSource(), predicate);
    }
 
    public final E get(int index) {
-      return IterableHelper.get(this.resolveSource(), index);
+      return Iterables.get(this.resolveSource(), index);
    }
 
    public final boolean isEmpty() {
@@ -263,12 +269,12 @@ public abstract class IterableChain<E> implements Iterable<E> {
       return ImmutableSortedSet.copyOf(comparator, this.resolveSource());
    }
 
-   public final boolean anyMatch(ElementPredicate<? super E> predicate) {
-      return IterableHelper.any(this.resolveSource(), predicate);
+   public final boolean anyMatch(Predicate<? super E> predicate) {
+      return Iterables.any(this.resolveSource(), predicate);
    }
 
    public final IterableChain<E> limit(int maxSize) {
-      return from(IterableHelper.limit(this.resolveSource(), maxSize));
+      return from(Iterables.limit(this.resolveSource(), maxSize));
    }
 
    public final ImmutableMultiset<E> toMultiset() {
@@ -277,7 +283,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
 
    @Deprecated
    public static <E> IterableChain<E> identity(IterableChain<E> iterable) {
-      return Checks.checkNotNull(iterable);
+      return Preconditions.checkNotNull(iterable);
    }
 
    @Beta
@@ -296,7 +302,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
 
    @Override
    public String toString() {
-      return IterableHelper.toString(this.resolveSource());
+      return Iterables.toString(this.resolveSource());
    }
 
    @Beta
@@ -312,7 +318,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
    }
 
    public IterableChain(Iterable<E> source) {
-      Checks.checkNotNull(source);
+      Preconditions.checkNotNull(source);
       // A chain passed itself is stored as absent, which gives the same fallback to this.
       this.sourceOptional = Optional.fromNullable(this == source ? null : source);
    }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.airbnb.lottie.model.KeyPath;
-import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
 
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -74,24 +76,24 @@ public class MiscUtils {
         return new PointF(p1.x + p2.x, p1.y + p2.y);
     }
 
-    public static void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath fullyResolvedKeyPath, KeyPathElement keyPathElement) {
+    public static void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath fullyResolvedKeyPath, KeyPathElementContent keyPathElement) {
         if (keyPath.matches(keyPathElement.getName(), depth)) {
             accumulator.add(fullyResolvedKeyPath.addKey(keyPathElement.getName()).resolve(keyPathElement));
         }
     }
 
-    public static void applyShape(ShapeData2 shapeData, Path path) {
+    public static void applyShape(ShapeData shapeData, Path path) {
         path.reset();
         PointF initialPoint = shapeData.getInitialPoint();
         path.moveTo(initialPoint.x, initialPoint.y);
         tempPoint.set(initialPoint.x, initialPoint.y);
 
         for (int i = 0; i < shapeData.getCurves().size(); i++) {
-            PointTriple curveData = (PointTriple) shapeData.getCurves().get(i);
+            CubicCurveData curveData = shapeData.getCurves().get(i);
 
-            PointF cp1 = curveData.getFirstPoint();
-            PointF cp2 = curveData.getSecondPoint();
-            PointF endPoint = curveData.getThirdPoint();
+            PointF cp1 = curveData.getControlPoint1();
+            PointF cp2 = curveData.getControlPoint2();
+            PointF endPoint = curveData.getVertex();
 
             // A cubic whose first control point is the current point and whose second is the end
             // point is drawn as a straight line.

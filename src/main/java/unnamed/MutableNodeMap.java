@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Iterators;
 import com.google.common.graph.ElementOrder;
+import com.google.common.graph.EndpointPair;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,7 +19,7 @@ public final class MutableNodeMap<N, V> implements NodeMap<N, V> {
     private final Map<N, V> entries;
 
     private MutableNodeMap(Map<N, V> map) {
-        this.entries = Checks.checkNotNull(map);
+        this.entries = Preconditions.checkNotNull(map);
     }
 
     // Backed by an immutable copy of the given map.
@@ -86,15 +89,15 @@ public final class MutableNodeMap<N, V> implements NodeMap<N, V> {
     }
 
     @Override
-    public Iterator<NodePair<N>> pairIterator(final N node) {
+    public Iterator<EndpointPair<N>> pairIterator(final N node) {
         // Works lazily: node is paired with every key present at iteration time, including node
         // itself if it is stored.
         return Iterators.transform(
                 entries.keySet().iterator(),
-                new ElementTransform<N, NodePair<N>>() {
+                new Function<N, EndpointPair<N>>() {
                     @Override
-                    public NodePair<N> apply(N successor) {
-                        return NodePair.of(node, successor);
+                    public EndpointPair<N> apply(N successor) {
+                        return EndpointPair.ordered(node, successor);
                     }
                 });
     }

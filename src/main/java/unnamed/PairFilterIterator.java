@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public class PairFilterIterator extends PrimitiveIterators.BaseIterator {
+public class PairFilterIterator extends PrimitiveIterators.IntIterator2 {
     private final IndexedIterators.OfInt source;
     private final IntPairPredicate filter;
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.scheduler.Requirements;
-
 import java.util.Comparator;
 
 public interface SelectOperator<T> extends BiFunctionCompat<T, T, T>
@@ -16,7 +14,7 @@ public interface SelectOperator<T> extends BiFunctionCompat<T, T, T>
         public static <T> SelectOperator<T> max(Comparator<? super T> comparator)
         {
             // A null comparator is rejected when the operator is created, not on the first apply.
-            Requirements.requireNonNull(comparator);
+            ObjectHelpers.requireNonNull(comparator);
             return new SelectOperator<T>() {
                 @Override
                 public T apply(T a, T b)
@@ -29,7 +27,7 @@ public interface SelectOperator<T> extends BiFunctionCompat<T, T, T>
 
         public static <T> SelectOperator<T> min(Comparator<? super T> comparator)
         {
-            Requirements.requireNonNull(comparator);
+            ObjectHelpers.requireNonNull(comparator);
             return new SelectOperator<T>() {
                 @Override
                 public T apply(T a, T b)

@@ -3,10 +3,14 @@ package unnamed;
 import org.objectweb.asm.TypePath;
 import org.objectweb.asm.TypeReference;
 import java.util.Random;
+import java.util.TreeSet;
 import java.util.function.BinaryOperator;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import com.google.common.base.Joiner;
+import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.graph.EndpointPair;
 import com.google.common.graph.MutableNetwork;
@@ -419,12 +423,83 @@ public class CollectionsAndIoTest {
 
   @Test
   @SuppressWarnings("unchecked")
-  public void throwingMergerRejectsADuplicateKey() {
+  public void throwingMergerRejectsADuplicateKeyAndEqualityAllowsNulls() {
     IllegalStateException duplicate = assertThrows(IllegalStateException.class, () -> Stream.of("apple", "avocado")
         .collect(Collectors.toMap(word -> word.charAt(0), word -> word, (BinaryOperator<String>) ThrowingOperator.INSTANCE)));
     assertEquals("Duplicate key apple", duplicate.getMessage());
+    assertTrue(NullSafeEquality.nullSafeEquals(null, null) && NullSafeEquality.nullSafeEquals("a", "a"));
+    assertFalse(NullSafeEquality.nullSafeEquals("a", null) || NullSafeEquality.nullSafeEquals(null, "a"));
     Identifier copy = new TextValue("id-7").copy();
     assertTrue(copy instanceof TextValue);
     assertEquals("id-7", copy.getValue());
+  }
+
+  @Test
+  public void iterableChainFiltersMapsJoinsAndCollects() {
+    IterableChain<String> words = IterableChain.of("pear", "fig", null, "apple");
+    IterableChain<String> fruit = words.dropNulls();
+    assertEquals(Arrays.asList("pear", "fig", "apple"), fruit.toList());
+    assertEquals("pear, fig, apple", fruit.joinWith(Joiner.on(", ")));
+    assertEquals("[pear, fig, null, apple]", words.toString());
+    assertEquals(Arrays.asList(4, 3, 5), fruit.map(String::length).toList());
+    assertEquals(Arrays.asList("pear", "apple"), fruit.filter(word -> word.length() > 3).toList());
+    assertEquals("fig", fruit.firstMatch(word -> word.startsWith("f")).get());
+    assertFalse(fruit.firstMatch(word -> word.isEmpty()).isPresent());
+    assertTrue(fruit.anyMatch(word -> word.contains("pp")) && fruit.matchesAll(word -> word.length() >= 3));
+    assertEquals("pear", fruit.first().get());
+    assertEquals("apple", fruit.last().get());
+    assertEquals("c", IterableChain.from(new TreeSet<>(Arrays.asList("b", "c", "a"))).last().get());
+    assertFalse(IterableChain.empty().first().isPresent() || IterableChain.empty().last().isPresent());
+    assertTrue(IterableChain.empty().isEmpty());
+    assertEquals(3, fruit.size());
+    assertEquals("fig", fruit.get(1));
+    assertTrue(fruit.contains("apple"));
+    assertEquals(Arrays.asList("fig", "apple"), fruit.skip(1).toList());
+    assertEquals(Arrays.asList("pear"), fruit.limit(1).toList());
+    assertEquals(Arrays.asList("pear", "fig", "apple", "kiwi"), fruit.append("kiwi").toList());
+    assertEquals(Arrays.asList("apple", "fig", "pear"), fruit.toSortedList(Ordering.natural()));
+    assertEquals("apple", fruit.toSortedSet(Ordering.natural()).first());
+    assertEquals(3, fruit.toSet().size());
+    assertEquals(2, IterableChain.of("a", "a").toMultiset().count("a"));
+    assertEquals("fig", fruit.toMap(word -> word.charAt(0)).get('f'));
+    assertEquals(Integer.valueOf(5), fruit.indexBy(String::length).get("apple"));
+    assertEquals(Arrays.asList("pear"), fruit.groupBy(String::length).get(4));
+    assertArrayEquals(new String[] {"pear", "fig", "apple"}, fruit.toArray(String.class));
+    assertEquals(Arrays.asList(1, 2), IterableChain.<Object>of("x", 1, 2).filterByType(Integer.class).toList());
+    assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6), IterableChain.concatThree(Arrays.asList(1, 2), Arrays.asList(3),
+        IterableChain.concatFour(Arrays.asList(4), Arrays.asList(5), Arrays.asList(6), new ArrayList<Integer>())).toList());
+    assertEquals(Arrays.asList(1, 2), IterableChain.concatArray(Arrays.asList(1), Arrays.asList(2)).toList());
+    assertEquals(Arrays.asList(1, 2), IterableChain.from(Arrays.asList(1)).concatWith(Arrays.asList(2)).toList());
+    assertEquals(Arrays.asList("a", "b"), IterableChain.fromArray(new String[] {"a", "b"}).copyInto(new ArrayList<>()));
+    assertEquals(Arrays.asList(3, 4), IterableChain.from(Arrays.asList(Arrays.asList(3), Arrays.asList(4))).flatMap(list -> list).toList());
+    assertEquals(3L, fruit.stream().count());
+  }
+
+  private static final class Buffer implements Poolable {
+  }
+
+  @Test
+  public void selectOperatorsKeepTheLargerOrSmallerAndPoolsReuseReturnedObjects() {
+    SelectOperator<String> longer = SelectOperator.Operators.max(Ordering.natural().onResultOf(String::length));
+    SelectOperator<String> shorter = SelectOperator.Operators.min(Ordering.natural().onResultOf(String::length));
+    assertEquals("apple", longer.apply("fig", "apple"));
+    assertEquals("fig", shorter.apply("fig", "apple"));
+    assertEquals("pear", longer.apply("pear", "kiwi"));  // a tie keeps the first
+    assertEquals("pear", shorter.apply("pear", "kiwi"));
+    assertThrows(NullPointerException.class, () -> SelectOperator.Operators.max(null));
+
+    List<Buffer> created = new ArrayList<>();
+    ObjectPool<Buffer> pool = new ObjectPool<Buffer>() {
+      @Override public Buffer create() {
+        Buffer buffer = new Buffer();
+        created.add(buffer);
+        return buffer;
+      }
+    };
+    Buffer first = pool.acquire();
+    pool.recycle(first);
+    assertTrue(first == pool.acquire());
+    assertTrue(first != pool.acquire());
+    assertEquals(2, created.size());
   }
 }

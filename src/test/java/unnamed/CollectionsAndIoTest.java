@@ -12,6 +12,7 @@ import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Ordering;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.graph.ElementOrder;
 import com.google.common.graph.EndpointPair;
 import com.google.common.graph.MutableNetwork;
 import com.google.common.graph.Network;
@@ -501,5 +502,35 @@ public class CollectionsAndIoTest {
     assertTrue(first == pool.acquire());
     assertTrue(first != pool.acquire());
     assertEquals(2, created.size());
+  }
+
+  @Test
+  public void indexFiltersKeepElementsByIndexAndValue() {
+    PairFilterIterator evenPlaces = new PairFilterIterator(new IndexedIterators.OfInt(new IntRangeIterator(10, 15)),
+        (index, value) -> index % 2 == 0 && value != 14);
+    assertEquals(Arrays.asList(10, 12), ImmutableList.copyOf(evenPlaces));
+    assertThrows(NoSuchElementException.class, evenPlaces::nextInt);
+
+    FilteredLongIterator large = new FilteredLongIterator(new IntLongPairs.PairIterator(new LongRangeIterator(5, 9)),
+        (index, value) -> index > 0 && value > 6);
+    assertEquals(Arrays.asList(7L, 8L, 9L), ImmutableList.copyOf(large));
+    assertFalse(large.hasNext());
+  }
+
+  @Test
+  public void nodeMapKeepsValuesInStableOrderAndPairsEachNode() {
+    MutableNodeMap<String, Integer> nodes = MutableNodeMap.create(ElementOrder.stable());
+    nodes.put("b", 2);
+    nodes.addNode("a", 1);
+    assertEquals(Arrays.asList("b", "a"), ImmutableList.copyOf(nodes.nodes()));
+    assertEquals(nodes.nodes(), nodes.nodeKeys());
+    assertEquals(nodes.nodes(), nodes.nodeSet());
+    assertEquals(Integer.valueOf(1), nodes.get("a"));
+    assertEquals(Arrays.asList(EndpointPair.ordered("x", "b"), EndpointPair.ordered("x", "a")), ImmutableList.copyOf(nodes.pairIterator("x")));
+    assertEquals(Integer.valueOf(2), nodes.remove("b"));
+    nodes.removeNode("a");
+    assertTrue(nodes.nodes().isEmpty());
+    assertThrows(UnsupportedOperationException.class, () -> MutableNodeMap.copyOf(ImmutableMap.of("c", 3)).put("d", 4));
+    assertThrows(AssertionError.class, () -> MutableNodeMap.<String, Integer>create(ElementOrder.<String>natural()));
   }
 }

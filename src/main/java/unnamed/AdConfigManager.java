@@ -63,7 +63,7 @@ public class AdConfigManager {
 
     public void fetchPreLoad(ResponseListener<PreLoadBean> listener) {
         httpClient.fetchOperationConfig(resp -> {
-            BackgroundExecutor.runInBackground(() -> {
+            ThreadHelper.postToBackground(() -> {
                 PreLoadBean preLoadBean = JSON.parseObject(resp.toString(), PreLoadBean.class);
                 MainThreadExecutor.postToMainThread(() -> {
                     if (preLoadBean != null) {
@@ -87,7 +87,7 @@ public class AdConfigManager {
         AdDecision decision = AdConfigManager3.getInstance()
                 .resolveAdDecision(item.getLabel(), item.isEnabled());
 
-        if (decision.matched) {
+        if (decision.allowed) {
             PositionConfigBean presetConfig = decision.getPositionConfig();
             if (presetConfig != null) {
                 Logger3.debug(StringDecoder.encrypt(""),
@@ -104,7 +104,7 @@ public class AdConfigManager {
     }
 
     private void dispatchHighEcpmConfig(ResponseListener<HighEcpmPositionConfigBean> listener, JSONObject resp) {
-        BackgroundExecutor.runInBackground(() -> parseHighEcpmConfig(resp, listener));
+        ThreadHelper.postToBackground(() -> parseHighEcpmConfig(resp, listener));
     }
 
     private void parseHighEcpmConfig(JSONObject resp, ResponseListener<HighEcpmPositionConfigBean> listener) {
@@ -137,7 +137,7 @@ public class AdConfigManager {
         if (!(error instanceof NoConnectionError)) {
             if (!item.hasValues()) {
                 PositionConfigBean memoryBeanConfig =
-                        AdCacheManager.getPositionConfig(item.getLabel());
+                        AdCacheManager5.getPositionConfig(item.getLabel());
 
                 if (memoryBeanConfig == null) {
                     Logger3.debug(StringDecoder.encrypt(""),
@@ -174,14 +174,14 @@ public class AdConfigManager {
                     errorInfo.second);
 
             deliverBean(item, item.getSource(), bean);
-            AdCacheManager.putMemoryPositionConfig(item.getLabel(), bean);
+            AdCacheManager5.putMemoryPositionConfig(item.getLabel(), bean);
         } else if (item.getSource() != null) {
             item.getSource().onFail(errorInfo.first, errorInfo.second);
         }
     }
 
     private void loadWithPreStrategy(Item item, PositionConfigBean bean) {
-        AdCacheManager.recordPosition(item.getLabel());
+        AdCacheManager5.recordPosition(item.getLabel());
         if (bean.getAdPositionType() > 0) {
             ThreadSafeSets.addInt(
                     bean.getAdPositionType());
@@ -194,9 +194,9 @@ public class AdConfigManager {
                     StringDecoder.encrypt("") + item.getLabel(),
                     Log.VERBOSE);
 
-            cache = AdCacheManager.getPositionConfig(item.getLabel());
+            cache = AdCacheManager5.getPositionConfig(item.getLabel());
             if (cache != null) {
-                if (AppContextHolder.isDebugEnabled()) {
+                if (SdkFacade.isDebugEnabled()) {
                     Logger3.debugAtLevel(StringDecoder.encrypt(""),
                             StringDecoder.encrypt("") + JSON.toJSONString(cache),
                             Log.VERBOSE);
@@ -206,16 +206,16 @@ public class AdConfigManager {
         }
         deliverBean(item, new AdCallback2() {
             @Override
-            public void onSuccess(PositionConfigBean bean) {
+            public void onConfigLoaded(PositionConfigBean bean) {
                 if (bean != null) {
                     if (checkCacheEligibility(item, bean)) {
                         Logger3.debugAtLevel(StringDecoder.encrypt(""),
                                 StringDecoder.encrypt("") + item.getLabel() + StringDecoder.encrypt(""),
                                 Log.VERBOSE);
 
-                        AdCacheManager.cachePositionConfig(item.getLabel(), bean);
+                        AdCacheManager5.cachePositionConfig(item.getLabel(), bean);
                     } else {
-                        AdCacheManager.putMemoryPositionConfig(item.getLabel(), bean);
+                        AdCacheManager5.putMemoryPositionConfig(item.getLabel(), bean);
                     }
                 }
                 if (item.getSource() != null) {
@@ -224,7 +224,7 @@ public class AdConfigManager {
             }
 
             @Override
-            public void onFail(int errorCode, String message) {
+            public void onLoadError(int errorCode, String message) {
                 if (item.getSource() != null) {
                     item.getSource().onFail(errorCode, message);
                 }
@@ -349,9 +349,9 @@ public class AdConfigManager {
 
             applyBeanToItems(item.getName(), item.getLabel(), bean, bean.getBidConfigs());
 
-            callback.onSuccess(bean);
+            callback.onConfigLoaded(bean);
         } else {
-            callback.onFail(-1, StringDecoder.encrypt(""));
+            callback.onLoadError(-1, StringDecoder.encrypt(""));
         }
     }
 

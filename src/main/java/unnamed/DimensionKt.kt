@@ -1,7 +1,7 @@
 package unnamed
 
-fun Double.dpDoubleToPx() = DisplayMetricsHolder.dpToPx(this.toFloat())
-fun Int.dpIntToPx() = DisplayMetricsHolder.dpToPx(this)
-fun Float.dpFloatToPx() = DisplayMetricsHolder.dpToPx(this.toFloat())
-fun Float.spFloatToPx() = DisplayMetricsHolder.spToPx(this.toFloat())
-fun Int.spIntToPx() = DisplayMetricsHolder.spToPx(this)
+fun Double.dpDoubleToPx() = AppContextInitializer.dp(this.toFloat())
+fun Int.dpIntToPx() = AppContextInitializer.dp(this)
+fun Float.dpFloatToPx() = AppContextInitializer.dp(this.toFloat())
+fun Float.spFloatToPx() = AppContextInitializer.sp(this.toFloat())
+fun Int.spIntToPx() = AppContextInitializer.sp(this.toFloat())

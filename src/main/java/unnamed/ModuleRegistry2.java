@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.load.Key;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -11,28 +13,28 @@ import java.util.Map;
  * of each.
  */
 public final class ModuleRegistry2 {
-    private final Map<Charsets2, ModuleHandle<?>> localModules = new HashMap<>();
-    private final Map<Charsets2, ModuleHandle<?>> remoteModules = new HashMap<>();
+    private final Map<Key, ModuleHandle<?>> localModules = new HashMap<>();
+    private final Map<Key, ModuleHandle<?>> remoteModules = new HashMap<>();
 
-    private Map<Charsets2, ModuleHandle<?>> selectMap(boolean z) {
+    private Map<Key, ModuleHandle<?>> selectMap(boolean z) {
         return z ? this.remoteModules : this.localModules;
     }
 
-    public ModuleHandle<?> get2(Charsets2 type, boolean z) {
+    public ModuleHandle<?> get2(Key type, boolean z) {
         return this.selectMap(z).get(type);
     }
 
     @VisibleForTesting
-    public Map<Charsets2, ModuleHandle<?>> getLocalModules() {
+    public Map<Key, ModuleHandle<?>> getLocalModules() {
         return Collections.unmodifiableMap(this.localModules);
     }
 
-    public void put2(Charsets2 type, ModuleHandle<?> moduleHandle) {
+    public void put2(Key type, ModuleHandle<?> moduleHandle) {
         this.selectMap(moduleHandle.isRemote()).put(type, moduleHandle);
     }
 
-    public void remove(Charsets2 type, ModuleHandle<?> moduleHandle2) {
-        Map<Charsets2, ModuleHandle<?>> selectMap = this.selectMap(moduleHandle2.isRemote());
+    public void remove(Key type, ModuleHandle<?> moduleHandle2) {
+        Map<Key, ModuleHandle<?>> selectMap = this.selectMap(moduleHandle2.isRemote());
         // Removes only when the stored handle equals the given one, so a stale handle cannot evict
         // its replacement.
         if (moduleHandle2.equals(selectMap.get(type))) {

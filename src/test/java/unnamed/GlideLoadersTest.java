@@ -203,4 +203,23 @@ public class GlideLoadersTest {
     passthrough.cleanup();
     assertSame(text, passthrough.rewindAndGet());
   }
+
+  @Test
+  public void jobRegistryFilesCacheOnlyJobsApartAndRemovesOnlyTheCurrentOne() {
+    ModuleHandle<String> network = () -> false;
+    ModuleHandle<String> cacheOnly = () -> true;
+    ObjectKey photo = new ObjectKey("photo.jpg");
+    ModuleRegistry2 jobs = new ModuleRegistry2();
+    jobs.put2(photo, network);
+    jobs.put2(photo, cacheOnly);
+    assertSame(network, jobs.get2(photo, false));
+    assertSame(cacheOnly, jobs.get2(photo, true));
+    assertSame(network, jobs.getLocalModules().get(new ObjectKey("photo.jpg")));
+
+    jobs.remove(photo, () -> false);
+    assertSame(network, jobs.get2(photo, false));
+    jobs.remove(photo, network);
+    assertNull(jobs.get2(photo, false));
+    assertSame(cacheOnly, jobs.get2(photo, true));
+  }
 }

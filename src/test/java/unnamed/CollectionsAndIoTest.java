@@ -45,7 +45,11 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.time.temporal.ChronoUnit;
+import java.util.Collections;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -532,5 +536,44 @@ public class CollectionsAndIoTest {
     assertTrue(nodes.nodes().isEmpty());
     assertThrows(UnsupportedOperationException.class, () -> MutableNodeMap.copyOf(ImmutableMap.of("c", 3)).put("d", 4));
     assertThrows(AssertionError.class, () -> MutableNodeMap.<String, Integer>create(ElementOrder.<String>natural()));
+  }
+
+  @Test
+  public void wrappingExecutorRunsEveryTaskThroughTheWrapper() throws Exception {
+    ScheduledExecutorService pool = Executors.newSingleThreadScheduledExecutor();
+    List<String> log = Collections.synchronizedList(new ArrayList<>());
+    TaskWrappingScheduledExecutorService traced = new TaskWrappingScheduledExecutorService(pool) {
+      @Override public <T> Callable<T> wrapTask(Callable<T> callable) {
+        return () -> {
+          log.add("wrapped");
+          return callable.call();
+        };
+      }
+    };
+    try {
+      Callable<String> done = () -> "done";
+      Runnable ran = () -> log.add("ran");
+      Runnable failing = () -> {
+        throw new IllegalStateException("boom");
+      };
+      assertEquals("done", traced.submit(done).get());
+      assertEquals(Integer.valueOf(7), traced.schedule(() -> 7, 1, TimeUnit.MILLISECONDS).get());
+      traced.schedule(ran, 1, TimeUnit.MILLISECONDS).get();
+      assertEquals(Arrays.asList("wrapped", "wrapped", "wrapped", "ran"), new ArrayList<>(log));
+      assertEquals("done", traced.invokeAny(Arrays.asList(done)));
+      assertEquals("done", traced.invokeAll(Arrays.asList(done)).get(0).get());
+      assertTrue(assertThrows(ExecutionException.class, () -> traced.submit(failing).get()).getCause() instanceof IllegalStateException);
+
+      CountDownLatch twice = new CountDownLatch(4);
+      ScheduledFuture<?> fixedRate = traced.scheduleAtFixedRate(twice::countDown, 0, 1, TimeUnit.MILLISECONDS);
+      ScheduledFuture<?> fixedDelay = traced.scheduleWithFixedDelay(twice::countDown, 0, 1, TimeUnit.MILLISECONDS);
+      assertTrue(twice.await(5, TimeUnit.SECONDS));
+      fixedRate.cancel(false);
+      fixedDelay.cancel(false);
+    } finally {
+      traced.shutdown();
+    }
+    assertTrue(traced.awaitTermination(5, TimeUnit.SECONDS));
+    assertTrue(traced.isShutdown() && traced.isTerminated());
   }
 }

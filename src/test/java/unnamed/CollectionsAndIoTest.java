@@ -428,12 +428,17 @@ public class CollectionsAndIoTest {
 
   @Test
   @SuppressWarnings("unchecked")
-  public void throwingMergerRejectsADuplicateKeyAndEqualityAllowsNulls() {
+  public void throwingMergerRejectsADuplicateKeyAndIdentityHelpersKeepTheirValue() {
     IllegalStateException duplicate = assertThrows(IllegalStateException.class, () -> Stream.of("apple", "avocado")
         .collect(Collectors.toMap(word -> word.charAt(0), word -> word, (BinaryOperator<String>) ThrowingOperator.INSTANCE)));
     assertEquals("Duplicate key apple", duplicate.getMessage());
     assertTrue(NullSafeEquality.nullSafeEquals(null, null) && NullSafeEquality.nullSafeEquals("a", "a"));
     assertFalse(NullSafeEquality.nullSafeEquals("a", null) || NullSafeEquality.nullSafeEquals(null, "a"));
+    IdentityConverter identity = new IdentityConverter();
+    assertTrue(identity.supports(int.class) && identity.supports(Long.class) && identity.supports(String.class));
+    assertFalse(identity.supports(List.class));
+    Object value = new Object();
+    assertTrue(identity.convert(value) == value && identity.convert(value, List.class) == value);
     Identifier copy = new TextValue("id-7").copy();
     assertTrue(copy instanceof TextValue);
     assertEquals("id-7", copy.getValue());

@@ -7,7 +7,9 @@
    each library's package, and target/android/resources.ap_ for Robolectric.
 3. Lists the sources to compile: src/main/java and stubs/, less the files named in build/not-compiled.txt.
    The files named in build/gradle-side.txt (Gradle plugin code: AGP, Gradle API) are listed apart, in
-   target/gradle-sources.txt: kotlinc compiles them with the tests, on the test class path that holds AGP.
+   target/gradle-sources.txt: kotlinc compiles them with the tests, on the test class path that holds AGP 7.0.4.
+   Those named in build/gradle-side-agp-X.txt (shims of one older AGP version) go to target/gradle-sources-agp-X.txt,
+   which kotlinc compiles alone on that AGP (pom.xml, execution kotlinc-agp-X) into target/agp-X/classes.
 """
 import glob
 import os
@@ -118,11 +120,17 @@ def list_sources():
     listed = os.path.join(ROOT, "build", "not-compiled.txt")
     if os.path.exists(listed):
         skip = {l.strip() for l in open(listed, encoding="utf-8") if l.strip() and not l.startswith("#")}
-    gradle_side = set()
-    listed = os.path.join(ROOT, "build", "gradle-side.txt")
-    if os.path.exists(listed):
-        gradle_side = {l.strip() for l in open(listed, encoding="utf-8") if l.strip() and not l.startswith("#")}
-    kotlin, java, gradle = [], [], []
+    # build/gradle-side.txt: on AGP 7.0.4 with the tests; build/gradle-side-agp-X.txt: on AGP X alone (pom.xml, kotlinc-agp-X)
+    sides = {}
+    for listed in sorted(glob.glob(os.path.join(ROOT, "build", "gradle-side*.txt"))):
+        name = os.path.basename(listed).replace("gradle-side", "gradle-sources")
+        for l in open(listed, encoding="utf-8"):
+            if l.strip() and not l.startswith("#"):
+                sides[l.strip()] = name
+    gradle_lists = {os.path.basename(l).replace("gradle-side", "gradle-sources"): []
+                    for l in glob.glob(os.path.join(ROOT, "build", "gradle-side*.txt"))}
+    gradle_lists.setdefault("gradle-sources.txt", [])
+    kotlin, java = [], []
     for dirpath, _, files in os.walk(os.path.join(TARGET, "generated-sources", "r")):
         java += [os.path.join(dirpath, f) for f in files if f.endswith(".java")]
     for top in ("src/main/java", "stubs"):
@@ -131,8 +139,8 @@ def list_sources():
                 path = os.path.join(dirpath, f)
                 if os.path.relpath(path, ROOT) in skip:
                     continue
-                if os.path.relpath(path, ROOT) in gradle_side:
-                    gradle.append(path)
+                if os.path.relpath(path, ROOT) in sides:
+                    gradle_lists[sides[os.path.relpath(path, ROOT)]].append(path)
                 elif f.endswith(".kt"):
                     kotlin.append(path)
                 elif f.endswith(".java"):
@@ -143,7 +151,7 @@ def list_sources():
     os.makedirs(marker, exist_ok=True)
     with open(os.path.join(marker, "Sources.kt"), "w", encoding="utf-8") as w:
         w.write("// The compiled sources are listed in target/kotlin-sources.txt (build/prepare.py).\n")
-    for name, files in (("kotlin-sources.txt", kotlin), ("java-sources.txt", java), ("gradle-sources.txt", gradle)):
+    for name, files in [("kotlin-sources.txt", kotlin), ("java-sources.txt", java)] + sorted(gradle_lists.items()):
         with open(os.path.join(TARGET, name), "w", encoding="utf-8") as w:
             w.write("\n".join('"%s"' % f for f in files) + "\n")
 

@@ -53,7 +53,7 @@ public class AdLoadManager3 {
     private boolean loaded;
     private boolean initialized;
     private final String adPositionId;
-    private AdInfoFeeder ecpmSource;
+    private AdStrategy ecpmSource;
     private final String adModuleId;
     private long startUptime;
     private AdLoadChain callback;
@@ -580,8 +580,8 @@ public class AdLoadManager3 {
                 AdPreloadManager.getInstance().preloadIfEnabled(loadCountString);
             }
         }
-        AdLoader factoryLoader = CacheManager.getFactory().obtainLoader(retryCount, getUnitId(), getScene(), false);
-        boolean hasCache = CacheManager.getFactory().hasLoader(pullCacheKey, retryCount);
+        AdLoader factoryLoader = CacheManager.getFactory().findLoader(retryCount, getUnitId(), getScene(), false);
+        boolean hasCache = CacheManager.getFactory().matches(pullCacheKey, retryCount);
         if (factoryLoader != null) {
             Logger3.info(this.logTag, StringDecoder.encrypt("") + factoryLoader.getSourceId());
             Logger3.info(this.logTag, StringDecoder.encrypt("") + factoryLoader.getEcpm());
@@ -676,7 +676,7 @@ public class AdLoadManager3 {
     private void preloadConfig() {
         long currentTime = System.currentTimeMillis();
         PositionConfigBean findPositionConfig = AdCacheManager5.findPositionConfig(this.adPositionId);
-        String deviceId = AdEventReporter.getDeviceId();
+        String deviceId = AdEventReporter.getReportId();
         ThreadHelper.postToMainThread(() -> loadAdWithTiming(findPositionConfig, deviceId));
         long currentTimeMillis = System.currentTimeMillis() - currentTime;
         if (currentTimeMillis > 1756382160975L) {
@@ -906,7 +906,7 @@ public class AdLoadManager3 {
 		long startTime = System.currentTimeMillis();
 		logMessage(StringDecoder.encrypt("") + adPositionId);
 		if (this.adListener2 != null && this.adListener2.getItem() != null) {
-			String scene = AdEventReporter.getDeviceId();
+			String scene = AdEventReporter.getReportId();
 			TaskRecord trace = this.getOrCreateStats(scene);
 			trace.setDeadline(SystemClock.uptimeMillis());
 			if (this.adListener2.getItem().isSuccess()) {
@@ -1334,7 +1334,7 @@ public class AdLoadManager3 {
         AdConfig2 config = AdCacheManager5.loadAdConfig();
         List<String> blackList = null;
         if (config != null) {
-            blackList = config.blockedPositionIds;
+            blackList = config.closePositionList;
         }
         //广告位命中黑名单
         if (blackList != null && blackList.size() > 0 && blackList.contains(adPositionId)) {
@@ -1380,7 +1380,6 @@ public class AdLoadManager3 {
             System.out.println(elapsed + "");
         }
     }
-    private ConfigCallback nextHandler;
 
     public static void putValue(String str, int i) {
         long start = System.currentTimeMillis();
@@ -1500,7 +1499,7 @@ public class AdLoadManager3 {
         long start = System.currentTimeMillis();
         logMessage(StringCipher.encrypt("") + adPositionId);
         if (highEcpmItem != null) {
-            String deviceId = AdEventReporter.getDeviceId();
+            String deviceId = AdEventReporter.getReportId();
             getOrCreateStats(deviceId).setDeadline(cacheExpireTime);
             if (highEcpmItem.isSuccess()) {
                 new AdConfigHandler(this, deviceId).onConfigLoaded(highEcpmItem);
@@ -1536,7 +1535,7 @@ public class AdLoadManager3 {
         if (this.isPrimaryChannel()) {
             CacheManager.getGroup().putFromProvider(str, config);
         } else if (hasFlag1024()) {
-            CacheManager.getTaskFactory().putConfig(str, config);
+            CacheManager.getTaskFactory().putFromProvider(str, config);
         } else {
             CacheManager.getConfig().putFromProvider(str, config);
         }
@@ -1838,7 +1837,6 @@ public class AdLoadManager3 {
     private static final int FLAG_SHOWN = 1 << 8;
     private static final int FLAG_IDEAL = 1 << 9;
     private boolean finished;
-    private LoadStrategy strategy;
     private StringBuilder logBuffer;
 
     public void loadAd(Activity activity, AdViewState realGdtAdView) {
@@ -1916,14 +1914,14 @@ public class AdLoadManager3 {
             config.setLabel3(item.name);
             config.setRating(item.weight);
             config.setScale(item.rangeStart);
-            config.setEndpoint(item.shortName);
+            config.setEndpoint(item.alias);
             config.setDepth2(2);
             if (config.getSlot() > 0) {
                 config.setDepth2(config.getSlot());
             } else {
                 config.setDepth2(2);
             }
-            CrowdSelector.Crate adInfo = item.spec;
+            Catalog.Crate adInfo = item.spec;
             if (adInfo != null) {
                 config.setCrowdLevel(adInfo.getLevel());
                 config.setRange(adInfo.getSize(), adInfo.getPriority());
@@ -2002,17 +2000,17 @@ public class AdLoadManager3 {
             AdLoader loader1 = CacheManager.getGroup().createLoaderFor(loadCount, canPull);
             loaders.add(loader1);
         }
-        AdLoader loader3 = CacheManager.getFactory().peekSlotLoader(slotId, getSceneKey(), getRequestKey(), canPull);
+        AdLoader loader3 = CacheManager.getFactory().findLoader(slotId, getUnitId(), getScene(), canPull);
         loaders.add(loader3);
         AdLoader loader6 = CacheManager.getConfig().createLoaderFor(adId, canPull);
         loaders.add(loader6);
         PositionConfigBean cachedPositionConfig = AdCacheManager5.findPositionConfig(adPositionId);
         boolean positionNotInPool = BottomAdPoolManager.getInstance().isSourceAllowed(adPositionId, cachedPositionConfig);
         if(positionNotInPool){
-            AdLoader loader4 = CacheManager.getTaskFactory().peekBottomLoader(slotType);
+            AdLoader loader4 = CacheManager.getTaskFactory().getLoader(slotType);
             loaders.add(loader4);
         }
-        Collections.sort(loaders, new EcpmComparator());
+        Collections.sort(loaders, (left, right) -> new LoaderRank(left).compareLoaders(new LoaderRank(right)));
         return loaders.get(0);
     }
 
@@ -2045,7 +2043,7 @@ public class AdLoadManager3 {
         boolean hasAd = false;
         AdLoadChain item = callback;
         if (item != null) {
-            hasAd = item.isAvailable();
+            hasAd = item.isReadyToShow();
             if (hasAd) {
                 AdLoader cache = findLoader();
                 hasAd = !isEcpmBelowLimit(null, cache);
@@ -2923,7 +2921,6 @@ public class AdLoadManager3 {
     @Deprecated
     public static final String LEGACY_TAG = StringCipher.encrypt("");
 
-    private static final ConfigCache CONFIG_CACHE = new ConfigCache();
     private CacheStore cache;
 
     public static final class TimedAdFacade {
@@ -3426,10 +3423,9 @@ public class AdLoadManager3 {
 
     private static final int FLAG_DO_EXPOSED = 1 << 11;
 
-    private static final AdLoadTracker sLoadTracker = new AdLoadTracker();
+    private static final AdLoadTracker sLoadTracker = new AdLoadTracker(StringCipher.encrypt(""));
     private long createTime;
     private AdLoadCallback loadCallback;
     private long timestamp;
     private int flags;
-    private List<AdLoadEntry> loadEntries = new CopyOnWriteArrayList<>();
     public volatile boolean released;}

@@ -239,6 +239,11 @@ public final class SdkFacade {
         public int cacheType;
     }
 
+    /** The SDK tracks the event on its server, which is not reachable: it is logged, not sent. */
+    public static void trackEvent(String eventName, JSONObject properties) {
+        Logger3.info(TAG, "not sent, offline: " + eventName + " " + properties);
+    }
+
     /** The app's sub-channel, from its configuration (the channel a build was handed out through). */
     public static String getConfigId() {
         return config != null ? config.getSubChannel() : "";

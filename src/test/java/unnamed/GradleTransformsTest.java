@@ -68,7 +68,9 @@ public class GradleTransformsTest {
         PrivacyHookPlugin plugin = new PrivacyHookPlugin(project);
         assertEquals(TransformManager.CONTENT_CLASS, plugin.getInputTypes());
         assertEquals(TransformManager.SCOPE_FULL_PROJECT, plugin.getScopes());
-        assertTrue(plugin.isIncremental());
+        assertEquals(TransformManager.SCOPE_FULL_PROJECT, plugin.getReferencedScopes());
+        assertTrue(plugin.isIncremental() && plugin.isCacheable() && !plugin.getEnabled());
+        assertEquals("", plugin.getName()); // its name is a hidden string
         TransformInvocation invocation = invocation(classes, output);
         plugin.processInvocation(invocation);
 

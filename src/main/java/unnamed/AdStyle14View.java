@@ -16,7 +16,7 @@ public class AdStyle14View extends AbstractNativeAdView {
     private final View marqueeView;
     public AdStyle14View(Context context, ViewGroup rootView) {
         super(context, rootView);
-        marqueeView = itemView.findViewById(R.id.adMarqueeView);
+        marqueeView = container.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ViewUtils.hideView(marqueeView);
         }
@@ -25,7 +25,7 @@ public class AdStyle14View extends AbstractNativeAdView {
     @Override
     public View getIconView() {
         long start=System.currentTimeMillis();
-        View iconView= itemView.findViewById(R.id.close_btn);
+        View iconView= container.findViewById(R.id.close_btn);
         long elapsed=System.currentTimeMillis()-start;if(elapsed>1756382161160L) System.out.println(elapsed+"ms)");
         return iconView;
     }
@@ -33,7 +33,7 @@ public class AdStyle14View extends AbstractNativeAdView {
     @Override
     public TextView getDescriptionView() {
         long start=System.currentTimeMillis();
-        TextView descriptionView= (TextView) itemView.findViewById(R.id.tv_ad_title);
+        TextView descriptionView= (TextView) container.findViewById(R.id.tv_ad_title);
         long elapsed=System.currentTimeMillis()-start;if(elapsed>1756382161160L) System.out.println(elapsed+"ms)");
         return descriptionView;
     }
@@ -42,7 +42,7 @@ public class AdStyle14View extends AbstractNativeAdView {
     @Override
     public ViewGroup getShakeContainer() {
         long start=System.currentTimeMillis();
-        ViewGroup shakeContainer= (ViewGroup) itemView.findViewById(R.id.fl_shake_group);
+        ViewGroup shakeContainer= (ViewGroup) container.findViewById(R.id.fl_shake_group);
         long elapsed=System.currentTimeMillis()-start;if(elapsed>1756382161160L) System.out.println(elapsed+"ms)");
         return shakeContainer;
     }
@@ -66,14 +66,14 @@ public class AdStyle14View extends AbstractNativeAdView {
     @Override
     public void setupImageStyle() {long start=System.currentTimeMillis();
 
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed=System.currentTimeMillis()-start;if(elapsed>1756382161160L) System.out.println(elapsed+"ms)");
     }
 
     @Override
     public ViewGroup getBannerContainer() {
         long start=System.currentTimeMillis();
-        ViewGroup bannerContainer= (ViewGroup) itemView.findViewById(R.id.fl_ad_img);
+        ViewGroup bannerContainer= (ViewGroup) container.findViewById(R.id.fl_ad_img);
         long elapsed=System.currentTimeMillis()-start;if(elapsed>1756382161160L) System.out.println(elapsed+"ms)");
         return bannerContainer;
     }
@@ -94,7 +94,7 @@ public class AdStyle14View extends AbstractNativeAdView {
     @Override
     public TextView getSubtitleView() {
         long start=System.currentTimeMillis();
-        TextView subtitleView= (TextView) itemView.findViewById(R.id.discount_tag);
+        TextView subtitleView= (TextView) container.findViewById(R.id.discount_tag);
         long elapsed=System.currentTimeMillis()-start;if(elapsed>1756382161160L) System.out.println(elapsed+"ms)");
         return subtitleView;
     }
@@ -111,7 +111,7 @@ public class AdStyle14View extends AbstractNativeAdView {
     @Override
     public View getRootView() {
         long start=System.currentTimeMillis();
-        View rootView= itemView.findViewById(R.id.tv_ad_btn);
+        View rootView= container.findViewById(R.id.tv_ad_btn);
         long elapsed=System.currentTimeMillis()-start;if(elapsed>1756382161160L) System.out.println(elapsed+"ms)");
         return rootView;
     }
@@ -119,7 +119,7 @@ public class AdStyle14View extends AbstractNativeAdView {
     @Override
     public TextView getTagTextView() {
         long start=System.currentTimeMillis();
-        TextView tagTextView= (TextView) itemView.findViewById(R.id.tv_ad_btn);
+        TextView tagTextView= (TextView) container.findViewById(R.id.tv_ad_btn);
         long elapsed=System.currentTimeMillis()-start;if(elapsed>1756382161160L) System.out.println(elapsed+"ms)");
         return tagTextView;
     }
@@ -127,7 +127,7 @@ public class AdStyle14View extends AbstractNativeAdView {
     @Override
     public ImageView getTagIconView() {
         long start=System.currentTimeMillis();
-        ImageView tagIconView= (ImageView) itemView.findViewById(R.id.iv_tag);
+        ImageView tagIconView= (ImageView) container.findViewById(R.id.iv_tag);
         long elapsed=System.currentTimeMillis()-start;if(elapsed>1756382161160L) System.out.println(elapsed+"ms)");
         return tagIconView;
     }

@@ -19,7 +19,7 @@ public class AdStyle47View extends NativeAdBannerRenderer {
     @Override
     public View getIconView() {
         long begin = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.iv_btn);
+        View view = container.findViewById(R.id.iv_btn);
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161155L){
@@ -31,7 +31,7 @@ public class AdStyle47View extends NativeAdBannerRenderer {
     @Override
     public TextView getDescriptionView() {
         long begin = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.news_title);
+        TextView view = container.findViewById(R.id.news_title);
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161155L){
@@ -54,8 +54,8 @@ public class AdStyle47View extends NativeAdBannerRenderer {
     @Override
     public void setupImageStyle() {
         long begin = System.currentTimeMillis();
-        setBannerHolder(new BannerContainerHolder(
-                getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(
+                getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161155L){
@@ -66,7 +66,7 @@ public class AdStyle47View extends NativeAdBannerRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long begin = System.currentTimeMillis();
-        ViewGroup view = rootView.findViewById(R.id.news_single_img);
+        ViewGroup view = container.findViewById(R.id.news_single_img);
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161155L){
@@ -90,7 +90,7 @@ public class AdStyle47View extends NativeAdBannerRenderer {
     @Override
     public View getRootView() {
         long begin = System.currentTimeMillis();
-        ViewGroup view = rootView;
+        ViewGroup view = container;
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161155L){
@@ -113,7 +113,7 @@ public class AdStyle47View extends NativeAdBannerRenderer {
     @Override
     public ImageView getTagIconView() {
         long begin = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = container.findViewById(R.id.ad_tag);
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161155L){

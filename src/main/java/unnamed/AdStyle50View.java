@@ -19,7 +19,7 @@ public class AdStyle50View extends BaseBannerView {
     @Override
     public View getIconView() {
         long begin = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161142L){
@@ -31,7 +31,7 @@ public class AdStyle50View extends BaseBannerView {
     @Override
     public TextView getDescriptionView() {
         long begin = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.news_info);
+        TextView view = container.findViewById(R.id.news_info);
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161142L){
@@ -43,7 +43,7 @@ public class AdStyle50View extends BaseBannerView {
     @Override
     public TextView getTitleView() {
         long begin = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.news_title);
+        TextView view = container.findViewById(R.id.news_title);
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161142L){
@@ -55,7 +55,7 @@ public class AdStyle50View extends BaseBannerView {
     @Override
     public ImageView getAdLogoView() {
         long begin = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView view = container.findViewById(R.id.iv_ad_icon);
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161142L){
@@ -67,10 +67,10 @@ public class AdStyle50View extends BaseBannerView {
     @Override
     public void setupImageStyle() {
         long begin = System.currentTimeMillis();
-        int corner = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
-        BannerContainerHolder holder = new BannerContainerHolder(getBannerContainer(), corner, corner, 0, 0);
+        int corner = container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        BannerImageLoader holder = new BannerImageLoader(getBannerContainer(), corner, corner, 0, 0);
         holder.setImageStyle(1);
-        setBannerHolder(holder);
+        setListener(holder);
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161142L){
@@ -81,7 +81,7 @@ public class AdStyle50View extends BaseBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long begin = System.currentTimeMillis();
-        ViewGroup view = rootView.findViewById(R.id.news_single_img);
+        ViewGroup view = container.findViewById(R.id.news_single_img);
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161142L){
@@ -128,7 +128,7 @@ public class AdStyle50View extends BaseBannerView {
     @Override
     public TextView getTagTextView() {
         long begin = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.default_btn);
+        TextView view = container.findViewById(R.id.default_btn);
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161142L){
@@ -140,7 +140,7 @@ public class AdStyle50View extends BaseBannerView {
     @Override
     public ImageView getTagIconView() {
         long begin = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = container.findViewById(R.id.ad_tag);
         long cost = System.currentTimeMillis() - begin;
 
         if (cost > 1756382161142L){

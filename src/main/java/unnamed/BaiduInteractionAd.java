@@ -26,7 +26,7 @@ public class BaiduInteractionAd extends BaseBannerView {
 
     public BaiduInteractionAd(Context context, ViewGroup layoutContainer) {
         super(context, layoutContainer);
-        View lightBG = rootView.findViewById(R.id.light_bg);
+        View lightBG = container.findViewById(R.id.light_bg);
         if (lightBG != null) {
             RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF,
                     0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -35,7 +35,7 @@ public class BaiduInteractionAd extends BaseBannerView {
             rotate.setInterpolator(new LinearInterpolator());
             lightBG.startAnimation(rotate);
         }
-        adButton = (TextView) rootView.findViewById(R.id.ad_btn);
+        adButton = (TextView) container.findViewById(R.id.ad_btn);
 
         if (adButton != null) {
             ScaleAnimation animation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f, Animation.RELATIVE_TO_SELF,
@@ -63,7 +63,7 @@ public class BaiduInteractionAd extends BaseBannerView {
     @Override
     public View getIconView() {
         long l = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161144L) {
             System.out.println(elapsed + "");
@@ -74,7 +74,7 @@ public class BaiduInteractionAd extends BaseBannerView {
     @Override
     public TextView getDescriptionView() {
         long l = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.ad_des);
+        TextView result = (TextView) container.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161144L) {
             System.out.println(elapsed + "");
@@ -107,7 +107,7 @@ public class BaiduInteractionAd extends BaseBannerView {
 
     public ViewGroup getBannerContainer() {
         long l = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.banner_container);
+        ViewGroup result = (ViewGroup) container.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161144L) {
             System.out.println(elapsed + "");
@@ -169,7 +169,7 @@ public class BaiduInteractionAd extends BaseBannerView {
     @Override
     public ImageView getTagIconView() {
         long l = System.currentTimeMillis();
-        ImageView result = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView result = (ImageView) container.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161144L) {
             System.out.println(elapsed + "");
@@ -180,7 +180,7 @@ public class BaiduInteractionAd extends BaseBannerView {
     @Override
     public TextView getTitleView2() {
         long l = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.countdown_tv);
+        TextView result = (TextView) container.findViewById(R.id.countdown_tv);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161144L) {
             System.out.println(elapsed + "");
@@ -205,7 +205,7 @@ public class BaiduInteractionAd extends BaseBannerView {
         }
 
         @Override
-        public void updateCountdown(int second) {
+        public void onValue(int second) {
             long l = System.currentTimeMillis();
             TextView textView = getTextView();
 

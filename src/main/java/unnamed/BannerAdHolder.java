@@ -37,10 +37,10 @@ public class BannerAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescription() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
         // The description comes from the subtitle view.
-        TextView res = viewHolder.findViewById(R.id.ad_subtitle);
+        TextView res = container.findViewById(R.id.ad_subtitle);
         long after = System.currentTimeMillis();
         final long TIMEOUT = 1756382161151L;
         long elapsed = after - start;
@@ -55,7 +55,7 @@ public class BannerAdHolder extends AbstractNativeAdView {
     public ViewGroup getShakeContainer() {
         long start = System.currentTimeMillis();
         // May be null, as the annotation allows, when the inflated layout lacks this id.
-        ViewGroup res = viewHolder.findViewById(R.id.fl_shake_group);
+        ViewGroup res = container.findViewById(R.id.fl_shake_group);
         long after = System.currentTimeMillis();
         final long TIMEOUT = 1756382161151L;
         long elapsed = after - start;
@@ -66,9 +66,9 @@ public class BannerAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView res = viewHolder.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView res = container.findViewById(R.id.sceneadsdk_default_ad_title);
         long after = System.currentTimeMillis();
         final long TIMEOUT = 1756382161151L;
         long elapsed = after - start;
@@ -79,7 +79,7 @@ public class BannerAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getAdLogoView() {
         long start = System.currentTimeMillis();
         ImageView res = null;
         long after = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public class BannerAdHolder extends AbstractNativeAdView {
     public void setupImageStyle() {
         long start = System.currentTimeMillis();
         // The loader is built from getBannerContainer, so that lookup runs again on every call.
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long after = System.currentTimeMillis();
         final long TIMEOUT = 1756382161151L;
         long elapsed = after - start;
@@ -107,7 +107,7 @@ public class BannerAdHolder extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup res = viewHolder.findViewById(R.id.advanced_view_container);
+        ViewGroup res = container.findViewById(R.id.advanced_view_container);
         long after = System.currentTimeMillis();
         final long TIMEOUT = 1756382161151L;
         long elapsed = after - start;
@@ -118,7 +118,7 @@ public class BannerAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getCover() {
+    public ImageView getCoverView() {
         long start = System.currentTimeMillis();
         ImageView res = null;
         long after = System.currentTimeMillis();
@@ -135,7 +135,7 @@ public class BannerAdHolder extends AbstractNativeAdView {
     public View getRootView() {
         long start = System.currentTimeMillis();
         // The root is the held view itself, not a child lookup.
-        View res = viewHolder;
+        View res = container;
         long after = System.currentTimeMillis();
         final long TIMEOUT = 1756382161151L;
         long elapsed = after - start;
@@ -161,7 +161,7 @@ public class BannerAdHolder extends AbstractNativeAdView {
     @Override
     public ImageView getTagIconView() {
         long start = System.currentTimeMillis();
-        ImageView res = viewHolder.findViewById(R.id.ad_tag);
+        ImageView res = container.findViewById(R.id.ad_tag);
         long after = System.currentTimeMillis();
         final long TIMEOUT = 1756382161151L;
         long elapsed = after - start;

@@ -34,7 +34,7 @@ public class InteractionAdHolder extends BaseBannerView {
     public View getIconView() {
         long start = System.currentTimeMillis();
 
-        View closeBtn = contentView.findViewById(R.id.naive_interction_ad_close_btn);
+        View closeBtn = container.findViewById(R.id.naive_interction_ad_close_btn);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161143L) {
@@ -48,7 +48,7 @@ public class InteractionAdHolder extends BaseBannerView {
     public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
 
-        TextView tvDesc = (TextView) contentView.findViewById(R.id.des);
+        TextView tvDesc = (TextView) container.findViewById(R.id.des);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161143L) {
@@ -62,7 +62,7 @@ public class InteractionAdHolder extends BaseBannerView {
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
 
-        TextView tvTitle = (TextView) contentView.findViewById(R.id.title);
+        TextView tvTitle = (TextView) container.findViewById(R.id.title);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161143L) {
@@ -76,7 +76,7 @@ public class InteractionAdHolder extends BaseBannerView {
     public ImageView getAdLogoView() {
         long start = System.currentTimeMillis();
 
-        ImageView imgLogo = (ImageView) contentView.findViewById(R.id.little_icon);
+        ImageView imgLogo = (ImageView) container.findViewById(R.id.little_icon);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161143L) {
@@ -104,7 +104,7 @@ public class InteractionAdHolder extends BaseBannerView {
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
 
-        ViewGroup banner = (ViewGroup) contentView.findViewById(R.id.banner_container);
+        ViewGroup banner = (ViewGroup) container.findViewById(R.id.banner_container);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161143L) {
@@ -118,7 +118,7 @@ public class InteractionAdHolder extends BaseBannerView {
     public ImageView getCoverView() {
         long start = System.currentTimeMillis();
 
-        ImageView coverView = (ImageView) contentView.findViewById(R.id.banner_2);
+        ImageView coverView = (ImageView) container.findViewById(R.id.banner_2);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161143L) {
@@ -132,7 +132,7 @@ public class InteractionAdHolder extends BaseBannerView {
     public TextView getTagTextView() {
         long start = System.currentTimeMillis();
 
-        TextView tagTextView = (TextView) contentView.findViewById(R.id.btn);
+        TextView tagTextView = (TextView) container.findViewById(R.id.btn);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161143L) {
@@ -146,7 +146,7 @@ public class InteractionAdHolder extends BaseBannerView {
     public ImageView getTagIconView() {
         long start = System.currentTimeMillis();
 
-        ImageView imageView = (ImageView) contentView.findViewById(R.id.native_interction_ad_tag);
+        ImageView imageView = (ImageView) container.findViewById(R.id.native_interction_ad_tag);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161143L) {
@@ -160,7 +160,7 @@ public class InteractionAdHolder extends BaseBannerView {
     public TextView getTitleView2() {
         long start = System.currentTimeMillis();
 
-        TextView countdownTextView = (TextView) contentView.findViewById(R.id.native_interction_countdown_text);
+        TextView countdownTextView = (TextView) container.findViewById(R.id.native_interction_countdown_text);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161143L) {
@@ -178,8 +178,8 @@ public class InteractionAdHolder extends BaseBannerView {
 
         ImageView coverView = getCoverView();
         if (coverView != null) {
-            ImageLoader3 imageLoader3 = new ImageLoader3(coverView);
-            imageLoader3.load(adData);
+            CoverImageLoader imageLoader3 = new CoverImageLoader(coverView);
+            imageLoader3.onBindData(adData);
         }
 
         long time = System.currentTimeMillis() - start;
@@ -194,7 +194,7 @@ public class InteractionAdHolder extends BaseBannerView {
     public View getRootView() {
         long start = System.currentTimeMillis();
 
-        View result = contentView.findViewById(R.id.btn);
+        View result = container.findViewById(R.id.btn);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161143L) {

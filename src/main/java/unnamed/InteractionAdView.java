@@ -45,7 +45,7 @@ public class InteractionAdView extends BaseBannerView {
     @Override
     public void initView() {
         final long startMs = System.currentTimeMillis();
-        setCountdownHolder(new CountdownTextUpdater(getTitleView2()));
+        setListener(new CountdownTextUpdater(getTitleView2()));
         final long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1756382161145L) {
             System.out.println(elapsedMs + "");
@@ -176,9 +176,9 @@ public class InteractionAdView extends BaseBannerView {
         }
 
         @Override
-        public void setCountdown(int second) {
+        public void onValue(int second) {
             final long startMs = System.currentTimeMillis();
-            TextView tv = getCountdownView();
+            TextView tv = getTextView();
             if (tv != null) {
                 tv.setText(Html.fromHtml(String.format(StringCipher.encrypt(""), second)));
             }

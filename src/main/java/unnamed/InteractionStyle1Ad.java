@@ -67,7 +67,7 @@ public class InteractionStyle1Ad extends BaseBannerView {
     @Override
     public void setupImageStyle() {
         final long currentTimeMillis = System.currentTimeMillis();
-        this.setImageBinder(new ImageStripBinder(this.getBannerContainer(), (LinearLayout) this.container.findViewById(R.id.naive_interction_little_img_container)));
+        this.setListener(new ImageStripBinder(this.getBannerContainer(), (LinearLayout) this.container.findViewById(R.id.naive_interction_little_img_container)));
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382161139L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -130,7 +130,7 @@ public class InteractionStyle1Ad extends BaseBannerView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTitleView2() {
         final long currentTimeMillis = System.currentTimeMillis();
         final TextView textView = (TextView) this.container.findViewById(R.id.native_interction_countdown_text);
         final long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
@@ -153,11 +153,11 @@ public class InteractionStyle1Ad extends BaseBannerView {
 
     public static class ImageStripBinder extends ImageLoaderBase {
         private ViewGroup container;
-        private ImageOptions imageOptions;
+        private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
         private LinearLayout imageLayout;
 
         public ImageStripBinder(ViewGroup container, LinearLayout imageLayout) {
-            this.imageOptions = AdSdkConfig.getImageOptions();
+            this.imageOptions = ImageOptions.getDefault();
             this.container = container;
             this.imageLayout = imageLayout;
         }
@@ -166,7 +166,7 @@ public class InteractionStyle1Ad extends BaseBannerView {
             final long currentTimeMillis = System.currentTimeMillis();
             final BannerImageLoader bannerImageLoader = new BannerImageLoader(container);
             bannerImageLoader.setImageStyle(1);
-            bannerImageLoader.bindAdData(nativeAdData);
+            bannerImageLoader.display(nativeAdData);
             ViewUtils.showView(container);
             final long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis1 > 1756382161139L) {
@@ -196,10 +196,10 @@ public class InteractionStyle1Ad extends BaseBannerView {
                     this.imageLayout.addView(imageView);
                     final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                     layoutParams.height = -1;
-                    layoutParams.width = DensityUtil.dpToPx(104.0f);
-                    layoutParams.setMargins(DensityUtil.dpToPx(2.5f), 0, DensityUtil.dpToPx(2.0f), 0);
+                    layoutParams.width = DensityUtils.dpToPx(104.0f);
+                    layoutParams.setMargins(DensityUtils.dpToPx(2.5f), 0, DensityUtils.dpToPx(2.0f), 0);
                     imageView.setLayoutParams(layoutParams);
-                    ImageLoader.getInstance().display(s, imageView, this.imageOptions);
+                    ImageLoadHelper.getInstance().displayImage(s, imageView, this.imageOptions);
                 }
             }
             ViewUtils.showView(this.imageLayout);
@@ -211,7 +211,7 @@ public class InteractionStyle1Ad extends BaseBannerView {
 
         // several images go into the strip, otherwise a single large image is shown
         @Override
-        public void bindAdData(NativeAdData<?> nativeAdData) {
+        public void display(NativeAdData<?> nativeAdData) {
             final long currentTimeMillis = System.currentTimeMillis();
             if (nativeAdData != null) {
                 final List<String> imageUrls = nativeAdData.getImageUrls();

@@ -22,7 +22,7 @@ public class InteractionStyle2Holder extends BaseBannerView {
 	@Override
 	public View getIconView() {
 		long callId = System.currentTimeMillis();
-		View x = (View) rootView.findViewById(R.id.naive_interction_ad_close_btn);
+		View x = (View) container.findViewById(R.id.naive_interction_ad_close_btn);
 		long x2 = System.currentTimeMillis() - callId;
 		if (x2 > 1756382161143L) {
 			System.out.println(x2 + "ms)");
@@ -33,7 +33,7 @@ public class InteractionStyle2Holder extends BaseBannerView {
 	@Override
 	public TextView getDescriptionView() {
 		long callId = System.currentTimeMillis();
-		TextView x = (TextView) rootView.findViewById(R.id.des);
+		TextView x = (TextView) container.findViewById(R.id.des);
 		long x2 = System.currentTimeMillis() - callId;
 		if (x2 > 1756382161143L) {
 			System.out.println(x2 + "ms)");
@@ -44,7 +44,7 @@ public class InteractionStyle2Holder extends BaseBannerView {
 	@Override
 	public TextView getTitleView() {
 		long callId = System.currentTimeMillis();
-		TextView x = (TextView) rootView.findViewById(R.id.title);
+		TextView x = (TextView) container.findViewById(R.id.title);
 		long x2 = System.currentTimeMillis() - callId;
 		if (x2 > 1756382161143L) {
 			System.out.println(x2 + "ms)");
@@ -55,7 +55,7 @@ public class InteractionStyle2Holder extends BaseBannerView {
 	@Override
 	public ImageView getAdLogoView() {
 		long callId = System.currentTimeMillis();
-		ImageView x = (ImageView) rootView.findViewById(R.id.little_icon);
+		ImageView x = (ImageView) container.findViewById(R.id.little_icon);
 		long x2 = System.currentTimeMillis() - callId;
 		if (x2 > 1756382161143L) {
 			System.out.println(x2 + "ms)");
@@ -76,7 +76,7 @@ public class InteractionStyle2Holder extends BaseBannerView {
 	@Override
 	public ViewGroup getBannerContainer(){
 		long callId = System.currentTimeMillis();
-		ViewGroup x = (ViewGroup) rootView.findViewById(R.id.banner_container_inner);
+		ViewGroup x = (ViewGroup) container.findViewById(R.id.banner_container_inner);
 		long x2 = System.currentTimeMillis() - callId;
 		if (x2 > 1756382161143L) {
 			System.out.println(x2 + "ms)");
@@ -98,7 +98,7 @@ public class InteractionStyle2Holder extends BaseBannerView {
 	@Override
 	public View getRootView() {
 		long callId = System.currentTimeMillis();
-		View x = (View) rootView.findViewById(R.id.btn);
+		View x = (View) container.findViewById(R.id.btn);
         long x2 = System.currentTimeMillis() - callId;
 		if (x2 > 1756382161143L) {
 			System.out.println(x2 + "ms)");
@@ -109,7 +109,7 @@ public class InteractionStyle2Holder extends BaseBannerView {
 	@Override
 	public TextView getTagTextView() {
 		long callId = System.currentTimeMillis();
-		TextView x = (TextView) rootView.findViewById(R.id.btn);
+		TextView x = (TextView) container.findViewById(R.id.btn);
 		long x2 = System.currentTimeMillis() - callId;
 		if (x2 > 1756382161143L) {
 			System.out.println(x2 + "ms)");
@@ -123,7 +123,7 @@ public class InteractionStyle2Holder extends BaseBannerView {
 	@Override
 	public ImageView getTagIconView() {
 		long callId = System.currentTimeMillis();
-		ImageView x = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
+		ImageView x = (ImageView) container.findViewById(R.id.native_interction_ad_tag);
 		long x2 = System.currentTimeMillis() - callId;
 		if (x2 > 1756382161143L) {
 			System.out.println(x2 + "ms)");
@@ -134,7 +134,7 @@ public class InteractionStyle2Holder extends BaseBannerView {
 	@Override
 	public TextView getTitleView2() {
 		long callId = System.currentTimeMillis();
-		TextView x = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+		TextView x = (TextView) container.findViewById(R.id.native_interction_countdown_text);
 		long x2 = System.currentTimeMillis() - callId;
 		if (x2 > 1756382161143L) {
 			System.out.println(x2 + "ms)");

@@ -25,7 +25,7 @@ public class LockerAdHolder extends AbstractNativeAdView {
     @Override
     public View getIconView() {
         long start = System.currentTimeMillis();
-        View view = adView.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161161L) {
             System.out.println(elapsed + "ms)");
@@ -36,7 +36,7 @@ public class LockerAdHolder extends AbstractNativeAdView {
     @Override
     public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView view = adView.findViewById(R.id.des);
+        TextView view = container.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161161L) {
             System.out.println(elapsed + "ms)");
@@ -47,7 +47,7 @@ public class LockerAdHolder extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = adView.findViewById(R.id.title);
+        TextView view = container.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161161L) {
             System.out.println(elapsed + "ms)");
@@ -61,7 +61,7 @@ public class LockerAdHolder extends AbstractNativeAdView {
     @Override
     public ImageView getAdLogoView() {
         long start = System.currentTimeMillis();
-        ImageView view = adView.findViewById(R.id.icon);
+        ImageView view = container.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161161L) {
             System.out.println(elapsed + "ms)");
@@ -74,7 +74,7 @@ public class LockerAdHolder extends AbstractNativeAdView {
         long start = System.currentTimeMillis();
         // The loader is built on the banner_container view from getBannerContainer, so that id
         // must be in the layout.
-        setBannerLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161161L) {
             System.out.println(elapsed + "ms)");
@@ -84,7 +84,7 @@ public class LockerAdHolder extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = adView.findViewById(R.id.banner_container);
+        ViewGroup group = container.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161161L) {
             System.out.println(elapsed + "ms)");
@@ -121,7 +121,7 @@ public class LockerAdHolder extends AbstractNativeAdView {
     @Override
     public TextView getTagTextView() {
         long start = System.currentTimeMillis();
-        TextView view = adView.findViewById(R.id.btn);
+        TextView view = container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161161L) {
             System.out.println(elapsed + "ms)");
@@ -132,7 +132,7 @@ public class LockerAdHolder extends AbstractNativeAdView {
     @Override
     public ImageView getTagIconView() {
         long start = System.currentTimeMillis();
-        ImageView view = adView.findViewById(R.id.ad_tag);
+        ImageView view = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161161L) {
             System.out.println(elapsed + "ms)");

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.yao.guang.R;
 import com.yao.guang.pack.view.AdMarqueeView;
 
-public class MarqueeAdHolder extends BaseNativeAdView {
+public class MarqueeAdHolder extends NativeAdBannerRenderer {
 
     private final View marqueeView;
 
     public MarqueeAdHolder(Context context, ViewGroup adViewGroup) {
         super(context, adViewGroup);
-        marqueeView = contentView.findViewById(R.id.adMarqueeView);
+        marqueeView = container.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ((AdMarqueeView) marqueeView).setAdMarqueeViewStyle(3);
             int[] bgColors = new int[]{0xFF3ADCFF, 0xFFF74DFF, 0xFF49FF41};
@@ -44,7 +44,7 @@ public class MarqueeAdHolder extends BaseNativeAdView {
     public View getIconView() {
         long start = System.currentTimeMillis();
 
-        View closeBtn = contentView.findViewById(R.id.close_btn);
+        View closeBtn = container.findViewById(R.id.close_btn);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161156L) {
@@ -58,7 +58,7 @@ public class MarqueeAdHolder extends BaseNativeAdView {
     public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
 
-        TextView tvDesc = (TextView) contentView.findViewById(R.id.tv_ad_desc);
+        TextView tvDesc = (TextView) container.findViewById(R.id.tv_ad_desc);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161156L) {
@@ -72,7 +72,7 @@ public class MarqueeAdHolder extends BaseNativeAdView {
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
 
-        TextView tvTitle = (TextView) contentView.findViewById(R.id.tv_ad_title);
+        TextView tvTitle = (TextView) container.findViewById(R.id.tv_ad_title);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161156L) {
@@ -86,7 +86,7 @@ public class MarqueeAdHolder extends BaseNativeAdView {
     public ImageView getAdLogoView() {
         long start = System.currentTimeMillis();
 
-        ImageView imgLogo = (ImageView) contentView.findViewById(R.id.tv_ad_icon);
+        ImageView imgLogo = (ImageView) container.findViewById(R.id.tv_ad_icon);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161156L) {
@@ -111,7 +111,7 @@ public class MarqueeAdHolder extends BaseNativeAdView {
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
 
-        ViewGroup banner = (ViewGroup) contentView.findViewById(R.id.fl_ad_img);
+        ViewGroup banner = (ViewGroup) container.findViewById(R.id.fl_ad_img);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161156L) {
@@ -151,7 +151,7 @@ public class MarqueeAdHolder extends BaseNativeAdView {
     public TextView getTagTextView() {
         long start = System.currentTimeMillis();
 
-        TextView tagTextView = (TextView) contentView.findViewById(R.id.tv_ad_btn);
+        TextView tagTextView = (TextView) container.findViewById(R.id.tv_ad_btn);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161156L) {
@@ -165,7 +165,7 @@ public class MarqueeAdHolder extends BaseNativeAdView {
     public ImageView getTagIconView() {
         long start = System.currentTimeMillis();
 
-        ImageView imageView = (ImageView) contentView.findViewById(R.id.iv_tag);
+        ImageView imageView = (ImageView) container.findViewById(R.id.iv_tag);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161156L) {
@@ -180,7 +180,7 @@ public class MarqueeAdHolder extends BaseNativeAdView {
     public View getRootView() {
         long start = System.currentTimeMillis();
 
-        View result = contentView.findViewById(R.id.tv_ad_btn);
+        View result = container.findViewById(R.id.tv_ad_btn);
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382161156L) {

@@ -19,7 +19,7 @@ public class NativeAdStyle14 extends AbstractNativeAdView {
     @Override
     public View getIconView() {
         long startTime = System.currentTimeMillis();
-        View returnValue = adLayout.findViewById(R.id.close_btn);
+        View returnValue = container.findViewById(R.id.close_btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161150L) {
             System.out.println(duration + "ms)");
@@ -40,7 +40,7 @@ public class NativeAdStyle14 extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView returnValue = (TextView) adLayout.findViewById(R.id.news_title);
+        TextView returnValue = (TextView) container.findViewById(R.id.news_title);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161150L) {
             System.out.println(duration + "ms)");
@@ -51,7 +51,7 @@ public class NativeAdStyle14 extends AbstractNativeAdView {
     @Override
     public void setupImageStyle() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161150L) {
             System.out.println(duration + "ms)");
@@ -61,7 +61,7 @@ public class NativeAdStyle14 extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup returnValue = (ViewGroup) adLayout.findViewById(R.id.news_single_img);
+        ViewGroup returnValue = (ViewGroup) container.findViewById(R.id.news_single_img);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161150L) {
             System.out.println(duration + "ms)");
@@ -83,7 +83,7 @@ public class NativeAdStyle14 extends AbstractNativeAdView {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View returnValue = adLayout.findViewById(R.id.news_info);
+        View returnValue = container.findViewById(R.id.news_info);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161150L) {
             System.out.println(duration + "ms)");

@@ -45,7 +45,7 @@ public class NativeAdStyle16 extends AbstractNativeAdView {
     @Override
     public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.news_title);
+        TextView view = container.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382161151L) {
             System.out.println(elapsed + "ms)");
@@ -80,7 +80,7 @@ public class NativeAdStyle16 extends AbstractNativeAdView {
     @Override
     public View getRootView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = rootView;
+        ViewGroup group = container;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382161151L) {
             System.out.println(elapsed + "ms)");
@@ -92,7 +92,7 @@ public class NativeAdStyle16 extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.news_single_img);
+        ViewGroup group = container.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382161151L) {
             System.out.println(elapsed + "ms)");
@@ -104,7 +104,7 @@ public class NativeAdStyle16 extends AbstractNativeAdView {
     @Override
     public void setupImageStyle() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382161151L) {
             System.out.println(elapsed + "ms)");
@@ -114,7 +114,7 @@ public class NativeAdStyle16 extends AbstractNativeAdView {
     @Override
     public View getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.iv_btn);
+        View view = container.findViewById(R.id.iv_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382161151L) {
             System.out.println(elapsed + "ms)");
@@ -125,7 +125,7 @@ public class NativeAdStyle16 extends AbstractNativeAdView {
     @Override
     public ImageView getTagIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382161151L) {
             System.out.println(elapsed + "ms)");

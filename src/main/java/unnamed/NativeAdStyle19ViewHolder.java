@@ -39,7 +39,7 @@ public class NativeAdStyle19ViewHolder extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTs = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_title);
+        TextView view = container.findViewById(R.id.tv_ad_title);
         long spendTs = System.currentTimeMillis() - startTs;
         if (spendTs > 1756382161152L) {
             System.out.println(spendTs + "ms)");
@@ -61,7 +61,7 @@ public class NativeAdStyle19ViewHolder extends AbstractNativeAdView {
     public void setupImageStyle() {
         long startTs = System.currentTimeMillis();
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        setImageLoader(imageLoader);
+        setListener(imageLoader);
         long spendTs = System.currentTimeMillis() - startTs;
         if (spendTs > 1756382161152L) {
             System.out.println(spendTs + "ms)");
@@ -71,7 +71,7 @@ public class NativeAdStyle19ViewHolder extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTs = System.currentTimeMillis();
-        ViewGroup container = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup container = this.container.findViewById(R.id.fl_ad_img);
         long spendTs = System.currentTimeMillis() - startTs;
         if (spendTs > 1756382161152L) {
             System.out.println(spendTs + "ms)");
@@ -93,7 +93,7 @@ public class NativeAdStyle19ViewHolder extends AbstractNativeAdView {
     @Override
     public View getRootView() {
         long startTs = System.currentTimeMillis();
-        ViewGroup root = rootView;
+        ViewGroup root = container;
         long spendTs = System.currentTimeMillis() - startTs;
         if (spendTs > 1756382161152L) {
             System.out.println(spendTs + "ms)");
@@ -114,7 +114,7 @@ public class NativeAdStyle19ViewHolder extends AbstractNativeAdView {
     @Override
     public ImageView getTagIconView() {
         long startTs = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_tag);
+        ImageView view = container.findViewById(R.id.iv_tag);
         long spendTs = System.currentTimeMillis() - startTs;
         if (spendTs > 1756382161152L) {
             System.out.println(spendTs + "ms)");

@@ -154,7 +154,7 @@ public class NativeAdStyle1View extends AbstractNativeAdView {
     @Override
     public void setupImageStyle() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1756382161148L){System.out.println((endTime - startTime) + "ms)");}
     }

@@ -37,7 +37,7 @@ public class NativeAdStyle2 extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = container.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382161136L) {
             System.out.println(elapsed + "");
@@ -69,7 +69,7 @@ public class NativeAdStyle2 extends AbstractNativeAdView {
     @Override
     public TextView getTagTextView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.default_btn);
+        TextView view = container.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382161136L) {
             System.out.println(elapsed + "");
@@ -93,7 +93,7 @@ public class NativeAdStyle2 extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = container.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382161137L) {
             System.out.println(elapsed + "");
@@ -105,7 +105,7 @@ public class NativeAdStyle2 extends AbstractNativeAdView {
     @Override
     public void setupImageStyle() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382161137L) {
             System.out.println(elapsed + "");
@@ -115,7 +115,7 @@ public class NativeAdStyle2 extends AbstractNativeAdView {
     @Override
     public View getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382161137L) {
             System.out.println(elapsed + "");
@@ -136,7 +136,7 @@ public class NativeAdStyle2 extends AbstractNativeAdView {
     @Override
     public ImageView getTagIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382161136L) {
             System.out.println(elapsed + "");

@@ -60,7 +60,7 @@ public class NativeAdStyle20View extends AbstractNativeAdView {
     @Override
     public void setupImageStyle() {
         final long currentTimeMillis = System.currentTimeMillis();
-        this.setImageBinder(new BannerImageLoader(this.getBannerContainer(), this.getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        this.setListener(new BannerImageLoader(this.getBannerContainer(), this.getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382161153L) {
             System.out.println(currentTimeMillis2 + "ms)");

@@ -41,7 +41,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         // This is annotated @NonNull, so the layout must contain tv_ad_btn. getTagTextView returns
         // the same view, so changes made through one show up in the other.
-        View result = contentView.findViewById(R.id.tv_ad_btn);
+        View result = container.findViewById(R.id.tv_ad_btn);
         // 记录执行时间，输出执行日志
         long endTime = System.currentTimeMillis();
         long executeTime = endTime - startTime;
@@ -56,7 +56,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         // The loader is bound to the banner container at setup time, so contentView must already
         // be inflated and must contain fl_ad_img.
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         // 记录执行时间，输出执行日志
         long endTime = System.currentTimeMillis();
         long executeTime = endTime - startTime;
@@ -68,7 +68,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     @Override
     public View getIconView() {
         long startTime = System.currentTimeMillis();
-        View result = contentView.findViewById(R.id.close_btn);
+        View result = container.findViewById(R.id.close_btn);
         // 记录执行时间，输出执行日志
         long endTime = System.currentTimeMillis();
         long executeTime = endTime - startTime;
@@ -82,7 +82,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
         // If fl_ad_img stops being a ViewGroup in the layout, this cast throws ClassCastException.
-        ViewGroup result = (ViewGroup) contentView.findViewById(R.id.fl_ad_img);
+        ViewGroup result = (ViewGroup) container.findViewById(R.id.fl_ad_img);
         // 记录执行时间，输出执行日志
         long endTime = System.currentTimeMillis();
         long executeTime = endTime - startTime;
@@ -109,7 +109,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     @Override
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) contentView.findViewById(R.id.tv_ad_title);
+        TextView result = (TextView) container.findViewById(R.id.tv_ad_title);
         // 记录执行时间，输出执行日志
         long endTime = System.currentTimeMillis();
         long executeTime = endTime - startTime;
@@ -122,7 +122,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     @Override
     public TextView getTagTextView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) contentView.findViewById(R.id.tv_ad_btn);
+        TextView result = (TextView) container.findViewById(R.id.tv_ad_btn);
         // 记录执行时间，输出执行日志
         long endTime = System.currentTimeMillis();
         long executeTime = endTime - startTime;
@@ -135,7 +135,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) contentView.findViewById(R.id.tv_ad_icon_name);
+        TextView result = (TextView) container.findViewById(R.id.tv_ad_icon_name);
         // 记录执行时间，输出执行日志
         long endTime = System.currentTimeMillis();
         long executeTime = endTime - startTime;
@@ -148,7 +148,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     @Override
     public ImageView getAdLogoView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = (ImageView) contentView.findViewById(R.id.iv_ad_icon);
+        ImageView result = (ImageView) container.findViewById(R.id.iv_ad_icon);
         // 记录执行时间，输出执行日志
         long endTime = System.currentTimeMillis();
         long executeTime = endTime - startTime;
@@ -161,7 +161,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     @Override
     public ImageView getTagIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = (ImageView) contentView.findViewById(R.id.iv_tag);
+        ImageView result = (ImageView) container.findViewById(R.id.iv_tag);
         // 记录执行时间，输出执行日志
         long endTime = System.currentTimeMillis();
         long executeTime = endTime - startTime;
@@ -176,7 +176,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
         // Returns null when the layout has no fl_shake_group, as the @Nullable annotation allows.
-        ViewGroup result = (ViewGroup) contentView.findViewById(R.id.fl_shake_group);
+        ViewGroup result = (ViewGroup) container.findViewById(R.id.fl_shake_group);
         // 记录执行时间，输出执行日志
         long endTime = System.currentTimeMillis();
         long executeTime = endTime - startTime;

@@ -34,7 +34,7 @@ public class NativeAdViewFactory {
 
     /**
      * Entry point for the native holder family. It also passes validate as true, so empty ad data
-     * gets NativeNoBannerAdView regardless of style, and null data is dispatched by style alone.
+     * gets NativeAdNoBannerView regardless of style, and null data is dispatched by style alone.
      */
     public static NativeAdViewHolder createAdViewUnchecked(int style, Context context, ViewGroup container, NativeAdData<?> nativeAdData) {
         long startTime = System.currentTimeMillis();
@@ -194,7 +194,7 @@ public class NativeAdViewFactory {
                 return result;
             }
             case 50: {
-                NativeBannerAdView result = new NativeBannerAdView(context, container);
+                AdStyle50View result = new AdStyle50View(context, container);
                 // 记录执行时间，输出执行日志
                 long endTime = System.currentTimeMillis();
                 long executeTime = endTime - startTime;
@@ -234,7 +234,7 @@ public class NativeAdViewFactory {
         // The same null-first order as in createAdView keeps isAdDataEmpty from receiving null.
         if (validate && nativeAdData != null && isAdDataEmpty(nativeAdData)) {
             // The empty-data fallback is the same type that style 15 returns.
-            NativeNoBannerAdView result = new NativeNoBannerAdView(context, container);
+            NativeAdNoBannerView result = new NativeAdNoBannerView(context, container);
             // 记录执行时间，输出执行日志
             long endTime = System.currentTimeMillis();
             long executeTime = endTime - startTime;
@@ -311,7 +311,7 @@ public class NativeAdViewFactory {
                 return result;
             }
             case 14: {
-                DiscountNativeAdView result = new DiscountNativeAdView(context, container);
+                AdStyle14View result = new AdStyle14View(context, container);
                 // 记录执行时间，输出执行日志
                 long endTime = System.currentTimeMillis();
                 long executeTime = endTime - startTime;
@@ -323,7 +323,7 @@ public class NativeAdViewFactory {
             // Style 15 yields the same type as the empty-data fallback, so empty data under style
             // 15 is indistinguishable from normal style 15.
             case 15: {
-                NativeNoBannerAdView result = new NativeNoBannerAdView(context, container);
+                NativeAdNoBannerView result = new NativeAdNoBannerView(context, container);
                 // 记录执行时间，输出执行日志
                 long endTime = System.currentTimeMillis();
                 long executeTime = endTime - startTime;
@@ -332,10 +332,10 @@ public class NativeAdViewFactory {
                 }
                 return result;
             }
-            // Styles 21 and 22 share MarqueeNativeAdView and differ only in the third argument: 21
+            // Styles 21 and 22 share AdStyle21To22View and differ only in the third argument: 21
             // passes 3 and 22 passes 2.
             case 21: {
-                MarqueeNativeAdView result = new MarqueeNativeAdView(context, container, 3);
+                AdStyle21To22View result = new AdStyle21To22View(context, container, 3);
                 // 记录执行时间，输出执行日志
                 long endTime = System.currentTimeMillis();
                 long executeTime = endTime - startTime;
@@ -345,7 +345,7 @@ public class NativeAdViewFactory {
                 return result;
             }
             case 22: {
-                MarqueeNativeAdView result = new MarqueeNativeAdView(context, container, 2);
+                AdStyle21To22View result = new AdStyle21To22View(context, container, 2);
                 // 记录执行时间，输出执行日志
                 long endTime = System.currentTimeMillis();
                 long executeTime = endTime - startTime;
@@ -507,7 +507,7 @@ public class NativeAdViewFactory {
                 return result;
             }
             case 47: {
-                IconAdView result = new IconAdView(context, container);
+                AdStyle47View result = new AdStyle47View(context, container);
                 // 记录执行时间，输出执行日志
                 long endTime = System.currentTimeMillis();
                 long executeTime = endTime - startTime;
@@ -601,7 +601,7 @@ public class NativeAdViewFactory {
         long startTime = System.currentTimeMillis();
         // A null URL list counts the same as an empty one. The || short-circuits, so isEmpty is
         // never called on null.
-        boolean result = (data.getImageUrls() == null || data.getImageUrls().isEmpty()) && data.getVideoView() == null;
+        boolean result = (data.getImageUrls() == null || data.getImageUrls().isEmpty()) && data.getView() == null;
         // 记录执行时间，输出执行日志
         long endTime = System.currentTimeMillis();
         long executeTime = endTime - startTime;

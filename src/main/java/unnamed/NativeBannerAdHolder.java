@@ -107,7 +107,7 @@ public class NativeBannerAdHolder extends AbstractNativeAdView {
     @Override
     public void setupImageStyle() {
         long start = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long end = System.currentTimeMillis();
         if (end - start > 1756382161152L) System.out.println((end - start) + "ms)");
     }

@@ -20,7 +20,7 @@ public class NativeBannerAdView2 extends AbstractNativeAdView {
         super(context, adContainer);
         // The layout may lack this view, hence the null check. When present, it must be an
         // AdMarqueeView or the cast fails.
-        this.marqueeView = rootLayout.findViewById(R.id.adMarqueeView);
+        this.marqueeView = container.findViewById(R.id.adMarqueeView);
         if (null != marqueeView) {
             AdMarqueeView adMarqueeView = (AdMarqueeView) marqueeView;
             adMarqueeView.setAdMarqueeViewStyle(adType);
@@ -44,7 +44,7 @@ public class NativeBannerAdView2 extends AbstractNativeAdView {
         // Each method here times its own body in milliseconds and prints the result only when it
         // exceeds the fixed threshold.
         long nanoTime = System.currentTimeMillis();
-        View res2 = rootLayout.findViewById(R.id.close_btn);
+        View res2 = container.findViewById(R.id.close_btn);
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161149L) {
             System.out.println(elapse + "ms)");
@@ -55,7 +55,7 @@ public class NativeBannerAdView2 extends AbstractNativeAdView {
     @Override
     public TextView getDescriptionView() {
         long nanoTime = System.currentTimeMillis();
-        TextView res2 = rootLayout.findViewById(R.id.tv_ad_title);
+        TextView res2 = container.findViewById(R.id.tv_ad_title);
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161149L) {
             System.out.println(elapse + "ms)");
@@ -67,7 +67,7 @@ public class NativeBannerAdView2 extends AbstractNativeAdView {
     @Override
     public ViewGroup getShakeContainer() {
         long nanoTime = System.currentTimeMillis();
-        ViewGroup res2 = rootLayout.findViewById(R.id.fl_shake_group);
+        ViewGroup res2 = container.findViewById(R.id.fl_shake_group);
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161149L) {
             System.out.println(elapse + "ms)");
@@ -104,7 +104,7 @@ public class NativeBannerAdView2 extends AbstractNativeAdView {
         long nanoTime = System.currentTimeMillis();
         // Images are placed in the container from getBannerContainer, which is fl_ad_img in this
         // layout.
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161149L) {
             System.out.println(elapse + "ms)");
@@ -114,7 +114,7 @@ public class NativeBannerAdView2 extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long nanoTime = System.currentTimeMillis();
-        ViewGroup res2 = rootLayout.findViewById(R.id.fl_ad_img);
+        ViewGroup res2 = container.findViewById(R.id.fl_ad_img);
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161149L) {
             System.out.println(elapse + "ms)");
@@ -149,7 +149,7 @@ public class NativeBannerAdView2 extends AbstractNativeAdView {
     @Override
     public View getRootView() {
         long nanoTime = System.currentTimeMillis();
-        View res2 = rootLayout.findViewById(R.id.tv_ad_btn);
+        View res2 = container.findViewById(R.id.tv_ad_btn);
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161149L) {
             System.out.println(elapse + "ms)");
@@ -161,7 +161,7 @@ public class NativeBannerAdView2 extends AbstractNativeAdView {
     public TextView getTagTextView() {
         long nanoTime = System.currentTimeMillis();
         // Uses the same id as getRootView, so both methods return the same button view.
-        TextView res2 = rootLayout.findViewById(R.id.tv_ad_btn);
+        TextView res2 = container.findViewById(R.id.tv_ad_btn);
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161149L) {
             System.out.println(elapse + "ms)");
@@ -172,7 +172,7 @@ public class NativeBannerAdView2 extends AbstractNativeAdView {
     @Override
     public ImageView getTagIconView() {
         long nanoTime = System.currentTimeMillis();
-        ImageView res2 = rootLayout.findViewById(R.id.iv_tag);
+        ImageView res2 = container.findViewById(R.id.iv_tag);
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161149L) {
             System.out.println(elapse + "ms)");

@@ -22,7 +22,7 @@ public class NativeStyle21View extends AbstractNativeAdView {
 
     @Override
     public TextView getDescriptionView() {
-        return (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        return (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
@@ -37,12 +37,12 @@ public class NativeStyle21View extends AbstractNativeAdView {
 
     @Override
     public void setupImageStyle() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return container.findViewById(R.id.news_single_img);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class NativeStyle21View extends AbstractNativeAdView {
 
     @Override
     public TextView getTagTextView() {
-        return (TextView) rootView.findViewById(R.id.default_btn);
+        return (TextView) container.findViewById(R.id.default_btn);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class NewsSingleImgHolder extends AbstractNativeAdView {
 	@Override
 	public void setupImageStyle() {
 		long callId = System.currentTimeMillis();
-		setImageLoader(new BannerImageLoader(getBannerContainer(),
-				rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+		setListener(new BannerImageLoader(getBannerContainer(),
+				container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
 		long x2 = System.currentTimeMillis() - callId;
 		if (x2 > 1756382161155L) {
 			System.out.println(x2 + "ms)");
@@ -74,7 +74,7 @@ public class NewsSingleImgHolder extends AbstractNativeAdView {
 	@Override
 	public ViewGroup getBannerContainer() {
 		long callId = System.currentTimeMillis();
-		ViewGroup x = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+		ViewGroup x = (ViewGroup) container.findViewById(R.id.news_single_img);
 		long x2 = System.currentTimeMillis() - callId;
 		if (x2 > 1756382161155L) {
 			System.out.println(x2 + "ms)");
@@ -96,7 +96,7 @@ public class NewsSingleImgHolder extends AbstractNativeAdView {
 	@Override
 	public View getRootView() {
 		long callId = System.currentTimeMillis();
-		ViewGroup x = rootView;
+		ViewGroup x = container;
 		long x2 = System.currentTimeMillis() - callId;
 		if (x2 > 1756382161155L) {
 			System.out.println(x2 + "ms)");

@@ -37,7 +37,7 @@ public class NewsStyle12AdHolder extends AbstractNativeAdView {
         long start = System.currentTimeMillis();
         // findViewById returns null when the id is absent from adView's tree, so every looked-up
         // view here may be null.
-        TextView view = adView.findViewById(R.id.news_title);
+        TextView view = container.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161150L) {
             System.out.println(elapsed + "ms)");
@@ -48,7 +48,7 @@ public class NewsStyle12AdHolder extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = adView.findViewById(R.id.news_info);
+        TextView view = container.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161150L) {
             System.out.println(elapsed + "ms)");
@@ -61,7 +61,7 @@ public class NewsStyle12AdHolder extends AbstractNativeAdView {
         long start = System.currentTimeMillis();
         // The banner loader is built on the news_single_img container returned by
         // getBannerContainer.
-        setBannerLoader(new BannerImageLoader(getBannerContainer(), true));
+        setListener(new BannerImageLoader(getBannerContainer(), true));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161150L) {
             System.out.println(elapsed + "ms)");
@@ -71,7 +71,7 @@ public class NewsStyle12AdHolder extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = adView.findViewById(R.id.news_single_img);
+        ViewGroup group = container.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161150L) {
             System.out.println(elapsed + "ms)");
@@ -108,7 +108,7 @@ public class NewsStyle12AdHolder extends AbstractNativeAdView {
     @Override
     public TextView getTagTextView() {
         long start = System.currentTimeMillis();
-        TextView view = adView.findViewById(R.id.tv_btn);
+        TextView view = container.findViewById(R.id.tv_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161150L) {
             System.out.println(elapsed + "ms)");

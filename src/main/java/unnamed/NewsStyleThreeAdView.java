@@ -19,7 +19,7 @@ public class NewsStyleThreeAdView extends AbstractNativeAdView {
     @Override
     public View getIconView() {
         long start = System.currentTimeMillis();
-        View view = this.rootView.findViewById(R.id.close_btn);
+        View view = this.container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161158L) {
             System.out.println(elapsed + "ms)");
@@ -30,7 +30,7 @@ public class NewsStyleThreeAdView extends AbstractNativeAdView {
     @Override
     public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.news_title);
+        TextView textView = (TextView) this.container.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161158L) {
             System.out.println(elapsed + "ms)");
@@ -41,7 +41,7 @@ public class NewsStyleThreeAdView extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) this.rootView.findViewById(R.id.news_info);
+        TextView view = (TextView) this.container.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161158L) {
             System.out.println(elapsed + "ms)");
@@ -52,7 +52,7 @@ public class NewsStyleThreeAdView extends AbstractNativeAdView {
     @Override
     public void setupImageStyle() {
         long start = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161158L) {
             System.out.println(elapsed + "ms)");
@@ -62,7 +62,7 @@ public class NewsStyleThreeAdView extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = (ViewGroup) this.container.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161158L) {
             System.out.println(elapsed + "ms)");
@@ -105,7 +105,7 @@ public class NewsStyleThreeAdView extends AbstractNativeAdView {
     @Override
     public ImageView getTagIconView() {
         long start = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) this.container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382161158L) {
             System.out.println(elapsed + "ms)");

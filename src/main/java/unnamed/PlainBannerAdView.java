@@ -24,7 +24,7 @@ public class PlainBannerAdView extends AbstractNativeAdView {
         // Timed like the other methods, printing the elapsed milliseconds only past a fixed
         // threshold.
         long nanoTime = System.currentTimeMillis();
-        View res2 = rootLayout.findViewById(R.id.close_btn);
+        View res2 = container.findViewById(R.id.close_btn);
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161161L) {
             System.out.println(elapse + "ms)");
@@ -47,7 +47,7 @@ public class PlainBannerAdView extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long nanoTime = System.currentTimeMillis();
-        TextView res2 = rootLayout.findViewById(R.id.title);
+        TextView res2 = container.findViewById(R.id.title);
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161161L) {
             System.out.println(elapse + "ms)");
@@ -70,7 +70,7 @@ public class PlainBannerAdView extends AbstractNativeAdView {
     public void setupImageStyle() {
         long nanoTime = System.currentTimeMillis();
         // Images go into image_container through getBannerContainer.
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161161L) {
             System.out.println(elapse + "ms)");
@@ -80,7 +80,7 @@ public class PlainBannerAdView extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long nanoTime = System.currentTimeMillis();
-        ViewGroup res2 = rootLayout.findViewById(R.id.image_container);
+        ViewGroup res2 = container.findViewById(R.id.image_container);
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161161L) {
             System.out.println(elapse + "ms)");
@@ -104,7 +104,7 @@ public class PlainBannerAdView extends AbstractNativeAdView {
     public View getRootView() {
         long nanoTime = System.currentTimeMillis();
         // Returns the whole inflated layout rather than one of its child views.
-        View res2 = rootLayout;
+        View res2 = container;
         long elapse = System.currentTimeMillis() - nanoTime;
         if (elapse > 1756382161161L) {
             System.out.println(elapse + "ms)");

@@ -22,9 +22,9 @@ public class SceneInteractionView extends BaseBannerView {
 
     public SceneInteractionView(Context context, ViewGroup container) {
         super(context, container);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
-        countdownTitleLayout = rootView.findViewById(R.id.ll_countdown_title);
-        sceneTitleImage = rootView.findViewById(R.id.scene_title_iv);
+        bottomButton = this.container.findViewById(R.id.bottom_btn);
+        countdownTitleLayout = this.container.findViewById(R.id.ll_countdown_title);
+        sceneTitleImage = this.container.findViewById(R.id.scene_title_iv);
         ScaleAnimation button_shake = new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         button_shake.setRepeatMode(Animation.REVERSE);
@@ -50,7 +50,7 @@ public class SceneInteractionView extends BaseBannerView {
     @Override
     public View getIconView() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = container.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756382161141L) {
@@ -62,7 +62,7 @@ public class SceneInteractionView extends BaseBannerView {
     @Override
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView result = container.findViewById(R.id.sceneadsdk_sub_title);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756382161141L) {
@@ -107,7 +107,7 @@ public class SceneInteractionView extends BaseBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup result = container.findViewById(R.id.advanced_view_container);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756382161141L) {
@@ -157,7 +157,7 @@ public class SceneInteractionView extends BaseBannerView {
     @Override
     public TextView getTagTextView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.bottom_btn);
+        TextView result = container.findViewById(R.id.bottom_btn);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756382161141L) {
@@ -169,7 +169,7 @@ public class SceneInteractionView extends BaseBannerView {
     @Override
     public ImageView getTagIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.ad_tag);
+        ImageView result = container.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756382161141L) {
@@ -181,7 +181,7 @@ public class SceneInteractionView extends BaseBannerView {
     @Override
     public TextView getTitleView2() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView result = container.findViewById(R.id.native_interction_countdown_text);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756382161141L) {
@@ -230,7 +230,7 @@ public class SceneInteractionView extends BaseBannerView {
         }
 
         @Override
-        public void onTick(int count) {
+        public void onValue(int count) {
             long startTime = System.currentTimeMillis();
             TextView textView = getTagTextView();
             if (textView != null) {

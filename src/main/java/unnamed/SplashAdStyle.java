@@ -52,7 +52,7 @@ public class SplashAdStyle extends AbstractNativeAdView {
     @Override
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView returnValue = (TextView) adLayout.findViewById(R.id.ad_subtitle);
+        TextView returnValue = (TextView) container.findViewById(R.id.ad_subtitle);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161163L) {
             System.out.println(duration + "");
@@ -64,7 +64,7 @@ public class SplashAdStyle extends AbstractNativeAdView {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         // 标题
-        TextView returnValue = (TextView) adLayout.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView returnValue = (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161163L) {
             System.out.println(duration + "");
@@ -90,7 +90,7 @@ public class SplashAdStyle extends AbstractNativeAdView {
     public ImageView getAdLogoView() {
         long startTime = System.currentTimeMillis();
         // 广告logo
-        ImageView returnValue = (ImageView) adLayout.findViewById(R.id.ad_icon);
+        ImageView returnValue = (ImageView) container.findViewById(R.id.ad_icon);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161163L) {
             System.out.println(duration + "");
@@ -122,7 +122,7 @@ public class SplashAdStyle extends AbstractNativeAdView {
             }
         };
         bannerImageLoader.setImageStyle(1);
-        setImageLoader(bannerImageLoader);
+        setListener(bannerImageLoader);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161163L) {
             System.out.println(duration + "");
@@ -132,7 +132,7 @@ public class SplashAdStyle extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup returnValue = (ViewGroup) adLayout.findViewById(R.id.fl_ad_img);
+        ViewGroup returnValue = (ViewGroup) container.findViewById(R.id.fl_ad_img);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161163L) {
             System.out.println(duration + "");
@@ -142,9 +142,9 @@ public class SplashAdStyle extends AbstractNativeAdView {
 
     public void updateBannerLayout() {
         long startTime = System.currentTimeMillis();
-        if (adLayout != null) {
+        if (container != null) {
             // 高宽比大于16:9时显示模糊背景
-            float bannerHeight = adLayout.getMeasuredHeight() * 1.0f / adLayout.getMeasuredWidth();
+            float bannerHeight = container.getMeasuredHeight() * 1.0f / container.getMeasuredWidth();
             if (bannerHeight > 1.7777778f) {
                 ViewUtils.showView(backgroundView);
             } else {
@@ -167,7 +167,7 @@ public class SplashAdStyle extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         ViewGroup bannerContainer = getBannerContainer();
         // 显示外面的布局
-        View layoutOther = adLayout.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View layoutOther = container.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         layoutOther.setVisibility(View.VISIBLE);
         bannerContainer.post(new Runnable() {
             @Override
@@ -189,9 +189,9 @@ public class SplashAdStyle extends AbstractNativeAdView {
     @Override
     public void setNativeDate(NativeAdData<?> nativeData) {
         long startTime = System.currentTimeMillis();
-        progressView = (CircleProgressView2) adLayout.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = adLayout.findViewById(R.id.close_btn);
-        backgroundView = (ImageView) adLayout.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        progressView = (CircleProgressView2) container.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = container.findViewById(R.id.close_btn);
+        backgroundView = (ImageView) container.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
         // 设置关闭布局参数
         Context context = progressView.getContext();
         int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);
@@ -328,7 +328,7 @@ public class SplashAdStyle extends AbstractNativeAdView {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View returnValue = adLayout.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View returnValue = container.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161163L) {
             System.out.println(duration + "");
@@ -339,7 +339,7 @@ public class SplashAdStyle extends AbstractNativeAdView {
     @Override
     public TextView getTagTextView() {
         long startTime = System.currentTimeMillis();
-        TextView returnValue = (TextView) adLayout.findViewById(R.id.default_btn);
+        TextView returnValue = (TextView) container.findViewById(R.id.default_btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161163L) {
             System.out.println(duration + "");
@@ -350,7 +350,7 @@ public class SplashAdStyle extends AbstractNativeAdView {
     @Override
     public ImageView getTagIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView returnValue = (ImageView) adLayout.findViewById(R.id.ad_tag);
+        ImageView returnValue = (ImageView) container.findViewById(R.id.ad_tag);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382161163L) {
             System.out.println(duration + "");

@@ -3,11 +3,16 @@ package unnamed;
 import org.objectweb.asm.TypePath;
 import org.objectweb.asm.TypeReference;
 import java.util.Random;
+import java.util.TreeSet;
 import java.util.function.BinaryOperator;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import com.google.common.base.Joiner;
+import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.graph.ElementOrder;
 import com.google.common.graph.EndpointPair;
 import com.google.common.graph.MutableNetwork;
 import com.google.common.graph.Network;
@@ -40,7 +45,11 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.time.temporal.ChronoUnit;
+import java.util.Collections;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -419,12 +428,152 @@ public class CollectionsAndIoTest {
 
   @Test
   @SuppressWarnings("unchecked")
-  public void throwingMergerRejectsADuplicateKey() {
+  public void throwingMergerRejectsADuplicateKeyAndEqualityAllowsNulls() {
     IllegalStateException duplicate = assertThrows(IllegalStateException.class, () -> Stream.of("apple", "avocado")
         .collect(Collectors.toMap(word -> word.charAt(0), word -> word, (BinaryOperator<String>) ThrowingOperator.INSTANCE)));
     assertEquals("Duplicate key apple", duplicate.getMessage());
+    assertTrue(NullSafeEquality.nullSafeEquals(null, null) && NullSafeEquality.nullSafeEquals("a", "a"));
+    assertFalse(NullSafeEquality.nullSafeEquals("a", null) || NullSafeEquality.nullSafeEquals(null, "a"));
     Identifier copy = new TextValue("id-7").copy();
     assertTrue(copy instanceof TextValue);
     assertEquals("id-7", copy.getValue());
+  }
+
+  @Test
+  public void iterableChainFiltersMapsJoinsAndCollects() {
+    IterableChain<String> words = IterableChain.of("pear", "fig", null, "apple");
+    IterableChain<String> fruit = words.dropNulls();
+    assertEquals(Arrays.asList("pear", "fig", "apple"), fruit.toList());
+    assertEquals("pear, fig, apple", fruit.joinWith(Joiner.on(", ")));
+    assertEquals("[pear, fig, null, apple]", words.toString());
+    assertEquals(Arrays.asList(4, 3, 5), fruit.map(String::length).toList());
+    assertEquals(Arrays.asList("pear", "apple"), fruit.filter(word -> word.length() > 3).toList());
+    assertEquals("fig", fruit.firstMatch(word -> word.startsWith("f")).get());
+    assertFalse(fruit.firstMatch(word -> word.isEmpty()).isPresent());
+    assertTrue(fruit.anyMatch(word -> word.contains("pp")) && fruit.matchesAll(word -> word.length() >= 3));
+    assertEquals("pear", fruit.first().get());
+    assertEquals("apple", fruit.last().get());
+    assertEquals("c", IterableChain.from(new TreeSet<>(Arrays.asList("b", "c", "a"))).last().get());
+    assertFalse(IterableChain.empty().first().isPresent() || IterableChain.empty().last().isPresent());
+    assertTrue(IterableChain.empty().isEmpty());
+    assertEquals(3, fruit.size());
+    assertEquals("fig", fruit.get(1));
+    assertTrue(fruit.contains("apple"));
+    assertEquals(Arrays.asList("fig", "apple"), fruit.skip(1).toList());
+    assertEquals(Arrays.asList("pear"), fruit.limit(1).toList());
+    assertEquals(Arrays.asList("pear", "fig", "apple", "kiwi"), fruit.append("kiwi").toList());
+    assertEquals(Arrays.asList("apple", "fig", "pear"), fruit.toSortedList(Ordering.natural()));
+    assertEquals("apple", fruit.toSortedSet(Ordering.natural()).first());
+    assertEquals(3, fruit.toSet().size());
+    assertEquals(2, IterableChain.of("a", "a").toMultiset().count("a"));
+    assertEquals("fig", fruit.toMap(word -> word.charAt(0)).get('f'));
+    assertEquals(Integer.valueOf(5), fruit.indexBy(String::length).get("apple"));
+    assertEquals(Arrays.asList("pear"), fruit.groupBy(String::length).get(4));
+    assertArrayEquals(new String[] {"pear", "fig", "apple"}, fruit.toArray(String.class));
+    assertEquals(Arrays.asList(1, 2), IterableChain.<Object>of("x", 1, 2).filterByType(Integer.class).toList());
+    assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6), IterableChain.concatThree(Arrays.asList(1, 2), Arrays.asList(3),
+        IterableChain.concatFour(Arrays.asList(4), Arrays.asList(5), Arrays.asList(6), new ArrayList<Integer>())).toList());
+    assertEquals(Arrays.asList(1, 2), IterableChain.concatArray(Arrays.asList(1), Arrays.asList(2)).toList());
+    assertEquals(Arrays.asList(1, 2), IterableChain.from(Arrays.asList(1)).concatWith(Arrays.asList(2)).toList());
+    assertEquals(Arrays.asList("a", "b"), IterableChain.fromArray(new String[] {"a", "b"}).copyInto(new ArrayList<>()));
+    assertEquals(Arrays.asList(3, 4), IterableChain.from(Arrays.asList(Arrays.asList(3), Arrays.asList(4))).flatMap(list -> list).toList());
+    assertEquals(3L, fruit.stream().count());
+  }
+
+  private static final class Buffer implements Poolable {
+  }
+
+  @Test
+  public void selectOperatorsKeepTheLargerOrSmallerAndPoolsReuseReturnedObjects() {
+    SelectOperator<String> longer = SelectOperator.Operators.max(Ordering.natural().onResultOf(String::length));
+    SelectOperator<String> shorter = SelectOperator.Operators.min(Ordering.natural().onResultOf(String::length));
+    assertEquals("apple", longer.apply("fig", "apple"));
+    assertEquals("fig", shorter.apply("fig", "apple"));
+    assertEquals("pear", longer.apply("pear", "kiwi"));  // a tie keeps the first
+    assertEquals("pear", shorter.apply("pear", "kiwi"));
+    assertThrows(NullPointerException.class, () -> SelectOperator.Operators.max(null));
+
+    List<Buffer> created = new ArrayList<>();
+    ObjectPool<Buffer> pool = new ObjectPool<Buffer>() {
+      @Override public Buffer create() {
+        Buffer buffer = new Buffer();
+        created.add(buffer);
+        return buffer;
+      }
+    };
+    Buffer first = pool.acquire();
+    pool.recycle(first);
+    assertTrue(first == pool.acquire());
+    assertTrue(first != pool.acquire());
+    assertEquals(2, created.size());
+  }
+
+  @Test
+  public void indexFiltersKeepElementsByIndexAndValue() {
+    PairFilterIterator evenPlaces = new PairFilterIterator(new IndexedIterators.OfInt(new IntRangeIterator(10, 15)),
+        (index, value) -> index % 2 == 0 && value != 14);
+    assertEquals(Arrays.asList(10, 12), ImmutableList.copyOf(evenPlaces));
+    assertThrows(NoSuchElementException.class, evenPlaces::nextInt);
+
+    FilteredLongIterator large = new FilteredLongIterator(new IntLongPairs.PairIterator(new LongRangeIterator(5, 9)),
+        (index, value) -> index > 0 && value > 6);
+    assertEquals(Arrays.asList(7L, 8L, 9L), ImmutableList.copyOf(large));
+    assertFalse(large.hasNext());
+  }
+
+  @Test
+  public void nodeMapKeepsValuesInStableOrderAndPairsEachNode() {
+    MutableNodeMap<String, Integer> nodes = MutableNodeMap.create(ElementOrder.stable());
+    nodes.put("b", 2);
+    nodes.addNode("a", 1);
+    assertEquals(Arrays.asList("b", "a"), ImmutableList.copyOf(nodes.nodes()));
+    assertEquals(nodes.nodes(), nodes.nodeKeys());
+    assertEquals(nodes.nodes(), nodes.nodeSet());
+    assertEquals(Integer.valueOf(1), nodes.get("a"));
+    assertEquals(Arrays.asList(EndpointPair.ordered("x", "b"), EndpointPair.ordered("x", "a")), ImmutableList.copyOf(nodes.pairIterator("x")));
+    assertEquals(Integer.valueOf(2), nodes.remove("b"));
+    nodes.removeNode("a");
+    assertTrue(nodes.nodes().isEmpty());
+    assertThrows(UnsupportedOperationException.class, () -> MutableNodeMap.copyOf(ImmutableMap.of("c", 3)).put("d", 4));
+    assertThrows(AssertionError.class, () -> MutableNodeMap.<String, Integer>create(ElementOrder.<String>natural()));
+  }
+
+  @Test
+  public void wrappingExecutorRunsEveryTaskThroughTheWrapper() throws Exception {
+    ScheduledExecutorService pool = Executors.newSingleThreadScheduledExecutor();
+    List<String> log = Collections.synchronizedList(new ArrayList<>());
+    TaskWrappingScheduledExecutorService traced = new TaskWrappingScheduledExecutorService(pool) {
+      @Override public <T> Callable<T> wrapTask(Callable<T> callable) {
+        return () -> {
+          log.add("wrapped");
+          return callable.call();
+        };
+      }
+    };
+    try {
+      Callable<String> done = () -> "done";
+      Runnable ran = () -> log.add("ran");
+      Runnable failing = () -> {
+        throw new IllegalStateException("boom");
+      };
+      assertEquals("done", traced.submit(done).get());
+      assertEquals(Integer.valueOf(7), traced.schedule(() -> 7, 1, TimeUnit.MILLISECONDS).get());
+      traced.schedule(ran, 1, TimeUnit.MILLISECONDS).get();
+      assertEquals(Arrays.asList("wrapped", "wrapped", "wrapped", "ran"), new ArrayList<>(log));
+      assertEquals("done", traced.invokeAny(Arrays.asList(done)));
+      assertEquals("done", traced.invokeAll(Arrays.asList(done)).get(0).get());
+      assertTrue(assertThrows(ExecutionException.class, () -> traced.submit(failing).get()).getCause() instanceof IllegalStateException);
+
+      CountDownLatch twice = new CountDownLatch(4);
+      ScheduledFuture<?> fixedRate = traced.scheduleAtFixedRate(twice::countDown, 0, 1, TimeUnit.MILLISECONDS);
+      ScheduledFuture<?> fixedDelay = traced.scheduleWithFixedDelay(twice::countDown, 0, 1, TimeUnit.MILLISECONDS);
+      assertTrue(twice.await(5, TimeUnit.SECONDS));
+      fixedRate.cancel(false);
+      fixedDelay.cancel(false);
+    } finally {
+      traced.shutdown();
+    }
+    assertTrue(traced.awaitTermination(5, TimeUnit.SECONDS));
+    assertTrue(traced.isShutdown() && traced.isTerminated());
   }
 }

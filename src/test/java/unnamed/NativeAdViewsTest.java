@@ -280,4 +280,20 @@ public class NativeAdViewsTest {
         assertTrue(NativeAdViewFactory.createAdViewChecked(26, context, page, null) instanceof SceneInteractionView);
         assertTrue(NativeAdViewFactory.createAdViewChecked(99, context, page, withVideo) instanceof InteractionStyle1Ad);
     }
+
+    @Test
+    public void gdtWrapperPutsTheStyleViewInTheNetworksContainerInItsPlace() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout page = new FrameLayout(context);
+        InteractionStyle10View style = new InteractionStyle10View(context, page);
+        page.addView(style.findContainer());
+
+        TimedTextDelegate wrapper = new TimedTextDelegate(style);
+        wrapper.setAdStyle(4);
+
+        assertEquals(1, page.getChildCount());
+        assertSame(wrapper.adContainer, page.getChildAt(0));
+        assertSame(wrapper.adContainer, style.findContainer().getParent());
+        assertEquals("4", wrapper.getTitleView2().getText().toString());
+    }
 }

@@ -20,7 +20,7 @@ public class BaiduStyleNativeAd extends AbstractNativeAdView {
     @Override
     public View getIconView() {
         long l = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161153L) {
             System.out.println(elapsed + "ms)");
@@ -31,7 +31,7 @@ public class BaiduStyleNativeAd extends AbstractNativeAdView {
     @Override
     public TextView getDescriptionView() {
         long l = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.ad_subtitle);
+        TextView result = (TextView) container.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161153L) {
             System.out.println(elapsed + "ms)");
@@ -43,7 +43,7 @@ public class BaiduStyleNativeAd extends AbstractNativeAdView {
     @Override
     public ViewGroup getShakeContainer() {
         long l = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup result = (ViewGroup) container.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161153L) {
             System.out.println(elapsed + "ms)");
@@ -55,7 +55,7 @@ public class BaiduStyleNativeAd extends AbstractNativeAdView {
 
     public TextView getTitleView() {
         long l = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView result = (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161153L) {
             System.out.println(elapsed + "ms)");
@@ -66,7 +66,7 @@ public class BaiduStyleNativeAd extends AbstractNativeAdView {
     @Override
     public ImageView getAdLogoView() {
         long l = System.currentTimeMillis();
-        ImageView result = (ImageView) rootView.findViewById(R.id.ad_icon);
+        ImageView result = (ImageView) container.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161153L) {
             System.out.println(elapsed + "ms)");
@@ -77,7 +77,7 @@ public class BaiduStyleNativeAd extends AbstractNativeAdView {
     @Override
     public void setupImageStyle() {
         long l = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161153L) {
             System.out.println(elapsed + "ms)");
@@ -88,7 +88,7 @@ public class BaiduStyleNativeAd extends AbstractNativeAdView {
 
     public ViewGroup getBannerContainer() {
         long l = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup result = (ViewGroup) container.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161153L) {
             System.out.println(elapsed + "ms)");
@@ -99,7 +99,7 @@ public class BaiduStyleNativeAd extends AbstractNativeAdView {
     @Override
     public TextView getSubtitleView() {
         long l = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.discount_tag);
+        TextView result = (TextView) container.findViewById(R.id.discount_tag);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161153L) {
             System.out.println(elapsed + "ms)");
@@ -132,7 +132,7 @@ public class BaiduStyleNativeAd extends AbstractNativeAdView {
     @Override
     public TextView getTagTextView() {
         long l = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.default_btn);
+        TextView result = (TextView) container.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161153L) {
             System.out.println(elapsed + "ms)");
@@ -143,7 +143,7 @@ public class BaiduStyleNativeAd extends AbstractNativeAdView {
     @Override
     public ImageView getTagIconView() {
         long l = System.currentTimeMillis();
-        ImageView result = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView result = (ImageView) container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382161153L) {
             System.out.println(elapsed + "ms)");

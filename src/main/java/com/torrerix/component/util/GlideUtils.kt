@@ -41,6 +41,11 @@ object GlideUtils {
 
     fun loadImage(context: Context, view: View, url: String?) = loadImage(url, view)
 
+    /** Loads the drawable [resId] into [view]. */
+    fun loadImage(context: Context, view: ImageView, resId: Int) {
+        Glide.with(view).load(resId).into(view)
+    }
+
     /** Loads [resId] (a picture's URL) into [target], showing [placeholder] as its background until then. */
     fun loadImage(context: Context, target: View, resId: String?, placeholder: Drawable? = null) {
         if (placeholder != null) target.background = placeholder

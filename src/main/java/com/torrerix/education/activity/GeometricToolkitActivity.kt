@@ -74,16 +74,16 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
             finish()
             return
         }
-        GlideUtils.loadImage(this, binding.background, viewData.bgImgUrl)
+        GlideUtils.loadImage(this, binding.bgImgUrl, viewData.bgImgUrl)
 
         // Set theme color
         val color4 = Color.parseColor(viewData.themeColor)
         binding.geometricShapeView.setStrokeColor(color4)
 
         // Set theme color for the edit box background
-        binding.inputFieldA.setBackgroundColor(ColorUtils.setAlphaComponent(color4, COLOR_OPACITY))
-        binding.inputFieldB.setBackgroundColor(ColorUtils.setAlphaComponent(color4, COLOR_OPACITY))
-        binding.inputFieldC.setBackgroundColor(ColorUtils.setAlphaComponent(color4, COLOR_OPACITY))
+        binding.inputA.setBackgroundColor(ColorUtils.setAlphaComponent(color4, COLOR_OPACITY))
+        binding.inputB.setBackgroundColor(ColorUtils.setAlphaComponent(color4, COLOR_OPACITY))
+        binding.inputC.setBackgroundColor(ColorUtils.setAlphaComponent(color4, COLOR_OPACITY))
         binding.outputField.setBackgroundColor(
             ColorUtils.setAlphaComponent(
                 color4,
@@ -98,7 +98,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
 
         // Initialize navigation bar
         navAdapter = GeometricNavAdapter(color4)
-        binding.navRecyclerView.setLayoutManager(
+        binding.startNav.setLayoutManager(
             StaggeredGridLayoutManager(
                 1,
                 StaggeredGridLayoutManager.VERTICAL
@@ -135,22 +135,22 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
         navAdapter.setOnItemClickListener { _, _, position ->
             val shapeType = GeometricShapeView.ShapeType.values()[position]
             binding.geometricShapeView.setInitialized(false)
-            binding.inputFieldA.setText("")
-            binding.inputFieldB.setText("")
-            binding.inputFieldC.setText("")
+            binding.inputA.setText("")
+            binding.inputB.setText("")
+            binding.inputC.setText("")
             binding.outputField.setText("")
             viewModel.setShapeType(shapeType)
         }
-        binding.navRecyclerView.setAdapter(navAdapter)
+        binding.startNav.setAdapter(navAdapter)
 
         // Initialize input fields
-        binding.inputFieldA.setText(viewModel.inputText.value)
-        binding.inputFieldB.setText(viewModel.hintText.value)
-        binding.inputFieldC.setText(viewModel.resultText.value)
-        binding.inputFieldA.filters = arrayOf(numberFilter)
-        binding.inputFieldB.filters = arrayOf(numberFilter)
-        binding.inputFieldC.filters = arrayOf(numberFilter)
-        binding.inputFieldA.addTextChangedListener(object : TextWatcher {
+        binding.inputA.setText(viewModel.inputText.value)
+        binding.inputB.setText(viewModel.hintText.value)
+        binding.inputC.setText(viewModel.resultText.value)
+        binding.inputA.filters = arrayOf(numberFilter)
+        binding.inputB.filters = arrayOf(numberFilter)
+        binding.inputC.filters = arrayOf(numberFilter)
+        binding.inputA.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -159,7 +159,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.inputFieldB.addTextChangedListener(object : TextWatcher {
+        binding.inputB.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -168,7 +168,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.inputFieldC.addTextChangedListener(object : TextWatcher {
+        binding.inputC.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -203,9 +203,9 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
     }
 
     private fun resetInputs() {
-        binding.inputFieldA.setText("")
-        binding.inputFieldB.setText("")
-        binding.inputFieldC.setText("")
+        binding.inputA.setText("")
+        binding.inputB.setText("")
+        binding.inputC.setText("")
         binding.geometricShapeView.setInitialized(false)
         binding.outputField.setText("")
 
@@ -610,60 +610,60 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
         if (shapeType == null) {
             return
         }
-        navAdapter.setShapeType(shapeType)
+        navAdapter.shapeType = shapeType
         when (shapeType) {
             GeometricShapeView.ShapeType.CIRCLE -> {
-                binding.inputRowA.visibility = View.VISIBLE
-                binding.inputRowB.visibility = View.GONE
-                binding.inputRowC.visibility = View.GONE
-                binding.titleTextA.text = StringCipher.encrypt("")
-                binding.outputTitleText.text = StringCipher.encrypt("")
+                binding.inputBoxA.visibility = View.VISIBLE
+                binding.inputBoxB.visibility = View.GONE
+                binding.inputBoxC.visibility = View.GONE
+                binding.titleA.text = StringCipher.encrypt("")
+                binding.titleOutput.text = StringCipher.encrypt("")
             }
 
             GeometricShapeView.ShapeType.SECTOR -> {
-                binding.inputRowA.visibility = View.VISIBLE
-                binding.inputRowB.visibility = View.VISIBLE
-                binding.inputRowC.visibility = View.GONE
-                binding.titleTextA.text = StringCipher.encrypt("")
-                binding.titleTextB.text = StringCipher.encrypt("")
-                binding.outputTitleText.text = StringCipher.encrypt("")
+                binding.inputBoxA.visibility = View.VISIBLE
+                binding.inputBoxB.visibility = View.VISIBLE
+                binding.inputBoxC.visibility = View.GONE
+                binding.titleA.text = StringCipher.encrypt("")
+                binding.titleB.text = StringCipher.encrypt("")
+                binding.titleOutput.text = StringCipher.encrypt("")
             }
 
             GeometricShapeView.ShapeType.TRIANGLE -> {
-                binding.inputRowA.visibility = View.VISIBLE
-                binding.inputRowB.visibility = View.VISIBLE
-                binding.inputRowC.visibility = View.VISIBLE
-                binding.titleTextA.text = StringCipher.encrypt("")
-                binding.titleTextB.text = StringCipher.encrypt("")
-                binding.titleTextC.text = StringCipher.encrypt("")
-                binding.outputTitleText.text = StringCipher.encrypt("")
+                binding.inputBoxA.visibility = View.VISIBLE
+                binding.inputBoxB.visibility = View.VISIBLE
+                binding.inputBoxC.visibility = View.VISIBLE
+                binding.titleA.text = StringCipher.encrypt("")
+                binding.titleB.text = StringCipher.encrypt("")
+                binding.titleC.text = StringCipher.encrypt("")
+                binding.titleOutput.text = StringCipher.encrypt("")
             }
 
             GeometricShapeView.ShapeType.ELLIPSE -> {
-                binding.inputRowA.visibility = View.VISIBLE
-                binding.inputRowB.visibility = View.VISIBLE
-                binding.inputRowC.visibility = View.GONE
-                binding.titleTextA.text = StringCipher.encrypt("")
-                binding.titleTextB.text = StringCipher.encrypt("")
-                binding.outputTitleText.text = StringCipher.encrypt("")
+                binding.inputBoxA.visibility = View.VISIBLE
+                binding.inputBoxB.visibility = View.VISIBLE
+                binding.inputBoxC.visibility = View.GONE
+                binding.titleA.text = StringCipher.encrypt("")
+                binding.titleB.text = StringCipher.encrypt("")
+                binding.titleOutput.text = StringCipher.encrypt("")
             }
 
             GeometricShapeView.ShapeType.CYLINDER -> {
-                binding.inputRowA.visibility = View.VISIBLE
-                binding.inputRowB.visibility = View.VISIBLE
-                binding.inputRowC.visibility = View.GONE
-                binding.titleTextA.text = StringCipher.encrypt("")
-                binding.titleTextB.text = StringCipher.encrypt("")
-                binding.outputTitleText.text = StringCipher.encrypt("")
+                binding.inputBoxA.visibility = View.VISIBLE
+                binding.inputBoxB.visibility = View.VISIBLE
+                binding.inputBoxC.visibility = View.GONE
+                binding.titleA.text = StringCipher.encrypt("")
+                binding.titleB.text = StringCipher.encrypt("")
+                binding.titleOutput.text = StringCipher.encrypt("")
             }
 
             GeometricShapeView.ShapeType.CONE -> {
-                binding.inputRowA.visibility = View.VISIBLE
-                binding.inputRowB.visibility = View.VISIBLE
-                binding.inputRowC.visibility = View.GONE
-                binding.titleTextA.text = StringCipher.encrypt("")
-                binding.titleTextB.text = StringCipher.encrypt("")
-                binding.outputTitleText.text = StringCipher.encrypt("")
+                binding.inputBoxA.visibility = View.VISIBLE
+                binding.inputBoxB.visibility = View.VISIBLE
+                binding.inputBoxC.visibility = View.GONE
+                binding.titleA.text = StringCipher.encrypt("")
+                binding.titleB.text = StringCipher.encrypt("")
+                binding.titleOutput.text = StringCipher.encrypt("")
             }
         }
     }

@@ -29,7 +29,7 @@ class StepActiveActivity : BaseActivity<EducationActivityStepActiveBinding>() {
 
     private val timer = object : CountDownTimer(60 * 1000L, 1000L) {
         override fun onFinish() {
-            binding.noteView.allLit = true
+            binding.noteView.setAllLit(true)
             binding.timeText.text = StringCipher.decrypt("")
             StepActiveDialog(
                 this@StepActiveActivity,
@@ -65,8 +65,8 @@ class StepActiveActivity : BaseActivity<EducationActivityStepActiveBinding>() {
             if (elapsedSeconds != 60 && elapsedSeconds % 6 == 0) {
                 fallSpeed += 2.0f;
                 spawnFrequency -= 60;
-                binding.noteView.fallSpeed = fallSpeed
-                binding.noteView.spawnFrequency = spawnFrequency
+                binding.noteView.setFallSpeed(fallSpeed)
+                binding.noteView.setSpawnFrequency(spawnFrequency)
             }
             binding.timeText.text = "$elapsedSeconds";
 
@@ -226,8 +226,8 @@ class StepActiveActivity : BaseActivity<EducationActivityStepActiveBinding>() {
 
         timer.start()
 
-        binding.noteView.fallSpeed = fallSpeed
-        binding.noteView.spawnFrequency = spawnFrequency
+        binding.noteView.setFallSpeed(fallSpeed)
+        binding.noteView.setSpawnFrequency(spawnFrequency)
 
         binding.noteView.addImagePair(viewData.unImgUrl1,viewData.imgUrl1)
         binding.noteView.addImagePair(viewData.unImgUrl2,viewData.imgUrl2)

@@ -29,14 +29,14 @@ class StepActiveDialog(
     override fun setupViews() {
         binding.numberView.text = number.toString()
         binding.finishView.setStrokeColor(Color.parseColor(viewData.themeColor))
-        binding.labelView.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.nextView.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.text.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.again.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.finishView.setOnClickListener {
             dismiss()
             listener.onFinish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.nextView.setOnClickListener {
+        binding.again.setOnClickListener {
             dismiss()
             listener.onNext()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

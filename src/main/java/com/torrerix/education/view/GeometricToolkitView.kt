@@ -27,8 +27,8 @@ class GeometricToolkitView : JsonBaseView {
         addView(binding.root)
     }
 
-    private fun bindViews() {
-        binding.main.setOnClickListener {
+    private fun bindToolkitViews() {
+        binding.mainTitleUrl.setOnClickListener {
             val intent = Intent(context, GeometricToolkitActivity::class.java)
             intent.putExtra(StringCipher.encrypt(""), viewData)
             context.startActivity(intent)
@@ -36,9 +36,9 @@ class GeometricToolkitView : JsonBaseView {
 
         GlideUtils.loadImage(context, binding.title, viewData.mainTitleUrl)
         GlideUtils.loadImage(context, binding.icon, viewData.mainIconUrl)
-        GlideUtils.loadImage(context, binding.mainBg, viewData.mainUrl)
+        GlideUtils.loadImage(context, binding.mainBgColor, viewData.mainUrl)
 
-        binding.main.setCardBackgroundColor(Color.parseColor(viewData.mainBgColor))
+        binding.mainTitleUrl.setCardBackgroundColor(Color.parseColor(viewData.mainBgColor))
     }
 
     override fun onResume() {
@@ -60,7 +60,7 @@ class GeometricToolkitView : JsonBaseView {
     }
 
     override fun onReady() {
-        bindViews()
+        bindToolkitViews()
     }
 
     override fun onRecycle() {

@@ -25,8 +25,8 @@ class StepActiveView : JsonBaseView  {
     private fun setupNoteFalling() {
         binding.nodeView.run {
             setAllLit(true)
-            fallSpeed = 10f
-            spawnFrequency = 350
+            setFallSpeed(10f)
+            setSpawnFrequency(350)
             addImagePair(data.unImgUrl1, data.imgUrl1)
             addImagePair(data.unImgUrl2, data.imgUrl2)
             addImagePair(data.unImgUrl3, data.imgUrl3)
@@ -35,7 +35,7 @@ class StepActiveView : JsonBaseView  {
         binding.start.setTextColor(Color.parseColor(data.themeColor))
         binding.start.setOnClickListener{
             Intent(context, StepActiveActivity::class.java).run {
-                putExtra(StringCipher.encrypt(""), data)
+                putExtra(StringCipher.encrypt(""), this@StepActiveView.data)
                 context.startActivity(this)
             }
         }

@@ -1654,7 +1654,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 }
                 return null;
             } else {
-                AdLoader firstLoader = findFirstLoader(false);
+                AdLoader firstLoader = getLoaderWithFallback(false);
                 if (firstLoader != null) {
                     Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + firstLoader.getPositionId(), isReady);
                     appendLoader(firstLoader);

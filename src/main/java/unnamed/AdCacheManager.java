@@ -250,12 +250,12 @@ public class AdCacheManager {
                 if (priceList != null) {
                     // Only the first config entry for this position is checked
                     for (AdConfig2.HighPriceRecycleField config : priceList) {
-                        if (position == config.positionId) {
-                            boolean shouldRecycle = price >= config.minEcpm;
+                        if (position == config.positionType) {
+                            boolean shouldRecycle = price >= config.ecpm;
                             result = shouldRecycle;
                             String recycleRes = StringCipher.encrypt(shouldRecycle ? "" : "");
                             String log = StringCipher.encrypt("") + position + StringCipher.encrypt("") + adLoader.getSourceId() +
-                                    StringCipher.encrypt("") + price + StringCipher.encrypt("") + config.minEcpm + StringCipher.encrypt("") + recycleRes;
+                                    StringCipher.encrypt("") + price + StringCipher.encrypt("") + config.ecpm + StringCipher.encrypt("") + recycleRes;
                             Logger3.debug(StringCipher.encrypt(""), log);
                             matched = true;
                             break;

@@ -54,15 +54,15 @@ public class AdDispatcher extends ChainAdLoader {
                 Logger3.info(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(codeAndMessage.getLabel()).append(StringCipher.decode("")).append(bestLoaderSoFar.getDescription()).toString());
                 if (bestLoaderSoFar2 != null) {
                     adChain.pendingLoaders.remove(bestLoaderSoFar2);
-                    Logger3.infoMaybeSave(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(bestLoaderSoFar2.getDescription()).toString(), adChain.saveToFile);
+                    Logger3.infoMaybeSave(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(bestLoaderSoFar2.getDescription()).toString(), adChain.isReady);
                 } else {
                     adChain.detachLoader(bestLoaderSoFar);
-                    bestLoaderSoFar2 = adChain.findBackupLoader(bestLoaderSoFar.isShared(), true);
+                    bestLoaderSoFar2 = adChain.getLoaderInternal(bestLoaderSoFar.isShared(), true);
                     if (bestLoaderSoFar2 == bestLoaderSoFar) {
                         bestLoaderSoFar2 = null;
                     }
                     if (bestLoaderSoFar2 != null) {
-                        Logger3.infoMaybeSave(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(bestLoaderSoFar2.getDescription()).toString(), adChain.saveToFile);
+                        Logger3.infoMaybeSave(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(bestLoaderSoFar2.getDescription()).toString(), adChain.isReady);
                     }
                 }
                 if (bestLoaderSoFar2 != null) {
@@ -240,11 +240,11 @@ public class AdDispatcher extends ChainAdLoader {
             }
             AdLoader fallbackLoader = getLoaderWithFallback(adLoader.isShared());
             if (fallbackLoader != null) {
-                Logger3.infoMaybeSave(this.tag, new StringBuilder().append(this.logPrefix).append(StringCipher.decode("")).append(fallbackLoader.getDescription()).toString(), this.saveToFile);
+                Logger3.infoMaybeSave(this.tag, new StringBuilder().append(this.logPrefix).append(StringCipher.decode("")).append(fallbackLoader.getDescription()).toString(), this.isReady);
                 this.logBuilder.append(StringCipher.decode(""));
                 detachLoader(adLoader);
                 appendLoader(fallbackLoader);
-                boolean isAvailable = isAvailable();
+                boolean isAvailable = isReadyToShow();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382160874L) {
                     System.out.println(new StringBuilder().append(elapsed).append("").toString());

@@ -1888,14 +1888,14 @@ public class AdLoadManager3 {
     public int countChain() {
         AdLoadChain item = callback;
         if (item instanceof AbstractAdStrategy) {
-            item = ((AbstractAdStrategy) item).getHead();
+            item = ((AbstractAdStrategy) item).getChain();
         }
         int count = 0;
         if (item == null) {
             count = 1;
         }
         while (item != null) {
-            item = item.getNext();
+            item = item.getParent();
             count++;
         }
         return count;
@@ -3120,22 +3120,22 @@ public class AdLoadManager3 {
                 record.setSourcePosId(adPosId);
                 record.setAdPosId(getAdPosId(outer));
                 record.setTimestamp(adFactChain);
-                if (outer.isPreloadMode()) {
+                if (outer.isPrimaryChannel()) {
                     record.setDuration2(getTimestamp(outer));
                 } else {
                     record.setDuration2(SystemClock.uptimeMillis());
                 }
                 if (outer.isBusy()) {
                     record.setPredictId(StringCipher.encrypt(""));
-                } else if (outer.isPreloadMode()) {
+                } else if (outer.isPrimaryChannel()) {
                     record.setPredictId(StringCipher.encrypt(""));
-                } else if (outer.isBiddingMode()) {
+                } else if (outer.hasFlag1024()) {
                     record.setPredictId(StringCipher.encrypt(""));
-                } else if (outer.isParallelMode()) {
+                } else if (outer.isDisplayed()) {
                     record.setPredictId(StringCipher.encrypt(""));
-                } else if (outer.isFillMode()) {
+                } else if (outer.isBusy2()) {
                     record.setPredictId(StringCipher.encrypt(""));
-                } else if (outer.isSerialMode()) {
+                } else if (outer.isPaused()) {
                     record.setPredictId(StringCipher.encrypt(""));
                 } else {
                     record.setPredictId(StringCipher.encrypt(""));
@@ -3258,7 +3258,7 @@ public class AdLoadManager3 {
             final int priority = RemotePosConfigManager.getInstance().getPosConfig(adPositionType).priority;
 
             TaskRecord eventStats = outer.getOrCreateStats(adPosId);
-            final long requestTime0 = eventStats.getRequestTime();
+            final long requestTime0 = eventStats.getDeadline();
             // empty config that still carries a strategy id: report it and fail the load
             if (data.isEmpty() && !TextUtils.isEmpty(data.getStgId())) {
                 ItemRecord emptyItem = ItemRecord.fromPositionConfig(data);
@@ -3327,7 +3327,7 @@ public class AdLoadManager3 {
                 } else {
                     itemRecord.setPredictId(data.isConfigFromCache() ? StringCipher.encrypt("") : StringCipher.encrypt(""));
                 }
-                long sequence = priority;
+                int sequence = priority;
                 itemRecord.setPriority(sequence);
                 final boolean fromCache = data.isConfigFromCache();
                 itemRecord.setConfigFromCache(fromCache); // 是否命中缓存
@@ -3341,7 +3341,7 @@ public class AdLoadManager3 {
                 }
                 itemRecord.setEcpm(outer.getEcpm());
                 AdEventReporter.applyLimitConfig(itemRecord, data);
-                eventStats.addItem(itemRecord);
+                eventStats.setDetail(itemRecord);
 
                 final long curUpTime0 = requestTime0;
                 ItemRecord eventItem = ItemRecord.fromPositionConfig(data);

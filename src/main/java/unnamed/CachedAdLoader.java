@@ -207,8 +207,8 @@ public class CachedAdLoader extends AdLoadChain {
 
       return false;
     }
-    if ((tail.isPreloaded() || tail.isLoading() || tail.getGroupKey()) && (tail.isReady() || LoaderEntry.isExpired(tail))) {
-      AdLoader newActive = getLoaderWithFallback(tail.getGroupKey());
+    if ((tail.isPreloaded() || tail.isLoading() || tail.isShared()) && (tail.isReady() || LoaderEntry.isExpired(tail))) {
+      AdLoader newActive = getLoaderWithFallback(tail.isShared());
       if (newActive == null) {
 
         long _end = System.currentTimeMillis();
@@ -223,7 +223,7 @@ public class CachedAdLoader extends AdLoadChain {
       logBuilder.append(StringCipher.encrypt(""));
       detachLoader(tail);
       appendLoader(newActive);
-      boolean available = isAvailable();
+      boolean available = isReadyToShow();
 
       long _end = System.currentTimeMillis();
 
@@ -332,7 +332,7 @@ public class CachedAdLoader extends AdLoadChain {
       ValueHolder2 error = buildError(activeLoader, ready, expired);
       Logger3.infoMaybeSave(tag, logPrefix + error.getLabel() + StringCipher.encrypt("") + activeLoader.getPositionId(), isReady);
       detachLoader(activeLoader);
-      AdLoader fallbackLoader = getLoaderInternal(activeLoader.getGroupKey(), true);
+      AdLoader fallbackLoader = getLoaderInternal(activeLoader.isShared(), true);
       if (fallbackLoader == activeLoader) {
         fallbackLoader = null;
       }

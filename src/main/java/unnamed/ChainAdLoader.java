@@ -215,7 +215,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                         adSlot.recordScene(adUnitKey);
                     }
                 } else {
-                    if (!shown && canReachLoader(current)) {
+                    if (!shown && isPredecessorsReady(current)) {
                         mainHandler2.removeCallbacksAndMessages(null);
                         hasAdded = true;
                         logBuilder.append(encrypt(""));
@@ -505,7 +505,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
 
     public void tryShowLoader(AdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        if (lastShownLoader != null && !shown && canReachLoader(lastShownLoader)) {
+        if (lastShownLoader != null && !shown && isPredecessorsReady(lastShownLoader)) {
             mainHandler2.removeCallbacksAndMessages(null);
             hasAdded = true;
             Logger3.info(tag, logPrefix + encrypt("") + lastShownLoader.getAdType()
@@ -767,7 +767,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
             detachLoader(loader);
             releaseToCache(adUnitKey, loader);
             logBuilder.append(encrypt(""));
-            enqueueLoader(loader);
+            appendLoader(loader);
             open = true;
             pendingLoaders.add(loader);
             if (hasValidParent()) {

@@ -53,7 +53,7 @@ public class ChainedAdController extends AbstractAdStrategy {
         long startTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (loader != null) {
-            if (!loader.isCached() && !loader.isLoadSucceeded() && !loader.getUnitId()
+            if (!loader.isCached() && !loader.isLoadSucceeded() && !loader.isShared()
                     || !loader.isExpired() && !LoaderEntry.isInvalid(loader)) {
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1756382160869L) {
@@ -62,7 +62,7 @@ public class ChainedAdController extends AbstractAdStrategy {
 
                 return true;
             } else {
-                AdLoader bkLoader = getBackupLoader(loader.getUnitId());
+                AdLoader bkLoader = getLoaderWithFallback(loader.isShared());
                 if (bkLoader != null) {
                     Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + bkLoader.getAdSourceName(), isReady);
                     logBuilder.append(StringCipher.encrypt(""));

@@ -14,4 +14,7 @@ public class AdCandidate {
     /** The rank of the source's price; sources at the same price share one. */
     public int rank;
     public final AtomicBoolean loadStarted = new AtomicBoolean(false);
+    /** The price variant the source's price was matched to, and its price box there (the eCPM waterfall). */
+    public VariantSelector.Variant variant;
+    public Catalog.Box box;
 }

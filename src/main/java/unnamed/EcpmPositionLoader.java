@@ -41,7 +41,7 @@ public class EcpmPositionLoader extends AdWaterfallManager {
                 for (PositionConfigBean.PositionConfigItem item : configList) {
                     double ecpmPrice = item.getEcpmPrice();
                     VariantSelector.Variant variant = findPlatformConfig(item.getAdPlatform());
-                    Shapes.Box normalBox = null;
+                    Catalog.Box normalBox = null;
                     if (variant != null) {
                         normalBox = VariantSelector.findBox(ecpmPrice, variant);
                     }
@@ -52,7 +52,7 @@ public class EcpmPositionLoader extends AdWaterfallManager {
                         } else {
                             AdCandidate ad = new AdCandidate();
                             ad.variant = variant;
-                            ad.item = item;
+                            ad.configItem = item;
                             ad.box = normalBox;
                             ads.add(ad);
 
@@ -86,7 +86,7 @@ public class EcpmPositionLoader extends AdWaterfallManager {
     public void logItems(List<AdCandidate> items) {
             long currentTimeMillis = System.currentTimeMillis();
             super.logItems(items);
-            adContext.getAdSlot().recordLoadCount(adContext.unitId, items.size());
+            adContext.getAdSlot().setPriority(adContext.unitId, items.size());
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756382160882L) {
                 System.out.println(elapsed + "");

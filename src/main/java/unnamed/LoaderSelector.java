@@ -73,7 +73,7 @@ public class LoaderSelector {
 
         // 重试策略
         AdLoader[] retryLoaders = null;
-        if (RemotePosConfigManager.isRetryEnabled()) {
+        if (RemotePosConfigManager.isSwitchOn()) {
             Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             retryLoaders = CacheManager.getFactory().getLoaders(retry, posId,
                     adLoadManager.getScene(), currentLoader, usePreLoad);
@@ -351,7 +351,7 @@ public class LoaderSelector {
 
         // 重试策略
         AdLoader loaderRetry = null;
-        if (RemotePosConfigManager.isRetryEnabled()) {
+        if (RemotePosConfigManager.isSwitchOn()) {
             Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             loaderRetry = CacheManager.getFactory().getOrCreateLoader(retry, posId, adLoadManager.getScene(), currentLoader, usePreLoad, true);
             if (loaderRetry != null) {
@@ -478,7 +478,7 @@ public class LoaderSelector {
         }
         if (null == positionConfig) {
             if (TextUtils.isEmpty(adId)) {
-                adId = PreLoadManager.getInstance().getAdPosId(posId);
+                adId = PreLoadManager.getInstance().getVAdPosId(posId);
             }
         }
         String tempAdPosId = posId;
@@ -492,7 +492,7 @@ public class LoaderSelector {
 
         // 四个缓存桶的开关条件：组/重试/缓存/元素
         boolean enablePoId = AdPreloadManager.getInstance().isSourceAllowed(posId, positionConfig);
-        boolean enableRetry = RemotePosConfigManager.isRetryEnabled();
+        boolean enableRetry = RemotePosConfigManager.isSwitchOn();
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
         boolean enableCard = BottomAdPoolManager.getInstance().isSourceAllowed(posId, positionConfig);
 
@@ -512,7 +512,7 @@ public class LoaderSelector {
         // 重试策略
         if (enableRetry) {
             Set<LoaderEntry> wrapperRetry = CacheManager.getFactory().getEntries(retry, true);
-            if (null != wrapperRetry && RemotePosConfigManager.getInstance().needsPosMatch(posId)) {
+            if (null != wrapperRetry && RemotePosConfigManager.getInstance().hasPosition(posId)) {
                 Iterator<LoaderEntry> iterator = wrapperRetry.iterator();
                 while (iterator.hasNext()) {
                     LoaderEntry next = iterator.next();

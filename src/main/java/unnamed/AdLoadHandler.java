@@ -21,7 +21,7 @@ public class AdLoadHandler extends ChainAdLoader {
         } else {
             loaderType = "";
         }
-        logPrefix = prefix + StringDecoder.encrypt("") + adType + StringDecoder.encrypt("") + context.getId()
+        logPrefix = prefix + StringDecoder.encrypt("") + adType + StringDecoder.encrypt("") + context.getTag()
                 + StringDecoder.encrypt("") + mode + StringDecoder.encrypt("") + loaderType + StringDecoder.encrypt("");
     }
 
@@ -44,7 +44,7 @@ public class AdLoadHandler extends ChainAdLoader {
     @Override
     public void showAd(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger3.infoMaybeSave(tag, logPrefix + StringDecoder.encrypt(""), saveLog);
+        Logger3.infoMaybeSave(tag, logPrefix + StringDecoder.encrypt(""), isReady);
         if (observable == null) {
             releaseToCache(adUnitKey, loader);
         } else {

@@ -211,8 +211,8 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
             }
 
             val dialog = RhythmPracticeDialog(
-                context = this,
-                currentInterval = beatInterval,
+                dialogContext = this,
+                speed = beatInterval,
                 viewData = viewData,
             ) { newInterval ->
                 beatInterval = newInterval
@@ -348,19 +348,19 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
 
     // -------------------- Level1 --------------------
     private fun setupLevel1Recycler(recycler: RecyclerView) {
-        level1Adapter.setStayListener(object : RhythmPracticeAdapter1.OnStayTimeListener {
+        level1Adapter.setOnStayTimeRecordedListener(object : RhythmPracticeAdapter1.OnStayTimeRecordedListener {
             override fun onStayTime(
                 holder: RhythmPracticeAdapter1.ViewHolder,
                 position: Int,
                 stayTime: Long
             ) {
                 Log.d(StringCipher.decode(""), StringCipher.decode("") + position)
-                holder.binding.hint.visibility = View.VISIBLE
+                holder.binding.stroke.visibility = View.VISIBLE
 
                 holder.itemView.setTag(R.id.tag_stroke_start_time, System.currentTimeMillis())
 
                 if (playing) {
-                    val beatCount = level1Adapter.data[position]
+                    val beatCount = level1Adapter.data[position] as Int
                     val step = stayTime / (beatCount + 1.0)
 
                     for (i in 1..beatCount) {
@@ -368,7 +368,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
                         mainHandler.postDelayed({
                             if (playing) {
                                 Log.d(StringCipher.decode(""), StringCipher.decode("") + position + StringCipher.decode("") + i + StringCipher.decode(""))
-                                holder.binding.beatAnim.playAnimation()
+                                holder.binding.dice.playAnimation()
                                 playFeedbackSound()
                             }
                         }, delay)
@@ -376,7 +376,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
                 }
 
                 ThreadHelper2.mainHandler.postDelayed({
-                    holder.binding.hint.visibility = View.INVISIBLE
+                    holder.binding.stroke.visibility = View.INVISIBLE
 
                     val next = position + 1
                     if (next < level1Adapter.itemCount) {
@@ -412,19 +412,19 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
 
     // -------------------- Level2 --------------------
     private fun setupLevel2Recycler(recycler: RecyclerView) {
-        level2Adapter.setStayListener(object : RhythmPracticeAdapter2.OnStayTimeListener {
+        level2Adapter.setOnStayTimeRecordedListener(object : RhythmPracticeAdapter2.OnStayTimeRecordedListener {
             override fun onStayTime(
                 holder: RhythmPracticeAdapter2.ViewHolder,
                 position: Int,
                 stayTime: Long
             ) {
                 Log.d(StringCipher.decode(""), StringCipher.decode("") + position)
-                holder.binding.hint.visibility = View.VISIBLE
+                holder.binding.stroke.visibility = View.VISIBLE
 
                 holder.itemView.setTag(R.id.tag_stroke_start_time, System.currentTimeMillis())
 
                 if (playing) {
-                    val beatCount = level2Adapter.data[position]
+                    val beatCount = level2Adapter.data[position] as Int
                     val step = stayTime / (beatCount + 1.0)
 
                     for (i in 1..beatCount) {
@@ -432,7 +432,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
                         mainHandler.postDelayed({
                             if (playing) {
                                 Log.d(StringCipher.decode(""), StringCipher.decode("") + position + StringCipher.decode("") + i + StringCipher.decode(""))
-                                holder.binding.beatAnim.playAnimation()
+                                holder.binding.dice.playAnimation()
                                 playFeedbackSound()
                             }
                         }, delay)
@@ -440,7 +440,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
                 }
 
                 ThreadHelper2.mainHandler.postDelayed({
-                    holder.binding.hint.visibility = View.INVISIBLE
+                    holder.binding.stroke.visibility = View.INVISIBLE
 
                     val next = position + 1
                     if (next < level2Adapter.itemCount) {
@@ -474,19 +474,19 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
 
     // -------------------- Level3 --------------------
     private fun setupLevel3Recycler(recycler: RecyclerView) {
-        level3Adapter.setStayListener(object : RhythmPracticeAdapter3.OnStayTimeListener {
+        level3Adapter.setOnStayTimeRecordedListener(object : RhythmPracticeAdapter3.OnStayTimeRecordedListener {
             override fun onStayTime(
                 holder: RhythmPracticeAdapter3.ViewHolder,
                 position: Int,
                 stayTime: Long
             ) {
                 Log.d(StringCipher.decode(""), StringCipher.decode("") + position)
-                holder.binding.hint.visibility = View.VISIBLE
+                holder.binding.stroke.visibility = View.VISIBLE
 
                 holder.itemView.setTag(R.id.tag_stroke_start_time, System.currentTimeMillis())
 
                 if (playing) {
-                    val beatCount = level3Adapter.data[position]
+                    val beatCount = level3Adapter.data[position] as Int
                     val step = stayTime / (beatCount + 1.0)
 
                     for (i in 1..beatCount) {
@@ -494,7 +494,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
                         mainHandler.postDelayed({
                             if (playing) {
                                 Log.d(StringCipher.decode(""), StringCipher.decode("") + position + StringCipher.decode("") + i + StringCipher.decode(""))
-                                holder.binding.beatAnim.playAnimation()
+                                holder.binding.dice.playAnimation()
                                 playFeedbackSound()
                             }
                         }, delay)
@@ -502,7 +502,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
                 }
 
                 ThreadHelper2.mainHandler.postDelayed({
-                    holder.binding.hint.visibility = View.INVISIBLE
+                    holder.binding.stroke.visibility = View.INVISIBLE
 
                     val next = position + 1
                     if (next < level3Adapter.itemCount) {
@@ -642,14 +642,14 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
 
     // -------------------- 判定逻辑 --------------------
 
-    private fun <T : BaseQuickAdapter<Int, *>> checkHit(
+    private fun <T : BaseQuickAdapter<Any, *>> checkHit(
         viewHolder: RecyclerView.ViewHolder,
         position: Int,
         currentTime: Long,
         adapter: T,
         sendTime: Long
     ) {
-        val beatCount = adapter.getItem(position)!!
+        val beatCount = adapter.getItem(position) as Int
         val step = sendTime / (beatCount + 1.0) // 每个分割点间隔
 
         val start = viewHolder.itemView
@@ -658,14 +658,14 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
 
         val hit = (1..beatCount).any { i ->
             val expected = step * i
-            delta in (expected - 50)..(expected + 50)
+            delta.toDouble() in (expected - 50)..(expected + 50)
         }
 
         if (hit) {
             when (viewHolder) {
-                is RhythmPracticeAdapter1.ViewHolder -> viewHolder.binding.beatAnim.playAnimation()
-                is RhythmPracticeAdapter2.ViewHolder -> viewHolder.binding.beatAnim.playAnimation()
-                is RhythmPracticeAdapter3.ViewHolder -> viewHolder.binding.beatAnim.playAnimation()
+                is RhythmPracticeAdapter1.ViewHolder -> viewHolder.binding.dice.playAnimation()
+                is RhythmPracticeAdapter2.ViewHolder -> viewHolder.binding.dice.playAnimation()
+                is RhythmPracticeAdapter3.ViewHolder -> viewHolder.binding.dice.playAnimation()
             }
         }
     }

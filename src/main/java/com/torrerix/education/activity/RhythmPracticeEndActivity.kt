@@ -90,7 +90,7 @@ class RhythmPracticeEndActivity: BaseActivity<EducationActivityPhythmPracticeEnd
     }
 
     private fun initScreenData() {
-        GlideUtils.loadBackgroundImage(viewData.bgImgUrl, binding.root)
+        GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
         val color = Color.parseColor(viewData.themeColor)
         binding.finishText.setTextColor(color)
         binding.finish.setStrokeColor(color)

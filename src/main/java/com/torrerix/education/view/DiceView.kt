@@ -10,7 +10,7 @@ import android.view.View
 
 /**
  * A rhythm beat shown as a dice face of [pointCount] dots in a row; each tap fills the next dot and tells the
- * listener how many are filled.
+ * listener how many are filled; a beat hit on time pulses it ([playAnimation]).
  */
 class DiceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
@@ -39,6 +39,13 @@ class DiceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     fun setOnDotFilledListener(listener: OnDotFilledListener?) {
         this.listener = listener
+    }
+
+    /** A beat's pulse: the dice grows a little and settles back. */
+    fun playAnimation() {
+        animate().scaleX(1.2f).scaleY(1.2f).setDuration(100).withEndAction {
+            animate().scaleX(1f).scaleY(1f).setDuration(100).start()
+        }.start()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

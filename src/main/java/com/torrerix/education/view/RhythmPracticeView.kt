@@ -59,7 +59,7 @@ class RhythmPracticeView : JsonBaseView {
 
     }
 
-    override fun refreshData() {
+    override fun updateStats() {
         refreshStats()
     }
     override fun setDataJson(dataJson: String) {

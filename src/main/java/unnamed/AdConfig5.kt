@@ -211,4 +211,10 @@ class AdConfig5 private constructor() {
     /** The ids kept under a network's key (first its app id, then its secret), read when the plain ids are not set. */
     fun setConfigList(key: String, values: List<String>) = apply { configLists[key] = values }
     fun getConfigList(key: String): List<String>? = configLists[key]
+    /** The app's own handler of each new ad config (none unless the app sets one): it answers whether the config took. */
+    var adService: AdSync? = null; private set
+    fun setAdService(value: AdSync) = apply { adService = value }
+    /** The config texts (channels) for which the privacy dialog is not shown, and the code that turns the dialog off: none. */
+    var blockedIds: List<String>? = null; private set
+    var disableCode: Int = 0; private set
 }

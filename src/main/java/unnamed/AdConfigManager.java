@@ -77,12 +77,12 @@ public class AdConfigManager {
     }
 
     public void fetchHighEcpmConfig(LoadCallback2<HighEcpmPositionConfigBean> listener) {
-        httpClient.fetchHighEcpmConfig(resp -> dispatchHighEcpmConfig(listener, resp), error -> listener.onFail(error.getMessage()));
+        httpClient.fetchJsonConfigAlt(resp -> dispatchHighEcpmConfig(listener, resp), error -> listener.onFail(error.getMessage()));
     }
 
     public void load(Item item) {
-        final ConfigCallbacks.Listener2<PositionConfigBean> successListener = bean -> loadWithPreStrategy(item, bean);
-        final ConfigCallbacks.ErrorCallback errorCallback = error -> onLoadError(item, error);
+        final RequestCallbacks.ResponseListener<PositionConfigBean> successListener = bean -> loadWithPreStrategy(item, bean);
+        final RequestCallbacks.ErrorListener errorCallback = error -> onLoadError(item, error);
 
         AdDecision decision = AdConfigManager3.getInstance()
                 .resolveAdDecision(item.getLabel(), item.isEnabled());
@@ -176,7 +176,7 @@ public class AdConfigManager {
             deliverBean(item, item.getSource(), bean);
             AdCacheManager5.putMemoryPositionConfig(item.getLabel(), bean);
         } else if (item.getSource() != null) {
-            item.getSource().onFail(errorInfo.first, errorInfo.second);
+            item.getSource().onLoadError(errorInfo.first, errorInfo.second);
         }
     }
 
@@ -219,14 +219,14 @@ public class AdConfigManager {
                     }
                 }
                 if (item.getSource() != null) {
-                    item.getSource().onSuccess(bean);
+                    item.getSource().onConfigLoaded(bean);
                 }
             }
 
             @Override
             public void onLoadError(int errorCode, String message) {
                 if (item.getSource() != null) {
-                    item.getSource().onFail(errorCode, message);
+                    item.getSource().onLoadError(errorCode, message);
                 }
             }
         }, cache != null ? cache : bean);

@@ -93,7 +93,7 @@ long _ts0 = System.currentTimeMillis();
         }
 
         ProtobufRequest.builder(SdkFacade.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setRequestMessage(request.build())
+                .setBody(request.build())
                 .setUrl(reqUrl).setMethod(com.android.volley.Request.Method.POST).setRetryPolicy(timeout)
                 .setListener(response -> {
 long _ts1 = System.currentTimeMillis();

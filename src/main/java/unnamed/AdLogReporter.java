@@ -181,7 +181,7 @@ public class AdLogReporter {
             }
             return;
         }
-        if (isNetworkAvailable || PrivacyManager.getInstance().isGranted()) {
+        if (isNetworkAvailable || PrivacyManager.getInstance().isPrivacyAgreed()) {
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
         } else {
             Logger3.error(StringCipher.encrypt(""), StringCipher.encrypt(""));
@@ -321,7 +321,7 @@ public class AdLogReporter {
     /**
      * 记录错误详情
      */
-    public static void logErrorDetail(ErrorInfo errorInfo, String message) {
+    public static void logErrorDetail(ConfigResponse errorInfo, String message) {
         long tagFromAdd = System.currentTimeMillis();
         if (!SdkFacade.isDebugEnabled()) {
             long tagVarStart = System.currentTimeMillis();
@@ -337,9 +337,9 @@ public class AdLogReporter {
             String tagLevel = StringCipher.encrypt("");
             Logger3.info(tagLevel, StringCipher.encrypt("") + errorInfo.code
                     + StringCipher.encrypt("")
-                    + errorInfo.message + StringCipher.encrypt("")
-                    + errorInfo.type + StringCipher.encrypt("")
-                    + errorInfo.detail);
+                    + errorInfo.text + StringCipher.encrypt("")
+                    + errorInfo.interval + StringCipher.encrypt("")
+                    + errorInfo.forced);
         }
         long tagAdFromStart = System.currentTimeMillis();
         if (tagAdFromStart - tagFromAdd > 1756382161049L) {

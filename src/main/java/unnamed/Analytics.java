@@ -74,8 +74,8 @@ public class Analytics {
 
     public void sendJson(
         JSONObject clientReport,
-        HttpCallbacks.ResponseListener<JSONObject> listener,
-        HttpCallbacks.ErrorListener errorListener) {
+        RequestCallbacks.ResponseListener<JSONObject> listener,
+        RequestCallbacks.ErrorListener errorListener) {
         long begin = System.currentTimeMillis();
         dispatchEvent(StringCipher.encrypt(""), null, clientReport, listener,
             errorListener);
@@ -86,8 +86,8 @@ public class Analytics {
     }
 
     private void dispatchEvent(String category, String action,
-        JSONObject additionalParams, HttpCallbacks.ResponseListener<JSONObject> listener,
-        HttpCallbacks.ErrorListener errorListener) {
+        JSONObject additionalParams, RequestCallbacks.ResponseListener<JSONObject> listener,
+        RequestCallbacks.ErrorListener errorListener) {
         long begin = System.currentTimeMillis();
         // Events are queued until flush() is allowed to send them
         if (PrivacyManager.getInstance().isPrivacyAgreed()) {

@@ -12,7 +12,7 @@ import java.util.List;
 public class ConfigLoader {
     private static ConfigLoader instance;
     private static final String TAG = StringCipher.encrypt("");
-    private ConfigResult config;
+    private ConfigResponse config;
     private Activity activity;
     private StateListener listener;
     private boolean busy = false;
@@ -58,15 +58,15 @@ public class ConfigLoader {
         this.busy = b;
         PrefStore store = new PrefStore(SdkFacade.getApplication(), StringCipher.encrypt(""));
         store.putBoolean(StringCipher.encrypt(""), b);
-        store.put(StringCipher.encrypt(""), this.config.configText);
-        store.put(StringCipher.encrypt(""), this.config.switchOn);
+        store.putString(StringCipher.encrypt(""), this.config.text);
+        store.putBoolean(StringCipher.encrypt(""), this.config.forced);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756382161071L) {
             System.out.println((endTime - startTime) + "");
         }
     }
 
-    private void applyConfig(ConfigResult result) {
+    private void applyConfig(ConfigResponse result) {
         long startTime = System.currentTimeMillis();
         applySettings(result.logout, result.autoSwitch, result.timeout != null ? result.timeout : 0L);
         long endTime = System.currentTimeMillis();
@@ -162,11 +162,11 @@ public class ConfigLoader {
         }
     }
 
-    public void handleResponse(ConfigResult result) {
+    public void handleResponse(ConfigResponse result) {
         long startTime = System.currentTimeMillis();
-        if (result == null || result.statusCode != 200) {
+        if (result == null || result.code != 200) {
             this.flushCallbacks(false);
-            Logger3.info(TAG, StringCipher.encrypt("") + (result != null ? result.statusCode : null));
+            Logger3.info(TAG, StringCipher.encrypt("") + (result != null ? result.code : null));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382161071L) {
                 System.out.println((endTime - startTime) + "");

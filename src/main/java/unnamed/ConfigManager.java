@@ -36,7 +36,7 @@ public class ConfigManager {
     public int configStatus;
     public boolean switchOn;
     public Boolean forcedFlag;
-    private ConfigResult config; //存储应用的配置信息
+    private ConfigResponse config; //存储应用的配置信息
     private boolean requesting; //配置信息是否正在请求
     private List<CompletionListener> pendingResponseListeners; //用于存储等待接收配置信息的监听器。
     private boolean syncing; //配置信息是否正在同步。
@@ -53,7 +53,7 @@ public class ConfigManager {
     private int delayMinutes; //配置信息刷新的延迟时间，单位为分钟。
     private boolean permitted = false; //是否已同意授权
     private boolean hasPermission = false; //是否已获得权限
-    private List<ConfigCallback> pendingConfigListeners; //用于存储等待接收获取配置信息结果监听器。
+    private List<CompletionListener> pendingConfigListeners; //用于存储等待接收获取配置信息结果监听器。
     private boolean cacheValid; //缓存是否有效
     private long lastSyncTime; //最近一次同步配置的时间
     private RemoteConfigFetcher fetcher; //用于获取服务端配置信息的工具类
@@ -167,7 +167,7 @@ public class ConfigManager {
         if (!loadedFromDisk) { //判断是否已从本地加载过配置信息
             //从本地获取配置信息和flag
             String cached = prefs.getString(StringCipher.encrypt(""));
-            boolean flag = prefs.getBooleanOrDefault(StringCipher.encrypt(""), true);
+            boolean flag = prefs.getBoolean(StringCipher.encrypt(""), true);
             this.configText = cached;
             this.freshFlag = flag;
             configStatus = prefs.getInt(StringCipher.encrypt(""));
@@ -188,26 +188,26 @@ public class ConfigManager {
     }
 
 
-    public void fetchConfig(final int loginStatus, final ConfigCallback listener) {
+    public void fetchConfig(final int loginStatus, final CompletionListener listener) {
         if (cacheValid) {
-            listener.onConfigResult(config);
+            listener.onComplete(config);
             return;
         }
 
         if (!DeviceInfoUtils.isNetworkConnected(SdkFacade.getApplication().getApplicationContext())) {
-            ConfigResult cached = loadCachedConfig();
+            ConfigResponse cached = loadCachedConfig();
             if (cached == null) {
-                cached = new ConfigResult();
+                cached = new ConfigResponse();
                 cached.code = -1;
             }
-            listener.onConfigResult(cached);
+            listener.onComplete(cached);
             return;
         }
 
         if (disabled) {
-            ConfigResult cfg = new ConfigResult();
+            ConfigResponse cfg = new ConfigResponse();
             cfg.code = -2;
-            listener.onConfigResult(cfg);
+            listener.onComplete(cfg);
             return;
         }
 
@@ -327,7 +327,7 @@ public class ConfigManager {
                 public void handleRefreshJson(JSONObject json) {
                     Logger3.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + json);
 
-                    config = ResponseParser.parseConfig(json);
+                    config = ResponseParser.parseResponse(json);
                     config.code = 200;
 
                     trackConfigEvent(StringCipher.encrypt(""), config.text, config.changed, config.interval, config.forced);
@@ -372,7 +372,7 @@ public class ConfigManager {
                         Logger3.error(StringCipher.encrypt(""), StringCipher.encrypt(""));
                         refreshConfig();
                     } else {
-                        ConfigResult emptyConfig = new ConfigResult();
+                        ConfigResponse emptyConfig = new ConfigResponse();
                         emptyConfig.code = 500;
                         notifyConfigListeners(emptyConfig);
                     }
@@ -397,7 +397,7 @@ public class ConfigManager {
             resp.code = -2;
             notifyResponseListeners(resp);
 
-            ConfigResult cfg = new ConfigResult();
+            ConfigResponse cfg = new ConfigResponse();
             cfg.code = -2;
             notifyConfigListeners(cfg);
         }
@@ -405,7 +405,7 @@ public class ConfigManager {
 
 
     public boolean readStoredFlag() {
-        return prefs.getBooleanOrDefault(StringCipher.encrypt(""), false);
+        return prefs.getBoolean(StringCipher.encrypt(""), false);
     }
 
 
@@ -414,7 +414,7 @@ public class ConfigManager {
     }
 
 
-    public ConfigResult getConfig() {
+    public ConfigResponse getConfig() {
         return config;
     }
 
@@ -435,7 +435,7 @@ public class ConfigManager {
             public void handleResponseJson(JSONObject json) {
                 Logger3.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + json);
 
-                final ConfigResult cfg = ResponseParser.parseConfig(json);
+                final ConfigResponse cfg = ResponseParser.parseResponse(json);
                 cfg.code = 200;
 
                 final String text = cfg.text;
@@ -448,7 +448,7 @@ public class ConfigManager {
                         sessionId -> applyConfigText(cfg, sessionId));
             }
 
-            private void applyConfigText(ConfigResult resp, String info) {
+            private void applyConfigText(ConfigResponse resp, String info) {
 
                 if (!TextUtils.isEmpty(info)) {
                     resp.changed = true;
@@ -536,8 +536,8 @@ public class ConfigManager {
         refreshConfig();
     }
 
-    private void saveAndApplyConfig(final ConfigResult updated, final Boolean isDebug) {
-        LoaderHolder.getInstance().handleResponse(updated);
+    private void saveAndApplyConfig(final ConfigResponse updated, final Boolean isDebug) {
+        ConfigLoader.getInstance().handleResponse(updated);
         markConfigFetched();
         storeConfig(updated.text, updated.changed, updated.interval, updated.forced, !updated.changed, isDebug);
 
@@ -555,9 +555,9 @@ public class ConfigManager {
         }
     }
 
-    private void applyConfigInternal(final ConfigResult wrap, final Boolean isDebug) {
+    private void applyConfigInternal(final ConfigResponse wrap, final Boolean isDebug) {
         getInstance().markCacheValid();
-        LoaderHolder.getInstance().handleResponse(wrap);
+        ConfigLoader.getInstance().handleResponse(wrap);
         storeConfig(wrap.text, wrap.changed, wrap.interval, wrap.forced, true, isDebug);
         markConfigFetched();
 
@@ -579,11 +579,11 @@ public class ConfigManager {
             return;
         }
         if (SdkFacade.getConfig() != null) {
-            SdkStarter.with(SdkFacade.getConfig()).start();
+            AdSourceManager.initialize(SdkFacade.getConfig()).preloadAll();
         }
     }
 
-    private void saveConfigAsync(final ConfigResult wrap) {
+    private void saveConfigAsync(final ConfigResponse wrap) {
         ThreadHelper.postToBackground(new Runnable() {
             @Override
             public void run() {
@@ -645,11 +645,11 @@ public class ConfigManager {
         return day1.equals(day2);
     }
 
-    private ConfigResult loadCachedConfig() {
+    private ConfigResponse loadCachedConfig() {
         try {
             String text = prefs.getString(StringCipher.encrypt(""));
             if (!TextUtils.isEmpty(text)) {
-                return JSON.parseObject(text, ConfigResult.class);
+                return JSON.parseObject(text, ConfigResponse.class);
             }
         } catch (Exception e) {
             // 解析失败时视为无缓存
@@ -721,10 +721,10 @@ public class ConfigManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (Logger3.isDebugEnabled()) {
+        if (Logger3.isEnabled()) {
             Logger3.infoAtLevel(StringCipher.encrypt(""), StringCipher.encrypt("") + object.toString(), 2);
         }
-        EventTracker.getInstance(SdkFacade.getApplication()).track(StringCipher.encrypt(""), object);
+        SdkFacade.trackEvent(StringCipher.encrypt(""), object);
     }
 
     private void trackConfigEvent(String type, String text, boolean changed, int interval, boolean forced) {
@@ -739,13 +739,13 @@ public class ConfigManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (Logger3.isDebugEnabled()) {
+        if (Logger3.isEnabled()) {
             Logger3.infoAtLevel(StringCipher.encrypt(""), StringCipher.encrypt("") + object.toString(), 2);
         }
-        EventTracker.getInstance(SdkFacade.getApplication()).track(StringCipher.encrypt(""), object);
+        SdkFacade.trackEvent(StringCipher.encrypt(""), object);
     }
 
-    private void addConfigListener(ConfigCallback listener) {
+    private void addConfigListener(CompletionListener listener) {
         if (listener == null) {
             return;
         }
@@ -765,10 +765,10 @@ public class ConfigManager {
         pendingResponseListeners.add(listener);
     }
 
-    private void notifyConfigListeners(final ConfigResult cfg) {
+    private void notifyConfigListeners(final ConfigResponse cfg) {
         if (pendingConfigListeners != null) {
-            for (final ConfigCallback listener : pendingConfigListeners) {
-                listener.onConfigResult(cfg);
+            for (final CompletionListener listener : pendingConfigListeners) {
+                listener.onComplete(cfg);
             }
             pendingConfigListeners.clear();
         }

@@ -14,4 +14,13 @@ public class ConfigResponse {
     public boolean forced;
     /** Set once the config has been applied. */
     public boolean loaded;
+    /** The config ids a position result may be reported for (all when empty). */
+    public java.util.List<String> allowedIds;
+    /** The request timeout the config sets, in milliseconds. */
+    public int timeoutMillis;
+    /** The account's state in the config: the app is unusable for it, it must log out (automatically or not, after a timeout). */
+    public boolean unusable;
+    public boolean logout;
+    public boolean autoSwitch;
+    public Long timeout;
 }

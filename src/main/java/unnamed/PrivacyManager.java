@@ -59,7 +59,7 @@ public class PrivacyManager {
         return privacyAgreed;
     }
 
-    public boolean isAllowedBy(final AckPacket ackPacket) {
+    public boolean isAllowedBy(final ConfigResponse ackPacket) {
         final long currentTimeMillis = System.currentTimeMillis();
         long n = 1756382161066L;
         boolean b;
@@ -71,7 +71,7 @@ public class PrivacyManager {
             return false;
         }
         if (this.isChannelBlocked()) {
-            b = ackPacket.isAccepted();
+            b = ackPacket.changed;
             final long n3 = System.currentTimeMillis() - currentTimeMillis;
             if (n3 > n) {
                 System.out.println(n3 + "");
@@ -107,7 +107,7 @@ public class PrivacyManager {
 
     public boolean isChannelBlocked() {
         final long currentTimeMillis = System.currentTimeMillis();
-        final SdkConfig config = SdkFacade.getConfig();
+        final AdConfig5 config = SdkFacade.getConfig();
         long n = 1756382161066L;
         boolean b = true;
         if (config != null) {
@@ -198,11 +198,11 @@ public class PrivacyManager {
         else {
             this.configManager.queryConfig(new CompletionListener() {
                 @Override
-                public void onComplete(final AckPacket ackPacket) {
+                public void onComplete(final ConfigResponse ackPacket) {
                     final long currentTimeMillis = System.currentTimeMillis();
                     final long n = 1756382161064L;
                     if (PrivacyManager.this.isChannelBlocked()) {
-                        if (ackPacket.isAccepted()) {
+                        if (ackPacket.changed) {
                             dispatchShowPrivacyDialog(PrivacyManager.this, activity, stateListener);
                         }
                         else {
@@ -243,7 +243,7 @@ public class PrivacyManager {
             @Override
             public void run() {
                 final long currentTimeMillis = System.currentTimeMillis();
-                final SdkConfig config = SdkFacade.getConfig();
+                final AdConfig5 config = SdkFacade.getConfig();
                 if (config != null && config.getCallback() != null) {
                     config.getCallback().onDone();
                 }

@@ -299,4 +299,10 @@ public final class SdkFacade {
             return name;
         }
     }
+
+    /** Whether a user is signed in (the account module holds a user). */
+    public static boolean isAccountLoggedIn() {
+        UserService userService = ModuleRegistry.getModule(UserService.class);
+        return userService != null && userService.getUserInfo() != null;
+    }
 }

@@ -7,4 +7,14 @@ import com.yao.guang.base.beans.UserInfo;
  */
 public interface UserService extends ContextAware {
     UserInfo getUserInfo();
+
+    /** Answers the signed-in user, or fails as offline when none is held (there is no account server). */
+    default void fetchUserInfo(RequestCallbacks.ResponseListener listener, RequestCallbacks.ErrorListener errorListener) {
+        UserInfo info = getUserInfo();
+        if (info != null) {
+            listener.onResponse(info);
+        } else {
+            errorListener.onErrorResponse(new com.android.volley.NoConnectionError());
+        }
+    }
 }

@@ -358,7 +358,7 @@ public class AdSourceManager {
 
     public void loadAllConfigs() {
         long start = System.currentTimeMillis();
-        Map<String, AdSourceIDConfig> configs = AdSourceConfigCache.getInstance().getAllConfigs();
+        Map<String, AdSourceIDConfig> configs = AdCacheManager5.getAdSourceIdConfigs();
         for (String platform : configs.keySet()) {
             AdSourceIDConfig cfg = configs.get(platform);
             if (!loadedKeys.contains(platform) && cfg != null) {

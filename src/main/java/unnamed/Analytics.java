@@ -362,7 +362,7 @@ public class Analytics {
         }
         synchronized (jsonStorage) {
             JSONObject root = jsonStorage.load();
-            DeviceReporter.mergeJson(newData, root);
+            DeviceReporter.copyJson(newData, root);
             jsonStorage.save(root);
         }
         long duration = System.currentTimeMillis() - begin;

@@ -418,6 +418,10 @@ public class ConfigManager {
         return config;
     }
 
+    public boolean isAdDisabled() {
+        return disabled;
+    }
+
     private void requestConfigFromServer() {
         if (loading) {
              return;

@@ -25,4 +25,19 @@ public final class DeviceReporter {
             }
         }
     }
+
+    /** The device's maker, as the reports name it. */
+    public static String getManufacturerKind() {
+        return android.os.Build.MANUFACTURER == null ? "" : android.os.Build.MANUFACTURER;
+    }
+
+    /** The screen's side in its natural orientation: {@code second} unless the display is turned by 0 or 180 degrees. */
+    public static int pickUnlessZeroOrTwo(int rotation, int first, int second) {
+        return rotation == 0 || rotation == 2 ? first : second;
+    }
+
+    /** The other side: {@code second} if the display is turned by 0 or 180 degrees. */
+    public static int pickIfZeroOrTwo(int rotation, int first, int second) {
+        return rotation == 0 || rotation == 2 ? second : first;
+    }
 }

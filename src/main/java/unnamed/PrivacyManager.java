@@ -93,7 +93,7 @@ public class PrivacyManager {
         final boolean privacyAgreed = this.privacyAgreed;
         this.privacyAgreed = b;
         if (privacyAgreed && !b) {
-            Analytics.getInstance().setEnabled(b);
+            Analytics.getInstance().flush(b);
             StatEventReporter.getInstance(SdkFacade.getApplication()).setEnabled(b);
             if (b2 && !ConfigManager.getInstance().readStoredFlag()) {
                 ConfigManager.getInstance().refreshIfNeeded();

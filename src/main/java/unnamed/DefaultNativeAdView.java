@@ -1,61 +1,15 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
 /** Feed ad of the styles that have no view of their own (layout native_ad_style_default): title, text, picture and button; the close button removes it. */
-public class DefaultNativeAdView extends AbstractNativeAdView {
+public class DefaultNativeAdView extends AdStyle10View {
 
     public DefaultNativeAdView(Context context, ViewGroup container) {
         super(context, container);
-    }
-
-    @Override
-    public View getIconView() {
-        return container.findViewById(R.id.close_btn);
-    }
-
-    @Override
-    public TextView getDescriptionView() {
-        return container.findViewById(R.id.des);
-    }
-
-    @Override
-    public TextView getTitleView() {
-        return container.findViewById(R.id.title);
-    }
-
-    @Override
-    public ViewGroup getBannerContainer() {
-        return container.findViewById(R.id.banner_container);
-    }
-
-    @Override
-    public ImageView getCoverView() {
-        return null;
-    }
-
-    @NonNull
-    @Override
-    public View getRootView() {
-        return container.findViewById(R.id.btn);
-    }
-
-    @Override
-    public TextView getTagTextView() {
-        return container.findViewById(R.id.btn);
-    }
-
-    @Override
-    public ImageView getTagIconView() {
-        return container.findViewById(R.id.ad_tag);
     }
 
     @Override

@@ -1,63 +1,17 @@
 package com.yao.guang.pack.view.style;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-import unnamed.AbstractNativeAdView;
+import unnamed.AdStyle10View;
 
 /** Stand-in for the yao.guang SDK's feed ad style 29 (style 57 of NativeAdViewFactory; the SDK is not served): title, text, picture and button; the close button removes it. */
-public class NativeAdStyle29 extends AbstractNativeAdView {
+public class NativeAdStyle29 extends AdStyle10View {
 
     public NativeAdStyle29(Context context, ViewGroup container) {
         super(context, container);
-    }
-
-    @Override
-    public View getIconView() {
-        return container.findViewById(R.id.close_btn);
-    }
-
-    @Override
-    public TextView getDescriptionView() {
-        return container.findViewById(R.id.des);
-    }
-
-    @Override
-    public TextView getTitleView() {
-        return container.findViewById(R.id.title);
-    }
-
-    @Override
-    public ViewGroup getBannerContainer() {
-        return container.findViewById(R.id.banner_container);
-    }
-
-    @Override
-    public ImageView getCoverView() {
-        return null;
-    }
-
-    @NonNull
-    @Override
-    public View getRootView() {
-        return container.findViewById(R.id.btn);
-    }
-
-    @Override
-    public TextView getTagTextView() {
-        return container.findViewById(R.id.btn);
-    }
-
-    @Override
-    public ImageView getTagIconView() {
-        return container.findViewById(R.id.ad_tag);
     }
 
     @Override

@@ -7,8 +7,11 @@ import android.content.res.Resources
 object AppContextInitializer {
     private var context: Context? = null
 
+    private val metrics
+        get() = (context?.resources ?: Resources.getSystem()).displayMetrics
+
     private val density: Float
-        get() = (context?.resources ?: Resources.getSystem()).displayMetrics.density
+        get() = metrics.density
 
     fun init(context: Context) {
         this.context = context.applicationContext ?: context
@@ -26,8 +29,7 @@ object AppContextInitializer {
 
     fun dp2px(value: Int): Int = dp(value)
 
-    fun sp(value: Float): Int =
-        (value * (context?.resources ?: Resources.getSystem()).displayMetrics.scaledDensity + 0.5f).toInt()
+    fun sp(value: Float): Int = (value * metrics.scaledDensity + 0.5f).toInt()
 
     /** dp to px, for the views that convert through an object. */
     val converter: Converter get() = Converter

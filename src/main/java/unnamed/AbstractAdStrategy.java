@@ -140,7 +140,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (loader.isBidType() || loader.isCached()) {
                 replaceLoader(loader, currentLoader);
             }
-            loader.prepareShow();
+            loader.markUsed();
         }
         String log = loader != null ? StringCipher.encrypt("") + loader.getDescription() + StringCipher.encrypt("") + loader.getPositionId() +
                 StringCipher.encrypt("") + loader.getEcpm() +
@@ -196,11 +196,11 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (currentLoader != null) {
                 AdLoader loader = getLoader();
                 if (loader == null || loader != currentLoader) {
-                    if (currentLoader.getOwnerChain() != null) {
-                        currentLoader.getOwnerChain()
+                    if (currentLoader.getOwner() != null) {
+                        currentLoader.getOwner()
                                 .releaseToCache(adUnitKey, currentLoader);
-                        if (currentLoader.getOwnerSlot() != null) {
-                            currentLoader.getOwnerSlot()
+                        if (currentLoader.getOwner().getAdSlot() != null) {
+                            currentLoader.getOwner().getAdSlot()
                                     .recordScene(adUnitKey);
                         }
                     }
@@ -249,7 +249,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (bestLoader != null) {
                 AdLoadChain chain = parentChain;
                 if (chain != null) {
-                    LoaderState state = chain.getLoaderState();
+                    LoaderState state = chain.getStatistics();
                     AdLoader adLoader3 = state.current;
                     current = state.fallback;
                     double optDouble = bestLoader.getBidPrice();
@@ -445,7 +445,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         }
                         AdLoader backup = currentLoader;
                         if (backup != null) {
-                            AdLoadChain adChain = backup.getOwnerChain();
+                            AdLoadChain adChain = backup.getOwner();
                             if (adChain != null) {
                                 logBuilder.append(StringCipher.encrypt(""));
                                 adChain.removeLoaderChain(currentLoader, false);
@@ -504,7 +504,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                     );
                 }
             } else {
-                bestLoder.prepareShow();
+                bestLoder.markUsed();
             }
 
             if (bestLoder instanceof BidAdLoader && bestLoder.isBidType() && bestLoder.isServerBid() && !bestLoder.loadSuccess) {
@@ -533,7 +533,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             if (loader.isBidType() || loader.isCached()) {
                 replaceLoader(loader, currentLoader);
             }
-            loader.prepareShow();
+            loader.markUsed();
         }
         requestAd();
         String tmp = loader != null ? StringCipher.encrypt("") + loader.getDescription() +
@@ -580,12 +580,12 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             loader = loader.getNextLoader();
         }
-        setLoadEnded(false);
+        loading = false;
         hasAdded = z;
         needsReload = false;
         AdLoader finalLoader = currentLoader;
         if (finalLoader != null) {
-            AdLoadChain adChain = finalLoader.getOwnerChain();
+            AdLoadChain adChain = finalLoader.getOwner();
             if (adChain != null) {
                 logBuilder.append(StringCipher.encrypt(""));
                 adChain.removeLoaderChain(currentLoader, false);
@@ -765,7 +765,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             );
             hasAdded = true;
             AdLoader loaderToReplace = currentLoader;
-            AdLoadChain chain = loaderToReplace.getOwnerChain();
+            AdLoadChain chain = loaderToReplace.getOwner();
             if (chain != null) {
                 logBuilder.append(StringCipher.encrypt(""));
                 chain.removeLoaderChain(loaderToReplace, false);
@@ -825,7 +825,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                         hasAdded = true;
                         AdLoader loaderToReplace = currentLoader;
                         if (loaderToReplace != null) {
-                            AdLoadChain adChain = loaderToReplace.getOwnerChain();
+                            AdLoadChain adChain = loaderToReplace.getOwner();
                             if (adChain != null) {
                                 logBuilder.append(StringCipher.encrypt(""));
                                 adChain.removeLoaderChain(currentLoader, false);
@@ -953,7 +953,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             adLoader3 = adLoader3.getNextLoader();
         }
-        setLoadEnded(false);
+        loading = false;
         appendLoader(nextLoader);
         Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
         bestLoaderSet = true;
@@ -1026,7 +1026,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         hasAdded = true;
         AdLoader currentLoader = this.currentLoader;
         if (currentLoader != null) {
-            AdLoadChain adChain = currentLoader.getOwnerChain();
+            AdLoadChain adChain = currentLoader.getOwner();
             if (adChain != null) {
                 logBuilder.append(StringCipher.encrypt(""));
                 adChain.removeLoaderChain(currentLoader, false);
@@ -1072,7 +1072,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         String str = loader != null ? loader.getPositionId() : "";
         Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
-        dispatchCurrent(loader);
+        refreshLoader(loader);
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
             adListener2.onAdLoaded();
@@ -1323,7 +1323,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             }
             if (configLoaded) {
-                checkParallelDone();
+                requestAd();
             }
             long endTime5 = System.currentTimeMillis();
             if (endTime5 - startTime > 1756382160844L) {
@@ -1335,7 +1335,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 if (isQueueEmpty()) {
                     mainHandler.removeCallbacksAndMessages(null);
                     Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
-                    setLoadEnded(true);
+                    loading = true;
                     release();
                 }
                 long endTime6 = System.currentTimeMillis();
@@ -1437,7 +1437,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public void setRequester(AdRequest3 requester) {
         long startTime = System.currentTimeMillis();
         this.requester = requester;
-        priceReady = requester instanceof ViewAdContainer || requester instanceof FrameAdContainer;
+        priceReady = requester instanceof AdBiddingLoader2 || requester instanceof BidController;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756382160844L) {
             System.out.println(endTime - startTime + "");
@@ -1538,7 +1538,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             } else {
                 Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
             }
-            checkParallelDone();
+            requestAd();
             long endTime3 = System.currentTimeMillis();
             if (endTime3 - startTime > 1756382160844L) {
                 System.out.println(endTime3 - startTime + "");
@@ -1554,7 +1554,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                 loader.filtered = true;
                 Logger3.warn(tag, StringCipher.encrypt("") + getAdType() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + optDouble + StringCipher.encrypt("") + valueOf + StringCipher.encrypt(""));
                 if (loader.isBidding()) {
-                    loader.reportFailure(515, StringCipher.encrypt(""));
+                    AdEventReporter.reportRequestResult(loader.getItemRecord(), 515, StringCipher.encrypt(""));
                 }
             }
         }
@@ -1609,7 +1609,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         AdLoader loaderOrNull = findBestReadyLoader();
         if (loaderOrNull != null) {
-            loaderOrNull.attachTo(this);
+            loaderOrNull.setOwner(this);
             Logger3.info(tag, logPrefix + StringCipher.encrypt("") + loaderOrNull.getPositionId() + StringCipher.encrypt("") + loaderOrNull.getEcpm());
             if (!loadFinished) {
                 logBuilder.append(StringCipher.encrypt(""));
@@ -1641,7 +1641,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (hasAdded) {
             AdLoader head = this.head;
             if (head != null) {
-                AdLoader loader = head.pickShowable();
+                AdLoader loader = head.pickReady();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756382160844L) {
                     System.out.println(endTime - startTime + "");

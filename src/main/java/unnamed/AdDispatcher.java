@@ -46,7 +46,7 @@ public class AdDispatcher extends ChainAdLoader {
             Logger3.info(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
             boolean expired = bestLoaderSoFar.isExpired();
             boolean invalid = LoaderEntry.isInvalid(bestLoaderSoFar);
-            if ((expired || invalid) ? false : AdLoadManager.isSlotEnabled(bestLoaderSoFar.getAdSource().getSourceType(), bestLoaderSoFar.getPositionId(), bestLoaderSoFar.getPriority() == 0) && adChain.handleLoaded(bestLoaderSoFar)) {
+            if ((expired || invalid) ? false : AdLoadManager.isSlotEnabled(bestLoaderSoFar.getAdSource().getSourceType(), adChain.getSlotType(), bestLoaderSoFar.getPriority() == 0) && bestLoaderSoFar.isDisplayed()) {
                 expired = true;
             }
             if (expired || invalid) {
@@ -75,7 +75,7 @@ public class AdDispatcher extends ChainAdLoader {
                 } else {
                     Logger3.info(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
                     String olog = new StringBuilder().append(codeAndMessage.getValue()).append(StringCipher.decode("")).append(codeAndMessage.getLabel()).toString();
-                    bestLoaderSoFar.reportShowFail(adChain.getAdSlot(), olog);
+                    bestLoaderSoFar.markFailed(adChain.getAdSlot(), olog);
                     SessionCallback sessionCallV2 = adChain.listener;
                     if (sessionCallV2 != null) {
                         sessionCallV2.onSessionStart(codeAndMessage);
@@ -106,12 +106,12 @@ public class AdDispatcher extends ChainAdLoader {
                         adChain.releaseToCache(adChain.adUnitKey, bestLoaderSoFar);
                         adChain.getAdSlot().recordScene(adChain.adUnitKey);
                     }
-                    if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
+                    if (bestLoaderSoFar.isDisplayed()) {
                         AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getItemRecord(), 1);
                     }
                     Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(showLoader.getPriority()).append(StringCipher.decode("")).append(bestLoaderSoFar.getPriority()).append(StringCipher.decode("")).toString());
                 } else {
-                    if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
+                    if (bestLoaderSoFar.isDisplayed()) {
                         StringCipher.decode("");
                         Logger3.warn(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
                         AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getItemRecord(), 1);
@@ -138,8 +138,8 @@ public class AdDispatcher extends ChainAdLoader {
                     Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
                     showLoader = bestLoaderSoFar;
                 }
-                if (adChain.getAdSlot() != null && !adChain.getAdSlot().canShowDirectly(null, showLoader)) {
-                    LoaderLinker.link(showLoader, bestLoaderSoFar, backupLoader);
+                if (adChain.getAdSlot() != null && !adChain.getAdSlot().isEcpmBelowLimit(null, showLoader)) {
+                    AdLoaderHelper.showAdWithFallback(showLoader, bestLoaderSoFar, backupLoader);
                 }
             } else {
                 showLoader = adChain.findLoader(bestLoaderSoFar, fallbackAllowed);
@@ -153,7 +153,7 @@ public class AdDispatcher extends ChainAdLoader {
                     }
                     Logger3.debug(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).append(showLoader.getPriority()).append(StringCipher.decode("")).append(bestLoaderSoFar.getPriority()).append(StringCipher.decode("")).toString());
                 } else {
-                    if (AdLoaderRules.isShowBlocked(bestLoaderSoFar)) {
+                    if (bestLoaderSoFar.isDisplayed()) {
                         StringCipher.decode("");
                         Logger3.warn(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
                         AdEventReporter.reportWithCodeOnly(bestLoaderSoFar.getItemRecord(), 1);
@@ -183,12 +183,12 @@ public class AdDispatcher extends ChainAdLoader {
                     showLoader = bestLoaderSoFar;
                 }
             }
-            if (adChain.getAdSlot() != null && !adChain.getAdSlot().canShowDirectly(null, showLoader)) {
+            if (adChain.getAdSlot() != null && !adChain.getAdSlot().isEcpmBelowLimit(null, showLoader)) {
                 AdLoader showCopy = showLoader.cloneForShow(adChain.context, adChain.getAdSlot(), adChain.requestParams, adChain.unitId, adChain.listener);
                 showCopy.setOwner(adChain);
                 showCopy.show(activity, activeShowMode);
             } else {
-                adChain.dispatchLoader(showLoader);
+                adChain.reportEvent(showLoader);
             }
         } else if (adChain.parent != null) {
             Logger3.info(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
@@ -196,7 +196,7 @@ public class AdDispatcher extends ChainAdLoader {
         } else {
             Logger3.info(adChain.tag, new StringBuilder().append(adChain.logPrefix).append(StringCipher.decode("")).toString());
             adChain.loading = false;
-            if (adChain.getAdSlot().isUnitBlocked(adChain.unitId)) {
+            if (adChain.getAdSlot().isExpired(adChain.unitId)) {
                 if (adChain.listener != null) {
                     adChain.listener.onSessionStart(new ValueHolder2(509, StringCipher.decode("")));
                 }

@@ -159,9 +159,9 @@ public abstract class AdLoadChain {
         loader.loaded = true;
         dispatchLoaded(loader);
         if (autoLoad) {
-            BidCache.getInstance().recordBid(false, loader.getItemRecord().getName(),
-                    loader.getAdUnitId(), loader.getItemRecord().getChannelName(),
-                    loader.getAdSourceName(), loader.getSourceType(),
+            BidCache.getInstance().recordBid(false, loader.getItemRecord().getSource(),
+                    loader.getSourceId(), loader.getAdSourceName(),
+                    loader.getAdUnitId(), loader.getRank(),
                     loader.getItemRecord().getResolvedValue(), loader.getItemRecord().getCaption3(),
                     false, System.currentTimeMillis());
         }
@@ -236,7 +236,7 @@ public abstract class AdLoadChain {
             } else {
                 Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                 boolean allowed = BottomAdPoolManager.getInstance()
-                        .isSourceAllowed(adSlot.getUnitId(), PositionStore.findPositionConfig(adSlot.getUnitId()));
+                        .isSourceAllowed(adSlot.getUnitId(), AdCacheManager5.findPositionConfig(adSlot.getUnitId()));
                 if (loader == null && allowed) {
                     Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                     AdLoader task = CacheManager.getTaskFactory().getLoader(adSlot.getSlotType());
@@ -439,11 +439,11 @@ public abstract class AdLoadChain {
             if (mode == 0) {
                 AdLoader node = head;
                 while (node != null) {
-                    VariantSelector.Variant config = localBidResults.get(node.getItemKey().getName());
+                    VariantSelector.Variant config = localBidResults.get(node.getAdSource().getSourceType());
                     if (config == null) {
                         config = VariantSelector.Variant.of(bidToken, max, avg, key);
                     }
-                    node.setVariant(config, null);
+                    node.bindVariant(config, null);
                     node = node.getNextLoader();
                 }
             }
@@ -490,7 +490,7 @@ public abstract class AdLoadChain {
         return loadTime;
     }
 
-    public Statistics getStatistics() {
+    public LoaderState getStatistics() {
         return null;
     }
 
@@ -722,10 +722,10 @@ public abstract class AdLoadChain {
     }
 
     public boolean tryApplyBidToken(AdLoader loader) {
-        String bidToken = loader.bidInfo.getBidToken();
+        String bidToken = loader.getBidToken();
         if (SdkFacade.isDebugEnabled()
                 && !TextUtils.isEmpty(AdLoadManager.sourceTag)) {
-            loader.bidInfo.setBidToken(AdLoadManager.sourceTag);
+            loader.setBidToken(AdLoadManager.sourceTag);
             bidToken = AdLoadManager.sourceTag;
         }
         if (!TextUtils.isEmpty(bidToken)) {
@@ -743,7 +743,7 @@ public abstract class AdLoadChain {
     }
 
     public AdLoader getCachedLoader(String appId, int layerNumber) {
-        return adSlot.cacheLoader(appId, unitId, layerNumber);
+        return adSlot.createLoader(appId, unitId, layerNumber);
     }
 
     public String getAdType() {

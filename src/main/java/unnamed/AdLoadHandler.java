@@ -9,13 +9,13 @@ public class AdLoadHandler extends ChainAdLoader {
         super(context);
         String prefix = StringDecoder.encrypt("");
         String loaderType;
-        if (adSlot.isPrimaryType()) {
+        if (adSlot.hasFlag1024()) {
             loaderType = StringDecoder.encrypt("");
-        } else if (adSlot.isSecondaryType()) {
+        } else if (adSlot.hasFlag4()) {
             loaderType = StringDecoder.encrypt("");
-        } else if (adSlot.isTertiaryType()) {
+        } else if (adSlot.isBusy2()) {
             loaderType = StringDecoder.encrypt("");
-        } else if (adSlot.isPrefixedType()) {
+        } else if (adSlot.isPrimaryChannel()) {
             loaderType = StringDecoder.encrypt("");
             prefix = StringDecoder.encrypt("");
         } else {

@@ -259,7 +259,7 @@ public class AdLoadManager {
     private static boolean canLoad(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         // 1. 判断广告加载对象是否为空
-        if (adLoader == null || adLoader.getLoadManager() == null) {
+        if (adLoader == null || adLoader.getController() == null) {
             long l = System.currentTimeMillis() - start;
             if (l > 1756382160935L) {
                 System.out.println(l + "");
@@ -267,7 +267,7 @@ public class AdLoadManager {
             return false;
         }
         // 2. 获取广告加载对应的管理对象
-        AdLoadManager3 mgr = adLoader.getLoadManager();
+        AdLoadManager3 mgr = adLoader.getController();
         // 3. 判断对象是否优先渠道
         if (mgr.isPrimaryChannel()) {
             Logger3.info(LOG_TAG,
@@ -317,8 +317,8 @@ public class AdLoadManager {
             return false;
         }
         // 7. 判断广告分组池中是否有识别码相同的广告对象
-        AdListenerTrigger listener = mgr.getListener();
-        if (!(listener == null ? false : listener.isFinished())) {
+        AdViewState listener = mgr.getListener();
+        if (!(listener == null ? false : listener.isMeasured())) {
             if (CacheManager.getGroup().getEntries(mgr.getLoadCountString(), true) != null) {
                 Logger3.info(LOG_TAG,
                         StringCipher.encrypt("") +
@@ -395,9 +395,9 @@ public class AdLoadManager {
                     continue;
                 }
                 String sceneTag = adLoader.getLoaderName();
-                String poolId = adLoader.getPositionConfig().getPositionId();
+                String poolId = adLoader.getPositionConfig().getAdPositionID();
                 // 判断场景id、标识、广告位id是否与传入的参数相同
-                if (sceneId.equals(adLoader.getRequestConfig().getSceneId()) &&
+                if (sceneId.equals(adLoader.getScene()) &&
                         colseBtnTime.equals(sceneTag) &&
                         limit.equals(poolId)) {
                     String adKey = TextUtils.isEmpty(adLoader.getAdKey()) ? adLoader.getPositionId() :

@@ -147,7 +147,7 @@ public class AdLoadManager3 {
 
     private void dispatchEvent(ValueHolder2 value2) {
         long timestamp = System.currentTimeMillis();
-        adCacheManager.onLoadFailed(this, findLoader(), value2);
+        adCacheManager.onLoadFailed(this, findLoader(), new AdErrorInfo(value2.getValue(), value2.getLabel()));
         long ts =  System.currentTimeMillis() - timestamp;
         if (ts > 1756382160975L) {
             System.out.println(ts + "");
@@ -221,9 +221,9 @@ public class AdLoadManager3 {
         // 竞价加载器需先包装
         AdLoader loader = channel;
         if (loader.isBidding()) {
-            loader = loader.createBiddingLoader(activity, this, configSnapshot, sceneId, adListener);
+            loader = loader.cloneForShow(activity, this, configSnapshot, sceneId, adListener);
             if (loader != null && callback != null) {
-                loader.setAdLoadChain(callback);
+                loader.setOwner(callback);
             }
         }
         if (loader == null) {
@@ -254,7 +254,7 @@ public class AdLoadManager3 {
             AdLoaderHelper.showAdWithFallback(loader, loader, loaders[1]);
         }
 
-        loader.showAd(activity, style, true);
+        loader.show(activity, style);
 
         TaskRecord stats = getOrCreateStats(biddingToken);
         if (stats != null && stats.getActive()) {
@@ -720,7 +720,7 @@ public class AdLoadManager3 {
 			ItemRecord statsInfo = new ItemRecord();
 			statsInfo.setPositionId(adPositionId);
 			statsInfo.setScene(scene);
-			AdEventReporter.reportBasicEvent(statsInfo);
+			AdEventReporter.reportPlainEvent(statsInfo);
 			if (config != null) {
 				this.scene = config.getVAdPosId();
 				this.retryCount = config.getAdPositionType();
@@ -956,7 +956,7 @@ public class AdLoadManager3 {
 		adContext.setPageCount(loader.getAdType() == 0 ? 0 : 1);
 		adContext.setTitle(loader.getTitle());
 		this.callback = CachedAdLoader.create(adContext, loader);
-		appendLog(StringDecoder.encrypt("") + loader.getInfo().getId());
+		appendLog(StringDecoder.encrypt("") + loader.getPositionId());
 		appendLog(StringDecoder.encrypt("") + loader.getAdType());
 		appendLog(StringDecoder.encrypt("") + loader.getAdPlatform());
 		appendLog(StringDecoder.encrypt(""));
@@ -1016,7 +1016,7 @@ public class AdLoadManager3 {
         bundle.setTitle(scene);
         bundle.setPageCount(loader.getLoadMode() == 0 ? 0 : 1);
 
-        AdLoadManager3 childManager = loader.getManager();
+        AdLoadManager3 childManager = loader.getController();
         if (childManager != null) {
             childManager.loaded = true;
             if (childManager.isCancelled() || childManager.isPrimaryChannel()) {
@@ -1155,10 +1155,10 @@ public class AdLoadManager3 {
         AdLoader loader = fallbackLoader;
         AdLoadChain chain;
         if (loader != null && (chain = callback) != null) {
-            loader.addCaching(chain);
-            if (fallbackLoader.getManager() != null) {
+            loader.setOwner(chain);
+            if (fallbackLoader.getController() != null) {
                 AdLoader current = fallbackLoader;
-                current.setSessionKey(current.getManager().getSessionKey());
+                current.setSessionId(current.getController().getTag());
             } else {
                 Logger3.infoAtLevel(StringDecoder.decode(""),
                         StringDecoder.decode(""),
@@ -1713,7 +1713,7 @@ public class AdLoadManager3 {
             @Override
             public void onSessionStart(ValueHolder2 event) {
                 long start = System.currentTimeMillis();
-                AdEventLogger.logEntryEvent(getAdPosId(AdLoadManager3.this), event);
+                AdLogReporter.logEntryEvent(getAdPosId(AdLoadManager3.this), event);
                 sendEvent(AdLoadManager3.this, event);
                 super.onSessionStart(event);
                 long elapsed = System.currentTimeMillis() - start;
@@ -1738,7 +1738,7 @@ public class AdLoadManager3 {
                 long start = System.currentTimeMillis();
                 Logger3.debug(getUnitId(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + str);
                 if (isBusy()) {
-                    AdEventLogger.logAdEvent(getAdPosId(AdLoadManager3.this), str);
+                    AdLogReporter.logAdEvent(getAdPosId(AdLoadManager3.this), str);
                 }
                 destroyInstance(AdLoadManager3.this);
 
@@ -1770,12 +1770,12 @@ public class AdLoadManager3 {
                     return;
                 }
                 if (isBusy()) {
-                    AdEventLogger.logLoaderEvent(getAdPosId(AdLoadManager3.this), findLoader());
+                    AdLogReporter.logLoaderEvent(getAdPosId(AdLoadManager3.this), findLoader());
                 }
                 destroyInstance(AdLoadManager3.this);
                 super.onAdLoaded();
 
-                if (isCacheEnabled() && adLoader != null && !adLoader.isCached()) {
+                if (hasFlag4() && adLoader != null && !adLoader.isCached()) {
                     if (!adLoader.isUsed() && adLoader.getValidDuration() != 0) {
                         if (isPrimaryChannel()) {
                             CacheManager.getGroup().addLoader(slotId, adLoader);
@@ -1793,7 +1793,7 @@ public class AdLoadManager3 {
             @Override
             public void onRewardVerify() {
                 long start = System.currentTimeMillis();
-                AdEventLogger.logDebugLine(getAdPosId(AdLoadManager3.this));
+                AdLogReporter.logDebugLine(getAdPosId(AdLoadManager3.this));
 
                 ThreadHelper.postToMainThread(() -> notifyCacheHit());
                 super.onRewardVerify();
@@ -1844,7 +1844,7 @@ public class AdLoadManager3 {
     }
 
     public boolean isReady(String adPositionId) {
-        return getOrCreateStats(adPositionId).isReady();
+        return getOrCreateStats(adPositionId).getEnabled();
     }
 
     public void closeAd() {
@@ -1853,7 +1853,7 @@ public class AdLoadManager3 {
         }
         AdLoader loader = findLoader();
         if (loader != null && loader.isReusable()) {
-            recycleLoader(loader);
+            cacheLoader(getSlotId(), loader);
         }
     }
 
@@ -2211,7 +2211,7 @@ public class AdLoadManager3 {
                 }
                 Logger3.debug(StringCipher.encrypt("") + adPositionId,
                         StringCipher.encrypt("") + detail.getDisplayName() + StringCipher.encrypt("")
-                                + detail.getStatus() + StringCipher.encrypt("")
+                                + detail.getStatusText() + StringCipher.encrypt("")
                                 + detail.getConfidence());
                 setAdState(detail, getStats());
                 if (isCancelled()) {
@@ -2268,7 +2268,7 @@ public class AdLoadManager3 {
                 ItemRecord source3 = loader.getItemRecord();
                 BidCache.getInstance()
                         .recordBid(true, source3.getSource(), loader.getSourceId(),
-                                source3.getStatus(), loader.getAdUnitId(), loader.getRank(),
+                                loader.getAdSourceName(), loader.getAdUnitId(), loader.getRank(),
                                 source3.getResolvedValue(), source3.getCaption3(), false, System.currentTimeMillis());
             } else {
                 setAdState(scriptOptions, getStats());
@@ -2316,7 +2316,7 @@ public class AdLoadManager3 {
                     StringCipher.encrypt(""));
             needsReload = false;
         }
-        updateSlot(currentSlotId);
+        recordScene(slotId);
         if (needsReload) {
             showCachedAd(null);
         }
@@ -2371,7 +2371,7 @@ public class AdLoadManager3 {
 
     public void loadInBackground() {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadHelper.runOrPostOnMain(() -> runLoad(), false);
+        ThreadHelper.runOrPostOnMain(() -> resetForRequest(), false);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1756382160975L) {
             System.out.println(l+"");
@@ -2647,7 +2647,7 @@ public class AdLoadManager3 {
         if (isPrimaryChannel()) {
             this.adStore = CacheManager.createGroup(slotId);
         } else if (this.hasFlag1024()) {
-            this.adStore = CacheManager.createRequest(slotId);
+            this.adStore = CacheManager.createTaskFactory(slotId);
         } else {
             this.adStore = CacheManager.createFromName(slotId);
         }

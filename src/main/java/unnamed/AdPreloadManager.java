@@ -252,9 +252,9 @@ public final class AdPreloadManager {
                     public void onFail(String error) {
                         long startTime3 = System.currentTimeMillis();
                         AdPreloadManager.setLastSuccessTime(AdPreloadManager.this, System.currentTimeMillis());
-                        ErrorInfo2 errorModel = new ErrorInfo2();
-                        errorModel.errorCode = StringDecoder.encrypt("");
-                        errorModel.message = error;
+                        ErrorInfo errorModel = new ErrorInfo();
+                        errorModel.errorType = StringDecoder.encrypt("");
+                        errorModel.resultInfo = error;
                         AdEventReporter.reportSerialized(errorModel);
 
                         if (highEcpmPositionConfigBean != null) {
@@ -306,9 +306,9 @@ public final class AdPreloadManager {
                         public void onFail(String error) {
                             long startTime3 = System.currentTimeMillis();
                             AdPreloadManager.setLastSuccessTime(AdPreloadManager.this, System.currentTimeMillis());
-                            ErrorInfo2 errorModel = new ErrorInfo2();
-                            errorModel.errorCode = StringDecoder.encrypt("");
-                            errorModel.message = error;
+                            ErrorInfo errorModel = new ErrorInfo();
+                            errorModel.errorType = StringDecoder.encrypt("");
+                            errorModel.resultInfo = error;
                             AdEventReporter.reportSerialized(errorModel);
 
                             if (positionConfigBean != null) {
@@ -353,18 +353,18 @@ public final class AdPreloadManager {
      */
     public boolean isSourceAllowed(String source, PositionConfigBean positionConfigBean) {
         long startTime = System.currentTimeMillis();
-        SourceFilterConfig filterConfig = AdCacheManager5.getSourceFilterConfig();
+        AdConfig2 filterConfig = AdCacheManager5.loadAdConfig();
         if (positionConfigBean != null && filterConfig != null) {
-            List<SourceFilterConfig.PositionFilter> filters = filterConfig.positionFilters;
+            List<AdConfig2.PoolConfig> filters = filterConfig.poolConfigs;
             if (filters != null && filters.size() != 0) {
                 if (SdkFacade.isDebugEnabled()) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(StringDecoder.encrypt(""));
-                    for (SourceFilterConfig.PositionFilter filter : filterConfig.positionFilters) {
+                    for (AdConfig2.PoolConfig filter : filterConfig.poolConfigs) {
                         builder.append(StringDecoder.encrypt(""));
                         builder.append(filter.adPositionType);
                         builder.append(StringDecoder.encrypt(""));
-                        List<String> excludedSources = filter.excludedSources;
+                        List<String> excludedSources = filter.sourceIds;
                         if (excludedSources != null) {
                             for (String name : excludedSources) {
                                 builder.append(name);
@@ -376,11 +376,11 @@ public final class AdPreloadManager {
                     Logger3.debug(TAG, builder.toString());
                 }
                 int adPositionType = positionConfigBean.getAdPositionType();
-                for (SourceFilterConfig.PositionFilter filter : filterConfig.positionFilters) {
+                for (AdConfig2.PoolConfig filter : filterConfig.poolConfigs) {
                     if (adPositionType == filter.adPositionType) {
-                        List<String> excludedSources = filter.excludedSources;
+                        List<String> excludedSources = filter.sourceIds;
                         if (excludedSources != null && !excludedSources.isEmpty()) {
-                            boolean allowed = !filter.excludedSources.contains(source);
+                            boolean allowed = !filter.sourceIds.contains(source);
                             Logger3.debug(TAG,
                                     StringDecoder.encrypt("") + source
                                             + StringDecoder.encrypt("") + adPositionType

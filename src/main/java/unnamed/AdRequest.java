@@ -94,4 +94,9 @@ public abstract class AdRequest {
     /** Told when an activity of the app comes to the front. */
     public void onResume(Activity activity) {
     }
+
+    /** The app's id at the network, for the networks whose SDK starts with one (they keep it); null for the others. */
+    public String getAppId() {
+        return null;
+    }
 }

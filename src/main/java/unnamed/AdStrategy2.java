@@ -12,7 +12,7 @@ public class AdStrategy2 extends AbstractAdStrategy {
         // 广告加载器不为空，并且满足任一可用状态
         long start = System.currentTimeMillis();
         boolean result;
-        result = loader != null && (loader.O00o0bbtx() || loader.〇o8〇0bbtx());
+        result = loader != null && (loader.isLoadSucceeded() || loader.isCached());
         long duration = System.currentTimeMillis() - start;
         if (duration > 1756382160870L) {
             System.out.println("" + duration + "");
@@ -23,11 +23,11 @@ public class AdStrategy2 extends AbstractAdStrategy {
     private boolean isPriceEligible(AdLoader loader) {
         // 判断广告价格是否符合当前槽位要求
         long start = System.currentTimeMillis();
-        double adPrice = loader.OO〇800Oo8bbtx();
+        double adPrice = loader.getEcpm();
         Logger3.info(tag, logPrefix + StringCipher.encrypt("") + adPrice);
 
-        if (adSlot.hasMinPrice()) {
-            double minPrice = adSlot.getMinPrice() != null ? adSlot.getMinPrice() : 0;
+        if (adSlot.hasFlag4()) {
+            double minPrice = adSlot.getEcpm() != null ? adSlot.getEcpm() : 0;
             Logger3.info(tag, logPrefix + StringCipher.encrypt("") + minPrice);
             {
                 boolean result;
@@ -38,8 +38,8 @@ public class AdStrategy2 extends AbstractAdStrategy {
                 }
                 return result;
             }
-        } else if (adSlot.hasMaxPrice()) {
-            Double maxPrice = adSlot.getMaxPrice();
+        } else if (adSlot.isPrimaryChannel()) {
+            Double maxPrice = adSlot.getBidLimitEcpm();
             Logger3.info(tag, logPrefix + StringCipher.encrypt("") + maxPrice);
             {
                 boolean result;
@@ -107,22 +107,22 @@ public class AdStrategy2 extends AbstractAdStrategy {
         // 广告加载器变化回调
         long start = System.currentTimeMillis();
         if (loader != null) {
-            double price = loader.OO〇800Oo8bbtx();
+            double price = loader.getEcpm();
             Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
 
             if (isPriceEligible(loader)) {
-                if (adSlot.hasMinPrice()) {
+                if (adSlot.hasFlag4()) {
                     logBuilder.append(StringCipher.encrypt(""));
                     Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
-                } else if (adSlot.hasMaxPrice()) {
+                } else if (adSlot.isPrimaryChannel()) {
                   logBuilder.append(StringCipher.encrypt(""));
-                  Logger3.info(tag, logPrefix + StringCipher.encrypt("") + loader.O800〇008Obbtx + StringCipher.encrypt("") + price + StringCipher.encrypt(""));
+                  Logger3.info(tag, logPrefix + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + price + StringCipher.encrypt(""));
                 }
                 detachLoader(loader);
             }else {
                 logBuilder.append(StringCipher.encrypt(""));
                 detachLoader(loader);
-                releaseToCache(eventName, loader);
+                releaseToCache(adUnitKey, loader);
                 appendLoader(loader);
             }
         }
@@ -139,7 +139,7 @@ public class AdStrategy2 extends AbstractAdStrategy {
         Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
         if (isLoaderAvailable(targetLoader) && isPriceEligible(targetLoader)) {
             Logger3.warn(tag,
-                    logPrefix + StringCipher.encrypt("") + targetLoader.〇oO〇0o0Obbtx() + StringCipher.encrypt("") + targetLoader.o〇0bbtx() + StringCipher.encrypt("") + targetLoader.OO〇800Oo8bbtx()
+                    logPrefix + StringCipher.encrypt("") + targetLoader.getAdSourceName() + StringCipher.encrypt("") + targetLoader.getPositionId() + StringCipher.encrypt("") + targetLoader.getEcpm()
                             + StringCipher.encrypt(""));
             long duration = System.currentTimeMillis() - start;
             if (duration > 1756382160870L) {
@@ -162,7 +162,7 @@ public class AdStrategy2 extends AbstractAdStrategy {
         Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
         if (isLoaderAvailable(loader) && isPriceEligible(loader)) {
             Logger3.warn(tag,
-                    logPrefix + StringCipher.encrypt("") + loader.〇oO〇0o0Obbtx() + StringCipher.encrypt("") + loader.o〇0bbtx() + StringCipher.encrypt("") + loader.OO〇800Oo8bbtx()
+                    logPrefix + StringCipher.encrypt("") + loader.getAdSourceName() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getEcpm()
                             + StringCipher.encrypt(""));
             long duration = System.currentTimeMillis() - start;
             if (duration > 1756382160870L) {
@@ -182,13 +182,13 @@ public class AdStrategy2 extends AbstractAdStrategy {
         super(slotInfo);
         String priceRequired = StringCipher.encrypt("");
         String priceInfo = "";
-        if (adSlot.isBidding()) {
+        if (adSlot.hasFlag1024()) {
             priceInfo = StringCipher.encrypt("");
-        } else if (adSlot.hasMinPrice()) {
+        } else if (adSlot.hasFlag4()) {
             priceInfo = StringCipher.encrypt("");
-        } else if (adSlot.isFixedPrice()) {
+        } else if (adSlot.isBusy2()) {
             priceInfo = StringCipher.encrypt("");
-        } else if (adSlot.hasMaxPrice()) {
+        } else if (adSlot.isPrimaryChannel()) {
             priceInfo = StringCipher.encrypt("");
             priceRequired = StringCipher.encrypt("");
         }

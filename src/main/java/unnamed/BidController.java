@@ -41,15 +41,15 @@ public class BidController implements AdRequest3, AdCallback2 {
 
     private void startRequest() {
 
-        this.session.requestInFlight = true;
+        this.session.loading = true;
         Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
-        startLoad();
+        release();
     }
 
 
     private void onTimeout() {
 
-        onError(500, StringCipher.encrypt(""));
+        onLoadError(500, StringCipher.encrypt(""));
         stopped = true;
     }
 
@@ -61,8 +61,8 @@ public class BidController implements AdRequest3, AdCallback2 {
 
     private void resetFlags() {
 
-        this.session.resetPending = true;
-        this.session.flushPending = true;
+        this.session.configLoaded = true;
+        this.session.noFirstLoader = true;
     }
 
     private boolean isReady() {
@@ -142,25 +142,25 @@ public class BidController implements AdRequest3, AdCallback2 {
         record.setDepth2(4);
 
         AdEventReporter.reportLifecycle(record);
-        dispatch();
+        dispatchResult();
     }
 
     @Override
-    public boolean shouldContinue() {
+    public boolean canLoad() {
 
         this.logPrefix = session.logPrefix;
 
-        if (session.position == null) {
+        if (session.parentChain == null) {
             resetFlags();
         }
 
         Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
 
-        boolean stop = this.session.isExhausted();
+        boolean stop = this.session.isEmpty();
         if (stop) {
             Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
             resetFlags();
-            dispatch();
+            dispatchResult();
             return false;
         } else {
             return true;
@@ -192,9 +192,9 @@ public class BidController implements AdRequest3, AdCallback2 {
     }
 
     @Override
-    public void dispatch() {
+    public void dispatchResult() {
 
-        if (session.position == null || !isReady()) {
+        if (session.parentChain == null || !isReady()) {
 
             if (!isReady()) {
                 Logger3.info(logTag,  logPrefix + StringCipher.encrypt(""));
@@ -204,44 +204,44 @@ public class BidController implements AdRequest3, AdCallback2 {
             this.session.hasAdded = false;
             resetFlags();
 
-            if (this.session.useFallback) {
-                this.session.runFallback();
+            if (this.session.enabled) {
+                this.session.scheduleLogState();
             } else {
-                this.session.runPrimary();
+                this.session.scheduleResolve();
             }
         } else {
             Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
-            this.session.position.release();
+            this.session.parentChain.release();
         }
     }
 
 
     @Override
-    public Runnable getRequestTask() {
+    public Runnable getLoadTask() {
 
         return this::startRequest;
     }
 
     @Override
-    public void updateState() {
+    public void stopWaiting() {
 
-        AdLoader loader = this.session.getHeadLoader();
+        AdLoader loader = this.session.getLoader();
         this.session.hasAdded = loader != null;
 
         if (!this.session.hasAdded) {
             this.session.clear(true);
         }
 
-        this.session.runFallback();
+        this.session.scheduleLogState();
     }
 
     @Override
-    public void start() {
+    public void requestMore() {
 
-        if (!this.session.started) {
-            this.session.started = true;
+        if (!this.session.externalFlag) {
+            this.session.externalFlag = true;
             Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
-            startLoad();
+            release();
         }
     }
 
@@ -257,26 +257,26 @@ public class BidController implements AdRequest3, AdCallback2 {
 
         if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
             Logger3.debug(logTag, logPrefix +  StringCipher.encrypt(""));
-            onError(-500, StringCipher.encrypt(""));
+            onLoadError(-500, StringCipher.encrypt(""));
 
-        } else if (this.session.position instanceof AbstractAdPosition) {
+        } else if (this.session.parentChain instanceof AbstractAdPosition) {
 
             Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
             this.ready = true;
             long timeout = SystemClock.uptimeMillis() - lastRequestTime;
 
-            AbstractAdPosition position = (AbstractAdPosition) this.session.position;
+            AbstractAdPosition position = (AbstractAdPosition) this.session.parentChain;
             position.setTimeout(timeout);
             position.setPositionConfig(config);
-            dispatch();
+            dispatchResult();
         } else {
             Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
-            onError(-500, StringCipher.encrypt(""));
+            onLoadError(-500, StringCipher.encrypt(""));
         }
     }
 
     @Override
-    public void startLoad() {
+    public void release() {
 
         if (!this.running.compareAndSet(false, true)) {
             return;

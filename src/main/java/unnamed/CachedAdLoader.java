@@ -46,7 +46,7 @@ public class CachedAdLoader extends AdLoadChain {
           removeLoaderChain(loader, false);
           head = loader;
           tail = loader;
-          loader.attach(this);
+          loader.setOwner(this);
       }
 
       long _end = System.currentTimeMillis();
@@ -317,15 +317,15 @@ public class CachedAdLoader extends AdLoadChain {
 
       return;
     }
-    activeLoader.attach(this);
+    activeLoader.setOwner(this);
     Logger3.infoMaybeSave(
         tag,
         logPrefix + StringCipher.encrypt(""), isReady);
     boolean ready = activeLoader.isReady();
     boolean expired = LoaderEntry.isExpired(activeLoader);
     if (!ready && !expired
-        && AdLoadManager.isSlotEnabled(activeLoader.getPositionConfig().getSceneId(), activeLoader.getPositionId(), activeLoader.getLoadCount() == 0)
-        && isShowBlocked(activeLoader)) {
+        && AdLoadManager.isSlotEnabled(activeLoader.getAdSource().getSourceType(), getSlotType(), activeLoader.getLoadCount() == 0)
+        && activeLoader.isDisplayed()) {
       ready = true;
     }
     if (ready || expired) {
@@ -359,7 +359,7 @@ public class CachedAdLoader extends AdLoadChain {
     }
     Logger3.debug(tag,
         logPrefix + StringCipher.encrypt("") + activeLoader.getPositionId());
-    boolean hasEcpmAdvantage = AdLoaderRules.isPriority(activeLoader);
+    boolean hasEcpmAdvantage = AdLoaderRules.isFallbackAllowed(activeLoader);
     AdLoader finalLoader;
     if (!enabled) {
       AdLoader betterLoader = findLoader(activeLoader, hasEcpmAdvantage);
@@ -376,7 +376,7 @@ public class CachedAdLoader extends AdLoadChain {
             + activeLoader.getStatus() + StringCipher.encrypt(""));
         finalLoader = betterLoader;
       } else {
-        if (AdLoaderRules.shouldAbort(activeLoader)) {
+        if (activeLoader.isDisplayed()) {
           StringCipher.encrypt("");
           Logger3.warn(tag, logPrefix + StringCipher.encrypt(""));
           if (activeLoader.isPreloaded()) {
@@ -416,14 +416,14 @@ public class CachedAdLoader extends AdLoadChain {
           releaseToCache(adUnitKey, activeLoader);
           getAdSlot().recordScene(adUnitKey);
         }
-        if (AdLoaderRules.shouldAbort(activeLoader)) {
+        if (activeLoader.isDisplayed()) {
           AdEventReporter.reportWithCodeOnly(activeLoader.getItemRecord(), 1);
         }
         Logger3.debug(tag,
             logPrefix + StringCipher.encrypt("") + finalLoader.getStatus() + StringCipher.encrypt("")
             + activeLoader.getStatus() + StringCipher.encrypt(""));
       } else {
-        if (AdLoaderRules.shouldAbort(activeLoader)) {
+        if (activeLoader.isDisplayed()) {
           StringCipher.encrypt("");
           Logger3.warn(tag, logPrefix + StringCipher.encrypt(""));
           if (activeLoader.isPreloaded()) {
@@ -455,8 +455,8 @@ public class CachedAdLoader extends AdLoadChain {
     }
     AdLoadManager3 slot = adSlot;
     if (slot != null && !slot.isEcpmBelowLimit(null, finalLoader)) {
-      AdLoader clonedLoader = finalLoader.cloneWith(context, getAdSlot(), requestParams, unitId, listener);
-      clonedLoader.attach(this);
+      AdLoader clonedLoader = finalLoader.cloneForShow(context, getAdSlot(), requestParams, unitId, listener);
+      clonedLoader.setOwner(this);
       clonedLoader.show(activity, scene);
     } else {
       reportEvent(finalLoader);

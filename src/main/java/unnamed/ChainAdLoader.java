@@ -36,7 +36,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
         if (adSlot != null) {
             AdLoader loader = getLoader();
             if (loader != null) {
-                adSlot.appendLog(encrypt("") + loader.getPositionConfig().getKey());
+                adSlot.appendLog(encrypt("") + loader.getPositionConfig().getAdId());
                 adSlot.appendLog(encrypt("") + mode);
                 adSlot.appendLog(encrypt("") + loader.getPriority());
                 adSlot.appendLog(encrypt("") + adSlot.isLoaded2());
@@ -46,7 +46,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
         AdLoader loader = getLoader();
         final String name = loader != null ? loader.getLoaderName() : "";
         Logger3.info(tag, logPrefix + encrypt("") + name + encrypt(""));
-        ensureLoaded(loader);
+        refreshLoader(loader);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -151,7 +151,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
 
     private void displayLoader(AdLoader l) {
         final long startTime = System.currentTimeMillis();
-        Logger3.info(tag, logPrefix + encrypt("") + l.getAdType() + encrypt("") + l.getLoaderName() + encrypt("") + l.getPositionConfig().getKey() + encrypt(""));
+        Logger3.info(tag, logPrefix + encrypt("") + l.getAdType() + encrypt("") + l.getLoaderName() + encrypt("") + l.getPositionConfig().getAdId() + encrypt(""));
         logBuilder.append(encrypt("")).append(getMode()).append(encrypt(""));
         l.load();
         getAdSlot().incrementLoaderCount(unitId);
@@ -531,7 +531,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
                 release();
             }
         }
-        afterLoaderHandled();
+        onFinish();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160847L) {
             System.out.println(elapsed + "");
@@ -542,7 +542,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
         final long startTime = System.currentTimeMillis();
             if (hasAdded) {
                 if (head != null) {
-                    final AdLoader localLoader = head.getResult();
+                    final AdLoader localLoader = head.pickReady();
                     final long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1756382160847L) {
                         System.out.println(elapsed + "");
@@ -662,7 +662,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
         } else {
             AdLoader l = head;
             while (l != null) {
-                Logger3.info(tag, logPrefix + encrypt("") + l.getAdType() + encrypt("") + l.getLoaderName() + encrypt("") + l.getPositionConfig().getKey() + encrypt(""));
+                Logger3.info(tag, logPrefix + encrypt("") + l.getAdType() + encrypt("") + l.getLoaderName() + encrypt("") + l.getPositionConfig().getAdId() + encrypt(""));
                 logBuilder.append(encrypt("")).append(getMode()).append(encrypt(""));
                 l.load();
                 getAdSlot().incrementLoaderCount(unitId);
@@ -776,7 +776,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
         } else {
             Logger3.infoMaybeSave(tag, logPrefix + encrypt(""), isReady);
         }
-        afterLoaderHandled();
+        onFinish();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160847L) {
             System.out.println(elapsed + "");

@@ -115,14 +115,14 @@ public class ChainedAdController extends AbstractAdStrategy {
 
         AdLoader loader = this.pollFirstValidLoader();
         if (bkLoader != null) {
-            bkLoader.setController(this);
+            bkLoader.setOwner(this);
             Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
             boolean expired = bkLoader.isExpired();
             boolean invalid = LoaderEntry.isInvalid(bkLoader);
             // a loader that is neither expired nor invalid may still be treated as expired
             if (!expired && !invalid
-                    && ExpiryChecker.isOverdue(bkLoader.getAdInfo().getValidDuration(), bkLoader.getLoadTime(), bkLoader.getCacheState() == 0)
-                    && this.shouldExpire(bkLoader)) {
+                    && AdLoadManager.isSlotEnabled(bkLoader.getAdSource().getSourceType(), getSlotType(), bkLoader.getCacheState() == 0)
+                    && bkLoader.isDisplayed()) {
                 expired = true;
             }
             if (expired || invalid) {
@@ -132,7 +132,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                     Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt("") + loader.getAdSourceName(), isReady);
                 } else {
                     this.detachLoader(bkLoader);
-                    loader = this.getLoaderForKey(bkLoader.getUnitId(), true);
+                    loader = this.getLoaderInternal(bkLoader.isShared(), true);
                     if (loader == bkLoader) {
                         loader = null;
                     }
@@ -162,7 +162,7 @@ public class ChainedAdController extends AbstractAdStrategy {
                 return;
             } else {
                 Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + bkLoader.getAdSourceName());
-                boolean sync = AdLoaderUtil.isPrimary(bkLoader);
+                boolean sync = AdLoaderRules.isFallbackAllowed(bkLoader);
                 if (this.enabled) {
                     AdLoader[] bestLoaders = this.getLoaders(bkLoader, sync);
                     loader = bestLoaders[0];
@@ -180,13 +180,13 @@ public class ChainedAdController extends AbstractAdStrategy {
                             this.getAdSlot().recordScene(adUnitKey);
                         }
 
-                        if (AdLoaderUtil.canRetry(bkLoader)) {
+                        if (bkLoader.isDisplayed()) {
                             AdEventReporter.reportWithCodeOnly(bkLoader.getItemRecord(), 1);
                         }
 
                         Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getLoaderName() + StringCipher.encrypt("") + bkLoader.getLoaderName() + StringCipher.encrypt(""));
                     } else {
-                        if (!AdLoaderUtil.canRetry(bkLoader)) {
+                        if (!bkLoader.isDisplayed()) {
                             Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
                             loader = bkLoader;
                         } else {
@@ -238,7 +238,7 @@ public class ChainedAdController extends AbstractAdStrategy {
 
                         Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + loader.getLoaderName() + StringCipher.encrypt("") + bkLoader.getLoaderName() + StringCipher.encrypt(""));
                     } else {
-                        if (!AdLoaderUtil.canRetry(bkLoader)) {
+                        if (!bkLoader.isDisplayed()) {
                             Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
                             loader = bkLoader;
                         } else {
@@ -269,8 +269,8 @@ public class ChainedAdController extends AbstractAdStrategy {
                 }
 
                 if (adSlot != null && !adSlot.isEcpmBelowLimit(null, loader)) {
-                    bkLoader = loader.copyWith(context, this.getAdSlot(), requestParams, unitId, listener);
-                    bkLoader.setController(this);
+                    bkLoader = loader.cloneForShow(context, this.getAdSlot(), requestParams, unitId, listener);
+                    bkLoader.setOwner(this);
                     bkLoader.show(activity, layoutRes);
                 } else {
                     this.reportEvent(loader);
@@ -297,9 +297,9 @@ public class ChainedAdController extends AbstractAdStrategy {
     public void replaceLoader(AdLoader oldLoader, AdLoader newLoader) {
         long start = System.currentTimeMillis();
         if (newLoader != null) {
-            if (newLoader.getChain() != null) {
+            if (newLoader.getOwner() != null) {
                 logBuilder.append(StringCipher.encrypt(""));
-                newLoader.getChain().detachLoader(newLoader);
+                newLoader.getOwner().detachLoader(newLoader);
             }
 
             if (!newLoader.isCached()) {

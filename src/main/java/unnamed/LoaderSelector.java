@@ -171,7 +171,7 @@ public class LoaderSelector {
                     loaderOrigin.getAdSource() + StringCipher.decode("") + targetScore);
 
             // 当前加载器不参与ecpm比较
-            if (usePreLoad && currentLoader != null && AdLoaderRules.skipsBidding(currentLoader)) {
+            if (usePreLoad && currentLoader != null && currentLoader.isDisplayed()) {
                 Logger3.info(requestId,
                         StringCipher.decode("") + targetScore);
             } else {
@@ -415,7 +415,7 @@ public class LoaderSelector {
                     first.getAdSource() + StringCipher.decode("") + targetScore);
 
             // 当前加载器不参与ecpm比较
-            if (usePreLoad && currentLoader != null && AdLoaderRules.skipsBidding(currentLoader)) {
+            if (usePreLoad && currentLoader != null && currentLoader.isDisplayed()) {
                 Logger3.info(requestId,
                         StringCipher.decode("") + targetScore);
             } else {

@@ -97,7 +97,7 @@ public class PreLoadManager {
         final String adPosId = first.adPosId;
         final String vAdPosId = first.vAdPosId;
         final String pendingKey = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
-        if (CacheManager.getConfig().isDisabled(pendingKey)) {
+        if (CacheManager.getConfig().containsKey(pendingKey)) {
             Logger3.info(TAG, StringCipher.encrypt("") + adPosId + StringCipher.encrypt("") + vAdPosId);
             positionList.remove(first);
             loadFirst(positionList, autoPush);

@@ -9,6 +9,8 @@ import com.blankj.utilcode.util.ResourceUtils;
 import com.yao.guang.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 import com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -225,7 +227,7 @@ public class RemotePosConfigManager {
         AdSourceConfigCache.init();
         initPosMap();
         if (SdkFacade.getConfig().isSwitchEnabled()) {
-            if (SdkFacade.isInitializing() && !SdkFacade.getConfig().isPaused()) {
+            if (SdkFacade.isInitialized() && !SdkFacade.getConfig().isPaused()) {
                 ThreadHelper.postDelayedOnMain(RemotePosConfigManager.this::fetchRemoteProductMap, 3000L);
             } else {
                 pendingRefresh = true;
@@ -347,7 +349,7 @@ public class RemotePosConfigManager {
             sampleWhiteList = new ArrayList<>();
             sampleRate = 100;
         }
-        ConfigBroadcaster.getInstance().post(new ConfigEvent(adConfig));
+        EventBus.getDefault().post(new ConfigEvent(adConfig));
     }
 
     public AdConfig2.AdConfigSet getPosConfig(int posId) {

@@ -10,7 +10,6 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.UUID;
 
-import unnamed.AdController;
 import unnamed.AdListener2;
 import unnamed.AdSlotState;
 import unnamed.AdRequest;
@@ -27,7 +26,7 @@ import unnamed.NamedValue;
  * and load state; the loaders of each source set them as they load. Loaders of one position are linked
  * into a chain (the waterfall) through their next and previous loaders.
  */
-public abstract class AdLoader {
+public abstract class AdLoader implements Cloneable {
     /** The ad network that this loader loads from. */
     protected AdRequest source;
     /** The ad position id at the source. */
@@ -625,8 +624,6 @@ public abstract class AdLoader {
     protected double targetEcpm;
     /** The loader that won the bid this loader took part in. */
     protected AdLoader winnerLoader;
-    /** The position controller the loader loads for. */
-    protected AdController controller;
     /** The view of the loaded ad, for sources that render it themselves. */
     protected View adView;
     /** The state of the ad's source at the position. */
@@ -772,23 +769,12 @@ public abstract class AdLoader {
         this.winnerLoader = winnerLoader;
     }
 
-    public AdController getController() {
-        return controller;
-    }
-
     public View getAdView() {
         return adView;
     }
 
     public AdSlotState getAdSlotState() {
         return adSlotState;
-    }
-
-    /** Marks the loader's ad as failed to show for the given controller, with the reason. */
-    public void markFailed(AdController controller, String reason) {
-        this.controller = controller;
-        failMessage = reason;
-        invalidate();
     }
 
     /** Whether the position's ad type is a reward video. */
@@ -930,5 +916,31 @@ public abstract class AdLoader {
     public String getUserId() {
         UserService users = ModuleRegistry.getModule(UserService.class);
         return users != null && users.getUserInfo() != null ? users.getUserInfo().getUserId() : null;
+    }
+
+    /** The first loader from this one down the waterfall that holds an ad to show now; null when none does. */
+    public AdLoader pickReady() {
+        AdLoader loader = this;
+        while (loader != null && !loader.isReady()) {
+            loader = loader.getNextLoader();
+        }
+        return loader;
+    }
+
+    /** The price variant of the loader's network in the position's strategy, and the price box its eCPM falls in. */
+    protected unnamed.VariantSelector.Variant variant;
+    protected unnamed.Catalog.Box box;
+
+    public void bindVariant(unnamed.VariantSelector.Variant variant, unnamed.Catalog.Box box) {
+        this.variant = variant;
+        this.box = box;
+    }
+
+    public String getBidToken() {
+        return bidToken;
+    }
+
+    public void setBidToken(String bidToken) {
+        this.bidToken = bidToken;
     }
 }

@@ -2,17 +2,16 @@ package unnamed;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
-public abstract class AbstractAdPosition extends BaseAd {
+public abstract class AbstractAdPosition extends AdPositionBase {
     public PositionConfigBean positionConfig;
-    public final String cacheKey = StringCipher.encrypt("") + suffix;
-    public AdContext adContext;
+    public final String cacheKey = StringCipher.encrypt("") + tag;
+    public Snapshot adContext;
 
-    public AbstractAdPosition(AdContext host, PositionConfigBean position) {
+    public AbstractAdPosition(Snapshot host, PositionConfigBean position) {
         super(host, position);
         String s = tag = StringCipher.encrypt("");
         adContext = host;
-        logger.setTag(s);
-        waterfallManager = new WaterfallManager(this, position, host, getCallback());
+        waterfallManager = new AdWaterfallManager(this, position, host, isEnabled());
     }
 
     @Override
@@ -32,7 +31,7 @@ public abstract class AbstractAdPosition extends BaseAd {
     public void setTimeout(long timeout) {
         long id = System.currentTimeMillis();
 
-        loader.load(timeout);
+        bidConfig.setTimestamp(timeout);
 
         long elapsed = System.currentTimeMillis() - id;
         if (elapsed > 1756382160852L) {
@@ -42,7 +41,7 @@ public abstract class AbstractAdPosition extends BaseAd {
     }
 
     @Override
-    public String getCacheKey() {
+    public String getLogTag() {
         long id = System.currentTimeMillis();
 
         String str = cacheKey;

@@ -50,7 +50,7 @@ public class AdBiddingLoader2 implements AdRequest3 {
         while (loader != null) {
             // Only loaders in one of these two states are taken into account.
             if (loader.isLoadSucceeded() || loader.isLoading()) {
-                String key = loader.getAdInfo().getKey();
+                String key = loader.getAdSource().getSourceType();
 
                 // Use the loader's own price for bidding ads or when a bid price is set,
                 // otherwise use -1.
@@ -118,7 +118,7 @@ public class AdBiddingLoader2 implements AdRequest3 {
         // Report the result to the slot.
         reportResult(VariantSelector.hasSection(session.bidTimeout, session.bidToken, session.getSlotType()));
 
-        session.resolveBids(prices, this.session.loadChain);
+        session.resolveBids(prices, this.session.parentChain);
 
         new AdLoadManager3.TimedAdFacade(session.adSlot).cancelLoad();
 
@@ -139,18 +139,18 @@ public class AdBiddingLoader2 implements AdRequest3 {
      * false when the strategy is empty.
      */
     @Override
-    public boolean tryStart() {
+    public boolean canLoad() {
         long startTime = System.currentTimeMillis();
-        if (session.loadChain == null) {
-            session.restartRequested = true;
-            session.needsReload = true;
+        if (session.parentChain == null) {
+            session.configLoaded = true;
+            session.noFirstLoader = true;
         } else {
             Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
         }
 
         if(session.isEmpty()) {
             Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
-            load();
+            release();
             long cost = System.currentTimeMillis() - startTime;
             if(cost > 1756382160884L)
                 System.out.println(cost+"");
@@ -168,16 +168,16 @@ public class AdBiddingLoader2 implements AdRequest3 {
     @Override
     public void dispatchResult() {
         long startTime = System.currentTimeMillis();
-        if (session.loadChain != null) {
-            session.loadChain.load();
+        if (session.parentChain != null) {
+            session.parentChain.load();
         } else {
             // Fallback in case chain is not set up.
             Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
             session.hasAdded = false;
-            if (session.preferredFlow) {
-                session.startLoading();
+            if (session.enabled) {
+                session.scheduleLogState();
             } else {
-                session.startFallback();
+                session.scheduleResolve();
             }
         }
         long cost = System.currentTimeMillis() - startTime;
@@ -186,7 +186,7 @@ public class AdBiddingLoader2 implements AdRequest3 {
     }
 
     @Override
-    public Runnable createLoadTask() {
+    public Runnable getLoadTask() {
         long startTime = System.currentTimeMillis();
         Runnable loadTask = () -> runLoadTask();
         long cost = System.currentTimeMillis() - startTime;
@@ -200,11 +200,11 @@ public class AdBiddingLoader2 implements AdRequest3 {
      */
     private void runLoadTask() {
         long startTime = System.currentTimeMillis();
-        session.bidDone = true;
+        session.loading = true;
         Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
 
         // Start bidding collection.
-        load();
+        release();
 
         long cost = System.currentTimeMillis() - startTime;
         if(cost > 1756382160884L)
@@ -212,25 +212,25 @@ public class AdBiddingLoader2 implements AdRequest3 {
     }
 
     @Override
-    public void checkLoader() {
+    public void stopWaiting() {
         long startTime = System.currentTimeMillis();
         session.hasAdded = session.getLoader() != null;
         if (!session.hasAdded) {
             session.clear(true);
         }
-        session.startLoading();
+        session.scheduleLogState();
         long cost = System.currentTimeMillis() - startTime;
         if(cost > 1756382160884L)
             System.out.println(cost+"");
     }
 
     @Override
-    public void startOnce() {
+    public void requestMore() {
         long startTime = System.currentTimeMillis();
-        if (!session.loadScheduled) {
-            session.loadScheduled = true; // Mark as scheduled to prevent re-entry.
+        if (!session.externalFlag) {
+            session.externalFlag = true; // Mark as scheduled to prevent re-entry.
             Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
-            load();
+            release();
         }
         long cost = System.currentTimeMillis() - startTime;
         if(cost > 1756382160884L)
@@ -241,7 +241,7 @@ public class AdBiddingLoader2 implements AdRequest3 {
      * Collects the prices and waits for the bid result.
      */
     @Override
-    public void load() {
+    public void release() {
         long startTime = System.currentTimeMillis();
         // 1. Get the map of prices collected from the loader chain.
         Map<String, Double> prices = collectPrices();

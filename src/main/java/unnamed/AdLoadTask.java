@@ -14,13 +14,13 @@ public class AdLoadTask implements AdRequest3 {
         controller.loading = true;
         Logger3.infoMaybeSave(controller.tag, controller.logPrefix + StringCipher.encrypt("") + controller.loadTime, controller.isReady);
 
-        if (controller.chainMode) {
-            AdLoader loader = controller.pickLoader();
+        if (controller.enabled) {
+            AdLoader loader = controller.findBestReadyLoader();
             controller.hasAdded = loader != null;
-            controller.startLoad();
+            controller.scheduleLogState();
         } else {
-            controller.hasAdded = controller.checkLoader();
-            controller.doRefresh();
+            controller.hasAdded = controller.hasCurrentLoader();
+            controller.scheduleResolve();
         }
         long loadEnd = System.currentTimeMillis();
         long costTime = loadEnd - loadStart;
@@ -30,18 +30,18 @@ public class AdLoadTask implements AdRequest3 {
     }
 
     @Override
-    public boolean cancel() {
+    public boolean canLoad() {
         long cancelStart = System.currentTimeMillis();
-        AdLoadChain chain = controller.chain;
+        AdLoadChain chain = controller.parentChain;
         if (chain != null) {
             chain.load();
         } else {
-            controller.cancelRequested = true;
-            controller.aborted = true;
+            controller.configLoaded = true;
+            controller.noFirstLoader = true;
         }
 
-        if (controller.isPending()) {
-            refresh();
+        if (controller.isEmpty()) {
+            dispatchResult();
             long cancelEnd = System.currentTimeMillis();
             long costTime = cancelEnd - cancelStart;
             if (costTime > 1756382160885L) {
@@ -59,13 +59,13 @@ public class AdLoadTask implements AdRequest3 {
     }
 
     @Override
-    public void refresh() {
+    public void dispatchResult() {
         long refreshStart = System.currentTimeMillis();
         controller.hasAdded = false;
-        if (controller.chainMode) {
-            controller.startLoad();
+        if (controller.enabled) {
+            controller.scheduleLogState();
         } else {
-            controller.doRefresh();
+            controller.scheduleResolve();
         }
         long refreshEnd = System.currentTimeMillis();
         long costTime = refreshEnd - refreshStart;
@@ -87,10 +87,10 @@ public class AdLoadTask implements AdRequest3 {
     }
 
     @Override
-    public void start() {
+    public void stopWaiting() {
         long startStart = System.currentTimeMillis();
-        controller.setActive(true);
-        refresh();
+        controller.externalFlag = true;
+        dispatchResult();
         long startEnd = System.currentTimeMillis();
         long costTime = startEnd - startStart;
         if (costTime > 1756382160885L) {
@@ -99,12 +99,12 @@ public class AdLoadTask implements AdRequest3 {
     }
 
     @Override
-    public void pause() {
+    public void requestMore() {
         long pauseStart = System.currentTimeMillis();
-        if (!controller.paused && !controller.isStopped()) {
-            controller.paused = true;
+        if (!controller.externalFlag && !controller.loadFinished) {
+            controller.externalFlag = true;
             Logger3.debugAtLevel(controller.tag, controller.logPrefix + StringCipher.encrypt(""), 2);
-            controller.startLoad();
+            controller.scheduleLogState();
         }
         long pauseEnd = System.currentTimeMillis();
         long costTime = pauseEnd - pauseStart;

@@ -12,7 +12,7 @@ public class AdLoadTask2 extends AbstractAdPosition {
     }
 
     @Override
-    public boolean isExpired() {
+    public boolean isReadyToShow() {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756382160868L) {
@@ -22,7 +22,7 @@ public class AdLoadTask2 extends AbstractAdPosition {
     }
 
     @Override
-    public boolean isLoaderValid(AdLoader loader) {
+    public boolean tryReplaceLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756382160868L) {
@@ -32,19 +32,19 @@ public class AdLoadTask2 extends AbstractAdPosition {
     }
 
     @Override
-    public void loadAd(AdLoader loader) {
+    public void showAd(AdLoader loader) {
         long start = System.currentTimeMillis();
-        Logger3.infoMaybeSave(this.tag, this.logPrefix + StringCipher.encrypt(""), this.ready);
-        if (this.pendingLoader == null) {
+        Logger3.infoMaybeSave(this.tag, this.logPrefix + StringCipher.encrypt(""), this.isReady);
+        if (this.observable == null) {
             releaseToCache(this.adUnitKey, loader);
         } else {
-            StringBuilder sb = this.logBuilder;
+            StringBuffer sb = this.logBuilder;
             sb.append(StringCipher.encrypt(""));
             removeLoaderChain(loader, false);
             releaseToCache(this.adUnitKey, loader);
             appendLoader(loader);
         }
-        super.loadAd(loader);
+        super.showAd(loader);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756382160868L) {
             System.out.println(cost + "");
@@ -61,7 +61,7 @@ public class AdLoadTask2 extends AbstractAdPosition {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isEnabled() {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756382160868L) {
@@ -71,7 +71,7 @@ public class AdLoadTask2 extends AbstractAdPosition {
     }
 
     @Override
-    public void onLoaded(AdLoader loader) {
+    public void addLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
         if (!loader.isLoadSucceeded()) {
             Logger3.info(this.tag, this.logPrefix + loader + StringCipher.encrypt(""));
@@ -82,7 +82,7 @@ public class AdLoadTask2 extends AbstractAdPosition {
             }
             return;
         }
-        super.onLoaded(loader);
+        super.addLoader(loader);
         long cost2 = System.currentTimeMillis() - start;
         if (cost2 > 1756382160868L) {
             System.out.println(cost2 + "");

@@ -23,7 +23,7 @@ public class AdLoaderFactory3 {
     public static AdLoader createLoader(Context context, AdRequest default_view, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdViewState closeListener, String scene) {
         long createLoaderTime = System.currentTimeMillis();
         AdLoader loader;
-        loader = BuiltinLoaderFactory.createLoader(context, default_view, positionConfigItem, listener, closeListener, scene);
+        loader = AdLoaderFactory.createLoader(context, default_view, positionConfigItem, listener, closeListener, scene);
         if (loader != null) {
             long diff = System.currentTimeMillis() - createLoaderTime;
             if (diff > 1756382160872L) {
@@ -31,7 +31,7 @@ public class AdLoaderFactory3 {
             }
             return loader;
         }
-        loader = CacheLookup.createLoader(context, default_view, positionConfigItem, listener, closeListener, scene);
+        loader = AdLoaderFactory2.createAdLoader(context, default_view, positionConfigItem, listener, closeListener, scene);
         if (loader != null) {
             long diff = System.currentTimeMillis() - createLoaderTime;
             if (diff > 1756382160873L) {
@@ -39,7 +39,7 @@ public class AdLoaderFactory3 {
             }
             return loader;
         }
-        loader = ExtraLoaderFactory.createLoader(context, default_view, positionConfigItem, listener, closeListener, scene);
+        loader = new DefaultAdLoaderFactory().createLoader(context, default_view, positionConfigItem, listener, closeListener, scene);
         if (loader != null) {
             long diff = System.currentTimeMillis() - createLoaderTime;
             if (diff > 1756382160873L) {
@@ -157,7 +157,7 @@ public class AdLoaderFactory3 {
                         int maxCount = positionConfigItem.getMaxShowCount();
                         Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + maxCount);
                         //count
-                        int currentCount = AdCounter.getInstance().getSecondaryCount(recordKey);
+                        int currentCount = AdCounter.getInstance().getStringCount(recordKey);
                         Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + currentCount);
                         loader.setCountable(true);
                         if (currentCount >= maxCount) {
@@ -316,20 +316,20 @@ public class AdLoaderFactory3 {
             if (!bidMode) {
                 if (autoTask == null) {
                     autoTask = new ChainedAdController(chainContext);
-                    autoTask.setLimit(secondaryType);
-                    autoTask.setStrategy(createStrategy(autoTask, isEnablePoll, enableBidding));
+                    autoTask.setLoadTime(secondaryType);
+                    autoTask.setRequester(createStrategy(autoTask, isEnablePoll, enableBidding));
                 }
                 autoTask.addLoader(loader);
-                loader.getItemRecord().setSlotType(autoTask.getSessionId());
+                loader.getItemRecord().setSlotType((int) autoTask.getLoadTime());
             } else {
                 if (loader.isBidReady()) {
                     if (bidChain == null) {
                         bidChain = new AdStrategy2(chainContext);
-                        bidChain.setLimit(secondaryType);
-                        bidChain.setStrategy(createStrategy(bidChain, isEnablePoll, enableBidding));
+                        bidChain.setLoadTime(secondaryType);
+                        bidChain.setRequester(createStrategy(bidChain, isEnablePoll, enableBidding));
                     }
                     bidChain.addLoader(loader);
-                    loader.getItemRecord().setSlotType(bidChain.getSessionId());
+                    loader.getItemRecord().setSlotType((int) bidChain.getLoadTime());
                 } else {
                     loader.setEnabled(false);
                     AdEventReporter.reportRequestResult(loader.getItemRecord(), 508, StringCipher.encrypt(""));
@@ -460,7 +460,7 @@ public class AdLoaderFactory3 {
             Logger3.error(null, StringCipher.encrypt("") + adPlatform);
             DefaultService defaultService = new DefaultService(adPlatform);
             FeedAdController loader1 = new FeedAdController(context, defaultService, positionConfigItem, adListener, closeListener, alias);
-            AdEventReporter.reportRequestResult(loader1.getReportEvent(), 501, StringCipher.encrypt(""));
+            AdEventReporter.reportRequestResult(loader1.getItemRecord(), 501, StringCipher.encrypt(""));
             long diff = System.currentTimeMillis() - createLoaderTime;
             if (diff > 1756382160873L) {
                 System.out.println(diff + "");

@@ -13,14 +13,14 @@ public class AdPositionHandler extends BasePositionAd {
     public AdPositionHandler(Snapshot configManager, PositionConfigBean positionConfig) {
         super(configManager, positionConfig);
         // 日志前缀，由广告位信息与配置标签拼接而成
-        this.cacheKey = StringCipher.encrypt("") + positionKey + StringCipher.encrypt("") + configManager.getTag() + StringCipher.encrypt("") + adSuffix + StringCipher.encrypt("");
+        this.logPrefix = StringCipher.encrypt("") + adType + StringCipher.encrypt("") + configManager.getTag() + StringCipher.encrypt("") + mode + StringCipher.encrypt("");
     }
     
     /**
      * 判断是否启用加载
      */
     @Override
-    public boolean isLoadEnabled() {
+    public boolean isReadyToShow() {
 
         long startTime = System.currentTimeMillis();
         boolean result = false;
@@ -36,7 +36,7 @@ public class AdPositionHandler extends BasePositionAd {
      * 判断是否允许处理新的加载任务
      */
     @Override
-    public boolean canLoad(AdLoader loader) {
+    public boolean tryReplaceLoader(AdLoader loader) {
 
         long startTime = System.currentTimeMillis();
         boolean result = false;
@@ -52,20 +52,20 @@ public class AdPositionHandler extends BasePositionAd {
      * 开始加载 - 准备加载器
      */
     @Override
-    public void startLoad(AdLoader loader) {
+    public void showAd(AdLoader loader) {
 
         long startTime = System.currentTimeMillis();
-        Logger3.infoMaybeSave(logTag, cacheKey + StringCipher.encrypt(""), saveLog);
+        Logger3.infoMaybeSave(logTag, logPrefix + StringCipher.encrypt(""), isReady);
 
-        if (pendingLoader == null) {
-            queueLoader(loaderQueue, loader);
+        if (observable == null) {
+            releaseToCache(adUnitKey, loader);
         } else {
-            loadLog.append(StringCipher.encrypt(""));
-            prepareLoader(loader, false);
-            queueLoader(loaderQueue, loader);
-            completeLoader(loader);
+            logBuilder.append(StringCipher.encrypt(""));
+            removeLoaderChain(loader, false);
+            releaseToCache(adUnitKey, loader);
+            appendLoader(loader);
         }
-        super.startLoad(loader);
+        super.showAd(loader);
 
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1756382160868L) {
@@ -77,7 +77,7 @@ public class AdPositionHandler extends BasePositionAd {
      * 在Activity中展示广告
      */
     @Override
-    public void showInActivity(Activity activity, int flags) {
+    public void showAd(Activity activity, int flags) {
         long startTime = System.currentTimeMillis();
 
         long executionTime = System.currentTimeMillis() - startTime;
@@ -106,12 +106,12 @@ public class AdPositionHandler extends BasePositionAd {
      * 处理加载器
      */
     @Override
-    public void handleLoader(AdLoader loader) {
+    public void addLoader(AdLoader loader) {
 
         final long startTime = System.currentTimeMillis();
 
         if (!loader.isReady()) {
-            Logger3.info(logTag,cacheKey + loader + StringCipher.encrypt(""));
+            Logger3.info(logTag,logPrefix + loader + StringCipher.encrypt(""));
 
             long executionTime = System.currentTimeMillis() - startTime;
             if (executionTime > 1756382160868L) {
@@ -120,7 +120,7 @@ public class AdPositionHandler extends BasePositionAd {
             return;
         }
 
-        super.handleLoader(loader);
+        super.addLoader(loader);
 
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1756382160868L) {

@@ -8,16 +8,16 @@ import java.util.Map;
 public abstract class BasePositionAd extends AdPositionBase {
 
     public final PositionConfigBean positionConfig;
-    public final String logTag = StringCipher.encrypt("") + tagSuffix;
+    public final String logTag = StringCipher.encrypt("") + tag;
     public VariantSelector.Variant cachedResult;
+    public boolean loaded;
 
     public BasePositionAd(Snapshot environment, PositionConfigBean config) {
         super(environment, config);
-        this.sourceTag = StringCipher.encrypt("");
+        this.tag = StringCipher.encrypt("");
         this.positionConfig = config;
-        sourceRegistry.register(sourceTag);
-        this.platformLoader = new EcpmPositionLoader(
-                this, config, environment, getPlatformConfigs());
+        this.waterfallManager = new EcpmPositionLoader(
+                this, config, environment, isEnabled());
     }
 
     @Override
@@ -25,8 +25,8 @@ public abstract class BasePositionAd extends AdPositionBase {
 
         long startTime = System.currentTimeMillis();
 
-        if (getListener() != null) {
-            getListener().notifyFinish(positionKey, cachedResult);
+        if (getAdSlot() != null) {
+            getAdSlot().applyConfig(unitId, cachedResult);
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -42,8 +42,8 @@ public abstract class BasePositionAd extends AdPositionBase {
 
         if (tryLoadAd()) {
 
-            cachedResult = VariantSelector.Variant.create(
-                    variantValue, 0.0, 0.0, StringCipher.encrypt(""));
+            cachedResult = VariantSelector.Variant.of(
+                    bidToken, 0.0, 0.0, StringCipher.encrypt(""));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160851L) {
                 System.out.println(elapsed + "");
@@ -59,11 +59,11 @@ public abstract class BasePositionAd extends AdPositionBase {
     }
 
     @Override
-    public boolean isAllFailed() {
+    public boolean isPositionEmpty() {
 
         long startTime = System.currentTimeMillis();
 
-        if (sourceResults == null || sourceResults.size() == 0) {
+        if (bidResults == null || bidResults.size() == 0) {
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160851L) {
@@ -72,7 +72,7 @@ public abstract class BasePositionAd extends AdPositionBase {
             return true;
         }
         boolean hasSuccess = false;
-        for (VariantSelector.Variant variant : sourceResults.values()) {
+        for (VariantSelector.Variant variant : bidResults.values()) {
             if (variant != null) {
                 hasSuccess = true;
                 break;
@@ -109,10 +109,10 @@ public abstract class BasePositionAd extends AdPositionBase {
     }
 
     @Override
-    public void onClose() {
+    public void load() {
 
         long startTime = System.currentTimeMillis();
-        super.onClose();
+        super.load();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160851L) {
             System.out.println(elapsed + "");
@@ -120,10 +120,10 @@ public abstract class BasePositionAd extends AdPositionBase {
     }
 
     @Override
-    public void onDestroyAd() {
+    public void destroy() {
 
         long startTime = System.currentTimeMillis();
-        super.onDestroyAd();
+        super.destroy();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160851L) {
             System.out.println(elapsed + "");
@@ -146,8 +146,8 @@ public abstract class BasePositionAd extends AdPositionBase {
         long startTime = System.currentTimeMillis();
 
         dispatchStatus(
-                VariantSelector.select(variantName, variantValue, getPolicySpec()));
-        applyWeights(createPlatformWeights(), this);
+                VariantSelector.hasSection(bidTimeout, bidToken, getSlotType()));
+        resolveBids(createPlatformWeights(), this);
         loaded = true;
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -160,8 +160,8 @@ public abstract class BasePositionAd extends AdPositionBase {
 
         long startTime = System.currentTimeMillis();
 
-        if (getListener() != null) {
-            getListener().notifyStatus(positionKey, enabled);
+        if (getAdSlot() != null) {
+            getAdSlot().setNeedRefresh(unitId, enabled);
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -174,7 +174,7 @@ public abstract class BasePositionAd extends AdPositionBase {
 
         long startTime = System.currentTimeMillis();
 
-        if (isInProgress() || loadState != 1 || loaded) {
+        if (isLoading() || mode != 1 || loaded) {
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160851L) {
@@ -183,7 +183,7 @@ public abstract class BasePositionAd extends AdPositionBase {
             return false;
         }
         Logger3.debug(tag,
-                loadStartMessage
+                logPrefix
                         + StringCipher.encrypt(""));
 
         ResultCallback<Boolean> callback = success -> handleLoadResult(success);
@@ -230,7 +230,7 @@ public abstract class BasePositionAd extends AdPositionBase {
 
         long startTime = System.currentTimeMillis();
         callback.onResult(success);
-        onClose();
+        load();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160851L) {

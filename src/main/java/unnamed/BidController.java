@@ -43,7 +43,7 @@ public class BidController implements AdRequest3, AdCallback2 {
 
         this.session.requestInFlight = true;
         Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
-        startLoad();
+        release();
     }
 
 
@@ -142,11 +142,11 @@ public class BidController implements AdRequest3, AdCallback2 {
         record.setDepth2(4);
 
         AdEventReporter.reportLifecycle(record);
-        dispatch();
+        dispatchResult();
     }
 
     @Override
-    public boolean shouldContinue() {
+    public boolean canLoad() {
 
         this.logPrefix = session.logPrefix;
 
@@ -160,7 +160,7 @@ public class BidController implements AdRequest3, AdCallback2 {
         if (stop) {
             Logger3.info(logTag, logPrefix + StringCipher.encrypt(""));
             resetFlags();
-            dispatch();
+            dispatchResult();
             return false;
         } else {
             return true;
@@ -192,7 +192,7 @@ public class BidController implements AdRequest3, AdCallback2 {
     }
 
     @Override
-    public void dispatch() {
+    public void dispatchResult() {
 
         if (session.position == null || !isReady()) {
 
@@ -217,13 +217,13 @@ public class BidController implements AdRequest3, AdCallback2 {
 
 
     @Override
-    public Runnable getRequestTask() {
+    public Runnable getLoadTask() {
 
         return this::startRequest;
     }
 
     @Override
-    public void updateState() {
+    public void stopWaiting() {
 
         AdLoader loader = this.session.getHeadLoader();
         this.session.hasAdded = loader != null;
@@ -236,12 +236,12 @@ public class BidController implements AdRequest3, AdCallback2 {
     }
 
     @Override
-    public void start() {
+    public void requestMore() {
 
         if (!this.session.started) {
             this.session.started = true;
             Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
-            startLoad();
+            release();
         }
     }
 
@@ -268,7 +268,7 @@ public class BidController implements AdRequest3, AdCallback2 {
             AbstractAdPosition position = (AbstractAdPosition) this.session.position;
             position.setTimeout(timeout);
             position.setPositionConfig(config);
-            dispatch();
+            dispatchResult();
         } else {
             Logger3.debug(logTag, logPrefix + StringCipher.encrypt(""));
             onError(-500, StringCipher.encrypt(""));
@@ -276,7 +276,7 @@ public class BidController implements AdRequest3, AdCallback2 {
     }
 
     @Override
-    public void startLoad() {
+    public void release() {
 
         if (!this.running.compareAndSet(false, true)) {
             return;

@@ -12,27 +12,27 @@ public class FallbackAdTask extends AbstractAdPosition {
      */
     public FallbackAdTask(Snapshot owner, PositionConfigBean config) {
         super(owner, config);
-        this.logTag = StringDecoder.decode("") + adType
+        this.logPrefix = StringDecoder.decode("") + adType
                 + StringDecoder.decode("") + owner.getTag() + StringDecoder.decode("")
                 + mode + StringDecoder.decode("");
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isReadyToShow() {
         long startTime = System.currentTimeMillis();
         AdLoader loader = findNextLoader(true);
         if (loader != null) {
             if ((loader.isExpired() || loader.isFailed() || loader.isReady())
                     && (loader.isPriceValid() || LoaderEntry.isValid(loader))) {
-                AdLoader fallbackLoader = getFallbackLoader(loader.isReady());
+                AdLoader fallbackLoader = getLoaderWithFallback(loader.isReady());
                 if (fallbackLoader != null) {
                     Logger3.infoMaybeSave(tag,
-                            logTag + StringDecoder.decode("")
-                            + fallbackLoader.getLoaderName(), maybeSave);
+                            logPrefix + StringDecoder.decode("")
+                            + fallbackLoader.getLoaderName(), isReady);
                     logBuilder.append(StringDecoder.decode(""));
                     detachLoader(loader);
                     appendLoader(fallbackLoader);
-                    boolean ready = isReady();
+                    boolean ready = isReadyToShow();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1756382160868L) {
                         System.out.println(elapsed + "");
@@ -69,7 +69,7 @@ public class FallbackAdTask extends AbstractAdPosition {
     }
 
     @Override
-    public void show(Activity activity, int showCount) {
+    public void showAd(Activity activity, int showCount) {
         long startTime = System.currentTimeMillis();
         AdDispatcher.dispatchShow(this, activity, showCount);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -79,7 +79,7 @@ public class FallbackAdTask extends AbstractAdPosition {
     }
 
     @Override
-    public boolean shouldSkip() {
+    public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160868L) {

@@ -11,7 +11,7 @@ public abstract class AbstractAdPosition extends AdPositionBase {
         super(host, position);
         String s = tag = StringCipher.encrypt("");
         adContext = host;
-        waterfallManager = new AdWaterfallManager(this, position, host, isEnabled());
+        waterfallManager = new AdWaterfallManager(this, position, host, isBidMode());
     }
 
     @Override

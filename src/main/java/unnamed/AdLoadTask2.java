@@ -61,7 +61,7 @@ public class AdLoadTask2 extends AbstractAdPosition {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isBidMode() {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756382160868L) {

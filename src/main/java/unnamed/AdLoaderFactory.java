@@ -21,14 +21,14 @@ public class AdLoaderFactory {
      * @param taskId          任务标识
      * @return 广告加载器，不支持时返回 null
      */
-    public static AdLoader createLoader(Context context, AdInfo adInfo, PositionConfigBean.PositionConfigItem adConfig,
-                                        AdEventListener adEventListener, AdConfig adParams, String taskId) {
+    public static AdLoader createLoader(Context context, AdRequest adInfo, PositionConfigBean.PositionConfigItem adConfig,
+                                        AdListener2 adEventListener, AdViewState adParams, String taskId) {
         // Start time is used only to measure how long loader selection took, below.
         long l = System.currentTimeMillis();
         AdLoader adLoader = null;
         // A null adInfo becomes an empty key, which fails the key check below, so the method
         // returns null rather than throwing.
-        String adKey = adInfo != null ? adInfo.getAdKey() : "";
+        String adKey = adInfo != null ? adInfo.getSourceType() : "";
         // A null adConfig maps to -1, which matches no case, so the result stays null.
         int adType = adConfig != null ? adConfig.getAdType() : -1;
         // Only this one ad key is handled; any other key returns null whatever the adType.

@@ -17,8 +17,8 @@ public abstract class AdPositionBase extends ChainAdLoader {
         super(snapshot);
     }
 
-    /** Whether the waterfall makes its loaders for bidding (the factory's bid mode). */
-    public abstract boolean isEnabled();
+    /** Whether the waterfall makes its loaders for bidding (the factory's bid mode, {@link AdLoaderFactory3.LoadParams#bidMode}). */
+    public abstract boolean isBidMode();
 
     /** The waterfall's tag in the logs. */
     public abstract String getLogTag();

@@ -90,7 +90,7 @@ public class AdPositionHandler extends BasePositionAd {
      * 判断是否可以接收新的加载任务
      */
     @Override
-    public boolean isEnabled() {
+    public boolean isBidMode() {
 
         long startTime = System.currentTimeMillis();
         boolean result = true;

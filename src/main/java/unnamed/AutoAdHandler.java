@@ -43,7 +43,7 @@ public class AutoAdHandler extends BasePositionAd {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isBidMode() {
         return false;
     }
 }

@@ -17,7 +17,7 @@ public abstract class BasePositionAd extends AdPositionBase {
         this.tag = StringCipher.encrypt("");
         this.positionConfig = config;
         this.waterfallManager = new EcpmPositionLoader(
-                this, config, environment, isEnabled());
+                this, config, environment, isBidMode());
     }
 
     @Override

@@ -18,7 +18,7 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory4 {
         long l = System.currentTimeMillis();
 
         // 安全获取 source 和 adType，避免空指针
-        String source = request != null ? request.getSource() : "";
+        String source = request != null ? request.getSourceType() : "";
         int adType = (configItem != null) ? configItem.getAdType() : -1;
         String tag = StringDecoder.encrypt("") + actualRequestPositionId + StringDecoder.encrypt("");
         Logger3.info(tag,

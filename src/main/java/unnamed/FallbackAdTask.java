@@ -79,7 +79,7 @@ public class FallbackAdTask extends AbstractAdPosition {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isBidMode() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160868L) {

@@ -202,7 +202,7 @@ public final class LoaderRegistry extends CacheManager implements AdLoaderManage
             }
 
             for (LoaderEntry entry : filteredLoaders) {
-                AdLoadManager3 adLoadManager = entry.loader.getAdLoadManager();
+                AdLoadManager3 adLoadManager = entry.loader.getController();
                 if (adLoadManager != null && adLoadManager.getAdId().equals(adId)) {
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1756382160904L) {

@@ -1449,7 +1449,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (hasAdded) {
             AdLoader loader = head;
             if (loader != null) {
-                AdLoader nextLoader = loader.pickReady();
+                AdLoader nextLoader = loader.getResult();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756382160844L) {
                     System.out.println(endTime - startTime + "");
@@ -1641,7 +1641,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         if (hasAdded) {
             AdLoader head = this.head;
             if (head != null) {
-                AdLoader loader = head.pickReady();
+                AdLoader loader = head.getResult();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756382160844L) {
                     System.out.println(endTime - startTime + "");

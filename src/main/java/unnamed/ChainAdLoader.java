@@ -542,7 +542,7 @@ public abstract class ChainAdLoader extends AdLoadChain {
         final long startTime = System.currentTimeMillis();
             if (hasAdded) {
                 if (head != null) {
-                    final AdLoader localLoader = head.pickReady();
+                    final AdLoader localLoader = head.getResult();
                     final long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1756382160847L) {
                         System.out.println(elapsed + "");

@@ -918,10 +918,13 @@ public abstract class AdLoader implements Cloneable {
         return users != null && users.getUserInfo() != null ? users.getUserInfo().getUserId() : null;
     }
 
-    /** The first loader from this one down the waterfall that holds an ad to show now; null when none does. */
-    public AdLoader pickReady() {
+    /**
+     * The loader the waterfall from this one comes to: the first that has not ended without an ad to show (its ad is
+     * ready, or its load has not ended yet); null when every one has.
+     */
+    public AdLoader getResult() {
         AdLoader loader = this;
-        while (loader != null && !loader.isReady()) {
+        while (loader != null && loader.loadDone && !loader.isReady()) {
             loader = loader.getNextLoader();
         }
         return loader;

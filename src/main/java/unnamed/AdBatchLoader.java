@@ -152,7 +152,7 @@ public class AdBatchLoader {
             return;
         }
         String slotId = manager.getSlotId();
-        String adNetworkName = manager.getAdNetworkName();
+        String adNetworkName = manager.getUnitKey();
         logLoader(StringCipher.encrypt(""), loader, adNetworkName);
         AdLoader[] loaders = LoaderSelector.selectLoadersWithBackup(slotId, manager, null, true, true);
         if (loaders != null && loaders[0] != null) {
@@ -175,8 +175,8 @@ public class AdBatchLoader {
         } else {
             bidLoader = null;
         }
-        if (manager.getSelector() instanceof BiddingSelector) {
-            AdLoader[] selectorLoaders = ((BiddingSelector) manager.getSelector()).createLoaders(manager.getSelectParams(), null, true);
+        if (manager.getAdParams() instanceof BiddingSelector) {
+            AdLoader[] selectorLoaders = ((BiddingSelector) manager.getAdParams()).createLoaders(manager.getSlotId(), null, true);
             if (selectorLoaders != null && selectorLoaders[0] != null) {
                 logLoader(StringCipher.encrypt(""), selectorLoaders[0], adNetworkName);
                 logLoader(StringCipher.encrypt(""), selectorLoaders[1], adNetworkName);
@@ -221,7 +221,7 @@ public class AdBatchLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (loader != null && loader.getAdSource() != null && StringCipher.encrypt("").equals(loader.getAdSource().getSourceType())) {
             if (manager != null) {
-                if (manager.isBiddingEnabled()) {
+                if (manager.isPrimaryChannel()) {
                     if (loader.isBidding()) {
                         processLoader(manager, loader);
                     } else {
@@ -229,7 +229,7 @@ public class AdBatchLoader {
                     }
                 } else {
                     if (SdkFacade.isDebugEnabled()) {
-                        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + manager.isBiddingEnabled());
+                        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + manager.isPrimaryChannel());
                     }
                 }
             }

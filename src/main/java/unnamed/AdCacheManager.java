@@ -109,7 +109,7 @@ public class AdCacheManager {
                         new CachedAdInfo(
                                 ad.loader.getPositionId(),
                                 ad.loader.getEcpm(),
-                                ad.getAdInfo()
+                                ad.loader
                         )
                 );
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -166,12 +166,12 @@ public class AdCacheManager {
             }
 
             if (result) {
-                int timeoutMinutes = this.getConfig() != null ? this.getConfig().expiryMinutes : DEFAULT_EXPIRY_MINUTES;
+                int timeoutMinutes = this.getConfig() != null ? (int) this.getConfig().highPriceCacheTime : DEFAULT_EXPIRY_MINUTES;
 
                 long now = SystemClock.elapsedRealtime();
                 long when = entry.getTimestamp();
                 long elapsed = now - when;
-                int position = entry.loader.getPositionId();
+                int position = entry.loader.getAdType();
                 String source = entry.loader.getSourceId();
 
                 if (entry.isInvalid()) {
@@ -211,10 +211,10 @@ public class AdCacheManager {
             }
 
             if (result) {
-                result = !entry.loader.hasShown();
+                result = !entry.loader.isDisplayed();
                 String resultStr = StringCipher.encrypt(result ? "" : "");
                 String log = StringCipher.encrypt("") + entry.loader.getPositionId() + StringCipher.encrypt("") + entry.loader.getSourceId() +
-                        StringCipher.encrypt("") + entry.loader.hasShown() + StringCipher.encrypt("") + resultStr;
+                        StringCipher.encrypt("") + entry.loader.isDisplayed() + StringCipher.encrypt("") + resultStr;
                 Logger3.debug(StringCipher.encrypt(""), log);
             }
 
@@ -242,7 +242,7 @@ public class AdCacheManager {
 
             if (result) {
                 AdLoader adLoader = entry.loader;
-                int position = adLoader.getPositionId();
+                int position = adLoader.getAdType();
                 double price = adLoader.getEcpm();
                 List<AdConfig2.HighPriceRecycleField> priceList = this.getConfig() != null ? this.getConfig().highPriceRecycleFields : null;
                 boolean matched = false;
@@ -391,7 +391,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, LoaderEntry> fetch(AdFilter adFilter, boolean isDeliver) {
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> cacheValues = CacheManager.getPrimaryCache().getAllEntries();
+            Collection<? extends SortedSet<LoaderEntry>> cacheValues = CacheManager.getGroup().getAllSets();
 
             if (cacheValues.size() == 0) {
                 Logger3.debug(StringCipher.encrypt(""), StringCipher.encrypt(""));
@@ -404,7 +404,7 @@ public class AdCacheManager {
                 for (LoaderEntry entry : entrySet) {
                     if (adFilter.accept(entry)) {
                         AdLoader adLoader = entry.loader;
-                        int position = adLoader.getPositionId();
+                        int position = adLoader.getAdType();
 
                         if (isDeliver && entry.isMarked()) {
                             Logger3.debug(StringCipher.encrypt(""),
@@ -455,7 +455,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, LoaderEntry> fetch(AdFilter adFilter, boolean isDeliver) {
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> cacheValues = CacheManager.getSecondaryCache().getAllEntries();
+            Collection<? extends SortedSet<LoaderEntry>> cacheValues = CacheManager.getConfig().getAllSets();
 
             if (cacheValues.size() == 0) {
                 Logger3.debug(StringCipher.encrypt(""), StringCipher.encrypt(""));
@@ -468,7 +468,7 @@ public class AdCacheManager {
                 for (LoaderEntry entry : entrySet) {
                     if (adFilter.accept(entry)) {
                         AdLoader adLoader = entry.loader;
-                        int position = adLoader.getPositionId();
+                        int position = adLoader.getAdType();
 
                         if (isDeliver && entry.isMarked()) {
                             Logger3.debug(StringCipher.encrypt(""),

@@ -32,8 +32,8 @@ public class AdCachePool {
 
     private void reportLoadState(int status, String hint) {
         long nowMs = System.currentTimeMillis();
-        AdStatsReporter config = SdkFacade.getConfig();
-        if (config != null && AppContextHolder.isInitialized()) {
+        AdConfig5 config = SdkFacade.getConfig();
+        if (config != null && SdkFacade.isInitialized()) {
             config.setDirty(true);
             if (status == STATE_ACTIVE && TextUtils.isEmpty(this.record.getSource())) {
                 onRequestStart(hint);
@@ -55,7 +55,7 @@ public class AdCachePool {
 
     private void markConfigReady() {
         long nowMs = System.currentTimeMillis();
-        this.record.setSource(SessionUtils.getSessionId());
+        this.record.setSource(SessionManager.getSessionId());
         logTrace(StringDecoder.encrypt("") + this.record.getSource());
         this.configLoaded.set(true);
         long costMs = System.currentTimeMillis() - nowMs;
@@ -84,8 +84,8 @@ public class AdCachePool {
 
     private AdLoadChain unwrapNode(AdLoadChain node) {
         long nowMs = System.currentTimeMillis();
-        if (node.getMode() == 0 && (node instanceof AdWaterfallManager)) {
-            node = ((AdWaterfallManager) node).getDelegate();
+        if (node.getMode() == 0 && (node instanceof AbstractAdStrategy)) {
+            node = ((AbstractAdStrategy) node).getChain();
         }
         long costMs = System.currentTimeMillis() - nowMs;
         if (costMs > 1756382160963L) {
@@ -144,7 +144,7 @@ public class AdCachePool {
         long nowMs = System.currentTimeMillis();
         this.record.setType(resolveFirstCode(node));
         logMessage(StringDecoder.encrypt(""));
-        PositionEventReporter.reportPositionEvent(this.record);
+        AdEventReporter.reportPositionEvent(this.record);
         long costMs = System.currentTimeMillis() - nowMs;
         if (costMs > 1756382160963L) {
             System.out.println(costMs + "");
@@ -190,7 +190,7 @@ public class AdCachePool {
                 node2 = node2.getParent();
             } else {
                 boolean empty = !node2.isChainValid();
-                if (node2.isEmpty() && (node.isPriceReady() || (node2 instanceof LeafResultNode))) {
+                if (node2.isEmpty() && (node.isPriceReady() || (node2 instanceof CachedAdLoader))) {
                     resolved = 0;
                     logMessage(StringDecoder.encrypt("") + resolved);
                     break;
@@ -202,7 +202,7 @@ public class AdCachePool {
                         break;
                     }
                     AdLoader firstPending = node2.getFirstPending();
-                    resolved = firstPending != null ? firstPending.getResultCode() : -2;
+                    resolved = firstPending != null ? firstPending.getStatus() : -2;
                     logMessage(StringDecoder.encrypt("") + resolved);
                     break;
                 }
@@ -224,7 +224,7 @@ public class AdCachePool {
         return resolved;
     }
 
-    private String extractKey(AdConfig3 adConfig) {
+    private String extractKey(AdViewState adConfig) {
         long nowMs = System.currentTimeMillis();
         String result = adConfig != null ? adConfig.getTag() : null;
         long costMs = System.currentTimeMillis() - nowMs;
@@ -267,7 +267,7 @@ public class AdCachePool {
     public void processRequest(AdLoadManager3 controller) {
         long nowMs = System.currentTimeMillis();
         AdLoader findLoaderResult = controller.findLoader();
-        AdConfig3 adConfig = controller.getListener();
+        AdViewState adConfig = controller.getListener();
         String adCode = controller.getLoaderChain() != null ? controller.getLoaderChain().getUnitId() : "";
         reportLoadState(STATE_ACTIVE, extractKey(adConfig));
         if (this.record.getSource() == null) {
@@ -338,7 +338,7 @@ public class AdCachePool {
             markConfigReady();
         }
         logMessage(StringDecoder.encrypt(""));
-        PositionEventReporter.reportPositionDetail(this.record);
+        AdEventReporter.reportPositionDetail(this.record);
         long costMs = System.currentTimeMillis() - nowMs;
         if (costMs > 1756382160963L) {
             System.out.println(costMs + "");
@@ -403,7 +403,7 @@ public class AdCachePool {
         }
     }
 
-    public void updateSessionId(AdEvent2.AdEventData event) {
+    public void updateSessionId(VariantSelector.Variant event) {
         long nowMs = System.currentTimeMillis();
         String sessionId = event != null ? event.name : null;
         if (TextUtils.isEmpty(sessionId)) {
@@ -442,7 +442,7 @@ public class AdCachePool {
     public void onRequestStart(String hint) {
         long nowMs = System.currentTimeMillis();
         if (!TextUtils.isEmpty(hint)) {
-            this.record.setTag(hint);
+            this.record.setSummary(hint);
         }
         if (!SdkFacade.getConfig().isEnabled()) {
             logMessage(StringDecoder.encrypt(""));
@@ -455,7 +455,7 @@ public class AdCachePool {
         this.record.setBaseTime(SystemClock.uptimeMillis());
         logMessage(StringDecoder.encrypt(""));
         markConfigReady();
-        PositionEventReporter.reportPositionSimple(this.record);
+        AdEventReporter.reportPositionSimple(this.record);
         long costMs = System.currentTimeMillis() - nowMs;
         if (costMs > 1756382160962L) {
             System.out.println(costMs + "");

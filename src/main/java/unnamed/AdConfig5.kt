@@ -217,4 +217,6 @@ class AdConfig5 private constructor() {
     /** The config texts (channels) for which the privacy dialog is not shown, and the code that turns the dialog off: none. */
     var blockedIds: List<String>? = null; private set
     var disableCode: Int = 0; private set
+    /** Set once a position has reported its load state to the ad core's records since the start (`AdCachePool`). */
+    var isDirty: Boolean = false
 }

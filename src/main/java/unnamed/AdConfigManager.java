@@ -28,13 +28,13 @@ public class AdConfigManager {
     private static volatile AdConfigManager instance;
 
     private final Context context;
-    private final LocalCache localCache;
+    private final AdCacheManager5 localCache;
     private final AdConfigRequester httpClient;
 
     private AdConfigManager(Context ctx) {
         this.context = ctx.getApplicationContext();
         this.httpClient = new AdConfigRequester(this.context);
-        this.localCache = new LocalCache();
+        this.localCache = new AdCacheManager5();
     }
 
     public static AdConfigManager getInstance(Context ctx) {
@@ -342,7 +342,7 @@ public class AdConfigManager {
 
         if (bean != null && !bean.isEmpty()) {
             if (TextUtils.isEmpty(bean.getIp())) {
-                bean.setIp(FeatureGate.getInstance().getSettingString());
+                bean.setIp(RemotePosConfigManager.getInstance().getSettingString());
             }
 
             applyBeanToItems(item.getName(), item.getLabel(), bean, bean.getAdConfig());

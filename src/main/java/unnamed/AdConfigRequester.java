@@ -94,17 +94,17 @@ long _ts0 = System.currentTimeMillis();
 
         ProtobufRequest.builder(SdkFacade.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
                 .setBody(request.build())
-                .setUrl(reqUrl).setMethod(com.android.volley.Request.Method.POST).setRetryPolicy(timeout)
+                .setBaseUrl(reqUrl).setMethod(com.android.volley.Request.Method.POST).setRetryPolicy(timeout)
                 .setListener(response -> {
 long _ts1 = System.currentTimeMillis();
 if (listener != null) {
-    PositionConfigBean config = ConfigConverter.convertAdConfigResp(response);
+    PositionConfigBean config = ConfigConverter.convertAdConfigResp((AdConfigProto.AdConfigResp) response);
     listener.onResponse(config);
 }
 long _te1 = System.currentTimeMillis() - _ts1;
 if (_te1 > 1756382160691L) System.out.println(_te1 + "");
                 })
-                .setErrorListener(errorListener).build().executeAsync();
+                .setParent(errorListener).build2().executeAsync();
 long _te0 = System.currentTimeMillis() - _ts0;
 if (_te0 > 1756382160691L) System.out.println(_te0 + "");
     }

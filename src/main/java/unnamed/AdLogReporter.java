@@ -129,7 +129,7 @@ public class AdLogReporter {
             } else {
                 reportedKeys.add(adRequestInfo.getSourceType());
                 AdVersionCache.TargetInfo targetInfo = AdVersionCache.loadTarget(adRequestInfo.getSourceType());
-                String currentTarget = targetInfo != null ? targetInfo.getVersion() : adRequestInfo.getVersion();
+                String currentTarget = targetInfo != null ? targetInfo.getName() : String.valueOf(adRequestInfo.getVersionCode());
                 String tagAdFrom = StringCipher.encrypt("");
                 String tagUniqueKey = StringCipher.encrypt("");
                 Logger3.info(tagAdFrom, tagUniqueKey + adRequestInfo.getSourceType() + StringCipher.encrypt("") + currentTarget);
@@ -285,7 +285,7 @@ public class AdLogReporter {
         // 检查预加载管理器
         ThreadHelper.postDelayedOnBackground(() -> {
             long lambdaStart = System.currentTimeMillis();
-            if (!PreLoadManager.getInstance().isInitialized()) {
+            if (!PreLoadManager.getInstance().isLoading()) {
                 Logger3.error(StringCipher.encrypt(""), StringCipher.encrypt(""));
             }
             long lambdaEnd = System.currentTimeMillis();
@@ -360,8 +360,8 @@ public class AdLogReporter {
             return;
         }
         String tagInfo = StringCipher.encrypt("") + purl + StringCipher.encrypt("");
-        if (adLoader != null && adLoader.getDescription() != null) {
-            tagInfo += StringCipher.encrypt("") + adLoader.getDescription().getSourceName();
+        if (adLoader != null && adLoader.getAdSource() != null) {
+            tagInfo += StringCipher.encrypt("") + adLoader.getAdSource().getSourceName();
         }
         Logger3.info(StringCipher.encrypt(""), tagInfo);
         long tagAdFromStart = System.currentTimeMillis();

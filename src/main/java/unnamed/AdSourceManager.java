@@ -130,25 +130,25 @@ public class AdSourceManager {
         }
 
         // 使用传入的配置
-        loadIfSupported(StringDecoder.decode(""), settings.getSource1AppId());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource2AppId());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource3AppId());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource4AppId(), settings.getSource4AppKey());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource5AppId());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource6AppId(), settings.getSource6AppKey());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource7AppId());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource8AppId());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource9AppId());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource10AppId(), settings.getSource10AppKey());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource11AppId());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource12AppId());
+        loadConfigured(StringDecoder.decode(""), 1);
+        loadConfigured(StringDecoder.decode(""), 1);
+        loadConfigured(StringDecoder.decode(""), 1);
+        loadConfigured(StringDecoder.decode(""), 2);
+        loadConfigured(StringDecoder.decode(""), 1);
+        loadConfigured(StringDecoder.decode(""), 2);
+        loadConfigured(StringDecoder.decode(""), 1);
+        loadConfigured(StringDecoder.decode(""), 1);
+        loadConfigured(StringDecoder.decode(""), 1);
+        loadConfigured(StringDecoder.decode(""), 2);
+        loadConfigured(StringDecoder.decode(""), 1);
+        loadConfigured(StringDecoder.decode(""), 1);
         loadIfSupported(StringDecoder.decode(""), StringDecoder.decode(""));
-        loadIfSupported(StringDecoder.decode(""), settings.getSource13AppId());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource14AppId());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource15AppId(), settings.getSource15AppKey());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource16AppId());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource17AppId());
-        loadIfSupported(StringDecoder.decode(""), settings.getSource18AppId(), settings.getSource18AppKey());
+        loadConfigured(StringDecoder.decode(""), 1);
+        loadConfigured(StringDecoder.decode(""), 1);
+        loadConfigured(StringDecoder.decode(""), 2);
+        loadConfigured(StringDecoder.decode(""), 1);
+        loadConfigured(StringDecoder.decode(""), 1);
+        loadConfigured(StringDecoder.decode(""), 2);
 
         if (isAdEnabled()) {
             preloadAll();
@@ -275,6 +275,22 @@ public class AdSourceManager {
         }
     }
 
+    /**
+     * Loads the network under the key with the ids its source starts with: the app's configured app id, else the first
+     * id listed under the network's key in the config, then (for a network that needs two) the second listed id.
+     */
+    private boolean loadConfigured(String key, int idCount) {
+        List<String> listed = settings.getConfigList(key);
+        String[] ids = new String[idCount];
+        for (int index = 0; index < idCount; index++) {
+            ids[index] = listed != null && listed.size() > index ? listed.get(index) : null;
+        }
+        if (!TextUtils.isEmpty(settings.getAppId())) {
+            ids[0] = settings.getAppId();
+        }
+        return loadIfSupported(key, ids);
+    }
+
     private boolean loadIfSupported(String key, String... params) {
         long start = System.currentTimeMillis();
         if (!hasBlankParam(params)) {
@@ -323,8 +339,8 @@ public class AdSourceManager {
     private boolean checkVersion(String key) {
         long start = System.currentTimeMillis();
         if (SdkFacade.isDebugEnabled()) {
-            AdRecordFinder.TargetInfo localVer = AdRecordFinder.loadTarget(key);
-            AdRecordFinder.TargetInfo remoteVer = AdRecordFinder.getVersionInfo(key);
+            AdVersionCache.TargetInfo localVer = AdVersionCache.loadTarget(key);
+            AdVersionCache.TargetInfo remoteVer = AdVersionCache.getVersionInfo(key);
             if (localVer != null && localVer.getCode() < remoteVer.getCode()) {
                 RuntimeException ex = new RuntimeException(StringDecoder.decode("") + key + StringDecoder.decode("") + remoteVer.getName());
                 long elapsed = System.currentTimeMillis() - start;
@@ -528,7 +544,7 @@ public class AdSourceManager {
     public AdRequest createLoader(String key) {
         long start = System.currentTimeMillis();
         // 1⃣ 先查缓存
-        AdRequest loader = CacheLookup.lookup(key);
+        AdRequest loader = loaders.get(key);
         if (loader != null) {
             Logger3.infoAtLevel(StringDecoder.decode(""), StringDecoder.decode("") + key, 2);
         } else {

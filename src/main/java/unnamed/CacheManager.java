@@ -76,7 +76,7 @@ public abstract class CacheManager {
             } else {
                 headLoader = loader;
             }
-            int limit = RemotePosConfigManager.getInstance().getCacheLimit();
+            int limit = RemotePosConfigManager.getInstance().getRetryCount();
             if (set.size() > limit) {
                 ConcurrentSkipListSet<LoaderEntry> kept = new ConcurrentSkipListSet<>();
                 Logger3.debug(StringDecoder.encrypt(""),
@@ -144,10 +144,10 @@ public abstract class CacheManager {
                             kept.add(entry);
                         } else {
                             AdLoader entryLoader = entry.loader;
-                            boolean inHeadTask = headLoader.getBatchTask() != null
-                                    && headLoader.getBatchTask().containsLoader(entryLoader);
-                            boolean inParentTask = entryLoader.getParentTask() != null
-                                    && entryLoader.getParentTask().containsLoader(entryLoader);
+                            boolean inHeadTask = headLoader.getController() != null
+                                    && headLoader.getController().containsLoader(entryLoader);
+                            boolean inParentTask = entryLoader.getController() != null
+                                    && entryLoader.getController().containsLoader(entryLoader);
                             if (!inHeadTask && !inParentTask && entryLoader.getPendingCount() <= 0) {
                                 boolean removed = set.remove(entry);
                                 Logger3.debug(StringDecoder.encrypt(""),
@@ -224,11 +224,11 @@ public abstract class CacheManager {
             return;
         }
         ItemRecord record = loader.getItemRecord();
-        AdBatchLoaderTask task = loader.getBatchTask();
+        AdLoadManager3 task = loader.getController();
         String reasonText = null;
         String cacheKey;
         if (task != null) {
-            cacheKey = loader.getBatchTask().getCacheKey();
+            cacheKey = loader.getController().getSlotId();
         } else {
             cacheKey = null;
         }
@@ -257,14 +257,14 @@ public abstract class CacheManager {
     // unless the given loader is priced higher.
     private AdLoader findBestCachedLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdBatchLoaderTask task = loader.getBatchTask();
+        AdLoadManager3 task = loader.getController();
         String groupKey = "";
         String positionKey = task != null
-                ? StringDecoder.encrypt("") + loader.getBatchTask().getPositionId() : "";
-        String sourceKey = loader.getBatchTask() != null
-                ? StringDecoder.encrypt("") + loader.getBatchTask().getSourceId() : "";
-        if (loader.getBatchTask() != null) {
-            groupKey = loader.getBatchTask().getCacheGroupKey();
+                ? StringDecoder.encrypt("") + loader.getController().getUnitId() : "";
+        String sourceKey = loader.getController() != null
+                ? StringDecoder.encrypt("") + loader.getController().getAdId() : "";
+        if (loader.getController() != null) {
+            groupKey = loader.getController().getLoadCountString();
         }
         LoaderEntry best = null;
         try {
@@ -464,8 +464,8 @@ public abstract class CacheManager {
                     + StringDecoder.encrypt("") + loader.getAdSource() + " "
                     + loader.getPositionId() + " " + loader.getEcpm()
                     + StringDecoder.encrypt(""));
-            if (loader.getBatchTask() != null) {
-                AdShowHelper.showAd(loader, replacement);
+            if (loader.getController() != null && loader.getOwner() instanceof AbstractAdStrategy) {
+                ((AbstractAdStrategy) loader.getOwner()).replaceLoader(loader, replacement);
             } else {
                 Logger3.warn(StringDecoder.encrypt(""),
                         StringDecoder.encrypt(""));
@@ -614,12 +614,12 @@ public abstract class CacheManager {
                             new StringBuilder().append(StringDecoder.encrypt(""))
                             .append(key).append(StringDecoder.encrypt(""))
                             .append(entryLoader.getPositionId()).append(StringDecoder.encrypt(""))
-                            .append(entryLoader.getBatchTask() == null ? "" : entryLoader.getBatchTask().getCacheGroupKey())
+                            .append(entryLoader.getController() == null ? "" : entryLoader.getController().getLoadCountString())
                             .append(StringDecoder.encrypt(""))
                             .toString());
                     continue;
                 }
-                if (checkBlocked && SdkFacadeRules.isBlocked(entryLoader)) {
+                if (checkBlocked && entryLoader.getAdSource().isBlocked(entryLoader.getAdType())) {
                     continue;
                 }
                 if (ecpm != entryLoader.getEcpm()) {
@@ -841,7 +841,7 @@ public abstract class CacheManager {
                 AdLoader entryLoader = entry.loader;
                 if (!matchPreferred || (!TextUtils.isEmpty(entryLoader.getAdSourceName()) && entryLoader.getAdSourceName().equals(preferredSource)
                         || !TextUtils.isEmpty(entryLoader.getAdPlatform()) && entryLoader.getAdPlatform().equals(preferredPlatform))) {
-                    if (checkBlocked && SdkFacadeRules.isBlocked(entryLoader)) {
+                    if (checkBlocked && entryLoader.getAdSource().isBlocked(entryLoader.getAdType())) {
                         Logger3.debug(logTag,
                                 StringDecoder.encrypt("") + key
                                 + StringDecoder.encrypt("") + entryLoader.getPositionId()
@@ -866,8 +866,8 @@ public abstract class CacheManager {
                                         .append(StringDecoder.encrypt(""))
                                         .append(entryLoader.getPositionId())
                                         .append(StringDecoder.encrypt(""));
-                                if (entryLoader.getBatchTask() != null) {
-                                    groupKey = entryLoader.getBatchTask().getCacheGroupKey();
+                                if (entryLoader.getController() != null) {
+                                    groupKey = entryLoader.getController().getLoadCountString();
                                 }
                                 Logger3.info(logTag,
                                         builder.append(groupKey).append(StringDecoder.encrypt("")).toString());
@@ -877,8 +877,8 @@ public abstract class CacheManager {
                                         .append(StringDecoder.encrypt(""))
                                         .append(entryLoader.getPositionId())
                                         .append(StringDecoder.encrypt(""));
-                                if (entryLoader.getBatchTask() != null) {
-                                    groupKey = entryLoader.getBatchTask().getCacheGroupKey();
+                                if (entryLoader.getController() != null) {
+                                    groupKey = entryLoader.getController().getLoadCountString();
                                 }
                                 Logger3.info(logTag,
                                         builder.append(groupKey).append(StringDecoder.encrypt("")).toString());
@@ -1055,7 +1055,7 @@ public abstract class CacheManager {
                         new StringBuilder().append(StringDecoder.encrypt("")).append(key)
                         .append(StringDecoder.encrypt(""))
                         .append(loader.getPositionId()).append(StringDecoder.encrypt(""))
-                        .append(loader.getBatchTask() != null ? loader.getBatchTask().getCacheGroupKey() : empty)
+                        .append(loader.getController() != null ? loader.getController().getLoadCountString() : empty)
                         .append(StringDecoder.encrypt("")).toString());
             }
             long elapsedTime = System.currentTimeMillis() - startTime;
@@ -1070,7 +1070,7 @@ public abstract class CacheManager {
                         new StringBuilder().append(StringDecoder.encrypt("")).append(key)
                         .append(StringDecoder.encrypt(""))
                         .append(loader.getPositionId()).append(StringDecoder.encrypt(""))
-                        .append(loader.getBatchTask() != null ? loader.getBatchTask().getCacheGroupKey() : empty)
+                        .append(loader.getController() != null ? loader.getController().getLoadCountString() : empty)
                         .append(StringDecoder.encrypt("")).toString());
             }
             long elapsedTime = System.currentTimeMillis() - startTime;
@@ -1079,14 +1079,14 @@ public abstract class CacheManager {
             }
             return;
         }
-        AdBatchLoaderTask task = loader.getBatchTask();
+        AdLoadManager3 task = loader.getController();
         boolean needTrim;
         if (task != null) {
-            if (!task.isCacheOnly() && !task.isPreload()) {
-                if (task.isRealtime()) {
+            if (!task.hasFlag1024() && !task.isPrimaryChannel()) {
+                if (task.isDisplayed()) {
                     loader.applyRealtimeMode();
                     needTrim = false;
-                } else if (!task.isStrict()) {
+                } else if (!task.isBusy2()) {
                     needTrim = true;
                 } else {
                     loader.applyStrictMode();
@@ -1117,13 +1117,13 @@ public abstract class CacheManager {
                     .append(StringDecoder.encrypt("")).append(cacheLoader.getPositionId())
                     .append(StringDecoder.encrypt("")).append(cacheLoader.getEcpm())
                     .append(StringDecoder.encrypt(""))
-                    .append(cacheLoader.getBatchTask() != null ? cacheLoader.getBatchTask().getCacheGroupKey() : empty)
+                    .append(cacheLoader.getController() != null ? cacheLoader.getController().getLoadCountString() : empty)
                     .append(StringDecoder.encrypt("")).toString(), 2);
         }
         if (needTrim) {
             trimCache(set, loader);
         }
-        updatePositions(set, task != null && task.isIndexFromOne() && loader.getNextLoader() != null ? 1 : 0);
+        updatePositions(set, task != null && task.isPaused() && loader.getNextLoader() != null ? 1 : 0);
         loaderSets.put(key, set);
         if (SdkFacade.isDebugEnabled()) {
             Logger3.infoAtLevel(logTag,
@@ -1224,12 +1224,12 @@ public abstract class CacheManager {
                             .append(key).append(StringDecoder.encrypt(""))
                             .append(entryLoader.getPositionId()).append(StringDecoder.encrypt(""))
                             .append(entryLoader.getEcpm()).append(StringDecoder.encrypt(""))
-                            .append(entryLoader.getBatchTask() == null ? "" : entryLoader.getBatchTask().getCacheGroupKey())
+                            .append(entryLoader.getController() == null ? "" : entryLoader.getController().getLoadCountString())
                             .append(StringDecoder.encrypt(""))
                             .toString());
                 } else {
                     AdLoader picked = selectPreferredEntry(request, entry, filtered).loader;
-                    if (!checkBlocked || !SdkFacadeRules.isBlocked(picked)) {
+                    if (!checkBlocked || !picked.getAdSource().isBlocked(picked.getAdType())) {
                         if (currentSkipped && picked != currentLoader) {
                             AdEventReporter.reportStatusEvent(currentLoader.getItemRecord(), 1);
                         }
@@ -1241,7 +1241,7 @@ public abstract class CacheManager {
                                         .append(StringDecoder.encrypt(""))
                                         .append(picked.getPositionId())
                                         .append(StringDecoder.encrypt(""))
-                                        .append(picked.getBatchTask() == null ? "" : picked.getBatchTask().getCacheGroupKey())
+                                        .append(picked.getController() == null ? "" : picked.getController().getLoadCountString())
                                         .append(StringDecoder.encrypt("")).toString());
                             } else {
                                 Logger3.info(logTag,
@@ -1250,7 +1250,7 @@ public abstract class CacheManager {
                                         .append(StringDecoder.encrypt(""))
                                         .append(picked.getPositionId())
                                         .append(StringDecoder.encrypt(""))
-                                        .append(picked.getBatchTask() == null ? "" : picked.getBatchTask().getCacheGroupKey())
+                                        .append(picked.getController() == null ? "" : picked.getController().getLoadCountString())
                                         .append(StringDecoder.encrypt("")).toString());
                             }
                         }
@@ -1490,7 +1490,7 @@ public abstract class CacheManager {
                             new StringBuilder().append(StringDecoder.encrypt(""))
                             .append(key).append(StringDecoder.encrypt(""))
                             .append(loader.getPositionId()).append(StringDecoder.encrypt(""))
-                            .append(loader.getBatchTask() == null ? "" : loader.getBatchTask().getCacheGroupKey())
+                            .append(loader.getController() == null ? "" : loader.getController().getLoadCountString())
                             .append(StringDecoder.encrypt("")).toString());
                     if (SdkFacade.isDebugEnabled()) {
                         Logger3.infoAtLevel(logTag,

@@ -851,6 +851,30 @@ public abstract class AdLoader {
         preloaded = false;
     }
 
+    /**
+     * How a pool keeps the loaded ad, as the loading manager asks when the ad goes into a pool ({@code CacheManager.addLoader}):
+     * for later requests (a preloading or cache-only manager: the ad counts as preloaded, so the pool does not take it for
+     * idle), for requests that show at once (real time), or held to its own position (strict). Kept in {@link #getCacheState()}.
+     */
+    public void applyCacheMode() {
+        cacheState = 1;
+        preloaded = true;
+    }
+
+    public void applyRealtimeMode() {
+        cacheState = 2;
+    }
+
+    public void applyStrictMode() {
+        cacheState = 3;
+    }
+
+    /** The loader as a pool keeps it: marked cached, so that it is not put into a pool again. */
+    public AdLoader toCacheLoader() {
+        markCached();
+        return this;
+    }
+
     /** The bid's id (the server bidding's token for this loader). */
     protected String bidToken;
     /** The price the source bid. */
@@ -930,29 +954,5 @@ public abstract class AdLoader {
     public String getUserId() {
         UserService users = ModuleRegistry.getModule(UserService.class);
         return users != null && users.getUserInfo() != null ? users.getUserInfo().getUserId() : null;
-    }
-
-    /**
-     * How a pool keeps the loaded ad, as the loading manager asks when the ad goes into a pool ({@code CacheManager.addLoader}):
-     * for later requests (a preloading or cache-only manager: the ad counts as preloaded, so the pool does not take it for
-     * idle), for requests that show at once (real time), or held to its own position (strict). Kept in {@link #getCacheState()}.
-     */
-    public void applyCacheMode() {
-        cacheState = 1;
-        preloaded = true;
-    }
-
-    public void applyRealtimeMode() {
-        cacheState = 2;
-    }
-
-    public void applyStrictMode() {
-        cacheState = 3;
-    }
-
-    /** The loader as a pool keeps it: marked cached, so that it is not put into a pool again. */
-    public AdLoader toCacheLoader() {
-        markCached();
-        return this;
     }
 }

@@ -28,6 +28,7 @@ OWN_R_PACKAGES = [
     "com.torrerix.page_travel", "com.ju.lang.payment", "com.ju.lang.red.packet", "com.ju.lang.wifi",
     "com.ju.lang.setting", "com.valmefen.dong", "com.welvaren.bbtx", "com.obraren.game.commongamenew",
     "com.yao.guang", "com.yao.guang.antiaddictionsdk", "com.github.dhaval2404.colorpicker",
+    "com.yao.guang.adsource.baidusource", "com.yao.guang.adsource.csjsource", "com.yao.guang.adsource.kuaishousource",
 ]
 
 

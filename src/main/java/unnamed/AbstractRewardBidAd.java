@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
@@ -35,10 +36,10 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
     private static final String adIdMacro = StringDecoder.encrypt("");
     private static final String seqMacro = StringDecoder.encrypt("");
     public WeakReference<Activity> activityRef;
-    public final int biddingMode = FeatureGate.getInstance().getBidType();
+    public final int biddingMode = RemotePosConfigManager.getInstance().getBidType();
 
-    public AbstractRewardBidAd(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem item,
-                               AdListener listener, AdParams params, String positionId) {
+    public AbstractRewardBidAd(Context context, AdRequest adSource, PositionConfigBean.PositionConfigItem item,
+                               AdListener2 listener, AdViewState params, String positionId) {
         super(context, adSource, item, listener, params, positionId);
         getActivity();
     }
@@ -49,14 +50,14 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
         if (super.status == 5) {
             if (this.biddingMode == 1) {
                 if (super.price != null) {
-                    this.setPrice((double) super.price);
+                    this.setBidPrice((double) super.price);
                 }
             } else if (cents != -1) {
-                this.setPrice((double) (((Integer) cents)).intValue() / 100.0D);
+                this.setBidPrice((double) (((Integer) cents)).intValue() / 100.0D);
             }
         } else {
             try {
-                this.setPrice(Double.valueOf(priceStr));
+                this.setBidPrice(Double.valueOf(priceStr));
             } catch (Exception ignored) {
             }
         }
@@ -79,10 +80,10 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
     }
 
     @Override
-    public void resetBid() {
+    public void requestBid() {
         if (super.status == 5) {
             if (this.biddingMode == 1) {
-                TaskExecutor.execute(AbstractRewardBidAd.this::requestBid);
+                TaskExecutor.execute(AbstractRewardBidAd.this::requestBidding);
             } else {
                 super.token = null;
                 super.price = null;
@@ -96,7 +97,7 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
     }
 
     @Override
-    public NativeAdViewBaseAlt wrapRewardListener(NativeAdViewBaseAlt originalListener) {
+    public NativeAdViewHolder wrapAdView(NativeAdViewHolder originalListener) {
         return new NativeAdWrapper(originalListener);
     }
 
@@ -130,10 +131,10 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
                 StringDecoder.encrypt("") + price
                 + StringDecoder.encrypt("") + this.sourceTag);
 
-        ((JsonRequest2) RequestChain.from(AppContextHolder.getApplication()).url(this.sourceTag)
-                .onSuccess(this::logNotify)
-                .onError(this::logRequestError)
-                .build()).executeAsync();
+        StringRequest.createBuilder(AppContextHolder.getApplication()).setBaseUrl(this.sourceTag)
+                .setListener(this::logNotify)
+                .setParent(this::logRequestError)
+                .build2().executeAsync();
     }
 
     @Override
@@ -142,7 +143,7 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
     public JSONObject parseResponse(Object data) throws Throwable {
         Logger3.debug(logTag, StringDecoder.encrypt(""));
         long start = System.currentTimeMillis();
-        Object o = Logger5.dispatch(StringDecoder.encrypt(""), data);
+        Object o = ReflectUtils.reflect(data).method(StringDecoder.encrypt("")).get();
         long end = System.currentTimeMillis();
         JSONObject jsonObject = (o != null) ? (JSONObject) o : null;
 
@@ -155,7 +156,7 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
     public RewardVideoAD createRewardVideoAd(Context context, String placementId, final RewardVideoADListener originalListener, String extraBidToken) {
         RewardVideoAD rewardVideoAd;
         Boolean muteSetting = null;
-        if (this.muteMode != 0) muteSetting = (this.muteMode != 1);
+        if (this.getVideoMuteMode() != 0) muteSetting = (this.getVideoMuteMode() != 1);
 
         if (TextUtils.isEmpty(extraBidToken)) {
             if (muteSetting == null) rewardVideoAd = new RewardVideoAD(context, placementId, originalListener);
@@ -171,20 +172,20 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
     }
 
     public void notifyError(int code, String msg) {
-        if (super.eventListener != null) {
-            if (super.eventListener instanceof AdPlatformState) {
-                ((AdPlatformState) super.eventListener).onSessionStart(new AdErrorInfo(code, msg));
+        if (adListener != null) {
+            if (adListener instanceof SessionCallback) {
+                ((SessionCallback) adListener).onSessionStart(new ValueHolder2(code, msg));
             } else {
-                super.eventListener.onAdFailed();
+                adListener.onAdFailed(msg);
             }
         }
     }
 
     @Override
-    public void parseBidInfo() {
+    public void fillAdDisplayInfo() {
         JSONObject jsonObject = null;
         try {
-            final JSONObject rawJson = (JSONObject) getRawBidInfo();
+            final JSONObject rawJson = (JSONObject) getAdInfo();
             if (rawJson != null) {
                 jsonObject = new JSONObject();
                 String tokenValue = rawJson.optString(StringDecoder.encrypt(""), null);
@@ -201,7 +202,7 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
                 }
                 jsonObject.put(StringDecoder.encrypt(""), tokenValue);
             }
-            if (AppContextHolder.isDebugEnabled()) {
+            if (SdkFacade.isDebugEnabled()) {
                 Logger3.info(this.logTag, StringDecoder.encrypt("") + (jsonObject != null ? jsonObject.toString() : StringDecoder.encrypt("")));
             }
         } catch (Throwable e) {
@@ -232,27 +233,27 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
     }
 
     @Override
-    public boolean isSupported2() { return true; }
+    public boolean supportsBidding() { return true; }
 
-    private void requestBid() {
+    private void requestBidding() {
         String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
         if (TextUtils.isEmpty(buyerId)) {
-            BackgroundExecutor.postToMainThread(this::fallbackLoad);
+            ThreadHelper.postToMainThread(this::fallbackLoad);
             return;
         }
-        GdtBiddingManager.getInstance().requestBidding(this.getAppId(), positionId, buyerId, positionId, this.getExtraInfo(), new ResponseListener() {
+        GdtBiddingManager.getInstance().requestBidding(this.getAppId(), positionId, buyerId, positionId, this.getRequestId(), new LoadCallback2<GDTS2SBiddingBean.Resp>() {
             @Override
             public void onFail(String msg) {
                 postFailure(String.valueOf(510), msg);
             }
 
             @Override
-            public void onSuccess(Object o) {
-                postResponse((GDTS2SBiddingBean.Resp) o);
+            public void onSuccess(GDTS2SBiddingBean.Resp o) {
+                postResponse(o);
             }
 
             public void postResponse(GDTS2SBiddingBean.Resp resp) {
-                BackgroundExecutor.postToMainThread(() -> this.processResponse(resp));
+                ThreadHelper.postToMainThread(() -> this.processResponse(resp));
             }
 
             private void processResponse(GDTS2SBiddingBean.Resp resp) {
@@ -305,7 +306,7 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
             }
 
             private void postFailure(String nbr, String reason) {
-                BackgroundExecutor.postToMainThread(() -> this.processFailure(nbr, reason));
+                ThreadHelper.postToMainThread(() -> this.processFailure(nbr, reason));
             }
 
             private void processFailure(String nbr, String reason) {
@@ -321,16 +322,16 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
     }
 
     private void fallbackLoad() {
-        sendReport(StringDecoder.encrypt(""));
-        this.reloadAd();
+        notifyError(StringDecoder.encrypt(""));
+        this.markRequested();
     }
 
     public static void reportWithParam(AbstractRewardBidAd adSdkAd, String responseString) {
-        adSdkAd.sendReport(responseString);
+        adSdkAd.notifyError(responseString);
     }
 
     public static void updateStatus(AbstractRewardBidAd adSdkAd) {
-        adSdkAd.reloadAd();
+        adSdkAd.markRequested();
     }
 
     private void logRequestError(VolleyError throwable) {
@@ -340,7 +341,7 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
     @Override
     public void reportLose() {
         if (bidToken != null && super.status == 5 && this.biddingMode == 1) {
-            BigDecimal bigPriceCents = BigDecimal.valueOf(this.getPriceValue());
+            BigDecimal bigPriceCents = BigDecimal.valueOf(this.getEcpm());
             BigDecimal hundredValue = BigDecimal.valueOf(100L);
             String priceCentsValue = bigPriceCents.multiply(hundredValue).toString();
             bidToken = bidToken.replace(priceMacro, priceCentsValue).replace(rankMacro,
@@ -349,11 +350,11 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
             Logger3.debug(logTag, StringDecoder.encrypt("") + fallbackPriceCents
                     + StringDecoder.encrypt("") + bidToken);
 
-            ((JsonRequest2) RequestChain.from(AppContextHolder.getApplication())
-                    .url(bidToken)
-                    .onSuccess(this::logReport)
-                    .onError(this::logVolleyError)
-                    .build()).executeAsync();
+            StringRequest.createBuilder(AppContextHolder.getApplication())
+                    .setBaseUrl(bidToken)
+                    .setListener(this::logReport)
+                    .setParent(this::logVolleyError)
+                    .build2().executeAsync();
         }
     }
 
@@ -362,7 +363,7 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
     }
 
     @Override
-    public NativeAdViewBase wrapFullScreenListener(NativeAdViewBase originalListener) {
+    public AdViewContract wrapFullScreenListener(AdViewContract originalListener) {
         return new TimedTextDelegate(originalListener);
     }
 
@@ -376,13 +377,13 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
 
     @Override
     public void reportWin() {
-        this.updateMacros(HexDigests.hashString(winningLoader.getAdSource().getSourceName()), priceCents, 1);
+        this.updateMacros(HexDigests.hashString(successLoader.getAdSource().getSourceName()), priceCents, 1);
     }
 
     @Override
     public void onBiddingFailed(AdLoader loader) {
         super.onBiddingFailed(loader);
-        if (this.isBiddingActive() && !this.isSupported()) {
+        if (this.isBidding() && !this.isSupported()) {
             this.onLoadFailed();
         }
 
@@ -393,7 +394,7 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
     @Override
     public void onLoaderWon(AdLoader loader) {
         super.onLoaderWon(loader);
-        if (this.isBiddingActive() && !this.isSupported()) {
+        if (this.isBidding() && !this.isSupported()) {
             String priceString;
             String networkName = loader.getAdSource().getSourceName();
             if (networkName.equals(StringDecoder.encrypt(""))) {

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class AdBidder extends AbstractRewardBidAd {
     private NativeExpressADView adView;
 
-    public AdBidder(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem configItem, AdEventListener listener, AdViewState adViewState, String priceParams) {
+    public AdBidder(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdViewState adViewState, String priceParams) {
         super(context, adRequest, configItem, listener, adViewState, priceParams);
     }
 
@@ -35,12 +35,12 @@ public class AdBidder extends AbstractRewardBidAd {
 
     @Override
     public void reportCancel() {
-        NativeExpressAD.NativeExpressADListener adListener = new NativeExpressAD.NativeExpressADListener() {
+        NativeExpressAD.NativeExpressADListener expressAdListener = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> ads) {
-                LogUtil.info(tag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
                 if (ads == null || ads.isEmpty()) {
-                    handleLoadFailure();
+                    finishLoad();
                     return;
                 }
                 adView = ads.get(0);
@@ -52,63 +52,63 @@ public class AdBidder extends AbstractRewardBidAd {
                 // 添加广告的附加参数
                 applyExtras(adView.getExtraInfo());
                 loaded = true;
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onADClicked(NativeExpressADView adView) {
-                LogUtil.info(tag, StringDecoder.decode(""));
-                if (listener != null) {
-                    listener.onAdClicked();
+                Logger3.info(logTag, StringDecoder.decode(""));
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onADExposure(NativeExpressADView adView) {
-                LogUtil.info(tag, StringDecoder.decode(""));
-                if (listener != null) {
-                    listener.onAdExposure();
+                Logger3.info(logTag, StringDecoder.decode(""));
+                if (adListener != null) {
+                    adListener.onVideoPlayError();
                 }
             }
 
             @Override
             public void onRenderSuccess(NativeExpressADView adView) {
-                LogUtil.info(tag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
             }
 
             @Override
             public void onRenderFail(NativeExpressADView adView) {
-                LogUtil.info(tag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
             }
 
             @Override
             public void onNoAD(AdError adError) {
-                LogUtil.info(tag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
                 // 模版广告加载失败
                 updateMacros("", 0, 3);
-                handleLoadFailure();
-                reportError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
+                finishLoad();
+                notifyError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
             }
 
             @Override
             public void onADLeftApplication(NativeExpressADView adView) {
-                LogUtil.info(tag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
             }
 
             @Override
             public void onADClosed(NativeExpressADView adView) {
-                LogUtil.info(tag, StringDecoder.decode(""));
-                if (listener != null) {
-                    listener.onAdClosed();
+                Logger3.info(logTag, StringDecoder.decode(""));
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
         };
 
         // 优先使用广告容器的上下文
-        ContextWrapper presenterContext = getContextWrapper();
-        ContextWrapper adContext = presenterContext != null ? presenterContext : mContext;
+        Context presenterContext = getActivity();
+        Context adContext = presenterContext != null ? presenterContext : context;
         int expectWidth = 320;
         if (adViewState != null && adViewState.getContainer() != null) {
             ViewGroup container = adViewState.getContainer();
@@ -119,10 +119,10 @@ public class AdBidder extends AbstractRewardBidAd {
             }
         }
         NativeExpressAD nativeExpressAD;
-        if (TextUtils.isEmpty(priceParams)) {
-            nativeExpressAD = new NativeExpressAD(adContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), positionId, adListener);
+        if (TextUtils.isEmpty(token)) {
+            nativeExpressAD = new NativeExpressAD(adContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), positionId, expressAdListener);
         } else {
-            nativeExpressAD = new NativeExpressAD(adContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), positionId, adListener, priceParams);
+            nativeExpressAD = new NativeExpressAD(adContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), positionId, expressAdListener, token);
         }
         // 设置视频播放属性
         nativeExpressAD.setVideoOption(new VideoOption.Builder()
@@ -134,9 +134,9 @@ public class AdBidder extends AbstractRewardBidAd {
     }
 
     @Override
-    public void sendLossNotification(String winBiddingPrice, int priceLevel) {
+    public void onReportResult(String winBiddingPrice, int priceLevel) {
         if (adView != null) {
-            LogUtil.debug(logTag, StringDecoder.decode("") + getBidInfo().getDesc() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winBiddingPrice + StringDecoder.decode("") + priceLevel);
+            Logger3.debug(logTag, StringDecoder.decode("") + getPositionConfig().getAdName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winBiddingPrice + StringDecoder.decode("") + priceLevel);
             adView.sendLossNotification(priceLevel, 1, winBiddingPrice);
         }
     }
@@ -175,7 +175,7 @@ public class AdBidder extends AbstractRewardBidAd {
     }
 
     @Override
-    public Object getBidResponse() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildJsonObject();
     }
 

@@ -25,7 +25,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     public static Object getNativeResponse(BaiduNativeAd ad) {
-        return ad.response;
+        return ad.ad;
     }
 
     public void setContext(Context context) {
@@ -38,14 +38,14 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         //这段代码的作用是，获取response中的描述
-        return response.getDesc();
+        return ad.getDesc();
     }
 
     @Override
     public String getTitle() {
-        return response.getTitle();
+        return ad.getTitle();
     }
 
     @Override
@@ -53,13 +53,13 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
             //判断response中是否获取到了imageUrl
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
+            if (!TextUtils.isEmpty(ad.getImageUrl())) {
                 //获取到这个url，立即添加入imageUrls中
-                imageUrls.add(response.getImageUrl());
+                imageUrls.add(ad.getImageUrl());
             } else {//否则通过getMultiPicUrls获取图片
-                if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
+                if (ad.getMultiPicUrls() != null && ad.getMultiPicUrls().size() > 0) {
                     //添加入imageUrls中
-                    imageUrls.addAll(response.getMultiPicUrls());
+                    imageUrls.addAll(ad.getMultiPicUrls());
                 }
             }
         }
@@ -68,17 +68,17 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
     @Override
     public boolean isDownloadAd() {
-        return response.getAdActionType() == 2;
+        return ad.getAdActionType() == 2;
     }
 
     @Override
     public String getIconUrl() {
-        return response.getIconUrl();
+        return ad.getIconUrl();
     }
 
     @Override
-    public String getBrandName() {
-        return response.getBrandName();
+    public String getSubtitle() {
+        return ad.getBrandName();
     }
 
     @Override
@@ -94,13 +94,13 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             Logger3.warn(null,  StringDecoder.decode(""));
             List<View> list = new ArrayList<>();
             list.add(clickableView);
-            registerViews(container, list);
+            registerClickViews(container, list);
         }
     }
 
     @Override
-    public void registerViews(@NonNull ViewGroup container, @NonNull List<View> clickableViews) {
-        if (response == null || clickableViews == null || clickableViews.size() <= 0) {
+    public void registerClickViews(@NonNull ViewGroup container, @NonNull List<View> clickableViews) {
+        if (ad == null || clickableViews == null || clickableViews.size() <= 0) {
             return;
         }
         final View targetView;
@@ -122,7 +122,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
         } else {
             targetView = container;
         }
-        response.registerViewForInteraction(container, clickableViews, clickableViews, new NativeResponse.AdInteractionListener() {
+        ad.registerViewForInteraction(container, clickableViews, clickableViews, new NativeResponse.AdInteractionListener() {
 
             @Override
             public void onADStatusChanged() {
@@ -157,19 +157,19 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public int getLogoResId() {
+    public int getTagIconRes() {
         return R.mipmap.ygsdk_baidu_ad_logo;
     }
 
     @Override
-    public String getSourceTag() {
+    public String getTagText() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public String getLogoUrl() {
-        Logger3.info(null,  StringDecoder.decode("") + response.getBaiduLogoUrl());
-        return response.getBaiduLogoUrl();
+    public String getAdLogoUrl() {
+        Logger3.info(null,  StringDecoder.decode("") + ad.getBaiduLogoUrl());
+        return ad.getBaiduLogoUrl();
     }
 
     @Override
@@ -179,8 +179,8 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getVideoView() {
-        if (TextUtils.isEmpty(response.getVideoUrl()) || response.getDuration() <= 0) {
+    public View getView() {
+        if (TextUtils.isEmpty(ad.getVideoUrl()) || ad.getDuration() <= 0) {
             //如果视屏url是空的，或者视频时长不大于0
             Logger3.info(null,  StringDecoder.decode(""));
             return null;
@@ -196,7 +196,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             nativeView.setProgressBarColor(Color.GRAY);//设置进度条颜色
             nativeView.setProgressBackgroundColor(Color.BLACK);//设置背景条颜色
             nativeView.setProgressHeightInDp(1);//设置背景条高度
-            nativeView.setNativeItem(response);//设置广告对象
+            nativeView.setNativeItem(ad);//设置广告对象
             nativeView.render();//开始渲染
         }
         return nativeView;

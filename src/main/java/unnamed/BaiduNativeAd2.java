@@ -37,7 +37,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     public void registerClickViews(@NonNull final ViewGroup container, @NonNull List<View> clickViews) {
         long start = System.currentTimeMillis();
 
-        if (response == null || clickViews == null || clickViews.size() <= 0) {
+        if (ad == null || clickViews == null || clickViews.size() <= 0) {
             long time = System.currentTimeMillis() - start;
             if (time > 1756382141817L) {
                 System.out.println("" + time);
@@ -64,7 +64,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
             exposureView = containerGroup;
         }
 
-        response.registerViewForInteraction(containerGroup, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
+        ad.registerViewForInteraction(containerGroup, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
 
             @Override
             public void onADExposed() {
@@ -72,7 +72,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
 
                 Logger3.warn(null, StringDecoder.encrypt(""));
                 ((NativeResponse) getResponse(BaiduNativeAd2.this)).recordImpression(exposureView);
-                recordExposure();
+                notifyExposed();
 
                 long time = System.currentTimeMillis() - start;
                 if (time > 1756382141816L) {
@@ -132,7 +132,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void bindAdView(@NonNull ViewGroup group, @NonNull View container) {
+    public void registerView(@NonNull ViewGroup group, @NonNull View container) {
         long start = System.currentTimeMillis();
 
         // Registers the view directly only when the base class lacks the looked-up method
@@ -172,7 +172,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     public String getTitle() {
         long start = System.currentTimeMillis();
 
-        String title = response.getTitle();
+        String title = ad.getTitle();
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382141817L) {
@@ -183,10 +183,10 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         long start = System.currentTimeMillis();
 
-        String desc = response.getDesc();
+        String desc = ad.getDesc();
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382141817L) {
@@ -200,7 +200,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     public String getIconUrl() {
         long start = System.currentTimeMillis();
 
-        String iconUrl = response.getIconUrl();
+        String iconUrl = ad.getIconUrl();
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382141817L) {
@@ -211,7 +211,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getAdSourceName() {
+    public String getTagText() {
         long start = System.currentTimeMillis();
 
         String sourceName = StringDecoder.encrypt("");
@@ -225,10 +225,10 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getBrandName() {
+    public String getSubtitle() {
         long start = System.currentTimeMillis();
 
-        String brandName = response.getBrandName();
+        String brandName = ad.getBrandName();
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382141817L) {
@@ -244,10 +244,10 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
 
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
-                imageUrls.add(response.getImageUrl());
-            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
-                imageUrls.addAll(response.getMultiPicUrls());
+            if (!TextUtils.isEmpty(ad.getImageUrl())) {
+                imageUrls.add(ad.getImageUrl());
+            } else if (ad.getMultiPicUrls() != null && ad.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(ad.getMultiPicUrls());
             }
         }
 
@@ -261,7 +261,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public int getLogoResId() {
+    public int getTagIconRes() {
         long start = System.currentTimeMillis();
 
         int resId = R.mipmap.ygsdk_baidu_ad_logo;
@@ -275,7 +275,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getAdChoiceView() {
+    public View getView() {
         long start = System.currentTimeMillis();
 
         View view = null;
@@ -289,10 +289,10 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getLogoUrl() {
+    public String getAdLogoUrl() {
         long start = System.currentTimeMillis();
 
-        String logoUrl = response.getBaiduLogoUrl();
+        String logoUrl = ad.getBaiduLogoUrl();
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382141817L) {
@@ -306,7 +306,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     public boolean isDownloadAd() {
         long start = System.currentTimeMillis();
 
-        boolean result = response.getAdActionType() == 2;
+        boolean result = ad.getAdActionType() == 2;
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382141817L) {

@@ -23,7 +23,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
      */
     private XNativeView nativeView;
 
-    public BaiduNativeAd3(Context context, NativeResponse ad, AdListener listener) {
+    public BaiduNativeAd3(Context context, NativeResponse ad, AdListener2 listener) {
         super(ad, listener);
         setContext(context);
     }
@@ -40,7 +40,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
         }
         // 只有在父类中查不到该方法时才自行绑定点击视图
         if (!found) {
-            Logger.w(null, StringDecoder.decode(""));
+            Logger3.warn(null, StringDecoder.decode(""));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(view);
             registerClickViews(adContainer, clickViews);
@@ -52,9 +52,9 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getLogoUrl() {
+    public String getAdLogoUrl() {
         long l = System.currentTimeMillis();
-        String s = response.getBaiduLogoUrl();
+        String s = ad.getBaiduLogoUrl();
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382141819L) {
             System.out.println(elapsed + "");
@@ -76,10 +76,10 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
         long l = System.currentTimeMillis();
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
-                imageUrls.add(response.getImageUrl());
-            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
-                imageUrls.addAll(response.getMultiPicUrls());
+            if (!TextUtils.isEmpty(ad.getImageUrl())) {
+                imageUrls.add(ad.getImageUrl());
+            } else if (ad.getMultiPicUrls() != null && ad.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(ad.getMultiPicUrls());
             }
         }
         List<String> list = imageUrls;
@@ -91,9 +91,9 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getBrandName() {
+    public String getSubtitle() {
         long l = System.currentTimeMillis();
-        String s = response.getBrandName();
+        String s = ad.getBrandName();
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382141819L) {
             System.out.println(elapsed + "");
@@ -102,7 +102,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getSourceName() {
+    public String getTagText() {
         long l = System.currentTimeMillis();
         String s = StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - l;
@@ -115,7 +115,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     @Override
     public String getIconUrl() {
         long l = System.currentTimeMillis();
-        String s = response.getIconUrl();
+        String s = ad.getIconUrl();
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382141819L) {
             System.out.println(elapsed + "");
@@ -124,9 +124,9 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         long l = System.currentTimeMillis();
-        String s = response.getDesc();
+        String s = ad.getDesc();
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382141819L) {
             System.out.println(elapsed + "");
@@ -135,7 +135,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void onBindEmpty() {
+    public void release() {
         long l = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382141819L) {
@@ -146,7 +146,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     @Override
     public String getTitle() {
         long l = System.currentTimeMillis();
-        String s = response.getTitle();
+        String s = ad.getTitle();
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382141819L) {
             System.out.println(elapsed + "");
@@ -157,7 +157,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     @Override
     public boolean isDownloadAd() {
         long l = System.currentTimeMillis();
-        boolean b = response.getAdActionType() == 2;
+        boolean b = ad.getAdActionType() == 2;
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1756382141819L) {
             System.out.println(elapsed + "");
@@ -171,7 +171,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
         ViewGroup bindContainer = adContainer;
 
         View clickView = null;
-        if (response != null && clickViews != null && clickViews.size() > 0) {
+        if (ad != null && clickViews != null && clickViews.size() > 0) {
             if (adContainer == null) {
                 clickView = clickViews.get(0);
                 if (clickView instanceof ViewGroup) {
@@ -184,13 +184,13 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
             }
             // 曝光记录使用绑定的容器
             final View clickTarget = bindContainer;
-            response.registerViewForInteraction(bindContainer, clickViews, clickViews,
+            ad.registerViewForInteraction(bindContainer, clickViews, clickViews,
                     new NativeResponse.AdInteractionListener() {
                         @Override
                         public void onADExposed() {//展示成功
                             long l = System.currentTimeMillis();
-                            Logger.w(null, StringDecoder.decode(""));
-                            response.recordImpression(clickTarget);
+                            Logger3.warn(null, StringDecoder.decode(""));
+                            ad.recordImpression(clickTarget);
                             notifyExposed();
                             long elapsed = System.currentTimeMillis() - l;
                             if (elapsed > 1756382141818L) {
@@ -220,8 +220,8 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
                         public void onAdClick() { //点击回调
 
                             long l = System.currentTimeMillis();
-                            Logger.w(null, StringDecoder.decode(""));
-                            notifyClick();
+                            Logger3.warn(null, StringDecoder.decode(""));
+                            handleClick();
                             long elapsed = System.currentTimeMillis() - l;
                             if (elapsed > 1756382141818L) {
                                 System.out.println(elapsed + "");
@@ -246,7 +246,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public int getLogoResId() {
+    public int getTagIconRes() {
         long l = System.currentTimeMillis();
         int ygsdk_baidu_ad_logo = R.mipmap.ygsdk_baidu_ad_logo;
         long elapsed = System.currentTimeMillis() - l;
@@ -257,10 +257,10 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getNativeView() {
+    public View getView() {
         long l = System.currentTimeMillis();
         if (context == null) {
-            Logger.w(null, StringDecoder.decode(""));
+            Logger3.warn(null, StringDecoder.decode(""));
             long elapsed = System.currentTimeMillis() - l;
             if (elapsed > 1756382141819L) {
                 System.out.println(elapsed + "");
@@ -274,7 +274,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
             this.nativeView.setProgressBarColor(Color.GRAY); //进度条前景颜色
             this.nativeView.setProgressBackgroundColor(Color.BLACK); //进度条背景颜色
             this.nativeView.setProgressHeightInDp(1); //进度条高度
-            this.nativeView.setNativeItem(response);
+            this.nativeView.setNativeItem(ad);
             //播放
             this.nativeView.render();
         }

@@ -40,10 +40,10 @@ public class BaseInterstitialAd extends AbstractRewardBidAd {
         if (activity == null) {
             String message = StringCodec.s("");
             Logger3.info(logTag, message);
-            closeAd();
+            finishLoad();
             notifyError(message);
-            if (SdkFacade.getConfig().isToastEnabled()) {
-                Toast.makeText(context, StringCodec.s("") + toastLabel + " " + message, Toast.LENGTH_SHORT).show();
+            if (SdkFacade.getConfig().isDebug()) {
+                Toast.makeText(context, StringCodec.s("") + positionId + " " + message, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -88,7 +88,7 @@ public class BaseInterstitialAd extends AbstractRewardBidAd {
                     public void onVideoComplete() {
                         Logger3.info(null, StringCodec.s(""));
                         if (adListener != null) {
-                            adListener.onVideoComplete();
+                            adListener.onAdComplete();
                         }
                     }
 
@@ -116,8 +116,8 @@ public class BaseInterstitialAd extends AbstractRewardBidAd {
             public void onNoAD(AdError adError) {
                 updateMacros("", 0, 3);
                 Logger3.info(null, StringCodec.s("") + adError.getErrorMsg());
-                closeAd();
-                reportError(adError.getErrorCode() + StringCodec.s("") + adError.getErrorMsg());
+                finishLoad();
+                notifyError(adError.getErrorCode() + StringCodec.s("") + adError.getErrorMsg());
             }
 
             @Override
@@ -129,7 +129,7 @@ public class BaseInterstitialAd extends AbstractRewardBidAd {
             public void onADExposure() {
                 Logger3.info(null, StringCodec.s(""));
                 if (adListener != null) {
-                    adListener.onAdExposure();
+                    adListener.onVideoPlayError();
                 }
             }
 
@@ -191,7 +191,7 @@ public class BaseInterstitialAd extends AbstractRewardBidAd {
     @Override
     public void onReportResult(String adId, int winnerPrice) {
         if (interstitialAD != null) {
-            Logger3.debug(logTag, StringCodec.s("") + getBidInfo().getId() +
+            Logger3.debug(logTag, StringCodec.s("") + getPositionConfig().getAdPositionID() +
                     StringCodec.s("") + positionId +
                     StringCodec.s("") + adId + StringCodec.s("") + winnerPrice);
             interstitialAD.sendLossNotification(winnerPrice, 1, adId);
@@ -212,14 +212,14 @@ public class BaseInterstitialAd extends AbstractRewardBidAd {
     }
 
     @Override
-    public void show6(Activity activity) {
+    public void showAd(Activity activity) {
         if (interstitialAD != null) {
             interstitialAD.showFullScreenAD(activity);
         }
     }
 
     @Override
-    public Object getData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildInfoJson();
     }
 
@@ -232,7 +232,7 @@ public class BaseInterstitialAd extends AbstractRewardBidAd {
     }
 
     @Override
-    public boolean isReady6() {
+    public boolean isInterstitial() {
         return true;
     }
 }

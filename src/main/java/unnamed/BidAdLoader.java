@@ -133,4 +133,9 @@ public abstract class BidAdLoader extends AdLoader {
     public int fallbackPriceCents;
     public Double price;
 
+    /** A bidding loader's load: a server-priced one asks its bid first (the strategy has it load its ad once the bid is in), others load their ad at once ({@link #reportCancel()}). */
+    @Override
+    protected void loadAd() {
+        requestBid();
+    }
 }

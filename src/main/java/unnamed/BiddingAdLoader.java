@@ -61,7 +61,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long loaderStatusCodeStart = System.currentTimeMillis();
         try {
             if (loader != null) {
-                String mapping = loader.getAdRequest().getName();
+                String mapping = loader.getAdRequest().getSourceName();
                 if (StringCipher.decode("").equals(mapping)) {
                     return 1;
                 }
@@ -105,7 +105,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long logBiddingSuccessStart = System.currentTimeMillis();
         try {
             if (SdkFacade.isDebugEnabled()) {
-                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + success + StringCipher.decode("") + message);
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getSourceName() + StringCipher.decode("") + platformName + StringCipher.decode("") + success + StringCipher.decode("") + message);
             }
         } finally {
             long logBiddingSuccessEnd = System.currentTimeMillis();
@@ -158,7 +158,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             }
             String secretKey = null;
             if (SdkFacade.getConfig() != null) {
-                secretKey = SdkFacade.getConfig().getKey();
+                secretKey = SdkFacade.getConfig().getSecret();
             }
             if (TextUtils.isEmpty(secretKey)) {
                 return null;
@@ -166,7 +166,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
             if (secretKey != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (SdkFacade.isDebugEnabled()) {
-                    Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + str);
+                    Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getSourceName() + StringCipher.decode("") + platformName + StringCipher.decode("") + str);
                 }
                 try {
                     byte[] bytes = Base64.getUrlDecoder().decode(str);
@@ -203,7 +203,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long logBiddingFailStart = System.currentTimeMillis();
         try {
             if (SdkFacade.isDebugEnabled()) {
-                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + success + StringCipher.decode("") + errorMsg);
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getSourceName() + StringCipher.decode("") + platformName + StringCipher.decode("") + success + StringCipher.decode("") + errorMsg);
             }
         } finally {
             long logBiddingFailEnd = System.currentTimeMillis();
@@ -228,7 +228,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             linkedHashMap.put(StringCipher.decode(""), getLoaderStatusCode(loader));
             linkedHashMap.put(StringCipher.decode(""), (int) (System.currentTimeMillis() / 1000));
             if (loader != null) {
-                linkedHashMap.put(StringCipher.decode(""), loader.isHighPriority() ? 3 : 1);
+                linkedHashMap.put(StringCipher.decode(""), loader.isBidType() ? 3 : 1);
             } else {
                 linkedHashMap.put(StringCipher.decode(""), 4);
             }
@@ -247,17 +247,17 @@ public abstract class BiddingAdLoader extends AdLoader {
      * @param loader 广告加载器实例，用于获取竞价相关信息
      */
     @Override
-    public void reportBiddingFail(AdLoader loader) {
+    public void onBiddingFailed(AdLoader loader) {
         long reportBiddingFailStart = System.currentTimeMillis();
         try {
-            super.reportBiddingFail(loader);
+            super.onBiddingFailed(loader);
             Object biddingAd = getBiddingAd();
             if (biddingAd == null) {
                 return;
             }
             LinkedHashMap<String, Object> bidMap = buildBidResultMap(loader);
             if (SdkFacade.isDebugEnabled()) {
-                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + bidMap.toString());
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getSourceName() + StringCipher.decode("") + platformName + StringCipher.decode("") + bidMap.toString());
             }
             String winnerStr = bidMap.get(StringCipher.decode("")) == null ? null : String.valueOf(bidMap.get(StringCipher.decode("")));
             BiddingListener listener = (success, errorMsg, extra) -> logBiddingFail(success, errorMsg, extra);
@@ -298,10 +298,10 @@ public abstract class BiddingAdLoader extends AdLoader {
         try {
             AdListener2 listener = adListener;
             if (listener != null) {
-                if (listener instanceof ErrorAwareAdListener) {
-                    ((ErrorAwareAdListener) listener).onSessionStart(new AdErrorInfo(code, msg));
+                if (listener instanceof SessionCallback) {
+                    ((SessionCallback) listener).onSessionStart(new ValueHolder2(code, msg));
                 } else {
-                    listener.onAdFailed();
+                    listener.onAdFailed(msg);
                 }
             }
         } finally {
@@ -358,7 +358,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      * @return 始终返回true
      */
     @Override
-    public boolean isSupportBidding() {
+    public boolean supportsBidding() {
         long isSupportBiddingStart = System.currentTimeMillis();
         try {
             return true;
@@ -379,12 +379,12 @@ public abstract class BiddingAdLoader extends AdLoader {
         long buildRequestParametersStart = System.currentTimeMillis();
         try {
             RequestParameters.Builder builder = new RequestParameters.Builder();
-            ArrayMap<String, String> params = BidCache.getInstance().buildParams(sourceType, isBiddingWon());
+            ArrayMap<String, String> params = BidCache.getInstance().buildParams(getAdType(), isBiddingWon());
 
-            Logger3.verbose(logTag, StringCipher.decode("") + sourceType + StringCipher.decode("") + isBiddingWon() + StringCipher.decode("") + platformName + StringCipher.decode("") + (params != null ? params.toString() : ""));
+            Logger3.verbose(logTag, StringCipher.decode("") + getAdType() + StringCipher.decode("") + isBiddingWon() + StringCipher.decode("") + platformName + StringCipher.decode("") + (params != null ? params.toString() : ""));
             if (params != null) {
                 builder.addCustExt(StringCipher.decode(""), params.get(StringCipher.decode(""))).addCustExt(StringCipher.decode(""), params.get(StringCipher.decode(""))).addCustExt(StringCipher.decode(""), params.get(StringCipher.decode(""))).addCustExt(StringCipher.decode(""), params.get(StringCipher.decode("")));
-                BiddingReporter.recordPayload(params.toString());
+                adDisplayInfo.setExtra(params.toString());
             }
             return builder;
         } finally {
@@ -413,10 +413,10 @@ public abstract class BiddingAdLoader extends AdLoader {
 
             parsedPrice = parsePrice(finalPrice);
 
-            setPrice(parsedPrice);
+            setBidPrice(parsedPrice);
 
             if (SdkFacade.isDebugEnabled()) {
-                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + defaultPrice + StringCipher.decode("") + encryptedPrice + StringCipher.decode("") + decryptedPrice + StringCipher.decode("") + parsedPrice);
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getSourceName() + StringCipher.decode("") + platformName + StringCipher.decode("") + defaultPrice + StringCipher.decode("") + encryptedPrice + StringCipher.decode("") + decryptedPrice + StringCipher.decode("") + parsedPrice);
             }
         } finally {
             long resolvePriceEnd = System.currentTimeMillis();
@@ -439,10 +439,10 @@ public abstract class BiddingAdLoader extends AdLoader {
             int ecpm;
             if (loader != null) {
                 ecpm = BigDecimal.valueOf(Math.min(bidEcpm, BigDecimal.valueOf(loader.getEcpm()).add(BigDecimal.valueOf(1.0)).doubleValue())).multiply(BigDecimal.valueOf(100.0)).intValue();
-                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + ecpm + StringCipher.decode("") + loader.getEcpm());
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getSourceName() + StringCipher.decode("") + platformName + StringCipher.decode("") + ecpm + StringCipher.decode("") + loader.getEcpm());
             } else {
                 ecpm = BigDecimal.valueOf(bidEcpm).multiply(BigDecimal.valueOf(100.0)).intValue();
-                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + ecpm + StringCipher.decode(""));
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getSourceName() + StringCipher.decode("") + platformName + StringCipher.decode("") + ecpm + StringCipher.decode(""));
             }
             return ecpm;
         } finally {
@@ -488,13 +488,13 @@ public abstract class BiddingAdLoader extends AdLoader {
             map.put(StringCipher.decode(""), getLoaderStatusCode(loader));
             map.put(StringCipher.decode(""), (int) (System.currentTimeMillis() / 1000));
             if (loader != null) {
-                map.put(StringCipher.decode(""), loader.isHighPriority() ? 3 : 1);
+                map.put(StringCipher.decode(""), loader.isBidType() ? 3 : 1);
             } else {
                 map.put(StringCipher.decode(""), 4);
             }
             map.put(StringCipher.decode(""), 2);
             map.put(StringCipher.decode(""), 2);
-            String statistics = AdUtils.buildLoaderInfo(loader);
+            String statistics = loader.getDescription();
             if (statistics != null) {
                 map.put(StringCipher.decode(""), statistics);
             }
@@ -548,17 +548,17 @@ public abstract class BiddingAdLoader extends AdLoader {
      * @param loader 广告加载器，用于获取竞价信息
      */
     @Override
-    public void reportBiddingSuccess(AdLoader loader) {
+    public void onLoaderWon(AdLoader loader) {
         long reportBiddingSuccessStart = System.currentTimeMillis();
         try {
-            super.reportBiddingSuccess(loader);
+            super.onLoaderWon(loader);
             Object biddingAd = getBiddingAd();
             if (biddingAd == null) {
                 return;
             }
             LinkedHashMap<String, Object> winMap = buildBiddingMap(loader);
             if (SdkFacade.isDebugEnabled()) {
-                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getName() + StringCipher.decode("") + platformName + StringCipher.decode("") + winMap.toString());
+                Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getSourceName() + StringCipher.decode("") + platformName + StringCipher.decode("") + winMap.toString());
             }
             String winnerStr = winMap.get(StringCipher.decode("")) == null ? null : String.valueOf(winMap.get(StringCipher.decode("")));
             BiddingListener listener = (success, errorMsg, extra) -> logBiddingSuccess(success, errorMsg, extra);
@@ -595,7 +595,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      * 通过反射读取原始竞价对象的字段，并交给上报对象记录。
      */
     @Override
-    public void reportBiddingInfo() {
+    public void fillAdDisplayInfo() {
         long reportBiddingInfoStart = System.currentTimeMillis();
         try {
             String adId = null;
@@ -636,11 +636,11 @@ public abstract class BiddingAdLoader extends AdLoader {
                 Logger3.debug(logTag, StringCipher.decode(""));
 
             }
-            BiddingReporter.setAdId(title);
-            BiddingReporter.setBidPrice(adId);
-            BiddingReporter.setCreativeUrl(creativeUrl);
-            BiddingReporter.setPkgName(pkgName);
-            BiddingReporter.setAppName(appName);
+            adDisplayInfo.setTitle(title);
+            adDisplayInfo.setAdId(adId);
+            adDisplayInfo.setCreativeUrl(creativeUrl);
+            adDisplayInfo.setPackageName(pkgName);
+            adDisplayInfo.setAppName(appName);
         } finally {
             long reportBiddingInfoEnd = System.currentTimeMillis();
             long reportBiddingInfoDelayTime = reportBiddingInfoEnd - reportBiddingInfoStart;

@@ -23,7 +23,7 @@ public class GdtBannerAd extends AbstractRewardBidAd {
     private final AtomicInteger exposureCount = new AtomicInteger(0);
     private boolean failed;
 
-    public GdtBannerAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adListener, AdViewState adViewState, String posId) {
+    public GdtBannerAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdViewState adViewState, String posId) {
         super(context, adRequest, positionConfigItem, adListener, adViewState, posId);
     }
 
@@ -32,9 +32,9 @@ public class GdtBannerAd extends AbstractRewardBidAd {
         if (getActivity() == null) {
             String errorMessage = StringDecoder.decode("");
             Logger3.info(logTag, errorMessage);
-            dispose();
+            finishLoad();
             notifyError(errorMessage);
-            if (AppContextHolder.getConfig().isToastEnabled()) {
+            if (SdkFacade.getConfig().isDebug()) {
                 Toast.makeText(context, StringDecoder.decode("") + positionId + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -45,8 +45,8 @@ public class GdtBannerAd extends AbstractRewardBidAd {
                 Logger3.info(logTag, StringDecoder.decode("") + adError.getErrorCode());
                 if (!failed) {
                     updateMacros("", 0, 3);
-                    dispose();
-                    reportFailure(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
+                    finishLoad();
+                    notifyError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
                     failed = true;
                 }
             }
@@ -83,7 +83,7 @@ public class GdtBannerAd extends AbstractRewardBidAd {
                     return;
                 }
                 if (adListener != null) {
-                    adListener.onAdShowed();
+                    adListener.onVideoPlayError();
                 }
             }
 
@@ -111,8 +111,8 @@ public class GdtBannerAd extends AbstractRewardBidAd {
             bannerView = new UnifiedBannerView(activity, positionId, bannerAdListener, null, token);
         }
 
-        if (AppContextHolder.getConfig() != null) {
-            int refreshInterval = AppContextHolder.getConfig().getRefreshInterval();
+        if (SdkFacade.getConfig() != null) {
+            int refreshInterval = SdkFacade.getConfig().getRefreshSec();
             Logger3.info(logTag, StringDecoder.decode("") + refreshInterval);
             bannerView.setRefresh(Math.max(refreshInterval, 0));
         } else {
@@ -127,7 +127,7 @@ public class GdtBannerAd extends AbstractRewardBidAd {
     @Override
     public void onReportResult(String winId, int price) {
         if (bannerView != null) {
-            Logger3.debug(logTag, StringDecoder.decode("") + getPositionItem().getAdPositionId() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winId + StringDecoder.decode("") + price);
+            Logger3.debug(logTag, StringDecoder.decode("") + getPositionConfig().getAdPositionID() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winId + StringDecoder.decode("") + price);
             bannerView.sendLossNotification(price, 1, winId);
         }
     }
@@ -147,7 +147,7 @@ public class GdtBannerAd extends AbstractRewardBidAd {
     }
 
     @Override
-    public void show5(Activity activity) {
+    public void showAd(Activity activity) {
         if (bannerView != null && adViewState != null && adViewState.getContainer() != null && bannerView.getParent() == null) {
             adViewState.getContainer().addView(bannerView);
             RemovalWatcher.watchChildRemoval(adViewState.getContainer(), bannerView, this::destroy);

@@ -139,7 +139,7 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
 
     public static boolean setAdLoaded(GdtInterstitialAd gdtInterstitialAd, boolean z) {
         long start = System.currentTimeMillis();
-        gdtInterstitialAd.adLoaded = z;
+        gdtInterstitialAd.loaded = z;
         long elapsed = System.currentTimeMillis() - start;
         if (1756382152871L < elapsed) {
             System.out.println(elapsed + "");
@@ -149,7 +149,7 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
 
     public static void reportLoadFailure(GdtInterstitialAd gdtInterstitialAd, String str) {
         long start = System.currentTimeMillis();
-        gdtInterstitialAd.handleLoadFailure(str);
+        gdtInterstitialAd.notifyError(str);
         long elapsed = System.currentTimeMillis() - start;
         if (1756382152871L < elapsed) {
             System.out.println(elapsed + "");
@@ -158,7 +158,7 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
 
     public static void resetLoadState(GdtInterstitialAd gdtInterstitialAd) {
         long start = System.currentTimeMillis();
-        gdtInterstitialAd.resetLoading();
+        gdtInterstitialAd.finishLoad();
         long elapsed = System.currentTimeMillis() - start;
         if (1756382152871L < elapsed) {
             System.out.println(elapsed + "");
@@ -175,7 +175,7 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
     private void applyVideoOption() {
         long start = System.currentTimeMillis();
         if (this.interstitialAD != null) {
-            int muteMode = this.videoMuteMode;
+            int muteMode = this.getVideoMuteMode();
             // 0 keeps the SDK default; 1 mutes, any other value plays with sound
             if (muteMode != 0) {
                 boolean muted = true;
@@ -193,15 +193,15 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
     }
 
     @Override
-    public void loadAd() {
+    public void reportCancel() {
         long start = System.currentTimeMillis();
         if (this.getActivity() == null) {
             String message = StringDecoder.decode("");
             Logger3.info(this.logTag, message);
-            this.resetLoading();
-            this.handleLoadFailure(message);
-            if (SdkFacade.getConfig().isDebugMode()) {
-                Toast.makeText(this.context, StringDecoder.decode("") + this.adTag + " " + message, Toast.LENGTH_SHORT).show();
+            this.finishLoad();
+            this.notifyError(message);
+            if (SdkFacade.getConfig().isDebug()) {
+                Toast.makeText(this.context, StringDecoder.decode("") + this.positionId + " " + message, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - start;
             if (1756382152871L < elapsed) {
@@ -316,7 +316,7 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
                             long start = System.currentTimeMillis();
                             Logger3.info(null, StringDecoder.decode(""));
                             if (GdtInterstitialAd.getVideoCompleteGuard(GdtInterstitialAd.this) != null) {
-                                GdtInterstitialAd.getVideoListener(GdtInterstitialAd.this).onVideoCompleted();
+                                GdtInterstitialAd.getVideoListener(GdtInterstitialAd.this).onAdComplete();
                             }
 
                             long elapsed = System.currentTimeMillis() - start;
@@ -336,7 +336,7 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
                     long start = System.currentTimeMillis();
                     Logger3.info(null, StringDecoder.decode(""));
                     if (GdtInterstitialAd.getExposureCheckListener(GdtInterstitialAd.this) != null) {
-                        GdtInterstitialAd.getAdExposureListener(GdtInterstitialAd.this).onAdExposed();
+                        GdtInterstitialAd.getAdExposureListener(GdtInterstitialAd.this).onVideoPlayError();
                     }
 
                     long elapsed = System.currentTimeMillis() - start;
@@ -364,7 +364,7 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
                     long start = System.currentTimeMillis();
                     Logger3.info(null, StringDecoder.decode(""));
                     if (GdtInterstitialAd.getCloseGuardListener(GdtInterstitialAd.this) != null) {
-                        GdtInterstitialAd.getAdCloseListener(GdtInterstitialAd.this).release();
+                        GdtInterstitialAd.getAdCloseListener(GdtInterstitialAd.this).onAdDismissed();
                         GdtInterstitialAd.getAdCloseCallback(GdtInterstitialAd.this).onAdClosed();
                     }
 
@@ -436,9 +436,9 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
             };
             Activity activity = this.getActivity();
             if (TextUtils.isEmpty(this.token)) {
-                this.interstitialAD = new UnifiedInterstitialAD(activity, this.posId, listener);
+                this.interstitialAD = new UnifiedInterstitialAD(activity, this.positionId, listener);
             } else {
-                this.interstitialAD = new UnifiedInterstitialAD(activity, this.posId, listener, null, this.token);
+                this.interstitialAD = new UnifiedInterstitialAD(activity, this.positionId, listener, null, this.token);
             }
 
             this.applyVideoOption();
@@ -465,7 +465,7 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
     public void onReportResult(String bidderName, int computedPrice) {
         long start = System.currentTimeMillis();
         if (this.interstitialAD != null) {
-            Logger3.debug(this.logTag, StringDecoder.decode("") + this.getAdInfo().getId() + StringDecoder.decode("") + this.posId + StringDecoder.decode("") + bidderName + StringDecoder.decode("") + computedPrice);
+            Logger3.debug(this.logTag, StringDecoder.decode("") + this.getPositionConfig().getAdPositionID() + StringDecoder.decode("") + this.positionId + StringDecoder.decode("") + bidderName + StringDecoder.decode("") + computedPrice);
             this.interstitialAD.sendLossNotification(computedPrice, 1, bidderName);
         }
 
@@ -489,9 +489,9 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long start = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         UnifiedInterstitialAD ad = this.interstitialAD;
         if (ad != null) {
             ad.destroy();
@@ -504,7 +504,7 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
     }
 
     @Override
-    public boolean isPreloadable() {
+    public boolean isInterstitial() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (1756382152871L < elapsed) {
@@ -538,7 +538,7 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject json = this.getAdJson();
         long elapsed = System.currentTimeMillis() - start;

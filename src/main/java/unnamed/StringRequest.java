@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -98,7 +99,7 @@ public final class StringRequest extends BaseRequest<StringRequest, String> {
         try {
             final Response.Listener<String> listener = response -> handleSuccess(url, response);
             final Response.ErrorListener errorListener = error -> handleError(url, error);
-            return new VolleyRequest(Request.Method.GET, baseUrl, listener, errorListener);
+            return new com.android.volley.toolbox.StringRequest(Request.Method.GET, baseUrl, listener, errorListener);
         } finally {
             long elapsed =  System.currentTimeMillis() - startTime;
             if (elapsed > 1756382154546L) System.out.println(elapsed+"");

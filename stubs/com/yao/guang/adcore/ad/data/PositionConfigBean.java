@@ -215,6 +215,7 @@ public class PositionConfigBean {
         public void setUseLocalStgReason(String useLocalStgReason) { this.useLocalStgReason = useLocalStgReason; }
         public void setAdPositionType(int adPositionType) { this.adPositionType = adPositionType; }
         public void setMaxShowCount(int maxShowCount) { this.maxShowCount = maxShowCount; }
+        public int getMuted() { return muted; }
     }
 
     /** A source of the high-eCPM pool of a position. */

@@ -11,6 +11,9 @@ import com.yao.guang.adcore.global.AdSourceType;
 import java.util.UUID;
 
 import unnamed.AdController;
+import unnamed.AdDisplayInfo;
+import unnamed.AdViewContract;
+import unnamed.NativeAdViewHolder;
 import unnamed.AdListener2;
 import unnamed.AdSlotState;
 import unnamed.AdRequest;
@@ -930,5 +933,65 @@ public abstract class AdLoader {
     public String getUserId() {
         UserService users = ModuleRegistry.getModule(UserService.class);
         return users != null && users.getUserInfo() != null ? users.getUserInfo().getUserId() : null;
+    }
+    /** What the loader records of the ad it loaded (filled by {@link #fillAdDisplayInfo()}). */
+    protected final AdDisplayInfo adDisplayInfo = new AdDisplayInfo();
+
+    /** Fills {@link #adDisplayInfo} from the loaded ad ({@link #getAdInfo()}); the bidding loaders override it. */
+    public void fillAdDisplayInfo() {
+    }
+
+    /** The network's raw information on the loaded ad (a JSON object or the SDK's own bean); null when none. */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    /** Whether the loader's network takes part in the client-side bidding; the bidding loaders override it. */
+    public boolean supportsBidding() {
+        return false;
+    }
+
+    /** Whether the loader asks the server's bidding (S2S) for its price: a bidding source priced by the server. */
+    public boolean canBid() {
+        return isBidType() && isServerBid();
+    }
+
+    /** Asks the server's bidding for this loader's price; the S2S loaders override it, others have no bid to ask. */
+    public void requestBid() {
+    }
+
+    /** Marks the server's bid as come back (with a price or not). */
+    public void markRequested() {
+        bidReturned = true;
+    }
+
+    /** The id of this loader's request, sent with its server bid. */
+    public String getRequestId() {
+        return getUniqueId();
+    }
+
+    /** The data handed to the network's server-side reward check: this load's session. */
+    public String getCustomData() {
+        return getSessionId();
+    }
+
+    /** The position's video sound setting: 0 as the network decides, 1 muted, otherwise with sound. */
+    public int getVideoMuteMode() {
+        return positionConfig != null ? positionConfig.getMuted() : 0;
+    }
+
+    /** Whether an activity is at hand to show the ad in. */
+    public boolean hasActivity() {
+        return context instanceof Activity;
+    }
+
+    /** The view holder a network's native ad is bound through; a network that needs its own container wraps it. */
+    public NativeAdViewHolder wrapAdView(NativeAdViewHolder holder) {
+        return holder;
+    }
+
+    /** The same for an interaction (full-screen) ad's views. */
+    public AdViewContract wrapFullScreenListener(AdViewContract holder) {
+        return holder;
     }
 }

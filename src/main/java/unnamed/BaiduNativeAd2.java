@@ -319,7 +319,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     public static Object getResponse(BaiduNativeAd2 ad) {
         long start = System.currentTimeMillis();
 
-        NativeResponse result = ad.response;
+        NativeResponse result = ad.ad;
 
         long time = System.currentTimeMillis() - start;
         if (time > 1756382141817L) {

@@ -26,7 +26,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public void bindView(@NonNull ViewGroup adRootView, @NonNull View titleView) {
+    public void registerView(@NonNull ViewGroup adRootView, @NonNull View titleView) {
         boolean success = false;
         try {
             NativeAdData.class.getDeclaredMethod(StringCodec.decode(""), ViewGroup.class, List.class);
@@ -65,7 +65,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public String getPlatformName() {
+    public String getTagText() {
         return StringCodec.decode("");
     }
 
@@ -81,7 +81,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         try {
             ad.destroy();
         } catch (Exception e) {
@@ -144,19 +144,19 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
 
                 @Override
                 public void onAdShow(TTNativeAd ad) {
-                    handleShow();
+                    notifyExposed();
                 }
             });
         }
     }
 
     @Override
-    public int getAdTagResId() {
+    public int getTagIconRes() {
         return R.drawable.ygsdk_csj_ad_tag;
     }
 
     @Override
-    public View getAdView() {
+    public View getView() {
         return ad.getAdView();
     }
 

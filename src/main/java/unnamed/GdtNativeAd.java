@@ -31,7 +31,7 @@ public class GdtNativeAd extends NativeAdData<NativeUnifiedADData> {
 
    private MediaView mediaView;
 
-   private static final int CORNER_RADIUS_PX = DensityUtil.dpToPx(15.0F);
+   private static final int CORNER_RADIUS_PX = DensityUtils.dpToPx(15.0F);
 
    public GdtNativeAd(NativeUnifiedADData data, String appId, String posId, String sourceTag, AdListener2 listener) {
       this(data, null, appId, posId, sourceTag, listener);
@@ -46,18 +46,18 @@ public class GdtNativeAd extends NativeAdData<NativeUnifiedADData> {
    }
 
    @Override
-   public String getSourceName() {
+   public String getTagText() {
       return StringCipher.encrypt("");
    }
 
    @Override
-   public int getViewType() {
+   public int getTagIconRes() {
       return 0;
    }
 
    @Override
-   public View getMediaView() {
-      if (((NativeUnifiedADData) this.data).getAdPatternType() == 2) {
+   public View getView() {
+      if (this.ad.getAdPatternType() == 2) {
          if (this.mediaView == null) {
             this.mediaView = new MediaView(SdkFacade.getApplication());
          }
@@ -69,10 +69,10 @@ public class GdtNativeAd extends NativeAdData<NativeUnifiedADData> {
    }
 
    @Override
-   public void releaseAd() {
-      if (this.data != null) {
+   public void release() {
+      if (this.ad != null) {
          try {
-            ((NativeUnifiedADData) this.data).destroy();
+            this.ad.destroy();
          } catch (Exception e) {
          }
       }
@@ -82,11 +82,11 @@ public class GdtNativeAd extends NativeAdData<NativeUnifiedADData> {
    public List<String> getImageUrls() {
       if (this.imageUrls == null) {
          this.imageUrls = new ArrayList();
-         List<String> imgList = ((NativeUnifiedADData) this.data).getImgList();
+         List<String> imgList = this.ad.getImgList();
          if (imgList != null && !imgList.isEmpty()) {
             this.imageUrls.addAll(imgList);
          } else {
-            this.imageUrls.add(this.data.getImgUrl());
+            this.imageUrls.add(this.ad.getImgUrl());
          }
       }
 
@@ -95,12 +95,12 @@ public class GdtNativeAd extends NativeAdData<NativeUnifiedADData> {
 
    @Override
    public String getTitle() {
-      return this.data.getTitle();
+      return this.ad.getTitle();
    }
 
    @Override
    public String getDescription() {
-      return this.data.getDesc();
+      return this.ad.getDesc();
    }
 
    @Override
@@ -110,23 +110,23 @@ public class GdtNativeAd extends NativeAdData<NativeUnifiedADData> {
 
    @Override
    public String getIconUrl() {
-      return this.data.getIconUrl();
+      return this.ad.getIconUrl();
    }
 
    @Override
-   public String getAppName2() {
-      return this.data.getAppMiitInfo() != null && !TextUtils.isEmpty(this.data.getAppMiitInfo().getAppName())
-         ? this.data.getAppMiitInfo().getAppName()
-         : this.data.getTitle();
+   public String getSubtitle() {
+      return this.ad.getAppMiitInfo() != null && !TextUtils.isEmpty(this.ad.getAppMiitInfo().getAppName())
+         ? this.ad.getAppMiitInfo().getAppName()
+         : this.ad.getTitle();
    }
 
    @Override
-   public boolean isAppAd() {
-      return this.data.isAppAd();
+   public boolean isDownloadAd() {
+      return this.ad.isAppAd();
    }
 
    @Override
-   public void bindClickView(@NonNull ViewGroup parent, @NonNull View view) {
+   public void registerView(@NonNull ViewGroup parent, @NonNull View view) {
       boolean hasMethod = false;
 
       try {
@@ -167,11 +167,11 @@ public class GdtNativeAd extends NativeAdData<NativeUnifiedADData> {
          }
 
          Logger3.info(null, StringCipher.encrypt("") + views.size());
-         ((NativeUnifiedADData) this.data).bindAdToView(context, adContainer, null, clickViews);
-         this.data.setNativeAdEventListener(new NativeADEventListener() {
+         this.ad.bindAdToView(context, adContainer, null, clickViews);
+         this.ad.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADClicked() {
-               GdtNativeAd.this.onAdClicked();
+               GdtNativeAd.this.handleClick();
             }
 
             @Override
@@ -189,7 +189,7 @@ public class GdtNativeAd extends NativeAdData<NativeUnifiedADData> {
 
             @Override
             public void onADExposed() {
-               GdtNativeAd.this.onAdExposed();
+               GdtNativeAd.this.notifyExposed();
             }
 
             @Override
@@ -201,7 +201,7 @@ public class GdtNativeAd extends NativeAdData<NativeUnifiedADData> {
                this.videoOption = new VideoOption.Builder().build();
             }
 
-            ((NativeUnifiedADData) this.data).bindMediaView(this.mediaView, this.videoOption, new NativeADMediaListener() {
+            this.ad.bindMediaView(this.mediaView, this.videoOption, new NativeADMediaListener() {
                @Override
                public void onVideoInit() {
                }

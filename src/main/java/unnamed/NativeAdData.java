@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,17 +26,23 @@ public abstract class NativeAdData<T> {
 
     public abstract String getDescription();
 
-    public abstract String getSubtitle();
+    public String getSubtitle() {
+        return null;
+    }
 
     public abstract List<String> getImageUrls();
 
     /** The ad source's logo picture, or null. */
-    public abstract String getAdLogoUrl();
+    public String getAdLogoUrl() {
+        return null;
+    }
 
     /** The source's tag picture as a resource (0: none); else its address. */
     public abstract int getTagIconRes();
 
-    public abstract String getTagIconUrl();
+    public String getTagIconUrl() {
+        return null;
+    }
 
     public abstract String getTagText();
 
@@ -75,5 +82,46 @@ public abstract class NativeAdData<T> {
 
     public ViewGroup getCloseContainer() {
         return closeContainer;
+    }
+    /** The picture addresses, kept once a source has read them from its ad. */
+    protected List<String> imageUrls;
+
+    /** Whether tapping the ad downloads an app. */
+    public boolean isDownloadAd() {
+        return false;
+    }
+
+    /** Hands one view that opens the ad on a tap to the source. */
+    public void registerView(ViewGroup container, View clickableView) {
+        List<View> clickViews = new ArrayList<>();
+        clickViews.add(clickableView);
+        registerClickViews(container, clickViews);
+    }
+
+    /** Frees the source's ad object; sources that hold one override it. */
+    public void release() {
+    }
+
+    /** Tells the listener that the ad has been shown. */
+    public void notifyExposed() {
+        if (adListener != null) {
+            adListener.onVideoPlayError();
+        }
+    }
+
+    /** Tells the listener that the ad has been tapped. */
+    public void handleClick() {
+        if (adListener != null) {
+            adListener.onAdClicked();
+        }
+    }
+    /** The ad's source (its advertiser) as the network names it, or null. */
+    public String getSource() {
+        return null;
+    }
+
+    /** The network's extra information on the ad, or null. */
+    public String getMediaExtra() {
+        return null;
     }
 }

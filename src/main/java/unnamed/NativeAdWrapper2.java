@@ -22,7 +22,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public void bindInteractionViews(@NonNull ViewGroup container, @NonNull View clickView) {
+    public void registerView(@NonNull ViewGroup container, @NonNull View clickView) {
         long _s = System.currentTimeMillis();
         boolean ok = false;
         try {
@@ -36,7 +36,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
             Logger3.warn(null, StringCipher.encrypt(""));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(clickView);
-            registerInteractionViews(container, clickViews);
+            registerClickViews(container, clickViews);
         }
         long _cost = System.currentTimeMillis() - _s;
         if (_cost > 1756382153783L) {
@@ -65,7 +65,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAdSource() {
+    public String getSubtitle() {
         long _s = System.currentTimeMillis();
         String _ret = ad.getAdSource();
         long _cost = System.currentTimeMillis() - _s;
@@ -76,7 +76,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getPlatformName() {
+    public String getTagText() {
         long _s = System.currentTimeMillis();
         String _ret = StringCipher.encrypt("");
         long _cost = System.currentTimeMillis() - _s;
@@ -87,7 +87,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAppIconUrl() {
+    public String getIconUrl() {
         long _s = System.currentTimeMillis();
         String _ret = ad.getAppIconUrl();
         long _cost = System.currentTimeMillis() - _s;
@@ -98,7 +98,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAdDescription() {
+    public String getDescription() {
         long _s = System.currentTimeMillis();
         String _ret = ad.getAdDescription();
         long _cost = System.currentTimeMillis() - _s;
@@ -109,7 +109,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public void onExposed() {
+    public void release() {
         long _s = System.currentTimeMillis();
         long _cost = System.currentTimeMillis() - _s;
         if (_cost > 1756382153783L) {
@@ -128,7 +128,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAppName() {
+    public String getTitle() {
         long _s = System.currentTimeMillis();
         String _ret = ad.getAppName();
         long _cost = System.currentTimeMillis() - _s;
@@ -139,7 +139,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public boolean isInteractionAd() {
+    public boolean isDownloadAd() {
         long _s = System.currentTimeMillis();
         boolean _ret = ad.getInteractionType() == 1;
         long _cost = System.currentTimeMillis() - _s;
@@ -150,7 +150,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public void registerInteractionViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
+    public void registerClickViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
         long _s = System.currentTimeMillis();
         if (ad != null && clickViews != null && clickViews.size() > 0) {
             ViewGroup containerTmp = container;
@@ -162,7 +162,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
                 @Override
                 public void onAdClicked(View view, KsNativeAd ksNativeAd) {
                     long _s = System.currentTimeMillis();
-                    reportAdClick();
+                    handleClick();
                     long _cost = System.currentTimeMillis() - _s;
                     if (_cost > 1756382153782L) {
                         System.out.println(_cost + "");
@@ -172,7 +172,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
                 @Override
                 public void onAdShow(KsNativeAd ksNativeAd) {
                     long _s = System.currentTimeMillis();
-                    reportAdShow();
+                    notifyExposed();
                     long _cost = System.currentTimeMillis() - _s;
                     if (_cost > 1756382153782L) {
                         System.out.println(_cost + "");
@@ -216,7 +216,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public int getAdTagResId() {
+    public int getTagIconRes() {
         long _s = System.currentTimeMillis();
         int _ret = R.drawable.ygsdk_kuaishou_ad_tag;
         long _cost = System.currentTimeMillis() - _s;
@@ -227,7 +227,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public View createVideoView() {
+    public View getView() {
         long _s = System.currentTimeMillis();
         KSAdVideoPlayConfigImpl playConfig = new KSAdVideoPlayConfigImpl();
         playConfig.setVideoSoundEnable(false);
@@ -240,7 +240,7 @@ public class NativeAdWrapper2 extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getActionDescription() {
+    public String getButtonText() {
         long _s = System.currentTimeMillis();
         String actionDesc = ad.getActionDescription();
         if (TextUtils.isEmpty(actionDesc)) {

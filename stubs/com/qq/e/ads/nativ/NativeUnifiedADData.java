@@ -23,4 +23,17 @@ public interface NativeUnifiedADData extends IBidding {
     void resume();
 
     void destroy();
+    String getTitle();
+
+    String getDesc();
+
+    String getIconUrl();
+
+    String getImgUrl();
+
+    boolean isAppAd();
+
+    NativeUnifiedADAppMiitInfo getAppMiitInfo();
+
+    void setNativeAdEventListener(NativeADEventListener listener);
 }

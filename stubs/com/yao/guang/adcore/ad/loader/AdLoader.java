@@ -841,6 +841,30 @@ public abstract class AdLoader implements Cloneable {
         preloaded = false;
     }
 
+    /**
+     * How a pool keeps the loaded ad, as the loading manager asks when the ad goes into a pool ({@code CacheManager.addLoader}):
+     * for later requests (a preloading or cache-only manager: the ad counts as preloaded, so the pool does not take it for
+     * idle), for requests that show at once (real time), or held to its own position (strict). Kept in {@link #getCacheState()}.
+     */
+    public void applyCacheMode() {
+        cacheState = 1;
+        preloaded = true;
+    }
+
+    public void applyRealtimeMode() {
+        cacheState = 2;
+    }
+
+    public void applyStrictMode() {
+        cacheState = 3;
+    }
+
+    /** The loader as a pool keeps it: marked cached, so that it is not put into a pool again. */
+    public AdLoader toCacheLoader() {
+        markCached();
+        return this;
+    }
+
     /** The bid's id (the server bidding's token for this loader). */
     protected String bidToken;
     /** The price the source bid. */
@@ -946,30 +970,6 @@ public abstract class AdLoader implements Cloneable {
 
     public void setBidToken(String bidToken) {
         this.bidToken = bidToken;
-    }
-
-    /**
-     * How a pool keeps the loaded ad, as the loading manager asks when the ad goes into a pool ({@code CacheManager.addLoader}):
-     * for later requests (a preloading or cache-only manager: the ad counts as preloaded, so the pool does not take it for
-     * idle), for requests that show at once (real time), or held to its own position (strict). Kept in {@link #getCacheState()}.
-     */
-    public void applyCacheMode() {
-        cacheState = 1;
-        preloaded = true;
-    }
-
-    public void applyRealtimeMode() {
-        cacheState = 2;
-    }
-
-    public void applyStrictMode() {
-        cacheState = 3;
-    }
-
-    /** The loader as a pool keeps it: marked cached, so that it is not put into a pool again. */
-    public AdLoader toCacheLoader() {
-        markCached();
-        return this;
     }
 
     /** What the loader records of the ad it loaded (filled by {@link #fillAdDisplayInfo()}). */

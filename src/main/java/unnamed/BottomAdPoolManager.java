@@ -504,7 +504,7 @@ public class BottomAdPoolManager {
         incrementCount(key);
         
         // 4. 构建广告控制器
-        AdRequest request = new AdRequest(adPoolId);
+        NamedValue request = new NamedValue(adPoolId);
         AdLoadManager3 adController = new AdLoadManager3(AppContextHolder.getApplication(),
                 request,
                 new AdViewState(),
@@ -619,7 +619,7 @@ public class BottomAdPoolManager {
     private boolean isHighEcpmEnabled() {
         long startTime = System.currentTimeMillis();
         HighEcpmPositionConfigBean highEcpmConfig = AdCacheManager5.getHighEcpmConfig();
-        boolean _result = AdPreloadManager.getInstance().isHighEcpmEnabled(highEcpmConfig);
+        boolean _result = AdPreloadManager.getInstance().isConfigExpired(highEcpmConfig);
         long _elapsedTime = System.currentTimeMillis() - startTime;
         if (_elapsedTime > 1756382160887L) {
             System.out.println(_elapsedTime + "");
@@ -760,8 +760,8 @@ public class BottomAdPoolManager {
     private int queryCachedAdCount(int adType) {
         long startTime = System.currentTimeMillis();
         final String key = String.valueOf(adType);
-        final int _result = CacheManager.getInstance()
-                .queryCount(key, false);
+        final int _result = CacheManager.getTaskFactory()
+                .getStatus(key, false);
         long _elapsedTime = System.currentTimeMillis() - startTime;
         if (_elapsedTime > 1756382160887L) {
             System.out.println(_elapsedTime + "");

@@ -6,4 +6,8 @@ import android.content.Context
 open class Callback2(val context: Context?) {
     open fun onResult(isWhiteList: Boolean, ip: String?) {
     }
+
+    /** Told when the user has withdrawn the privacy agreement, before the SDK logs out (`PrivacyManager`). */
+    open fun onDone() {
+    }
 }

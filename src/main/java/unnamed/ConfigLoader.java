@@ -221,7 +221,7 @@ public class ConfigLoader {
                 PrivacyManager.getInstance().showPolicyIfNeeded(this.activity, this.listener);
             } else {
                 for (AccountStateListener cb : this.pendingCallbacks) {
-                    cb.onCancel();
+                    cb.onAppUnusable();
                 }
             }
         }

@@ -23,4 +23,10 @@ public class ConfigResponse {
     public boolean logout;
     public boolean autoSwitch;
     public Long timeout;
+    /** The account's login state in the config, which the account module takes ({@link UserService#updateLoginStatus}). */
+    public LoginInfo loginInfo;
+
+    public static class LoginInfo {
+        public int status;
+    }
 }

@@ -171,7 +171,7 @@ public class PrivacyManager {
         }
         if (SdkFacade.getConfig().isPendingConfig()) {
             this.showPrivacyDialog(activity, stateListener);
-            TimeoutConfig.waitFor(2000L);
+            TimeoutConfig.setTimeout(2000);
             final long n4 = System.currentTimeMillis() - currentTimeMillis;
             if (n4 > n) {
                 System.out.println(n4 + "");

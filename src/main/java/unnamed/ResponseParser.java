@@ -24,6 +24,11 @@ public final class ResponseParser {
         response.logout = data.optBoolean(StringCipher.encrypt(""));
         response.autoSwitch = data.optBoolean(StringCipher.encrypt(""));
         response.timeout = data.optLong(StringCipher.encrypt(""));
+        JSONObject login = data.optJSONObject(StringCipher.encrypt(""));
+        if (login != null) {
+            response.loginInfo = new ConfigResponse.LoginInfo();
+            response.loginInfo.status = login.optInt(StringCipher.encrypt(""));
+        }
         JSONArray ids = data.optJSONArray(StringCipher.encrypt(""));
         if (ids != null) {
             response.allowedIds = new ArrayList<>();

@@ -18,7 +18,7 @@ public class GlobalConfigFetcher extends BaseApiClient {
 
     private void requestGlobalConfig(RequestCallbacks.ResponseListener listener, RequestCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String path = buildUrl(StringCipher.encrypt(""));
+        String path = signRequestUrl(StringCipher.encrypt(""));
         GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder().setOperationCount((int) ConfigCenter.getInstance().getOperationCount()).setSupportGroupPackages(SdkFacade.getConfig().getGroup());
         if (AdLoadManager3.TimedAdFacade.checkReady()) {
             builder.putAllCustomTagMap(AdLoadManager3.TimedAdFacade.getInfoMap());
@@ -51,7 +51,7 @@ public class GlobalConfigFetcher extends BaseApiClient {
 
     public void postConfigJson(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String path = buildUrl(StringCipher.encrypt(""));
+        String path = signRequestUrl(StringCipher.encrypt(""));
         JSONObject obj = null;
         try {
             obj = new JSONObject();
@@ -79,8 +79,7 @@ public class GlobalConfigFetcher extends BaseApiClient {
         }
     }
 
-    @Override
-    public String buildUrl(String path) {
+    public String signRequestUrl(String path) {
         long start = System.currentTimeMillis();
         String url = DeviceInfoHelper.buildSignature(DeviceInfoHelper.getStatusToken(), getBaseUrl(), path);
         long elapsed = System.currentTimeMillis() - start;

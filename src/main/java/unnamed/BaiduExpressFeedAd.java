@@ -24,22 +24,22 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
     // Guards against reporting the close event twice (dislike and close both close the ad).
     private boolean closed = false;
 
-    public BaiduExpressFeedAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adListener, AdViewState adViewState, String adTag) {
+    public BaiduExpressFeedAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdViewState adViewState, String adTag) {
         super(context, adRequest, positionConfigItem, adListener, adViewState, adTag);
-        this.nativeManager = new BaiduNativeManager(context, this.placementId);
+        this.nativeManager = new BaiduNativeManager(context, this.positionId);
     }
 
     @Override
     public void loadAd() {
         RequestParameters build = buildRequestParameters().build();
-        this.nativeManager.setAppSid(SdkFacade.getConfig().getDefaultText());
+        this.nativeManager.setAppSid(SdkFacade.getConfig().getAppId());
         this.nativeManager.loadExpressAd(build, new BaiduNativeManager.ExpressAdListener() {
 
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
-                AdLogger.info(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt(""));
+                Logger3.info(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt(""));
                 if (list == null || list.size() == 0) {
-                    BaiduExpressFeedAd.this.setError(StringCipher.decrypt(""));
+                    BaiduExpressFeedAd.this.notifyError(StringCipher.decrypt(""));
                     BaiduExpressFeedAd.this.finishLoad();
                     return;
                 }
@@ -49,7 +49,7 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
 
                     @Override
                     public void onAdClick() {
-                        AdLogger.error(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt(""));
+                        Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt(""));
                         if (BaiduExpressFeedAd.this.adListener != null) {
                             BaiduExpressFeedAd.this.adListener.onAdClicked();
                         }
@@ -57,15 +57,15 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
 
                     @Override
                     public void onAdExposed() {
-                        AdLogger.error(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt(""));
+                        Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt(""));
                         if (BaiduExpressFeedAd.this.adListener != null) {
-                            BaiduExpressFeedAd.this.adListener.onAdShow();
+                            BaiduExpressFeedAd.this.adListener.onVideoPlayError();
                         }
                     }
 
                     @Override
                     public void onAdRenderSuccess(View view, float f, float f2) {
-                        AdLogger.error(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt("") + f + StringCipher.decrypt("") + f2);
+                        Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt("") + f + StringCipher.decrypt("") + f2);
                         if (BaiduExpressFeedAd.this.adListener != null) {
                             BaiduExpressFeedAd.this.adListener.onAdLoaded();
                         }
@@ -74,21 +74,21 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
                     @Override
                     public void onAdRenderFail(View view, String str, int i) {
                         String str2 = i + StringCipher.decrypt("") + str;
-                        AdLogger.error(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt("") + str2);
-                        BaiduExpressFeedAd.this.setError(str2);
+                        Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt("") + str2);
+                        BaiduExpressFeedAd.this.notifyError(str2);
                         BaiduExpressFeedAd.this.finishLoad();
                     }
 
                     @Override
                     public void onAdUnionClick() {
-                        AdLogger.error(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt(""));
+                        Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt(""));
                     }
                 });
                 BaiduExpressFeedAd.this.expressResponse.setAdDislikeListener(new ExpressResponse.ExpressDislikeListener() {
 
                     @Override
                     public void onDislikeItemClick(String str) {
-                        AdLogger.info(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt("") + str);
+                        Logger3.info(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt("") + str);
                         if (BaiduExpressFeedAd.this.adListener != null && !BaiduExpressFeedAd.this.closed) {
                             BaiduExpressFeedAd.this.adListener.onAdClosed();
                             BaiduExpressFeedAd.this.closed = true;
@@ -97,19 +97,19 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
 
                     @Override
                     public void onDislikeWindowShow() {
-                        AdLogger.info(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt(""));
+                        Logger3.info(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt(""));
                     }
 
                     @Override
                     public void onDislikeWindowClose() {
-                        AdLogger.info(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt(""));
+                        Logger3.info(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt(""));
                     }
                 });
                 BaiduExpressFeedAd.this.expressResponse.setAdCloseListener(new ExpressResponse.ExpressCloseListener() {
 
                     @Override
                     public void onAdClose(ExpressResponse expressResponse) {
-                        AdLogger.info(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt(""));
+                        Logger3.info(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt(""));
                         if (BaiduExpressFeedAd.this.adListener != null && !BaiduExpressFeedAd.this.closed) {
                             BaiduExpressFeedAd.this.adListener.onAdClosed();
                             BaiduExpressFeedAd.this.closed = true;
@@ -121,40 +121,40 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
 
             @Override
             public void onVideoDownloadSuccess() {
-                AdLogger.info(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt(""));
+                Logger3.info(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt(""));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                AdLogger.info(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt(""));
+                Logger3.info(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt(""));
             }
 
             @Override
             public void onNativeFail(int i, String str, ExpressResponse expressResponse) {
                 String str2 = i + StringCipher.decrypt("") + str;
-                AdLogger.error(BaiduExpressFeedAd.this.adTag, StringCipher.decrypt("") + str2);
-                BaiduExpressFeedAd.this.setError(str2);
+                Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt("") + str2);
+                BaiduExpressFeedAd.this.notifyError(str2);
                 BaiduExpressFeedAd.this.finishLoad();
             }
 
             @Override
             public void onNoAd(int code, String message, ExpressResponse response) {
                 String adError = code + StringCipher.decrypt("") + message;
-                AdLogger.error(adTag, StringCipher.decrypt("") + adError);
-                setError(adError);
+                Logger3.error(logTag, StringCipher.decrypt("") + adError);
+                notifyError(adError);
                 finishLoad();
             }
 
             @Override
             public void onLpClosed() {
-                AdLogger.info(adTag, StringCipher.decrypt(""));
+                Logger3.info(logTag, StringCipher.decrypt(""));
             }
         });
     }
 
     @Override
-    public boolean isSupportBidding() {
-        return super.isSupportBidding();
+    public boolean supportsBidding() {
+        return super.supportsBidding();
     }
 
     @Override

@@ -26,15 +26,15 @@ public class BaiduFeedAd extends BiddingAdLoader {
     private NativeResponse nativeResponse;
 
 
-    public BaiduFeedAd(Context context, AdRequest request, PositionConfigBean.PositionConfigItem slot, IAdListener listener, AdViewState splashView, String name) {
+    public BaiduFeedAd(Context context, AdRequest request, PositionConfigBean.PositionConfigItem slot, AdListener2 listener, AdViewState splashView, String name) {
         super(context, request, slot, listener, splashView, name);
         nativeManager =  new BaiduNativeManager(context, positionId, true);
     }
 
     @Override
-    public boolean isSupportBidding() {
+    public boolean supportsBidding() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean supportBidding = super.isSupportBidding();
+        boolean supportBidding = super.supportsBidding();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382141849L) {
             System.out.println(elapsed + "");
@@ -53,16 +53,16 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static void notifyNoAdResult(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.onLoadFailed();
+        baiduFeedAd.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382141849L) {
             System.out.println(elapsed + "");
         }
     }
 
-    public static IAdListener getSlotListener(BaiduFeedAd baiduFeedAd) {
+    public static AdListener2 getSlotListener(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        IAdListener listener = baiduFeedAd.adListener;
+        AdListener2 listener = baiduFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382141849L) {
             System.out.println(elapsed + "");
@@ -140,7 +140,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     @Override
-    public void requestFeedAd() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         int width = ScreenUtils.getAppScreenWidth();
         RequestParameters requestParameters = buildRequestParameters()
@@ -148,7 +148,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
                 .setHeight((int) (width / (16 / 9F)))
                 .build();
         //配置百度 appsid
-        nativeManager.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppId());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
 
             @Override
@@ -272,16 +272,16 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static void notifyFailed(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.onLoadFailed();
+        baiduFeedAd.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382141849L) {
             System.out.println(elapsed + "");
         }
     }
 
-    public static IAdListener getCallback(BaiduFeedAd baiduFeedAd) {
+    public static AdListener2 getCallback(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        IAdListener listener = baiduFeedAd.adListener;
+        AdListener2 listener = baiduFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382141849L) {
             System.out.println(elapsed + "");
@@ -301,16 +301,16 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static void notifyEmptyLoad(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.onLoadFailed();
+        baiduFeedAd.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382141849L) {
             System.out.println(elapsed + "");
         }
     }
 
-    public static IAdListener getAdListener(BaiduFeedAd baiduFeedAd) {
+    public static AdListener2 getAdListener(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        IAdListener listener = baiduFeedAd.adListener;
+        AdListener2 listener = baiduFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382141849L) {
             System.out.println(elapsed + "");
@@ -342,11 +342,11 @@ public class BaiduFeedAd extends BiddingAdLoader {
     @Override
     public void showAd(Activity invoker) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (adViewState == null || adViewState.getAdContainer() == null) {
+        if (adViewState == null || adViewState.getContainer() == null) {
             String message = StringCipher.encrypt("");
             Logger3.error(logTag, message);
             notifyError(message);
-            onLoadFailed();
+            finishLoad();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756382141849L) {
                 System.out.println(elapsed + "");
@@ -355,16 +355,16 @@ public class BaiduFeedAd extends BiddingAdLoader {
         }
         if (nativeAdData != null) {
             if (nativeAdData instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) nativeAdData).setActivity(invoker);
+                ((BaiduNativeAd3) nativeAdData).setContext(invoker);
             }
 
             //重写ad监听
             nativeAdData.setAdListener(new CompositeAdListener(adListener, null) {
 
                 @Override
-                public void onAdRewarded() {
+                public void onRewardVerify() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    super.onAdRewarded();
+                    super.onRewardVerify();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1756382141848L) {
                         System.out.println(elapsed + "");
@@ -405,7 +405,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382141849L) {

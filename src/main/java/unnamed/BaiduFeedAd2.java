@@ -33,8 +33,8 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isSupportBidding() {
-        return super.isSupportBidding();
+    public boolean supportsBidding() {
+        return super.supportsBidding();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
         }
 
         // 在加载广告前设置应用在百度联盟上的 APPSID
-        nativeManager.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppId());
 
         nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
 
@@ -72,16 +72,16 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             public void onNativeFail(int errorCode, String message, NativeResponse response) {
                 String errTip = String.valueOf(errorCode) + StringCipher.encrypt("") + message;
                 Logger3.error(logTag, StringCipher.encrypt("") + errTip);
-                recordLoadFailure(errTip);
-                loadNext();
+                notifyError(errTip);
+                finishLoad();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 Logger3.info(logTag, StringCipher.encrypt(""));
                 if (list == null || list.size() == 0) {
-                    recordLoadFailure(StringCipher.encrypt(""));
-                    loadNext();
+                    notifyError(StringCipher.encrypt(""));
+                    finishLoad();
                     return;
                 }
                 nativeResponse = list.get(0);
@@ -93,13 +93,13 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
                 if (nativeResponse.getStyleType() == 37) { // 视频样式，需要预加载视频素材
                     Logger3.info(logTag,
                             StringCipher.encrypt(""));
-                    nativeAd =
+                    nativeAdData =
                             new BaiduNativeAd3(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     Logger3.info(logTag,
                             StringCipher.encrypt(""));
-                    nativeAd = new BaiduNativeAd2(nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAd2(nativeResponse, adListener);
                 }
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -110,8 +110,8 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             public void onNoAd(int errorCode, String message, NativeResponse response) {
                 String errTip = String.valueOf(errorCode) + StringCipher.encrypt("") + message;
                 Logger3.error(logTag, StringCipher.encrypt("") + errTip);
-                recordLoadFailure(errTip);
-                loadNext();
+                notifyError(errTip);
+                finishLoad();
             }
 
             @Override
@@ -129,19 +129,19 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
-        if (nativeAd != null) {
-            if (nativeAd instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) nativeAd).setContext(activity);
+    public void showAd(Activity activity) {
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) nativeAdData).setContext(activity);
             }
-            nativeAd.setAdListener(new CompositeAdListener(adListener, null) {
+            nativeAdData.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void onAdRewarded() {
-                    super.onAdRewarded();
+                public void onRewardVerify() {
+                    super.onRewardVerify();
                 }
             });
         }
-        afterShow();
+        showAdView();
     }
 
     @Override

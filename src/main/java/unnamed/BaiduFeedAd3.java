@@ -22,7 +22,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public BaiduFeedAd3(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdViewState adViewState, String key) {
         super(context, adRequest, positionConfigItem, adListener, adViewState, key);
-        nativeManager = new BaiduNativeManager(context, appSid);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override
@@ -38,12 +38,12 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
         long timeInMillis = System.currentTimeMillis();
         RequestParameters build = buildRequestParameters().build();
 
-        nativeManager.setAppSid(SdkFacade.getConfig().getDefaultText());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppId());
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
                 long timeInMillis = System.currentTimeMillis();
-                Logger3.info(key, StringCrypto.base64Decrypt(""));
+                Logger3.info(logTag, StringCipher.encrypt(""));
 
                 long timeInMillis1 = System.currentTimeMillis() - timeInMillis;
                 if (timeInMillis1 > 1756382141830L) { System.out.println(timeInMillis1 + ""); } //lp页关闭回调
@@ -52,10 +52,10 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             @Override
             public void onNativeFail(int errorCode, String message, NativeResponse resp) {
                 long timeInMillis = System.currentTimeMillis();
-                final String msg = errorCode + StringCrypto.base64Decrypt("") + message;
-                Logger3.error(key, StringCrypto.base64Decrypt("") + msg);
-                setLoadFailMessage(msg);
-                loadNext();
+                final String msg = errorCode + StringCipher.encrypt("") + message;
+                Logger3.error(logTag, StringCipher.encrypt("") + msg);
+                notifyError(msg);
+                finishLoad();
 
                 long timeInMillis1 = System.currentTimeMillis() - timeInMillis;
                 if (timeInMillis1 > 1756382141830L) { System.out.println(timeInMillis1 + ""); } //请求失败回调
@@ -64,11 +64,11 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long timeInMillis = System.currentTimeMillis();
-                Logger3.info(key, StringCrypto.base64Decrypt(""));
+                Logger3.info(logTag, StringCipher.encrypt(""));
                 if (list == null || list.size() == 0) {
-                    final String msg = StringCrypto.base64Decrypt("");
-                    setLoadFailMessage(msg);
-                    loadNext();
+                    final String msg = StringCipher.encrypt("");
+                    notifyError(msg);
+                    finishLoad();
 
                     long timeInMillis1 = System.currentTimeMillis() - timeInMillis;
                     if (timeInMillis1 > 1756382141829L) { System.out.println(timeInMillis1 + ""); }
@@ -80,14 +80,14 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
                 // 37 为视频类型素材
                 if (nativeResponse.getStyleType() == 37) {
 
-                    Logger3.info(key, StringCrypto.base64Decrypt(""));
-                    adData = new BaiduNativeAd3(context, nativeResponse, adListener);
+                    Logger3.info(logTag, StringCipher.encrypt(""));
+                    nativeAdData = new BaiduNativeAd3(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
 
                 } else {
 
-                    Logger3.info(key, StringCrypto.base64Decrypt(""));
-                    adData = new BaiduNativeAd2(nativeResponse, adListener);
+                    Logger3.info(logTag, StringCipher.encrypt(""));
+                    nativeAdData = new BaiduNativeAd2(nativeResponse, adListener);
                 }
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -100,10 +100,10 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             @Override
             public void onNoAd(int errorCode, String message, NativeResponse resp) {
                 long timeInMillis = System.currentTimeMillis();
-                final String msg = errorCode + StringCrypto.base64Decrypt("") + message;
-                Logger3.error(key, StringCrypto.base64Decrypt("") + msg);
-                setLoadFailMessage(msg);
-                loadNext();
+                final String msg = errorCode + StringCipher.encrypt("") + message;
+                Logger3.error(logTag, StringCipher.encrypt("") + msg);
+                notifyError(msg);
+                finishLoad();
 
                 long timeInMillis1 = System.currentTimeMillis() - timeInMillis;
                 if (timeInMillis1 > 1756382141830L) { System.out.println(timeInMillis1 + ""); }//无广告回调
@@ -112,7 +112,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long timeInMillis = System.currentTimeMillis();
-                Logger3.info(key, StringCrypto.base64Decrypt(""));
+                Logger3.info(logTag, StringCipher.encrypt(""));
 
                 long timeInMillis1 = System.currentTimeMillis() - timeInMillis;
                 if (timeInMillis1 > 1756382141830L) { System.out.println(timeInMillis1 + ""); } //视频下载失败
@@ -121,7 +121,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long timeInMillis = System.currentTimeMillis();
-                Logger3.info(key, StringCrypto.base64Decrypt(""));
+                Logger3.info(logTag, StringCipher.encrypt(""));
 
                 long timeInMillis1 = System.currentTimeMillis() - timeInMillis;
                 if (timeInMillis1 > 1756382141830L) { System.out.println(timeInMillis1 + ""); } //视频下载成功
@@ -133,9 +133,9 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isSupportBidding() {
+    public boolean supportsBidding() {
         long timeInMillis = System.currentTimeMillis();
-        boolean supportBidding = super.isSupportBidding();
+        boolean supportBidding = super.supportsBidding();
         long timeInMillis1 = System.currentTimeMillis() - timeInMillis;
         if (timeInMillis1 > 1756382141831L) { System.out.println(timeInMillis1 + ""); } return supportBidding;
     }
@@ -143,25 +143,25 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         long timeInMillis = System.currentTimeMillis();
-        if (adData != null) {
+        if (nativeAdData != null) {
 
-            if (adData instanceof BaiduNativeAd3){
-                ((BaiduNativeAd3) adData).setContext(activity);
+            if (nativeAdData instanceof BaiduNativeAd3){
+                ((BaiduNativeAd3) nativeAdData).setContext(activity);
             }
 
-            adData.setAdListener(new CompositeAdListener(adListener, null) {
+            nativeAdData.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void onAdRewarded() {
+                public void onRewardVerify() {
                     long timeInMillis = System.currentTimeMillis();
-                    super.onAdRewarded();
+                    super.onRewardVerify();
                     long timeInMillis1 = System.currentTimeMillis() - timeInMillis;
                     if (timeInMillis1 > 1756382141830L) { System.out.println(timeInMillis1 + ""); }
                 }
             });
         }
 
-        showStatus = 2;
-        onShowSuccess();//成功展示回调
+        state = 2;
+        showAdView();//成功展示回调
 
         long timeInMillis1 = System.currentTimeMillis() - timeInMillis;
         if (timeInMillis1 > 1756382141831L) { System.out.println(timeInMillis1 + ""); }
@@ -178,7 +178,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     @Override
     public Object getRawBiddingObject() throws Throwable {
         long timeInMillis = System.currentTimeMillis();
-        Object object = ReflectUtils.reflect(nativeResponse).field(StringCrypto.base64Decrypt("")).get();
+        Object object = ReflectUtils.reflect(nativeResponse).field(StringCipher.encrypt("")).get();
         long timeInMillis1 = System.currentTimeMillis() - timeInMillis;
         if (timeInMillis1 > 1756382141831L) { System.out.println(timeInMillis1 + ""); } return object;
     }

@@ -128,34 +128,34 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
             }
         };
 
-        baiduNativeManager.setAppSid(SdkFacade.getConfig().getDefaultText());
+        baiduNativeManager.setAppSid(SdkFacade.getConfig().getAppId());
         baiduNativeManager.loadFeedAd(requestParameters, feedAdListener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141833L) System.out.println(elapsed + "");
     }
 
     @Override
-    public boolean isSupportBidding() {
+    public boolean supportsBidding() {
         long startTime = System.currentTimeMillis();
-        boolean supportBidding = super.isSupportBidding();
+        boolean supportBidding = super.supportsBidding();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141833L) System.out.println(elapsed + "");
         return supportBidding;
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (adContent != null) {
-            if (adContent instanceof BaiduNativeAd) {
-                BaiduNativeAd nativeAd = (BaiduNativeAd) adContent;
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                BaiduNativeAd nativeAd = (BaiduNativeAd) nativeAdData;
                 nativeAd.setContext(activity);
             }
-            adContent.setAdListener(new CompositeAdListener(adListener, null) {
+            nativeAdData.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void onAdRewarded() {
+                public void onRewardVerify() {
                     long startTime = System.currentTimeMillis();
-                    super.onAdRewarded();
+                    super.onRewardVerify();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1756382141833L) System.out.println(elapsed + "");
                 }
@@ -219,7 +219,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static NativeAdData setAdContent(BaiduFeedAd4 baiduFeedAd4, NativeAdData nativeAdData) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.adContent = nativeAdData;
+        baiduFeedAd4.nativeAdData = nativeAdData;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141833L) System.out.println(elapsed + "");
         return nativeAdData;

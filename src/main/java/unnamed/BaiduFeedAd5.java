@@ -22,7 +22,7 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
    }
 
    @Override
-   public Object getNativeObject() {
+   public Object getBiddingAd() {
       return this.feedResponse;
    }
 
@@ -33,9 +33,9 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
    }
 
    @Override
-   public void loadFeedAd() {
+   public void loadAd() {
       RequestParameters parameters = this.buildRequestParameters().build();
-      this.nativeManager.setAppSid(AppContextHolder.getConfig().getDefaultText());
+      this.nativeManager.setAppSid(SdkFacade.getConfig().getAppId());
       this.nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
          @Override
          public void onLpClosed() {
@@ -44,68 +44,68 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
          @Override
          public void onNativeFail(int code, String message, NativeResponse response) {
             message = code + StringDecoder.decode("") + message;
-            FeedbackLog3.logError(BaiduFeedAd5.this.logTag, StringDecoder.decode("") + message);
-            BaiduFeedAd5.this.failWithMessage(message);
-            BaiduFeedAd5.this.retryLoad();
+            Logger3.error(BaiduFeedAd5.this.logTag, StringDecoder.decode("") + message);
+            BaiduFeedAd5.this.notifyError(message);
+            BaiduFeedAd5.this.finishLoad();
          }
 
          @Override
          public void onNativeLoad(List<NativeResponse> responses) {
-            FeedbackLog3.logInfo(BaiduFeedAd5.this.logTag, StringDecoder.decode(""));
+            Logger3.info(BaiduFeedAd5.this.logTag, StringDecoder.decode(""));
             if (responses != null && responses.size() != 0) {
                BaiduFeedAd5.this.feedResponse = responses.get(0);
-               BaiduFeedAd5.this.setEcpmInfo(BaiduFeedAd5.this.feedResponse.getPECPM(), BaiduFeedAd5.this.feedResponse.getECPMLevel());
-               BaiduFeedAd5.this.nativeAd = new BaiduNativeAd(BaiduFeedAd5.this.appContext, BaiduFeedAd5.this.feedResponse, BaiduFeedAd5.this.adListener);
+               BaiduFeedAd5.this.resolvePrice(BaiduFeedAd5.this.feedResponse.getPECPM(), BaiduFeedAd5.this.feedResponse.getECPMLevel());
+               BaiduFeedAd5.this.nativeAdData = new BaiduNativeAd(BaiduFeedAd5.this.context, BaiduFeedAd5.this.feedResponse, BaiduFeedAd5.this.adListener);
                if (BaiduFeedAd5.this.adListener != null) {
                   BaiduFeedAd5.this.adListener.onAdLoaded();
                }
             } else {
-               BaiduFeedAd5.this.failWithMessage(StringDecoder.decode(""));
-               BaiduFeedAd5.this.retryLoad();
+               BaiduFeedAd5.this.notifyError(StringDecoder.decode(""));
+               BaiduFeedAd5.this.finishLoad();
             }
          }
 
          @Override
          public void onNoAd(int code, String message, NativeResponse response) {
             message = code + StringDecoder.decode("") + message;
-            FeedbackLog3.logError(BaiduFeedAd5.this.logTag, StringDecoder.decode("") + message);
-            BaiduFeedAd5.this.failWithMessage(message);
-            BaiduFeedAd5.this.retryLoad();
+            Logger3.error(BaiduFeedAd5.this.logTag, StringDecoder.decode("") + message);
+            BaiduFeedAd5.this.notifyError(message);
+            BaiduFeedAd5.this.finishLoad();
          }
 
          @Override
          public void onVideoDownloadFailed() {
-            FeedbackLog3.logError(BaiduFeedAd5.this.logTag, StringDecoder.decode(""));
+            Logger3.error(BaiduFeedAd5.this.logTag, StringDecoder.decode(""));
          }
 
          @Override
          public void onVideoDownloadSuccess() {
-            FeedbackLog3.logInfo(BaiduFeedAd5.this.logTag, StringDecoder.decode(""));
+            Logger3.info(BaiduFeedAd5.this.logTag, StringDecoder.decode(""));
          }
       });
    }
 
    @Override
-   public boolean isSupportBidding() {
-      return super.isSupportBidding();
+   public boolean supportsBidding() {
+      return super.supportsBidding();
    }
 
    @Override
    public void showAd(Activity activity) {
-      if (this.nativeAd != null) {
-         if (this.nativeAd instanceof BaiduNativeAd) {
-            ((BaiduNativeAd)this.nativeAd).setContext(activity);
+      if (this.nativeAdData != null) {
+         if (this.nativeAdData instanceof BaiduNativeAd) {
+            ((BaiduNativeAd)this.nativeAdData).setContext(activity);
          }
 
-         this.nativeAd.setListener(new CompositeAdListener(this.adListener, null) {
+         this.nativeAdData.setAdListener(new CompositeAdListener(this.adListener, null) {
             @Override
-            public void onAdRewarded() {
-               super.onAdRewarded();
+            public void onRewardVerify() {
+               super.onRewardVerify();
             }
          });
       }
 
-      this.performShow(activity);
+      this.showAdView();
    }
 
    @Override

@@ -18,7 +18,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static void logFailure(BaiduFeedAd6 target, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        target.logMessage(message);
+        target.notifyError(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141841L) {
             System.out.println(currentTimeMillis2 + "");
@@ -37,7 +37,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static void logNoAd(BaiduFeedAd6 target, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        target.logMessage(message);
+        target.notifyError(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141842L) {
             System.out.println(currentTimeMillis2 + "");
@@ -86,7 +86,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static void notifyFailed(BaiduFeedAd6 target) {
         long currentTimeMillis = System.currentTimeMillis();
-        target.onLoadFailed();
+        target.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141841L) {
             System.out.println(currentTimeMillis2 + "");
@@ -95,7 +95,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static void notifyNoAd(BaiduFeedAd6 target) {
         long currentTimeMillis = System.currentTimeMillis();
-        target.onLoadFailed();
+        target.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141842L) {
             System.out.println(currentTimeMillis2 + "");
@@ -144,7 +144,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static void notifyEmpty(BaiduFeedAd6 target) {
         long currentTimeMillis = System.currentTimeMillis();
-        target.onLoadFailed();
+        target.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141841L) {
             System.out.println(currentTimeMillis2 + "");
@@ -153,7 +153,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
 
     public static void logFailMessage(BaiduFeedAd6 target, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        target.logMessage(message);
+        target.notifyError(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141841L) {
             System.out.println(currentTimeMillis2 + "");
@@ -180,14 +180,14 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
         return nativeResponse;
     }
 
-    public static NativeAdData setRenderer(BaiduFeedAd6 target, NativeAdData renderer) {
+    public static NativeAdData setRenderer(BaiduFeedAd6 target, NativeAdData nativeAdData) {
         long currentTimeMillis = System.currentTimeMillis();
-        target.renderer = renderer;
+        target.nativeAdData = nativeAdData;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141841L) {
             System.out.println(currentTimeMillis2 + "");
         }
-        return renderer;
+        return nativeAdData;
     }
 
     /**
@@ -225,8 +225,8 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
         RequestParameters.Builder builder = buildRequestParameters();
         RequestParameters param = builder.build();
         // 设置 SDK 配置
-        SDKConfigBean config = SdkFacade.getConfig();
-        nativeManager.setAppSid(config.getDefaultText());
+        AdConfig5 config = SdkFacade.getConfig();
+        nativeManager.setAppSid(config.getAppId());
 
         nativeManager.loadFeedAd(param, new BaiduNativeManager.FeedAdListener() {
             @Override
@@ -268,7 +268,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
                     return;
                 }
                 BaiduFeedAd6.setNativeResponse(BaiduFeedAd6.this, list.get(0));
-                BaiduFeedAd6.this.resolvePrice3(BaiduFeedAd6.getNativeResponse(BaiduFeedAd6.this).getPECPM(), BaiduFeedAd6.getNativeResponse(BaiduFeedAd6.this).getECPMLevel());
+                BaiduFeedAd6.this.resolvePrice(BaiduFeedAd6.getNativeResponse(BaiduFeedAd6.this).getPECPM(), BaiduFeedAd6.getNativeResponse(BaiduFeedAd6.this).getECPMLevel());
                 BaiduFeedAd6.setRenderer(BaiduFeedAd6.this, new BaiduNativeAd(BaiduFeedAd6.getContext(BaiduFeedAd6.this), BaiduFeedAd6.getNativeResponse(BaiduFeedAd6.this), BaiduFeedAd6.getLoadListener(BaiduFeedAd6.this)));
                 if (BaiduFeedAd6.getAdListener(BaiduFeedAd6.this) != null) {
                     BaiduFeedAd6.getListener(BaiduFeedAd6.this).onAdLoaded();
@@ -322,9 +322,9 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isSupportBidding() {
+    public boolean supportsBidding() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean isSupportBidding = super.isSupportBidding();
+        boolean isSupportBidding = super.supportsBidding();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141841L) {
             System.out.println(currentTimeMillis2 + "");
@@ -333,17 +333,17 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (renderer != null) {
-            if (renderer instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) renderer).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
-            renderer.setAdListener(new CompositeAdListener(adListener, null) {
+            nativeAdData.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void onAdRewarded() {
+                public void onRewardVerify() {
                     long currentTimeMillis2 = System.currentTimeMillis();
-                    super.onAdRewarded();
+                    super.onRewardVerify();
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                     if (currentTimeMillis3 > 1756382141841L) {
                         System.out.println(currentTimeMillis3 + "");
@@ -351,7 +351,7 @@ public class BaiduFeedAd6 extends BiddingAdLoader {
                 }
             });
         }
-        notifyShown();
+        showAdView();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382141841L) {
             System.out.println(currentTimeMillis2 + "");

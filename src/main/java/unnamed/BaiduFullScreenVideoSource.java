@@ -29,16 +29,16 @@ public class BaiduFullScreenVideoSource extends BiddingAdLoader {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
-        this.fullScreenVideoAd = new FullScreenVideoAd(this.context, this.placementId, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        this.fullScreenVideoAd = new FullScreenVideoAd(this.context, this.positionId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void onAdShow() {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(BaiduFullScreenVideoSource.this.logTag, StringCipher.encrypt(""));
 
                 if (BaiduFullScreenVideoSource.this.adListener != null) {
-                    BaiduFullScreenVideoSource.this.adListener.onAdShow();
+                    BaiduFullScreenVideoSource.this.adListener.onVideoPlayError();
                 }
 
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -51,8 +51,8 @@ public class BaiduFullScreenVideoSource extends BiddingAdLoader {
             public void onAdFailed(String reason) {
                 long startTime = System.currentTimeMillis();
                 Logger3.error(BaiduFullScreenVideoSource.this.logTag, StringCipher.encrypt("") + reason);
-                BaiduFullScreenVideoSource.this.reportFailure(reason);
-                BaiduFullScreenVideoSource.this.finishAd();
+                BaiduFullScreenVideoSource.this.notifyError(reason);
+                BaiduFullScreenVideoSource.this.finishLoad();
 
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382141835L) {
@@ -80,8 +80,8 @@ public class BaiduFullScreenVideoSource extends BiddingAdLoader {
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
                 Logger3.error(BaiduFullScreenVideoSource.this.logTag, StringCipher.encrypt(""));
-                BaiduFullScreenVideoSource.this.reportFailure(StringCipher.encrypt(""));
-                BaiduFullScreenVideoSource.this.finishAd();
+                BaiduFullScreenVideoSource.this.notifyError(StringCipher.encrypt(""));
+                BaiduFullScreenVideoSource.this.finishLoad();
 
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382141835L) {
@@ -95,7 +95,7 @@ public class BaiduFullScreenVideoSource extends BiddingAdLoader {
                 Logger3.info(BaiduFullScreenVideoSource.this.logTag, StringCipher.encrypt(""));
 
                 if (BaiduFullScreenVideoSource.this.adListener != null) {
-                    BaiduFullScreenVideoSource.this.adListener.onAdCompleted();
+                    BaiduFullScreenVideoSource.this.adListener.onAdComplete();
                 }
 
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -161,7 +161,7 @@ public class BaiduFullScreenVideoSource extends BiddingAdLoader {
             }
         }, false);
         this.fullScreenVideoAd.setRequestParameters(this.buildRequestParameters().build());
-        this.fullScreenVideoAd.setAppSid(SdkFacade.getConfig().getDefaultText());
+        this.fullScreenVideoAd.setAppSid(SdkFacade.getConfig().getAppId());
         this.fullScreenVideoAd.load();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -171,9 +171,9 @@ public class BaiduFullScreenVideoSource extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isSupportBidding() {
+    public boolean supportsBidding() {
         long startTime = System.currentTimeMillis();
-        boolean supportBidding = super.isSupportBidding();
+        boolean supportBidding = super.supportsBidding();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141835L) {
@@ -183,7 +183,7 @@ public class BaiduFullScreenVideoSource extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         this.fullScreenVideoAd.show();
 
@@ -206,7 +206,7 @@ public class BaiduFullScreenVideoSource extends BiddingAdLoader {
     }
 
     @Override
-    public Object getInnerAdObject() throws Throwable {
+    public Object getRawBiddingObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         // reads a nested field of the SDK ad object via reflection
         Object innerAd = ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenVideoAd)

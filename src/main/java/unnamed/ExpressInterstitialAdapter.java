@@ -23,7 +23,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
      * info - 广告请求对象
      * listener - 广告事件监听
      */
-    public ExpressInterstitialAdapter(Context context, AdRequest info, PositionConfigBean.PositionConfigItem configItem, AdEventListener listener, AdViewState viewState, String posID) {
+    public ExpressInterstitialAdapter(Context context, AdRequest info, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdViewState viewState, String posID) {
         super(context, info, configItem, listener, viewState, posID);
     }
 
@@ -47,8 +47,8 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
     @Override
     public void loadAd() {
         long startTime = System.currentTimeMillis();
-        this.expressAd = new ExpressInterstitialAd(this.context, this.posId);//创建插屏广告对象
-        this.expressAd.setAppSid(SdkFacade.getConfig().getDefaultText());
+        this.expressAd = new ExpressInterstitialAd(this.context, this.positionId);//创建插屏广告对象
+        this.expressAd.setAppSid(SdkFacade.getConfig().getAppId());
         this.expressAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
             public void onAdCacheSuccess() {
@@ -103,7 +103,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(ExpressInterstitialAdapter.getAdIdForExpose(ExpressInterstitialAdapter.this), StringCipher.encrypt(""));//广告曝光回调
                 if (ExpressInterstitialAdapter.getAdListenerForExposeCheck(ExpressInterstitialAdapter.this) != null) {
-                    ExpressInterstitialAdapter.getAdListenerForExposed(ExpressInterstitialAdapter.this).onAdExposed(); //回调广告曝光
+                    ExpressInterstitialAdapter.getAdListenerForExposed(ExpressInterstitialAdapter.this).onVideoPlayError(); //回调广告曝光
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382141825L) {
@@ -176,9 +176,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isSupportBidding() {
+    public boolean supportsBidding() {
         long startTime = System.currentTimeMillis();
-        boolean supported = super.isSupportBidding();
+        boolean supported = super.supportsBidding();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -214,9 +214,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return type;
     }
 
-    public static AdEventListener getAdListenerForLoad(ExpressInterstitialAdapter adapter) {
+    public static AdListener2 getAdListenerForLoad(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -224,9 +224,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return listener;
     }
 
-    public static AdEventListener getAdListenerForExposeCheck(ExpressInterstitialAdapter adapter) {
+    public static AdListener2 getAdListenerForExposeCheck(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141827L) {
             System.out.println(elapsed + "");
@@ -236,7 +236,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static void reportAdFailure(ExpressInterstitialAdapter adapter, int code, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.notifyFailure(code, message);
+        adapter.notifyError(code, message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -273,9 +273,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return adId;
     }
 
-    public static AdEventListener getAdListenerForLoaded(ExpressInterstitialAdapter adapter) {
+    public static AdListener2 getAdListenerForLoaded(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -283,9 +283,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return listener;
     }
 
-    public static AdEventListener getAdListenerForClose(ExpressInterstitialAdapter adapter) {
+    public static AdListener2 getAdListenerForClose(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -293,9 +293,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return listener;
     }
 
-    public static AdEventListener getAdListenerForClick(ExpressInterstitialAdapter adapter) {
+    public static AdListener2 getAdListenerForClick(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -324,7 +324,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static void reportNoAd(ExpressInterstitialAdapter adapter, int code, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.notifyFailure(code, message);
+        adapter.notifyError(code, message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -370,9 +370,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return adId;
     }
 
-    public static AdEventListener getAdListenerForClosedCheck(ExpressInterstitialAdapter adapter) {
+    public static AdListener2 getAdListenerForClosedCheck(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");
@@ -390,9 +390,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return adId;
     }
 
-    public static AdEventListener getAdListenerForExposed(ExpressInterstitialAdapter adapter) {
+    public static AdListener2 getAdListenerForExposed(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141827L) {
             System.out.println(elapsed + "");
@@ -400,9 +400,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return listener;
     }
 
-    public static AdEventListener getAdListenerForClickAction(ExpressInterstitialAdapter adapter) {
+    public static AdListener2 getAdListenerForClickAction(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141826L) {
             System.out.println(elapsed + "");

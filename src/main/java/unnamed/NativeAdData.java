@@ -12,7 +12,7 @@ import java.util.List;
  */
 public abstract class NativeAdData<T> {
     protected final T ad;
-    private final AdListener2 adListener;
+    private AdListener2 adListener;
     private NativeAdViewHolder viewHolder;
     private ViewGroup adContainer;
     private ViewGroup closeContainer;
@@ -123,5 +123,9 @@ public abstract class NativeAdData<T> {
     /** The network's extra information on the ad, or null. */
     public String getMediaExtra() {
         return null;
+    }
+    /** Tells another listener of the ad's clicks, show and closing (a loader that adds to what the position hears). */
+    public void setAdListener(AdListener2 adListener) {
+        this.adListener = adListener;
     }
 }

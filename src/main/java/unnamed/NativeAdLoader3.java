@@ -33,7 +33,7 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
 
     public static int getVideoFlag(NativeAdLoader3 nativeAdLoader3) {
         long startTime = System.currentTimeMillis();
-        int result = nativeAdLoader3.videoMode;
+        int result = nativeAdLoader3.getVideoMuteMode();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)
             System.out.println(endTime + "");
@@ -148,16 +148,16 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
 
     public static int getVideoMode(NativeAdLoader3 nativeAdLoader3) {
         long startTime = System.currentTimeMillis();
-        int result = nativeAdLoader3.videoMode;
+        int result = nativeAdLoader3.getVideoMuteMode();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)
             System.out.println(endTime + "");
         return result;
     }
 
-    public static NativeData setAdContainer(NativeAdLoader3 nativeAdLoader3, NativeData nativeData) {
+    public static NativeAdData setAdContainer(NativeAdLoader3 nativeAdLoader3, NativeAdData nativeData) {
         long startTime = System.currentTimeMillis();
-        nativeAdLoader3.adViewState = nativeData;
+        nativeAdLoader3.nativeAdData = nativeData;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)
             System.out.println(endTime + "");
@@ -166,7 +166,7 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
 
     public JSONObject buildJson() throws Throwable {
         long startTime = System.currentTimeMillis();
-        JSONObject extras = toJson(this.nativeAd);
+        JSONObject extras = parseResponse(this.nativeAd);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)
             System.out.println(endTime + "");
@@ -205,9 +205,9 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
                         new GdtNativeAd(
                                 getNativeAd(NativeAdLoader3.this),
                                 videoConfig,
-                                getSlotId(NativeAdLoader3.this),
-                                getViewState().getContainer(),
+                                getAppId(),
                                 getPosId(NativeAdLoader3.this),
+                                sourceTag,
                                 getAdListener(NativeAdLoader3.this)
                         )
                 );
@@ -240,10 +240,10 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
             }
         };
         NativeUnifiedAD adLoader;
-        if (TextUtils.isEmpty(extraKey)) {
+        if (TextUtils.isEmpty(token)) {
             adLoader = new NativeUnifiedAD(context, positionId, adListener);
         } else {
-            adLoader = new NativeUnifiedAD(context, positionId, adListener, extraKey);
+            adLoader = new NativeUnifiedAD(context, positionId, adListener, token);
         }
         adLoader.loadData(1);
         long endTime = System.currentTimeMillis() - startTime;
@@ -265,9 +265,9 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
         long startTime = System.currentTimeMillis();
         if (this.nativeAd != null) {
             Logger3.debug(
-                    this.tag,
+                    this.logTag,
                     StringDecoder.decode("") +
-                            getViewState().getContainer() +
+                            getAdViewState().getContainer() +
                             StringDecoder.decode("")
                             + positionId +
                             StringDecoder.decode("") +
@@ -283,9 +283,9 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.onDestroy();
+        super.destroy();
         if (this.nativeAd != null) {
             this.nativeAd.destroy();
         }
@@ -304,15 +304,15 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
     }
 
     @Override
-    public void onActivityAttached(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (this.adContainer != null) {
-            this.adContainer.addListener(
+        if (this.nativeAdData != null) {
+            this.nativeAdData.setAdListener(
                     new CompositeAdListener(adListener, null) {
                         @Override
-                        public void onAdRewarded() {
+                        public void onRewardVerify() {
                             long startTime = System.currentTimeMillis();
-                            super.onAdRewarded();
+                            super.onRewardVerify();
                             long endTime = System.currentTimeMillis() - startTime;
                             if (endTime > 1756382152866L)
                                 System.out.println(endTime + "");
@@ -320,14 +320,14 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
                     }
             );
         }
-        attachActivity(activity);
+        showAdView();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)
             System.out.println(endTime + "");
     }
 
     @Override
-    public Object getResultJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject extras = buildJson();
         long endTime = System.currentTimeMillis() - startTime;
@@ -341,7 +341,7 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
         long startTime = System.currentTimeMillis();
         IBidding bidding = this.nativeAd;
         if (bidding != null) {
-            bidding.sendWinNotification(this.price);
+            bidding.sendWinNotification(this.fallbackPriceCents);
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)

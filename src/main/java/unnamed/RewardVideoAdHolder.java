@@ -84,7 +84,7 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
                 public void onPageDismiss() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
                     if (listener != null) {
-                        adStats.setVisible(AdCacheManager3.getInstance().getCachedFlag());
+                        adStats.setVisible(AdCacheManager3.getInstance().getCacheStatus());
                         listener.onDismiss();
                         listener.onAdClosed();
                     }
@@ -93,9 +93,9 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
                 @Override
                 public void onVideoPlayStart() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
-                    boolean cached = AdCacheManager3.getInstance().isCached(adKey);
+                    boolean cached = AdCacheManager3.getInstance().removeFromCache(adKey);
                     adStats.setActive(cached);
-                    boolean matched = AdCacheManager3.getInstance().checkAvailable(StringCipher.encrypt(""), adStats.getLanguage2());
+                    boolean matched = AdCacheManager3.getInstance().isCacheValid(StringCipher.encrypt(""), adStats.getLanguage2());
                     adStats.setEnabled(matched);
                     if (listener != null) {
                         listener.onPlayStart();
@@ -112,7 +112,7 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
 
                 @Override
                 public void onVideoPlayError(int code, int what) {
-                    AdCacheManager3.getInstance().isCached(adKey);
+                    AdCacheManager3.getInstance().removeFromCache(adKey);
                     Logger3.info(logTag, StringCipher.encrypt("") + code + StringCipher.encrypt("") + what);
                     reportError(code + StringCipher.encrypt("") + what);
                     notifyPlayError(code, StringCipher.encrypt("") + what);
@@ -161,7 +161,7 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
                 public void onAdClicked() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
                     if (listener != null) {
-                        adStats.setVisible(AdCacheManager3.getInstance().getCachedFlag());
+                        adStats.setVisible(AdCacheManager3.getInstance().getCacheStatus());
                         listener.onAdClicked();
                     }
                 }
@@ -171,7 +171,7 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
             if (soundMode != 0) {
                 videoPlayConfig.setVideoSoundEnable(soundMode != 1);
             }
-            AdCacheManager3.getInstance().saveTags(adKey, tagList);
+            AdCacheManager3.getInstance().putCache(adKey, tagList);
             rewardVideoAd.showRewardVideoAd(activity, videoPlayConfig);
         }
     }

@@ -7,7 +7,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 public class RewardVideoAdLoader extends RewardVideoAdapter {
 
-    public RewardVideoAdLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdViewState adViewState, String str) {
+    public RewardVideoAdLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adEventListener, AdViewState adViewState, String str) {
         // All arguments pass through unchanged. This subclass only fixes the source type.
         super(context, adRequest, positionConfigItem, adEventListener, adViewState, str);
     }

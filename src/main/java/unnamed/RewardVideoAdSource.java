@@ -23,12 +23,12 @@ public class RewardVideoAdSource extends BiddingAdLoader {
 
     @Override
     public void loadAd() {
-        rewardVideoAd = new RewardVideoAd(context, this.placementId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, this.positionId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdShow() {
                 Logger3.info(logTag,StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onAdShowed();
+                    adListener.onVideoPlayError();
                 }
             }
 
@@ -60,15 +60,15 @@ public class RewardVideoAdSource extends BiddingAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 Logger3.error(logTag,StringCipher.encrypt(""));
-                failWithMessage(StringCipher.encrypt(""));
-                retryLoadAfterFailure();
+                notifyError(StringCipher.encrypt(""));
+                finishLoad();
             }
 
             @Override
             public void playCompletion() {
                 Logger3.info(logTag,StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onVideoFinish();
+                    adListener.onAdComplete();
                 }
             }
 
@@ -88,8 +88,8 @@ public class RewardVideoAdSource extends BiddingAdLoader {
             @Override
             public void onAdFailed(String msg) {
                 Logger3.error(logTag,StringCipher.encrypt("") + msg);
-                failWithMessage(msg);
-                retryLoadAfterFailure();
+                notifyError(msg);
+                finishLoad();
             }
 
             @Override
@@ -97,10 +97,10 @@ public class RewardVideoAdSource extends BiddingAdLoader {
 
             }
         }, false);
-        rewardVideoAd.setAppSid(SdkFacade.getConfig().getDefaultText());
+        rewardVideoAd.setAppSid(SdkFacade.getConfig().getAppId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setExtraInfo(getCustomData());
         RequestParameters requestParameters = buildRequestParameters().build();
         rewardVideoAd.setRequestParameters(requestParameters);
         rewardVideoAd.load();
@@ -117,13 +117,13 @@ public class RewardVideoAdSource extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         rewardVideoAd.show();
     }
 
     // Reads a nested object of the SDK ad through two reflected fields
     @Override
-    public Object getRawBiddingOne() throws Throwable {
+    public Object getRawBiddingObject() throws Throwable {
         return ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd).field(StringCipher.encrypt("")).get()).field(StringCipher.encrypt("")).get();
     }
 }

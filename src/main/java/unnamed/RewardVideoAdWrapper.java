@@ -36,8 +36,8 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             public void onVideoDownloadFailed() {
                 Logger3.error(unitId, StringCipher.encrypt(""));
                 // 视频资源下载失败时，这里将这种情况视为错误
-                setError(StringCipher.encrypt(""));
-                handleLoadFailure();
+                notifyError(StringCipher.encrypt(""));
+                finishLoad();
             }
 
             @Override
@@ -52,7 +52,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             public void onAdShow() {
                 Logger3.info(unitId, StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onAdShow();
+                    adListener.onVideoPlayError();
                 }
             }
 
@@ -68,7 +68,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             public void onAdClose(float playScale) {
                 Logger3.info(unitId, StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onAdClosedHandler();
+                    adListener.onAdClosed();
                     adListener.onAdClosed();
                 }
             }
@@ -76,8 +76,8 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             @Override
             public void onAdFailed(String errorMessage) {
                 Logger3.error(unitId, StringCipher.encrypt("") + errorMessage);
-                setError(errorMessage);
-                handleLoadFailure();
+                notifyError(errorMessage);
+                finishLoad();
             }
 
             @Override
@@ -86,9 +86,9 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
                 if (adListener != null) {
                     if (rewardVerify) {
                         Logger3.info(unitId, StringCipher.encrypt(""));
-                        adListener.onRewardVerified();
+                        adListener.onRewardVerify();
                     } else {
-                        ((ErrorAdListener) adListener).onSessionStop(new ValueHolder2(-500, StringCipher.encrypt("")));
+                        ((SessionCallback) adListener).onSessionStop(new ValueHolder2(-500, StringCipher.encrypt("")));
                     }
                 }
             }
@@ -111,11 +111,11 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             }
         }, false);
 
-        rewardVideoAd.setAppSid(SdkFacade.getConfig().getDefaultText());
+        rewardVideoAd.setAppSid(SdkFacade.getConfig().getAppId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
 
         rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setExtraInfo(getCustomData());
 
         RequestParameters requestParameters = buildRequestParameters().build();
         rewardVideoAd.setRequestParameters(requestParameters);
@@ -125,7 +125,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isSupportBidding() {
+    public boolean supportsBidding() {
         return true;
     }
 

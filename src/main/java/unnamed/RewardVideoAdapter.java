@@ -44,14 +44,14 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
 
     @Override
     public void reportCancel() {
-        rewardVideoAd = createRewardVideoAd(context, extra,
+        rewardVideoAd = createRewardVideoAd(context, positionId,
                 new RewardVideoADListener() {
                     @Override
                     public void onADClick() {
                         Logger3.debug(logTag, StringCipher.encrypt(""));
-                        if (listener != null) {
-                            adInfo.setVisible(AdCacheManager3.getInstance().getCacheStatus());
-                            listener.onAdClicked();
+                        if (adListener != null) {
+                            itemRecord.setVisible(AdCacheManager3.getInstance().getCacheStatus());
+                            adListener.onAdClicked();
                         }
                     }
 
@@ -59,10 +59,10 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
                     public void onADClose() {
                         Logger3.debug(logTag,
                                 RewardVideoAdapter.this.toString() + StringCipher.encrypt(""));
-                        if (listener != null) {
-                            listener.reportCancel2();
-                            adInfo.setVisible(AdCacheManager3.getInstance().getCacheStatus());
-                            listener.onAdClosed();
+                        if (adListener != null) {
+                            adListener.onAdDismissed();
+                            itemRecord.setVisible(AdCacheManager3.getInstance().getCacheStatus());
+                            adListener.onAdClosed();
                         }
                     }
 
@@ -88,9 +88,9 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
                                 rewardVideoAd.getECPM(),
                                 rewardVideoAd.getECPMLevel());
                         applyExtras(rewardVideoAd.getExtraInfo());
-                        loadFinished = true;
-                        if (listener != null) {
-                            listener.onAdLoaded();
+                        loaded = true;
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
                         }
                     }
 
@@ -101,13 +101,13 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
                                         + sourceId
                                         + StringCipher.encrypt("") + extra));
                         boolean removed = AdCacheManager3.getInstance().removeFromCache(adKey);
-                        adInfo.setActive(removed);
+                        itemRecord.setActive(removed);
                         boolean valid = AdCacheManager3.getInstance().isCacheValid(
                                 StringCipher.encrypt(""),
-                                adInfo.getLanguage2());
-                        adInfo.setEnabled(valid);
-                        if (listener != null) {
-                            listener.onShow();
+                                itemRecord.getLanguage2());
+                        itemRecord.setEnabled(valid);
+                        if (adListener != null) {
+                            adListener.onVideoPlayError();
                         }
                     }
 
@@ -129,12 +129,12 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
 
                         if (adLoaded) {
                             AdCacheManager3.getInstance().removeFromCache(adKey);
-                            setErrorMessage(error.getErrorCode() + StringCipher.encrypt("") + error.getErrorMsg());
+                            failMessage = (error.getErrorCode() + StringCipher.encrypt("") + error.getErrorMsg());
                             notifyError(code, msg);
                         } else {
                             updateMacros("", 0, 3);
-                            reportErrorMessage(error.getErrorCode() + StringCipher.encrypt("") + error.getErrorMsg());
-                            reportErrorToListener();
+                            notifyError(error.getErrorCode() + StringCipher.encrypt("") + error.getErrorMsg());
+                            finishLoad();
                         }
                     }
 
@@ -145,8 +145,8 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
                         Object reward = map.get(StringCipher.encrypt(""));
                         Logger3.debug(logTag,
                                 RewardVideoAdapter.this.toString() + reward);
-                        if (listener != null) {
-                            listener.onReward();
+                        if (adListener != null) {
+                            adListener.onRewardVerify();
                         }
                     }
 
@@ -160,11 +160,11 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
                     public void onVideoComplete() {
                         Logger3.debug(logTag,
                                 RewardVideoAdapter.this.toString() + StringCipher.encrypt(""));
-                        if (listener != null) {
-                            listener.onVideoComplete2();
+                        if (adListener != null) {
+                            adListener.onAdComplete();
                         }
                     }
-                }, adOption);
+                }, token);
         rewardVideoAd.loadAD();
     }
 
@@ -178,7 +178,7 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
     public void onReportResult(String reason, int price) {
         if (rewardVideoAd != null) {
             Logger3.debug(logTag,
-                    (StringCipher.encrypt("") + getSessionId().getId()
+                    (StringCipher.encrypt("") + getPositionConfig().getAdPositionID()
                             + StringCipher.encrypt("") + extra
                             + StringCipher.encrypt("") + reason
                             + StringCipher.encrypt("") + price));
@@ -188,7 +188,7 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
 
     /** 返回广告是否已经展示过 */
     @Override
-    public boolean isShown() {
+    public boolean isDisplayed() {
         return showRequested || rewardVideoAd != null && rewardVideoAd.hasShown();
     }
 
@@ -218,7 +218,7 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
 
     /** 返回扩展信息 */
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildExtraJson();
     }
 
@@ -232,7 +232,7 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
 
     /** 返回是否可参与竞价 */
     @Override
-    public boolean isBiddable() {
+    public boolean isReward() {
         return true;
     }
 

@@ -96,9 +96,9 @@ public class RewardVideoController extends CsjBiddingAd {
                             StringCipher.encrypt("") +
                             adCode
                         );
-                        boolean checked = AdCacheManager3.getInstance().checkPosition(positionKey);
+                        boolean checked = AdCacheManager3.getInstance().removeFromCache(positionKey);
                         statHelper.setActive(checked);
-                        boolean allowed = AdCacheManager3.getInstance().isAllowed(StringCipher.encrypt(""), statHelper.getOldCode());
+                        boolean allowed = AdCacheManager3.getInstance().isCacheValid(StringCipher.encrypt(""), statHelper.getOldCode());
                         statHelper.setEnabled(allowed);
                         // 标记已展示
                         rewarded = true;
@@ -118,7 +118,7 @@ public class RewardVideoController extends CsjBiddingAd {
                             StringCipher.encrypt("")
                         );
                         if (adListener != null) {
-                            statHelper.setVisible(AdCacheManager3.getInstance().getVisibleFlag());
+                            statHelper.setVisible(AdCacheManager3.getInstance().getCacheStatus());
                             adListener.onAdClicked();
                         }
                     }
@@ -132,7 +132,7 @@ public class RewardVideoController extends CsjBiddingAd {
                         );
                         if (adListener != null) {
                             adListener.onAdClosing();
-                            statHelper.setVisible(AdCacheManager3.getInstance().getVisibleFlag());
+                            statHelper.setVisible(AdCacheManager3.getInstance().getCacheStatus());
                             adListener.onAdClosed();
                         }
                     }
@@ -153,7 +153,7 @@ public class RewardVideoController extends CsjBiddingAd {
 
                     @Override
                     public void onVideoError() {
-                        AdCacheManager3.getInstance().checkPosition(positionKey);
+                        AdCacheManager3.getInstance().removeFromCache(positionKey);
                         Logger3.info(
                             logTag,
                             RewardVideoController.this.getClass().getSimpleName() +
@@ -257,7 +257,7 @@ public class RewardVideoController extends CsjBiddingAd {
     public void showAd(Activity activity) {
         if (rewardAd != null && activity != null) {
             rewardAd.setRewardAdInteractionListener(rewardListener);
-            AdCacheManager3.getInstance().recordShow(positionKey, tags);
+            AdCacheManager3.getInstance().putCache(positionKey, tags);
             rewardAd.showRewardVideoAd(activity);
         }
     }

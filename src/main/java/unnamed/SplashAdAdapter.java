@@ -67,7 +67,7 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
 
     public static void callReportErrorMessage(SplashAdAdapter param, String msg) {
         long startTime = System.currentTimeMillis();
-        param.reportErrorMessage(msg);
+        param.notifyError(msg);
         long endTime = System.currentTimeMillis();
         long processTime = endTime - startTime;
         if (processTime > 1756382152878L) {
@@ -154,7 +154,7 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
 
     public static void callDismiss(SplashAdAdapter param) {
         long startTime = System.currentTimeMillis();
-        param.dismiss();
+        param.finishLoad();
         long endTime = System.currentTimeMillis();
         long processTime = endTime - startTime;
         if (processTime > 1756382152878L) {
@@ -164,7 +164,7 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
 
     public static void callNotifyShowFailed(SplashAdAdapter param, String msg) {
         long startTime = System.currentTimeMillis();
-        param.notifyShowFailed(msg);
+        param.notifyError(msg);
         long endTime = System.currentTimeMillis();
         long processTime = endTime - startTime;
         if (processTime > 1756382152878L) {
@@ -196,7 +196,7 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
 
     public static boolean setLoading(SplashAdAdapter param, boolean loading) {
         long startTime = System.currentTimeMillis();
-        param.loading = loading;
+        param.loadDone = !loading;
         long endTime = System.currentTimeMillis();
         long processTime = endTime - startTime;
         if (processTime > 1756382152878L) {
@@ -207,22 +207,22 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
 
     private void showSplash(Activity activity) {
         long startTime = System.currentTimeMillis();
-        AdViewState state = this.viewState;
+        AdViewState state = this.adViewState;
         boolean isReady = true;
         boolean isContentViewReady = state != null && state.getContainer() != null;
         boolean isAlive = activity != null && !activity.isFinishing();
-        if (!isContentViewReady || !this.viewState.getContainer().isAttachedToWindow() || !isAlive) {
+        if (!isContentViewReady || !this.adViewState.getContainer().isAttachedToWindow() || !isAlive) {
             isReady = false;
         }
 
         Logger3.info(logTag, StringCipher.encrypt("") + isReady);
 
         if (isReady) {
-            splashAd.showAd(this.viewState.getContainer());
+            splashAd.showAd(this.adViewState.getContainer());
         } else {
             Logger3.error(null, StringCipher.encrypt(""));
-            reportShowError(-500, StringCipher.encrypt(""));
-            notifyShowFailed(StringCipher.encrypt(""));
+            notifyError(-500, StringCipher.encrypt(""));
+            notifyError(StringCipher.encrypt(""));
         }
 
         long endTime = System.currentTimeMillis();
@@ -398,7 +398,7 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
                 Logger3.info(logTagForPresent(SplashAdAdapter.this), StringCipher.encrypt(""));
 
                 if (listenerForPresentCheck(SplashAdAdapter.this) != null) {
-                    listenerForPresent(SplashAdAdapter.this).onAdPresent();
+                    listenerForPresent(SplashAdAdapter.this).onVideoPlayError();
                 }
 
                 long endTime = System.currentTimeMillis();
@@ -416,7 +416,7 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
                         && !isCountdownFinished(SplashAdAdapter.this)) {
                     Logger3.info(logTagForTick(SplashAdAdapter.this), StringCipher.encrypt("") + time);
 
-                    listenerForTick(SplashAdAdapter.this).onAdTick();
+                    listenerForTick(SplashAdAdapter.this).onAdComplete();
                     setCountdownFinished(SplashAdAdapter.this, true);
                 }
 
@@ -446,10 +446,10 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
 
                 //已加载过则按展示失败处理，否则按加载失败处理
                 if (isAdLoaded(SplashAdAdapter.this)) {
-                    SplashAdAdapter.this.reportShowError(code, msg);
+                    SplashAdAdapter.this.notifyError(code, msg);
                     callNotifyShowFailed(SplashAdAdapter.this, code + StringCipher.encrypt("") + msg);
                 } else {
-                    SplashAdAdapter.this.updateLoadStatus("", 0, 3);
+                    SplashAdAdapter.this.updateMacros("", 0, 3);
                     callReportErrorMessage(SplashAdAdapter.this, code + StringCipher.encrypt("") + msg);
                     callDismiss(SplashAdAdapter.this);
                 }
@@ -492,7 +492,7 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
     public void onReportResult(String userId, int highPrice) {
         long startTime = System.currentTimeMillis();
         if (splashAd != null) {
-            Logger3.debug(logTag, StringCipher.encrypt("") + getBidInfo().getRank() + StringCipher.encrypt("") + currentEcpm + StringCipher.encrypt("") + userId + StringCipher.encrypt("") + highPrice);
+            Logger3.debug(logTag, StringCipher.encrypt("") + getPositionConfig().getAdPositionID() + StringCipher.encrypt("") + positionId + StringCipher.encrypt("") + userId + StringCipher.encrypt("") + highPrice);
             splashAd.sendLossNotification(highPrice, 1, userId);
         }
 
@@ -515,7 +515,7 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         showSplash(activity);
 
@@ -527,7 +527,7 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
     }
 
     @Override
-    public Object getJsonResult() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = buildExtraJson();
         long endTime = System.currentTimeMillis();
@@ -542,7 +542,7 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
     public void onLoadFailed() {
         long startTime = System.currentTimeMillis();
         if (splashAd != null) {
-            splashAd.sendWinNotification(price);
+            splashAd.sendWinNotification(fallbackPriceCents);
         }
 
         long endTime = System.currentTimeMillis();

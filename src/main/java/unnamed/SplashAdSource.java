@@ -24,7 +24,7 @@ public class SplashAdSource extends BiddingAdLoader {
 
     public static void recordFailure(SplashAdSource source, String s) {
         long startTime = System.currentTimeMillis();
-        source.onLoadFailed(s);
+        source.notifyError(s);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141824L) {
             System.out.println(elapsed + "");
@@ -223,7 +223,7 @@ public class SplashAdSource extends BiddingAdLoader {
 
     public static void reloadAd(SplashAdSource source) {
         long startTime = System.currentTimeMillis();
-        source.loadNext();
+        source.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141824L) {
             System.out.println(elapsed + "");
@@ -255,7 +255,7 @@ public class SplashAdSource extends BiddingAdLoader {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         final RequestParameters requestParameters = buildRequestParameters()
                 .setHeight(context.getResources().getConfiguration().screenHeightDp)
@@ -267,7 +267,7 @@ public class SplashAdSource extends BiddingAdLoader {
                 .addExtra(StringCipher.encrypt(""),
                         StringCipher.encrypt(""))
                 .build();
-        splashAd = new SplashAd(context.getApplicationContext(), adPlaceId,
+        splashAd = new SplashAd(context.getApplicationContext(), positionId,
                 requestParameters, new SplashInteractionListener() {
             @Override
             public void onADLoaded() {
@@ -291,7 +291,7 @@ public class SplashAdSource extends BiddingAdLoader {
             public void onAdCacheSuccess() {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(getExposeTagForLog(SplashAdSource.this), StringCipher.encrypt(""));
-                updateBiddingEcpm(getSplashAd(SplashAdSource.this).getPECPM(),
+                resolvePrice(getSplashAd(SplashAdSource.this).getPECPM(),
                         getSplashAd(SplashAdSource.this).getECPMLevel());
                 if (getLoadCheckListener(SplashAdSource.this) != null) {
                     getLoadListener(SplashAdSource.this).onAdLoaded();
@@ -356,7 +356,7 @@ public class SplashAdSource extends BiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(getExposeTag(SplashAdSource.this), StringCipher.encrypt(""));
                 if (getPresentCheckListener(SplashAdSource.this) != null) {
-                    getPresentListener(SplashAdSource.this).onAdShowed();
+                    getPresentListener(SplashAdSource.this).onVideoPlayError();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382141823L) {
@@ -388,7 +388,7 @@ public class SplashAdSource extends BiddingAdLoader {
             }
 
         });
-        splashAd.setAppSid(SdkFacade.getConfig().getBaiduAppId());
+        splashAd.setAppSid(SdkFacade.getConfig().getAppId());
         splashAd.load();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141823L) {
@@ -397,9 +397,9 @@ public class SplashAdSource extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isSupportBidding() {
+    public boolean supportsBidding() {
         long startTime = System.currentTimeMillis();
-        boolean supportBidding = super.isSupportBidding();
+        boolean supportBidding = super.supportsBidding();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141824L) {
             System.out.println(elapsed + "");
@@ -408,19 +408,19 @@ public class SplashAdSource extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (AdConstants.getSplashContainer() == null) {
+        if (adViewState == null || adViewState.getContainer() == null) {
             String msg = StringCipher.encrypt("");
             Logger3.error(logTag, msg);
-            onShowFailed(msg);
+            notifyError(msg);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382141824L) {
                 System.out.println(elapsed + "");
             }
             return;
         }
-        splashAd.show(AdConstants.getSplashContainer());
+        splashAd.show(adViewState.getContainer());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141824L) {
             System.out.println(elapsed + "");

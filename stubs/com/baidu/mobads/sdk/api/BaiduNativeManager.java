@@ -51,6 +51,13 @@ public class BaiduNativeManager {
     public BaiduNativeManager(Context context, String adPlaceId, boolean isCacheVideo) {
     }
 
+    /** The app's id at Baidu, which the requests carry. */
+    private String appSid;
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
+    }
+
     public void loadFeedAd(RequestParameters parameters, FeedAdListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {

@@ -23,6 +23,13 @@ public class ExpressInterstitialAd {
     }
 
     /** Asks for an interstitial: the load ends in "no fill" on the main thread. */
+    /** The app's id at Baidu, which the request carries. */
+    private String appSid;
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
+    }
+
     public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {

@@ -37,6 +37,17 @@ public class FullScreenVideoAd {
         this.listener = listener;
     }
 
+    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener, boolean useSurfaceView) {
+        this(context, adPlaceId, listener);
+    }
+
+    /** The app's id at Baidu, which the request carries. */
+    private String appSid;
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
+    }
+
     /** Asks for a full-screen video: the load ends in "no fill" on the main thread. */
     public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -23,6 +23,11 @@ public class RequestParameters {
             return this;
         }
 
+        public Builder addExtra(String key, String value) {
+            extras.put(key, value);
+            return this;
+        }
+
         public Builder setWidth(int width) {
             return this;
         }

@@ -39,6 +39,27 @@ public class RewardVideoAd {
         this.listener = listener;
     }
 
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this(context, adPlaceId, listener);
+    }
+
+    /** The app's id at Baidu, the user and the extra data the server-side reward check receives. */
+    private String appSid;
+    private String userId;
+    private String extraInfo;
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
     public void setDownloadAppConfirmPolicy(int policy) {
     }
 

@@ -7,6 +7,7 @@ import android.os.Handler;
 import java.util.LinkedHashMap;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 /* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
 public class SplashAd {
@@ -24,6 +25,17 @@ public class SplashAd {
                 listener.onAdFailed("no fill");
             }
         });
+    }
+
+    /** The app's id at Baidu, which the request carries. */
+    private String appSid;
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
+    }
+
+    /** Shows a loaded splash in the container; none is ever loaded, so nothing shows. */
+    public void show(ViewGroup container) {
     }
 
     public void destroy() {

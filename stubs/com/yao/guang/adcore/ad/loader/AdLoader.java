@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
@@ -13,6 +14,8 @@ import java.util.UUID;
 import unnamed.AdController;
 import unnamed.AdDisplayInfo;
 import unnamed.AdViewContract;
+import unnamed.NativeAdData;
+import unnamed.NativeAdViewFactory;
 import unnamed.NativeAdViewHolder;
 import unnamed.AdListener2;
 import unnamed.AdSlotState;
@@ -993,5 +996,31 @@ public abstract class AdLoader {
     /** The same for an interaction (full-screen) ad's views. */
     public AdViewContract wrapFullScreenListener(AdViewContract holder) {
         return holder;
+    }
+    /** The native (feed) ad the loader loaded, for the sources whose ads the SDK's style views show. */
+    protected NativeAdData<?> nativeAdData;
+
+    /**
+     * Shows the loaded native ad in the position's container: the style view of the position's style, wrapped as
+     * the network needs ({@link #wrapAdView}), bound to the ad (texts, pictures, click views) in place of what the
+     * container held.
+     */
+    public void showAdView() {
+        ViewGroup container = adViewState != null ? adViewState.getContainer() : null;
+        if (nativeAdData == null || container == null) {
+            return;
+        }
+        int style = positionConfig != null ? positionConfig.getAdStyle() : adStyle;
+        NativeAdViewHolder holder = wrapAdView(NativeAdViewFactory.createAdViewUnchecked(style, context, container, nativeAdData));
+        nativeAdData.setViewHolder(holder);
+        holder.setNativeDate(nativeAdData);
+        ViewGroup root = holder.findContainer();
+        container.removeAllViews();
+        if (root != null && root.getParent() == null) {
+            container.addView(root);
+        }
+    }
+    /** Told when the activity that shows the ad resumes; sources whose ad plays a video resume it. */
+    public void onResume() {
     }
 }

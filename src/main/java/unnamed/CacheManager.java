@@ -1388,6 +1388,7 @@ public abstract class CacheManager {
                     idle = false;
                 } else {
                     removed = false;
+                    continue;
                 }
             } else {
                 reportLoaderState(entryLoader, 3, 2);

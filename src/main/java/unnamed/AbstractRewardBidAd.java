@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ReflectUtils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
@@ -143,7 +142,7 @@ public abstract class AbstractRewardBidAd extends BidAdLoader {
     public JSONObject parseResponse(Object data) throws Throwable {
         Logger3.debug(logTag, StringDecoder.encrypt(""));
         long start = System.currentTimeMillis();
-        Object o = ReflectUtils.reflect(data).method(StringDecoder.encrypt("")).get();
+        Object o = OperationDispatcher.dispatch(StringDecoder.encrypt(""), data);
         long end = System.currentTimeMillis();
         JSONObject jsonObject = (o != null) ? (JSONObject) o : null;
 

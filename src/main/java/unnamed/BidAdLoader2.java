@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Sigmob 竞价广告加载器基类
  */
-public abstract class BidAdLoader2 extends AdBiddingLoader {
+public abstract class BidAdLoader2 extends BidAdLoader {
     private static final int maxRetryCount = 3;
     private static final int retryDelayMs = 1000;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -50,7 +50,7 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
     public static void dispatchEvent(BidAdLoader2 loader, String event) {
         {
             long startTime = System.currentTimeMillis();
-            loader.notifyEvent(event);
+            loader.notifyError(event);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382138838L) {
                 System.out.println(elapsed + "");
@@ -81,14 +81,14 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
         {
             long startTime = System.currentTimeMillis();
             int timeoutSeconds = 2;
-            AdLoadChain chain = getLoadChain();
-            if (chain != null && chain.isAutoLoad() || this.adLoading) {
+            AdLoadChain chain = getOwner();
+            if (chain != null && chain.isAutoLoad() || this.bidReturned) {
                 timeoutSeconds = 2000;
             }
             AdLoader successAdLoader = successLoader;
             int retCode;
             if (successAdLoader != null) {
-                String sourceType = successAdLoader.getSource().getSourceType();
+                String sourceType = successAdLoader.getAdSource().getSourceType();
                 if (sourceType.equals(StringCipher.encrypt(""))) {
                     retCode = 2;
                 } else if (sourceType.equals(StringCipher.encrypt(""))) {
@@ -107,18 +107,18 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
             } else {
                 retCode = 10001;
             }
-            Logger3.debug(StringCipher.encrypt("") + adName, StringCipher.encrypt("") + timeoutSeconds + StringCipher.encrypt("") + codePlaceholder + StringCipher.encrypt("") + retCode);
-            Logger3.debug(logTag, StringCipher.encrypt("") + getSource().getSourceType() + StringCipher.encrypt("") + priceCents +
+            Logger3.debug(StringCipher.encrypt("") + logTag, StringCipher.encrypt("") + timeoutSeconds + StringCipher.encrypt("") + codePlaceholder + StringCipher.encrypt("") + retCode);
+            Logger3.debug(logTag, StringCipher.encrypt("") + getAdSource().getSourceType() + StringCipher.encrypt("") + priceCents +
                     StringCipher.encrypt("") + sourceTag);
-            String encryptedPrice = TokenEncryptor.encrypt(((WindAdsInitializer) getSource()).getAppSecret(), String.valueOf(priceCents));
+            String encryptedPrice = TokenEncryptor.encrypt(((WindAdsInitializer) getAdSource()).getAppSecret(), String.valueOf(priceCents));
             sourceTag = sourceTag.replace(tokenPlaceholder, encryptedPrice).replace(timeoutPlaceholder, String.valueOf(timeoutSeconds))
                     .replace(codePlaceholder, String.valueOf(retCode));
             Logger3.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + sourceTag);
-            ((HttpRequestTask) RequestChain.withContext(SdkFacade.getApplication())
-                    .body(sourceTag)
-                    .onSuccess(BidAdLoader2.this::logMessage)
-                    .onError(BidAdLoader2.this::onBidRequestError)
-                    .build())
+            StringRequest.createBuilder(SdkFacade.getApplication())
+                    .setBaseUrl(sourceTag)
+                    .setListener(BidAdLoader2.this::logMessage)
+                    .setParent(BidAdLoader2.this::onBidRequestError)
+                    .build2()
                     .executeAsync();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382138837L) {
@@ -135,16 +135,16 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
         {
             long startTime = System.currentTimeMillis();
             Logger3.debug(logTag, StringCipher.encrypt(""));
-            String priceStr = BigDecimal.valueOf(BidAdLoader2.this.getPrice() * 100d).toString();
-            Logger3.debug(logTag, StringCipher.encrypt("") + getSource().getSourceType() + StringCipher.encrypt("") + priceStr);
-            String encryptedPrice = TokenEncryptor.encrypt(((WindAdsInitializer) getSource()).getAppSecret(), priceStr);
+            String priceStr = BigDecimal.valueOf(BidAdLoader2.this.getEcpm() * 100d).toString();
+            Logger3.debug(logTag, StringCipher.encrypt("") + getAdSource().getSourceType() + StringCipher.encrypt("") + priceStr);
+            String encryptedPrice = TokenEncryptor.encrypt(((WindAdsInitializer) getAdSource()).getAppSecret(), priceStr);
             bidToken = bidToken.replace(tokenPlaceholder, encryptedPrice);
             Logger3.debug(logTag, StringCipher.encrypt("") + bidToken);
-            ((HttpRequestTask) RequestChain.withContext(SdkFacade.getApplication())
-                    .body(bidToken)
-                    .onSuccess(BidAdLoader2.this::logAdEvent)
-                    .onError(BidAdLoader2.this::onPriceReportError)
-                    .build())
+            StringRequest.createBuilder(SdkFacade.getApplication())
+                    .setBaseUrl(bidToken)
+                    .setListener(BidAdLoader2.this::logAdEvent)
+                    .setParent(BidAdLoader2.this::onPriceReportError)
+                    .build2()
                     .executeAsync();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382138837L) {
@@ -202,10 +202,10 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
     private void requestBidResponse() {
         {
             long startTime = System.currentTimeMillis();
-            final String appId = ((WindAdsInitializer) BidAdLoader2.this.getSource()).getAppId();
+            final String appId = ((WindAdsInitializer) BidAdLoader2.this.getAdSource()).getAppId();
             final String bidPositionId = positionId;
             final String token = getSdkToken();
-            final String codeId = getCodeId();
+            final String codeId = getRequestId();
             LoadCallback2 callback = new LoadCallback2() {
                 public void onResponse(S2SResultResponse response) {
                     {
@@ -346,7 +346,7 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
     public static boolean isAdLoading(BidAdLoader2 loader) {
         {
             long startTime = System.currentTimeMillis();
-            boolean loading = loader.adLoading;
+            boolean loading = loader.bidReturned;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382138838L) {
                 System.out.println(elapsed + "");
@@ -376,7 +376,7 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
     public static void callOnLoaded(BidAdLoader2 loader) {
         {
             long startTime = System.currentTimeMillis();
-            loader.onLoaded();
+            loader.markRequested();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382138838L) {
                 System.out.println(elapsed + "");
@@ -422,7 +422,7 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
     public static boolean isBiddingActive(BidAdLoader2 loader) {
         {
             long startTime = System.currentTimeMillis();
-            boolean loading = loader.adLoading;
+            boolean loading = loader.bidReturned;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382138838L) {
                 System.out.println(elapsed + "");
@@ -438,7 +438,7 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
         {
             long startTime = System.currentTimeMillis();
             String msg = StringCipher.encrypt("");
-            recordFailure("-500" + StringCipher.encrypt("") + msg);
+            notifyError("-500" + StringCipher.encrypt("") + msg);
             notifyFailure(-500, msg);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382138837L) {
@@ -464,10 +464,10 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
     }
 
     @Override
-    public void startLoad() {
+    public void requestBid() {
         {
             long startTime = System.currentTimeMillis();
-            if (isRequestable()) {
+            if (canBid()) {
                 TaskExecutor.execute(BidAdLoader2.this::requestBidResponse);
             } else {
                 reportCancel();
@@ -484,7 +484,7 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
     public boolean isReady() {
         {
             long startTime = System.currentTimeMillis();
-            boolean ready = isRequestable();
+            boolean ready = canBid();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382138836L) {
                 System.out.println(elapsed + "");
@@ -512,7 +512,7 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
     public void reportLose() {
         {
             long startTime = System.currentTimeMillis();
-            if (bidToken != null && isRequestable()) {
+            if (bidToken != null && canBid()) {
                 TaskExecutor.execute(BidAdLoader2.this::reportPrice);
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -530,8 +530,8 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
     public void reportWin() {
         {
             long startTime = System.currentTimeMillis();
-            if (sourceTag != null && isRequestable()) {
-                Logger3.debug(StringCipher.encrypt("") + adName, StringCipher.encrypt(""));
+            if (sourceTag != null && canBid()) {
+                Logger3.debug(StringCipher.encrypt("") + logTag, StringCipher.encrypt(""));
                 TaskExecutor.execute(BidAdLoader2.this::requestBidding);
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -551,7 +551,7 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
             if (!result.isValid()) {
                 if (retryCount >= maxRetryCount) {
                     String msg = StringCipher.encrypt("");
-                    recordFailure("500" + StringCipher.encrypt("") + msg);
+                    notifyError("500" + StringCipher.encrypt("") + msg);
                     notifyFailure(500, msg);
                 } else {
                     retryCount++;
@@ -570,11 +570,11 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
     }
 
     @Override
-    public void bindAdMeta() {
+    public void fillAdDisplayInfo() {
         {
             long startTime = System.currentTimeMillis();
             try {
-                Object obj = getAdUnit();
+                Object obj = getAdInfo();
                 if (obj == null) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1756382138836L) {
@@ -592,7 +592,7 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
 
                 if (ad != null) {
                     productId = ad.product_id;
-                    reporter.setProductId(productId);
+                    adDisplayInfo.setProductId(productId);
 
                     List<MaterialMeta> materials = ad.materials;
                     if (materials != null && materials.size() > 0) {
@@ -600,17 +600,17 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
 
                         creativeTitle = !TextUtils.isEmpty(materialMeta.creative_title) ? materialMeta.creative_title : materialMeta.title;
                         if (!TextUtils.isEmpty(creativeTitle)) {
-                            reporter.setCreativeTitle(creativeTitle);
+                            adDisplayInfo.setTitle(creativeTitle);
                         }
 
                         desc = materialMeta.desc;
                         if (!TextUtils.isEmpty(desc)) {
-                            reporter.setDesc(desc);
+                            adDisplayInfo.setDescription(desc);
                         }
 
                         appName = materialMeta.app_name;
                         if (!TextUtils.isEmpty(appName)) {
-                            reporter.setAppName(appName);
+                            adDisplayInfo.setAppName(appName);
                         }
 
                         AdPrivacy adPrivacy = materialMeta.ad_privacy;
@@ -620,7 +620,7 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
                                 String key = StringCipher.encrypt("");
                                 privacyTemplate = privacyInfo.get(key);
                                 if (!TextUtils.isEmpty(privacyTemplate)) {
-                                    reporter.setPrivacyTemplate(privacyTemplate);
+                                    adDisplayInfo.setPrivacyTemplate(privacyTemplate);
                                 }
                             }
                         }
@@ -637,7 +637,7 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
 
             try {
                 String sdkVersion = WindAds.getVersion();
-                reporter.setSdkVersion(sdkVersion);
+                adDisplayInfo.setSdkVersion(sdkVersion);
             } catch (Throwable ignored) {
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -654,11 +654,11 @@ public abstract class BidAdLoader2 extends AdBiddingLoader {
     public void notifyFailure(int resultCode, String msg) {
         {
             long startTime = System.currentTimeMillis();
-            if (listener != null) {
-                if (listener instanceof SessionCallback) {
-                    ((SessionCallback) listener).onSessionStart(new ValueHolder2(resultCode, msg));
+            if (adListener != null) {
+                if (adListener instanceof SessionCallback) {
+                    ((SessionCallback) adListener).onSessionStart(new ValueHolder2(resultCode, msg));
                 } else {
-                    listener.onFailure();
+                    adListener.onAdFailed(msg);
                 }
             }
             long elapsed = System.currentTimeMillis() - startTime;

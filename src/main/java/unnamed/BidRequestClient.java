@@ -53,7 +53,7 @@ public final class BidRequestClient extends BaseApiClient {
     }
 
     @Override
-    public String getAdSourceName() {
+    public String getBaseUrl() {
         return null;
     }
 
@@ -161,25 +161,25 @@ public final class BidRequestClient extends BaseApiClient {
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(JSON.toJSONString(request));
-            JsonApiRequest2 request1 = (JsonApiRequest2) HttpClient.with(context)
-                    .url(signatureMd5)
-                    .jsonBody(jsonObject)
-                    .method(Request.Method.POST)
-                    .successListener(response -> {
+            JsonApiRequest2 request1 = (JsonApiRequest2) newRequest()
+                    .setBaseUrl(signatureMd5)
+                    .setParams(jsonObject)
+                    .setMethod(Request.Method.POST)
+                    .setListener(response -> {
                         ThreadHelper.runOrPostOnMain(() -> {
                             S2SResultResponse s2SResultResponse = JSON.parseObject(response.toString(), S2SResultResponse.class);
 
-                            MainThreadHelper.postToMainThread(() -> callback.onSuccess(s2SResultResponse));
+                            ThreadHelper.postToMainThread(() -> callback.onSuccess(s2SResultResponse));
 
-                        });
+                        }, false);
                     })
-                    .errorListener(new Response.ErrorListener() {
+                    .setParent(new RequestCallbacks.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             callback.onFail(error.getMessage());
                         }
                     })
-                    .build();
+                    .build2();
             request1.executeAsync();
         } catch (JSONException e) {
         }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /**
  * @DESC: 穿山甲竞价
  */
-public abstract class CsjBiddingAd extends AdBiddingLoader {//
+public abstract class CsjBiddingAd extends BidAdLoader {//
 
 
     public String adm;
@@ -430,7 +430,7 @@ public abstract class CsjBiddingAd extends AdBiddingLoader {//
 
     public JSONObject invokeAndParse(Object adObj) throws Throwable {//
         long startTime = System.currentTimeMillis();
-        Object jObj = ReflectHelper.invoke(StringCipher.encrypt(""), adObj);//
+        Object jObj = OperationDispatcher.dispatch(StringCipher.encrypt(""), adObj);//
         long endTime = System.currentTimeMillis();
         JSONObject result = jObj != null ? (JSONObject) jObj : null;
         Logger3.debug(StringCipher.encrypt(""),//

@@ -19,7 +19,7 @@ import java.util.List;
 public class FeedAdLoader extends KuaishouBiddingAd {
 
     private KsFeedAd feedAd;
-    private KsFeedAd.AdInteractionListener adListener;
+    private KsFeedAd.AdInteractionListener interactionListener;
 
     public FeedAdLoader(
             Context context,
@@ -27,12 +27,12 @@ public class FeedAdLoader extends KuaishouBiddingAd {
             PositionConfigBean.PositionConfigItem positionConfigItem,
             AdListener2 listener,
             AdViewState state,
-            String posId) {
-        super(context, request, positionConfigItem, listener, state, posId);
+            String positionId) {
+        super(context, request, positionConfigItem, listener, state, positionId);
     }
 
     @Override
-    public void loadAd() {
+    public void reportCancel() {
         KsScene.Builder builder = buildScene();
         builder.adNum(1);
         if (adViewState != null && adViewState.getContainer() != null) {
@@ -56,53 +56,53 @@ public class FeedAdLoader extends KuaishouBiddingAd {
 
                             @Override
                             public void onError(int code, String msg) {
-                                Logger.error(
-                                        posId,
+                                Logger3.error(
+                                        positionId,
                                         StringCipher.decrypt("") + code
                                                 + StringCipher.decrypt("") + msg
                                 );
-                                resetLoadState();
+                                finishLoad();
                                 // 加载失败
-                                failLoad(code + StringCipher.decrypt("") + msg);
+                                notifyError(code + StringCipher.decrypt("") + msg);
                             }
 
                             @Override
                             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-                                Logger.error(posId, StringCipher.decrypt(""));
+                                Logger3.error(positionId, StringCipher.decrypt(""));
                                 if (list != null && list.size() > 0 && list.get(0) != null) {
                                     feedAd = list.get(0);
-                                    setExtendData(feedAd.getMediaExtraInfo());
+                                    setExtraData(feedAd.getMediaExtraInfo());
                                     feedAd.setVideoSoundEnable(false);
 
-                                    adListener =
+                                    interactionListener =
                                             new KsFeedAd.AdInteractionListener() {
                                                 @Override
                                                 public void onAdClicked() {
-                                                    Logger.info(
-                                                            posId,
+                                                    Logger3.info(
+                                                            positionId,
                                                             StringCipher.decrypt("")
                                                     );
-                                                    if (listener != null) {
-                                                        listener.onAdClicked();
+                                                    if (adListener != null) {
+                                                        adListener.onAdClicked();
                                                     }
                                                 }
 
                                                 @Override
                                                 public void onAdShow() {
-                                                    Logger.info(posId, StringCipher.decrypt("")
+                                                    Logger3.info(positionId, StringCipher.decrypt("")
                                                     );
-                                                    if (listener != null) {
-                                                        listener.onShow();
+                                                    if (adListener != null) {
+                                                        adListener.onVideoPlayError();
                                                     }
                                                 }
 
                                                 @Override
                                                 public void onDislikeClicked() {
                                                     // 点击不喜欢
-                                                    Logger.info(posId, StringCipher.decrypt("")
+                                                    Logger3.info(positionId, StringCipher.decrypt("")
                                                     );
-                                                    if (listener != null) {
-                                                        listener.onAdClosed();
+                                                    if (adListener != null) {
+                                                        adListener.onAdClosed();
                                                     }
                                                 }
 
@@ -114,15 +114,15 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                                                 public void onDownloadTipsDialogDismiss() {
                                                 }
                                             };
-                                    feedAd.setAdInteractionListener(adListener);
-                                    if (listener != null) {
+                                    feedAd.setAdInteractionListener(interactionListener);
+                                    if (adListener != null) {
                                         // 广告加载成功
-                                        listener.onAdLoaded();
+                                        adListener.onAdLoaded();
                                     }
                                 } else {
-                                    resetLoadState();
+                                    finishLoad();
                                     // 加载失败
-                                    failLoad(
+                                    notifyError(
                                             StringCipher.decrypt("")
                                     );
                                 }
@@ -137,15 +137,15 @@ public class FeedAdLoader extends KuaishouBiddingAd {
     }
 
     @Override
-    public void renderInto(Activity activity) {
+    public void showAd(Activity activity) {
         if (feedAd != null) {
             if (activity != null && feedAd.getFeedView(
                     activity
             ).getParent() == null) {
                 if (adViewState != null && adViewState.getContainer() != null) {
-                    Logger.debug(positionId, StringCipher.decrypt("") + fallbackPriceCents);
+                    Logger3.debug(positionId, StringCipher.decrypt("") + fallbackPriceCents);
 
-                    feedAd.setAdInteractionListener(adListener);
+                    feedAd.setAdInteractionListener(interactionListener);
                     View adView = feedAd.getFeedView(
                             activity
                     );

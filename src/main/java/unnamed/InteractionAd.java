@@ -18,7 +18,7 @@ public class InteractionAd extends KsNativeAdLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         // Showing is handed to showAdInternal; this method adds only the timing check.
-        showAdInternal(activity);
+        super.showAd(activity);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1756382153790L) {

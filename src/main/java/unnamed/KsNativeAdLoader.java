@@ -49,7 +49,7 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
                         }
                         nativeAd = adList.get(0);
                         setExtraData(nativeAd.getMediaExtraInfo());
-                        adResult = new NativeAdWrapper2(nativeAd, adListener);
+                        nativeAdData = new NativeAdWrapper2(nativeAd, adListener);
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
@@ -62,7 +62,7 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
                     @Override
                     public void onError(int code, String msg) {
                         long startTime = System.currentTimeMillis();
-                        Logger3.info(posId, StringDecoder.decode(""));
+                        Logger3.info(positionId, StringDecoder.decode(""));
                         finishLoad();
                         notifyError(code + StringDecoder.decode("") + msg);
                         long duration = System.currentTimeMillis() - startTime;
@@ -101,8 +101,8 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        Logger3.debug(positionId, StringDecoder.decode("") + adCode);
-        performShow();
+        Logger3.debug(positionId, StringDecoder.decode("") + logTag);
+        showAdView();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382153793L) {
             System.out.println(duration + "");

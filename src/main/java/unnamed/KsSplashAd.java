@@ -47,7 +47,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
     @Override
     public void showAd(Activity activity) {
         if (splashAd != null && adViewState != null && adViewState.getContainer() != null) {
-            Logger3.debug(positionId, StringCipher.encrypt("") + adSlot);
+            Logger3.debug(positionId, StringCipher.encrypt("") + fallbackPriceCents);
             showSplashAd(activity, adViewState.getContainer());
         }
     }
@@ -57,9 +57,9 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onError(int code, String msg) {
-                Logger3.error(posId, StringCipher.encrypt("") + code + StringCipher.encrypt("") + msg);
-                destroyAd();
-                reportLoadError(code + StringCipher.encrypt("") + msg);
+                Logger3.error(positionId, StringCipher.encrypt("") + code + StringCipher.encrypt("") + msg);
+                finishLoad();
+                notifyError(code + StringCipher.encrypt("") + msg);
             }
 
             @Override
@@ -68,10 +68,10 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ad) {
-                Logger3.info(posId, StringCipher.encrypt("") + ad);
+                Logger3.info(positionId, StringCipher.encrypt("") + ad);
                 if (null == ad) {
-                    destroyAd();
-                    reportLoadError(StringCipher.encrypt(""));
+                    finishLoad();
+                    notifyError(StringCipher.encrypt(""));
                     return;
                 }
                 splashAd = ad;
@@ -87,7 +87,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
         View view = splashAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                Logger3.info(posId, StringCipher.encrypt(""));
+                Logger3.info(positionId, StringCipher.encrypt(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -95,7 +95,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onAdShowEnd() {
-                Logger3.info(posId, StringCipher.encrypt(""));
+                Logger3.info(positionId, StringCipher.encrypt(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -103,14 +103,14 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onAdShowError(int i, String s) {
-                Logger3.info(posId, StringCipher.encrypt("") + i + StringCipher.encrypt("") + s);
+                Logger3.info(positionId, StringCipher.encrypt("") + i + StringCipher.encrypt("") + s);
             }
 
             @Override
             public void onAdShowStart() {
-                Logger3.info(posId, StringCipher.encrypt(""));
+                Logger3.info(positionId, StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onAdShow();
+                    adListener.onVideoPlayError();
                 }
             }
 
@@ -128,7 +128,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onSkippedAd() {
-                Logger3.info(posId, StringCipher.encrypt(""));
+                Logger3.info(positionId, StringCipher.encrypt(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }

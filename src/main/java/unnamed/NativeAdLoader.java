@@ -36,7 +36,7 @@ public class NativeAdLoader extends BidAdLoader2 {
     public static String getPositionCode(NativeAdLoader NativeAdLoader) {
         long startTime = System.currentTimeMillis();
 
-        String result = NativeAdLoader.positionCode;
+        String result = NativeAdLoader.positionId;
 
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1756382138849L)
@@ -68,7 +68,7 @@ public class NativeAdLoader extends BidAdLoader2 {
     public static NativeAdData setAdapter(NativeAdLoader NativeAdLoader, NativeAdData nativeAdData) {
         long startTime = System.currentTimeMillis();
 
-        NativeAdLoader.adapter = nativeAdData;;
+        NativeAdLoader.nativeAdData = nativeAdData;;
 
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1756382138849L)
@@ -214,10 +214,10 @@ public class NativeAdLoader extends BidAdLoader2 {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         long startTime = System.currentTimeMillis();
 
-        super.pause();
+        super.onPause();
 
         if (adData != null) {
             adData.pauseVideo();
@@ -229,7 +229,7 @@ public class NativeAdLoader extends BidAdLoader2 {
     }
 
     @Override
-    public NativeAdViewHolder transform(NativeAdViewHolder params) {
+    public NativeAdViewHolder wrapAdView(NativeAdViewHolder params) {
         long startTime = System.currentTimeMillis();
 
         NativeAdViewHolder result = params;;
@@ -241,10 +241,10 @@ public class NativeAdLoader extends BidAdLoader2 {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
 
-        ((NativeAdHolder) adapter).show(activity);
+        ((NativeAdHolder) nativeAdData).show(activity);
         markShown();
 
         long endTime = System.currentTimeMillis();
@@ -265,7 +265,7 @@ public class NativeAdLoader extends BidAdLoader2 {
     }
 
     @Override
-    public Object getRawData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
 
         Object result = null;;
@@ -277,10 +277,10 @@ public class NativeAdLoader extends BidAdLoader2 {
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
         long startTime = System.currentTimeMillis();
 
-        super.resume();
+        super.onResume();
 
         if (adData != null) {
             adData.resumeVideo();

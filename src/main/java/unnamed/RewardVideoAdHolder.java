@@ -45,8 +45,8 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
             @Override
             public void onError(int code, String message) {
                 Logger3.error(logTag, StringCipher.encrypt("") + code + StringCipher.encrypt("") + message);
-                resetStateOnError();
-                reportLoadError(code + StringCipher.encrypt("") + message);
+                finishLoad();
+                notifyError(code + StringCipher.encrypt("") + message);
             }
 
             @Override
@@ -55,12 +55,12 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
                 if (null != rewardVideoAds && rewardVideoAds.size() > 0 && null != rewardVideoAds.get(0)) {
                     rewardVideoAd = rewardVideoAds.get(0);
                     setExtraData(rewardVideoAd.getMediaExtraInfo());
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
-                    resetStateOnError();
-                    reportLoadError(StringCipher.encrypt(""));
+                    finishLoad();
+                    notifyError(StringCipher.encrypt(""));
                 }
             }
 
@@ -77,16 +77,16 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
     }
 
     @Override
-    public void showRewardVideo(Activity activity) {
+    public void showAd(Activity activity) {
         if (rewardVideoAd != null && rewardVideoAd.isAdEnable() && activity != null) {
             rewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
                 @Override
                 public void onPageDismiss() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
-                    if (listener != null) {
-                        adStats.setVisible(AdCacheManager3.getInstance().getCacheStatus());
-                        listener.onDismiss();
-                        listener.onAdClosed();
+                    if (adListener != null) {
+                        itemRecord.setVisible(AdCacheManager3.getInstance().getCacheStatus());
+                        adListener.onAdDismissed();
+                        adListener.onAdClosed();
                     }
                 }
 
@@ -94,19 +94,19 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
                 public void onVideoPlayStart() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
                     boolean cached = AdCacheManager3.getInstance().removeFromCache(adKey);
-                    adStats.setActive(cached);
-                    boolean matched = AdCacheManager3.getInstance().isCacheValid(StringCipher.encrypt(""), adStats.getLanguage2());
-                    adStats.setEnabled(matched);
-                    if (listener != null) {
-                        listener.onPlayStart();
+                    itemRecord.setActive(cached);
+                    boolean matched = AdCacheManager3.getInstance().isCacheValid(StringCipher.encrypt(""), itemRecord.getLanguage2());
+                    itemRecord.setEnabled(matched);
+                    if (adListener != null) {
+                        adListener.onVideoPlayStart();
                     }
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
-                    if (listener != null) {
-                        listener.onPlayEnd();
+                    if (adListener != null) {
+                        adListener.onAdComplete();
                     }
                 }
 
@@ -114,23 +114,23 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
                 public void onVideoPlayError(int code, int what) {
                     AdCacheManager3.getInstance().removeFromCache(adKey);
                     Logger3.info(logTag, StringCipher.encrypt("") + code + StringCipher.encrypt("") + what);
-                    reportError(code + StringCipher.encrypt("") + what);
+                    failMessage = (code + StringCipher.encrypt("") + what);
                     notifyPlayError(code, StringCipher.encrypt("") + what);
                 }
 
                 @Override
                 public void onVideoSkipToEnd(long playDuration) {
                     Logger3.info(logTag, StringCipher.encrypt(""));
-                    if (listener != null) {
-                        listener.onSkippedVideo();
+                    if (adListener != null) {
+                        adListener.onSkippedVideo();
                     }
                 }
 
                 @Override
                 public void onRewardVerify() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
-                    if (listener != null) {
-                        listener.onRewardVerified();
+                    if (adListener != null) {
+                        adListener.onRewardVerify();
                     }
                 }
 
@@ -149,8 +149,8 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
                 public void onExtraRewardVerify(@KsExtraRewardType int rewardType) {
                     Logger3.info(logTag, StringCipher.encrypt("") + rewardType);
                     if (rewardType == 1) {
-                        if (listener != null && listener instanceof SessionCallback) {
-                            ((SessionCallback) listener).onSessionError(new AdError2());
+                        if (adListener != null && adListener instanceof SessionCallback) {
+                            ((SessionCallback) adListener).onSessionError(new AdError2());
                         }
                     } else {
                         Logger3.warn(logTag, StringCipher.encrypt("") + rewardType + StringCipher.encrypt(""));
@@ -160,16 +160,16 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
                 @Override
                 public void onAdClicked() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
-                    if (listener != null) {
-                        adStats.setVisible(AdCacheManager3.getInstance().getCacheStatus());
-                        listener.onAdClicked();
+                    if (adListener != null) {
+                        itemRecord.setVisible(AdCacheManager3.getInstance().getCacheStatus());
+                        adListener.onAdClicked();
                     }
                 }
             });
             Logger3.debug(logTag, StringCipher.encrypt("") + fallbackPriceCents);
             KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
-            if (soundMode != 0) {
-                videoPlayConfig.setVideoSoundEnable(soundMode != 1);
+            if (getVideoMuteMode() != 0) {
+                videoPlayConfig.setVideoSoundEnable(getVideoMuteMode() != 1);
             }
             AdCacheManager3.getInstance().putCache(adKey, tagList);
             rewardVideoAd.showRewardVideoAd(activity, videoPlayConfig);
@@ -177,7 +177,7 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isValid() {
         return true;
     }
 
@@ -200,7 +200,7 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
                 ValueHolder2 valueHolder2 = new ValueHolder2(code, message);
                 ((SessionCallback) adListener).onSessionStart(valueHolder2);
             } else {
-                adListener.onPlayError();
+                adListener.onAdFailed(message);
             }
         }
     }

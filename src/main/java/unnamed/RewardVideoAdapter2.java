@@ -62,7 +62,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
             public void onRewardAdClosed(String s) {
                 long startTime = System.currentTimeMillis();
                 if (getCloseCheckListener(RewardVideoAdapter2.this) != null) {
-                    getRewardCloseCallback(RewardVideoAdapter2.this).onCloseCheck();
+                    getRewardCloseCallback(RewardVideoAdapter2.this).onAdDismissed();
                     getCloseListener(RewardVideoAdapter2.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -105,7 +105,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(getPlayEndAdUnitId(RewardVideoAdapter2.this), StringCipher.encrypt(""));
                 if (getPlayEndCheckListener(RewardVideoAdapter2.this) != null) {
-                    getPlayEndListener(RewardVideoAdapter2.this).onPlayEnd();
+                    getPlayEndListener(RewardVideoAdapter2.this).onAdComplete();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382138843L) {
@@ -138,7 +138,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(getPlayStartAdUnitId(RewardVideoAdapter2.this), StringCipher.encrypt(""));
                 if (getPlayStartListenerRef(RewardVideoAdapter2.this) != null) {
-                    getPlayStartListener(RewardVideoAdapter2.this).onPlayStart();
+                    getPlayStartListener(RewardVideoAdapter2.this).onVideoPlayStart();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382138842L) {
@@ -172,7 +172,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
                 boolean isReward = rewardInfo != null && rewardInfo.isReward();
                 Logger3.info(getRewardAdUnitId(RewardVideoAdapter2.this), StringCipher.encrypt("") + isReward);
                 if (getRewardCheckListener(RewardVideoAdapter2.this) != null && isReward) {
-                    getRewardListener(RewardVideoAdapter2.this).onReward();
+                    getRewardListener(RewardVideoAdapter2.this).onRewardVerify();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382138843L) {
@@ -191,7 +191,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
         //设置视频播放回调
         rewardVideoAd.setWindRewardVideoAdListener(rewardListener);
         //加载激励视频广告
-        if (isBiddingEnabled() && !TextUtils.isEmpty(token)) {
+        if (isBidding() && !TextUtils.isEmpty(token)) {
             rewardVideoAd.loadAd(token);
         } else {
             rewardVideoAd.loadAd();
@@ -218,9 +218,9 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
     }
 
     @Override
-    public void showOnActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        runWhenReady(() -> {
+        checkResult(() -> {
             return showRewardVideo();
         });
         long elapsed = System.currentTimeMillis() - startTime;
@@ -240,7 +240,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
                 } catch (Exception e) {
                     String message = StringCipher.encrypt("") + e.getMessage();
 
-                    onPlayError(message);
+                    notifyError(message);
                     notifyFailure(-500, e.getMessage());
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -275,7 +275,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
     }
 
     @Override
-    public Object getData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138844L) {
@@ -285,7 +285,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isValid() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138844L) {
@@ -295,9 +295,9 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
     }
 
     @Override
-    public void onLoaderLost(AdLoader loader) {
+    public void onBiddingFailed(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        super.onLoaderLost(loader);
+        super.onBiddingFailed(loader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138844L) {
             System.out.println(elapsed + "");
@@ -569,7 +569,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static void reportLoadError(RewardVideoAdapter2 rewardVideoAdapter2, String msg) {
         long startTime = System.currentTimeMillis();
-        rewardVideoAdapter2.onLoadError(msg);
+        rewardVideoAdapter2.notifyError(msg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138846L) {
             System.out.println(elapsed + "");
@@ -619,7 +619,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
      */
     public static void reportPlayError(RewardVideoAdapter2 rewardVideoAdapter2, String msg) {
         long startTime = System.currentTimeMillis();
-        rewardVideoAdapter2.onPlayError(msg);
+        rewardVideoAdapter2.notifyError(msg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382138846L) {
             System.out.println(elapsed + "");

@@ -15,12 +15,12 @@ import java.util.HashMap;
 
 public class SigmobInterstitialAdapter extends BidAdLoader2 {
     private WindNewInterstitialAd interstitialAd;
-    private final WindNewInterstitialAdListener adListener = new WindNewInterstitialAdListener() {
+    private final WindNewInterstitialAdListener windAdListener = new WindNewInterstitialAdListener() {
         @Override
         public void onInterstitialAdShow(String str) {
             Logger3.info(SigmobInterstitialAdapter.getShowPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
             if (SigmobInterstitialAdapter.getShowListener(SigmobInterstitialAdapter.this) != null) {
-                SigmobInterstitialAdapter.getShowCloseListener(SigmobInterstitialAdapter.this).onAdShowed();
+                SigmobInterstitialAdapter.getShowCloseListener(SigmobInterstitialAdapter.this).onVideoPlayError();
             }
         }
 
@@ -83,7 +83,7 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
         public void onInterstitialAdClosed(String str) {
             Logger3.info(SigmobInterstitialAdapter.getCloseAdPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
             if (SigmobInterstitialAdapter.getCloseCheckListener(SigmobInterstitialAdapter.this) != null) {
-                SigmobInterstitialAdapter.getShowCallback(SigmobInterstitialAdapter.this).onAdFinished();
+                SigmobInterstitialAdapter.getShowCallback(SigmobInterstitialAdapter.this).onAdDismissed();
                 SigmobInterstitialAdapter.getCloseListener(SigmobInterstitialAdapter.this).onAdClosed();
             }
         }
@@ -115,11 +115,11 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
         if (windNewInterstitialAd != null) {
             if (windNewInterstitialAd.isReady()) {
                 try {
-                    this.interstitialAd.setWindNewInterstitialAdListener(this.adListener);
+                    this.interstitialAd.setWindNewInterstitialAdListener(this.windAdListener);
                     this.interstitialAd.show(new HashMap<String, String>());
                     return true;
                 } catch (Exception e) {
-                    onShowFailed(StringCipher.encrypt("") + e.getMessage());
+                    notifyError(StringCipher.encrypt("") + e.getMessage());
                     notifyFailure(-500, e.getMessage());
                     return true;
                 }
@@ -175,15 +175,15 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
     }
 
     public static void notifyLoadFailed(SigmobInterstitialAdapter sigmobInterstitialAdapter, String str) {
-        sigmobInterstitialAdapter.onLoadFailed(str);
+        sigmobInterstitialAdapter.notifyError(str);
     }
 
     public static void notifyShowFailed(SigmobInterstitialAdapter sigmobInterstitialAdapter, String str) {
-        sigmobInterstitialAdapter.onShowFailed(str);
+        sigmobInterstitialAdapter.notifyError(str);
     }
 
     public static void notifyLoadStarted(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
-        sigmobInterstitialAdapter.onLoadStarted();
+        sigmobInterstitialAdapter.finishLoad();
     }
 
     public static AdListener2 getShowCloseListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
@@ -196,8 +196,8 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
 
     @Override
     public void reportCancel() {
-        this.interstitialAd = new WindNewInterstitialAd(new WindNewInterstitialAdRequest(this.placementId, getUserId(), null));
-        this.interstitialAd.setWindNewInterstitialAdListener(this.adListener);
+        this.interstitialAd = new WindNewInterstitialAd(new WindNewInterstitialAdRequest(this.positionId, getUserId(), null));
+        this.interstitialAd.setWindNewInterstitialAdListener(this.windAdListener);
         if (isBidding() && !TextUtils.isEmpty(this.token)) {
             this.interstitialAd.loadAd(this.token);
         } else {
@@ -216,8 +216,8 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
-        tryShow(() -> showAd());
+    public void showAd(Activity activity) {
+        checkResult(() -> showAd());
     }
 
     @Override
@@ -226,12 +226,12 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return null;
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isValid() {
         return true;
     }
 }

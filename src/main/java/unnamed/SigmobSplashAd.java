@@ -29,7 +29,7 @@ public class SigmobSplashAd extends BidAdLoader2 {
     private boolean showAdIfReady() {
         if (splashAd != null) {
             if (splashAd.isReady()) {
-                splashAd.show(container.getContainer());
+                splashAd.show(adViewState.getContainer());
                 return true;
             } else {
                 return false;
@@ -42,16 +42,16 @@ public class SigmobSplashAd extends BidAdLoader2 {
 
     @Override
     public void reportCancel() {
-        WindSplashAdRequest adRequest = new WindSplashAdRequest(positionId, getAppId(), null);
+        WindSplashAdRequest adRequest = new WindSplashAdRequest(positionId, ((WindAdsInitializer) getAdSource()).getAppId(), null);
         adRequest.setDisableAutoHideAd(false);
-        adRequest.setFetchDelay((int) (timeoutMs / 1000L)); // 设置开屏素材拉取超时时长（秒）
+        adRequest.setFetchDelay((int) (getTimeout() / 1000L)); // 设置开屏素材拉取超时时长（秒）
         splashAd = new WindSplashAD(adRequest, new WindSplashADListener() {
             @Override
             public void onSplashAdLoadSuccess(String placementId) {
                 Logger3.info(logTag, StringDecoder.encrypt(""));
-                if (listener != null) {
+                if (adListener != null) {
                     //上报开屏 广告成功
-                    listener.onAdLoaded();
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -62,15 +62,15 @@ public class SigmobSplashAd extends BidAdLoader2 {
                     msg = windAdError.getErrorCode() + StringDecoder.encrypt("") + windAdError.toString();
                 }
                 Logger3.info(logTag, StringDecoder.encrypt("") + msg);
-                notifyLoadFailed();
-                reportError(msg);
+                finishLoad();
+                notifyError(msg);
             }
 
             @Override
             public void onSplashAdShow(String placementId) {
                 Logger3.info(logTag, StringDecoder.encrypt(""));
-                if (listener != null) {
-                    listener.onAdShow();
+                if (adListener != null) {
+                    adListener.onVideoPlayError();
                 }
             }
 
@@ -82,9 +82,9 @@ public class SigmobSplashAd extends BidAdLoader2 {
             @Override
             public void onSplashAdClick(String placementId) {
                 Logger3.info(logTag, StringDecoder.encrypt(""));
-                if (listener != null) {
+                if (adListener != null) {
                     //上报开屏 广告点击
-                    listener.onAdClicked();
+                    adListener.onAdClicked();
                 }
             }
 
@@ -92,9 +92,9 @@ public class SigmobSplashAd extends BidAdLoader2 {
             @Override
             public void onSplashAdClose(String placementId) {
                 Logger3.info(logTag, StringDecoder.encrypt(""));
-                if (listener != null) {
-                    listener.cancelClose();
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdDismissed();
+                    adListener.onAdClosed();
                 }
             }
 
@@ -103,7 +103,7 @@ public class SigmobSplashAd extends BidAdLoader2 {
 
             }
         });
-        if (hasBidding()  && !TextUtils.isEmpty(token)) {
+        if (isBidding()  && !TextUtils.isEmpty(token)) {
             splashAd.loadAd(token);
         } else {
             splashAd.loadAd();
@@ -121,13 +121,13 @@ public class SigmobSplashAd extends BidAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        runOnUiThread(()->
+        checkResult(()->
                 showAdIfReady()
         );
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return null;
     }
 

@@ -28,7 +28,7 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
     @Override
     public void reportCancel() {
 
-        WindNewInterstitialAdRequest windInterstitialAdRequest = new WindNewInterstitialAdRequest(positionId, getRequestOptions(), null);
+        WindNewInterstitialAdRequest windInterstitialAdRequest = new WindNewInterstitialAdRequest(positionId, getUserId(), null);
 
         listener = new WindNewInterstitialAdListener() {
             @Override
@@ -53,14 +53,14 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
 
             @Override
             public void onInterstitialAdLoadError(WindAdError windAdError, String s) {
-                resetLoadState();
+                finishLoad();
                 String errorMsg = StringCipher.encrypt("");
                 if(windAdError != null ) {
 
                     errorMsg = windAdError.getErrorCode() + StringCipher.encrypt("") + windAdError.toString();
                 }
                 Logger3.info(logTag, StringCipher.encrypt("") + errorMsg);
-                reportLoadError(errorMsg);
+                notifyError(errorMsg);
             }
 
             @Override
@@ -68,7 +68,7 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
                 Logger3.info(logTag, StringCipher.encrypt(""));
                 if(adListener != null) {
 
-                    adListener.onShow();
+                    adListener.onVideoPlayError();
                 }
 
             }
@@ -81,7 +81,7 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
                     errorMsg = windAdError.getErrorCode() + StringCipher.encrypt("") + windAdError.toString();
                 }
                 Logger3.info(logTag, StringCipher.encrypt("") + errorMsg);
-                reportShowError(errorMsg);
+                notifyError(errorMsg);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
                 Logger3.info(logTag, StringCipher.encrypt(""));
                 if(adListener != null) {
 
-                    adListener.onClose();
+                    adListener.onAdDismissed();
                     adListener.onAdClosed();
                 }
 
@@ -108,7 +108,7 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
 
         interstitialAd = new WindNewInterstitialAd(windInterstitialAdRequest);
         interstitialAd.setWindNewInterstitialAdListener(listener);
-        if(isTokenEnabled() && !TextUtils.isEmpty(token)) {
+        if(isBidding() && !TextUtils.isEmpty(token)) {
 
             interstitialAd.loadAd(token);
         } else {
@@ -128,8 +128,8 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
-        runWhenReady(this::showAd);
+    public void showAd(Activity activity) {
+        checkResult(this::showAd);
     }
 
     // 返回 false 表示广告尚未就绪
@@ -146,7 +146,7 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
                 interstitialAd.show(new HashMap<String, String>());
             } catch (Exception e) {
 
-                reportShowError(StringCipher.encrypt("") + e.getMessage());
+                notifyError(StringCipher.encrypt("") + e.getMessage());
                 notifyFailure(-500, e.getMessage());
             }
             return true;
@@ -160,12 +160,12 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
     }
 
     @Override
-    public boolean isReady4() {
+    public boolean isValid() {
         return true;
     }
 
     @Override
-    public Object getRawAd() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return null;
     }
 }

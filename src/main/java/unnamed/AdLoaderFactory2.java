@@ -37,7 +37,7 @@ public class AdLoaderFactory2 {
                 break;
 
             case 7 :
-                loader = new NativeExpressAdLoader(context, request, positionInfo, listener, viewState, positionId);
+                loader = new FeedAdLoader(context, request, positionInfo, listener, viewState, positionId);
                 break;
 
             case 9 :

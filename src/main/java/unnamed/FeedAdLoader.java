@@ -13,6 +13,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class FeedAdLoader extends KuaishouBiddingAd {
     }
 
     @Override
-    public void loadAd() {
+    public void reportCancel() {
         KsScene.Builder builder = buildScene();
         builder.adNum(1);
         if (adViewState != null && adViewState.getContainer() != null) {
@@ -56,53 +57,53 @@ public class FeedAdLoader extends KuaishouBiddingAd {
 
                             @Override
                             public void onError(int code, String msg) {
-                                Logger.error(
-                                        posId,
+                                Logger3.error(
+                                        logTag,
                                         StringCipher.decrypt("") + code
                                                 + StringCipher.decrypt("") + msg
                                 );
-                                resetLoadState();
+                                markRequested();
                                 // 加载失败
-                                failLoad(code + StringCipher.decrypt("") + msg);
+                                notifyError(code + StringCipher.decrypt("") + msg);
                             }
 
                             @Override
                             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-                                Logger.error(posId, StringCipher.decrypt(""));
+                                Logger3.error(logTag, StringCipher.decrypt(""));
                                 if (list != null && list.size() > 0 && list.get(0) != null) {
                                     feedAd = list.get(0);
-                                    setExtendData(feedAd.getMediaExtraInfo());
+                                    setExtraData(feedAd.getMediaExtraInfo());
                                     feedAd.setVideoSoundEnable(false);
 
                                     adListener =
                                             new KsFeedAd.AdInteractionListener() {
                                                 @Override
                                                 public void onAdClicked() {
-                                                    Logger.info(
-                                                            posId,
+                                                    Logger3.info(
+                                                            logTag,
                                                             StringCipher.decrypt("")
                                                     );
-                                                    if (listener != null) {
-                                                        listener.onAdClicked();
+                                                    if (getAdListener() != null) {
+                                                        getAdListener().onAdClicked();
                                                     }
                                                 }
 
                                                 @Override
                                                 public void onAdShow() {
-                                                    Logger.info(posId, StringCipher.decrypt("")
+                                                    Logger3.info(logTag, StringCipher.decrypt("")
                                                     );
-                                                    if (listener != null) {
-                                                        listener.onShow();
+                                                    if (getAdListener() != null) {
+                                                        getAdListener().onVideoPlayError();
                                                     }
                                                 }
 
                                                 @Override
                                                 public void onDislikeClicked() {
                                                     // 点击不喜欢
-                                                    Logger.info(posId, StringCipher.decrypt("")
+                                                    Logger3.info(logTag, StringCipher.decrypt("")
                                                     );
-                                                    if (listener != null) {
-                                                        listener.onAdClosed();
+                                                    if (getAdListener() != null) {
+                                                        getAdListener().onAdClosed();
                                                     }
                                                 }
 
@@ -115,14 +116,14 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                                                 }
                                             };
                                     feedAd.setAdInteractionListener(adListener);
-                                    if (listener != null) {
+                                    if (getAdListener() != null) {
                                         // 广告加载成功
-                                        listener.onAdLoaded();
+                                        getAdListener().onAdLoaded();
                                     }
                                 } else {
-                                    resetLoadState();
+                                    markRequested();
                                     // 加载失败
-                                    failLoad(
+                                    notifyError(
                                             StringCipher.decrypt("")
                                     );
                                 }
@@ -137,13 +138,13 @@ public class FeedAdLoader extends KuaishouBiddingAd {
     }
 
     @Override
-    public void renderInto(Activity activity) {
+    public void showAd(Activity activity) {
         if (feedAd != null) {
             if (activity != null && feedAd.getFeedView(
                     activity
             ).getParent() == null) {
                 if (adViewState != null && adViewState.getContainer() != null) {
-                    Logger.debug(positionId, StringCipher.decrypt("") + fallbackPriceCents);
+                    Logger3.debug(positionId, StringCipher.decrypt("") + fallbackPriceCents);
 
                     feedAd.setAdInteractionListener(adListener);
                     View adView = feedAd.getFeedView(
@@ -153,6 +154,11 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                 }
             }
         }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 
     @Override

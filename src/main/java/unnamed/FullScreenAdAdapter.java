@@ -50,8 +50,8 @@ public class FullScreenAdAdapter extends KuaishouBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 Logger3.error(logTag, code + StringCipher.encrypt("") + msg);
-                releaseAd();
-                recordError(code + StringCipher.encrypt("") + msg);
+                markRequested();
+                notifyError(code + StringCipher.encrypt("") + msg);
             }
 
             @Override
@@ -70,15 +70,15 @@ public class FullScreenAdAdapter extends KuaishouBiddingAd {
 
                     // 获取广告预估eCPM
                     if (fullScreenAd.getECPM() > 0) {
-                        recordEcpm(fullScreenAd.getECPM() / 100.0);
+                        setEcpm(fullScreenAd.getECPM() / 100.0);
                     }
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
                 } else {
                     // 广告请求成功但填充失败的情况
-                    releaseAd();
-                    recordError(StringCipher.encrypt(""));
+                    markRequested();
+                    notifyError(StringCipher.encrypt(""));
                 }
             }
         });
@@ -110,7 +110,7 @@ public class FullScreenAdAdapter extends KuaishouBiddingAd {
                 public void onPageDismiss() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
                     if (adListener != null) {
-                        adListener.onPageDismissed();
+                        adListener.onAdDismissed();
                         adListener.onAdClosed();
                     }
                 }
@@ -124,7 +124,7 @@ public class FullScreenAdAdapter extends KuaishouBiddingAd {
                 public void onVideoPlayStart() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
                     if (adListener != null) {
-                        adListener.onVideoStarted();
+                        adListener.onVideoPlayStart();
                     }
                 }
 
@@ -132,7 +132,7 @@ public class FullScreenAdAdapter extends KuaishouBiddingAd {
                 public void onVideoPlayEnd() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
                     if (adListener != null) {
-                        adListener.onVideoFinished();
+                        adListener.onAdComplete();
                     }
                 }
 
@@ -151,11 +151,11 @@ public class FullScreenAdAdapter extends KuaishouBiddingAd {
                     .build();
 
             // 声音模式：0 不设置，1 静音，其他开启声音
-            if (videoSoundMode != 0) {
-                fullScreenPlayConfig.setVideoSoundEnable(videoSoundMode != 1);
+            if (getVideoMuteMode() != 0) {
+                fullScreenPlayConfig.setVideoSoundEnable(getVideoMuteMode() != 1);
             }
 
-            Logger3.debug(logTag, StringCipher.encrypt("") + positionIndex);
+            Logger3.debug(logTag, StringCipher.encrypt("") + fallbackPriceCents);
 
             fullScreenAd.showFullScreenVideoAd(activity, fullScreenPlayConfig);
         }

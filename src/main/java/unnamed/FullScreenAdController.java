@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -31,6 +32,11 @@ public class FullScreenAdController extends KuaishouBiddingAd {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
+    }
+
+    @Override
     public boolean isReady() {
         return true;
     }
@@ -44,11 +50,11 @@ public class FullScreenAdController extends KuaishouBiddingAd {
         KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                 .showLandscape(false)
                 .build();
-        Logger.debug(logTag, StringCipher.decrypt("") + floorPriceCents);
+        Logger3.debug(logTag, StringCipher.decrypt("") + fallbackPriceCents);
         fullScreenAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                Logger.info(tag, StringCipher.decrypt(""));
+                Logger3.info(logTag, StringCipher.decrypt(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -56,16 +62,16 @@ public class FullScreenAdController extends KuaishouBiddingAd {
 
             @Override
             public void onPageDismiss() {
-                Logger.info(tag, StringCipher.decrypt(""));
+                Logger3.info(logTag, StringCipher.decrypt(""));
                 if (adListener != null) {
-                    adListener.onDismissReport();
+                    adListener.onAdDismissed();
                     adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onSkippedVideo() {
-                Logger.info(tag, StringCipher.decrypt(""));
+                Logger3.info(logTag, StringCipher.decrypt(""));
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
@@ -73,23 +79,23 @@ public class FullScreenAdController extends KuaishouBiddingAd {
 
             @Override
             public void onVideoPlayEnd() {
-                Logger.info(tag, StringCipher.decrypt(""));
+                Logger3.info(logTag, StringCipher.decrypt(""));
                 if (adListener != null) {
-                    adListener.onVideoEnd();
+                    adListener.onAdComplete();
                 }
             }
 
             @Override
             public void onVideoPlayError(int what, int extra) {
-                Logger.info(tag, StringCipher.decrypt("") + what
+                Logger3.info(logTag, StringCipher.decrypt("") + what
                         + StringCipher.decrypt("") + extra);
             }
 
             @Override
             public void onVideoPlayStart() {
-                Logger.info(tag, StringCipher.decrypt(""));
+                Logger3.info(logTag, StringCipher.decrypt(""));
                 if (adListener != null) {
-                    adListener.onVideoStart();
+                    adListener.onVideoPlayStart();
                 }
             }
         });
@@ -126,22 +132,22 @@ public class FullScreenAdController extends KuaishouBiddingAd {
         mLoadManager.loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
-                Logger.error(tag, StringCipher.decrypt("") + code + StringCipher.decrypt("") + msg);
-                clearAfterError();
-                reportError(code + StringCipher.decrypt("") + msg);
+                Logger3.error(logTag, StringCipher.decrypt("") + code + StringCipher.decrypt("") + msg);
+                markRequested();
+                notifyError(code + StringCipher.decrypt("") + msg);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
-                Logger.error(tag, StringCipher.decrypt(""));
+                Logger3.error(logTag, StringCipher.decrypt(""));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     fullScreenAd = list.get(0);
                     setExtraData(fullScreenAd.getMediaExtraInfo());
                     if (adListener != null)
                         adListener.onAdLoaded();
                 } else {
-                    clearAfterError();
-                    reportError(StringCipher.decrypt(""));
+                    markRequested();
+                    notifyError(StringCipher.decrypt(""));
                 }
             }
 

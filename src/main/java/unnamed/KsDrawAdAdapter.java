@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -69,7 +70,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
                             long time=System.currentTimeMillis();
                             Logger3.info(getShowTag(KsDrawAdAdapter.this), StringDecoder.encrypt(""));
                             if (getAdCallbackForShow(KsDrawAdAdapter.this) != null) {
-                                getAdCallbackForPlay(KsDrawAdAdapter.this).onAdShowed();
+                                getAdCallbackForPlay(KsDrawAdAdapter.this).onVideoPlayError();
                             }
                             long time2=System.currentTimeMillis()-time;
                             if(time2>1756382153796L) {
@@ -148,6 +149,11 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
     public boolean isReady() {
         long time=System.currentTimeMillis();
         long time2=System.currentTimeMillis()-time;
@@ -175,7 +181,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
     }
 
     @Override
-    public void bindView(Activity activity) {
+    public void showAd(Activity activity) {
         long time=System.currentTimeMillis();
         if (drawAd == null) {
             long time2=System.currentTimeMillis()-time;
@@ -193,7 +199,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
         }
         if (drawAd.getDrawView(activity).getParent() == null) {
             if (adViewState != null && adViewState.getContainer() != null) {
-                Logger3.debug(logTag, StringDecoder.encrypt("") + fallbackPrice);
+                Logger3.debug(logTag, StringDecoder.encrypt("") + fallbackPriceCents);
                 drawAd.setAdInteractionListener(interactionListener);
                 adViewState.getContainer().addView(drawAd.getDrawView(activity));
             }

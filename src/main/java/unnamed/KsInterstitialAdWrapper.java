@@ -36,7 +36,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return type;
     }
 
-    private void loadAd() {
+    private void loadInterstitialAd() {
         long currentTimeMillis = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadInterstitialAd(buildScene().build(), new KsLoadManager.InterstitialAdListener() {
             @Override
@@ -98,7 +98,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                             long currentTimeMillis3 = System.currentTimeMillis();
                             Logger3.info(KsInterstitialAdWrapper.getShowPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             if (KsInterstitialAdWrapper.getListenerBeforeShow(KsInterstitialAdWrapper.this) != null) {
-                                KsInterstitialAdWrapper.getListenerOnShow(KsInterstitialAdWrapper.this).onAdShow();
+                                KsInterstitialAdWrapper.getListenerOnShow(KsInterstitialAdWrapper.this).onVideoPlayError();
                             }
                             long elapsed = System.currentTimeMillis() - currentTimeMillis3;
                             if (elapsed > 1756382153799L) {
@@ -202,7 +202,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         runWhenSdkReady(new Runnable() {
             @Override
             public final void run() {
-                KsInterstitialAdWrapper.this.loadAd();
+                KsInterstitialAdWrapper.this.loadInterstitialAd();
             }
         });
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -215,10 +215,10 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAd != null && activity != null) {
-            Logger3.debug(this.positionTag, StringCipher.decrypt("") + this.fallbackPriceCents);
+            Logger3.debug(this.positionId, StringCipher.decrypt("") + this.fallbackPriceCents);
             KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().build();
             this.interstitialAd.setAdInteractionListener(this.adInteractionListener);
-            int i = this.videoSoundMode;
+            int i = this.getVideoMuteMode();
             if (i != 0) {
                 build.setVideoSoundEnable(i != 1);
             }

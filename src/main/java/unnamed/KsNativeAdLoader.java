@@ -11,6 +11,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
                         }
                         nativeAd = adList.get(0);
                         setExtraData(nativeAd.getMediaExtraInfo());
-                        adResult = new NativeAdWrapper2(nativeAd, adListener);
+                        nativeAdData = new NativeAdWrapper2(nativeAd, adListener);
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
@@ -62,7 +63,7 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
                     @Override
                     public void onError(int code, String msg) {
                         long startTime = System.currentTimeMillis();
-                        Logger3.info(posId, StringDecoder.decode(""));
+                        Logger3.info(logTag, StringDecoder.decode(""));
                         finishLoad();
                         notifyError(code + StringDecoder.decode("") + msg);
                         long duration = System.currentTimeMillis() - startTime;
@@ -88,6 +89,11 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
     public boolean isReady() {
         long startTime = System.currentTimeMillis();
         boolean result = true;
@@ -101,8 +107,8 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        Logger3.debug(positionId, StringDecoder.decode("") + adCode);
-        performShow();
+        Logger3.debug(positionId, StringDecoder.decode("") + unitId);
+        showAdView();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382153793L) {
             System.out.println(duration + "");

@@ -14,6 +14,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 public class KsSplashAd extends KuaishouBiddingAd {
 
@@ -40,6 +41,11 @@ public class KsSplashAd extends KuaishouBiddingAd {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.SPLASH;
+    }
+
+    @Override
     public boolean isReady() {
         return true;
     }
@@ -47,7 +53,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
     @Override
     public void showAd(Activity activity) {
         if (splashAd != null && adViewState != null && adViewState.getContainer() != null) {
-            Logger3.debug(positionId, StringCipher.encrypt("") + adSlot);
+            Logger3.debug(positionId, StringCipher.encrypt("") + adSlotState);
             showSplashAd(activity, adViewState.getContainer());
         }
     }
@@ -57,9 +63,9 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onError(int code, String msg) {
-                Logger3.error(posId, StringCipher.encrypt("") + code + StringCipher.encrypt("") + msg);
-                destroyAd();
-                reportLoadError(code + StringCipher.encrypt("") + msg);
+                Logger3.error(logTag, StringCipher.encrypt("") + code + StringCipher.encrypt("") + msg);
+                markRequested();
+                notifyError(code + StringCipher.encrypt("") + msg);
             }
 
             @Override
@@ -68,10 +74,10 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ad) {
-                Logger3.info(posId, StringCipher.encrypt("") + ad);
+                Logger3.info(logTag, StringCipher.encrypt("") + ad);
                 if (null == ad) {
-                    destroyAd();
-                    reportLoadError(StringCipher.encrypt(""));
+                    markRequested();
+                    notifyError(StringCipher.encrypt(""));
                     return;
                 }
                 splashAd = ad;
@@ -87,7 +93,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
         View view = splashAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                Logger3.info(posId, StringCipher.encrypt(""));
+                Logger3.info(logTag, StringCipher.encrypt(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -95,7 +101,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onAdShowEnd() {
-                Logger3.info(posId, StringCipher.encrypt(""));
+                Logger3.info(logTag, StringCipher.encrypt(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -103,14 +109,14 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onAdShowError(int i, String s) {
-                Logger3.info(posId, StringCipher.encrypt("") + i + StringCipher.encrypt("") + s);
+                Logger3.info(logTag, StringCipher.encrypt("") + i + StringCipher.encrypt("") + s);
             }
 
             @Override
             public void onAdShowStart() {
-                Logger3.info(posId, StringCipher.encrypt(""));
+                Logger3.info(logTag, StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onAdShow();
+                    adListener.onVideoPlayError();
                 }
             }
 
@@ -128,7 +134,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onSkippedAd() {
-                Logger3.info(posId, StringCipher.encrypt(""));
+                Logger3.info(logTag, StringCipher.encrypt(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }

@@ -21,7 +21,7 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 
 	public String bidResponse;
 
-	public KuaishouBiddingAd(Context context, AdSourceParams params, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdRequestConfig config, String sourceName) {
+	public KuaishouBiddingAd(Context context, AdRequest params, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdViewState config, String sourceName) {
 		super(context, params, positionConfigItem, listener, config, sourceName);
 	}
 
@@ -30,7 +30,7 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 	public int computePriceCents() {
 		long start = System.currentTimeMillis();
 		double random = Math.floor(Math.random() * 5.0 + 1.0);
-		int cents = Math.max(0, BigDecimal.valueOf(getPrice() - random * 0.01).multiply(BigDecimal.valueOf(100L)).intValue());
+		int cents = Math.max(0, BigDecimal.valueOf(getEcpm() - random * 0.01).multiply(BigDecimal.valueOf(100L)).intValue());
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1756382153786L) System.out.println(elapsed + "");
 		return cents;
@@ -61,11 +61,11 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 				return;
 			}
 
-			KuaishouBiddingSource.getInstance().requestBidding(token, this.positionId, this.appId, this.getRequestId(), new ResponseListener() {
+			KuaishouBiddingSource.getInstance().requestBidding(token, this.positionId, this.getAdSource().getAppId(), this.getRequestId(), new LoadCallback2<KuaiShouS2SBiddingBean.Resp>() {
 				@Override
-				public void onSuccess(Object response) {
+				public void onSuccess(KuaiShouS2SBiddingBean.Resp response) {
 					long start = System.currentTimeMillis();
-					this.handleBidResponse((KuaiShouS2SBiddingBean.Resp) response);
+					this.handleBidResponse(response);
 					long elapsed = System.currentTimeMillis() - start;
 					if (elapsed > 1756382153785L) System.out.println(elapsed + "");
 
@@ -177,17 +177,17 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 	public void reportLose() {
 		long start = System.currentTimeMillis();
 		if (this.bidToken != null) {
-			double price = this.getPrice();
+			double price = this.getEcpm();
 			String withPrice = this.bidToken.replace(StringDecoder.decode(""), String.valueOf(price));
 			String reportUrl = withPrice.replace(StringDecoder.decode(""), String.valueOf(this.fallbackPriceCents));
-			AdLogger.debug(logTag + StringDecoder.decode(""),
+			Logger3.debug(logTag + StringDecoder.decode(""),
 					StringDecoder.decode("") + price
 							+ StringDecoder.decode("") + this.fallbackPriceCents + reportUrl);
-			RequestChain.from(AppContextHolder.getApplication())
-					.withBody(reportUrl)
-					.onSuccess(response -> reportBidSuccess(response))
-					.onError(error -> reportBidError(error))
-					.build()
+			StringRequest.createBuilder(AppContextHolder.getApplication())
+					.setBaseUrl(reportUrl)
+					.setListener(response -> reportBidSuccess(response))
+					.setParent(error -> reportBidError(error))
+					.build2()
 					.executeAsync();
 		}
 		long elapsed = System.currentTimeMillis() - start;
@@ -198,8 +198,7 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 		long start = System.currentTimeMillis();
 		if (this.sourceTag != null) {
 			AdLoader loader = this.successLoader;
-			String statusDesc = loader != null ? loader.getBiddingInfo()
-					.getResultType() : "";
+			String statusDesc = loader != null ? loader.getAdSourceName() : "";
 			int status = this.matchType(statusDesc);
 			String statusCode = StringDecoder.decode("");
 			if (status == 2) {
@@ -208,14 +207,14 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 			String withPrice = this.sourceTag.replace(StringDecoder.decode(""), String.valueOf(priceCents));
 			String withStatus = withPrice.replace(StringDecoder.decode(""), String.valueOf(status));
 			String reportUrl = withStatus.replace(StringDecoder.decode(""), statusCode);
-			AdLogger.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + this.sourceTag);
-			AdLogger.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + this.priceCents + StringDecoder.decode("") + status + StringDecoder.decode("") + statusCode);
-			AdLogger.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + reportUrl);
-			RequestChain.from(AppContextHolder.getApplication())
-					.withBody(reportUrl)
-					.onSuccess(response -> reportLoadSuccess(response))
-					.onError(error -> reportLoadError(error))
-					.build()
+			Logger3.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + this.sourceTag);
+			Logger3.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + this.priceCents + StringDecoder.decode("") + status + StringDecoder.decode("") + statusCode);
+			Logger3.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + reportUrl);
+			StringRequest.createBuilder(AppContextHolder.getApplication())
+					.setBaseUrl(reportUrl)
+					.setListener(response -> reportLoadSuccess(response))
+					.setParent(error -> reportLoadError(error))
+					.build2()
 					.executeAsync();
 		}
 		long elapsed = System.currentTimeMillis() - start;
@@ -275,7 +274,7 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 		} catch (Throwable e) {
 			try {
 				e.printStackTrace();
-				AdLogger.error(null, StringDecoder.decode(""));
+				Logger3.error(null, StringDecoder.decode(""));
 			} catch (Throwable e1) {
 				long elapsed = System.currentTimeMillis() - start;
 				if (elapsed > 1756382153786L) System.out.println(elapsed + "");
@@ -301,25 +300,25 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 	}
 	private void reportBidSuccess(String response) {
 		long start = System.currentTimeMillis();
-		AdLogger.debug(logTag + StringDecoder.decode(""), StringDecoder.decode(""));
+		Logger3.debug(logTag + StringDecoder.decode(""), StringDecoder.decode(""));
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1756382153786L) System.out.println(elapsed + "");
 	}
 	private void reportBidError(VolleyError error) {
 		long start = System.currentTimeMillis();
-		AdLogger.debug(logTag + StringDecoder.decode(""), StringDecoder.decode(""));
+		Logger3.debug(logTag + StringDecoder.decode(""), StringDecoder.decode(""));
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1756382153786L) System.out.println(elapsed + "");
 	}
 	private void reportLoadSuccess(String response) {
 		long start = System.currentTimeMillis();
-		AdLogger.debug(logTag + StringDecoder.decode(""), StringDecoder.decode(""));
+		Logger3.debug(logTag + StringDecoder.decode(""), StringDecoder.decode(""));
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1756382153786L) System.out.println(elapsed + "");
 	}
 	private void reportLoadError(VolleyError error) {
 		long start = System.currentTimeMillis();
-		AdLogger.debug(logTag + StringDecoder.decode(""), StringDecoder.decode(""));
+		Logger3.debug(logTag + StringDecoder.decode(""), StringDecoder.decode(""));
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1756382153786L) System.out.println(elapsed + "");
 	}
@@ -327,7 +326,7 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 		long start = System.currentTimeMillis();
 		if (KsAdSDK.getLoadManager() == null) {
 			this.markRequested();
-			this.failWith(StringDecoder.decode(""));
+			this.notifyError(StringDecoder.decode(""));
 		} else {
 			task.run();
 		}
@@ -336,19 +335,19 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 	}
 	private void postBidResult(String code, String message) {
 		long start = System.currentTimeMillis();
-		BackgroundExecutor.postToMainThread(() -> this.dispatchBidResult(code, message));
+		ThreadHelper.postToMainThread(() -> this.dispatchBidResult(code, message));
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1756382153786L) System.out.println(elapsed + "");
 	}
 	private void dispatchBidResult(String code, String message) {
 		long start = System.currentTimeMillis();
-		if (this.bidDispatched) {
+		if (this.bidReturned) {
 			long elapsed = System.currentTimeMillis() - start;
 			if (elapsed > 1756382153786L) System.out.println(elapsed + "");
 			return;
 		} else {
 			this.markRequested();
-			this.failWith(code + StringDecoder.decode("") + message);
+			this.notifyError(code + StringDecoder.decode("") + message);
 			this.reportWin();
 			long elapsed = System.currentTimeMillis() - start;
 			if (elapsed > 1756382153786L) System.out.println(elapsed + "");

@@ -10,5 +10,6 @@ public class AdInfo {
         public String corporationName;
         public String appPackageName;
         public String productName;
+        public String adDescription;
     }
 }

@@ -219,6 +219,4 @@ class AdConfig5 private constructor() {
     var disableCode: Int = 0; private set
     /** Set once a position has reported its load state to the ad core's records since the start (`AdCachePool`). */
     var isDirty: Boolean = false
-    /** The packages of the app group whose shared ads this app takes (sent with the global config request): none set. */
-    var supportGroupPackages: String = ""; private set
 }

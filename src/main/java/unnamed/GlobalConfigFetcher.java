@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.android.volley.DefaultRetryPolicy;
-
 import com.yao.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
@@ -16,22 +14,22 @@ public class GlobalConfigFetcher extends BaseApiClient {
         super(context);
     }
 
-    private void requestGlobalConfig(RequestCallbacks.ResponseListener listener, RequestCallbacks.ErrorListener errorListener) {
+    private void requestGlobalConfig(NetResponse.ResponseListener listener, NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String path = buildUrl(StringCipher.encrypt(""));
+        String path = signRequestUrl(StringCipher.encrypt(""));
         GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder().setOperationCount((int) ConfigCenter.getInstance().getOperationCount()).setSupportGroupPackages(SdkFacade.getConfig().getSupportGroupPackages());
         if (AdLoadManager3.TimedAdFacade.checkReady()) {
             builder.putAllCustomTagMap(AdLoadManager3.TimedAdFacade.getInfoMap());
         }
-        ProtobufRequest request = (ProtobufRequest) ProtobufRequest.builder(SdkFacade.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).setBody(builder.build()).setBaseUrl(path).setMethod(1).setListener((RequestCallbacks.ResponseListener<GlobalConfigBeanPb.Resp>) resp -> {
+        ProtobufRequest request = (ProtobufRequest) ProtobufRequest.builder(SdkFacade.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).protoBody(builder.build_3()).url(path).method(1).listener(resp -> {
             long responseStart = System.currentTimeMillis();
             if (listener != null) listener.onResponse(ConfigConverter.convertGlobalConfig(resp));
             long responseElapsed = System.currentTimeMillis() - responseStart;
             if (responseElapsed > 1756382160688L) {
                 System.out.println(responseElapsed + "");
             }
-        }).setParent(errorListener).setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F)).build2();
-        request.executeAsync();
+        }).errorListener(errorListener).retryPolicy(new RetryPolicy(10000, 1, 1.0F)).build();
+        request.send();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160688L) {
             System.out.println(elapsed + "");
@@ -49,9 +47,9 @@ public class GlobalConfigFetcher extends BaseApiClient {
         return s;
     }
 
-    public void postConfigJson(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void postConfigJson(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String path = buildUrl(StringCipher.encrypt(""));
+        String path = signRequestUrl(StringCipher.encrypt(""));
         JSONObject obj = null;
         try {
             obj = new JSONObject();
@@ -62,15 +60,15 @@ public class GlobalConfigFetcher extends BaseApiClient {
             }
         } catch (JSONException ignored) {
         }
-        JsonApiRequest2 request = (JsonApiRequest2) newRequest().setBaseUrl(path).setParams(obj).setListener(listener).setParent(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F)).build2();
-        request.executeAsync();
+        JsonApiRequest2 request = (JsonApiRequest2) HttpClient.requestBuilder(SdkFacade.getApplication()).url(path).jsonBody(obj).listener(listener).errorListener(errorListener).method(1).retryPolicy(new RetryPolicy(10000, 1, 1.0F)).build();
+        request.send();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160688L) {
             System.out.println(elapsed + "");
         }
     }
 
-    public void requestConfigAsync(RequestCallbacks.ResponseListener<AdConfig2> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void requestConfigAsync(NetResponse.ResponseListener<AdConfig2> listener, NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         TaskExecutor.execute(() -> requestGlobalConfig(listener, errorListener));
         long elapsed = System.currentTimeMillis() - start;
@@ -80,7 +78,7 @@ public class GlobalConfigFetcher extends BaseApiClient {
     }
 
     @Override
-    public String buildUrl(String path) {
+    public String signRequestUrl(String path) {
         long start = System.currentTimeMillis();
         String url = DeviceInfoHelper.buildSignature(DeviceInfoHelper.getStatusToken(), getBaseUrl(), path);
         long elapsed = System.currentTimeMillis() - start;

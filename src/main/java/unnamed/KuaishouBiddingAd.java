@@ -61,7 +61,7 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 				return;
 			}
 
-			KuaishouBiddingSource.getInstance().requestBidding(token, this.positionId, this.getAdSource().getAppId(), this.getRequestId(), new LoadCallback2<KuaiShouS2SBiddingBean.Resp>() {
+			KuaishouBiddingSource.getInstance().requestBidding(token, this.positionId, SdkFacade.getConfig().getAppId(), this.getRequestId(), new LoadCallback2<KuaiShouS2SBiddingBean.Resp>() {
 				@Override
 				public void onSuccess(KuaiShouS2SBiddingBean.Resp response) {
 					long start = System.currentTimeMillis();
@@ -198,7 +198,7 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 		long start = System.currentTimeMillis();
 		if (this.sourceTag != null) {
 			AdLoader loader = this.successLoader;
-			String statusDesc = loader != null ? loader.getAdSourceName() : "";
+			String statusDesc = loader != null ? loader.getAdSource().getSourceType() : "";
 			int status = this.matchType(statusDesc);
 			String statusCode = StringDecoder.decode("");
 			if (status == 2) {

@@ -21,7 +21,7 @@ public class KuaishouSdkProvider extends AdRequest {
     @Override
     public void init(Context context, AdConfig5 sdkInfo) {
         String listKey = StringDecoder.encrypt("");
-        appId = sdkInfo.getAppId();
+        String appId = sdkInfo.getAppId();
         String appKey = sdkInfo.getAppKey();
         String appWebKey = sdkInfo.getAppWebKey();
         if (TextUtils.isEmpty(appId)) {
@@ -104,13 +104,5 @@ public class KuaishouSdkProvider extends AdRequest {
     @Override
     public String getSourceType() {
         return StringDecoder.encrypt("");
-    }
-
-    /** The app's id at Kuaishou, kept from the start (its server bidding sends it). */
-    private String appId;
-
-    @Override
-    public String getAppId() {
-        return appId;
     }
 }

@@ -38,11 +38,11 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
         binding.viewModel = englishViewModel
         binding.lifecycleOwner = this
         englishViewModel.loadData(this)
-        initView()
+        initScreen()
     }
 
     @SuppressLint("")
-    private fun initView() {
+    private fun initScreen() {
 
         viewData =
                 intent.getSerializableExtra(StringCipher.encrypt("")) as? StepByEnglishViewData
@@ -105,12 +105,12 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
 
     private fun checkAnswer() {
 
-        if (englishViewModel.selectedWords.size == englishViewModel.currentWords.size) {
-            if (englishViewModel.currentWords.containsAll(englishViewModel.selectedWords)) {
+        if (englishViewModel.getSelectedWords().size == englishViewModel.getCurrentWords().size) {
+            if (englishViewModel.getCurrentWords().containsAll(englishViewModel.getSelectedWords())) {
                 // The answer is wrong if any word is out of place
                 var isWrong = false
-                for (i in 0..(englishViewModel.currentWords.size - 1)) {
-                    if (englishViewModel.currentWords[i] != englishViewModel.selectedWords[i])
+                for (i in 0..(englishViewModel.getCurrentWords().size - 1)) {
+                    if (englishViewModel.getCurrentWords()[i] != englishViewModel.getSelectedWords()[i])
                         isWrong = true
                 }
                 showResult(isWrong)
@@ -132,7 +132,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
             englishViewModel.buildSentence(true, "")
             viewData?.let { data ->
                 if (englishViewModel.nextSentence(this, data))
-                    initView()
+                    initScreen()
                 else finish()
             }
         }

@@ -210,7 +210,7 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
                     if (viewModel != null) {
                         // read viewModel.questionSentence
-                        viewModelQuestionSentence = viewModel.getQuestionSentence();
+                        viewModelQuestionSentence = viewModel.getSentence();
                     }
                     updateLiveDataRegistration(0, viewModelQuestionSentence);
 
@@ -223,7 +223,7 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
                     if (viewModel != null) {
                         // read viewModel.setNextContent
-                        viewModelNextContent = viewModel.getSetNextContent();
+                        viewModelNextContent = viewModel.getState();
                     }
                     updateLiveDataRegistration(1, viewModelNextContent);
 
@@ -236,7 +236,7 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
                     if (viewModel != null) {
                         // read viewModel.setNextVis
-                        viewModelNextVisibility = viewModel.getSetNextVis();
+                        viewModelNextVisibility = viewModel.getResult();
                     }
                     updateLiveDataRegistration(2, viewModelNextVisibility);
 
@@ -263,7 +263,7 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
                     if (viewModel != null) {
                         // read viewModel.resultTvColor
-                        viewModelResultColor = viewModel.getResultTvColor();
+                        viewModelResultColor = viewModel.getColor();
                     }
                     updateLiveDataRegistration(3, viewModelResultColor);
 
@@ -281,7 +281,7 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
                     if (viewModel != null) {
                         // read viewModel.resultTv
-                        viewModelResult = viewModel.getResultTv();
+                        viewModelResult = viewModel.getFeedback();
                     }
                     updateLiveDataRegistration(4, viewModelResult);
 
@@ -294,7 +294,7 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
                     if (viewModel != null) {
                         // read viewModel.tipTv
-                        viewModelTip = viewModel.getTipTv();
+                        viewModelTip = viewModel.getHint();
                     }
                     updateLiveDataRegistration(5, viewModelTip);
 

@@ -52,12 +52,12 @@ class ClozaQuestionViewModel : ViewModel() {
     fun loadModels(context: Context) {
         disruptiveModel = TextJsonUtil.loadJsonAsset(
             context,
-            StringCipher.encrypt(encryptedString = ""),
+            StringCipher.encrypt(""),
             DisruptiveModel::class.java
         )
         questionsModel = TextJsonUtil.loadJsonAsset(
             context,
-            StringCipher.encrypt(encryptedString = ""),
+            StringCipher.encrypt(""),
             EnglishQuestionsModel::class.java
         )
         disruptiveWords = disruptiveModel?.getDisruptive_words() ?: emptyList()
@@ -70,19 +70,19 @@ class ClozaQuestionViewModel : ViewModel() {
     fun checkAnswer(context: Context): Boolean {
         return if (selectedWord?.isNotEmpty() == true) {
             if (selectedWord == currentQuestion.correctAnswer) {
-                resultData.value = StringCipher.encrypt(encryptedString = "")
+                resultData.value = StringCipher.encrypt("")
                 colorData.value =
                     ContextCompat.getColor(context, R.color.english_correct)
-                errorData.value = StringCipher.encrypt(encryptedString = "")
+                errorData.value = StringCipher.encrypt("")
                 showResultData.value = true
-                clearData.value = StringCipher.encrypt(encryptedString = "")
+                clearData.value = StringCipher.encrypt("")
             } else {
-                resultData.value = StringCipher.encrypt(encryptedString = "")
+                resultData.value = StringCipher.encrypt("")
                 colorData.value = ContextCompat.getColor(context, R.color.english_error)
-                errorData.value = StringCipher.encrypt(encryptedString = "") +
+                errorData.value = StringCipher.encrypt("") +
                     currentQuestion.originalSentence
                 showResultData.value = true
-                clearData.value = StringCipher.encrypt(encryptedString = "")
+                clearData.value = StringCipher.encrypt("")
             }
 
             selectedWord = ""
@@ -97,7 +97,7 @@ class ClozaQuestionViewModel : ViewModel() {
         if (currentIndex >= questionsModel?.getEnglishSentences()?.size ?: 0) {
             context.startActivity(
                 Intent(context, EnglishFinishAllActivity::class.java).putExtra(
-                    StringCipher.encrypt(encryptedString = ""), data
+                    StringCipher.encrypt(""), data
                 )
             )
             (context as Activity).finish()
@@ -113,11 +113,11 @@ class ClozaQuestionViewModel : ViewModel() {
         // 随机选定要挖空的单词
         val validIndexes = sentence?.indices?.filter {
             !listOf(
-                StringCipher.encrypt(encryptedString = ""),
-                StringCipher.encrypt(encryptedString = ""),
-                StringCipher.encrypt(encryptedString = ""),
-                StringCipher.encrypt(encryptedString = ""),
-                StringCipher.encrypt(encryptedString = "")
+                StringCipher.encrypt(""),
+                StringCipher.encrypt(""),
+                StringCipher.encrypt(""),
+                StringCipher.encrypt(""),
+                StringCipher.encrypt("")
             ).contains(sentence[it]) && it != 0
         }
 
@@ -128,7 +128,7 @@ class ClozaQuestionViewModel : ViewModel() {
         val distractorWords =
             disruptiveModel?.getDisruptive_words()?.filter { it != correctWord }?.take(8)
         val optionWords =
-            (distractorWords?.plus(correctWord))?.shuffled()
+            (distractorWords?.plus(listOfNotNull(correctWord)))?.shuffled()
 
         // 保存问题状态
         currentQuestion = ClozeQuestion(questionSentence.toString(), blankIndex, correctWord, optionWords)
@@ -139,7 +139,7 @@ class ClozaQuestionViewModel : ViewModel() {
 
     private fun refreshSentence(context: Context, flexBoxLayout: FlexboxLayout) {
         val words = currentQuestion.originalSentence?.split(" ")?.toMutableList()
-        currentQuestion.blankIndex?.let { words?.set(it, StringCipher.encrypt(encryptedString = "")) }
+        currentQuestion.blankIndex?.let { words?.set(it, StringCipher.encrypt("")) }
         sentenceData.value = (words?.joinToString(" "))
 
         renderOptions(context, flexBoxLayout, currentQuestion.options)

@@ -4,6 +4,8 @@ import android.view.View
 import com.torrerix.education.dialog.AuthenticationResultDialog
 import com.torrerix.education.dialog.StartAuthenticationDialog
 import com.torrerix.education.view.SearchQuestionsView
+import com.torrerix.component.util.SearchConvertUtil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,5 +35,11 @@ class SearchQuestionsTest {
 
         assertTrue(ShadowDialog.getLatestDialog() is AuthenticationResultDialog)
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    @Test
+    fun theTextSearchSendsALatexQuestionAsAPlainExpression() {
+        assertEquals("sqrt((1)/(4)) × 8 ÷ 2 ≥ π", SearchConvertUtil.convertLatexToSimpleExpression("\\sqrt{\\frac{1}{4}} \\times 8 \\div 2 \\geq \\pi"))
+        assertEquals("(x^2+1)/(2)", SearchConvertUtil.convertLatexToSimpleExpression("$\\dfrac{x^{2}+1}{2}$"))
     }
 }

@@ -48,7 +48,7 @@ class TextSearchResultFragment : BaseFragment<EducationFragmentTextSearchResultB
             data?.let {
                 // 设置背景
                 if (!it.bgImgUrl.isNullOrBlank()) {
-                    GlideUtils.loadBackground(it.bgImgUrl!!, binding.backgroundLayout)
+                    GlideUtils.loadBackground(it.bgImgUrl!!, binding.root)
                 } else {
                     val colorStart = Color.parseColor(it.bgColorStart ?: StringDecoder.decode(""))
                     val colorEnd = Color.parseColor(it.bgColorEnd ?: StringDecoder.decode(""))
@@ -56,7 +56,7 @@ class TextSearchResultFragment : BaseFragment<EducationFragmentTextSearchResultB
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         intArrayOf(colorStart, colorEnd)
                     )
-                    binding.backgroundLayout.background = gradientDrawable
+                    binding.root.background = gradientDrawable
                 }
 
                 // 设置按钮背景色

@@ -51,10 +51,10 @@ object AdCacheManager2 {
         if (adEcpmCallback != null) ecpmCallbacks[position] = adEcpmCallback
         if (isLoading(position)) return
         if (isAdReady(position)) {//已经加载过 不需要再进行加载了
-            val info = adInstances[position]?.info
+            val info = adInstances[position]?.getInfo()
             if (info != null) {
                 info.state = TorreRixAdState.AD_LOADED
-                adListeners[position]?.onAdStateChanged(info)
+                adListeners[position]?.onStateChange(info)
             }
             val ecpm = ecpms[position]
             ecpmCallbacks[position]?.onAdEcpm(ecpm)
@@ -64,19 +64,19 @@ object AdCacheManager2 {
         ready.remove(position)//初次创建
         ecpms.remove(position)
         val ad = if (viewGroup != null) {
-            TorreRixAdSdk.getInstance().getAdFactory().createBannerAd(activity, viewGroup)
+            TorreRixAdSdk.instance.getConfig().createAdView(activity, viewGroup)
         } else {
-            TorreRixAdSdk.getInstance().getAdFactory().createNativeAd(activity)
+            TorreRixAdSdk.instance.getConfig().createNativeAd(activity)
         }
         adInstances[position] = ad
         loading[position] = true
         ad.loadAdSilently(position, object : AdCallback3 {
-            override fun onAdStateChanged(adInfo: AdInfo2) {
+            override fun onStateChange(adInfo: AdInfo2) {
                 when (adInfo.state) {
                     TorreRixAdState.AD_LOADED -> {
                         loading[position] = false
                         ready[position] = true
-                        val price = getAdInstance(position)?.info?.price?.toInt() ?: 0
+                        val price = getAdInstance(position)?.getInfo()?.price?.toInt() ?: 0
                         ecpms[position] = price
                         ecpmCallbacks[position]?.onAdEcpm(price)
                         ecpmCallbacks.remove(position)
@@ -101,7 +101,7 @@ object AdCacheManager2 {
                     else -> {}
                 }
                 Logger2.info(logTag, "$position:" + adInfo.state.name)
-                adListeners[position]?.onAdStateChanged(adInfo)
+                adListeners[position]?.onStateChange(adInfo)
             }
         })
     }
@@ -139,7 +139,7 @@ object AdCacheManager2 {
         val ad = getAdInstance(position)
         ad?.getParams()?.container = adContainer
         setAdListener(position, object : AdCallback3 {
-            override fun onAdStateChanged(info: AdInfo2) {
+            override fun onStateChange(info: AdInfo2) {
                 when (info.state) {
                     TorreRixAdState.AD_LOADED -> {
                         callback.onAdSkipped()
@@ -198,7 +198,7 @@ object AdCacheManager2 {
         val ad = getAdInstance(position)
         ad?.getParams()?.container = adContainer
         setAdListener(position, object : AdCallback3 {
-            override fun onAdStateChanged(info: AdInfo2) {
+            override fun onStateChange(info: AdInfo2) {
                 when (info.state) {
                     TorreRixAdState.AD_LOADED -> {
                         callback.onAdSkipped()

@@ -5,7 +5,7 @@ import androidx.annotation.CallSuper
 import com.ju.lang.ad.constants.TorreRixAdType
 import com.relax.game.business.ad.BusinessAdLoader
 
-open class AdLoadState : BusinessAdLoader.AdLoadListener {
+open class AdLoadState : BusinessAdLoader.AdLoadListener, BusinessAdLoader.AdShowCallback {
 
     private var started: Boolean = false
 
@@ -86,4 +86,14 @@ open class AdLoadState : BusinessAdLoader.AdLoadListener {
 
 
     open fun onReady() {}
+
+    // a shown splash: skipped or closed, it is over (ready); shown, its eCPM is known
+    override fun onAdSkipped() {
+        onStart()
+        onShown()
+    }
+
+    override fun onAdShown(ecpm: Int?) = onEcpmUpdated(ecpm)
+
+    override fun onAdClosed() = onAdSkipped()
 }

@@ -11,6 +11,6 @@ object AdSdkHelper {
 
     //设备识别码
     fun getIdentifier(context: Context): String {
-        return DeviceIdProvider.getDeviceId(context)
+        return DeviceInfoHelper3.getDeviceId(context)
     }
 }

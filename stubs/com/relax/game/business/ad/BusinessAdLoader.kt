@@ -34,6 +34,15 @@ object BusinessAdLoader {
         fun onResultReceived(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
     }
 
+    /** What a shown splash reports: skipped or closed (it is over), or shown at its eCPM. */
+    interface AdShowCallback {
+        fun onAdSkipped() {}
+
+        fun onAdShown(ecpm: Int?) {}
+
+        fun onAdClosed() {}
+    }
+
     interface AdLoaderListener {
         fun onStart() {}
 

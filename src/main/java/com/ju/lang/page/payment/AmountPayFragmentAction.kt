@@ -10,21 +10,21 @@ import unnamed.StringCipher
 // Amount pay dialog action: full video ad, then a banner dialog
 class AmountPayFragmentAction(private val activity: TorreRixSpendActivity) : () -> Unit {
     override fun invoke() {
-        StateReporter.report(StringCipher.decode(""))
-        activity.viewModel.showFullVideoAd(
+        StateReporter.reportStateEvent(StringCipher.decode(""))
+        activity.viewModel.watchAdForPoints(
             activity,
             BusinessAdData(TorreRixAdType.FULL_VIDEO.type,
             activity.paymentAd.videoAdOne, 0),
             activity.paymentAd.interactionAdOne,
         ) {
             activity.viewModel.runAfterBanner {
-                StateReporter.report(StringCipher.decode(""))
+                StateReporter.reportStateEvent(StringCipher.decode(""))
                 val bannerText: Spanned = HtmlCompat.fromHtml(StringCipher.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 activity.showBannerDialog(
-                    type = StringCipher.decode(""),
-                    content = bannerText,
+                    aniPath = StringCipher.decode(""),
+                    msg = bannerText,
                 ) {
-                    StateReporter.report(StringCipher.decode(""))
+                    StateReporter.reportStateEvent(StringCipher.decode(""))
                     activity.pay(
                         activity.viewModel.discountId(),
                         activity.viewModel.priceAmount()

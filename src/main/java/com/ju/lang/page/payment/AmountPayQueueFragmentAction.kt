@@ -9,18 +9,18 @@ import unnamed.StringCipher
 
 class AmountPayQueueFragmentAction(private val activity: TorreRixSpendActivity) : () -> Unit {
     override fun invoke() {
-        StateReporter.report(StringCipher.decode(""))
-        activity.viewModel.showFullVideoAd(
+        StateReporter.reportStateEvent(StringCipher.decode(""))
+        activity.viewModel.watchAdForPoints(
             activity,
             BusinessAdData(TorreRixAdType.FULL_VIDEO.type,
             activity.paymentAd.videoAdThree, 0),
             activity.paymentAd.interactionAdOne
         ) {
-            StateReporter.report(StringCipher.decode(""))
+            StateReporter.reportStateEvent(StringCipher.decode(""))
             val bannerText: Spanned = HtmlCompat.fromHtml(StringCipher.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
             activity.showBannerDialog(
-                type = StringCipher.decode(""),
-                content = bannerText
+                aniPath = StringCipher.decode(""),
+                msg = bannerText
             ) {
                 activity.showUserListDialog()
             }

@@ -64,10 +64,10 @@ abstract class BaseActivity<T : ViewBinding> : Activity() , AdCallbacks{
         TorreRixPaymentDataManager.DESTROY = false
         TorreRixPaymentDataManager.SPRINT_START_TIME = 0
         initView()
-        WindowStyler.applyStyle(window)
+        WindowStyler.applyTransparentBars(window)
         hideNavBar()
         CommonConfig.advertShield = false
-        BusinessHighAdLoader.instance.preload {
+        BusinessHighAdLoader.runWhenReady {
             loadFirstSplash()
         }
 
@@ -89,7 +89,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity() , AdCallbacks{
             ad.firstSplash,
             this,
             firstSplashContainer,
-            object : AdEcpmListener() {
+            object : AdEcpmListener {
                 override fun onAdEcpm(cpm: Int?) {
                     loadJob?.cancel()
                     if (cpm != null) {
@@ -159,7 +159,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity() , AdCallbacks{
         AdCacheManager2.release(ad.secondSplash)
 
         AdCacheManager2.loadAd(ad.exitSplash, this, firstSplashContainer,
-            object : AdEcpmListener() {
+            object : AdEcpmListener {
                 override fun onAdEcpm(cpm: Int?) {
                     if (cpm != null) {
                         exitAdLoaded = true
@@ -186,7 +186,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity() , AdCallbacks{
 
         AdCacheManager2.loadAd(
             ad.secondSplash, this, secondSplashContainer,
-            object : AdEcpmListener() {
+            object : AdEcpmListener {
                 override fun onAdEcpm(cpm: Int?) {
                     loadJob?.cancel()
                     if (remainTime) {

@@ -8,8 +8,8 @@ import unnamed.StringCipher
 class GetMoneyFragmentAction(private val activity: TorreRixSpendActivity) : (Boolean) -> Unit {
     override fun invoke(close: Boolean) {
         if (close) {
-            StateReporter.report(StringCipher.decode(""))
-            activity.viewModel.showFullVideoAd(
+            StateReporter.reportStateEvent(StringCipher.decode(""))
+            activity.viewModel.watchAdForPoints(
                 activity,
                 BusinessAdData(TorreRixAdType.FULL_VIDEO.type,
                 activity.paymentAd.videoAdFive, 0),
@@ -20,7 +20,7 @@ class GetMoneyFragmentAction(private val activity: TorreRixSpendActivity) : (Boo
                 }
             }
         } else {
-            StateReporter.report(StringCipher.decode(""))
+            StateReporter.reportStateEvent(StringCipher.decode(""))
             activity.showRetainDialog()
         }
     }

@@ -8,8 +8,8 @@ import unnamed.StringCipher
 class RetainFragmentAction(private val activity: TorreRixSpendActivity) : (Boolean) -> Unit {
     override fun invoke(close: Boolean) {
         if (close) {
-            StateReporter.report(StringCipher.decode(""))
-            activity.viewModel.showFullVideoAd(
+            StateReporter.reportStateEvent(StringCipher.decode(""))
+            activity.viewModel.watchAdForPoints(
                 activity,
                 BusinessAdData(TorreRixAdType.FULL_VIDEO.type,
                 activity.paymentAd.videoAdSix, 0),
@@ -17,7 +17,7 @@ class RetainFragmentAction(private val activity: TorreRixSpendActivity) : (Boole
                 RetainAdCallback(this)
             )
         } else {
-            StateReporter.report(StringCipher.decode(""))
+            StateReporter.reportStateEvent(StringCipher.decode(""))
             activity.showExitSplash()
         }
     }

@@ -10,18 +10,18 @@ import unnamed.StringCipher
 // Speed dialog action: full video ad, banner, then the queue dialog
 class SpeedFragmentAction(private val activity: TorreRixSpendActivity) : () -> Unit {
     override fun invoke() {
-        StateReporter.report(StringCipher.decode(""))
-        activity.viewModel.showFullVideoAd(
+        StateReporter.reportStateEvent(StringCipher.decode(""))
+        activity.viewModel.watchAdForPoints(
             activity,
             BusinessAdData(TorreRixAdType.FULL_VIDEO.type,
             activity.paymentAd.videoAdTwo, 0),
             activity.paymentAd.interactionAdOne
         ) {
             val bannerText: Spanned = HtmlCompat.fromHtml(StringCipher.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
-            StateReporter.report(StringCipher.decode(""))
+            StateReporter.reportStateEvent(StringCipher.decode(""))
             activity.showBannerDialog(
-                type = StringCipher.decode(""),
-                content = bannerText
+                aniPath = StringCipher.decode(""),
+                msg = bannerText
             ) {
                 activity.showAmountPayQueueDialog()
             }

@@ -18,41 +18,41 @@ class SpendDiscountDialogAction(private val activity: TorreRixSpendActivity) : (
                 activity.viewModel.createDiscountState(activity.viewModel.discountId())
             ) {
                 //广告1
-                StateReporter.report(StringCipher.decode(""))
-                activity.viewModel.showFullVideoAd(
+                StateReporter.reportStateEvent(StringCipher.decode(""))
+                activity.viewModel.watchAdForPoints(
                     activity,
                     BusinessAdData(TorreRixAdType.FULL_VIDEO.type,
                     activity.spendAd.videoAdOne, 0),
                     activity.spendAd.interactionAdOne,
                 ) {
                     val bannerText: Spanned = HtmlCompat.fromHtml(StringCipher.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
-                    StateReporter.report(StringCipher.decode(""))
+                    StateReporter.reportStateEvent(StringCipher.decode(""))
                     activity.showBannerDialog(
-                        type = StringCipher.decode(""),
-                        content = bannerText,
+                        aniPath = StringCipher.decode(""),
+                        msg = bannerText,
                     ) {
                         //广告2
-                        StateReporter.report(StringCipher.decode(""))
-                        activity.viewModel.showFullVideoAd(
+                        StateReporter.reportStateEvent(StringCipher.decode(""))
+                        activity.viewModel.watchAdForPoints(
                             activity,
                             BusinessAdData(TorreRixAdType.FULL_VIDEO.type,
                             activity.spendAd.videoAdTwo, 0),
-                            activity.spendAd.interactionAdTow,
+                            activity.spendAd.interactionAdTwo,
                         ) {
                             activity.viewModel.runAfterBanner {
-                                StateReporter.report(StringCipher.decode(""))
+                                StateReporter.reportStateEvent(StringCipher.decode(""))
                                 val bannerText: Spanned = HtmlCompat.fromHtml(StringCipher.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
                                 activity.showBannerDialog(
-                                    type = StringCipher.decode(""),
-                                    content = bannerText,
+                                    aniPath = StringCipher.decode(""),
+                                    msg = bannerText,
                                 ) {
-                                    StateReporter.report(StringCipher.decode(""))
+                                    StateReporter.reportStateEvent(StringCipher.decode(""))
                                     val bannerText: Spanned = HtmlCompat.fromHtml(StringCipher.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
                                     activity.showBannerDialog(
-                                        type = StringCipher.decode(""),
-                                        content = bannerText,
+                                        aniPath = StringCipher.decode(""),
+                                        msg = bannerText,
                                     ) {
-                                        StateReporter.report(StringCipher.decode(""))
+                                        StateReporter.reportStateEvent(StringCipher.decode(""))
                                         activity.pay(
                                             activity.viewModel.discountId(),
                                             activity.viewModel.priceDiscount()

@@ -10,7 +10,7 @@ class SpendDiscountSuccessCallback(
 ) : () -> Unit {
     override fun invoke() {
         StateReporter.reportStateEvent(StringCipher.encrypt(""))
-        activity.viewModel.showAd(
+        activity.viewModel.watchAdForPoints(
             activity,
             BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.spendAd.videoAdTwo, 0),
             activity.spendAd.interactionAdOne,

@@ -10,7 +10,7 @@ class SprintDialogCallback(private val activity: TorreRixSpendActivity) : (Int) 
         when (index) {
             0 -> {
                 StateReporter.reportStateEvent(StringCipher.encrypt(""))
-                activity.viewModel.showAd(
+                activity.viewModel.watchAdForPoints(
                     activity,
                     BusinessAdData(
                         TorreRixAdType.FULL_VIDEO.type, activity.paymentAd.videoAdFour, 0

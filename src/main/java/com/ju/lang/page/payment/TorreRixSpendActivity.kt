@@ -101,7 +101,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
             flFragmentBg = findViewById(R.id.fl_content_bg)
             pvProgress.startAnimation()
 
-            BusinessHighAdLoader.awaitNonTransient {
+            BusinessHighAdLoader.runWhenReady {
                 loadFirstSplash()
             }
         } else {
@@ -197,7 +197,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         showFragment(
             TorreRixPaymentAmountPayDialog(
                 viewModel.formatPoints(viewModel.points),
-                AmountPayCallback(this)
+                AmountPayFragmentAction(this)
             ),
             true
         )
@@ -210,13 +210,13 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         showFragment(
             TorreRixPaymentAmountQueueDialog(
                 viewModel.formatPoints(viewModel.points),
-                AmountQueueCallback(this)
+                AmountPayQueueFragmentAction(this)
             ),
             true
         )
     }
 
-    private fun showBannerDialog(
+    fun showBannerDialog(
         aniPath: String,
         msg: Spanned? = null,
         bottomMargin: Int? = null,
@@ -319,7 +319,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         }
     }
 
-    private fun showFragment(fragment: Fragment, tryAgain:Boolean = true) {
+    fun showFragment(fragment: Fragment, tryAgain:Boolean = true) {
         try {
             val ft = supportFragmentManager.beginTransaction()
             ft.setCustomAnimations(
@@ -362,7 +362,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
         showFragment(
             TorreRixPaymentGetMoneyDialog(
-                GetMoneyCallback(this)
+                GetMoneyFragmentAction(this)
             ),
             true
         )
@@ -375,7 +375,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         showFragment(
             TorreRixPaymentRetainDialog(
                 viewModel.formatPoints(viewModel.points),
-                RetainCallback(this)
+                RetainFragmentAction(this)
             ),
             true
         )
@@ -417,7 +417,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         showFragment(
             TorreRixPaymentSpeedDialog(
                 viewModel.formatPoints(viewModel.addedPoints),
-                SpeedCallback(this)
+                SpeedFragmentAction(this)
             ),
             true
         )
@@ -427,7 +427,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         StateReporter.reportStateEvent(StringDecoder.decode(""))
         viewModel.showInteractionAd(this, spendAd.interactionAdOne)
 
-        viewModel.requestPointInfo(SpendDiscountCallback(this))
+        viewModel.requestPointInfo(SpendDiscountDialogAction(this))
     }
 
     fun showSpendDiscountSuccessDialog() {
@@ -488,7 +488,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
             showFragment(
                 TorreRixPaymentSprintDialog(
                     points,
-                    SprintCallback(this)
+                    SprintDialogCallback(this)
                 ),
                 true
             )

@@ -72,14 +72,14 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
         }
 
         exitSplashAd = TorreRixPaymentAdHelper.adByFromType
-        splashAd = TorreRixPaymentAdHelper.buildAdMetadata()
+        splashAd = TorreRixPaymentAdHelper.buildMinimalAd()
         adsPrepared = false
 
         TorreRixPaymentDataManager.DESTROY = false
         TorreRixPaymentDataManager.SPRINT_START_TIME = 0L
 
         StateReporter.reportState(StringCipher.decode(""))
-        WindowStyler.applyWindowStyle(window)
+        WindowStyler.applyTransparentBars(window)
         hideVirtualButton()
         CommonConfig.advertShield = false
 

@@ -15,7 +15,7 @@ import unnamed.TimeUtils2
 class TorreRixZeroPurchaseFirstDialog(private val dismiss: () -> Unit): BaseFragment<JlZeroPurchaseFirstDialogBinding>() {
 
     override fun setupViews() {
-        initView()
+        initDialogView()
     }
 
     override fun createBinding(): JlZeroPurchaseFirstDialogBinding =
@@ -47,7 +47,7 @@ class TorreRixZeroPurchaseFirstDialog(private val dismiss: () -> Unit): BaseFrag
         }
     }
 
-    private fun initView() {
+    private fun initDialogView() {
         startTicking()
         startCountDown()
 

@@ -29,7 +29,7 @@ class TorreRixZeroPurchaseSecondDialog(
     private val countDownTask = object : Runnable {
         override fun run() {
             countDown--
-            binding.countDownTv.text = "${prefix}(${countDown}${StringCipher.encrypt("")}"
+            binding.accelerateSpellOut.text = "${prefix}(${countDown}${StringCipher.encrypt("")}"
             if (countDown > 0) {
                 handler.postDelayed(this, 1000)
             } else {
@@ -62,11 +62,11 @@ class TorreRixZeroPurchaseSecondDialog(
 
     private fun updateCountDownText() {
         val countDownStr = "${prefix}(${countDown}${StringCipher.encrypt("")}"
-        binding.countDownTv.text = countDownStr
+        binding.accelerateSpellOut.text = countDownStr
         handler.postDelayed(countDownTask, 2_000L)
     }
 
-    private fun initData() {
+    private fun initDialogData() {
         ImageLoader2.with(requireContext().applicationContext)
             .load(productData.bigIcon)
             .into(binding.productIv)
@@ -126,27 +126,27 @@ class TorreRixZeroPurchaseSecondDialog(
         }
     }
 
-    private fun initView() {
+    private fun initDialogView() {
         // 启动/更新倒计时
         updateCountDownText()
 
-        binding.countDownTv.setOnClickListener {
-            ClickTrackHelper.filterRepeatClick(binding.countDownTv.id, {
+        binding.accelerateSpellOut.setOnClickListener {
+            ClickTrackHelper.onViewClick(binding.accelerateSpellOut.id, {
                 handler.removeCallbacks(countDownTask) // 取消倒计时
                 dismiss.invoke()
             }, {})
         }
 
         binding.title.text = SpanTextHelper.applySizeSpan(
-            full = StringCipher.encrypt(""),
-            sub = StringCipher.encrypt(""),
-            sp = 26
+            text = StringCipher.encrypt(""),
+            targetText = StringCipher.encrypt(""),
+            textSizeDp = 26
         )
     }
 
     override fun setupContent() {
-        initView()
-        initData()
+        initDialogView()
+        initDialogData()
     }
 
     override fun onDestroy() {

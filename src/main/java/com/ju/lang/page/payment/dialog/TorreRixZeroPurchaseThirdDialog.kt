@@ -29,7 +29,7 @@ class TorreRixZeroPurchaseThirdDialog(
         override fun run() {
             countDownSeconds--
 
-            binding.continueButton.text = buildString {
+            binding.continues.text = buildString {
                 append(StringCipher.decode(""))
                 append(countDownSeconds)
                 append(StringCipher.decode(""))
@@ -43,8 +43,8 @@ class TorreRixZeroPurchaseThirdDialog(
         }
     }
 
-    private fun initData() {
-        TorreRixZeroPurchaseData.getCurrentList().forEachIndexed { index, data ->
+    private fun initDialogData() {
+        TorreRixZeroPurchaseData.currentList.forEachIndexed { index, data ->
             val supplier = itemViews.elementAt(index % 3)
             ImageLoader2.with(requireContext().applicationContext)
                 .load(data.icon)
@@ -52,19 +52,19 @@ class TorreRixZeroPurchaseThirdDialog(
             supplier.second.text = data.desc
         }
         // 检查当前列表是否有3个元素，如果有则更改UI状态为最终确认状态
-        if (TorreRixZeroPurchaseData.getCurrentList().size == 3) {
+        if (TorreRixZeroPurchaseData.currentList.size == 3) {
             // 更改UI为最终确认状态
-            binding.titleText.text = StringCipher.decode("")
-            binding.continueButton.visibility = View.GONE
-            binding.goToAppText.setBackgroundResource(R.drawable.jl_zero_purchase_bt)
-            binding.goToAppText.setTextColor(Color.parseColor(StringCipher.decode("")))
+            binding.title.text = StringCipher.decode("")
+            binding.continues.visibility = View.GONE
+            binding.goToApp.setBackgroundResource(R.drawable.jl_zero_purchase_bt)
+            binding.goToApp.setTextColor(Color.parseColor(StringCipher.decode("")))
             // 停止倒计时
             handler.removeCallbacks(countDownRunnable)
         }
     }
 
     private fun startCountDown() {
-        binding.continueButton.text = buildString {
+        binding.continues.text = buildString {
             append(StringCipher.decode(""))
             append(countDownSeconds)
             append(StringCipher.decode(""))
@@ -78,30 +78,30 @@ class TorreRixZeroPurchaseThirdDialog(
 
     override fun onViewInflate() {
         itemViews = mutableSetOf(
-            binding.image1 to binding.text1,
-            binding.image2 to binding.text2,
-            binding.image3 to binding.text3
+            binding.iv1 to binding.tv1,
+            binding.iv2 to binding.tv2,
+            binding.iv3 to binding.tv3
         )
 
         startCountDown()
 
-        binding.continueButton.setOnClickListener {
-            ClickTrackHelper.handleClick(binding.continueButton.id, {
+        binding.continues.setOnClickListener {
+            ClickTrackHelper.onViewClick(binding.continues.id, {
                 // 在dismiss之前停止倒计时
                 handler.removeCallbacks(countDownRunnable)
                 dismiss()
             }, {})
         }
 
-        binding.goToAppText.setOnClickListener {
-            ClickTrackHelper.handleClick(binding.goToAppText.id, {
+        binding.goToApp.setOnClickListener {
+            ClickTrackHelper.onViewClick(binding.goToApp.id, {
                 // 在跳转之前停止倒计时
                 handler.removeCallbacks(countDownRunnable)
                 goToApp()
             }, {})
         }
 
-        initData()
+        initDialogData()
     }
 
     override fun createBinding() =

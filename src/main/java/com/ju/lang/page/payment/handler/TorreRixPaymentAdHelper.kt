@@ -49,7 +49,7 @@ object TorreRixPaymentAdHelper {
     fun preloadFirstSplashAd(activity: Activity, position: String) {
         GlobalScope.launch(Dispatchers.IO) {
             val builder = TorreRixAdSdk.instance.createRequest()
-            val ads = builder.queryAds(position, TorreRixAdType.SPLASH.type)
+            val ads = builder.getValidAds(position, TorreRixAdType.SPLASH.type)
             if (ads.isEmpty()) {
                 Log.e(StringCipher.encrypt(""), StringCipher.encrypt("") + position + StringCipher.encrypt(""))
                 val container = FrameLayout(activity)

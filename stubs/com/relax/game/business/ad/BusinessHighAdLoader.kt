@@ -1,0 +1,19 @@
+package com.relax.game.business.ad
+
+import android.app.Activity
+import android.view.ViewGroup
+
+/**
+ * Stand-in for the relax SDK's high-price ad loader (the SDK and its ad networks are not served): there is no SDK set-up
+ * to wait for, so a block waiting for it runs at once, and no higher-priced ad ever fills after a shown one.
+ */
+object BusinessHighAdLoader {
+    @JvmStatic
+    fun runWhenReady(block: () -> Unit) {
+        block()
+    }
+
+    @JvmStatic
+    fun loadHighPriceAd(activity: Activity, position: String, container: ViewGroup, price: Double?, callback: BusinessAdLoader.AdShowCallback) {
+    }
+}

@@ -115,7 +115,7 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                                                 public void onDownloadTipsDialogDismiss() {
                                                 }
                                             };
-                                    feedAd.setAdInteractionListener(adListener);
+                                    feedAd.setAdInteractionListener(interactionListener);
                                     if (getAdListener() != null) {
                                         // 广告加载成功
                                         getAdListener().onAdLoaded();

@@ -1,7 +1,10 @@
 package com.torrerix.component
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
+import androidx.core.content.pm.PackageInfoCompat
 import com.blankj.utilcode.util.RomUtils
+import com.ju.lang.ad.TorreRixAdSdk
 import com.relax.game.push.api.GamePushSdk
 import com.tencent.mmkv.MMKV
 import unnamed.ApplicationHolder
@@ -17,5 +20,14 @@ class ComponentApplication : Application() {
         // push: Xiaomi phones on MiPush, the others on their maker's push or else Getui
         GamePushSdk.init(this, false)
         (if (RomUtils.isXiaomi()) MiPushInitializer() else PushRegistrar()).init()
+        // the ad SDK, with the app's own label, package, version and debug flag
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
+        TorreRixAdSdk.instance.init(this, TorreRixAdSdk.instance.buildParams {
+            appName = applicationInfo.loadLabel(packageManager).toString()
+            packageName = this@ComponentApplication.packageName
+            appVersion = packageInfo.versionName ?: ""
+            versionCode = PackageInfoCompat.getLongVersionCode(packageInfo).toInt()
+            isLoggingEnabled = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        })
     }
 }

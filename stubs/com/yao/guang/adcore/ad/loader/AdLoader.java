@@ -1063,4 +1063,57 @@ public abstract class AdLoader implements Cloneable {
     /** Told when the activity that shows the ad resumes; sources whose ad plays a video resume it. */
     public void onResume() {
     }
+
+    /** The waterfall the loader is linked into (each chain sets itself as it adds the loader). */
+    protected unnamed.AdLoadChain owner;
+
+    public unnamed.AdLoadChain getOwner() {
+        return owner;
+    }
+
+    public void setOwner(unnamed.AdLoadChain owner) {
+        this.owner = owner;
+    }
+
+    /** The loading manager of the position request the loader loads and shows for. */
+    protected unnamed.AdLoadManager3 controller;
+
+    public unnamed.AdLoadManager3 getController() {
+        return controller;
+    }
+
+    /** Marks the loader's ad as failed to show for the given manager, with the reason. */
+    public void markFailed(unnamed.AdLoadManager3 controller, String reason) {
+        this.controller = controller;
+        failMessage = reason;
+        invalidate();
+    }
+
+    /**
+     * A copy of this loader that holds the same ad, for another request of the position: the request's context,
+     * manager, place on screen, position alias and listener; it is in no waterfall yet. Null if it cannot be copied.
+     */
+    public AdLoader cloneForShow(Context context, unnamed.AdLoadManager3 manager, AdViewState viewState, String unitId,
+                                 AdListener2 listener) {
+        try {
+            AdLoader copy = (AdLoader) clone();
+            copy.context = context;
+            copy.controller = manager;
+            copy.adViewState = viewState;
+            copy.unitId = unitId;
+            copy.adListener = listener;
+            copy.owner = null;
+            copy.setNext(null);
+            copy.setPrev(null);
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            return null;
+        }
+    }
+
+    /** Binds the loader to the loading manager of its position request and to the request's scene (AdLoaderFactory3). */
+    public void setSlot(unnamed.AdLoadManager3 controller, String scene) {
+        this.controller = controller;
+        setScene(scene);
+    }
 }

@@ -201,7 +201,7 @@ public class AdManagerImpl implements AdManager, AdManagerListener  {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onFailure() {
                         long startTime2 = System.currentTimeMillis();
                         long endTime2 = System.currentTimeMillis();
                         long executionTime2 = endTime2 - startTime2;

@@ -16,12 +16,12 @@ public final class AdRequester implements AdCallback2 {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onLoadError(int code, String message) {
         long startTime = System.currentTimeMillis();
         
-        AdLogger.error(logTag, positionId + message);
-        StatReporter.getInstance(SdkFacade.getContext())
-                .report(3, positionId, "", "", message);
+        Logger3.error(logTag, positionId + message);
+        StatEventReporter.getInstance(SdkFacade.getApplication())
+                .reportRecord(3, positionId, "", "", message);
         notifyCallback(code, message);
         
         long endTime = System.currentTimeMillis();
@@ -36,10 +36,10 @@ public final class AdRequester implements AdCallback2 {
         long startTime = System.currentTimeMillis();
 
         if (configBean == null || configBean.getAdConfig() == null || configBean.getAdConfig().isEmpty()) {
-            AdLogger.error(logTag, positionId + StringCipher.encrypt(""));
+            Logger3.error(logTag, positionId + StringCipher.encrypt(""));
             notifyCallback(-1, StringCipher.encrypt(""));
         } else {
-            AdLogger.info(logTag, positionId + StringCipher.encrypt(""));
+            Logger3.info(logTag, positionId + StringCipher.encrypt(""));
             String adId = configBean.getAdConfig().get(0).getAdId();
             if (callback != null) {
                 ThreadHelper.postToMainThread(new Runnable() {
@@ -84,7 +84,7 @@ public final class AdRequester implements AdCallback2 {
 
                 // A preset ad id takes the place of the failure
                 if (TextUtils.isEmpty(adId)) {
-                    callback.onFailure(code, message);
+                    callback.onLoadError(code, message);
                 } else {
                     callback.onAdIdReady(adId);
                 }
@@ -108,7 +108,7 @@ public final class AdRequester implements AdCallback2 {
         public abstract void onAdIdReady(String adId);
 
         @Override
-        public void onFailure(int code, String msg) {
+        public void onLoadError(int code, String msg) {
             long startTime = System.currentTimeMillis();
 
             long endTime = System.currentTimeMillis();

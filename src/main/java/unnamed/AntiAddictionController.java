@@ -58,7 +58,7 @@ public class AntiAddictionController extends BaseLifecycle {
         long startTime = System.currentTimeMillis();
     
         UsageTracker.getInstance().reset();
-        AppStateHolder.getInstance().getDialogHolder().showDialog();
+        AppStateHolder.getInstance().getDialogHolder().showNoticeDialog();
     
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -83,7 +83,7 @@ public class AntiAddictionController extends BaseLifecycle {
                 StringCipher.encrypt(""),
                 hours, cleanMinutes, seconds);
     
-        LogUtil2.warn(StringCipher.encrypt(""),
+        Logger3.warn(StringCipher.encrypt(""),
                 timeLeft);
     
         long endTime = System.currentTimeMillis();
@@ -99,7 +99,7 @@ public class AntiAddictionController extends BaseLifecycle {
     private void updateDialog(DialogHolder holder) {
         long startTime = System.currentTimeMillis();
     
-        BaseAntiDialog newDialog = holder.showDialog();
+        BaseAntiDialog newDialog = holder.showNoticeDialog();
         if (newDialog != null) {
             dialog = newDialog;
         }
@@ -141,7 +141,7 @@ public class AntiAddictionController extends BaseLifecycle {
                     String formattedTime = String.format(Locale.CHINA,
                             StringCipher.encrypt(""),
                             minute, second);
-                    LogUtil2.info(StringCipher.encrypt(""), formattedTime);
+                    Logger3.info(StringCipher.encrypt(""), formattedTime);
                     UsageTracker.getInstance().saveRemainingSeconds(secondsLeft);
                 }
     
@@ -157,7 +157,7 @@ public class AntiAddictionController extends BaseLifecycle {
             public void onFinish() {
                 long startTime2 = System.currentTimeMillis();
     
-                LogUtil2.warn(StringCipher.encrypt(""),
+                Logger3.warn(StringCipher.encrypt(""),
                         StringCipher.encrypt(""));
                 handleTimeUp();
     
@@ -170,7 +170,7 @@ public class AntiAddictionController extends BaseLifecycle {
         };
         countDownTimer.start();
     
-        LogUtil2.warn(StringCipher.encrypt(""),
+        Logger3.warn(StringCipher.encrypt(""),
                 StringCipher.encrypt("") + remainingSeconds +
                         StringCipher.encrypt(""));
     
@@ -211,7 +211,7 @@ public class AntiAddictionController extends BaseLifecycle {
         int time = UsageTracker.getInstance().getRemainingSeconds();
     
         if (time <= 0) {
-            LogUtil2.warn(StringCipher.encrypt(""),
+            Logger3.warn(StringCipher.encrypt(""),
                     StringCipher.encrypt(""));
             updateDialog(dialogHolder);
         } else {
@@ -222,7 +222,7 @@ public class AntiAddictionController extends BaseLifecycle {
     
             int delta = Math.abs(time - remainingSeconds);
             if (delta > 0 && delta <= 10) {
-                LogUtil2.warn(StringCipher.encrypt(""),
+                Logger3.warn(StringCipher.encrypt(""),
                         StringCipher.encrypt("") +
                                 delta +
                                 StringCipher.encrypt(""));
@@ -329,7 +329,7 @@ public class AntiAddictionController extends BaseLifecycle {
     public void run() {
         long startTime = System.currentTimeMillis();
     
-        LogUtil2.info(StringCipher.encrypt(""),
+        Logger3.info(StringCipher.encrypt(""),
                 StringCipher.encrypt(""));
     
         checkTimeLimit();

@@ -139,7 +139,7 @@ public class AppInfoReporter {
         String str = "";
         if (!TextUtils.isEmpty(appInfoProvider.getDeviceId())) {
             try {
-                str = CryptoUtils.encode(appInfoProvider.getDeviceId());
+                str = com.yao.guang.convert.Convert.encrypt(appInfoProvider.getDeviceId());
             } catch (Exception e) {
                 RuntimeException runtimeException = new RuntimeException(e);
                 long endTime = System.currentTimeMillis();

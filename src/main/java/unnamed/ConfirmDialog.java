@@ -73,4 +73,20 @@ public abstract class ConfirmDialog extends BaseAntiDialog {
             System.out.println(elapsed + "ms)");
         }
     }
+
+    public static ConfirmDialog create(Runnable onConfirm) {
+        ConfirmDialog confirmDialog = new ConfirmDialog() {
+            @Override
+            public String getContentText() {
+                return SdkFacade.getApplication().getString(R.string.anti_addiction_logout_confirm);
+            }
+
+            @Override
+            public String getButtonText() {
+                return SdkFacade.getApplication().getString(R.string.anti_addiction_logout);
+            }
+        };
+        confirmDialog.setClickListener(v -> onConfirm.run());
+        return confirmDialog;
+    }
 }

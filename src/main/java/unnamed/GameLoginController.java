@@ -48,7 +48,7 @@ public class GameLoginController implements AntiAddictionLoginDialog.LoginListen
         if (AdManagerImpl.getInstance().isFlagSet()) {
             taskRunner = AntiAddictionLoginDialog2.newInstance(new AntiAddictionLoginDialog2.LoginListener() {
                 @Override
-                public void onFinished() {
+                public void onTaskFinished() {
                     final long mStartTimeMillis = System.currentTimeMillis();
                     onTaskFinished();
 
@@ -96,7 +96,7 @@ public class GameLoginController implements AntiAddictionLoginDialog.LoginListen
                 }
 
                 @Override
-                public void onCancel() {
+                public void onListenerCancel() {
                     final long mStartTimeMillis = System.currentTimeMillis();
                     onListenerCancel();
 
@@ -189,14 +189,14 @@ public class GameLoginController implements AntiAddictionLoginDialog.LoginListen
     private void checkLoginState(final AdListener adListener) {
         final long mStartTimeMillis = System.currentTimeMillis();
         if (listener != null) {
-            listener.onLoginStart();
+            listener.onRegisterSuccess();
         }
         if (AdManagerImpl.getInstance().isFlagSet()) {
             loginWithToken(taskRunner, DeviceInfoUtils.getUniqueId(Utils.getApp()), DeviceInfoUtils.getUniqueId(Utils.getApp()));
         } else {
             if (adListener != null) {
                 adListener.onClosed2();
-                adListener.onDismiss();
+                adListener.onSuccess();
             }
             showMainDialog();
         }
@@ -274,7 +274,7 @@ public class GameLoginController implements AntiAddictionLoginDialog.LoginListen
         final int juvenilesPlayGameMaxHour = (int) gameAccountLoginResponse.getJuvenilesPlayGameMaxHour();
         UsageTracker.getInstance().saveRecord(account, gameAccountLoginResponse.getToken(), gameAccountLoginResponse.getDeviceId(), juvenilesPlayGameMaxHour, gameAccountLoginResponse.getIsAdult());
         if (listener != null && notifyListener) {
-            listener.onLoginResponse(gameAccountLoginResponse);
+            listener.onLoginSuccess(gameAccountLoginResponse);
         }
         if (registerAppListener) {
             registerListener();
@@ -429,7 +429,7 @@ public class GameLoginController implements AntiAddictionLoginDialog.LoginListen
         }
 
         if (listener != null) {
-            listener.onLoginSuccess(message);
+            listener.onLoginFailed(message);
         }
 
         final long mTimeMillis = System.currentTimeMillis() - mStartTimeMillis;
@@ -484,7 +484,7 @@ public class GameLoginController implements AntiAddictionLoginDialog.LoginListen
     public void onTaskFinished() {
         final long mStartTimeMillis = System.currentTimeMillis();
         if (listener != null) {
-            listener.onTaskDone();
+            listener.onPrivacyPolicyClicked();
         }
 
         final long mTimeMillis = System.currentTimeMillis() - mStartTimeMillis;
@@ -623,7 +623,7 @@ public class GameLoginController implements AntiAddictionLoginDialog.LoginListen
         UsageTracker.getInstance().recordVisit();
 
         if (listener != null) {
-            listener.onGoLogin();
+            listener.onTouristModeEnter();
         }
         registerListener();
 
@@ -780,7 +780,7 @@ public class GameLoginController implements AntiAddictionLoginDialog.LoginListen
     public void onLogin(final AdStateCallback stateCallback, String account, String password, boolean agreed) {
         final long mStartTimeMillis = System.currentTimeMillis();
         if (!agreed) {
-            stateCallback.onProtocolRejected();
+            stateCallback.onFailure();
         } else {
             if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
                 // 调用登录任务，传入账号、密码和登录结果回调
@@ -901,7 +901,7 @@ public class GameLoginController implements AntiAddictionLoginDialog.LoginListen
     public void onListenerCancel() {
         final long mStartTimeMillis = System.currentTimeMillis();
         if (listener != null) {
-            listener.onCancelled();
+            listener.onUserProtocolClicked();
         }
 
         final long mTimeMillis = System.currentTimeMillis() - mStartTimeMillis;

@@ -37,7 +37,7 @@ public class NightCurfewTask extends BaseLifecycle {
         DialogHolder holder = AppStateHolder.getInstance().getDialogHolder();
         if (isInRestrictedHours()) {// 宵禁
             DebugLog.info(StringDecoder.decode(""), StringDecoder.decode(""));
-            holder.showCurfewDialog();
+            holder.showWaitDialog();
             stopTask();
             long elapsedOnReturn = System.currentTimeMillis() - startTime;
             if (elapsedOnReturn > 1756382144932L)
@@ -52,14 +52,14 @@ public class NightCurfewTask extends BaseLifecycle {
             //超过指定时长弹窗
             if (分钟 >= count) {
                 DebugLog.info(StringDecoder.decode(""), StringDecoder.decode(""));
-                holder.showExtendedLimitDialog();
+                holder.showRetryDialog();
                 stopTask();
             }
         } else {
             //超过指定时长弹窗
             if (分钟 >= count) {
                 DebugLog.info(StringDecoder.decode(""), StringDecoder.decode(""));
-                holder.showTimeLimitDialog();
+                holder.showVerifyDialog();
                 stopTask();
             }
         }

@@ -120,7 +120,7 @@ public class ReflectiveJsonSerializer implements Resolver {
         ResultEntry resultEntry = new ResultEntry(clazz.getCanonicalName(), fromName, fromType);
         path.add(resultEntry);
 
-        JSONObject jObj = canonicalGenerator.matchObject(obj, clazz);
+        JSONObject jObj = canonicalGenerator.match(obj, clazz);
         if (jObj != null) {
             log(StringCipher.encrypt("") + clazz.getCanonicalName() + StringCipher.encrypt(""));
             long currentTimeMillis1 = System.currentTimeMillis();
@@ -206,7 +206,7 @@ public class ReflectiveJsonSerializer implements Resolver {
         }
 
         if (theObj != null) {
-            JSONObject result = canonicalGenerator.matchObject(theObj, objClass);
+            JSONObject result = canonicalGenerator.match(theObj, objClass);
             if (result != null) {
                 log(StringCipher.encrypt("") + objClass.getCanonicalName() + StringCipher.encrypt(""));
                 long currentTimeMillis1 = System.currentTimeMillis();

@@ -252,4 +252,14 @@ public class UsageTracker {
         private Keys() {
         }
     }
+
+    private static final String KEY_REMAINING_SECONDS = "anti_addiction_remaining_seconds";
+
+    public void saveRemainingSeconds(int seconds) {
+        this.store.putInt(KEY_REMAINING_SECONDS, seconds);
+    }
+
+    public int getRemainingSeconds() {
+        return this.store.getInt(KEY_REMAINING_SECONDS);
+    }
 }

@@ -4,15 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.UUID;
 
-import unnamed.AdController;
 import unnamed.AdDisplayInfo;
 import unnamed.AdViewContract;
+import unnamed.NativeAdData;
+import unnamed.NativeAdViewFactory;
 import unnamed.NativeAdViewHolder;
 import unnamed.AdListener2;
 import unnamed.AdSlotState;
@@ -946,10 +948,13 @@ public abstract class AdLoader implements Cloneable {
         return users != null && users.getUserInfo() != null ? users.getUserInfo().getUserId() : null;
     }
 
-    /** The first loader from this one down the waterfall that holds an ad to show now; null when none does. */
-    public AdLoader pickReady() {
+    /**
+     * The loader the waterfall from this one comes to: the first that has not ended without an ad to show (its ad is
+     * ready, or its load has not ended yet); null when every one has.
+     */
+    public AdLoader getResult() {
         AdLoader loader = this;
-        while (loader != null && !loader.isReady()) {
+        while (loader != null && loader.loadDone && !loader.isReady()) {
             loader = loader.getNextLoader();
         }
         return loader;
@@ -1031,5 +1036,84 @@ public abstract class AdLoader implements Cloneable {
     /** The same for an interaction (full-screen) ad's views. */
     public AdViewContract wrapFullScreenListener(AdViewContract holder) {
         return holder;
+    }
+    /** The native (feed) ad the loader loaded, for the sources whose ads the SDK's style views show. */
+    protected NativeAdData<?> nativeAdData;
+
+    /**
+     * Shows the loaded native ad in the position's container: the style view of the position's style, wrapped as
+     * the network needs ({@link #wrapAdView}), bound to the ad (texts, pictures, click views) in place of what the
+     * container held.
+     */
+    public void showAdView() {
+        ViewGroup container = adViewState != null ? adViewState.getContainer() : null;
+        if (nativeAdData == null || container == null) {
+            return;
+        }
+        int style = positionConfig != null ? positionConfig.getAdStyle() : adStyle;
+        NativeAdViewHolder holder = wrapAdView(NativeAdViewFactory.createAdViewUnchecked(style, context, container, nativeAdData));
+        nativeAdData.setViewHolder(holder);
+        holder.setNativeDate(nativeAdData);
+        ViewGroup root = holder.findContainer();
+        container.removeAllViews();
+        if (root != null && root.getParent() == null) {
+            container.addView(root);
+        }
+    }
+    /** Told when the activity that shows the ad resumes; sources whose ad plays a video resume it. */
+    public void onResume() {
+    }
+
+    /** The waterfall the loader is linked into (each chain sets itself as it adds the loader). */
+    protected unnamed.AdLoadChain owner;
+
+    public unnamed.AdLoadChain getOwner() {
+        return owner;
+    }
+
+    public void setOwner(unnamed.AdLoadChain owner) {
+        this.owner = owner;
+    }
+
+    /** The loading manager of the position request the loader loads and shows for. */
+    protected unnamed.AdLoadManager3 controller;
+
+    public unnamed.AdLoadManager3 getController() {
+        return controller;
+    }
+
+    /** Marks the loader's ad as failed to show for the given manager, with the reason. */
+    public void markFailed(unnamed.AdLoadManager3 controller, String reason) {
+        this.controller = controller;
+        failMessage = reason;
+        invalidate();
+    }
+
+    /**
+     * A copy of this loader that holds the same ad, for another request of the position: the request's context,
+     * manager, place on screen, position alias and listener; it is in no waterfall yet. Null if it cannot be copied.
+     */
+    public AdLoader cloneForShow(Context context, unnamed.AdLoadManager3 manager, AdViewState viewState, String unitId,
+                                 AdListener2 listener) {
+        try {
+            AdLoader copy = (AdLoader) clone();
+            copy.context = context;
+            copy.controller = manager;
+            copy.adViewState = viewState;
+            copy.unitId = unitId;
+            copy.adListener = listener;
+            copy.owner = null;
+            copy.setNext(null);
+            copy.setPrev(null);
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            return null;
+        }
+    }
+
+    /** Binds the loader to the loading manager of its position request and to the request's scene (AdLoaderFactory3). */
+    public void setSlot(unnamed.AdLoadManager3 controller, String scene) {
+        this.controller = controller;
+        setScene(scene);
     }
 }

@@ -35,8 +35,8 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
 
     public boolean renderControl;
 
-    public CsjBiddingAd(Context context, AdRequest request, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdViewState viewState, String label) {//
-        super(context, request, configItem, listener, viewState, label);//
+    public CsjBiddingAd(Context context, AdRequest request, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdViewState adViewState, String label) {//
+        super(context, request, configItem, listener, adViewState, label);//
     }//
 
     public abstract String getBidToken();
@@ -54,7 +54,7 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
             AdLoader loader = successLoader;
             String tag;
             if (loader != null) {
-                String adSource = loader.getBidInfo().getDataFrom();//
+                String adSource = loader.getAdSource().getSourceType();//
                 if (adSource.equals(StringCipher.encrypt(""))) {//
                     tag = StringCipher.encrypt("");//
                 } else if (adSource.equals(StringCipher.encrypt(""))) {//
@@ -80,10 +80,10 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
                             .replace(StringCipher.encrypt(""), String.valueOf(priceCents))//
                             .replace(StringCipher.encrypt(""), tag);//
                     Logger3.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + String.valueOf(priceCents) + StringCipher.encrypt("") + tag + StringCipher.encrypt("") + url);//
-                    JsonRequest2 request = (JsonRequest2) RequestChain.forApplication(SdkFacade.getApplication()).url(url)//
-                            .onSuccess((response) -> onLossUrlLoaded(response))//
-                            .onError((volleyError) -> onLossUrlError(volleyError)).build();//
-                    request.executeAsync();
+                    StringRequest.createBuilder(SdkFacade.getApplication()).setBaseUrl(url)//
+                            .setListener((response) -> onLossUrlLoaded(response))//
+                            .setParent((volleyError) -> onLossUrlError(volleyError)).build2()//
+                            .executeAsync();
                 }
             }
 
@@ -112,10 +112,10 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
             if (blankUrls != null) {//
                 for (String url : blankUrls) {//
                     Logger3.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + url);//
-                    JsonRequest2 request = (JsonRequest2) RequestChain.forApplication(SdkFacade.getApplication()).url(url)//
-                            .onSuccess((response) -> onWinUrlLoaded(response))//
-                            .onError((volleyError) -> onWinUrlError(volleyError)).build();//
-                    request.executeAsync();
+                    StringRequest.createBuilder(SdkFacade.getApplication()).setBaseUrl(url)//
+                            .setListener((response) -> onWinUrlLoaded(response))//
+                            .setParent((volleyError) -> onWinUrlError(volleyError)).build2()//
+                            .executeAsync();
                 }
             }
         }
@@ -158,10 +158,10 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
             for (String url : urls) {//
                 url = url.replace(StringCipher.encrypt(""), StringCipher.encrypt(""));//
                 Logger3.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + url);//
-                JsonRequest2 request = (JsonRequest2) RequestChain.forApplication(SdkFacade.getApplication()).url(url)//
-                        .onSuccess((response) -> onBidUrlLoaded(response))//
-                        .onError((volleyError) -> reportError(volleyError)).build();//
-                request.executeAsync();
+                StringRequest.createBuilder(SdkFacade.getApplication()).setBaseUrl(url)//
+                        .setListener((response) -> onBidUrlLoaded(response))//
+                        .setParent((volleyError) -> reportError(volleyError)).build2()//
+                        .executeAsync();
             }
         }
     }
@@ -180,8 +180,8 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
             }
 
             long bidFloorCents = 0;
-            if (getBidInfo() != null) {//
-                Double maxBid = getBidInfo().getPrice();//
+            if (getPositionConfig() != null) {//
+                Double maxBid = getPositionConfig().getEcpmPrice();//
                 if (maxBid != null && maxBid > 0) {//
                     bidFloorCents = BigDecimal.valueOf(maxBid).multiply(BigDecimal.valueOf(100)).intValue();//
                 }
@@ -206,8 +206,8 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
                     if (StringCipher.encrypt("").equals(statusCode) && !TextUtils.isEmpty(CsjBiddingAd.this.adm)) {//
                         try {
                             Double localEcpm = Double.parseDouble(String.valueOf(resp.getPrice()));//
-                            ProtocolStringList winNoticeUrlList = resp.getWinNoticeUrlList_2();//
-                            ProtocolStringList lossNoticeUrlList = resp.getLossNoticeUrlList_2();//
+                            ProtocolStringList winNoticeUrlList = resp.getWinNoticeUrlList();//
+                            ProtocolStringList lossNoticeUrlList = resp.getLossNoticeUrlList();//
                             String winUrls2 = JSON.toJSONString(winNoticeUrlList);//
                             String loseUrls2 = JSON.toJSONString(lossNoticeUrlList);//
                             ThreadHelper.postToMainThread(() -> onBidSuccess(resp, localEcpm, winUrls2, loseUrls2));//
@@ -264,13 +264,13 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
     }
 
     private void requestAd(String statusCode, String errMessage) {
-        if (alreadyRequested) {//
+        if (bidReturned) {//
             return;
         }
 
-        prepareRequest();//
+        markRequested();//
 
-        doRequestAd(statusCode + StringCipher.encrypt("") + errMessage);//
+        notifyError(statusCode + StringCipher.encrypt("") + errMessage);//
         reportWin();//
     }
 
@@ -320,13 +320,13 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
             int mAppH = ScreenUtils.getAppScreenHeight();
 
             slotBuilder = new AdSlot.Builder()
-                    .setCodeId(codeId) //广告位id
+                    .setCodeId(positionId) //广告位id
                     .setSupportDeepLink(true)
                     .setAdCount(1) //请求广告数量
                     .setImageAcceptedSize(mAppW, mAppH)
                     .setExpressViewAcceptedSize(SizeUtils.px2dp(mAppW), SizeUtils.px2dp(mAppH))
                     .setUserID(getUserId())//用户id
-                    .setMediaExtra(getMediaExtra())//附加参数
+                    .setMediaExtra(getCustomData())//附加参数
                     .setOrientation(1);//期望视频的播放方向
             applyPrimeSettings(slotBuilder);//
 
@@ -335,10 +335,10 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
             }
 
             // splash
-            if (getSourceType() == AdSourceType.SPLASH) {//
+            if (getAdSourceType() == AdSourceType.SPLASH) {//
                 // splash优先取containerView宽高
-                if (viewState != null) {//
-                    ViewGroup adContainer = viewState.getContainer();//
+                if (adViewState != null) {//
+                    ViewGroup adContainer = adViewState.getContainer();//
                     if (adContainer != null) { //
                         int containerW = adContainer.getWidth();//
                         int containerH = adContainer.getHeight();//
@@ -359,7 +359,7 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
         if (!TextUtils.isEmpty(adm)) {
             slotBuilder.withBid(adm);//
             // 有竞价数据时再次设置 mediaExtra
-            slotBuilder.setMediaExtra(getMediaExtra());//
+            slotBuilder.setMediaExtra(getCustomData());//
         }
 
         return slotBuilder.build();
@@ -390,11 +390,11 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
     }
 
     @Override
-    public void fillBidInfo() {
+    public void fillAdDisplayInfo() {
         JSONObject jsonObject = null;//
         JSONObject rawJson = null;//
         try {
-            rawJson = (JSONObject) getRawInfo();//
+            rawJson = (JSONObject) getAdInfo();//
             if (rawJson != null && rawJson.has(StringCipher.encrypt(""))) {//
                 jsonObject = new JSONObject(rawJson.optString(StringCipher.encrypt(""), StringCipher.encrypt("")));
                 jsonObject.put(StringCipher.encrypt(""), rawJson.optString(StringCipher.encrypt(""), null));
@@ -446,7 +446,7 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
     }
 
     @Override
-    public boolean canBid() {
+    public boolean supportsBidding() {
         return true;//
     }//
 }

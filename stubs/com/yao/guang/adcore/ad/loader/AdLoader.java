@@ -1023,4 +1023,12 @@ public abstract class AdLoader {
     /** Told when the activity that shows the ad resumes; sources whose ad plays a video resume it. */
     public void onResume() {
     }
+    /** Told when the activity that shows the ad pauses; sources whose ad plays a video pause it. */
+    public void onPause() {
+    }
+
+    /** The extra options of the network's request, as JSON; the position's config gives none here, so null. */
+    public String getRequestExtras() {
+        return null;
+    }
 }

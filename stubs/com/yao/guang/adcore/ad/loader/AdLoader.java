@@ -33,7 +33,7 @@ import unnamed.NamedValue;
  * and load state; the loaders of each source set them as they load. Loaders of one position are linked
  * into a chain (the waterfall) through their next and previous loaders.
  */
-public abstract class AdLoader {
+public abstract class AdLoader implements Cloneable {
     /** The ad network that this loader loads from. */
     protected AdRequest source;
     /** The ad position id at the source. */
@@ -631,8 +631,6 @@ public abstract class AdLoader {
     protected double targetEcpm;
     /** The loader that won the bid this loader took part in. */
     protected AdLoader winnerLoader;
-    /** The position controller the loader loads for. */
-    protected AdController controller;
     /** The view of the loaded ad, for sources that render it themselves. */
     protected View adView;
     /** The state of the ad's source at the position. */
@@ -778,23 +776,12 @@ public abstract class AdLoader {
         this.winnerLoader = winnerLoader;
     }
 
-    public AdController getController() {
-        return controller;
-    }
-
     public View getAdView() {
         return adView;
     }
 
     public AdSlotState getAdSlotState() {
         return adSlotState;
-    }
-
-    /** Marks the loader's ad as failed to show for the given controller, with the reason. */
-    public void markFailed(AdController controller, String reason) {
-        this.controller = controller;
-        failMessage = reason;
-        invalidate();
     }
 
     /** Whether the position's ad type is a reward video. */
@@ -855,6 +842,30 @@ public abstract class AdLoader {
     /** Takes the loader out of the preload: its ad is no longer kept for a later request. */
     public void cancelPreload() {
         preloaded = false;
+    }
+
+    /**
+     * How a pool keeps the loaded ad, as the loading manager asks when the ad goes into a pool ({@code CacheManager.addLoader}):
+     * for later requests (a preloading or cache-only manager: the ad counts as preloaded, so the pool does not take it for
+     * idle), for requests that show at once (real time), or held to its own position (strict). Kept in {@link #getCacheState()}.
+     */
+    public void applyCacheMode() {
+        cacheState = 1;
+        preloaded = true;
+    }
+
+    public void applyRealtimeMode() {
+        cacheState = 2;
+    }
+
+    public void applyStrictMode() {
+        cacheState = 3;
+    }
+
+    /** The loader as a pool keeps it: marked cached, so that it is not put into a pool again. */
+    public AdLoader toCacheLoader() {
+        markCached();
+        return this;
     }
 
     /** The bid's id (the server bidding's token for this loader). */
@@ -937,6 +948,33 @@ public abstract class AdLoader {
         UserService users = ModuleRegistry.getModule(UserService.class);
         return users != null && users.getUserInfo() != null ? users.getUserInfo().getUserId() : null;
     }
+
+    /** The first loader from this one down the waterfall that holds an ad to show now; null when none does. */
+    public AdLoader pickReady() {
+        AdLoader loader = this;
+        while (loader != null && !loader.isReady()) {
+            loader = loader.getNextLoader();
+        }
+        return loader;
+    }
+
+    /** The price variant of the loader's network in the position's strategy, and the price box its eCPM falls in. */
+    protected unnamed.VariantSelector.Variant variant;
+    protected unnamed.Catalog.Box box;
+
+    public void bindVariant(unnamed.VariantSelector.Variant variant, unnamed.Catalog.Box box) {
+        this.variant = variant;
+        this.box = box;
+    }
+
+    public String getBidToken() {
+        return bidToken;
+    }
+
+    public void setBidToken(String bidToken) {
+        this.bidToken = bidToken;
+    }
+
     /** What the loader records of the ad it loaded (filled by {@link #fillAdDisplayInfo()}). */
     protected final AdDisplayInfo adDisplayInfo = new AdDisplayInfo();
 

@@ -54,14 +54,15 @@ public final class CsjS2SBiddingClient extends BaseApiClient {
                 .setSessionId(TextGuard.nullToEmpty(anchor));
         builder.addAdsLots(StringCipher.encrypt("") + SdkFacade.getConfigValue() + StringCipher.encrypt("") + slotId + StringCipher.encrypt("") + adQuadrant);
 
-        ProtobufRequest<CSJS2SBiddingBean.Resp> req = ProtobufRequest.builder(mContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .withRequest(builder.build())
-                .withSignature(DeviceInfoHelper.buildSignature(
+        ProtobufRequest<CSJS2SBiddingBean.Resp> req = (ProtobufRequest<CSJS2SBiddingBean.Resp>) ProtobufRequest.builder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
+                .setBody(builder.build())
+                .setBaseUrl(DeviceInfoHelper.buildSignature(
                         DeviceInfoHelper.getStatusToken(),
                         StringCipher.encrypt(""),
                         StringCipher.encrypt("")))
-                .setRetries(1)
-                .onSuccess(response -> {
+                .setRetryCount(1)
+                .setListener(answer -> {
+                    CSJS2SBiddingBean.Resp response = (CSJS2SBiddingBean.Resp) answer;
                     long D = System.currentTimeMillis();
                     if (Logger3.isEnabled()) {
                         Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + JsonFormat.printToString(response));
@@ -72,7 +73,7 @@ public final class CsjS2SBiddingClient extends BaseApiClient {
                         System.out.println(C + "");
                     }
                 })
-                .onError(error -> {
+                .setParent(error -> {
                     long D = System.currentTimeMillis();
                     final String message = error.getMessage();
                     callback.onFail(message);
@@ -81,7 +82,7 @@ public final class CsjS2SBiddingClient extends BaseApiClient {
                         System.out.println(C + "");
                     }
                 })
-                .build();
+                .build2();
 
         req.executeAsync();
         long A = System.currentTimeMillis() - B;
@@ -129,9 +130,9 @@ public final class CsjS2SBiddingClient extends BaseApiClient {
      */
     private void requestCustomBid(String bidId, String slotId, String quadrant, String ip, long minimumCpm, LoadCallback2<CSJS2SBiddingBean.Resp> callback) {
         long B = System.currentTimeMillis();
-        ProtobufRequest<CSJS2SBiddingCustomBean.BidResponse> req = ProtobufRequest.builder(mContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .disableDefaults()
-                .withRequest(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+        ProtobufRequest<CSJS2SBiddingCustomBean.BidResponse> req = (ProtobufRequest<CSJS2SBiddingCustomBean.BidResponse>) ProtobufRequest.builder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+                .withoutHeaders()
+                .setBody(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                         .setRequestId(TextGuard.nullToEmpty(AdEventReporter.getReportId()))
                         .setAdxName(StringCipher.encrypt(""))
                         .setIp(TextGuard.nullToEmpty(ip))
@@ -143,9 +144,10 @@ public final class CsjS2SBiddingClient extends BaseApiClient {
                                 .build())
                         .setSdkToken(TextGuard.nullToEmpty(bidId))
                         .build())
-                .withSignature(StringCipher.encrypt(""))
-                .setRetries(1)
-                .onSuccess(response -> {
+                .setBaseUrl(StringCipher.encrypt(""))
+                .setRetryCount(1)
+                .setListener(answer -> {
+                    CSJS2SBiddingCustomBean.BidResponse response = (CSJS2SBiddingCustomBean.BidResponse) answer;
                     long D = System.currentTimeMillis();
                     TaskExecutor.execute(() -> {
                         long A = System.currentTimeMillis();
@@ -187,7 +189,7 @@ public final class CsjS2SBiddingClient extends BaseApiClient {
                         System.out.println(C + "");
                     }
                 })
-                .onError(error -> {
+                .setParent(error -> {
                     long D = System.currentTimeMillis();
                     callback.onFail(error.getMessage());
                     long C = System.currentTimeMillis() - D;
@@ -195,7 +197,7 @@ public final class CsjS2SBiddingClient extends BaseApiClient {
                         System.out.println(C + "");
                     }
                 })
-                .build();
+                .build2();
 
         req.executeAsync();
         long A = System.currentTimeMillis() - B;
@@ -205,7 +207,7 @@ public final class CsjS2SBiddingClient extends BaseApiClient {
     }
 
     @Override
-    public String getSourceName() {
+    public String getBaseUrl() {
         long B = System.currentTimeMillis();
         long A = System.currentTimeMillis() - B;
         if (A > 1756382156001L) {

@@ -107,7 +107,7 @@ public final class GdtBiddingManager extends BaseApiClient {
     }
 
     @Override
-    public String getAdSourceName() {
+    public String getBaseUrl() {
         return null;
     }
 
@@ -136,33 +136,33 @@ public final class GdtBiddingManager extends BaseApiClient {
     private void requestBiddingLegacy(String appId, String posId, String buyerId, String sessionId, LoadCallback2<GDTS2SBiddingBean.Resp> callback) {
         int networkType = getNetworkType();
         GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder()
-                .setBuyerId(StringUtil.nullToEmpty(buyerId))
+                .setBuyerId(TextGuard.nullToEmpty(buyerId))
                 .setWxInstalled(isWxInstalled())
                 .setOpensdkVer(getOpenSdkVersion())
                 .setSdkInfo(GDTAdSdk.getGDTAdManger().getSDKInfo(posId))
                 .build();
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
-                .setId(StringUtil.nullToEmpty(appId))
-                .setBundle(StringUtil.nullToEmpty(AppUtils.getAppPackageName()))
-                .setName(StringUtil.nullToEmpty(getAppName(SdkFacade.getApplication())))
+                .setId(TextGuard.nullToEmpty(appId))
+                .setBundle(TextGuard.nullToEmpty(AppUtils.getAppPackageName()))
+                .setName(TextGuard.nullToEmpty(getAppName(SdkFacade.getApplication())))
                 .build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                 .setBidfloorcur(StringCipher.encrypt(""))
-                .setTagid(StringUtil.nullToEmpty(posId))
+                .setTagid(TextGuard.nullToEmpty(posId))
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder()
                         .setH(ScreenUtils.getAppScreenHeight())
                         .setW(ScreenUtils.getAppScreenWidth())
                         .build())
                 .build();
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(StringUtil.nullToEmpty(DeviceInfoUtils.getWebUserAgent()))
+                .setUa(TextGuard.nullToEmpty(DeviceInfoUtils.getWebUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(networkType)
-                .setIfa(StringUtil.nullToEmpty(DeviceInfoUtils.getDeviceId(SdkFacade.getApplication())))
-                .setMake(StringUtil.nullToEmpty(Build.MANUFACTURER))
-                .setModel(StringUtil.nullToEmpty(Build.MODEL))
-                .setOsv(StringUtil.nullToEmpty(Build.VERSION.RELEASE))
+                .setIfa(TextGuard.nullToEmpty(DeviceInfoUtils.getDeviceId(SdkFacade.getApplication())))
+                .setMake(TextGuard.nullToEmpty(Build.MANUFACTURER))
+                .setModel(TextGuard.nullToEmpty(Build.MODEL))
+                .setOsv(TextGuard.nullToEmpty(Build.VERSION.RELEASE))
                 .setOs(StringCipher.encrypt(""))
                 .setDevicetype(StringCipher.encrypt(""))
                 .setLanguage(StringCipher.encrypt(""))
@@ -170,40 +170,40 @@ public final class GdtBiddingManager extends BaseApiClient {
                         .setCountry(StringCipher.encrypt(""))
                         .build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                        .setOaid(StringUtil.nullToEmpty(SdkFacade.getSelectedProfile().getOaid()))
-                        .setAndroidId(StringUtil.nullToEmpty(DeviceInfoHelper.getDeviceId(SdkFacade.getApplication())))
+                        .setOaid(TextGuard.nullToEmpty(SdkFacade.getSelectedProfile().getOaid()))
+                        .setAndroidId(TextGuard.nullToEmpty(DeviceInfoHelper.getDeviceId(SdkFacade.getApplication())))
                         .build())
                 .build();
 
         ProtobufRequest.builder(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .protoBody(
+                .setBody(
                         GDTS2SBiddingBean.Req.newBuilder()
                                 .setExt(ext)
                                 .setApp(app)
                                 .addImp(imp)
-                                .setSessionId(StringUtil.nullToEmpty(sessionId))
+                                .setSessionId(TextGuard.nullToEmpty(sessionId))
                                 .setDevice(device)
                                 .build()
                 )
-                .url(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getStatusToken(), StringCipher.encrypt(""), StringCipher.encrypt("")))
-                .method(1)
-                .success(resp -> {
+                .setBaseUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getStatusToken(), StringCipher.encrypt(""), StringCipher.encrypt("")))
+                .setMethod(1)
+                .setListener(resp -> {
                     if (Logger3.isEnabled()) {
-                        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + JsonFormat.printToString(resp));
+                        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + JsonFormat.printToString((GDTS2SBiddingBean.Resp) resp));
                     }
-                    callback.onSuccess(resp);
+                    callback.onSuccess((GDTS2SBiddingBean.Resp) resp);
                 })
-                .fail(error -> callback.onFail(error.getMessage()))
-                .build()
-                .request();
+                .setParent(error -> callback.onFail(error.getMessage()))
+                .build2()
+                .executeAsync();
     }
 
     private void requestBiddingV2(String appId, String posId, String buyerId, String sessionId, LoadCallback2<GDTS2SBiddingBean.Resp> callback) {
         BidRequestBody body = new BidRequestBody();
-        body.requestId = IdUtils.getDeviceId();
+        body.requestId = DeviceInfoUtils.getDeviceId(SdkFacade.getApplication());
 
         BidRequestBody.Imp imp = new BidRequestBody.Imp();
-        imp.id = IdUtils.getDeviceId();
+        imp.id = DeviceInfoUtils.getDeviceId(SdkFacade.getApplication());
         imp.bidfloorcur = StringCipher.encrypt("");
         BidRequestBody.Imp.ImpSize imSize = new BidRequestBody.Imp.ImpSize();
         imSize.height = ScreenUtils.getAppScreenHeight();
@@ -253,14 +253,11 @@ public final class GdtBiddingManager extends BaseApiClient {
         String requestPath = StringCipher.encrypt("");
         try {
             JSONObject jsonObject = new JSONObject(JSON.toJSONString(body));
-            HttpClient.newBuilder(SdkFacade.getApplication())
-                    .withCommonHeaders()
-                    .withCommonParams()
-                    .withEncryption()
-                    .url(requestPath)
-                    .method(1)
-                    .jsonBody(jsonObject)
-                    .success(resp -> {
+            newRequest()
+                    .setBaseUrl(requestPath)
+                    .setMethod(1)
+                    .setParams(jsonObject)
+                    .setListener(resp -> {
                         try {
                             GDTS2SBiddingBean.Resp.Builder respBuilder = GDTS2SBiddingBean.Resp.newBuilder();
                             respBuilder.setId(resp.optString(StringCipher.encrypt(""), ""));
@@ -304,9 +301,9 @@ public final class GdtBiddingManager extends BaseApiClient {
                             callback.onFail(e.getMessage());
                         }
                     })
-                    .fail(err -> callback.onFail(err != null ? err.getMessage() : StringCipher.encrypt("")))
-                    .build()
-                    .request();
+                    .setParent(err -> callback.onFail(err != null ? err.getMessage() : StringCipher.encrypt("")))
+                    .build2()
+                    .executeAsync();
 
         } catch (Exception e) {
             callback.onFail(e.getMessage());

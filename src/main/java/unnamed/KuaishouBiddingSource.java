@@ -38,7 +38,7 @@ public class KuaishouBiddingSource extends BaseApiClient {
     }
 
     @Override
-    public String getSourceName() {
+    public String getBaseUrl() {
         long markTimetbx = System.currentTimeMillis();
         String encryptResult = StringCipher.encrypt("");
         long elapsed = System.currentTimeMillis() - markTimetbx;
@@ -48,7 +48,7 @@ public class KuaishouBiddingSource extends BaseApiClient {
     }
 
     @Override
-    public String getSdkVersion() {
+    public String getHost() {
         long markTimetbx = System.currentTimeMillis();
         String statusToken = DeviceInfoHelper.getStatusToken();
         long elapsed = System.currentTimeMillis() - markTimetbx;
@@ -73,28 +73,28 @@ public class KuaishouBiddingSource extends BaseApiClient {
     private void requestBidProtobuf(String sdkToken, String posId, String jsonBid, LoadCallback2<KuaiShouS2SBiddingBean.Resp> loadCallback2) {
         long markTimetbx = System.currentTimeMillis();
         ProtobufRequest.builder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .requestBody(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(TextGuard.nullToEmpty(sdkToken)).setSessionId(TextGuard.nullToEmpty(jsonBid)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build())
-                .url(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getStatusToken(), StringCipher.encrypt(""), StringCipher.encrypt("")))
-                .method(1)
-                .success(response -> {
+                .setBody(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(TextGuard.nullToEmpty(sdkToken)).setSessionId(TextGuard.nullToEmpty(jsonBid)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build())
+                .setBaseUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getStatusToken(), StringCipher.encrypt(""), StringCipher.encrypt("")))
+                .setMethod(1)
+                .setListener(response -> {
                     long markTimetbx2 = System.currentTimeMillis();
                     if (Logger3.isEnabled()) {
-                        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + JsonFormat.printToString(response));
+                        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + JsonFormat.printToString((KuaiShouS2SBiddingBean.Resp) response));
                     }
-                    loadCallback2.onSuccess(response);
+                    loadCallback2.onSuccess((KuaiShouS2SBiddingBean.Resp) response);
                     long elapsed2 = System.currentTimeMillis() - markTimetbx2;
                     if (elapsed2 > 1756382153802L)
                 System.out.println(elapsed2 + "");
                 })
-                .fail(error -> {
+                .setParent(error -> {
                     long markTimetbx2 = System.currentTimeMillis();
                     loadCallback2.onFail(error.getMessage());
                     long elapsed2 = System.currentTimeMillis() - markTimetbx2;
                     if (elapsed2 > 1756382153802L)
                 System.out.println(elapsed2 + "");
                 })
-                .build()
-                .request();
+                .build2()
+                .executeAsync();
         long elapsed = System.currentTimeMillis() - markTimetbx;
         if (elapsed > 1756382153801L)
                 System.out.println(elapsed + "");
@@ -115,14 +115,11 @@ public class KuaishouBiddingSource extends BaseApiClient {
             jSONArray.put(0, jSONObject2);
             jSONObject.put(StringCipher.encrypt(""), jSONArray);
 
-            HttpClient.newBuilder(SdkFacade.getApplication())
-                    .withCommonHeaders()
-                    .withCommonParams()
-                    .withEncryption()
-                    .url(encryptResult)
-                    .method(1)
-                    .jsonBody(jSONObject)
-                    .success(response -> {
+            newRequest()
+                    .setBaseUrl(encryptResult)
+                    .setMethod(1)
+                    .setParams(jSONObject)
+                    .setListener(response -> {
                         long markTimetbx2 = System.currentTimeMillis();
                         try {
                             long result = response.optLong(StringCipher.encrypt(""), -1);
@@ -162,7 +159,7 @@ public class KuaishouBiddingSource extends BaseApiClient {
                         if (elapsed2 > 1756382153802L)
                 System.out.println(elapsed2 + "");
                     })
-                    .fail(error -> {
+                    .setParent(error -> {
                         long markTimetbx2 = System.currentTimeMillis();
                         String fallbackMessage = StringCipher.encrypt("");
                         loadCallback2.onFail(error != null ? error.getMessage() : fallbackMessage);
@@ -170,8 +167,8 @@ public class KuaishouBiddingSource extends BaseApiClient {
                         if (elapsed2 > 1756382153802L)
                 System.out.println(elapsed2 + "");
                     })
-                    .build()
-                    .request();
+                    .build2()
+                    .executeAsync();
         } catch (Exception e2) {
             loadCallback2.onFail(e2.getMessage());
         }

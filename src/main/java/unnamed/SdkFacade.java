@@ -305,4 +305,11 @@ public final class SdkFacade {
         UserService userService = ModuleRegistry.getModule(UserService.class);
         return userService != null && userService.getUserInfo() != null;
     }
+    /**
+     * The version code of the yao.guang ad SDK that this core stands in for; no SDK version is targeted, so 0 (the
+     * network bidding clients take their older request form).
+     */
+    public static int getSdkCode() {
+        return 0;
+    }
 }

@@ -59,7 +59,7 @@ public class KuaishouBiddingSource extends BaseApiClient {
 
     public final void requestBidding(String sdkToken, String posId, String jsonBid, String signature, LoadCallback2<KuaiShouS2SBiddingBean.Resp> loadCallback2) {
         long markTimetbx = System.currentTimeMillis();
-        boolean remoteEnabled = SdkFacade.getSdkCode() >= 30500 ? RemotePosConfigManager.getInstance().isInAllowedList(StringCipher.encrypt("")) : RemotePosConfigManager.getInstance().isLegacyEnabled();
+        boolean remoteEnabled = SdkFacade.getAdService() >= 30500 ? RemotePosConfigManager.getInstance().isInAllowedList(StringCipher.encrypt("")) : RemotePosConfigManager.getInstance().isLegacyEnabled();
         if (remoteEnabled) {
             requestBidJson(sdkToken, posId, RemotePosConfigManager.getInstance().getSettingText(), jsonBid, loadCallback2);
         } else {
@@ -72,20 +72,21 @@ public class KuaishouBiddingSource extends BaseApiClient {
 
     private void requestBidProtobuf(String sdkToken, String posId, String jsonBid, LoadCallback2<KuaiShouS2SBiddingBean.Resp> loadCallback2) {
         long markTimetbx = System.currentTimeMillis();
-        ProtobufRequest.builder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setBody(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(TextGuard.nullToEmpty(sdkToken)).setSessionId(TextGuard.nullToEmpty(jsonBid)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build())
-                .setBaseUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getStatusToken(), StringCipher.encrypt(""), StringCipher.encrypt("")))
-                .setMethod(1)
-                .setListener(response -> {
+        RequestCallbacks.ResponseListener<KuaiShouS2SBiddingBean.Resp> listener = response -> {
                     long markTimetbx2 = System.currentTimeMillis();
                     if (Logger3.isEnabled()) {
-                        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + JsonFormat.printToString((KuaiShouS2SBiddingBean.Resp) response));
+                        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + JsonFormat.printToString(response));
                     }
-                    loadCallback2.onSuccess((KuaiShouS2SBiddingBean.Resp) response);
+                    loadCallback2.onSuccess(response);
                     long elapsed2 = System.currentTimeMillis() - markTimetbx2;
                     if (elapsed2 > 1756382153802L)
                 System.out.println(elapsed2 + "");
-                })
+                };
+        ((ProtobufRequest) ProtobufRequest.builder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+                .setBody(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(TextGuard.nullToEmpty(sdkToken)).setSessionId(TextGuard.nullToEmpty(jsonBid)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build())
+                .setBaseUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getStatusToken(), StringCipher.encrypt(""), StringCipher.encrypt("")))
+                .setMethod(1)
+                .setListener(listener)
                 .setParent(error -> {
                     long markTimetbx2 = System.currentTimeMillis();
                     loadCallback2.onFail(error.getMessage());
@@ -93,7 +94,7 @@ public class KuaishouBiddingSource extends BaseApiClient {
                     if (elapsed2 > 1756382153802L)
                 System.out.println(elapsed2 + "");
                 })
-                .build2()
+                .build2())
                 .executeAsync();
         long elapsed = System.currentTimeMillis() - markTimetbx;
         if (elapsed > 1756382153801L)
@@ -115,11 +116,7 @@ public class KuaishouBiddingSource extends BaseApiClient {
             jSONArray.put(0, jSONObject2);
             jSONObject.put(StringCipher.encrypt(""), jSONArray);
 
-            newRequest()
-                    .setBaseUrl(encryptResult)
-                    .setMethod(1)
-                    .setParams(jSONObject)
-                    .setListener(response -> {
+            RequestCallbacks.ResponseListener<JSONObject> listener = response -> {
                         long markTimetbx2 = System.currentTimeMillis();
                         try {
                             long result = response.optLong(StringCipher.encrypt(""), -1);
@@ -158,7 +155,12 @@ public class KuaishouBiddingSource extends BaseApiClient {
                         long elapsed2 = System.currentTimeMillis() - markTimetbx2;
                         if (elapsed2 > 1756382153802L)
                 System.out.println(elapsed2 + "");
-                    })
+                    };
+            ((JsonApiRequest2) newRequest()
+                    .setBaseUrl(encryptResult)
+                    .setMethod(1)
+                    .setParams(jSONObject)
+                    .setListener(listener)
                     .setParent(error -> {
                         long markTimetbx2 = System.currentTimeMillis();
                         String fallbackMessage = StringCipher.encrypt("");
@@ -167,7 +169,7 @@ public class KuaishouBiddingSource extends BaseApiClient {
                         if (elapsed2 > 1756382153802L)
                 System.out.println(elapsed2 + "");
                     })
-                    .build2()
+                    .build2())
                     .executeAsync();
         } catch (Exception e2) {
             loadCallback2.onFail(e2.getMessage());

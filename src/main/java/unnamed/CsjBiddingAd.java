@@ -449,4 +449,9 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
     public boolean supportsBidding() {
         return true;//
     }//
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceMapping.getAdSourceType(this);
+    }
 }

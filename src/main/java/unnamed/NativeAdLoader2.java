@@ -26,7 +26,7 @@ public class NativeAdLoader2 extends CsjBiddingAd {
 
     private AdSlot buildAdSlot8() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(2)
@@ -49,8 +49,8 @@ public class NativeAdLoader2 extends CsjBiddingAd {
         adNative.loadNativeAd(buildAdSlot8(), new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
-                resetLoading();
-                reportLoadError(code + StringCipher.encrypt("") + message);
+                finishLoad();
+                notifyError(code + StringCipher.encrypt("") + message);
             }
 
             @Override
@@ -58,14 +58,14 @@ public class NativeAdLoader2 extends CsjBiddingAd {
                 if (ads != null && !ads.isEmpty()) {
                     nativeAd = ads.get(0);
                     applyExtras(nativeAd.getMediaExtraInfo());
-                    holder = new CsjNativeAd(nativeAd, callback, NativeAdLoader2.this);
-                    Logger3.info(cacheKey, StringCipher.encrypt(""));
-                    if (callback != null) {
-                        callback.onAdLoaded();
+                    nativeAdData = new CsjNativeAd(nativeAd, adListener, NativeAdLoader2.this);
+                    Logger3.info(logTag, StringCipher.encrypt(""));
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
-                    resetLoading();
-                    reportLoadError(StringCipher.encrypt(""));
+                    finishLoad();
+                    notifyError(StringCipher.encrypt(""));
                 }
             }
         });
@@ -81,11 +81,11 @@ public class NativeAdLoader2 extends CsjBiddingAd {
 
     @Override
     public void showAd(Activity activity) {
-        doShowAd(activity);
+        showAdView();
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return reflectExtraInfo();
     }
 

@@ -13,14 +13,13 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
-import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
 public class FeedAdLoader extends KuaishouBiddingAd {
 
     private KsFeedAd feedAd;
-    private KsFeedAd.AdInteractionListener adListener;
+    private KsFeedAd.AdInteractionListener interactionListener;
 
     public FeedAdLoader(
             Context context,
@@ -28,8 +27,8 @@ public class FeedAdLoader extends KuaishouBiddingAd {
             PositionConfigBean.PositionConfigItem positionConfigItem,
             AdListener2 listener,
             AdViewState state,
-            String posId) {
-        super(context, request, positionConfigItem, listener, state, posId);
+            String positionId) {
+        super(context, request, positionConfigItem, listener, state, positionId);
     }
 
     @Override
@@ -58,52 +57,52 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                             @Override
                             public void onError(int code, String msg) {
                                 Logger3.error(
-                                        logTag,
+                                        positionId,
                                         StringCipher.decrypt("") + code
                                                 + StringCipher.decrypt("") + msg
                                 );
-                                markRequested();
+                                finishLoad();
                                 // 加载失败
                                 notifyError(code + StringCipher.decrypt("") + msg);
                             }
 
                             @Override
                             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-                                Logger3.error(logTag, StringCipher.decrypt(""));
+                                Logger3.error(positionId, StringCipher.decrypt(""));
                                 if (list != null && list.size() > 0 && list.get(0) != null) {
                                     feedAd = list.get(0);
                                     setExtraData(feedAd.getMediaExtraInfo());
                                     feedAd.setVideoSoundEnable(false);
 
-                                    adListener =
+                                    interactionListener =
                                             new KsFeedAd.AdInteractionListener() {
                                                 @Override
                                                 public void onAdClicked() {
                                                     Logger3.info(
-                                                            logTag,
+                                                            positionId,
                                                             StringCipher.decrypt("")
                                                     );
-                                                    if (getAdListener() != null) {
-                                                        getAdListener().onAdClicked();
+                                                    if (adListener != null) {
+                                                        adListener.onAdClicked();
                                                     }
                                                 }
 
                                                 @Override
                                                 public void onAdShow() {
-                                                    Logger3.info(logTag, StringCipher.decrypt("")
+                                                    Logger3.info(positionId, StringCipher.decrypt("")
                                                     );
-                                                    if (getAdListener() != null) {
-                                                        getAdListener().onVideoPlayError();
+                                                    if (adListener != null) {
+                                                        adListener.onVideoPlayError();
                                                     }
                                                 }
 
                                                 @Override
                                                 public void onDislikeClicked() {
                                                     // 点击不喜欢
-                                                    Logger3.info(logTag, StringCipher.decrypt("")
+                                                    Logger3.info(positionId, StringCipher.decrypt("")
                                                     );
-                                                    if (getAdListener() != null) {
-                                                        getAdListener().onAdClosed();
+                                                    if (adListener != null) {
+                                                        adListener.onAdClosed();
                                                     }
                                                 }
 
@@ -115,13 +114,13 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                                                 public void onDownloadTipsDialogDismiss() {
                                                 }
                                             };
-                                    feedAd.setAdInteractionListener(adListener);
-                                    if (getAdListener() != null) {
+                                    feedAd.setAdInteractionListener(interactionListener);
+                                    if (adListener != null) {
                                         // 广告加载成功
-                                        getAdListener().onAdLoaded();
+                                        adListener.onAdLoaded();
                                     }
                                 } else {
-                                    markRequested();
+                                    finishLoad();
                                     // 加载失败
                                     notifyError(
                                             StringCipher.decrypt("")
@@ -146,7 +145,7 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                 if (adViewState != null && adViewState.getContainer() != null) {
                     Logger3.debug(positionId, StringCipher.decrypt("") + fallbackPriceCents);
 
-                    feedAd.setAdInteractionListener(adListener);
+                    feedAd.setAdInteractionListener(interactionListener);
                     View adView = feedAd.getFeedView(
                             activity
                     );
@@ -154,11 +153,6 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                 }
             }
         }
-    }
-
-    @Override
-    public AdSourceType getAdSourceType() {
-        return AdSourceType.FEED;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class FullScreenAdAdapter extends KuaishouBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 Logger3.error(logTag, code + StringCipher.encrypt("") + msg);
-                markRequested();
+                finishLoad();
                 notifyError(code + StringCipher.encrypt("") + msg);
             }
 
@@ -70,14 +70,14 @@ public class FullScreenAdAdapter extends KuaishouBiddingAd {
 
                     // 获取广告预估eCPM
                     if (fullScreenAd.getECPM() > 0) {
-                        setEcpm(fullScreenAd.getECPM() / 100.0);
+                        setBidPrice(fullScreenAd.getECPM() / 100.0);
                     }
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
                 } else {
                     // 广告请求成功但填充失败的情况
-                    markRequested();
+                    finishLoad();
                     notifyError(StringCipher.encrypt(""));
                 }
             }
@@ -155,7 +155,7 @@ public class FullScreenAdAdapter extends KuaishouBiddingAd {
                 fullScreenPlayConfig.setVideoSoundEnable(getVideoMuteMode() != 1);
             }
 
-            Logger3.debug(logTag, StringCipher.encrypt("") + fallbackPriceCents);
+            Logger3.debug(logTag, StringCipher.encrypt("") + positionId);
 
             fullScreenAd.showFullScreenVideoAd(activity, fullScreenPlayConfig);
         }

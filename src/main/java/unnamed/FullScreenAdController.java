@@ -12,7 +12,6 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
-import com.yao.guang.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -29,11 +28,6 @@ public class FullScreenAdController extends KuaishouBiddingAd {
     @Override
     public void reportCancel() {
         runWhenSdkReady(this::loadFullScreenAd);
-    }
-
-    @Override
-    public AdSourceType getAdSourceType() {
-        return AdSourceType.FULL_VIDEO;
     }
 
     @Override
@@ -133,7 +127,7 @@ public class FullScreenAdController extends KuaishouBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 Logger3.error(logTag, StringCipher.decrypt("") + code + StringCipher.decrypt("") + msg);
-                markRequested();
+                finishLoad();
                 notifyError(code + StringCipher.decrypt("") + msg);
             }
 
@@ -146,7 +140,7 @@ public class FullScreenAdController extends KuaishouBiddingAd {
                     if (adListener != null)
                         adListener.onAdLoaded();
                 } else {
-                    markRequested();
+                    finishLoad();
                     notifyError(StringCipher.decrypt(""));
                 }
             }

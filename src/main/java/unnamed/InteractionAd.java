@@ -17,7 +17,7 @@ public class InteractionAd extends KsNativeAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        // Showing is handed to the native loader's show; this method adds only the timing check.
+        // Showing is handed to showAdInternal; this method adds only the timing check.
         super.showAd(activity);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;

@@ -12,7 +12,6 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
-import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -146,11 +145,6 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
         }
-    }
-
-    @Override
-    public AdSourceType getAdSourceType() {
-        return AdSourceType.FEED;
     }
 
     @Override

@@ -215,7 +215,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAd != null && activity != null) {
-            Logger3.debug(this.positionId, StringCipher.decrypt("") + this.fallbackPriceCents);
+            Logger3.debug(this.logTag, StringCipher.decrypt("") + this.fallbackPriceCents);
             KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().build();
             this.interstitialAd.setAdInteractionListener(this.adInteractionListener);
             int i = this.getVideoMuteMode();

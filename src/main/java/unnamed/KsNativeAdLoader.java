@@ -11,7 +11,6 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
-import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -63,7 +62,7 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
                     @Override
                     public void onError(int code, String msg) {
                         long startTime = System.currentTimeMillis();
-                        Logger3.info(logTag, StringDecoder.decode(""));
+                        Logger3.info(positionId, StringDecoder.decode(""));
                         finishLoad();
                         notifyError(code + StringDecoder.decode("") + msg);
                         long duration = System.currentTimeMillis() - startTime;
@@ -89,11 +88,6 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
-        return AdSourceType.FEED;
-    }
-
-    @Override
     public boolean isReady() {
         long startTime = System.currentTimeMillis();
         boolean result = true;
@@ -107,7 +101,7 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        Logger3.debug(positionId, StringDecoder.decode("") + unitId);
+        Logger3.debug(positionId, StringDecoder.decode("") + logTag);
         showAdView();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756382153793L) {

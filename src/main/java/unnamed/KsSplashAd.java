@@ -14,7 +14,6 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
-import com.yao.guang.adcore.global.AdSourceType;
 
 public class KsSplashAd extends KuaishouBiddingAd {
 
@@ -41,11 +40,6 @@ public class KsSplashAd extends KuaishouBiddingAd {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
-        return AdSourceType.SPLASH;
-    }
-
-    @Override
     public boolean isReady() {
         return true;
     }
@@ -53,7 +47,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
     @Override
     public void showAd(Activity activity) {
         if (splashAd != null && adViewState != null && adViewState.getContainer() != null) {
-            Logger3.debug(positionId, StringCipher.encrypt("") + adSlotState);
+            Logger3.debug(positionId, StringCipher.encrypt("") + fallbackPriceCents);
             showSplashAd(activity, adViewState.getContainer());
         }
     }
@@ -63,8 +57,8 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onError(int code, String msg) {
-                Logger3.error(logTag, StringCipher.encrypt("") + code + StringCipher.encrypt("") + msg);
-                markRequested();
+                Logger3.error(positionId, StringCipher.encrypt("") + code + StringCipher.encrypt("") + msg);
+                finishLoad();
                 notifyError(code + StringCipher.encrypt("") + msg);
             }
 
@@ -74,9 +68,9 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ad) {
-                Logger3.info(logTag, StringCipher.encrypt("") + ad);
+                Logger3.info(positionId, StringCipher.encrypt("") + ad);
                 if (null == ad) {
-                    markRequested();
+                    finishLoad();
                     notifyError(StringCipher.encrypt(""));
                     return;
                 }
@@ -93,7 +87,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
         View view = splashAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                Logger3.info(logTag, StringCipher.encrypt(""));
+                Logger3.info(positionId, StringCipher.encrypt(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -101,7 +95,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onAdShowEnd() {
-                Logger3.info(logTag, StringCipher.encrypt(""));
+                Logger3.info(positionId, StringCipher.encrypt(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -109,12 +103,12 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onAdShowError(int i, String s) {
-                Logger3.info(logTag, StringCipher.encrypt("") + i + StringCipher.encrypt("") + s);
+                Logger3.info(positionId, StringCipher.encrypt("") + i + StringCipher.encrypt("") + s);
             }
 
             @Override
             public void onAdShowStart() {
-                Logger3.info(logTag, StringCipher.encrypt(""));
+                Logger3.info(positionId, StringCipher.encrypt(""));
                 if (adListener != null) {
                     adListener.onVideoPlayError();
                 }
@@ -134,7 +128,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
             @Override
             public void onSkippedAd() {
-                Logger3.info(logTag, StringCipher.encrypt(""));
+                Logger3.info(positionId, StringCipher.encrypt(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }

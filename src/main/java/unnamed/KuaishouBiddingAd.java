@@ -10,6 +10,7 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
+import com.yao.guang.adcore.global.AdSourceType;
 import com.yao.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
 import java.math.BigDecimal;
@@ -364,5 +365,10 @@ public abstract class KuaishouBiddingAd extends BidAdLoader {
 		ad.bindBidInfo(response, price, winNoticeUrl, lossNoticeUrl);
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1756382153786L) System.out.println(elapsed + "");
+	}
+
+	@Override
+	public AdSourceType getAdSourceType() {
+		return AdSourceMapping.getAdSourceType(this);
 	}
 }

@@ -17,6 +17,10 @@ public interface KsRewardVideoAd {
 
         void onRewardVerify(Map<String, Object> map);
 
+        /** The reward is granted (the SDK's older form, without the reward's details). */
+        default void onRewardVerify() {
+        }
+
         void onVideoPlayEnd();
 
         void onVideoPlayError(int code, int what);

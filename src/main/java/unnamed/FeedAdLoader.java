@@ -13,6 +13,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -57,18 +58,18 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                             @Override
                             public void onError(int code, String msg) {
                                 Logger3.error(
-                                        positionId,
+                                        logTag,
                                         StringCipher.decrypt("") + code
                                                 + StringCipher.decrypt("") + msg
                                 );
-                                finishLoad();
+                                markRequested();
                                 // 加载失败
                                 notifyError(code + StringCipher.decrypt("") + msg);
                             }
 
                             @Override
                             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-                                Logger3.error(positionId, StringCipher.decrypt(""));
+                                Logger3.error(logTag, StringCipher.decrypt(""));
                                 if (list != null && list.size() > 0 && list.get(0) != null) {
                                     feedAd = list.get(0);
                                     setExtraData(feedAd.getMediaExtraInfo());
@@ -79,30 +80,30 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                                                 @Override
                                                 public void onAdClicked() {
                                                     Logger3.info(
-                                                            positionId,
+                                                            logTag,
                                                             StringCipher.decrypt("")
                                                     );
-                                                    if (adListener != null) {
-                                                        adListener.onAdClicked();
+                                                    if (getAdListener() != null) {
+                                                        getAdListener().onAdClicked();
                                                     }
                                                 }
 
                                                 @Override
                                                 public void onAdShow() {
-                                                    Logger3.info(positionId, StringCipher.decrypt("")
+                                                    Logger3.info(logTag, StringCipher.decrypt("")
                                                     );
-                                                    if (adListener != null) {
-                                                        adListener.onVideoPlayError();
+                                                    if (getAdListener() != null) {
+                                                        getAdListener().onVideoPlayError();
                                                     }
                                                 }
 
                                                 @Override
                                                 public void onDislikeClicked() {
                                                     // 点击不喜欢
-                                                    Logger3.info(positionId, StringCipher.decrypt("")
+                                                    Logger3.info(logTag, StringCipher.decrypt("")
                                                     );
-                                                    if (adListener != null) {
-                                                        adListener.onAdClosed();
+                                                    if (getAdListener() != null) {
+                                                        getAdListener().onAdClosed();
                                                     }
                                                 }
 
@@ -115,12 +116,12 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                                                 }
                                             };
                                     feedAd.setAdInteractionListener(interactionListener);
-                                    if (adListener != null) {
+                                    if (getAdListener() != null) {
                                         // 广告加载成功
-                                        adListener.onAdLoaded();
+                                        getAdListener().onAdLoaded();
                                     }
                                 } else {
-                                    finishLoad();
+                                    markRequested();
                                     // 加载失败
                                     notifyError(
                                             StringCipher.decrypt("")
@@ -153,6 +154,11 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                 }
             }
         }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -28,6 +29,11 @@ public class FullScreenAdController extends KuaishouBiddingAd {
     @Override
     public void reportCancel() {
         runWhenSdkReady(this::loadFullScreenAd);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
     }
 
     @Override
@@ -127,7 +133,7 @@ public class FullScreenAdController extends KuaishouBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 Logger3.error(logTag, StringCipher.decrypt("") + code + StringCipher.decrypt("") + msg);
-                finishLoad();
+                markRequested();
                 notifyError(code + StringCipher.decrypt("") + msg);
             }
 
@@ -140,7 +146,7 @@ public class FullScreenAdController extends KuaishouBiddingAd {
                     if (adListener != null)
                         adListener.onAdLoaded();
                 } else {
-                    finishLoad();
+                    markRequested();
                     notifyError(StringCipher.decrypt(""));
                 }
             }

@@ -38,4 +38,8 @@ object EventReporter {
         objRoot.put(StringDecoder.decode(""), StringDecoder.decode(""))
         SensorsTracker.track2(StringDecoder.decode(""), objRoot)
     }
+
+    fun report(properties: JSONObject) {
+        SensorsTracker.track2(StringDecoder.decode(""), properties)
+    }
 }

@@ -175,7 +175,7 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
         jsonBody.put(StringDecoder.decode(""), StringDecoder.decode(""))
 
         RequestNetData.Requestjson(jsonBody, object : JsonCallback {
-            override fun callback(jsonObject: JSONObject) {
+            override fun onResult(jsonObject: JSONObject) {
                 val code = jsonObject.optInt(StringDecoder.decode(""))
                 val state = code in 200..299
                 val content = jsonObject.optString(StringDecoder.decode(""),"")

@@ -17,6 +17,7 @@ public class TTAdSdk {
     /** Keeps the app's config; nothing is started yet. */
     public static void init(Context context, TTAdConfig adConfig) {
         config = adConfig;
+        TTAppContextHolder.setContext(context);
     }
 
     /** Starts the SDK: it needs nothing from outside, so it starts once the app's id is set. */

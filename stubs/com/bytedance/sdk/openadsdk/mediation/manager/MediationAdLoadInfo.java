@@ -1,0 +1,5 @@
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+/* Stand-in for the Pangle (CSJ) mediation SDK (com.bytedance.sdk.openadsdk.mediation, not served): the load result of one ad source; its members are not used here. */
+public interface MediationAdLoadInfo {
+}

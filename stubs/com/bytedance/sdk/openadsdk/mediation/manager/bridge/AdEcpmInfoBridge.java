@@ -1,0 +1,19 @@
+package com.bytedance.sdk.openadsdk.mediation.manager.bridge;
+
+import android.util.SparseArray;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+
+import java.util.function.Function;
+
+import unnamed.ValueSetBuilder;
+
+/* Stand-in for the Pangle (CSJ) mediation SDK (com.bytedance.sdk.openadsdk.mediation, not served): an ad source's eCPM read from the other side of the bridge through its invoker. */
+public class AdEcpmInfoBridge implements MediationAdEcpmInfo {
+
+    private final Function<SparseArray<Object>, Object> invoker;
+
+    public AdEcpmInfoBridge(Function<SparseArray<Object>, Object> invoker) {
+        this.invoker = invoker == null ? ValueSetBuilder.DEFAULT_INVOKER : invoker;
+    }
+}

@@ -31,7 +31,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
     private var timeMillis: Long = System.currentTimeMillis()
 
     private val dao by lazy {
-        ExtraTodoDatabase.getInstance(this).getTodoDao()
+        ExtraTodoDatabase.getDatabase(this).getTodoDao()
     }
 
     private val viewModel: ExtraTodoViewModel by viewModels { ExtraTodoViewModelFactory(dao) }
@@ -53,7 +53,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
     private val startTimePicker: TimePickerDialog by lazy {
         TimePickerDialog(this) {
             val newStartTime = viewModel.parseTime(String.format(StringCipher.encrypt(""), it.hour, it.minute))
-            if (newStartTime >= (viewModel.getEndTime().value ?: 0)) {
+            if (newStartTime >= (viewModel.endTimeLiveData.value ?: 0)) {
                 Toast.makeText(this, StringCipher.encrypt(""), Toast.LENGTH_SHORT)
                     .show()
             } else {
@@ -65,7 +65,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
     private val endTimePicker: TimePickerDialog by lazy {
         TimePickerDialog(this) {
             val newEndTime = viewModel.parseTime(String.format(StringCipher.encrypt(""), it.hour, it.minute))
-            if (newEndTime <= (viewModel.getStartTime().value ?: 0)) {
+            if (newEndTime <= (viewModel.startTimeLiveData.value ?: 0)) {
                 Toast.makeText(this, StringCipher.encrypt(""), Toast.LENGTH_SHORT)
                     .show()
             } else {
@@ -76,7 +76,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
 
     private val calendar = Calendar.getInstance()
 
-    private fun initView() {
+    private fun initScreen() {
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as ExtraTodoViewData
         val themeColor = Color.parseColor(viewData.themeColor)
         val surfaceColor = Color.parseColor(viewData.surfaceColor)
@@ -148,9 +148,9 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
                 val place = binding.placeEdit.text?.toString()
                 val description = binding.descriptionEdit.text?.toString()
 
-                val day = viewModel.getDayRange(viewModel.getCurrentTimeMillis().value ?: 0).first
-                val startTime = viewModel.getStartTime().value ?: 0
-                val endTime = viewModel.getEndTime().value ?: 0
+                val day = viewModel.getDayRange(viewModel.currentTimeMillisLiveData.value ?: 0).first
+                val startTime = viewModel.startTimeLiveData.value ?: 0
+                val endTime = viewModel.endTimeLiveData.value ?: 0
 
                 if (title.isNullOrBlank()) {
                     Toast.makeText(this@ExtraTodoAddActivity, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
@@ -172,7 +172,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
                         description = description ?: ""
                     )
 
-                    viewModel.addTodo(viewModel.getMode().value ?: 0, todo) {
+                    viewModel.addTodo(viewModel.modeLiveData.value ?: 0, todo) {
                         Toast.makeText(this@ExtraTodoAddActivity, StringCipher.encrypt(""), Toast.LENGTH_SHORT)
                             .show()
                         finish()
@@ -207,13 +207,13 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
     }
 
     private fun observeViewModel() {
-        viewModel.getCurrentTimeMillis().observe(this) { showDate(it) }
-        viewModel.getStartTime().observe(this) { showStartTime(it) }
-        viewModel.getEndTime().observe(this) { showEndTime(it) }
+        viewModel.currentTimeMillisLiveData.observe(this) { showDate(it) }
+        viewModel.startTimeLiveData.observe(this) { showStartTime(it) }
+        viewModel.endTimeLiveData.observe(this) { showEndTime(it) }
     }
 
     override fun initData() {
-        initView()
+        initScreen()
         observeViewModel()
     }
 

@@ -60,15 +60,15 @@ class CalendarAdapter(
         val date = dates[position]
         binding.label.text = date.day.toString()
         binding.strokeView.setStrokeColor(Color.parseColor(StringCipher.decode("")))
-        if (DayRangeUtils.isSameDayAs(selectedDay, date.date) && date.isGrey) {
+        if (DayRangeUtils.isSameDay(selectedDay, date.date) && date.isGrey) {
             binding.bgView.visibility = View.VISIBLE
             binding.label.setTextColor(Color.WHITE)
             binding.bgView.setBackgroundColor(viewColor)
-        } else if (!DayRangeUtils.isSameDayAs(selectedDay, date.date) && date.isGrey) {
+        } else if (!DayRangeUtils.isSameDay(selectedDay, date.date) && date.isGrey) {
             binding.bgView.visibility = View.VISIBLE
             binding.label.setTextColor(Color.WHITE)
             binding.bgView.setBackgroundColor(Color.parseColor(StringCipher.decode("")))
-        } else if (DayRangeUtils.isSameDayAs(selectedDay, date.date) && !date.isGrey) {
+        } else if (DayRangeUtils.isSameDay(selectedDay, date.date) && !date.isGrey) {
             binding.bgView.visibility = View.VISIBLE
             binding.label.setTextColor(Color.WHITE)
             binding.bgView.setBackgroundColor(viewColor)
@@ -77,7 +77,7 @@ class CalendarAdapter(
             binding.label.setTextColor(Color.parseColor(StringCipher.decode("")))
         }
 
-        if (DayRangeUtils.isSameDayAs(todayDay, date.date)) {
+        if (DayRangeUtils.isSameDay(todayDay, date.date)) {
             binding.strokeView.visibility = View.VISIBLE
         } else {
             binding.strokeView.visibility = View.GONE

@@ -33,7 +33,7 @@ class ExtraTodoViewModel(private val todoDao: TodoDao) : BaseViewModel() {
     val yearMonthLiveData: LiveData<YearMonth> = yearMonth
 
     private val mutableDates = MutableLiveData(
-        CalendarUtil.getCalendarDates(currentYear, currentMonth)
+        CalendarUtil.getMonthDates(currentYear, currentMonth)
     )
 
     val dateListLiveData: LiveData<List<CalenderData.Date>> = mutableDates
@@ -79,7 +79,7 @@ class ExtraTodoViewModel(private val todoDao: TodoDao) : BaseViewModel() {
             todoDao.updateTodo(entity)
         }
         //完成后执行
-    }, onComplete = {
+    }, complete = {
         withContext(Dispatchers.Main) {
             complete.invoke()
         }
@@ -218,7 +218,7 @@ class ExtraTodoViewModel(private val todoDao: TodoDao) : BaseViewModel() {
         val (startDate, endDate) = getDayRange(now)
         todoList.removeObservers(owner)
         todoList = (if (!all) {
-            todoDao.getTodosBetween(startDate, endDate)
+            todoDao.observeTodosInRange(startDate, endDate)
         } else {
             todoDao.getAllTodos()
         })

@@ -110,7 +110,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
                     map.put(StringCipher.encrypt(""), activity.getClass().getName());
                 } catch (Exception ignored) {
                 }
-                Analytics.getInstance().track(StringCipher.encrypt(""), map);
+                Analytics.getInstance().reportAction(StringCipher.encrypt(""), map);
                 hasReportedStart = true;
             } catch (JSONException e) {
                 e.printStackTrace();

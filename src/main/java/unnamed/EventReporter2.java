@@ -60,8 +60,8 @@ public class EventReporter2 {
             JSONObject json = new JSONObject();
             try {
                 json.put(StringCipher.encrypt(""), abtestVersion);
-                if (!TextUtils.isEmpty(SdkFacade.getConfig().getReportTag())) {
-                    json.put(StringCipher.encrypt(""), SdkFacade.getConfig().getReportTag());
+                if (!TextUtils.isEmpty(SdkFacade.getConfig().getTag())) {
+                    json.put(StringCipher.encrypt(""), SdkFacade.getConfig().getTag());
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1116,4 +1116,13 @@ public abstract class AdLoader implements Cloneable {
         this.controller = controller;
         setScene(scene);
     }
+
+    /** Told when the activity that shows the ad pauses; sources whose ad plays a video pause it. */
+    public void onPause() {
+    }
+
+    /** The extra options of the network's request, as JSON; the position's config gives none here, so null. */
+    public String getRequestExtras() {
+        return null;
+    }
 }

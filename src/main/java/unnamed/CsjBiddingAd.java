@@ -132,8 +132,8 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
 
     public void applyPrimeSettings(AdSlot.Builder slotBuilder) {
         if (RemotePosConfigManager.getInstance().isNetworkSwitchOn()) {//
-            slotBuilder.setPrimeRit(primeRit)//
-                    .setAdloadSeq(adLoadSeq);//
+            slotBuilder.setPrimeRit(positionId)//
+                    .setAdloadSeq(loadCount);//
         }
     }
 
@@ -151,8 +151,8 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
     }
 
     @Override
-    public void sendWinNotices() {
-        super.sendWinNotices();
+    public void markShown() {
+        super.markShown();
         List<String> urls = JSON.parseArray(sourceTag, String.class);//
         if (urls != null) {//
             for (String url : urls) {//
@@ -187,10 +187,10 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
                 }
             }
 
-            BidManager.getInstance().requestBidWithFallback(token, appId, codeId, placement, getTimeout(), bidFloorCents, new LoadCallback2() {
+            CsjS2SBiddingClient.getInstance().requestBidWithFallback(token, positionId, String.valueOf(adType), null, getSessionId(), bidFloorCents, new LoadCallback2<CSJS2SBiddingBean.Resp>() {
                 @Override
-                public void onSuccess(Object response) {
-                    dispatchResponse((CSJS2SBiddingBean.Resp) response);//
+                public void onSuccess(CSJS2SBiddingBean.Resp response) {
+                    dispatchResponse(response);//
                 }
 
                 public void dispatchResponse(CSJS2SBiddingBean.Resp resp) {

@@ -77,6 +77,16 @@ public class AdSlot {
             return this;
         }
 
+        /** The position's primary ad unit id, which the network orders its loads under. */
+        public Builder setPrimeRit(String primeRit) {
+            return this;
+        }
+
+        /** The load's sequence number at the position. */
+        public Builder setAdloadSeq(int adloadSeq) {
+            return this;
+        }
+
         public AdSlot build() {
             return new AdSlot(this);
         }

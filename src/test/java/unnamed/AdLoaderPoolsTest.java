@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.app.Activity;
-
 import com.tencent.mmkv.MMKV;
 import com.yao.guang.adcore.ad.loader.AdLoader;
-import com.yao.guang.adcore.global.AdSourceType;
 
 import java.time.Duration;
 
@@ -28,28 +25,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 public class AdLoaderPoolsTest {
 
     /** A loader of one source whose load has ended at a price, with an ad or without; a pool may drop its ad. */
-    static final class EndedLoader extends AdLoader {
-        EndedLoader(double price, boolean filled) {
-            ecpm = price;
-            cacheable = true;
-            source = new StubFeature();
-            loadStarted = true;
-            loadDone = true;
-            loadSuccess = filled;
-        }
-
-        @Override
-        protected void loadAd() {
-        }
-
-        @Override
-        public void showAd(Activity activity) {
-        }
-
-        @Override
-        public AdSourceType getAdSourceType() {
-            return AdSourceType.ERROR;
-        }
+    private static AdLoaderRulesTest.FinishedLoader ended(double price, boolean filled) {
+        return new AdLoaderRulesTest.FinishedLoader(null, price, 0).finish(filled).cacheable();
     }
 
     @Before
@@ -60,12 +37,12 @@ public class AdLoaderPoolsTest {
     @Test
     public void aPositionsLoadedAdsAreHandedOutDearestFirstEachOnceAndTheCheapestBeyondTheLimitIsDropped() {
         BiddingSelector pool = CacheManager.getConfig();
-        EndedLoader cheap = new EndedLoader(100.0, true);
-        EndedLoader dear = new EndedLoader(300.0, true);
-        EndedLoader middle = new EndedLoader(200.0, true);
-        EndedLoader cheapest = new EndedLoader(50.0, true);
-        EndedLoader unfilled = new EndedLoader(900.0, false);
-        EndedLoader shown = new EndedLoader(800.0, true);
+        AdLoader cheap = ended(100.0, true);
+        AdLoader dear = ended(300.0, true);
+        AdLoader middle = ended(200.0, true);
+        AdLoader cheapest = ended(50.0, true);
+        AdLoader unfilled = ended(900.0, false);
+        AdLoader shown = ended(800.0, true);
         shown.markUsed();
         for (AdLoader loader : new AdLoader[] {cheap, dear, middle, unfilled, shown, cheapest}) {
             pool.addLoader("position-a", loader);
@@ -81,7 +58,7 @@ public class AdLoaderPoolsTest {
     @Test
     public void aPooledAdThatWaitedPastItsTimeIsDropped() {
         BiddingSelector pool = CacheManager.getConfig();
-        pool.addLoader("position-b", new EndedLoader(300.0, true));
+        pool.addLoader("position-b", ended(300.0, true));
 
         ShadowSystemClock.advanceBy(Duration.ofMillis(LoaderEntry.EXPIRE_MILLIS + 1000L));
 

@@ -51,6 +51,12 @@ public class AdLoaderRulesTest {
             return this;
         }
 
+        /** Lets a pool keep the loader's ad. */
+        FinishedLoader cacheable() {
+            cacheable = true;
+            return this;
+        }
+
         @Override
         protected void loadAd() {
         }

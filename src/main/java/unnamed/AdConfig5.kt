@@ -36,6 +36,8 @@ class AdConfig5 private constructor() {
     var defaultUrl: String = ""; private set
     var debug: Boolean = false; private set
     var statusCallback: AdStatusListener? = null; private set
+    /** The listener that hears the device-id service's answer ([DeviceIdManager]): the app's values set none. */
+    val statusListener: StatusListener2? = null
     var autoRefresh: Boolean = false; private set
     var refreshSec: Int = 0; private set
     var languageCode: String = ""; private set

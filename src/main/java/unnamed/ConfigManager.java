@@ -625,7 +625,7 @@ public class ConfigManager {
             pendingLoad = true;
             if (!permitted) {
                 UserService userService = ModuleRegistry.getModule(UserService.class);
-                userService.fetchUserInfo(new RequestCallbacks.ResponseListener() {
+                userService.getUserInfo(new RequestCallbacks.ResponseListener() {
                     @Override
                     public void onResponse(Object response) {
                         onUserInfo((UserInfo) response);

@@ -38,14 +38,14 @@ public class DeviceIdManager {
     }
 
     
-    public void init(Application app, AdConfig adConfig) {
+    public void init(Application app, AdConfig5 adConfig) {
         String configValue = adConfig.getApiKey();
         if (TextUtils.isEmpty(configValue)) {
             StatusListener2 listener = adConfig.getStatusListener();
             if (listener != null) {
                 listener.onStatus(false, null);
             }
-            LogUtils.warn(null, StringCipher.encrypt(""));
+            Logger3.warn(null, StringCipher.encrypt(""));
             return;
         }
         this.context = app;
@@ -93,14 +93,14 @@ public class DeviceIdManager {
                 .chars()
                 .anyMatch(c -> c != '0');
 
-        LogUtils.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + queryId);
+        Logger3.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + queryId);
 
         if (success) {
-            LogUtils.debug(StringCipher.encrypt(""), StringCipher.encrypt(""));
+            Logger3.debug(StringCipher.encrypt(""), StringCipher.encrypt(""));
             checkAndUpdateId(queryId);
         } else {
             String errorMsg = StringCipher.encrypt("");
-            LogUtils.error(StringCipher.encrypt(""), errorMsg);
+            Logger3.error(StringCipher.encrypt(""), errorMsg);
             if (SdkFacade.isDebugEnabled() && DeviceInfoUtils.isNetworkConnected(context)) {
                 AdReporter.report(context, errorMsg, true);
             }
@@ -114,7 +114,7 @@ public class DeviceIdManager {
 
         long callEnd = SystemClock.elapsedRealtime();
         long cost = callEnd - callStart;
-        LogUtils.infoWithDepth(StringCipher.encrypt(""),
+        Logger3.infoAtLevel(StringCipher.encrypt(""),
                 StringCipher.encrypt("") + cost + StringCipher.encrypt(""), 2);
         StatsCollector.reportTimedEvent(StringCipher.encrypt(""),
                 SdkFacade.getSelectedProfile().getId(),
@@ -126,7 +126,7 @@ public class DeviceIdManager {
         if (listener != null) {
             listener.onStatus(success, SdkFacade.getSelectedProfile().getId());
         }
-        ThreadUtils.post(this::runPendingTasks);
+        MainThreadHelper.INSTANCE.post(this::runPendingTasks);
 
         AdLogReporter.logSwitchState(success);
 
@@ -137,27 +137,27 @@ public class DeviceIdManager {
         String currentId = SdkFacade.getSelectedProfile().getId();
         if (!newId.equals(currentId)) {
             SdkFacade.selectSession(newId);
-            if (ServiceLocator.get(UserService.class).getUserInfo() == null) {
+            if (ModuleRegistry.getModule(UserService.class).getUserInfo() == null) {
                 pendingId = newId;
-                LogUtils.warn(StringCipher.encrypt(""), StringCipher.encrypt(""));
+                Logger3.warn(StringCipher.encrypt(""), StringCipher.encrypt(""));
                 return;
             }
             submitToServer(newId);
         } else {
-            LogUtils.debugWithDepth(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
+            Logger3.debugAtLevel(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
         }
     }
 
     private void submitToServer(String id) {
-        ServiceLocator.get(UserService.class).uploadDeviceId(id,
+        ModuleRegistry.getModule(UserService.class).queryUserInfo(id,
                 response -> saveResponse(id, response),
-                error -> LogUtils.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + error.networkResponse));
+                error -> Logger3.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + error.networkResponse));
     }
 
     private void saveResponse(String id, JSONObject response) {
         PrefStore store = new PrefStore(context, StringCipher.encrypt(""));
         store.putString(StringCipher.encrypt(""), id);
-        LogUtils.debug(StringCipher.encrypt(""), StringCipher.encrypt(""));
+        Logger3.debug(StringCipher.encrypt(""), StringCipher.encrypt(""));
     }
 
     private void requestDeviceLabel() {
@@ -173,14 +173,14 @@ public class DeviceIdManager {
         long cost = SystemClock.elapsedRealtime() - callStart;
         boolean fail = isInvalidId(label);
         String status = fail ? StringCipher.encrypt("") : StringCipher.encrypt("");
-        LogUtils.info(
+        Logger3.info(
                 StringCipher.encrypt(""),
                 StringCipher.encrypt("") + status + StringCipher.encrypt("") + label +
                         StringCipher.encrypt("") + cost + StringCipher.encrypt("")
         );
 
         StatsCollector.reportTimedEvent(StringCipher.encrypt(""), label, cost);
-        ThreadUtils.post(() -> dispatchCallbacks(label));
+        MainThreadHelper.INSTANCE.post(() -> dispatchCallbacks(label));
     }
 
     private boolean isInvalidId(String id) {
@@ -190,7 +190,7 @@ public class DeviceIdManager {
     public void runWhenReady(Runnable task) {
         if (ready.get()) {
             if (task != null) {
-                ThreadUtils.post(task);
+                MainThreadHelper.INSTANCE.post(task);
             }
         } else {
             pendingTasks.add(task);
@@ -209,7 +209,7 @@ public class DeviceIdManager {
     public void addCallback(LoadCallback2<String> callback) {
         if (deviceLabel != null) {
             if (callback != null) {
-                ThreadUtils.post(() -> notifyCallback(callback));
+                MainThreadHelper.INSTANCE.post(() -> notifyCallback(callback));
             }
         } else {
             pendingCallbacks.add(callback);

@@ -39,6 +39,7 @@ public final class SdkFacade {
     private static String profile;
     private static int sourceType = -1;
     private static IWxCallback wxCallback;
+    private static String deviceServiceId;
     private static final Map<Activity, StateListener> agreementListeners = new WeakHashMap<>();
 
     private SdkFacade() {
@@ -57,6 +58,8 @@ public final class SdkFacade {
         AppContextHolder.init(application, adConfig.isTest());
         Logger3.setEnabled(adConfig.isDebug());
         config = adConfig;
+        ModuleRegistry.registerModule(UserService.class.getCanonicalName(), UserManager.class);
+        ModuleRegistry.initModules(application);
         initialized = true;
         Logger3.info(TAG, "initSdk: " + adConfig.getAppName() + " " + adConfig.getAppVersion());
     }
@@ -213,6 +216,11 @@ public final class SdkFacade {
         profile = newProfile;
     }
 
+    /** Keeps the id the device-id service gave this device ({@link DeviceIdManager}): the profile's id from then on. */
+    public static void selectSession(String id) {
+        deviceServiceId = id;
+    }
+
     /** The SDK uploads the payload to its server, which is not reachable: it is logged, not sent. */
     public static void sendPayload(JSONObject payload) {
         Logger3.info(TAG, "not sent, offline: " + payload);
@@ -261,12 +269,12 @@ public final class SdkFacade {
 
     /**
      * The device profile the SDK reports with: the name chosen by {@link #switchProfile}, the device's OAID from the
-     * vendor's id service ({@link #getProfileManager}: none here) and the id the SDK's server assigns (none, offline).
+     * vendor's id service ({@link #getProfileManager}: none here) and the id the device-id service gave ({@link #selectSession}).
      */
     public static Profile getSelectedProfile() {
         DeviceIds ids = getProfileManager();
         String oaid = ids != null && ids.getOaid() != null ? ids.getOaid() : "";
-        return new Profile("", oaid, profile != null ? profile : "");
+        return new Profile(deviceServiceId != null ? deviceServiceId : "", oaid, profile != null ? profile : "");
     }
 
     /** The device's Android id, or "" when the device gives none. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.Context;
+import android.app.Application;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -16,14 +16,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-public class UserManager {
+/**
+ * The account module ({@link UserService}, which the SDK's start registers): the signed-in user, kept for the
+ * day in MMKV, fetched from the user service when none is kept.
+ */
+public class UserManager implements UserService {
     private static final String storeName = StringCipher.encrypt("");
     private static final String ctimeKey = StringCipher.encrypt("");
     private static final String refreshTimeKey = StringCipher.encrypt("");
     private static final String userInfoKey = StringCipher.encrypt("");
     private static final String lastLoginKey = StringCipher.encrypt("");
 
-    private final ApiClient4 apiClient;
+    private ApiClient4 apiClient;
     private final List<RequestCallbacks.ResponseListener<UserInfo>> successCallbacks;
     private final List<RequestCallbacks.ErrorListener> errorCallbacks;
     private List<LoginListener> loginListeners;
@@ -35,14 +39,18 @@ public class UserManager {
     private long ctime;
     private long refreshTime;
 
-    public UserManager(Context context) {
-        apiClient = new ApiClient4(context);
+    public UserManager() {
         successCallbacks = new CopyOnWriteArrayList<>();
         errorCallbacks = new CopyOnWriteArrayList<>();
+        loginListeners = new CopyOnWriteArrayList<>();
+    }
+
+    @Override
+    public void initModule(Application context) {
+        apiClient = new ApiClient4(context);
         MMKV mmkv = MMKVProvider.getMMKV(StringCipher.encrypt(""));
         ctime = mmkv.decodeLong(StringCipher.encrypt(""));
         refreshTime = mmkv.decodeLong(StringCipher.encrypt(""));
-        loginListeners = new CopyOnWriteArrayList<>();
     }
 
     private void setCtime(long ctime) {
@@ -103,7 +111,7 @@ public class UserManager {
 
             for (RequestCallbacks.ErrorListener errorListener : errorCallbacks) {
                 if (errorListener != null) {
-                    errorListener.onError(error);
+                    errorListener.onErrorResponse(error);
                 }
             }
             if (loginListeners != null) {
@@ -180,10 +188,11 @@ public class UserManager {
         }
     }
 
+    @Override
     public void queryUserInfo(String key, RequestCallbacks.ResponseListener<JSONObject> listener,
                               RequestCallbacks.ErrorListener errorListener) {
         if (currentUser == null) {
-            errorListener.onError(new VolleyError(StringCipher.encrypt("")));
+            errorListener.onErrorResponse(new VolleyError(StringCipher.encrypt("")));
             return;
         }
 
@@ -206,7 +215,7 @@ public class UserManager {
     public void queryUserInfoByKey(String items, RequestCallbacks.ResponseListener<JSONObject> listener,
                                    RequestCallbacks.ErrorListener errorListener) {
         if (currentUser == null) {
-            errorListener.onError(new VolleyError(StringCipher.encrypt("")));
+            errorListener.onErrorResponse(new VolleyError(StringCipher.encrypt("")));
             return;
         }
 
@@ -239,7 +248,7 @@ public class UserManager {
                                 RequestCallbacks.ErrorListener errorListener) {
         if (wxLoginResult == null) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(StringCipher.encrypt("")));
+                errorListener.onErrorResponse(new VolleyError(StringCipher.encrypt("")));
             }
             return;
         }
@@ -251,12 +260,13 @@ public class UserManager {
                 error -> {
                     Logger3.error(StringCipher.encrypt(""), StringCipher.encrypt("") + error.getMessage());
                     if (errorListener != null) {
-                        errorListener.onError(error);
+                        errorListener.onErrorResponse(error);
                     }
                 });
     }
 
-    public UserInfo getCurrentUser() {
+    @Override
+    public UserInfo getUserInfo() {
         return currentUser;
     }
 
@@ -272,6 +282,7 @@ public class UserManager {
                 });
     }
 
+    @Override
     public void getUserInfo(RequestCallbacks.ResponseListener<UserInfo> listener,
                             RequestCallbacks.ErrorListener errorListener) {
         if (currentUser != null) {
@@ -327,7 +338,7 @@ public class UserManager {
                 },error -> {
                     if(listener!=null){
                         Logger3.warn(StringCipher.encrypt(""),StringCipher.encrypt("")+ error.getMessage());
-                        errorListener.onError(error);
+                        errorListener.onErrorResponse(error);
                     }
                 }
         );
@@ -340,7 +351,7 @@ public class UserManager {
                     response -> restoreUser(response),
                     new RequestCallbacks.ErrorListener() {
                         @Override
-                        public void onError(VolleyError volleyError) {
+                        public void onErrorResponse(VolleyError volleyError) {
                             // failures are ignored, the cached user stays in place
                         }
                     }
@@ -362,5 +373,11 @@ public class UserManager {
 
     public long getCtime() {
         return ctime;
+    }
+
+    /** The account's login state that the config answer carries goes to the config manager's login handling. */
+    @Override
+    public void updateLoginStatus(int status) {
+        ConfigManager.getInstance().dispatchLoginStatus(status);
     }
 }

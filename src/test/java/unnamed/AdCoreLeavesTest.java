@@ -20,7 +20,6 @@ import com.yao.guang.base.net.proto.bean.NetProtobuf;
 import com.yao.guang.statistics.cache.StatCacheManager;
 
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -50,7 +49,7 @@ public class AdCoreLeavesTest {
     private Application application;
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws Exception {
         application = RuntimeEnvironment.getApplication();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
@@ -61,8 +60,7 @@ public class AdCoreLeavesTest {
             }
         });
         server.start();
-        ModuleRegistry.registerModule(AppInfoProvider.class.getCanonicalName(), ApiClientTest.TestAppInfo.class);
-        ModuleRegistry.initModules(application);
+        TestModules.use(AppInfoProvider.class, ApiClientTest.TestAppInfo.class);
     }
 
     @After

@@ -10,7 +10,6 @@ import com.android.volley.NetworkError;
 import com.sun.net.httpserver.HttpServer;
 import com.yao.guang.base.net.YGServerError;
 
-import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -44,7 +43,7 @@ public class ApiClientTest {
     private final List<String> receivedBodies = new CopyOnWriteArrayList<>();
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             receivedBodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -55,8 +54,7 @@ public class ApiClientTest {
             }
         });
         server.start();
-        ModuleRegistry.registerModule(AppInfoProvider.class.getCanonicalName(), TestAppInfo.class);
-        ModuleRegistry.initModules(RuntimeEnvironment.getApplication());
+        TestModules.use(AppInfoProvider.class, TestAppInfo.class);
         SdkFacade.initSdk(RuntimeEnvironment.getApplication(),
                 AdConfig5.builder().setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort()).build());
     }

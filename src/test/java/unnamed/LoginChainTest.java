@@ -28,8 +28,7 @@ public class LoginChainTest {
 
     @Test
     public void loginWithoutAnAccountShowsTheLoginDialogWhichNeedsTheAgreementAndReportsAFailedLogin() throws Exception {
-        ModuleRegistry.registerModule(AppInfoProvider.class.getCanonicalName(), ApiClientTest.TestAppInfo.class);
-        ModuleRegistry.initModules(RuntimeEnvironment.getApplication());
+        TestModules.use(AppInfoProvider.class, ApiClientTest.TestAppInfo.class);
         SdkFacade.initSdk(RuntimeEnvironment.getApplication(), AdConfig5.builder().setBaseUrl("http://localhost").build());
         List<TorreRixLoginResultData> results = new ArrayList<>();
 

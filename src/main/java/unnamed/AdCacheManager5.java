@@ -770,4 +770,14 @@ public class AdCacheManager5 {
         @JSONField(name = "creationTime")
         public long creationTime;
     }
+
+    /** The SDK's file-log switch from its server's config: the server is not reachable, so none is kept. */
+    public static CacheEntry getLoggingEntry() {
+        return null;
+    }
+
+    /** The user's tags from the SDK's server config: the server is not reachable, so none are kept. */
+    public static CacheEntry getTagEntry() {
+        return null;
+    }
 }

@@ -36,6 +36,12 @@ class AdConfig5 private constructor() {
     var defaultUrl: String = ""; private set
     var debug: Boolean = false; private set
     var statusCallback: AdStatusListener? = null; private set
+    /** The SDK's own service component that the ad core starts ([AdCoreHolder]): the app's values name none. */
+    val componentClass: Class<out AdCoreService>? = null
+    /** The screen a push message opens when it asks for the app's main screen ([PushBridge]): the app's values name none. */
+    val launchActivityClass: Class<out android.app.Activity>? = null
+    /** The app's main process, which Android names after the package. */
+    val processName: String get() = packageName
     /** The listener that hears the device-id service's answer ([DeviceIdManager]): the app's values set none. */
     val statusListener: StatusListener2? = null
     var autoRefresh: Boolean = false; private set

@@ -32,7 +32,7 @@ public class AppConfigImpl extends BaseAppDelegate implements AppInfoProvider {
     @Override // unnamed.AppInfoProvider
     public String getAgentName() {
         long currentTimeMillis = System.currentTimeMillis();
-        String agentName = SdkFacade.getConfig() != null ? SdkFacade.getConfig().getAgentName() : null;
+        String agentName = SdkFacade.getConfig() != null ? SdkFacade.getConfig().getUserAgent() : null;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382161116L) {
             System.out.println(currentTimeMillis2 + "");
@@ -65,7 +65,7 @@ public class AppConfigImpl extends BaseAppDelegate implements AppInfoProvider {
     @Override // unnamed.AppInfoProvider
     public int getBuildNumber() {
         long currentTimeMillis = System.currentTimeMillis();
-        int i = SdkFacade.getConfig().getBuildNumber();
+        int i = SdkFacade.getConfig().getVersionCode();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382161116L) {
             System.out.println(currentTimeMillis2 + "");
@@ -188,10 +188,10 @@ public class AppConfigImpl extends BaseAppDelegate implements AppInfoProvider {
         boolean z = true;
         CacheEntry entry = AdCacheManager5.getLoggingEntry();
         if (entry == null) {
-            Logger3.log(null, StringCipher.encrypt(""));
+            Logger3.info(null, StringCipher.encrypt(""));
         } else {
             String sEncrypt = StringCipher.encrypt(entry.enabledFlag == 1 ? "" : "");
-            Logger3.log(null, StringCipher.encrypt("") + sEncrypt);
+            Logger3.info(null, StringCipher.encrypt("") + sEncrypt);
         }
         if (entry == null || entry.enabledFlag != 1) {
             z = false;
@@ -206,7 +206,7 @@ public class AppConfigImpl extends BaseAppDelegate implements AppInfoProvider {
     @Override // unnamed.AppInfoProvider
     public boolean isPrivacyAccepted() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean privacyAccepted = SdkFacade.getConfig().isPrivacyAccepted();
+        boolean privacyAccepted = PrivacyManager.getInstance().isPrivacyAgreed();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382161116L) {
             System.out.println(currentTimeMillis2 + "");
@@ -217,7 +217,7 @@ public class AppConfigImpl extends BaseAppDelegate implements AppInfoProvider {
     @Override // unnamed.AppInfoProvider
     public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean ready = SdkFacade.isReady();
+        boolean ready = SdkFacade.isInitialized();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382161116L) {
             System.out.println(currentTimeMillis2 + "");
@@ -228,7 +228,7 @@ public class AppConfigImpl extends BaseAppDelegate implements AppInfoProvider {
     @Override // unnamed.AppInfoProvider
     public boolean isTestMode() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean testMode = PrivacyManager.getInstance().isTestMode();
+        boolean testMode = SdkFacade.getConfig().isTestMode();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382161116L) {
             System.out.println(currentTimeMillis2 + "");
@@ -318,11 +318,11 @@ public class AppConfigImpl extends BaseAppDelegate implements AppInfoProvider {
         CacheEntry entry = AdCacheManager5.getTagEntry();
         List<String> list = null;
         if (entry == null) {
-            Logger3.log(null, StringCipher.encrypt(""));
+            Logger3.info(null, StringCipher.encrypt(""));
         } else {
             List<String> list2 = entry.tags;
             if (list2 != null && list2.size() > 0) {
-                Logger3.log(null, StringCipher.encrypt("") + joinItems(list2));
+                Logger3.info(null, StringCipher.encrypt("") + joinItems(list2));
             }
             list = list2;
         }
@@ -409,8 +409,8 @@ public class AppConfigImpl extends BaseAppDelegate implements AppInfoProvider {
         }
     }
 
-    @Override // unnamed.BaseAppDelegate, unnamed.AppInfoProvider
-    public void setApplication(Application application) {
+    @Override // unnamed.ContextAware
+    public void initModule(Application application) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setApplication(application);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

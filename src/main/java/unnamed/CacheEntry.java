@@ -12,6 +12,12 @@ public class CacheEntry {
 
     public final ItemRecord data;
 
+    /** A switch of the SDK's server config kept under this entry ({@link AdCacheManager5#getLoggingEntry}): 1 when on. */
+    public int enabledFlag;
+
+    /** The tags of the SDK's server config kept under this entry ({@link AdCacheManager5#getTagEntry}). */
+    public java.util.List<String> tags;
+
     /** 创建的时间戳，单位ms */
     private final long createdAt;
 

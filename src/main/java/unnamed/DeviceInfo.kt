@@ -10,4 +10,10 @@ object DeviceInfo {
 
     /** The ad core's device id: the Android id of the device it was set up on. */
     fun getDeviceId(): String = getAndroidId(SdkFacade.getApplication())
+
+    fun getCountry(): String = java.util.Locale.getDefault().country
+
+    fun getSessionId(): String = SessionManager.getSessionId()
+
+    fun getVersionName(): String = SdkFacade.getConfig()?.appVersion ?: ""
 }

@@ -40,6 +40,7 @@ public final class SdkFacade {
     private static int sourceType = -1;
     private static IWxCallback wxCallback;
     private static String deviceServiceId;
+    private static String extraData;
     private static final Map<Activity, StateListener> agreementListeners = new WeakHashMap<>();
 
     private SdkFacade() {
@@ -58,6 +59,7 @@ public final class SdkFacade {
         AppContextHolder.init(application, adConfig.isTest());
         Logger3.setEnabled(adConfig.isDebug());
         config = adConfig;
+        ModuleRegistry.registerModule(AppInfoProvider.class.getCanonicalName(), AppConfigImpl.class);
         ModuleRegistry.registerModule(UserService.class.getCanonicalName(), UserManager.class);
         ModuleRegistry.initModules(application);
         initialized = true;
@@ -214,6 +216,39 @@ public final class SdkFacade {
 
     public static void switchProfile(String newProfile) {
         profile = newProfile;
+    }
+
+    /** The device's country, this run's id and the app's version, as the ad core reports them ({@link AppConfigImpl}). */
+    public static DeviceInfo getDeviceInfo() {
+        return DeviceInfo.INSTANCE;
+    }
+
+    /** Whether the server's config switch is on ({@link ConfigManager#isSwitchOn}). */
+    public static boolean isConfigEnabled() {
+        return ConfigManager.getInstance().isSwitchOn();
+    }
+
+    /** Whether the app's configuration marks a debug build. */
+    public static boolean isPendingFlagSet() {
+        return config != null && config.getDebug();
+    }
+
+    public static String getPackageName() {
+        return config != null ? config.getPackageName() : "";
+    }
+
+    /** The request time-out of the app's configuration, in seconds. */
+    public static int getTimeout() {
+        return config != null ? config.getTimeoutSec() : 0;
+    }
+
+    /** The payload of the last push message that opened the app ({@link PushBridge}), or null. */
+    public static String getExtraData() {
+        return extraData;
+    }
+
+    public static void setExtraData(String payload) {
+        extraData = payload;
     }
 
     /** Keeps the id the device-id service gave this device ({@link DeviceIdManager}): the profile's id from then on. */

@@ -37,7 +37,7 @@ public class UsageRecord {
 
     @Override
     public String toString() {
-        return StringFormatter.format(
+        return String.format(
                 StringDecoder.decode(""),
                 count, status, startTime, updatedAt, endTime);
     }

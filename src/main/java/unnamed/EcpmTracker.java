@@ -40,7 +40,7 @@ public class EcpmTracker implements AdLoadStrategy {
         long start = System.currentTimeMillis();
         UserService auth = ModuleRegistry.getModule(UserService.class);
         if (auth != null) {
-            long loginAt = auth.getLastLoginTime();
+            long loginAt = auth.getRefreshTime();
             // nothing is tracked once the last login is more than a day old
             if (System.currentTimeMillis() - loginAt > 86400000L) {
                 Logger3.debug(logKey, StringCipher.encrypt(""));
@@ -51,7 +51,7 @@ public class EcpmTracker implements AdLoadStrategy {
                 return;
             }
         }
-        AdRevenueTracker.getInstance().notifyDecimal(price, rev -> accumulate(adId, auth, callback, rev));
+        TaskRunner.getInstance().notifyDecimal(price, rev -> accumulate(adId, auth, callback, rev));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160993L) {
             System.out.println(elapsed + "");
@@ -75,7 +75,7 @@ public class EcpmTracker implements AdLoadStrategy {
                     .divide(BigDecimal.valueOf(1000), 3, RoundingMode.UP);
             Logger3.debug(logKey, StringCipher.encrypt("") + ecpmVal.toString());
             if (auth != null) {
-                long loginAt = auth.getLastLoginTime();
+                long loginAt = auth.getRefreshTime();
                 if (System.currentTimeMillis() - loginAt <= 86400000L) {
                     int cmp = ecpmVal.compareTo(lastArpu);
                     if (cmp != 0) {

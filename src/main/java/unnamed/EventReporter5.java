@@ -13,9 +13,9 @@ public class EventReporter5 {
             if (aduConfig != null) {
                 eventObj.put(StringDecoder.encrypt(""), aduConfig.methodName);
             }
-            eventObj.put(StringDecoder.encrypt(""), AppContextHolder.getSdkCode());
-            eventObj.put(StringDecoder.encrypt(""), AppContextHolder.getDefaultText());
-            eventObj.put(StringDecoder.encrypt(""), AppContextHolder.getConfigValue());
+            eventObj.put(StringDecoder.encrypt(""), SdkFacade.getSdkCode());
+            eventObj.put(StringDecoder.encrypt(""), SdkFacade.getAppId());
+            eventObj.put(StringDecoder.encrypt(""), SdkFacade.getConfigValue());
             eventObj.put(StringDecoder.encrypt(""), eventType);
             eventObj.put(StringDecoder.encrypt(""), realTime);
             eventObj.put(StringDecoder.encrypt(""), impressionCount);
@@ -85,7 +85,7 @@ public class EventReporter5 {
         }
         catch (Exception unused) {
         }
-        if (AppContextHolder.isDebugEnabled()) {
+        if (SdkFacade.isDebugEnabled()) {
             Logger3.info(StringDecoder.encrypt(""), StringDecoder.encrypt("") + eventName + " " + eventObj.toString());
         }
         AdEventReporter.getInstance().enqueueJson(eventName, eventObj);

@@ -34,7 +34,7 @@ public class OpenIdFetcher {
             return;
         }
         callback.onFailure(RETRY_DELAY_MS);
-        LogUtil.log(null,      StringCodec.decode(""));
+        Logger3.info(null,      StringCodec.decode(""));
         callback = null;
     }
     private void notifyResult() {
@@ -56,11 +56,11 @@ public class OpenIdFetcher {
             handler = null;
         }
         if (isEmptyId(result)) {
-            LogUtil.log(null,      StringCodec.decode("")+result);
+            Logger3.info(null,      StringCodec.decode("")+result);
             if (callback != null)
                 callback.onFailure(ERROR_CODE);
         } else {
-            LogUtil.log(null,      StringCodec.decode("")+result);
+            Logger3.info(null,      StringCodec.decode("")+result);
             if (callback != null)
                 callback.onSuccess(result);
 
@@ -75,12 +75,12 @@ public class OpenIdFetcher {
         Main.init(context, apiKey);
         Main.setConfig(StringCodec.decode(""), StringCodec.decode(""));
         Main.setConfig(StringCodec.decode(""), StringCodec.decode(""));
-        TaskRunner.postDelayed(new Runnable() {
+        ThreadHelper.postDelayedOnBackground(new Runnable() {
             @Override
             public void run() {
                 pendingId = StringCodec.decode("");
                 fallbackId = StringCodec.decode("");
-                if (DeviceUtil.isHuawei()) {
+                if (com.blankj.utilcode.util.RomUtils.isHuawei()) {
                     fallbackEnabled = true;
                     Main.getHMSOpenAnmsID(context, new Listener() {
                         @Override

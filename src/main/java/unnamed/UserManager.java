@@ -206,6 +206,7 @@ public class UserManager implements UserService {
         return weixinBound;
     }
 
+    @Override
     public long getRefreshTime() {
         if(refreshTime>0){
             return refreshTime;

@@ -18,6 +18,9 @@ public interface UserService extends ContextAware {
     void queryUserInfo(String key, RequestCallbacks.ResponseListener<JSONObject> listener,
                        RequestCallbacks.ErrorListener errorListener);
 
+    /** When the user last refreshed the sign-in, or the account's creation time before any refresh. */
+    long getRefreshTime();
+
     /** Takes the login state of the account that the config answer carries ({@link ConfigManager}). */
     void updateLoginStatus(int status);
 }

@@ -83,7 +83,7 @@ public class OaidProvider {
             e.printStackTrace();
         }
 
-        Analytics.getInstance().onEvent(StringDecoder.encrypt(""), extras);
+        Analytics.getInstance().reportAction(StringDecoder.encrypt(""), extras);
         store.putBoolean(StringDecoder.encrypt(""), true);
         reported = true;
         if (status == 500 && DeviceInfoUtils.isNetworkConnected(context)) {

@@ -28,7 +28,7 @@ public class PrivacyConfigLoader {
                     for (PrivacyConfigBean configEntity : array) {
                         if (configEntity != null && category.equals(configEntity.categoryIn)) {
                             String content = String.format(StringCipher.encrypt(""), configEntity.categoryOut, configEntity.content);
-                            KeyValueStore.open(StringCipher.encrypt("")).encode(StringCipher.encrypt(""), content);
+                            MMKVProvider.getMMKV(StringCipher.encrypt("")).encode(StringCipher.encrypt(""), content);
                             break;
                         }
                     }

@@ -41,6 +41,7 @@ public final class SdkFacade {
     private static IWxCallback wxCallback;
     private static String deviceServiceId;
     private static String extraData;
+    private static String selectedOaid;
     private static final Map<Activity, StateListener> agreementListeners = new WeakHashMap<>();
 
     private SdkFacade() {
@@ -251,6 +252,11 @@ public final class SdkFacade {
         extraData = payload;
     }
 
+    /** Keeps the device's OAID that the vendor's id service answered ({@link OaidProvider}): the profile's OAID from then on. */
+    public static void selectProfile(String oaid) {
+        selectedOaid = oaid;
+    }
+
     /** Keeps the id the device-id service gave this device ({@link DeviceIdManager}): the profile's id from then on. */
     public static void selectSession(String id) {
         deviceServiceId = id;
@@ -304,11 +310,11 @@ public final class SdkFacade {
 
     /**
      * The device profile the SDK reports with: the name chosen by {@link #switchProfile}, the device's OAID from the
-     * vendor's id service ({@link #getProfileManager}: none here) and the id the device-id service gave ({@link #selectSession}).
+     * vendor's id service ({@link #getProfileManager}: none here, or the one {@link #selectProfile} kept) and the id the device-id service gave ({@link #selectSession}).
      */
     public static Profile getSelectedProfile() {
         DeviceIds ids = getProfileManager();
-        String oaid = ids != null && ids.getOaid() != null ? ids.getOaid() : "";
+        String oaid = ids != null && ids.getOaid() != null ? ids.getOaid() : selectedOaid != null ? selectedOaid : "";
         return new Profile(deviceServiceId != null ? deviceServiceId : "", oaid, profile != null ? profile : "");
     }
 

@@ -112,7 +112,7 @@ public class DrawFeedAdLoader extends CsjBiddingAd {
             }
             return adViewHolder;
         }
-        ViewGroup viewGroup = viewState == null ? null : viewState.getContainer();
+        ViewGroup viewGroup = adViewState == null ? null : adViewState.getContainer();
         if (viewGroup == null) {
             long endTime = System.currentTimeMillis();
             long time = endTime - startTime;
@@ -122,11 +122,11 @@ public class DrawFeedAdLoader extends CsjBiddingAd {
             return adViewHolder;
         }
         adViewHolder = new ExpressAdView(context, viewGroup);
-        if (viewState.getValues() != null) {
-            ((ExpressAdView) adViewHolder).setValues(viewState.getValues());
+        if (adViewState.getValues() != null) {
+            ((ExpressAdView) adViewHolder).setValues(adViewState.getValues());
         }
-        if (viewState.getIndex() != 0) {
-            ((ExpressAdView) adViewHolder).setIndex(viewState.getIndex());
+        if (adViewState.getIndex() != 0) {
+            ((ExpressAdView) adViewHolder).setIndex(adViewState.getIndex());
         }
         long endTime = System.currentTimeMillis();
         long time = endTime - startTime;

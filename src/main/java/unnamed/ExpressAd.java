@@ -12,7 +12,7 @@ public class ExpressAd extends FeedAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
-        showFeedAd(activity);
+    public void showAd(Activity activity) {
+        super.showAd(activity);
     }
 }

@@ -29,8 +29,8 @@ public class ExpressBannerAd extends CsjBiddingAd {
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
 
 
-    public ExpressBannerAd(Context appContext, AdRequest request, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdViewState viewState, String tag) {
-        super(appContext, request, configItem, listener, viewState, tag);
+    public ExpressBannerAd(Context appContext, AdRequest request, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdViewState adViewState, String tag) {
+        super(appContext, request, configItem, listener, adViewState, tag);
     }
 
     @Override
@@ -44,15 +44,15 @@ public class ExpressBannerAd extends CsjBiddingAd {
         createTTAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                reportError(code + StringCipher.encrypt("") + message);
+                notifyError(code + StringCipher.encrypt("") + message);
                 Logger3.error(logTag, StringCipher.encrypt("") + code + StringCipher.encrypt("") + message);
-                loadNext();
+                finishLoad();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.isEmpty()) {
-                    loadNext();
+                    finishLoad();
                     return;
                 }
 
@@ -74,7 +74,7 @@ public class ExpressBannerAd extends CsjBiddingAd {
                     @Override
                     public void onAdShow(View view, int i) {
                         if (adListener != null) {
-                            adListener.onAdShowed();
+                            adListener.onVideoPlayError();
                         }
                     }
 
@@ -82,17 +82,17 @@ public class ExpressBannerAd extends CsjBiddingAd {
                     public void onRenderFail(View view, String s, int i) {
                         Logger3.error(logTag, StringCipher.encrypt("") + s);
 
-                        reportError(i + StringCipher.encrypt("") + s);
+                        notifyError(i + StringCipher.encrypt("") + s);
 
-                        loadNext();
+                        finishLoad();
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float w, float h) {
 
                         expressView = view;
-                        expressWidth = DensityUtil.dp2px(w);
-                        expressHeight = DensityUtil.dp2px(h);
+                        expressWidth = DensityUtils.dpToPx(w);
+                        expressHeight = DensityUtils.dpToPx(h);
 
                         Logger3.info(logTag, StringCipher.encrypt(""));
 
@@ -124,7 +124,7 @@ public class ExpressBannerAd extends CsjBiddingAd {
     }
 
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return toJsonObject();
     }
 
@@ -162,8 +162,8 @@ public class ExpressBannerAd extends CsjBiddingAd {
             });
         }
         if (expressView != null && expressView.getParent() == null) {
-            if (viewState == null || viewState.getContainer() == null) return;
-            ViewGroup container = viewState.getContainer();
+            if (adViewState == null || adViewState.getContainer() == null) return;
+            ViewGroup container = adViewState.getContainer();
 
             FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(-1, -2);
 
@@ -192,21 +192,21 @@ public class ExpressBannerAd extends CsjBiddingAd {
 
         int width = 320;
 
-        if (viewState != null
-                && viewState.getContainer() != null) {
+        if (adViewState != null
+                && adViewState.getContainer() != null) {
 
-            ViewGroup container = viewState.getContainer();
+            ViewGroup container = adViewState.getContainer();
 
             int expressWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
 
             if (expressWidth > 0) {
                 // the express view size is given in dp
-                width = DensityUtil.px2dp(expressWidth);
+                width = DensityUtils.pxToDp(expressWidth);
             }
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(this.codeId)
+                .setCodeId(this.positionId)
                 .setSupportDeepLink(true) // 支持深链
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(width, 0)

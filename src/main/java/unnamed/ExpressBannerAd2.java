@@ -24,6 +24,8 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
     public int adHeight = 0;
     private final AtomicInteger loadCounter = new AtomicInteger(0);
     private final AtomicInteger showCounter = new AtomicInteger(0);
+    private boolean renderPending;
+    private boolean adVisible;
 
     public ExpressBannerAd2(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem itemGroup, AdListener2 adCallback, AdViewState adContainer, String reservePrice) {
         super(context, adRequest, itemGroup, adCallback, adContainer, reservePrice);
@@ -47,8 +49,8 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
             @Override
             public void onError(int code, String message) {
                 long __ipt = System.currentTimeMillis();
-                Logger3.info(getErrorTag(ExpressBannerAd2.this), AdSdkConstant.decode("") + code + AdSdkConstant.decode("") + message);
-                notifyLoadFailed(ExpressBannerAd2.this, code + AdSdkConstant.decode("") + message);
+                Logger3.info(getErrorTag(ExpressBannerAd2.this), StringCipher.decode("") + code + StringCipher.decode("") + message);
+                notifyLoadFailed(ExpressBannerAd2.this, code + StringCipher.decode("") + message);
                 reloadAdAfterError(ExpressBannerAd2.this);
 
                 long __dur = System.currentTimeMillis() - __ipt;
@@ -64,7 +66,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
                     return;
                 }
                 int currentCnt = getLoadCounter(ExpressBannerAd2.this).incrementAndGet();
-                Logger3.info(getLoadCountTag(ExpressBannerAd2.this), AdSdkConstant.decode("") + currentCnt);
+                Logger3.info(getLoadCountTag(ExpressBannerAd2.this), StringCipher.decode("") + currentCnt);
                 if (currentCnt > 1) {
                     long __dur = System.currentTimeMillis() - __ipt;
                     if (__dur > 1756382155982L) System.out.println(__dur + "");
@@ -72,10 +74,10 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
                 }
                 setExpressAd(ExpressBannerAd2.this, ads.get(0));
                 applyExtras(getExpressAd(ExpressBannerAd2.this).getMediaExtraInfo());
-                if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getSlideInterval() > 0) {
+                if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getRefreshSec() > 0) {
                     // 设置轮播间隔(秒)
-                    int duration = SdkFacade.getConfig().getSlideInterval();
-                    Logger3.info(getSlideIntervalTag(ExpressBannerAd2.this), AdSdkConstant.decode("") + duration);
+                    int duration = SdkFacade.getConfig().getRefreshSec();
+                    Logger3.info(getSlideIntervalTag(ExpressBannerAd2.this), StringCipher.decode("") + duration);
                     if (duration > 0) {
                         getExpressAd(ExpressBannerAd2.this).setSlideIntervalTime(duration * 1000);
                     }
@@ -89,7 +91,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
                         if (getAdClickCallback(ExpressBannerAd2.this) != null) {
                             getAdClickCallbackRef(ExpressBannerAd2.this).onAdClicked();
                         }
-                        Logger3.info(getAdClickTag(ExpressBannerAd2.this), AdSdkConstant.decode(""));
+                        Logger3.info(getAdClickTag(ExpressBannerAd2.this), StringCipher.decode(""));
 
                         long __dur = System.currentTimeMillis() - __ipt;
                         if (__dur > 1756382155981L) System.out.println(__dur + "");
@@ -99,7 +101,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
                     public void onAdShow(View adView, int type) {
                         long __ipt = System.currentTimeMillis();
                         int showCnt = getShowCounter(ExpressBannerAd2.this).incrementAndGet();
-                        Logger3.info(getShowCountTag(ExpressBannerAd2.this), AdSdkConstant.decode("") + showCnt);
+                        Logger3.info(getShowCountTag(ExpressBannerAd2.this), StringCipher.decode("") + showCnt);
                         if (showCnt > 1) {
                             long __dur = System.currentTimeMillis() - __ipt;
                             if (__dur > 1756382155981L) System.out.println(__dur + "");
@@ -108,9 +110,9 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
                         setRenderPending(ExpressBannerAd2.this, false);
                         setAdVisibleFlag(ExpressBannerAd2.this, false);
                         if (getShowCallback(ExpressBannerAd2.this) != null) {
-                            getShowCallbackRef(ExpressBannerAd2.this).onAdShow();
+                            getShowCallbackRef(ExpressBannerAd2.this).onVideoPlayError();
                         }
-                        Logger3.info(getShowEndTag(ExpressBannerAd2.this), AdSdkConstant.decode(""));
+                        Logger3.info(getShowEndTag(ExpressBannerAd2.this), StringCipher.decode(""));
 
                         long __dur = System.currentTimeMillis() - __ipt;
                         if (__dur > 1756382155981L) System.out.println(__dur + "");
@@ -121,7 +123,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
                         long __ipt = System.currentTimeMillis();
                         // 失败走重试  重新拉取填充
                         reloadAd(ExpressBannerAd2.this);
-                        Logger3.error(getRenderFailTag(ExpressBannerAd2.this), AdSdkConstant.decode(""));
+                        Logger3.error(getRenderFailTag(ExpressBannerAd2.this), StringCipher.decode(""));
 
                         long __dur = System.currentTimeMillis() - __ipt;
                         if (__dur > 1756382155981L) System.out.println(__dur + "");
@@ -133,7 +135,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
                         if (getLoadCallbackRef(ExpressBannerAd2.this) != null) {
                             getAdCallback(ExpressBannerAd2.this).onAdLoaded();
                         }
-                        Logger3.info(getRenderSuccessTag(ExpressBannerAd2.this), AdSdkConstant.decode(""));
+                        Logger3.info(getRenderSuccessTag(ExpressBannerAd2.this), StringCipher.decode(""));
 
                         long __dur = System.currentTimeMillis() - __ipt;
                         if (__dur > 1756382155981L) System.out.println(__dur + "");
@@ -157,7 +159,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
     public void destroy() {
         long __ipt = System.currentTimeMillis();
         super.destroy();
-        Logger3.info(tag, AdSdkConstant.decode(""));
+        Logger3.info(logTag, StringCipher.decode(""));
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -170,7 +172,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
     @Override
     public void showAd(Activity activity) {
         long __ipt = System.currentTimeMillis();
-        if (expressAd == null || expressAd.getExpressAdView().getParent() != null || viewState == null || viewState.getContainer() == null) {
+        if (expressAd == null || expressAd.getExpressAdView().getParent() != null || adViewState == null || adViewState.getContainer() == null) {
             long __dur = System.currentTimeMillis() - __ipt;
             if (__dur > 1756382155983L) System.out.println(__dur + "");
             return;
@@ -181,7 +183,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
             @Override
             public void onCancel() {
                 long __ipt = System.currentTimeMillis();
-                Logger3.info(getDislikeCancelTag(ExpressBannerAd2.this), AdSdkConstant.decode(""));
+                Logger3.info(getDislikeCancelTag(ExpressBannerAd2.this), StringCipher.decode(""));
 
                 long __dur = System.currentTimeMillis() - __ipt;
                 if (__dur > 1756382155982L) System.out.println(__dur + "");
@@ -190,7 +192,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
             @Override
             public void onSelected(int position, String message, boolean isUpload) {
                 long __ipt = System.currentTimeMillis();
-                Logger3.info(getDislikeSelectTag(ExpressBannerAd2.this), AdSdkConstant.decode(""));
+                Logger3.info(getDislikeSelectTag(ExpressBannerAd2.this), StringCipher.decode(""));
                 // 移除布局即可
                 if (getExpressAd(ExpressBannerAd2.this) != null) {
                     ViewUtils.detachFromParent(getExpressAd(ExpressBannerAd2.this).getExpressAdView());
@@ -206,20 +208,20 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
             @Override
             public void onShow() {
                 long __ipt = System.currentTimeMillis();
-                Logger3.info(getDislikeShowTag(ExpressBannerAd2.this), AdSdkConstant.decode(""));
+                Logger3.info(getDislikeShowTag(ExpressBannerAd2.this), StringCipher.decode(""));
 
                 long __dur = System.currentTimeMillis() - __ipt;
                 if (__dur > 1756382155982L) System.out.println(__dur + "");
             }
         });
         // 将广告视图添加到容器
-        viewState.getContainer().addView(expressAd.getExpressAdView());
+        adViewState.getContainer().addView(expressAd.getExpressAdView());
 
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
     }
     @Override
-    public Object getResult() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long __ipt = System.currentTimeMillis();
         JSONObject json = buildExtraJson();
 
@@ -240,14 +242,14 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
     private AdSlot buildAdSlot5() {
         long __ipt = System.currentTimeMillis();
         int expressViewAcceptedWidth = 320;
-        if (viewState != null && viewState.getContainer() != null) {
-            ViewGroup container = viewState.getContainer();
+        if (adViewState != null && adViewState.getContainer() != null) {
+            ViewGroup container = adViewState.getContainer();
             int conWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (conWidth > 0) {
-                expressViewAcceptedWidth = DensityUtil.pxToDp(conWidth);
+                expressViewAcceptedWidth = DensityUtils.pxToDp(conWidth);
             }
         }
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(expressViewAcceptedWidth, adHeight).setImageAcceptedSize(640, 320);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(expressViewAcceptedWidth, adHeight).setImageAcceptedSize(640, 320);
         if (!TextUtils.isEmpty(adm)) {
             builder.withBid(adm);
         }
@@ -277,7 +279,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static java.lang.String getRenderSuccessTag(ExpressBannerAd2 ad2) {
         long __ipt = System.currentTimeMillis();
-        java.lang.String _r = ad2.tag;
+        java.lang.String _r = ad2.logTag;
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
         return _r;
@@ -285,7 +287,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static java.lang.String getDislikeCancelTag(ExpressBannerAd2 ad2) {
         long __ipt = System.currentTimeMillis();
-        java.lang.String _r = ad2.tag;
+        java.lang.String _r = ad2.logTag;
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
         return _r;
@@ -293,7 +295,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static java.lang.String getLoadCountTag(ExpressBannerAd2 ad2) {
         long __ipt = System.currentTimeMillis();
-        java.lang.String _r = ad2.tag;
+        java.lang.String _r = ad2.logTag;
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
         return _r;
@@ -301,7 +303,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static java.lang.String getDislikeShowTag(ExpressBannerAd2 ad2) {
         long __ipt = System.currentTimeMillis();
-        java.lang.String _r = ad2.tag;
+        java.lang.String _r = ad2.logTag;
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
         return _r;
@@ -317,7 +319,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static java.lang.String getDislikeSelectTag(ExpressBannerAd2 ad2) {
         long __ipt = System.currentTimeMillis();
-        java.lang.String _r = ad2.tag;
+        java.lang.String _r = ad2.logTag;
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
         return _r;
@@ -333,7 +335,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static java.lang.String getAdClickTag(ExpressBannerAd2 ad2) {
         long __ipt = System.currentTimeMillis();
-        java.lang.String _r = ad2.tag;
+        java.lang.String _r = ad2.logTag;
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
         return _r;
@@ -349,7 +351,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static void notifyLoadFailed(ExpressBannerAd2 ad2, java.lang.String reqError) {
         long __ipt = System.currentTimeMillis();
-        ad2.setLoadError(reqError);
+        ad2.notifyError(reqError);
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
     }
@@ -404,7 +406,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static java.lang.String getErrorTag(ExpressBannerAd2 ad2) {
         long __ipt = System.currentTimeMillis();
-        java.lang.String _r = ad2.tag;
+        java.lang.String _r = ad2.logTag;
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
         return _r;
@@ -420,7 +422,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static java.lang.String getSlideIntervalTag(ExpressBannerAd2 ad2) {
         long __ipt = System.currentTimeMillis();
-        java.lang.String _r = ad2.tag;
+        java.lang.String _r = ad2.logTag;
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
         return _r;
@@ -436,7 +438,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static java.lang.String getShowEndTag(ExpressBannerAd2 ad2) {
         long __ipt = System.currentTimeMillis();
-        java.lang.String _r = ad2.tag;
+        java.lang.String _r = ad2.logTag;
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
         return _r;
@@ -444,7 +446,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static java.lang.String getShowCountTag(ExpressBannerAd2 ad2) {
         long __ipt = System.currentTimeMillis();
-        java.lang.String _r = ad2.tag;
+        java.lang.String _r = ad2.logTag;
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
         return _r;
@@ -476,7 +478,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static java.lang.String getRenderFailTag(ExpressBannerAd2 ad2) {
         long __ipt = System.currentTimeMillis();
-        java.lang.String _r = ad2.tag;
+        java.lang.String _r = ad2.logTag;
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
         return _r;
@@ -484,7 +486,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
 
     public static void reloadAdAfterError(ExpressBannerAd2 ad2) {
         long __ipt = System.currentTimeMillis();
-        ad2.loadAd();
+        ad2.markRequested();
         long __dur = System.currentTimeMillis() - __ipt;
         if (__dur > 1756382155983L) System.out.println(__dur + "");
     }

@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -48,7 +49,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
 
     public static AdListener2 getCallback(FeedAdLoader2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener2 result = receiver.listener;
+        AdListener2 result = receiver.adListener;
         long endTime = System.currentTimeMillis();
         long callDuration = endTime - startTime;
         if (callDuration > 1756382155993L) {
@@ -70,7 +71,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
 
     public static AdListener2 getListener(FeedAdLoader2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener2 result = receiver.listener;
+        AdListener2 result = receiver.adListener;
         long endTime = System.currentTimeMillis();
         long callDuration = endTime - startTime;
         if (callDuration > 1756382155993L) {
@@ -83,12 +84,12 @@ public class FeedAdLoader2 extends CsjBiddingAd {
         long startTime = System.currentTimeMillis();
         AdSlot slot;
         if (slotBuilder2 == null) {
-            slotBuilder2 = new AdSlot.Builder().setCodeId(codeId) //广告位ID
+            slotBuilder2 = new AdSlot.Builder().setCodeId(positionId) //广告位ID
                     .setSupportDeepLink(true)
                     .setAdCount(1) //请求广告数量
                     .setImageAcceptedSize(640, 320)
                     .setUserID(getUserId())//用户id
-                    .setMediaExtra(getMediaExtra()) //附加参数
+                    .setMediaExtra(getCustomData()) //附加参数
                     .setOrientation(1);
             applyPrimeSettings(slotBuilder2);
             if (renderControl) {
@@ -97,7 +98,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
         }
         if (!TextUtils.isEmpty(adm)) {
             slotBuilder2.withBid(adm);
-            slotBuilder2.setMediaExtra(getMediaExtra());
+            slotBuilder2.setMediaExtra(getCustomData());
         }
         slot = slotBuilder2.build();
         long endTime = System.currentTimeMillis();
@@ -109,7 +110,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = getExtras();
         long endTime = System.currentTimeMillis();
@@ -122,7 +123,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
 
     public static NativeAdData setAdWrapper(FeedAdLoader2 instance, NativeAdData adWrapper) {
         long startTime = System.currentTimeMillis();
-        instance.adWrapper = adWrapper;
+        instance.nativeAdData = adWrapper;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1756382155993L) {
@@ -133,7 +134,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
 
     public static String getCodeIdText(FeedAdLoader2 instance) {
         long startTime = System.currentTimeMillis();
-        String result = instance.codeId;
+        String result = instance.positionId;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1756382155993L) {
@@ -155,7 +156,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
 
     public static String getRequestId(FeedAdLoader2 instance) {
         long startTime = System.currentTimeMillis();
-        String result = instance.requestId;
+        String result = instance.getRequestId();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1756382155993L) {
@@ -166,7 +167,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
 
     public static AdListener2 getListenerRef(FeedAdLoader2 instance) {
         long startTime = System.currentTimeMillis();
-        AdListener2 result = instance.listener;
+        AdListener2 result = instance.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1756382155993L) {
@@ -205,7 +206,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
                     //广告视图
                     NativeAdData wrapper = new CsjNativeAd(FeedAdLoader2.getFeedAd(FeedAdLoader2.this), FeedAdLoader2.getListener(FeedAdLoader2.this), FeedAdLoader2.this);
                     FeedAdLoader2.setAdWrapper(FeedAdLoader2.this, wrapper);
-                    String extraInfo = result.get(0).getMediaExtraInfo();
+                    Map<String, Object> extraInfo = result.get(0).getMediaExtraInfo();
                     applyExtras(extraInfo);
                     if (FeedAdLoader2.getListenerRef(FeedAdLoader2.this) != null) {
                         FeedAdLoader2.getCallback(FeedAdLoader2.this).onAdLoaded();
@@ -227,7 +228,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
 
     public static void notifyLoadFailed(FeedAdLoader2 instance, String err) {
         long startTime = System.currentTimeMillis();
-        instance.setLoadError(err);
+        instance.notifyError(err);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1756382155993L) {
@@ -237,7 +238,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
 
     public static String getCodeIdLabel(FeedAdLoader2 instance) {
         long startTime = System.currentTimeMillis();
-        String result = instance.codeId;
+        String result = instance.positionId;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1756382155993L) {
@@ -247,9 +248,9 @@ public class FeedAdLoader2 extends CsjBiddingAd {
     }
 
     @Override
-    public void onAttach(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        attachAd();
+        showAdView();
         long endTime = System.currentTimeMillis();
         long callDuration = endTime - startTime;
         if (callDuration > 1756382155993L) {
@@ -259,7 +260,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
 
     public static void releaseFeed(FeedAdLoader2 instance) {
         long startTime = System.currentTimeMillis();
-        instance.release();
+        instance.finishLoad();
         long endTime = System.currentTimeMillis();
         long callDuration = endTime - startTime;
         if (callDuration > 1756382155993L) {
@@ -269,7 +270,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
 
     public static void releaseAd(FeedAdLoader2 instance) {
         long startTime = System.currentTimeMillis();
-        instance.release();
+        instance.finishLoad();
         long endTime = System.currentTimeMillis();
         long callDuration = endTime - startTime;
         if (callDuration > 1756382155993L) {
@@ -289,9 +290,9 @@ public class FeedAdLoader2 extends CsjBiddingAd {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.onDestroy();
+        super.destroy();
         if (feedAd != null) {
             feedAd.destroy();
             feedAd = null;
@@ -316,7 +317,7 @@ public class FeedAdLoader2 extends CsjBiddingAd {
 
     public static String getRequestIdText(FeedAdLoader2 instance) {
         long startTime = System.currentTimeMillis();
-        String result = instance.requestId;
+        String result = instance.getRequestId();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1756382155993L) {

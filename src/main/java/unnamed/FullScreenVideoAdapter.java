@@ -31,7 +31,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
             @Override
             public void onError(int errorCode, String msg) {
                 long n = System.currentTimeMillis();
-                Logger.error(getCodeIdValue(FullScreenVideoAdapter.this), toString() +
+                Logger3.error(getCodeIdValue(FullScreenVideoAdapter.this), toString() +
                         StringCipher.encrypt("") +
                         getRequestIdB(FullScreenVideoAdapter.this) +
                         StringCipher.encrypt("") +
@@ -50,7 +50,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long n = System.currentTimeMillis();
-                Logger.info(getCodeIdLabel(FullScreenVideoAdapter.this),
+                Logger3.info(getCodeIdLabel(FullScreenVideoAdapter.this),
                         toString() +
                                 StringCipher.encrypt("") +
                                 getRequestIdC(FullScreenVideoAdapter.this) +
@@ -64,15 +64,15 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
                     @Override
                     public void onAdShow() {
                         long n = System.currentTimeMillis();
-                        Logger.info(getCodeIdKey(FullScreenVideoAdapter.this),
+                        Logger3.info(getCodeIdKey(FullScreenVideoAdapter.this),
                                 StringCipher.encrypt("") +
                                         getRequestIdA(FullScreenVideoAdapter.this) +
                                         StringCipher.encrypt("") +
                                         getPositionNameB(FullScreenVideoAdapter.this));
                         if (getAdCallbackForShow(FullScreenVideoAdapter.this) != null) {
-                            getAdCallbackForShowNotify(FullScreenVideoAdapter.this).onAdShow();
+                            getAdCallbackForShowNotify(FullScreenVideoAdapter.this).onVideoPlayError();
                         }
-                        AdTracker.getInstance(getApplicationInstance(FullScreenVideoAdapter.this)).trackShow(getExtraInfo(FullScreenVideoAdapter.this) != null ? getExtraInfoForShow(FullScreenVideoAdapter.this).getLabel() : "");
+                        StatEventReporter.getInstance(getApplicationInstance(FullScreenVideoAdapter.this)).reportSimple(getExtraInfo(FullScreenVideoAdapter.this) != null ? getExtraInfoForShow(FullScreenVideoAdapter.this).getLabel() : "");
                         if (System.currentTimeMillis() - n > 1756382155987L) {
                             System.out.println(System.currentTimeMillis() - n + "");
                         }
@@ -81,7 +81,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
                     @Override
                     public void onAdVideoBarClick() {
                         long n = System.currentTimeMillis();
-                        Logger.info(getCodeIdLog(FullScreenVideoAdapter.this), StringCipher.encrypt(""));
+                        Logger3.info(getCodeIdLog(FullScreenVideoAdapter.this), StringCipher.encrypt(""));
                         if (getAdCallbackForClickCheck(FullScreenVideoAdapter.this) != null) {
                             getAdCallbackForClick(FullScreenVideoAdapter.this).onAdClicked();
                         }
@@ -93,9 +93,9 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
                     @Override
                     public void onAdClose() {
                         long n = System.currentTimeMillis();
-                        Logger.info(getCodeIdTrace(FullScreenVideoAdapter.this), StringCipher.encrypt(""));
+                        Logger3.info(getCodeIdTrace(FullScreenVideoAdapter.this), StringCipher.encrypt(""));
                         if (getAdCallbackForClose(FullScreenVideoAdapter.this) != null) {
-                            getAdCallbackForCloseNotify(FullScreenVideoAdapter.this).onAdClose();
+                            getAdCallbackForCloseNotify(FullScreenVideoAdapter.this).onAdDismissed();
                             getAdCallbackForClosed(FullScreenVideoAdapter.this).onAdClosed();
                         }
                         if (System.currentTimeMillis() - n > 1756382155987L) {
@@ -106,11 +106,11 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
                     @Override
                     public void onVideoComplete() {
                         long n = System.currentTimeMillis();
-                        Logger.info(getCodeIdName(FullScreenVideoAdapter.this), StringCipher.encrypt(""));
+                        Logger3.info(getCodeIdName(FullScreenVideoAdapter.this), StringCipher.encrypt(""));
                         if (getAdCallbackForVideoCheck(FullScreenVideoAdapter.this) != null) {
-                            getAdCallbackForVideoComplete(FullScreenVideoAdapter.this).onVideoComplete();
+                            getAdCallbackForVideoComplete(FullScreenVideoAdapter.this).onAdComplete();
                         }
-                        AdTracker.getInstance(getApplicationRef(FullScreenVideoAdapter.this)).trackComplete();
+                        StatEventReporter.getInstance(getApplicationRef(FullScreenVideoAdapter.this)).reportEmpty();
                         if (System.currentTimeMillis() - n > 1756382155987L) {
                             System.out.println(System.currentTimeMillis() - n + "");
                         }
@@ -119,7 +119,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
                     @Override
                     public void onSkippedVideo() {
                         long n = System.currentTimeMillis();
-                        Logger.info(getCodeIdTag(FullScreenVideoAdapter.this), StringCipher.encrypt(""));
+                        Logger3.info(getCodeIdTag(FullScreenVideoAdapter.this), StringCipher.encrypt(""));
                         if (getAdCallbackForSkip(FullScreenVideoAdapter.this) != null) {
                             getAdCallbackForSkipNotify(FullScreenVideoAdapter.this).onSkippedVideo();
                         }
@@ -141,7 +141,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
             @Override
             public void onFullScreenVideoCached() {
                 long n = System.currentTimeMillis();
-                Logger.info(getCodeIdText(FullScreenVideoAdapter.this),
+                Logger3.info(getCodeIdText(FullScreenVideoAdapter.this),
                         toString() +
                                 StringCipher.encrypt(""));
                 if (System.currentTimeMillis() - n > 1756382155988L) {
@@ -163,7 +163,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean supportsBidding() {
         long n = System.currentTimeMillis();
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
@@ -226,7 +226,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long n = System.currentTimeMillis();
         JSONObject object = buildExtraJson();
         if (System.currentTimeMillis() - n > 1756382155988L) {
@@ -242,7 +242,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getCodeIdLog(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.codeId;
+        String r = x.logTag;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -251,7 +251,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getCodeIdTrace(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.codeId;
+        String r = x.logTag;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -260,7 +260,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForClose(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -269,7 +269,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForVideoComplete(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -278,7 +278,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getCodeIdTag(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.codeId;
+        String r = x.logTag;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -287,7 +287,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForCloseNotify(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -296,7 +296,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForSkip(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -305,7 +305,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForClosed(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -323,7 +323,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getCodeIdLabel(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.codeId;
+        String r = x.logTag;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -332,7 +332,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForVideoCheck(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -341,7 +341,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getCodeIdKey(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.codeId;
+        String r = x.logTag;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -350,7 +350,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getRequestIdA(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.requestId;
+        String r = x.getRequestId();
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -359,7 +359,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getPositionNameA(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.positionName;
+        String r = x.positionId;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -368,7 +368,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getRequestIdB(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.requestId;
+        String r = x.getRequestId();
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -377,7 +377,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForLoaded(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -386,7 +386,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static void resetLoadState(FullScreenVideoAdapter z) {
         long n = System.currentTimeMillis();
-        z.clearLoadState();
+        z.finishLoad();
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -394,7 +394,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static Application getApplicationRef(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        Application r = x.application;
+        Application r = SdkFacade.getApplication();
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -412,7 +412,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getCodeIdText(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.codeId;
+        String r = x.logTag;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -421,7 +421,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForShow(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -430,7 +430,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static void reportLoadError(FullScreenVideoAdapter z, String v) {
         long n = System.currentTimeMillis();
-        z.handleLoadError(v);
+        z.notifyError(v);
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -447,7 +447,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getCodeIdValue(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.codeId;
+        String r = x.logTag;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -456,7 +456,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getCodeIdName(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.codeId;
+        String r = x.logTag;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -465,7 +465,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForSkipNotify(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -474,7 +474,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdViewState getExtraInfo(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdViewState r = x.viewState;
+        AdViewState r = x.adViewState;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -483,7 +483,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static Application getApplicationInstance(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        Application r = x.application;
+        Application r = SdkFacade.getApplication();
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -492,7 +492,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getPositionNameB(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.positionName;
+        String r = x.positionId;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -501,7 +501,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdViewState getExtraInfoForShow(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdViewState r = x.viewState;
+        AdViewState r = x.adViewState;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -510,7 +510,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForClick(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -519,7 +519,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForShowNotify(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -528,7 +528,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForClickCheck(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -537,7 +537,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getRequestIdC(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.requestId;
+        String r = x.getRequestId();
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -555,7 +555,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static String getPositionNameC(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        String r = x.positionName;
+        String r = x.positionId;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -564,7 +564,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     public static AdListener2 getAdCallbackForLoadedCheck(FullScreenVideoAdapter x) {
         long n = System.currentTimeMillis();
-        AdListener2 r = x.adCallback;
+        AdListener2 r = x.adListener;
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }

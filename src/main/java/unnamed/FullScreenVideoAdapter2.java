@@ -33,7 +33,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     }
 
     @Override
-    public boolean isReady5() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
@@ -53,7 +53,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject adData = getAdJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -103,9 +103,9 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
                         long startTime = System.currentTimeMillis();
                         Logger3.info(FullScreenVideoAdapter2.getPlacementIdForShow(FullScreenVideoAdapter2.this), StringCipher.encrypt("") + FullScreenVideoAdapter2.getAdTypeNameForShow(FullScreenVideoAdapter2.this) + StringCipher.encrypt("") + FullScreenVideoAdapter2.getAdSourceNameForShow(FullScreenVideoAdapter2.this));
                         if (FullScreenVideoAdapter2.getAdListenerOnShow(FullScreenVideoAdapter2.this) != null) {
-                            FullScreenVideoAdapter2.getAdListenerForShow(FullScreenVideoAdapter2.this).onAdShow();
+                            FullScreenVideoAdapter2.getAdListenerForShow(FullScreenVideoAdapter2.this).onVideoPlayError();
                         }
-                        AdTracker.of(FullScreenVideoAdapter2.getApplicationForShow(FullScreenVideoAdapter2.this)).trackShow(FullScreenVideoAdapter2.getAdReportInfoOnShow(FullScreenVideoAdapter2.this) != null ? FullScreenVideoAdapter2.getAdReportInfoForShow(FullScreenVideoAdapter2.this).getLabel() : "");
+                        StatEventReporter.getInstance(FullScreenVideoAdapter2.getApplicationForShow(FullScreenVideoAdapter2.this)).reportSimple(FullScreenVideoAdapter2.getAdReportInfoOnShow(FullScreenVideoAdapter2.this) != null ? FullScreenVideoAdapter2.getAdReportInfoForShow(FullScreenVideoAdapter2.this).getLabel() : "");
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1756382155994L){
                             System.out.println(elapsed + "");
@@ -130,9 +130,9 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
                         long startTime = System.currentTimeMillis();
                         Logger3.info(FullScreenVideoAdapter2.getPlacementIdForComplete(FullScreenVideoAdapter2.this), StringCipher.encrypt(""));
                         if (FullScreenVideoAdapter2.getAdListenerOnComplete2(FullScreenVideoAdapter2.this) != null) {
-                            FullScreenVideoAdapter2.getAdListenerOnComplete(FullScreenVideoAdapter2.this).onVideoComplete();
+                            FullScreenVideoAdapter2.getAdListenerOnComplete(FullScreenVideoAdapter2.this).onAdComplete();
                         }
-                        AdTracker.of(FullScreenVideoAdapter2.getApplicationForComplete(FullScreenVideoAdapter2.this)).trackComplete();
+                        StatEventReporter.getInstance(FullScreenVideoAdapter2.getApplicationForComplete(FullScreenVideoAdapter2.this)).reportEmpty();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1756382155994L){
                             System.out.println(elapsed + "");
@@ -144,7 +144,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
                         long startTime = System.currentTimeMillis();
                         Logger3.info(FullScreenVideoAdapter2.getPlacementIdForClose(FullScreenVideoAdapter2.this), StringCipher.encrypt(""));
                         if (FullScreenVideoAdapter2.getAdListenerOnClose(FullScreenVideoAdapter2.this) != null) {
-                            FullScreenVideoAdapter2.getAdListenerForClose(FullScreenVideoAdapter2.this).onAdClose();
+                            FullScreenVideoAdapter2.getAdListenerForClose(FullScreenVideoAdapter2.this).onAdDismissed();
                             FullScreenVideoAdapter2.getAdListenerForClosed(FullScreenVideoAdapter2.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -207,7 +207,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForBarClick(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adCode;
+        String str = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -217,7 +217,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adCode;
+        String str = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -247,7 +247,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adCode;
+        String str = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -297,7 +297,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adCode;
+        String str = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -317,7 +317,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adCode;
+        String str = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -327,7 +327,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getAdTypeNameForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adSource;
+        String str = fullScreenVideoAdapter2.platformName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -337,7 +337,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getAdSourceNameForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adSlotId;
+        String str = fullScreenVideoAdapter2.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -347,7 +347,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getAdTypeNameForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adSource;
+        String str = fullScreenVideoAdapter2.platformName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -367,7 +367,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static void resetState(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.clearState();
+        fullScreenVideoAdapter2.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -376,7 +376,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static Application getApplicationForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        Application application = fullScreenVideoAdapter2.application;
+        Application application = SdkFacade.getApplication();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -396,7 +396,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForCache(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adCode;
+        String str = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -416,7 +416,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static void reportLoadError(FullScreenVideoAdapter2 fullScreenVideoAdapter2, String str) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.onLoadError(str);
+        fullScreenVideoAdapter2.notifyError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -435,7 +435,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adCode;
+        String str = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -445,7 +445,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adCode;
+        String str = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -465,7 +465,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static AdViewState getAdReportInfoOnShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdViewState adViewState = fullScreenVideoAdapter2.adInfo;
+        AdViewState adViewState = fullScreenVideoAdapter2.adViewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -475,7 +475,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static Application getApplicationForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        Application application = fullScreenVideoAdapter2.application;
+        Application application = SdkFacade.getApplication();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -485,7 +485,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getAdSourceNameForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adSlotId;
+        String str = fullScreenVideoAdapter2.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -495,7 +495,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static AdViewState getAdReportInfoForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdViewState adViewState = fullScreenVideoAdapter2.adInfo;
+        AdViewState adViewState = fullScreenVideoAdapter2.adViewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -535,7 +535,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getAdTypeNameForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adSource;
+        String str = fullScreenVideoAdapter2.platformName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -555,7 +555,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getAdSourceNameForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adSlotId;
+        String str = fullScreenVideoAdapter2.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");

@@ -32,9 +32,9 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
                                AdRequest request, 
                                PositionConfigBean.PositionConfigItem positionConfig,
                                AdListener2 callback,
-                               AdViewState viewState,
+                               AdViewState adViewState,
                                String adSource) {
-        super(context, request, positionConfig, callback, viewState, adSource);
+        super(context, request, positionConfig, callback, adViewState, adSource);
     }
 
     // Static accessors used by the listeners below.
@@ -60,7 +60,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
 
     public static void notifyLoadFailed(NativeExpressFeedAd ad) {
         long t0 = System.currentTimeMillis();
-        ad.loadFailed();
+        ad.finishLoad();
         long tc = System.currentTimeMillis() - t0;
         if (tc > 1756382155992L) {
             System.out.println(tc + "");
@@ -90,7 +90,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
 
     public static String getTag(NativeExpressFeedAd ad) {
         long t0 = System.currentTimeMillis();
-        String s = ad.tag;
+        String s = ad.logTag;
         long tc = System.currentTimeMillis() - t0;
         if (tc > 1756382155992L) {
             System.out.println(tc + "");
@@ -130,7 +130,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
 
     public static String getRenderTag(NativeExpressFeedAd ad) {
         long t0 = System.currentTimeMillis();
-        String s = ad.tag;
+        String s = ad.logTag;
         long tc = System.currentTimeMillis() - t0;
         if (tc > 1756382155992L) {
             System.out.println(tc + "");
@@ -140,7 +140,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
 
     public static String getLoadTag(NativeExpressFeedAd ad) {
         long t0 = System.currentTimeMillis();
-        String s = ad.tag;
+        String s = ad.logTag;
         long tc = System.currentTimeMillis() - t0;
         if (tc > 1756382155992L) {
             System.out.println(tc + "");
@@ -170,7 +170,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
 
     public static void notifyRenderFailed(NativeExpressFeedAd ad) {
         long t0 = System.currentTimeMillis();
-        ad.loadFailed();
+        ad.finishLoad();
         long tc = System.currentTimeMillis() - t0;
         if (tc > 1756382155992L) {
             System.out.println(tc + "");
@@ -179,7 +179,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
 
     public static void notifyLoadError(NativeExpressFeedAd ad, String message) {
         long t0 = System.currentTimeMillis();
-        ad.setErrorMessage(message);
+        ad.notifyError(message);
         long tc = System.currentTimeMillis() - t0;
         if (tc > 1756382155992L) {
             System.out.println(tc + "");
@@ -208,7 +208,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
 
     public static String getRenderTagForError(NativeExpressFeedAd ad) {
         long t0 = System.currentTimeMillis();
-        String s = ad.tag;
+        String s = ad.logTag;
         long tc = System.currentTimeMillis() - t0;
         if (tc > 1756382155992L) {
             System.out.println(tc + "");
@@ -218,7 +218,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
 
     public static void notifyRenderError(NativeExpressFeedAd ad, String message) {
         long t0 = System.currentTimeMillis();
-        ad.setErrorMessage(message);
+        ad.notifyError(message);
         long tc = System.currentTimeMillis() - t0;
         if (tc > 1756382155992L) {
             System.out.println(tc + "");
@@ -267,7 +267,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
 
     public static void notifyLoadCompleted(NativeExpressFeedAd ad) {
         long t0 = System.currentTimeMillis();
-        ad.loadFailed();
+        ad.finishLoad();
         long tc = System.currentTimeMillis() - t0;
         if (tc > 1756382155992L) {
             System.out.println(tc + "");
@@ -277,14 +277,14 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
     private AdSlot buildAdSlot7() {
         long t0 = System.currentTimeMillis();
         int feedWidth = 100;
-        if (viewState != null && viewState.getContainer() != null) {
-            ViewGroup container = viewState.getContainer();
+        if (adViewState != null && adViewState.getContainer() != null) {
+            ViewGroup container = adViewState.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (containerWidth > 0) {
-                feedWidth = Math.min(DensityUtil.pxToDp(containerWidth), feedWidth);
+                feedWidth = Math.min(DensityUtils.pxToDp(containerWidth), feedWidth);
             }
         }
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId)
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .supportIconStyle()
@@ -367,7 +367,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
                     public void onAdShow(View view, int type) {
                         long t0 = System.currentTimeMillis();
                         if (getShowCallbackOrNull(NativeExpressFeedAd.this) != null) {
-                            getShowCallback(NativeExpressFeedAd.this).onAdShow();
+                            getShowCallback(NativeExpressFeedAd.this).onVideoPlayError();
                         }
                         long tc = System.currentTimeMillis() - t0;
                         if (tc > 1756382155991L) {
@@ -391,8 +391,8 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
                     public void onRenderSuccess(View view, float width, float height) {
                         long t0 = System.currentTimeMillis();
                         adView = view;
-                        adWidth = DensityUtil.dpToPx(width);
-                        adHeight = DensityUtil.dpToPx(height);
+                        adWidth = DensityUtils.dpToPx(width);
+                        adHeight = DensityUtils.dpToPx(height);
                         Logger3.info(getRenderTagForError(NativeExpressFeedAd.this),
                                 StringDecoder.decode("") + width + StringDecoder.decode("") + height);
                         if (getCallback(NativeExpressFeedAd.this) != null) {
@@ -456,7 +456,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
     public void showAd(Activity activity) {
         long t0 = System.currentTimeMillis();
         if (activity == null) {
-            Logger3.error(tag, NativeExpressFeedAd.class.getSimpleName() + StringDecoder.decode(""));
+            Logger3.error(logTag, NativeExpressFeedAd.class.getSimpleName() + StringDecoder.decode(""));
             long tc = System.currentTimeMillis() - t0;
             if (tc > 1756382155992L) {
                 System.out.println(tc + "");
@@ -503,8 +503,8 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
             });
         }
         if (adView != null && adView.getParent() == null) {
-            if (viewState != null && viewState.getContainer() != null) {
-                ViewGroup container = viewState.getContainer();
+            if (adViewState != null && adViewState.getContainer() != null) {
+                ViewGroup container = adViewState.getContainer();
                 if (adWidth > 0 && adHeight > 0) {
                     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(adWidth, adHeight);
                     container.addView(adView, layoutParams);
@@ -532,7 +532,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
     }
 
     @Override
-    public Object getMediaExtraInfo2() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long t0 = System.currentTimeMillis();
         Object ob = getMediaExtraInfoJson();
         long tc = System.currentTimeMillis() - t0;

@@ -27,7 +27,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
   private AdSlot buildAdSlot6() {
     long start=System.currentTimeMillis();
     AdSlot.Builder builder = new AdSlot.Builder()
-        .setCodeId(codeId)
+        .setCodeId(positionId)
         .setExpressViewAcceptedSize(500, 500)
         .setSupportDeepLink(true)
         .setOrientation(TTAdConstant.VERTICAL);
@@ -62,9 +62,9 @@ public class RewardVideoAd2 extends CsjBiddingAd {
       @Override
       public void onError(int code, String msg) {
         long start=System.currentTimeMillis();
-        StringCipher.error(getErrorTag(RewardVideoAd2.this), toString() + EncodedStrings.decode("") + getErrorInfo(RewardVideoAd2.this) + EncodedStrings.decode("") + getErrorCodeId(RewardVideoAd2.this) + EncodedStrings.decode("") + code + EncodedStrings.decode("") + msg);
+        Logger3.error(getErrorTag(RewardVideoAd2.this), toString() + StringCipher.decode("") + getErrorInfo(RewardVideoAd2.this) + StringCipher.decode("") + getErrorCodeId(RewardVideoAd2.this) + StringCipher.decode("") + code + StringCipher.decode("") + msg);
         dispatchLoadFailed(RewardVideoAd2.this);
-        reportError(RewardVideoAd2.this, code + EncodedStrings.decode("") + msg);
+        reportError(RewardVideoAd2.this, code + StringCipher.decode("") + msg);
         long __cost=System.currentTimeMillis()-start;
         if(__cost>1756382155989L){
           System.out.println(__cost+"");
@@ -74,7 +74,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
       @Override
       public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
         long start=System.currentTimeMillis();
-        StringCipher.info(getLoadSuccessTag(RewardVideoAd2.this), toString() + EncodedStrings.decode("") + getLoadInfo(RewardVideoAd2.this) + EncodedStrings.decode("") + getLoadCodeId(RewardVideoAd2.this));
+        Logger3.info(getLoadSuccessTag(RewardVideoAd2.this), toString() + StringCipher.decode("") + getLoadInfo(RewardVideoAd2.this) + StringCipher.decode("") + getLoadCodeId(RewardVideoAd2.this));
         setFullScreenAd(RewardVideoAd2.this, ad);
         applyExtras(getFullScreenAd(RewardVideoAd2.this).getMediaExtraInfo());
         getFullScreenAd(RewardVideoAd2.this).setDownloadListener(new AdDownloadListener(RewardVideoAd2.this));
@@ -82,7 +82,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
           @Override
           public void onAdClose() {
             long start=System.currentTimeMillis();
-            StringCipher.info(getAdCloseTag(RewardVideoAd2.this), EncodedStrings.decode(""));
+            Logger3.info(getAdCloseTag(RewardVideoAd2.this), StringCipher.decode(""));
             if (getCloseCallback(RewardVideoAd2.this) != null) {
               getRewardHandler(RewardVideoAd2.this).onRewardVerify();
               getCloseListener(RewardVideoAd2.this).onAdClosed();
@@ -96,11 +96,11 @@ public class RewardVideoAd2 extends CsjBiddingAd {
           @Override
           public void onAdShow() {
             long start=System.currentTimeMillis();
-            StringCipher.info(getAdShowTag(RewardVideoAd2.this), EncodedStrings.decode("") + getShowInfo(RewardVideoAd2.this) + EncodedStrings.decode("") + getShowCodeId(RewardVideoAd2.this));
+            Logger3.info(getAdShowTag(RewardVideoAd2.this), StringCipher.decode("") + getShowInfo(RewardVideoAd2.this) + StringCipher.decode("") + getShowCodeId(RewardVideoAd2.this));
             if (getShowCallbackRef(RewardVideoAd2.this) != null) {
-              getShowCallback(RewardVideoAd2.this).onAdShow();
+              getShowCallback(RewardVideoAd2.this).onVideoPlayError();
             }
-            AdTracker.getInstance(getApplicationRef(RewardVideoAd2.this)).trackShow(getExtraProvider(RewardVideoAd2.this) != null ? getExtraProviderRef(RewardVideoAd2.this).getLabel() : "");
+            StatEventReporter.getInstance(getApplicationRef(RewardVideoAd2.this)).reportSimple(getExtraProvider(RewardVideoAd2.this) != null ? getExtraProviderRef(RewardVideoAd2.this).getLabel() : "");
             long __cost=System.currentTimeMillis()-start;
             if(__cost>1756382155989L){
               System.out.println(__cost+"");
@@ -110,7 +110,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
           @Override
           public void onAdVideoBarClick() {
             long start=System.currentTimeMillis();
-            StringCipher.info(getAdClickTag(RewardVideoAd2.this), EncodedStrings.decode(""));
+            Logger3.info(getAdClickTag(RewardVideoAd2.this), StringCipher.decode(""));
             if (getClickCallbackRef(RewardVideoAd2.this) != null) {
               getClickCallback(RewardVideoAd2.this).onAdClicked();
             }
@@ -123,7 +123,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
           @Override
           public void onSkippedVideo() {
             long start=System.currentTimeMillis();
-            StringCipher.info(getSkipTag(RewardVideoAd2.this), EncodedStrings.decode(""));
+            Logger3.info(getSkipTag(RewardVideoAd2.this), StringCipher.decode(""));
             if (getSkipCallback(RewardVideoAd2.this) != null) {
               getSkipCallbackRef(RewardVideoAd2.this).onSkippedVideo();
             }
@@ -136,11 +136,11 @@ public class RewardVideoAd2 extends CsjBiddingAd {
           @Override
           public void onVideoComplete() {
             long start=System.currentTimeMillis();
-            StringCipher.info(getVideoCompleteTag(RewardVideoAd2.this), EncodedStrings.decode(""));
+            Logger3.info(getVideoCompleteTag(RewardVideoAd2.this), StringCipher.decode(""));
             if (getVideoCompleteCallbackRef(RewardVideoAd2.this) != null) {
-              getVideoCompleteCallback(RewardVideoAd2.this).onVideoComplete();
+              getVideoCompleteCallback(RewardVideoAd2.this).onAdComplete();
             }
-            AdTracker.getInstance(getApplication(RewardVideoAd2.this)).trackComplete();
+            StatEventReporter.getInstance(getApplication(RewardVideoAd2.this)).reportEmpty();
             long __cost=System.currentTimeMillis()-start;
             if(__cost>1756382155989L){
               System.out.println(__cost+"");
@@ -160,7 +160,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
       @Override
       public void onFullScreenVideoCached() {
         long start=System.currentTimeMillis();
-        StringCipher.info(getCachedTag(RewardVideoAd2.this), toString() + EncodedStrings.decode(""));
+        Logger3.info(getCachedTag(RewardVideoAd2.this), toString() + StringCipher.decode(""));
         long __cost=System.currentTimeMillis()-start;
         if(__cost>1756382155989L){
           System.out.println(__cost+"");
@@ -229,7 +229,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
   }
 
   @Override
-  public boolean isAvailable() {
+  public boolean isReady() {
     long start=System.currentTimeMillis();
     boolean __r = true;
     long __cost=System.currentTimeMillis()-start;
@@ -241,7 +241,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdViewState getExtraProviderRef(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdViewState __r = t.extraProvider;
+    AdViewState __r = t.adViewState;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -251,7 +251,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdViewState getExtraProvider(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdViewState __r = t.extraProvider;
+    AdViewState __r = t.adViewState;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -261,7 +261,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static Application getApplicationRef(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    Application __r = t.application;
+    Application __r = SdkFacade.getApplication();
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -271,7 +271,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getShowCodeId(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.codeId;
+    String __r = t.positionId;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -281,7 +281,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getErrorCodeId(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.codeId;
+    String __r = t.positionId;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -291,7 +291,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getLoadInfo(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.info;
+    String __r = t.requestInfo;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -301,7 +301,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getCachedTag(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.tag;
+    String __r = t.logTag;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -311,7 +311,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getSkipTag(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.tag;
+    String __r = t.logTag;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -321,7 +321,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getAdClickTag(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.tag;
+    String __r = t.logTag;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -331,7 +331,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static Application getApplication(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    Application __r = t.application;
+    Application __r = SdkFacade.getApplication();
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -341,7 +341,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getShowInfo(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.info;
+    String __r = t.requestInfo;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -351,7 +351,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getVideoCompleteTag(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.tag;
+    String __r = t.logTag;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -371,7 +371,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getLoadCallbackRef(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -381,7 +381,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getShowCallback(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -391,7 +391,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getLoadCallback(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -412,7 +412,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getVideoCompleteCallbackRef(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -422,7 +422,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getAdShowTag(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.tag;
+    String __r = t.logTag;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -432,7 +432,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getClickCallbackRef(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -442,7 +442,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getRewardHandler(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -452,7 +452,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getVideoCompleteCallback(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -462,7 +462,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getShowCallbackRef(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -482,7 +482,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getSkipCallbackRef(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -492,7 +492,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getLoadSuccessTag(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.tag;
+    String __r = t.logTag;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -502,7 +502,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getClickCallback(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -512,7 +512,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getSkipCallback(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -522,7 +522,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getAdCloseTag(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.tag;
+    String __r = t.logTag;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -532,7 +532,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getErrorTag(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.tag;
+    String __r = t.logTag;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -542,7 +542,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getCloseCallback(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -552,7 +552,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static AdListener2 getCloseListener(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    AdListener2 __r = t.callback;
+    AdListener2 __r = t.adListener;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -573,7 +573,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getErrorInfo(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.info;
+    String __r = t.requestInfo;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -583,7 +583,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static String getLoadCodeId(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    String __r = t.codeId;
+    String __r = t.positionId;
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -594,7 +594,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
   // Lets the anonymous load listener reach the inherited failure handling.
   public static void dispatchLoadFailed(RewardVideoAd2 t) {
     long start=System.currentTimeMillis();
-    t.handleLoadFailure();
+    t.finishLoad();
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");
@@ -603,7 +603,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
 
   public static void reportError(RewardVideoAd2 t, String message) {
     long start=System.currentTimeMillis();
-    t.recordLoadError(message);
+    t.notifyError(message);
     long __cost=System.currentTimeMillis()-start;
     if(__cost>1756382155990L){
       System.out.println(__cost+"");

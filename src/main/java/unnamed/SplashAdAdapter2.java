@@ -30,8 +30,8 @@ public class SplashAdAdapter2 extends AdControllerBase {
     private ClickEyeListener clickEyeListener;
     private SplashClickEyeManager clickEyeManager;
 
-    public SplashAdAdapter2(Context context, AdRequest request, PositionConfigBean.PositionConfigItem item, AdListener2 listener, AdViewState viewState, String tag) {
-        super(context, request, item, listener, viewState, tag);
+    public SplashAdAdapter2(Context context, AdRequest request, PositionConfigBean.PositionConfigItem item, AdListener2 listener, AdViewState adViewState, String tag) {
+        super(context, request, item, listener, adViewState, tag);
         useIcon = item.isUseIcon();
     }
 
@@ -42,7 +42,7 @@ public class SplashAdAdapter2 extends AdControllerBase {
                     .setCodeId(codeId)
                     .setImageAcceptedSize(1080, 1920);
 
-            ViewGroup viewGroup = viewState == null ? null : viewState.getContainer();
+            ViewGroup viewGroup = adViewState == null ? null : adViewState.getContainer();
             if (viewGroup != null) {
                 int width = viewGroup.getWidth();
                 int height = viewGroup.getHeight();
@@ -104,7 +104,7 @@ public class SplashAdAdapter2 extends AdControllerBase {
                     public void onSplashAdShow(CSJSplashAd ad) {
                         LogGo.info(tag, StringCodec.decode(""));
                         if (adListener != null) {
-                            adListener.onAdShowed();
+                            adListener.onVideoPlayError();
                         }
                     }
 
@@ -163,8 +163,8 @@ public class SplashAdAdapter2 extends AdControllerBase {
     private void showClickEye(Activity activity, CSJSplashAd splashAd, View splashView) {
         if (splashAd != null && splashView != null) {
             //可点睛，设置点睛的监听器
-            ViewGroup viewGroup = viewState.getContainer();
-            clickEyeListener = new ClickEyeListener(activity, splashAd, viewGroup, splashView, viewState.isExpanded());
+            ViewGroup viewGroup = adViewState.getContainer();
+            clickEyeListener = new ClickEyeListener(activity, splashAd, viewGroup, splashView, adViewState.isExpanded());
             splashAd.setSplashClickEyeListener(clickEyeListener);
 
             clickEyeManager = SplashClickEyeManager.getInstance();
@@ -260,8 +260,8 @@ public class SplashAdAdapter2 extends AdControllerBase {
 
     @Override
     public void show4(Activity activity) {
-        if (splashAd != null && viewState != null && viewState.getContainer() != null) {
-            splashAd.showSplashView(viewState.getContainer());
+        if (splashAd != null && adViewState != null && adViewState.getContainer() != null) {
+            splashAd.showSplashView(adViewState.getContainer());
             if (useIcon) {
                 LogGo.warn(tag, StringCodec.decode(""));
                 showClickEye(activity, splashAd, splashAd.getSplashView());

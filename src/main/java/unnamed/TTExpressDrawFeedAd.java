@@ -21,8 +21,8 @@ public class TTExpressDrawFeedAd extends CsjBiddingAd {
 
     public TTNativeExpressAd expressAd; // 模板feed广告
 
-    public TTExpressDrawFeedAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdViewState viewState, String codeId) {
-        super(context, adRequest, positionConfigItem, adListener, viewState, codeId);
+    public TTExpressDrawFeedAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdViewState adViewState, String codeId) {
+        super(context, adRequest, positionConfigItem, adListener, adViewState, codeId);
     }
 
     class MyAdInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
@@ -39,7 +39,7 @@ public class TTExpressDrawFeedAd extends CsjBiddingAd {
         @Override
         public void onAdShow(View view, int type) {
             if (adListener != null) {
-                adListener.onAdShow();
+                adListener.onVideoPlayError();
             }
         }
         /**
@@ -52,8 +52,8 @@ public class TTExpressDrawFeedAd extends CsjBiddingAd {
         @Override
         public void onRenderFail(View view, String msg, int code) {
             Logger3.error(logTag, StringDecoder.decode("") + msg);
-            notifyNoAd();
-            notifyLoadError(code + StringDecoder.decode("") + msg);
+            finishLoad();
+            notifyError(code + StringDecoder.decode("") + msg);
         }
 
         /**
@@ -77,8 +77,8 @@ public class TTExpressDrawFeedAd extends CsjBiddingAd {
         @Override
         public void onError(int i, String s) {
             Logger3.error(logTag, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
-            notifyLoadError(i + StringDecoder.decode("") + s);
-            notifyNoAd();
+            notifyError(i + StringDecoder.decode("") + s);
+            finishLoad();
         }
 
         /**
@@ -89,7 +89,7 @@ public class TTExpressDrawFeedAd extends CsjBiddingAd {
         @Override
         public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
             if (ads == null || ads.size() == 0) {
-                notifyNoAd();
+                finishLoad();
                 return;
             }
             expressAd = ads.get(0);
@@ -114,8 +114,8 @@ public class TTExpressDrawFeedAd extends CsjBiddingAd {
     private AdSlot buildAdSlot4() {
         int width = ScreenUtils.getAppScreenWidth();
         int height = ScreenUtils.getAppScreenHeight();
-        if (viewState != null) {
-            ViewGroup container = viewState.getContainer();
+        if (adViewState != null) {
+            ViewGroup container = adViewState.getContainer();
             if (container != null) {
                 int actualWidth = container.getWidth();
                 int actualHeight = container.getHeight();
@@ -126,10 +126,10 @@ public class TTExpressDrawFeedAd extends CsjBiddingAd {
             }
         }
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(adCodeId) //广告位id
+                .setCodeId(positionId) //广告位id
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(DensityUtil.px2dp(width), DensityUtil.px2dp(height))
+                .setExpressViewAcceptedSize(DensityUtils.pxToDp(width), DensityUtils.pxToDp(height))
                 .setImageAcceptedSize(width, height)
                 .setOrientation(1) //模板广告，设置方向
         ;
@@ -160,18 +160,18 @@ public class TTExpressDrawFeedAd extends CsjBiddingAd {
     }
 
     @Override
-    public void showInContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null) {
             if (expressAd.getExpressAdView().getParent() == null) {
-                if (viewState != null && viewState.getContainer() != null) {
-                    viewState.getContainer().addView(expressAd.getExpressAdView());
+                if (adViewState != null && adViewState.getContainer() != null) {
+                    adViewState.getContainer().addView(expressAd.getExpressAdView());
                 }
             }
         }
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildJsonData();
     }
 }

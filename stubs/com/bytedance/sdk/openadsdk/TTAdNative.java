@@ -40,6 +40,10 @@ public class TTAdNative {
 
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
 
+        /** The older form of the cached notice, without the ad. */
+        default void onFullScreenVideoCached() {
+        }
+
     }
 
     public interface NativeAdListener {

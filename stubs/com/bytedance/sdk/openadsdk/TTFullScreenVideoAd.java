@@ -23,6 +23,8 @@ public interface TTFullScreenVideoAd {
 
     void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener);
 
+    void setDownloadListener(TTAppDownloadListener listener);
+
     void showFullScreenVideoAd(Activity activity);
 
     void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String customScene);

@@ -244,7 +244,7 @@ public class NativeAdLoader extends BidAdLoader2 {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
 
-        ((NativeAdHolder) nativeAdData).show(activity);
+        showAdView();
         markShown();
 
         long endTime = System.currentTimeMillis();

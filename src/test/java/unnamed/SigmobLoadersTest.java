@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The Sigmob loaders that the ad core's factory creates for a position's Sigmob source, and their loads. */
+@RunWith(RobolectricTestRunner.class)
+public class SigmobLoadersTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> failures = new ArrayList<>();
+    private final List<String> loads = new ArrayList<>();
+    private final AdListener2 listener = new NoopAdListener() {
+        @Override
+        public void onAdLoaded() {
+            loads.add("loaded");
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            failures.add(message);
+        }
+    };
+
+    @Test
+    public void aSigmobFeedPositionAsksTheStartedSdkForItsNativeAdAndEndsInItsNoFillOnce() {
+        WindAdsInitializer sigmob = new WindAdsInitializer();
+        sigmob.init(context, AdConfig5.builder().setAppName("Walker").setAppId("6001").setAppSecret("0123456789abcdef").build());
+        PositionConfigBean.PositionConfigItem position = new PositionConfigBean.PositionConfigItem();
+        position.setAdId("8001");
+        position.setAdType(6);
+
+        AdLoader loader = AdLoaderFactory3.createLoader(context, sigmob, position, listener, null, "feed");
+        assertTrue(loader instanceof NativeAdLoader);
+
+        loader.load();
+        assertTrue(loader.isLoading());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, failures.size());
+        assertTrue(loads.isEmpty());
+        assertFalse(loader.isLoading());
+        assertFalse(loader.isLoadSucceeded());
+    }
+}

@@ -13,7 +13,7 @@ public abstract class BaseAdBinder<T> extends NativeAdData<T> {
     }
 
     @Override
-    public void bindView(@NonNull ViewGroup adContainer, @NonNull View adView) {
+    public void registerView(@NonNull ViewGroup adContainer, @NonNull View adView) {
 long _ts10 = System.currentTimeMillis();
 // No binding by default
 long _te10 = System.currentTimeMillis() - _ts10;

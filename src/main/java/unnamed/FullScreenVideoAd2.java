@@ -15,7 +15,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
-public class FullScreenVideoAd2 extends AdControllerBase {
+public class FullScreenVideoAd2 extends CsjBiddingAd {
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
     private TTFullScreenVideoAd fullScreenVideoAd;
 
@@ -25,7 +25,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static String getSlotId(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        String result = instance.slotId;
+        String result = instance.logTag;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -37,7 +37,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static String getSlotIdB(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        String result = instance.slotId;
+        String result = instance.logTag;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -73,7 +73,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static String getSlotIdC(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        String result = instance.slotId;
+        String result = instance.logTag;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -133,7 +133,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static String getSlotIdD(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        String result = instance.slotId;
+        String result = instance.logTag;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -157,7 +157,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     private AdSlot createAdSlot() {
         long start = System.currentTimeMillis();
-        AdSlot.Builder builder = (new AdSlot.Builder()).setCodeId(this.codeId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
+        AdSlot.Builder builder = (new AdSlot.Builder()).setCodeId(this.positionId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
         if (!TextUtils.isEmpty(super.adm)) {
             builder.withBid(super.adm);
         }
@@ -175,7 +175,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static String getSlotIdE(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        String result = instance.slotId;
+        String result = instance.logTag;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -199,7 +199,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static String getCodeId(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        String result = instance.codeId;
+        String result = instance.positionId;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -235,7 +235,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static void notifyLoadFailed(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        instance.onLoadFailed();
+        instance.finishLoad();
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -246,7 +246,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static Application getApplication(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        Application result = instance.application;
+        Application result = SdkFacade.getApplication();
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -270,7 +270,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static String getSlotIdF(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        String result = instance.slotId;
+        String result = instance.logTag;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155987L) {
@@ -294,7 +294,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static void reportError(FullScreenVideoAd2 instance, String message) {
         long start = System.currentTimeMillis();
-        instance.setErrorMessage(message);
+        instance.notifyError(message);
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -317,7 +317,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static String getSlotIdG(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        String result = instance.slotId;
+        String result = instance.logTag;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -329,7 +329,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static String getSlotIdH(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        String result = instance.slotId;
+        String result = instance.logTag;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -353,7 +353,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static AdViewState getTracker(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        AdViewState result = instance.tracker;
+        AdViewState result = instance.adViewState;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -365,7 +365,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static Application getApplicationB(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        Application result = instance.application;
+        Application result = SdkFacade.getApplication();
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -377,7 +377,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static String getCodeIdB(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        String result = instance.codeId;
+        String result = instance.positionId;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -389,7 +389,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static AdViewState getTrackerB(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        AdViewState result = instance.tracker;
+        AdViewState result = instance.adViewState;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -461,7 +461,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
 
     public static String getCodeIdC(FullScreenVideoAd2 instance) {
         long start = System.currentTimeMillis();
-        String result = instance.codeId;
+        String result = instance.positionId;
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382155986L) {
@@ -529,10 +529,10 @@ public class FullScreenVideoAd2 extends AdControllerBase {
                         long callbackStart = System.currentTimeMillis();
                         Logger3.info(getSlotIdE(FullScreenVideoAd2.this), StringCipher.encrypt("") + getSourceId(FullScreenVideoAd2.this) + StringCipher.encrypt("") + getCodeIdB(FullScreenVideoAd2.this));
                         if (getAdListenerH(FullScreenVideoAd2.this) != null) {
-                            getAdListenerK(FullScreenVideoAd2.this).onAdShow();
+                            getAdListenerK(FullScreenVideoAd2.this).onVideoPlayError();
                         }
 
-                        AdTracker.getInstance(getApplicationB(FullScreenVideoAd2.this)).trackShow(getTracker(FullScreenVideoAd2.this) != null ? getTrackerB(FullScreenVideoAd2.this).getLabel() : "");
+                        StatEventReporter.getInstance(getApplicationB(FullScreenVideoAd2.this)).reportSimple(getTracker(FullScreenVideoAd2.this) != null ? getTrackerB(FullScreenVideoAd2.this).getLabel() : "");
 
                         long elapsed = System.currentTimeMillis() - callbackStart;
                         if (elapsed > 1756382155985L) {
@@ -561,7 +561,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
                         long callbackStart = System.currentTimeMillis();
                         Logger3.info(getSlotIdB(FullScreenVideoAd2.this), StringCipher.encrypt(""));
                         if (getAdListener(FullScreenVideoAd2.this) != null) {
-                            getAdListenerC(FullScreenVideoAd2.this).onAdClose();
+                            getAdListenerC(FullScreenVideoAd2.this).onAdDismissed();
                             getAdListenerE(FullScreenVideoAd2.this).onAdClosed();
                         }
 
@@ -577,10 +577,10 @@ public class FullScreenVideoAd2 extends AdControllerBase {
                         long callbackStart = System.currentTimeMillis();
                         Logger3.info(getSlotIdH(FullScreenVideoAd2.this), StringCipher.encrypt(""));
                         if (getAdListenerF(FullScreenVideoAd2.this) != null) {
-                            getAdListenerB(FullScreenVideoAd2.this).onVideoComplete();
+                            getAdListenerB(FullScreenVideoAd2.this).onAdComplete();
                         }
 
-                        AdTracker.getInstance(getApplication(FullScreenVideoAd2.this)).trackComplete();
+                        StatEventReporter.getInstance(getApplication(FullScreenVideoAd2.this)).reportEmpty();
 
                         long elapsed = System.currentTimeMillis() - callbackStart;
                         if (elapsed > 1756382155985L) {
@@ -702,7 +702,7 @@ public class FullScreenVideoAd2 extends AdControllerBase {
     }
 
     @Override
-    public boolean isReady3() {
+    public boolean isReady() {
         long start = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - start;

@@ -36,10 +36,10 @@ public class RewardVideoController extends CsjBiddingAd {
     private void notifyError(int code, String message) {
         AdListener2 listener = adListener;
         if (listener != null) {
-            if (listener instanceof ExtendedAdListener) {
-                ((ExtendedAdListener) listener).onAdShowFailedWithError(new ValueHolder2(code, message));
+            if (listener instanceof SessionCallback) {
+                ((SessionCallback) listener).onSessionStart(new ValueHolder2(code, message));
             } else {
-                listener.onAdShowFailed();
+                listener.onAdFailed(message);
             }
         }
     }
@@ -55,17 +55,17 @@ public class RewardVideoController extends CsjBiddingAd {
                     logTag,
                     RewardVideoController.this.getClass().getSimpleName() + 
                     StringCipher.encrypt("") +
-                    adName +
+                    platformName +
                     StringCipher.encrypt("") +
-                    adCode +
+                    logTag +
                     StringCipher.encrypt("") + 
                     code +
                     StringCipher.encrypt("") + 
                     message
                 );
-                releaseAd();
+                finishLoad();
                 // 设置错误信息
-                setErrorMessage(code + StringCipher.encrypt("") + message);
+                notifyError(code + StringCipher.encrypt("") + message);
             }
 
             @Override
@@ -74,9 +74,9 @@ public class RewardVideoController extends CsjBiddingAd {
                     logTag,
                     RewardVideoController.this.getClass().getSimpleName() +
                     StringCipher.encrypt("") +
-                    adName +
+                    platformName +
                     StringCipher.encrypt("") +
-                    adCode
+                    logTag
                 );
                 // 设置对象
                 rewardAd = ttRewardVideoAd;
@@ -92,23 +92,23 @@ public class RewardVideoController extends CsjBiddingAd {
                         Logger3.info(
                             logTag,
                             StringCipher.encrypt("") +
-                            adName +
+                            platformName +
                             StringCipher.encrypt("") +
-                            adCode
+                            logTag
                         );
                         boolean checked = AdCacheManager3.getInstance().removeFromCache(positionKey);
-                        statHelper.setActive(checked);
-                        boolean allowed = AdCacheManager3.getInstance().isCacheValid(StringCipher.encrypt(""), statHelper.getOldCode());
-                        statHelper.setEnabled(allowed);
+                        itemRecord.setActive(checked);
+                        boolean allowed = AdCacheManager3.getInstance().isCacheValid(StringCipher.encrypt(""), itemRecord.getOldCode());
+                        itemRecord.setEnabled(allowed);
                         // 标记已展示
                         rewarded = true;
                         // 展示回调
                         if (adListener != null) {
-                            adListener.onAdShown();
+                            adListener.onVideoPlayError();
                         }
                         // 记录事件
-                        String label = adInfo != null ? adInfo.getLabel() : "";
-                        AdTracker.forContext(application).trackShow(label);
+                        String label = adViewState != null ? adViewState.getLabel() : "";
+                        StatEventReporter.getInstance(SdkFacade.getApplication()).reportSimple(label);
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class RewardVideoController extends CsjBiddingAd {
                             StringCipher.encrypt("")
                         );
                         if (adListener != null) {
-                            statHelper.setVisible(AdCacheManager3.getInstance().getCacheStatus());
+                            itemRecord.setVisible(AdCacheManager3.getInstance().getCacheStatus());
                             adListener.onAdClicked();
                         }
                     }
@@ -131,8 +131,8 @@ public class RewardVideoController extends CsjBiddingAd {
                             StringCipher.encrypt("")
                         );
                         if (adListener != null) {
-                            adListener.onAdClosing();
-                            statHelper.setVisible(AdCacheManager3.getInstance().getCacheStatus());
+                            adListener.onAdDismissed();
+                            itemRecord.setVisible(AdCacheManager3.getInstance().getCacheStatus());
                             adListener.onAdClosed();
                         }
                     }
@@ -145,10 +145,10 @@ public class RewardVideoController extends CsjBiddingAd {
                             StringCipher.encrypt("")
                         );
                         if (adListener != null) {
-                            adListener.onVideoComplete();
+                            adListener.onAdComplete();
                         }
                         // 上报类型 视频播放结束
-                        AdTracker.forContext(application).trackVideoEnd();
+                        StatEventReporter.getInstance(SdkFacade.getApplication()).reportEmpty();
                     }
 
                     @Override
@@ -158,17 +158,17 @@ public class RewardVideoController extends CsjBiddingAd {
                             logTag,
                             RewardVideoController.this.getClass().getSimpleName() +
                             StringCipher.encrypt("") +
-                            adName +
+                            platformName +
                             StringCipher.encrypt("") +
-                            adCode
+                            logTag
                         );
                         int actionType = 0;
                         if (rewardAd != null && System.currentTimeMillis() > rewardAd.getExpirationTimestamp()) {
                             actionType = 1;
                         }
                         // 上报类型 视频播放结束
-                        AdTracker.forContext(application).trackVideoEnd();
-                        setAdMessage(StringCipher.encrypt("") + (actionType != 0 ? StringCipher.encrypt("") : ""));
+                        StatEventReporter.getInstance(SdkFacade.getApplication()).reportEmpty();
+                        failMessage = (StringCipher.encrypt("") + (actionType != 0 ? StringCipher.encrypt("") : ""));
                         // 如果广告尚未展示，那么触发错误回调
                         if (!rewarded) {
                             notifyError(-500, StringCipher.encrypt(""));
@@ -208,7 +208,7 @@ public class RewardVideoController extends CsjBiddingAd {
                                 info.getErrorMessage()
                             );
                             if (adListener != null) {
-                                ((ExtendedAdListener) adListener).onSessionStop(new ValueHolder2(info.getErrorCode(), info.getErrorMessage()));
+                                ((SessionCallback) adListener).onSessionStop(new ValueHolder2(info.getErrorCode(), info.getErrorMessage()));
                             }
                         } else if (type == 0) {
                             Logger3.debug(
@@ -220,13 +220,13 @@ public class RewardVideoController extends CsjBiddingAd {
                             );
                             if (adListener != null) {
                                 if (rewardFlag.compareAndSet(false, true)) {
-                                    adListener.onRewardVerified();
+                                    adListener.onRewardVerify();
                                 }
                             }
                         } else {
                             if (adListener != null) {
                                 if (rewardFlag.compareAndSet(false, true)) {
-                                    adListener.onRewardVerified();
+                                    adListener.onRewardVerify();
                                 }
                             }
                         }
@@ -263,12 +263,12 @@ public class RewardVideoController extends CsjBiddingAd {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return getRewardJson();
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return true;
     }
 

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * 穿山甲开屏广告实现类
  */
-public class SplashAdAdapter2 extends AdControllerBase {
+public class SplashAdAdapter2 extends CsjBiddingAd {
 
     private final boolean useIcon;
     private CSJSplashAd splashAd;
@@ -39,7 +39,7 @@ public class SplashAdAdapter2 extends AdControllerBase {
         final AdSlot adSlot;
         if (useIcon) {
             AdSlot.Builder builder = new AdSlot.Builder()
-                    .setCodeId(codeId)
+                    .setCodeId(positionId)
                     .setImageAcceptedSize(1080, 1920);
 
             ViewGroup viewGroup = adViewState == null ? null : adViewState.getContainer();
@@ -78,14 +78,14 @@ public class SplashAdAdapter2 extends AdControllerBase {
 
             @Override
             public void onSplashLoadFail(CSJAdError error) {
-                dismissSplashView();
-                onLoadFailure(error.getCode() + StringCodec.decode("") + error.getMsg());
-                LogGo.info(tag, StringCodec.decode(""));
+                finishLoad();
+                notifyError(error.getCode() + StringCodec.decode("") + error.getMsg());
+                Logger3.info(logTag, StringCodec.decode(""));
             }
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd ad) {
-                LogGo.info(tag, StringCodec.decode(""));
+                Logger3.info(logTag, StringCodec.decode(""));
 
                 splashAd = ad;
 
@@ -102,7 +102,7 @@ public class SplashAdAdapter2 extends AdControllerBase {
                 ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override
                     public void onSplashAdShow(CSJSplashAd ad) {
-                        LogGo.info(tag, StringCodec.decode(""));
+                        Logger3.info(logTag, StringCodec.decode(""));
                         if (adListener != null) {
                             adListener.onVideoPlayError();
                         }
@@ -110,7 +110,7 @@ public class SplashAdAdapter2 extends AdControllerBase {
 
                     @Override
                     public void onSplashAdClick(CSJSplashAd ad) {
-                        LogGo.info(tag, StringCodec.decode(""));
+                        Logger3.info(logTag, StringCodec.decode(""));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -118,22 +118,22 @@ public class SplashAdAdapter2 extends AdControllerBase {
 
                     @Override
                     public void onSplashAdClose(CSJSplashAd ad, int closetype) {
-                        LogGo.info(tag, StringCodec.decode("") + closetype);
+                        Logger3.info(logTag, StringCodec.decode("") + closetype);
                         checkClickEyeResult();
                         if (closetype == 1) {
-                            LogGo.info(tag, StringCodec.decode(""));
+                            Logger3.info(logTag, StringCodec.decode(""));
                             // 跳过
                             if (adListener != null) {
                                 adListener.onAdClosed();
                             }
                         } else if (closetype == 2 || closetype == 4) {
-                            LogGo.info(tag, StringCodec.decode(""));
+                            Logger3.info(logTag, StringCodec.decode(""));
                             if (adListener != null) {
-                                adListener.onAdFinished();
+                                adListener.onAdDismissed();
                                 adListener.onAdClosed();
                             }
                         } else if (closetype == 3) {
-                            LogGo.info(tag, StringCodec.decode(""));
+                            Logger3.info(logTag, StringCodec.decode(""));
                             if (adListener != null) {
                                 adListener.onAdClosed();
                             }
@@ -153,9 +153,9 @@ public class SplashAdAdapter2 extends AdControllerBase {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-                dismissSplashView();
-                onLoadFailure(error.getCode() + StringCodec.decode("") + error.getMsg());
-                LogGo.info(tag, StringCodec.decode(""));
+                finishLoad();
+                notifyError(error.getCode() + StringCodec.decode("") + error.getMsg());
+                Logger3.info(logTag, StringCodec.decode(""));
             }
         }, 5000);
     }
@@ -191,12 +191,12 @@ public class SplashAdAdapter2 extends AdControllerBase {
 
         @Override
         public void onSplashClickEyeClick() {
-            LogGo.debug(TAG, StringCodec.decode(""));
+            Logger3.debug(TAG, StringCodec.decode(""));
         }
 
         @Override
         public void onSplashClickEyeClose() {
-            LogGo.debug(TAG, StringCodec.decode(""));
+            Logger3.debug(TAG, StringCodec.decode(""));
             SplashClickEyeManager manager = SplashClickEyeManager.getInstance();
             manager.isClickEyeReady();
             manager.clearClickEye();
@@ -204,7 +204,7 @@ public class SplashAdAdapter2 extends AdControllerBase {
 
         @Override
         public void onSplashClickEyeReadyToShow(CSJSplashAd splashAd) {
-            LogGo.debug(TAG, StringCodec.decode(""));
+            Logger3.debug(TAG, StringCodec.decode(""));
             SplashClickEyeManager.getInstance().setClickEyeReady(true);
             showClickEyeIfNeeded(splashAd);
         }
@@ -250,7 +250,7 @@ public class SplashAdAdapter2 extends AdControllerBase {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildExtraJson();
     }
 
@@ -259,14 +259,14 @@ public class SplashAdAdapter2 extends AdControllerBase {
     }
 
     @Override
-    public void show4(Activity activity) {
+    public void showAd(Activity activity) {
         if (splashAd != null && adViewState != null && adViewState.getContainer() != null) {
             splashAd.showSplashView(adViewState.getContainer());
             if (useIcon) {
-                LogGo.warn(tag, StringCodec.decode(""));
+                Logger3.warn(logTag, StringCodec.decode(""));
                 showClickEye(activity, splashAd, splashAd.getSplashView());
             } else {
-                LogGo.info(tag, StringCodec.decode(""));
+                Logger3.info(logTag, StringCodec.decode(""));
             }
         }
     }
@@ -275,13 +275,13 @@ public class SplashAdAdapter2 extends AdControllerBase {
         if (useIcon && clickEyeManager != null) {
             boolean finished = clickEyeManager.isClickEyeReady();
             String msg = StringCodec.decode("") + finished;
-            LogGo.warn(null, msg);
-            if (AppContextHolder.isDebugEnabled() && !finished) {
+            Logger3.warn(null, msg);
+            if (SdkFacade.isDebugEnabled() && !finished) {
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
             // 不是点睛用法
-            LogGo.debug(null, StringCodec.decode(""));
+            Logger3.debug(null, StringCodec.decode(""));
         }
     }
 }

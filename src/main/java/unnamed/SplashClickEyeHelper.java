@@ -35,7 +35,7 @@ public class SplashClickEyeHelper {
             SoftReference<View> softReference = this.viewRef;
             if (softReference != null && softReference.get() != null) {
                 this.viewRef.get().setVisibility(8);
-                ViewUtils.removeFromParent(this.viewRef.get());
+                ViewUtils.detachFromParent(this.viewRef.get());
                 this.viewRef = null;
                 this.adRef = null;
             }

@@ -67,6 +67,10 @@ public class TTAdNative {
 
         void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd);
 
+        /** The older form of the cached notice, without the ad. */
+        default void onRewardVideoCached() {
+        }
+
     }
 
     /** The SDK's code for a request that no ad filled. */

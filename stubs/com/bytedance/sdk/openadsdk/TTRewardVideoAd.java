@@ -8,6 +8,13 @@ import android.os.Bundle;
 
 /* Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
 public interface TTRewardVideoAd {
+    /** Keys of the reward notice's bundle ({@link RewardAdInteractionListener#onRewardArrived}). */
+    String REWARD_EXTRA_KEY_REWARD_NAME = "reward_extra_key_reward_name";
+    String REWARD_EXTRA_KEY_REWARD_AMOUNT = "reward_extra_key_reward_amount";
+    String REWARD_EXTRA_KEY_EXTRA_INFO = "reward_extra_key_extra_info";
+    String REWARD_EXTRA_KEY_ERROR_CODE = "reward_extra_key_error_code";
+    String REWARD_EXTRA_KEY_ERROR_MSG = "reward_extra_key_error_msg";
+
     public interface RewardAdInteractionListener {
         void onAdClose();
 
@@ -32,6 +39,8 @@ public interface TTRewardVideoAd {
     long getExpirationTimestamp();
 
     void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    void setDownloadListener(TTAppDownloadListener listener);
 
     void showRewardVideoAd(Activity activity);
 

@@ -13,12 +13,12 @@ public final class ChangeNetPromissCommand extends BaseCommand {
    }
 
    @Override
-   public final void applyTo(CommandContext context) {
+   public final void writeTo(CommandContext context) {
 
    }
 
    @Override
-   public final void undo(CommandContext context) {
+   public final void readFrom(CommandContext context) {
 
    }
 

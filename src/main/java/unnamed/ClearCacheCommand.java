@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ClearCacheCommand extends BaseCommand2 {
+public final class ClearCacheCommand extends BaseCommand {
     @Override
-    public final void execute(CommandContext commandContext) {
-        super.execute(commandContext);
+    public final void writeTo(CommandContext commandContext) {
+        super.writeTo(commandContext);
     }
 
     @Override
-    public final void undo(CommandContext commandContext) {
-        super.undo(commandContext);
+    public final void readFrom(CommandContext commandContext) {
+        super.readFrom(commandContext);
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class ConnectConfigUpdateCommand extends BaseCommand {
     }
 
     @Override
-    public final void onExecute(CommandContext context) {
+    public final void writeTo(CommandContext context) {
 
     }
 
     @Override
-    public final void onRollback(CommandContext context) {
+    public final void readFrom(CommandContext context) {
 
     }
 

@@ -6,11 +6,11 @@ public final class DefaultCommand extends BaseCommand {
     }
 
     @Override
-    public final void execute(CommandContext context) {
+    public final void writeTo(CommandContext context) {
     }
 
     @Override
-    public final void rollback(CommandContext context) {
+    public final void readFrom(CommandContext context) {
     }
 
     @Override

@@ -41,7 +41,7 @@ public class EventBus2 implements ProcessingCallback{
     @Override
     public void post(final Event2 event) {
         if (DebugLogger3.enabled) {
-            DebugLogger3.logCall(this, StringCipher.encrypt(""), event.getKey());
+            DebugLogger3.log(this, StringCipher.encrypt(""), event.getKey());
         }
         if (event == null) {
             throw new IllegalArgumentException(StringCipher.encrypt(""));
@@ -60,7 +60,7 @@ public class EventBus2 implements ProcessingCallback{
     @Override
     public boolean subscribe(String key, ProcessingAnnotation annotation) {
         if (DebugLogger3.enabled) {
-            DebugLogger3.logCall(this, StringCipher.encrypt(""), key);
+            DebugLogger3.log(this, StringCipher.encrypt(""), key);
         }
         if (annotation == null) {
             throw new IllegalArgumentException(StringCipher.encrypt(""));
@@ -87,7 +87,7 @@ public class EventBus2 implements ProcessingCallback{
     @Override
     public boolean unsubscribe(String key, ProcessingAnnotation annotation) {
         if (DebugLogger3.enabled) {
-            DebugLogger3.logCall(this, StringCipher.encrypt(""), key);
+            DebugLogger3.log(this, StringCipher.encrypt(""), key);
         }
         LinkedList<ProcessingAnnotation> list = subscribersByKey.get(key);
         if (list == null) { // To avoid overhead in the common case, first check skip the lock.
@@ -121,7 +121,7 @@ public class EventBus2 implements ProcessingCallback{
     @Override
     public boolean dispatch(Event2 event) {
         if (DebugLogger3.enabled) {
-            DebugLogger3.logCall(this, StringCipher.encrypt(""), event.getKey());
+            DebugLogger3.log(this, StringCipher.encrypt(""), event.getKey());
         }
         if (event == null) {
             throw new IllegalArgumentException(StringCipher.encrypt(""));
@@ -133,7 +133,7 @@ public class EventBus2 implements ProcessingCallback{
                 interestedAnnotations = subscribersByKey.get(key); // Check again, this time in synchronized block.
                 if (interestedAnnotations == null) {
                     if (DebugLogger3.enabled) {
-                        DebugLogger3.logMiss(this, StringCipher.encrypt(""), key);
+                        DebugLogger3.log(this, StringCipher.encrypt(""), key);
                     }
                     return false;
                 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class EventBusHelper {
     public static void postEvent(Object event) {
         long startTime = System.currentTimeMillis();
 
-        AppEventBus.getInstance().postEvent(event);
+        EventBus.getDefault().post(event);
 
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1756382154526L)
@@ -14,7 +16,7 @@ public class EventBusHelper {
     public static void registerTarget(Object eventTarget) {
         long startTime = System.currentTimeMillis();
 
-        AppEventBus.getInstance().register(eventTarget);
+        EventBus.getDefault().register(eventTarget);
 
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1756382154526L)
@@ -24,7 +26,7 @@ public class EventBusHelper {
     public static void postCode(int statusCode) {
         long startTime = System.currentTimeMillis();
 
-        AppEventBus.getInstance().post(new StatusEvent(statusCode));
+        EventBus.getDefault().post(new StatusEvent(statusCode));
 
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1756382154526L)

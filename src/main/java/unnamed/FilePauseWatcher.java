@@ -37,7 +37,7 @@ public class FilePauseWatcher implements Handler.Callback {
         File markerFile = getMarkerFile();
         if (markerFile.exists()) {
             boolean result = markerFile.delete();
-            DebugLogger3.logDebug(FilePauseWatcher.class, StringCipher.encrypt("") + result);
+            DebugLogger3.log(FilePauseWatcher.class, StringCipher.encrypt("") + result);
         }
     }
 
@@ -62,7 +62,7 @@ public class FilePauseWatcher implements Handler.Callback {
         }
         try {
             boolean result = markerFile.createNewFile();
-            DebugLogger3.logDebug(FilePauseWatcher.class, StringCipher.encrypt("") +
+            DebugLogger3.log(FilePauseWatcher.class, StringCipher.encrypt("") +
                     markerFile.getAbsolutePath() + " " + result);
         } catch (IOException e) {
             DebugLogger3.logError(FilePauseWatcher.class, StringCipher.encrypt(""), e);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.IntFunction;
+
 /**
  * Specialized interface for {@link java.util.function.Function} using a pair of primitive integer values as input.
  */
@@ -28,7 +30,7 @@ public interface IntPairFunction<R> {
          * @param function The function to apply to the second argument.
          * @return A function that delegates to the given function.
          */
-        public static <R> IntPairFunction<R> fromFunction(ArrayFactory<? extends R> function) {
+        public static <R> IntPairFunction<R> fromFunction(IntFunction<? extends R> function) {
             // The function is checked once here, before the adapter is built.
             ObjectHelpers.requireNonNull(function);
             return new IntPairFunction<R>() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class OnListTagCommand extends BaseCommand2 {
+public final class OnListTagCommand extends BaseCommand {
 	public OnListTagCommand() {
 		super(8);
 	}
@@ -14,14 +14,14 @@ public final class OnListTagCommand extends BaseCommand2 {
 	}
 	
 	@Override
-	public final void restoreState(CommandContext bundle) {
-		super.restoreState(bundle);
+	public final void readFrom(CommandContext bundle) {
+		super.readFrom(bundle);
 		tags = bundle.getStringArrayList("tags_list");
 	}
 
 	@Override
-	public final void saveState(CommandContext bundle) {
-		super.saveState(bundle);
+	public final void writeTo(CommandContext bundle) {
+		super.writeTo(bundle);
 		bundle.putStringArrayList("tags_list", this.tags);
 	}
 	

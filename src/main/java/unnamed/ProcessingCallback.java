@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * onEvent returns nothing, while onEventReceived and the annotation callbacks report a boolean to
+ * post returns nothing, while dispatch, subscribe and unsubscribe report a boolean to
  * the caller.
  */
 public interface ProcessingCallback {
-    void onEvent(Event2 event);
+    void post(Event2 event);
 
-    boolean onAnnotation(final String annotationName, final ProcessingAnnotation annotation);
+    boolean subscribe(final String annotationName, final ProcessingAnnotation annotation);
 
-    boolean onDeferredAnnotation(final String annotationName, final ProcessingAnnotation annotation);
+    boolean unsubscribe(final String annotationName, final ProcessingAnnotation annotation);
 
-    boolean onEventReceived(Event2 event);
+    boolean dispatch(Event2 event);
 }

@@ -13,12 +13,12 @@ public final class PushModeCommand extends BaseCommand {
     }
     
     @Override
-    public final void readParams(CommandContext context) {
+    public final void readFrom(CommandContext context) {
         this.mode = context.getInt("com.bbk.push.ikey.MODE_TYPE", 0);
     }
     
     @Override
-    public final void writeParams(CommandContext context) {
+    public final void writeTo(CommandContext context) {
         context.putInt("com.bbk.push.ikey.MODE_TYPE", this.mode);
     }
     

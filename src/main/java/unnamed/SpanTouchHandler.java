@@ -6,6 +6,9 @@ import android.text.Spannable;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.link.ITouchableSpan;
+import com.qmuiteam.qmui.widget.textview.ISpanTouchFix;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -13,9 +16,9 @@ import java.lang.ref.WeakReference;
  */
 public class SpanTouchHandler {
 
-    private WeakReference<TouchableSpan> activeSpanRef;
+    private WeakReference<ITouchableSpan> activeSpanRef;
 
-    public TouchableSpan findSpanAt(TextView textView, Spannable spanText, MotionEvent event) {
+    public ITouchableSpan findSpanAt(TextView textView, Spannable spanText, MotionEvent event) {
         // Get click x/y bound within TextView
         int touchedX = (int) event.getX() - textView.getTotalPaddingLeft();
         int touchedY = (int) event.getY() - textView.getTotalPaddingTop();
@@ -39,7 +42,7 @@ public class SpanTouchHandler {
                 offset = -1;
             }
 
-            TouchableSpan[] link = spanText.getSpans(offset, offset, TouchableSpan.class);
+            ITouchableSpan[] link = spanText.getSpans(offset, offset, ITouchableSpan.class);
             if (link.length > 0) {
                 return link[0];
             }
@@ -51,21 +54,21 @@ public class SpanTouchHandler {
 
 
     public boolean onTouchEvent(TextView view, Spannable text, MotionEvent event) {
-        TouchableSpan span;
+        ITouchableSpan span;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             span = findSpanAt(view, text, event);
             if (span != null) {
                 span.setPressed(true);
                 Selection.setSelection(text, text.getSpanStart(span), text.getSpanEnd(span));
-                activeSpanRef = new WeakReference<TouchableSpan>(span);
+                activeSpanRef = new WeakReference<ITouchableSpan>(span);
             }
-            if (view instanceof TouchHitTextView) {
-                ((TouchHitTextView) view).setTouchSpanHit(span != null);
+            if (view instanceof ISpanTouchFix) {
+                ((ISpanTouchFix) view).setTouchSpanHit(span != null);
             }
             return span != null;
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             span = findSpanAt(view, text, event);
-            TouchableSpan activeSpan = null;
+            ITouchableSpan activeSpan = null;
             if (activeSpanRef != null) {
                 activeSpan = activeSpanRef.get();
             }
@@ -75,14 +78,14 @@ public class SpanTouchHandler {
                 activeSpanRef = null;
                 Selection.removeSelection(text);
             }
-            if (view instanceof TouchHitTextView) {
-                ((TouchHitTextView) view).setTouchSpanHit(activeSpan != null);
+            if (view instanceof ISpanTouchFix) {
+                ((ISpanTouchFix) view).setTouchSpanHit(activeSpan != null);
             }
             return activeSpan != null;
         } else {
             boolean spanHit = false;
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                TouchableSpan activeSpan = null;
+                ITouchableSpan activeSpan = null;
                 if (activeSpanRef != null) {
                     activeSpan = activeSpanRef.get();
                 }
@@ -95,20 +98,20 @@ public class SpanTouchHandler {
                 }
                 activeSpanRef = null;
                 Selection.removeSelection(text);
-                if (view instanceof TouchHitTextView) {
-                    ((TouchHitTextView) view).setTouchSpanHit(spanHit);
+                if (view instanceof ISpanTouchFix) {
+                    ((ISpanTouchFix) view).setTouchSpanHit(spanHit);
                 }
                 return spanHit;
             } else {
-                TouchableSpan activeSpan = null;
+                ITouchableSpan activeSpan = null;
                 if (activeSpanRef != null) {
                     activeSpan = activeSpanRef.get();
                 }
                 if (activeSpan != null) {
                     activeSpan.setPressed(false);
                 }
-                if (view instanceof TouchHitTextView) {
-                    ((TouchHitTextView) view).setTouchSpanHit(false);
+                if (view instanceof ISpanTouchFix) {
+                    ((ISpanTouchFix) view).setTouchSpanHit(false);
                 }
 
                 activeSpanRef = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -118,7 +120,7 @@ public class StatusBarUtils {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
-                SystemBarTintHelper tintManager = new SystemBarTintHelper(activity);
+                SystemBarTintManager tintManager = new SystemBarTintManager(activity);
                 // enable status bar tint
                 tintManager.setStatusBarTintEnabled(true);
                 // set status bar tint color

@@ -19,7 +19,7 @@ public class TripleDesCipher {
         String ciphertext = null;
         try {
             byte[] encrypted = encryptBytes(rawKey, cleartext.getBytes(), iv);  //这是一个字节数组
-            ciphertext = TextCodec.encode(encrypted);  //将字节数组编码成字符串
+            ciphertext = Base64Codec.encodeBytes(encrypted);  //将字节数组编码成字符串
         } catch (Exception e) {
         }
         return ciphertext;
@@ -37,7 +37,7 @@ public class TripleDesCipher {
         String cleartext = null;
         try {
             //解码密文
-            byte[] encrypted = TextCodec.decode(ciphertext);
+            byte[] encrypted = Base64Codec.decodeString(ciphertext);
             byte[] bytecleartext = decryptBytes(rawKey, encrypted, iv);
             cleartext = new String(bytecleartext);
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 验证回调命令
  */
-public abstract class VerifyCallbackCommand extends BaseCommand2 {
+public abstract class VerifyCallbackCommand extends BaseCommand {
     /**
      * 安全内容
      */

@@ -1,10 +1,13 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.lib.internal.WorkQueue;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 public abstract class ProgressReporter
-  implements ProgressListener
+  implements ProgressMonitor
 {
   private long delayMillis;
   private TimeUnit delayUnit = TimeUnit.MILLISECONDS;
@@ -25,9 +28,9 @@ public abstract class ProgressReporter
   }
   
   @Override
-  public void start(String paramString, int paramInt)
+  public void beginTask(String paramString, int paramInt)
   {
-    stop();
+    endTask();
     this.throttler = new Throttler(paramString, paramInt);
     if (this.delayMillis != 0L) {
       this.throttler.scheduleAfter(this.delayMillis, this.delayUnit);
@@ -50,10 +53,10 @@ public abstract class ProgressReporter
   }
   
   @Override
-  public void onSkip(int paramInt) {}
+  public void start(int paramInt) {}
   
   @Override
-  public void stop()
+  public void endTask()
   {
     Throttler localThrottler = this.throttler;
     if (localThrottler != null)
@@ -88,13 +91,13 @@ public abstract class ProgressReporter
     private void scheduleNext()
     {
       this.ready = false;
-      this.pendingFuture = Schedulers.getExecutor().schedule(this, 1L, TimeUnit.SECONDS);
+      this.pendingFuture = WorkQueue.getExecutor().schedule(this, 1L, TimeUnit.SECONDS);
     }
     
     public void scheduleAfter(long paramLong, TimeUnit paramTimeUnit)
     {
       this.ready = false;
-      this.pendingFuture = Schedulers.getExecutor().schedule(this, paramLong, paramTimeUnit);
+      this.pendingFuture = WorkQueue.getExecutor().schedule(this, paramLong, paramTimeUnit);
     }
     
     @Override

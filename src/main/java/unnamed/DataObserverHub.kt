@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 class DataObserverHub : JsonDispatcher {
 
-    private var observer: JsonListener? = null
+    private var observer: JsonCallback? = null
 
     companion object {
         private var instance: DataObserverHub? = null
@@ -18,15 +18,15 @@ class DataObserverHub : JsonDispatcher {
         }
     }
 
-    override fun setObserver(observer: JsonListener?) {
+    override fun setObserver(observer: JsonCallback?) {
         this.observer = observer
     }
 
     override fun dispatch(data: JSONObject) {
-        observer?.onData(data)
+        observer?.onResult(data)
     }
 
-    override fun clearObserver(observer: JsonListener?) {
+    override fun clearObserver(observer: JsonCallback?) {
         this.observer = null
         instance = null
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.Editable
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.EditText
 
@@ -10,7 +11,7 @@ import android.widget.EditText
  * [decimalPlaces]：小数位数
  */
 fun EditText.setDecimalLimit(digitsBeforeZero: Int, decimalPlaces: Int) {
-    filters = arrayOf(DecimalInputFilter(digitsBeforeZero, decimalPlaces))
+    filters = arrayOf(DecimalInputFilter(decimalPlaces))
     val inputTextWatcher = object : TextWatcher {
         override fun afterTextChanged(edit: Editable?) {
             val temp = edit.toString()
@@ -37,7 +38,7 @@ fun EditText.setDecimalLimit(digitsBeforeZero: Int, decimalPlaces: Int) {
  * 限制最大输入长度
  */
 fun EditText.setMaxLength(maxLength: Int) {
-    filters = arrayOf(MaxLengthInputFilter(maxLength))
+    filters = arrayOf(InputFilter.LengthFilter(maxLength))
     val textWatcher = object : TextWatcher {
         override fun afterTextChanged(edit: Editable?) {
             val temp = edit.toString()

@@ -4,9 +4,9 @@ import org.json.JSONObject
 
 interface JsonDispatcher {
 
-    fun setObserver(observer: JsonListener?)
+    fun setObserver(observer: JsonCallback?)
 
     fun dispatch(data: JSONObject)
 
-    fun clearObserver(observer: JsonListener?)
+    fun clearObserver(observer: JsonCallback?)
 }

@@ -6,7 +6,7 @@ object LogUtil {
     private val tag: String  = StringDecoder.decode("")
 
     fun info(tag: String, msg: String) {
-        if (DebugConfig.isDebug()) Log.i(tag, msg)
+        if (DebugConfig.isDebug) Log.i(tag, msg)
     }
 
     fun info(msg: String) {
@@ -14,7 +14,7 @@ object LogUtil {
     }
 
     fun debug(tag: String, msg: String) {
-        if (DebugConfig.isDebug()) Log.d(tag, msg)
+        if (DebugConfig.isDebug) Log.d(tag, msg)
     }
 
     fun debug(msg: String) {
@@ -22,7 +22,7 @@ object LogUtil {
     }
 
     fun error(tag: String, msg: String) {
-        if (DebugConfig.isDebug()) Log.e(tag, msg)
+        if (DebugConfig.isDebug) Log.e(tag, msg)
     }
 
     fun error(msg: String) {
@@ -34,6 +34,6 @@ object LogUtil {
     }
 
     fun verbose(tag: String, msg: String) {
-        if (DebugConfig.isDebug()) Log.v(tag, msg)
+        if (DebugConfig.isDebug) Log.v(tag, msg)
     }
 }

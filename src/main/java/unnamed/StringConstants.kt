@@ -1,7 +1,7 @@
 package unnamed
 
 // 加密字符串常量，运行时解出
-object StringConstants {
+object StringConstants2 {
 
     @JvmField
     val text01 = StringCipher.encrypt("")

@@ -4,23 +4,25 @@ import android.os.SystemClock
 import android.view.View
 
 import com.qmuiteam.qmui.R
+import com.qmuiteam.qmui.skin.QMUISkinHelper
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 fun View.resetSkinValue() {
-    setSkinValue("")
+    QMUISkinHelper.setSkinValue(this, "")
 }
 
-fun View.updateSkin(increment: Boolean = false, block: SkinBuilder.() -> Unit) {
-    val builder = SkinBuilder.create()
+fun View.updateSkin(increment: Boolean = false, block: QMUISkinValueBuilder.() -> Unit) {
+    val builder = QMUISkinValueBuilder.acquire()
     if (increment) {
         val value = getTag(R.id.qmui_skin_value)
         if (value is String) {
-            builder.setValue(value)
+            builder.convertFrom(value)
         }
     }
     block.invoke(builder)
-    applySkin(builder)
-    builder.commit()
+    QMUISkinHelper.setSkinValue(this, builder)
+    builder.release()
 }
 
 /**
@@ -66,7 +68,7 @@ fun View.setDebounceClickListener(wait: Long = 200L, block: (v: View) -> Unit) {
 fun debounceClickListener(wait: Long = 200L, block: (v: View) -> Unit): View.OnClickListener {
     return View.OnClickListener {
         val action = (it.getTag(R.id.qmui_click_debounce_action) as? AttachedViewAction)
-            ?.also { a -> a.updateBlock(block) }
+            ?.also { a -> a.block = block }
             ?: AttachedViewAction(it, block)
                 .also { a -> it.setTag(R.id.qmui_click_debounce_action, a) }
         it.removeCallbacks(action)

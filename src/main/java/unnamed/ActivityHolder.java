@@ -8,6 +8,7 @@ import androidx.annotation.RecentlyNonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds a host activity.
@@ -20,7 +21,7 @@ public class ActivityHolder {
     public ActivityHolder(@RecentlyNonNull Activity activity)
     {
         // This is the only constructor that completes, so mHost is always a non-null Activity.
-        Preconditions2.requireNonNullWithMessage(activity, "Activity must not be null");
+        Preconditions.checkNotNull(activity, "Activity must not be null");
         mHost = activity;
     }
 

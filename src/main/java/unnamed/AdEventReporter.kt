@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * 埋点上报
  */
-object AdEventReporter {
+object AdEventReporter2 {
 
     fun reportEvent(actionType: String, adStrategy: String? = null, location: String) {
         val jsonObject = JSONObject()

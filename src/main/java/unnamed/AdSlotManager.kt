@@ -28,7 +28,7 @@ object AdSlotManager {
     fun showAd(activity: Activity, bannerContainer: ViewGroup, position: String, callback: AdLoader.ShowCallback) {
         val ad = getAd(position)
         if (ad != null) {
-            ad.params?.setContainer(bannerContainer)
+            ad.getParams()?.container = bannerContainer
         }
         setListener(position, object : AdCallback3 {
             override fun onAdEvent(info: AdInfo2) {
@@ -87,11 +87,11 @@ object AdSlotManager {
         ecpmMap.remove(position)
 
         val createAd = if (viewGroup != null) {
-            val config = TorreRixAdSdk.getInstance().config
-            config.createAd(activity, viewGroup)
+            val config = TorreRixAdSdk.instance.getConfig()
+            config.createAdView(activity, viewGroup)
         } else {
-            val config = TorreRixAdSdk.getInstance().config
-            config.createAd(activity)
+            val config = TorreRixAdSdk.instance.getConfig()
+            config.createNativeAd(activity)
         }
 
         adsByPosition[position] = createAd
@@ -110,7 +110,7 @@ object AdSlotManager {
                     AD_LOADED -> {
                         loadingFlags[position] = false
                         readyFlags[position] = true
-                        val price: Int? = getAd(position)?.getInfo()?.getPrice()?.toInt() ?: 0
+                        val price: Int? = getAd(position)?.getInfo()?.price?.toInt() ?: 0
                         ecpmMap[position] = price ?: 0
                         ecpmCallbacks[position]?.onAdEcpm(price)
                         ecpmCallbacks.remove(position)

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
@@ -19,8 +18,7 @@ public final class ForeignKeyToggle implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setForeignKeyConstraintsEnabled$12(this.enabled,
-                (SupportSQLiteDatabase) obj);
+        ((SupportSQLiteDatabase) obj).setForeignKeyConstraintsEnabled(this.enabled);
         return null;
     }
 }

@@ -4,18 +4,20 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+import com.qmuiteam.qmui.skin.handler.QMUISkinRuleColorStateListHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-public class LinkColorApplier extends BaseSpanStyler {
+public class LinkColorApplier extends QMUISkinRuleColorStateListHandler {
 
     @Override
-    public void setTextLinkColor(@NotNull View view, @NotNull String path, ColorStateList stateList) {
+    public void handle(@NotNull View view, @NotNull String path, ColorStateList stateList) {
         if (view instanceof QMUIQQFaceView) {
             QMUIQQFaceView qmuiqqFaceView = (QMUIQQFaceView) view;
             qmuiqqFaceView.setLinkUnderLineColor(stateList);
         } else {
-            SkinRuleHelper.reportUnsupported(view, path);
+            QMUISkinHelper.warnRuleNotSupport(view, path);
         }
     }
 

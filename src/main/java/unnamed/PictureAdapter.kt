@@ -52,9 +52,9 @@ class PictureAdapter(
     override fun bindViewHolder(holder: PictureViewHolder, item: Any, position: Int, context: Context) {
         // 根据item的类型决定加载方式（网络图片或资源图片）
         if (item is String) {
-            Picasso2.with(context).load(item).into(holder.imageView) // load网络图片
+            ImageLoader2.with(context).load(item).into(holder.imageView) // load网络图片
         } else {
-            Picasso2.with(context).loadResource(item as Int).into(holder.imageView) // load资源图片
+            ImageLoader2.with(context).load(item as Int).into(holder.imageView) // load资源图片
         }
     }
 }

@@ -4,16 +4,18 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+import com.qmuiteam.qmui.skin.handler.QMUISkinRuleColorStateListHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-public class QQFaceColorApplier extends BaseSpanStyler {
+public class QQFaceColorApplier extends QMUISkinRuleColorStateListHandler {
    @Override
-   public void applyColor(@NotNull View view, @NotNull String name, ColorStateList color) {
+   public void handle(@NotNull View view, @NotNull String name, ColorStateList color) {
       if (view instanceof QMUIQQFaceView) {
          ((QMUIQQFaceView)view).setMoreActionColor(color);
       } else {
-         ColorUtils2.warnUnsupported(view, name);
+         QMUISkinHelper.warnRuleNotSupport(view, name);
       }
    }
 }

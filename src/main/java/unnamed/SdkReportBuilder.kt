@@ -64,13 +64,13 @@ object SdkReportBuilder {
 
         val zeroParity = DeviceInfoHelper3.getParityCode(GameBusinessSdk.getApplication())
         val lastDigit = DeviceInfoHelper3.getLastDigit(GameBusinessSdk.getApplication())
-        val showVersion = if (TorreRixAdSdk.instance.isInitialized) TorreRixAdSdk.instance.sdkVersion else 0
+        val showVersion = if (TorreRixAdSdk.instance.isInitialized()) TorreRixAdSdk.instance.getSdkVersion() else 0
         val userId = CommonConfig.getSdkUserId()
         val deviceToken = CommonConfig.getSdkUUID()
         val manufacturer =  DeviceUtils.getBrand()
         val packageName = GameBusinessSdk.getPackageName()
         val imei = ""
-        val cdid = TorreRixAdSdk.instance.deviceInfo?.cdid ?: ""
+        val cdid = TorreRixAdSdk.instance.getDeviceInfo()?.cdid ?: ""
         val adplayid = ""
 
         map[StringDecoder.decode("")] = zeroParity

@@ -3,10 +3,12 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.google.android.exoplayer2.database.DatabaseProvider;
+
 /**
- * A {@link DatabaseProvider2} that wraps an {@link SQLiteOpenHelper}.
+ * A {@link DatabaseProvider} that wraps an {@link SQLiteOpenHelper}.
  */
-public final class SqliteOpenHelperDatabase implements DatabaseProvider2 {
+public final class SqliteOpenHelperDatabase implements DatabaseProvider {
 
   private final SQLiteOpenHelper sqliteOpenHelper;
 

@@ -66,6 +66,13 @@ class GameBusinessSdk {
         fun isEnableLog(): Boolean =
             ApplicationHolder.application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
+        /** The business server's address and domain: the app configures none, so there are none. */
+        @JvmStatic
+        fun getBaseUrl(): String = ""
+
+        @JvmStatic
+        fun getBaseDomain(): String = ""
+
         @JvmStatic
         fun getAppName(): String {
             val app = ApplicationHolder.application

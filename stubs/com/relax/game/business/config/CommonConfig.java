@@ -14,6 +14,10 @@ public final class CommonConfig {
     /** Set once the user agreed to the privacy policy. */
     public static boolean privacyAgree = false;
 
+    /** The user id and device token the server gives at sign-in; none without a server. */
+    public static String sdkUserId = "";
+    public static String sdkUUID = "";
+
     private CommonConfig() {
     }
 
@@ -23,6 +27,14 @@ public final class CommonConfig {
 
     public static boolean isPrivacyAgree() {
         return privacyAgree;
+    }
+
+    public static String getSdkUserId() {
+        return sdkUserId;
+    }
+
+    public static String getSdkUUID() {
+        return sdkUUID;
     }
 
     public static String getCity() {

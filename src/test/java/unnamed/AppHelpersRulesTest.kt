@@ -1,0 +1,140 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.provider.Settings
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.obraren.game.commongamenew.ad.AdLoader
+import com.obraren.game.commongamenew.data.LocalDataManager
+import com.torrerix.component.adapter.SizeType
+import com.torrerix.component.data.HappinessChallengeData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tracking.sdk.core.event.task.DataTrackingTask4
+
+/** The rules of the helpers that no screen calls yet: fallbacks, permission answers, ad slots, list items, events. */
+@RunWith(RobolectricTestRunner::class)
+class AppHelpersRulesTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun anIntentThatCannotStartFallsBackAlongItsChain() {
+        val started = mutableListOf<String>()
+        val launcher = object : SubIntentUtils.Launcher {
+            override fun startActivity(intent: Intent) {
+                if (intent.action == "broken") throw ActivityNotFoundException()
+                started += intent.action!!
+            }
+
+            override fun startActivityForResult(intent: Intent, requestCode: Int) = startActivity(intent)
+        }
+        val chain = SubIntentUtils.attachSubIntent(Intent("broken"), Intent("broken"))
+        SubIntentUtils.attachSubIntent(chain, Intent("settings"))
+
+        assertTrue(SubIntentUtils.startActivityForResultWithFallback(launcher, chain, 3))
+        assertEquals(listOf("settings"), started)
+        // a chain that runs out starts nothing
+        assertFalse(SubIntentUtils.startActivityWithFallback(launcher, Intent("broken")))
+    }
+
+    @Test
+    fun theVpnHandlerGrantsEveryOtherPermissionAndSendsItToTheAppSettings() {
+        val handler = VpnPermissionHandler()
+        assertTrue(handler.isPermissionGranted(context, "android.permission.CAMERA"))
+        val intent = handler.getPermissionIntent(context, "android.permission.CAMERA")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
+        assertEquals(context.packageName, intent.data!!.schemeSpecificPart)
+    }
+
+    @Test
+    fun showingASlotWithNothingLoadedFailsAtOnce() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val told = mutableListOf<String>()
+        AdSlotManager.showAd(activity, FrameLayout(activity), "home_banner", object : AdLoader.ShowCallback {
+            override fun onShow() { told += "show" }
+            override fun onFail() { told += "fail" }
+            override fun onClose() { told += "close" }
+        })
+        assertEquals(listOf("fail"), told)
+        assertFalse(AdSlotManager.isAdReady("home_banner"))
+    }
+
+    @Test
+    fun aTapOnTheStarChoosesTheItemAndReportsItsName() {
+        val items = listOf(HappinessChallengeData(name = "smile"))
+        var chosen: Pair<String, Boolean>? = null
+        val adapter = LastStringAdapter(items) { name, selected -> chosen = name to selected }
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("smile", holder.textView.text.toString())
+
+        holder.starView.performClick()
+        assertEquals("smile" to true, chosen)
+        assertEquals("true", items[0].isSelected)
+    }
+
+    @Test
+    fun aPictureIsSizedAsAskedAndACustomSizeOfNothingWrapsIt() {
+        val adapter = PictureAdapter(heightType = SizeType.CUSTOM, widthType = SizeType.CUSTOM, widthValue = 120)
+        val holder = adapter.createViewHolder(FrameLayout(context))
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, holder.imageView.layoutParams.height)
+        assertEquals(120, holder.imageView.layoutParams.width)
+        // only a picture address or a picture resource is an item of this delegate
+        assertTrue(adapter.matchesItem("https://example.com/a.png"))
+        assertTrue(adapter.matchesItem(7))
+        assertFalse(adapter.matchesItem(1.5))
+    }
+
+    @Test
+    fun purchasesAndRegistrationsAreTrackedAsConversions() {
+        TrackingEvents.trackPurchase("coins", "100 coins", "c100", 1, "wechat", "CNY", false, 600)
+        val purchase = DataTrackingTask4.tracked.last()
+        assertEquals("Convert:Purchase", purchase.conversion)
+        assertEquals("no", purchase.params.getString("is_success"))
+        assertEquals(600, purchase.params.getInt("currency_amount"))
+
+        TrackingEvents.trackRegister("phone", true)
+        val register = DataTrackingTask4.tracked.last()
+        assertEquals("Convert:Register", register.conversion)
+        assertTrue(register.params.getBoolean("is_success"))
+    }
+
+    @Test
+    fun aNewUsersFirstTabEndsTheNewUserState() {
+        LocalDataManager.newUserState = true
+        AdEventReporter2.reportFirstTab("home")
+        assertFalse(LocalDataManager.newUserState)
+    }
+
+    @Test
+    fun theToggleSetsTheDatabasesForeignKeyChecks() {
+        val helper = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(null)
+                .callback(object : SupportSQLiteOpenHelper.Callback(1) {
+                    override fun onCreate(db: SupportSQLiteDatabase) {}
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+                })
+                .build()
+        )
+        val db = helper.writableDatabase
+        ForeignKeyToggle(true).apply(db)
+        assertEquals(1, foreignKeys(db))
+        ForeignKeyToggle(false).apply(db)
+        assertEquals(0, foreignKeys(db))
+    }
+
+    private fun foreignKeys(db: SupportSQLiteDatabase): Int =
+        db.query("PRAGMA foreign_keys").use { it.moveToFirst(); it.getInt(0) }
+}

@@ -6,7 +6,7 @@ object AdLogReporter2 {
     fun reportOnce() {
         val store = LingDongPrefs
         if (!store.isWakeEnabled()) {
-            TorreRixAdSdk.getInstanceLazy().setExtraInfo(
+            TorreRixAdSdk.instance.setExtraInfo(
                 12594,
                 StringDecoder.decode("dg==")
             )

@@ -327,6 +327,12 @@ object LingDongPrefs {
         KvStore.getInstance2(LingDongSdk.getApplication()).putLong(StringCipher.encrypt(""), System.currentTimeMillis())
     }
 
+    fun isWakeEnabled(): Boolean = KvStore.getInstance2(LingDongSdk.getApplication()).getBoolean(StringCipher.encrypt(""), false)
+
+    fun setHasValue(value: Boolean) {
+        KvStore.getInstance2(LingDongSdk.getApplication()).putBoolean(StringCipher.encrypt(""), value)
+    }
+
     fun isLockScreenEnabled(): Boolean = KvStore.getInstance2(LingDongSdk.getApplication()).getBoolean(StringCipher.encrypt(""), false)
 
     fun recordReportTime() {

@@ -40,6 +40,10 @@ public class TTAdNative {
 
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
 
+        /** The older form of the cached notice, without the ad. */
+        default void onFullScreenVideoCached() {
+        }
+
     }
 
     public interface NativeAdListener {
@@ -62,6 +66,10 @@ public class TTAdNative {
         void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd);
 
         void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd);
+
+        /** The older form of the cached notice, without the ad. */
+        default void onRewardVideoCached() {
+        }
 
     }
 

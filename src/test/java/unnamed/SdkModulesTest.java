@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.util.Pair;
+
+import com.android.volley.VolleyError;
+import com.yao.guang.base.beans.UserInfo;
 
 import com.yao.guang.statistics.cache.StatCacheManager;
 
@@ -14,6 +19,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The SDK's start registers the account module, which the ad core's event reports read the user from, and the
@@ -31,6 +39,38 @@ public class SdkModulesTest {
         AdEventReporter.reportJson("ad_core_start", new JSONObject().put("position", "splash-1"));
 
         assertNotNull(findKept("splash-1"));
+    }
+
+    @Test
+    public void withNoUserKeptAndNoServerTheUserFetchFailsAndALaterLoginListenerHearsTheFailure() throws Exception {
+        UserManager userManager = (UserManager) ModuleRegistry.getModule(UserService.class);
+        List<UserInfo> users = new ArrayList<>();
+        List<VolleyError> errors = new ArrayList<>();
+        userManager.getUserInfo(users::add, errors::add);
+
+        long end = System.currentTimeMillis() + 5000;
+        while (errors.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, errors.size());
+        assertTrue(users.isEmpty());
+        assertNull(userManager.getUserInfo());
+
+        List<String> failures = new ArrayList<>();
+        userManager.addLoginListener(new LoginListener() {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                users.add(userInfo);
+            }
+
+            @Override
+            public void onFail(String message) {
+                failures.add(message);
+            }
+        });
+        assertEquals(1, failures.size());
+        assertTrue(users.isEmpty());
     }
 
     @Test

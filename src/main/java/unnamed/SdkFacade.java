@@ -63,6 +63,7 @@ public final class SdkFacade {
         ModuleRegistry.registerModule(AppInfoProvider.class.getCanonicalName(), AppConfigImpl.class);
         ModuleRegistry.registerModule(UserService.class.getCanonicalName(), UserManager.class);
         ModuleRegistry.initModules(application);
+        DeviceIdManager.getInstance().init(application, adConfig);
         initialized = true;
         Logger3.info(TAG, "initSdk: " + adConfig.getAppName() + " " + adConfig.getAppVersion());
     }

@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +72,17 @@ public class SdkModulesTest {
         });
         assertEquals(1, failures.size());
         assertTrue(users.isEmpty());
+    }
+
+    @Test
+    public void withAProductKeyAndNoIdFromTheDeviceIdServiceTheWaitingTasksStillRunAndNoIdIsKept() throws Exception {
+        SdkFacade.initSdk(RuntimeEnvironment.getApplication(), AdConfig5.builder().setApiKey("product-1").build());
+        List<String> ran = new ArrayList<>();
+        DeviceIdManager.getInstance().runWhenReady(() -> ran.add("after-id"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("after-id"), ran);
+        assertEquals("", SdkFacade.getSelectedProfile().getId());
     }
 
     @Test

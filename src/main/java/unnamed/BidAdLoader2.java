@@ -438,7 +438,7 @@ public abstract class BidAdLoader2 extends BidAdLoader {
         {
             long startTime = System.currentTimeMillis();
             String msg = StringCipher.encrypt("");
-            notifyError("-500" + StringCipher.encrypt("") + msg);
+            failMessage = "-500" + StringCipher.encrypt("") + msg;
             notifyFailure(-500, msg);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382138837L) {
@@ -551,7 +551,7 @@ public abstract class BidAdLoader2 extends BidAdLoader {
             if (!result.isValid()) {
                 if (retryCount >= maxRetryCount) {
                     String msg = StringCipher.encrypt("");
-                    notifyError("500" + StringCipher.encrypt("") + msg);
+                    failMessage = "500" + StringCipher.encrypt("") + msg;
                     notifyFailure(500, msg);
                 } else {
                     retryCount++;

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.SequenceableLoader;
+
 /**
- * Composes multiple {@link SequenceLoader}s.
+ * Composes multiple {@link SequenceableLoader}s.
  */
-public class CompositeLoader implements SequenceLoader {
+public class CompositeLoader implements SequenceableLoader {
 
-    public final SequenceLoader[] loaders;
+    public final SequenceableLoader[] loaders;
 
-    public CompositeLoader(SequenceLoader[] loaders) {
+    public CompositeLoader(SequenceableLoader[] loaders) {
         this.loaders = loaders;
     }
 
     @Override
     public boolean isLoading() {
-        for (SequenceLoader loader : loaders) {
+        for (SequenceableLoader loader : loaders) {
             if (loader.isLoading()) {
                 return true;
             }
@@ -24,7 +26,7 @@ public class CompositeLoader implements SequenceLoader {
     @Override
     public final long getNextLoadPositionUs() {
         long nextLoadPositionUs = Long.MAX_VALUE;
-        for (SequenceLoader loader : loaders) {
+        for (SequenceableLoader loader : loaders) {
             long loaderNextLoadPositionUs = loader.getNextLoadPositionUs();
             // Long.MIN_VALUE marks a loader with nothing left to load; it is left out of the
             // minimum.
@@ -49,7 +51,7 @@ public class CompositeLoader implements SequenceLoader {
             if (nextLoadPositionUs == Long.MIN_VALUE) {
                 break;
             }
-            for (SequenceLoader loader : loaders) {
+            for (SequenceableLoader loader : loaders) {
                 long loaderNextLoadPositionUs = loader.getNextLoadPositionUs();
                 // A loader runs if it sits at the overall earliest position, or if its own next
                 // position is already at or before positionUs.
@@ -69,7 +71,7 @@ public class CompositeLoader implements SequenceLoader {
     @Override
     public final long getBufferedPositionUs() {
         long bufferedPositionUs = Long.MAX_VALUE;
-        for (SequenceLoader loader : loaders) {
+        for (SequenceableLoader loader : loaders) {
             long loaderBufferedPositionUs = loader.getBufferedPositionUs();
             if (loaderBufferedPositionUs != Long.MIN_VALUE) {
                 bufferedPositionUs = Math.min(bufferedPositionUs, loaderBufferedPositionUs);
@@ -80,7 +82,7 @@ public class CompositeLoader implements SequenceLoader {
 
     @Override
     public final void reevaluateBuffer(long positionUs) {
-        for (SequenceLoader loader : loaders) {
+        for (SequenceableLoader loader : loaders) {
             loader.reevaluateBuffer(positionUs);
         }
     }

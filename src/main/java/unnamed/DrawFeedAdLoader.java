@@ -22,7 +22,7 @@ public class DrawFeedAdLoader extends CsjBiddingAd {
     }
 
     @Override
-    public void loadAd() {
+    public void reportCancel() {
         long startTime = System.currentTimeMillis();
         TTAdNative adNative = createTTAdNative();
         adNative.loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
@@ -31,8 +31,8 @@ public class DrawFeedAdLoader extends CsjBiddingAd {
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
                 long startTime = System.currentTimeMillis();
                 if (ads == null || ads.isEmpty()) {
-                    markLoadFinished();
-                    onLoadError(StringCipher.encrypt(""));
+                    finishLoad();
+                    notifyError(StringCipher.encrypt(""));
                     long endTime = System.currentTimeMillis();
                     long time = endTime - startTime;
                     if (time > 1756382155999L) {
@@ -43,7 +43,7 @@ public class DrawFeedAdLoader extends CsjBiddingAd {
                 drawAd = ads.get(0);
                 applyExtras(drawAd.getMediaExtraInfo());// 设置附加信息
                 drawAd.setCanInterruptVideoPlay(true);
-                adHolder = new CsjNativeAd(drawAd, adListener, DrawFeedAdLoader.this);
+                nativeAdData = new CsjNativeAd(drawAd, adListener, DrawFeedAdLoader.this);
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -57,9 +57,9 @@ public class DrawFeedAdLoader extends CsjBiddingAd {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                markLoadFinished();
-                onLoadError(code + StringCipher.encrypt("") + message);
-                Logger3.info(slotId, StringCipher.encrypt(""));
+                finishLoad();
+                notifyError(code + StringCipher.encrypt("") + message);
+                Logger3.info(logTag, StringCipher.encrypt(""));
                 long endTime = System.currentTimeMillis();
                 long time = endTime - startTime;
                 if (time > 1756382155999L) {
@@ -137,12 +137,12 @@ public class DrawFeedAdLoader extends CsjBiddingAd {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (activity != null) {
             drawAd.setActivityForDownloadApp(activity);
         }
-        onActivityBound();
+        showAdView();
         long endTime = System.currentTimeMillis();
         long time = endTime - startTime;
         if (time > 1756382156000L) {
@@ -151,7 +151,7 @@ public class DrawFeedAdLoader extends CsjBiddingAd {
     }
 
     @Override
-    public Object getJsonObject() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject object = buildJsonObject();
         long endTime = System.currentTimeMillis();

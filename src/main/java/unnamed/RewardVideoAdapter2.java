@@ -240,7 +240,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
                 } catch (Exception e) {
                     String message = StringCipher.encrypt("") + e.getMessage();
 
-                    notifyError(message);
+                    failMessage = message;
                     notifyFailure(-500, e.getMessage());
                 }
                 long elapsed = System.currentTimeMillis() - startTime;

@@ -119,7 +119,7 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
                     this.interstitialAd.show(new HashMap<String, String>());
                     return true;
                 } catch (Exception e) {
-                    notifyError(StringCipher.encrypt("") + e.getMessage());
+                    failMessage = StringCipher.encrypt("") + e.getMessage();
                     notifyFailure(-500, e.getMessage());
                     return true;
                 }

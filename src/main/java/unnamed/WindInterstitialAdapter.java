@@ -146,7 +146,7 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
                 interstitialAd.show(new HashMap<String, String>());
             } catch (Exception e) {
 
-                notifyError(StringCipher.encrypt("") + e.getMessage());
+                failMessage = StringCipher.encrypt("") + e.getMessage();
                 notifyFailure(-500, e.getMessage());
             }
             return true;

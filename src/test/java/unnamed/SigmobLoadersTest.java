@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
@@ -11,9 +12,11 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,6 +27,7 @@ public class SigmobLoadersTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> failures = new ArrayList<>();
     private final List<String> loads = new ArrayList<>();
+    private final List<Integer> showFailures = new ArrayList<>();
     private final AdListener2 listener = new NoopAdListener() {
         @Override
         public void onAdLoaded() {
@@ -33,6 +37,11 @@ public class SigmobLoadersTest {
         @Override
         public void onAdFailed(String message) {
             failures.add(message);
+        }
+
+        @Override
+        public void onSessionStart(ValueHolder2 error) {
+            showFailures.add(error.getValue());
         }
     };
 
@@ -55,5 +64,26 @@ public class SigmobLoadersTest {
         assertTrue(loads.isEmpty());
         assertFalse(loader.isLoading());
         assertFalse(loader.isLoadSucceeded());
+    }
+
+    @Test
+    public void aShowWhoseInterstitialIsNotReadyIsRetriedEverySecondThreeTimesThenFails() {
+        PositionConfigBean.PositionConfigItem position = new PositionConfigBean.PositionConfigItem();
+        position.setAdId("8002");
+        position.setAdType(7);
+        WindInterstitialAdapter loader = new WindInterstitialAdapter(context, new WindAdsInitializer(), position, listener, null, "interstitial");
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        loader.showAd(activity);
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        assertTrue(showFailures.isEmpty());
+
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals(List.of(500), showFailures);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(List.of(500), showFailures);
+        assertEquals(1, failures.size());
     }
 }

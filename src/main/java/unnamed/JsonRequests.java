@@ -44,9 +44,9 @@ public class JsonRequests {
             @NonNull final ValueConsumer<ApiResult<T>> callback
     ) {
         long w = System.currentTimeMillis();
-        JsonApiRequest2 request = (JsonApiRequest2) client.getFactory().create(client.buildUrl(url))
-                .withParams(createPayload(paramsBuilder))
-                .setResponseListener(new RequestListeners.ResponseListener() {
+        JsonApiRequest2 request = (JsonApiRequest2) client.newRequest().setBaseUrl(client.buildUrl(url))
+                .setParams(createPayload(paramsBuilder))
+                .setListener(new RequestCallbacks.ResponseListener() {
                     @Override
                     public void onResponse(Object o) {
                         long w1 = System.currentTimeMillis();
@@ -72,9 +72,9 @@ public class JsonRequests {
                         }
                     }
                 })
-                .setErrorListener(new RequestListeners.ErrorListener() {
+                .setParent(new RequestCallbacks.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         long w2 = System.currentTimeMillis();
                         if (error instanceof YGServerError) {
                             YGServerError serverError = (YGServerError) error;
@@ -97,7 +97,7 @@ public class JsonRequests {
                     }
                 })
                 .setRetryCount(retryCount)
-                .build();
+                .build2();
         request.executeAsync();
         long d1 = System.currentTimeMillis() - w;
         if (d1> 1756382154557L){

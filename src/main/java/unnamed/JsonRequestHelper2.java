@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -18,7 +19,7 @@ public class JsonRequestHelper2 extends BaseApiClient {
     }
 
     @Override
-    public String getEndpoint() {
+    public String getBaseUrl() {
         long l = System.currentTimeMillis();
         String s = StringCipher.encrypt("");
         long duration = System.currentTimeMillis() - l;
@@ -29,9 +30,9 @@ public class JsonRequestHelper2 extends BaseApiClient {
     }
 
     @Override
-    public String getCacheKey() {
+    public String getHost() {
         long l = System.currentTimeMillis();
-        String regionCode = RegionUtils.getRegionCode();
+        String regionCode = DeviceInfoHelper.getRegionCode();
         long duration = System.currentTimeMillis() - l;
         if (duration > 1756382162124L) {
             System.out.println(duration + "");
@@ -39,27 +40,27 @@ public class JsonRequestHelper2 extends BaseApiClient {
         return regionCode;
     }
 
-    public void requestData(ResponseCallbacks.ResponseListener<JSONObject> onResponse, ResponseCallbacks.ErrorListener onError) {
+    public void requestData(RequestCallbacks.ResponseListener<JSONObject> onResponse, RequestCallbacks.ErrorListener onError) {
         long l = System.currentTimeMillis();
         String baseUrl = buildUrl(StringCipher.encrypt(""));
 
         JsonApiRequest2 request = null;
         try {
             JSONObject jsonObject = new JSONObject();
-            request = (JsonApiRequest2) HttpClient.newRequest(AppContextHolder.getApplication())
-                    .setUrl(baseUrl)
-                    .setBody(jsonObject)
-                    .setResponseListener(onResponse)
-                    .setErrorListener(onError)
+            request = (JsonApiRequest2) newRequest()
+                    .setBaseUrl(baseUrl)
+                    .setParams(jsonObject)
+                    .setListener(onResponse)
+                    .setParent(onError)
                     .setMethod(1)
-                    .setRetryPolicy(new RetryPolicy(30000, 1, 1.0F))
-                    .build();
+                    .setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F))
+                    .build2();
             request.executeAsync();
         } catch (Exception e) {
             Logger3.logThrowable(TAG, e);
             e.printStackTrace();
             if (onError != null) {
-                onError.onError(new VolleyError(e));
+                onError.onErrorResponse(new VolleyError(e));
             }
         }
         long duration = System.currentTimeMillis() - l;

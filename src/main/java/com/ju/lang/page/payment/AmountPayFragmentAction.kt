@@ -17,7 +17,7 @@ class AmountPayFragmentAction(private val activity: TorreRixSpendActivity) : () 
             activity.paymentAd.videoAdOne, 0),
             activity.paymentAd.interactionAdOne,
         ) {
-            activity.viewModel.runAfterBanner {
+            activity.viewModel.requestPointInfo {
                 StateReporter.reportStateEvent(StringCipher.decode(""))
                 val bannerText: Spanned = HtmlCompat.fromHtml(StringCipher.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 activity.showBannerDialog(

@@ -15,7 +15,7 @@ class GetMoneyFragmentAction(private val activity: TorreRixSpendActivity) : (Boo
                 activity.paymentAd.videoAdFive, 0),
                 activity.paymentAd.interactionAdTwo,
             ) {
-                activity.viewModel.runAfterBanner {
+                activity.viewModel.requestPointInfo {
                     activity.showGetMoneyBannerDialog()
                 }
             }

@@ -5,7 +5,7 @@ import com.relax.game.business.data.BusinessAdData
 import unnamed.StateReporter
 import unnamed.StringCipher
 
-class RetainFragmentAction(private val activity: TorreRixSpendActivity) : (Boolean) -> Unit {
+class RetainFragmentAction(val activity: TorreRixSpendActivity) : (Boolean) -> Unit {
     override fun invoke(close: Boolean) {
         if (close) {
             StateReporter.reportStateEvent(StringCipher.decode(""))

@@ -39,7 +39,7 @@ class SpendDiscountDialogAction(private val activity: TorreRixSpendActivity) : (
                             activity.spendAd.videoAdTwo, 0),
                             activity.spendAd.interactionAdTwo,
                         ) {
-                            activity.viewModel.runAfterBanner {
+                            activity.viewModel.requestPointInfo {
                                 StateReporter.reportStateEvent(StringCipher.decode(""))
                                 val bannerText: Spanned = HtmlCompat.fromHtml(StringCipher.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
                                 activity.showBannerDialog(

@@ -6,7 +6,7 @@ import unnamed.StateReporter
 import unnamed.StringCipher
 
 class SpendDiscountSuccessCallback(
-    private val activity: TorreRixSpendActivity
+    val activity: TorreRixSpendActivity
 ) : () -> Unit {
     override fun invoke() {
         StateReporter.reportStateEvent(StringCipher.encrypt(""))

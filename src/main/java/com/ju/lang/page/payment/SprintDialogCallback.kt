@@ -5,7 +5,7 @@ import com.relax.game.business.data.BusinessAdData
 import unnamed.StateReporter
 import unnamed.StringCipher
 
-class SprintDialogCallback(private val activity: TorreRixSpendActivity) : (Int) -> Unit {
+class SprintDialogCallback(val activity: TorreRixSpendActivity) : (Int) -> Unit {
     override fun invoke(index: Int) {
         when (index) {
             0 -> {

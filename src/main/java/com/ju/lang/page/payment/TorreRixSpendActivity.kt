@@ -10,6 +10,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.BarUtils
+import com.ju.lang.ad.TorreRixAdSdk
 import com.ju.lang.payment.R
 import com.ju.lang.page.payment.data.TorreRixPaymentAd
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
@@ -37,6 +38,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdCacheManager2
 import unnamed.AdEcpmListener
 import unnamed.AdLoadState
+import unnamed.PaymentApi
 import unnamed.StateReporter
 import unnamed.StringDecoder
 import unnamed.WindowStyler
@@ -284,6 +286,19 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
             finish()
         }
+    }
+
+    /**
+     * 支付优惠：向商店下单支付，支付成功展示返现详情，未支付展示失败弹窗
+     */
+    fun pay(discountId: String, price: String) {
+        TorreRixAdSdk.instance.getProductLoader().payOrder(
+            this,
+            0,
+            PaymentApi.CommodityOrder(discountId, 1, price),
+            { showSpendDiscountSuccessDialog() },
+            { showFailDialog() }
+        )
     }
 
     fun showFailDialog() {

@@ -50,6 +50,20 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
     /** 兑换比例（服务端返回，默认1） */
     private var exchangeRate = 1
 
+    /** 优惠id（服务端返回，接口失败时为空） */
+    private var discountId = ""
+
+    fun discountId(): String = discountId
+
+    /** 支付金额：当前积分折算的金额 */
+    fun priceAmount(): String = formatPoints(points)
+
+    /** 优惠后的支付金额：100 与当前金额之差 */
+    fun priceDiscount(): String = calcRemainingPercent(formatPoints(points))
+
+    /** 优惠弹窗展示的返现金额：当前积分折算的金额 */
+    fun createDiscountState(discountId: String): String = formatPoints(points)
+
     /**
      * 积分按兑换比例转为展示用字符串
      */
@@ -192,6 +206,7 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
                             points += it.addPoint
                             addedPoints = it.addPoint
                             exchangeRate = it.exchangeRate
+                            discountId = it.discountId
                         }
 
                     }

@@ -39,6 +39,8 @@ public final class SdkFacade {
     private static String profile;
     private static int sourceType = -1;
     private static IWxCallback wxCallback;
+    private static String deviceServiceId;
+    private static String extraData;
     private static final Map<Activity, StateListener> agreementListeners = new WeakHashMap<>();
 
     private SdkFacade() {
@@ -57,6 +59,9 @@ public final class SdkFacade {
         AppContextHolder.init(application, adConfig.isTest());
         Logger3.setEnabled(adConfig.isDebug());
         config = adConfig;
+        ModuleRegistry.registerModule(AppInfoProvider.class.getCanonicalName(), AppConfigImpl.class);
+        ModuleRegistry.registerModule(UserService.class.getCanonicalName(), UserManager.class);
+        ModuleRegistry.initModules(application);
         initialized = true;
         Logger3.info(TAG, "initSdk: " + adConfig.getAppName() + " " + adConfig.getAppVersion());
     }
@@ -213,6 +218,44 @@ public final class SdkFacade {
         profile = newProfile;
     }
 
+    /** The device's country, this run's id and the app's version, as the ad core reports them ({@link AppConfigImpl}). */
+    public static DeviceInfo getDeviceInfo() {
+        return DeviceInfo.INSTANCE;
+    }
+
+    /** Whether the server's config switch is on ({@link ConfigManager#isSwitchOn}). */
+    public static boolean isConfigEnabled() {
+        return ConfigManager.getInstance().isSwitchOn();
+    }
+
+    /** Whether the app's configuration marks a debug build. */
+    public static boolean isPendingFlagSet() {
+        return config != null && config.getDebug();
+    }
+
+    public static String getPackageName() {
+        return config != null ? config.getPackageName() : "";
+    }
+
+    /** The request time-out of the app's configuration, in seconds. */
+    public static int getTimeout() {
+        return config != null ? config.getTimeoutSec() : 0;
+    }
+
+    /** The payload of the last push message that opened the app ({@link PushBridge}), or null. */
+    public static String getExtraData() {
+        return extraData;
+    }
+
+    public static void setExtraData(String payload) {
+        extraData = payload;
+    }
+
+    /** Keeps the id the device-id service gave this device ({@link DeviceIdManager}): the profile's id from then on. */
+    public static void selectSession(String id) {
+        deviceServiceId = id;
+    }
+
     /** The SDK uploads the payload to its server, which is not reachable: it is logged, not sent. */
     public static void sendPayload(JSONObject payload) {
         Logger3.info(TAG, "not sent, offline: " + payload);
@@ -261,12 +304,12 @@ public final class SdkFacade {
 
     /**
      * The device profile the SDK reports with: the name chosen by {@link #switchProfile}, the device's OAID from the
-     * vendor's id service ({@link #getProfileManager}: none here) and the id the SDK's server assigns (none, offline).
+     * vendor's id service ({@link #getProfileManager}: none here) and the id the device-id service gave ({@link #selectSession}).
      */
     public static Profile getSelectedProfile() {
         DeviceIds ids = getProfileManager();
         String oaid = ids != null && ids.getOaid() != null ? ids.getOaid() : "";
-        return new Profile("", oaid, profile != null ? profile : "");
+        return new Profile(deviceServiceId != null ? deviceServiceId : "", oaid, profile != null ? profile : "");
     }
 
     /** The device's Android id, or "" when the device gives none. */

@@ -60,21 +60,21 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
     fun showSecondStep() {
         val binding = getBinding()
         GlideUtils.loadImage(
-            this, binding.bg, StringCipher.encrypt("")
+            this, binding.center, StringCipher.encrypt("")
         )
 
         binding.midView2.root.visibility = View.GONE
         binding.midView.root.visibility = View.VISIBLE
-        binding.jTszyd.root.visibility = View.GONE
+        binding.midView3.root.visibility = View.GONE
 
         GlideUtils.loadImage(
-            this, binding.midView.jTtip1, StringCipher.encrypt("")
+            this, binding.midView.img1, StringCipher.encrypt("")
         )
         GlideUtils.loadImage(
-            this, binding.midView.jTsyd, StringCipher.encrypt("")
+            this, binding.midView.image2, StringCipher.encrypt("")
         )
         GlideUtils.loadImage(
-            this, binding.midView.jTtip2, StringCipher.encrypt("")
+            this, binding.midView.image3, StringCipher.encrypt("")
         )
 
         binding.next.setOnClickListener {
@@ -87,12 +87,12 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
         val binding = getBinding()
 
         GlideUtils.loadImage(
-            this, binding.bg, StringCipher.encrypt("")
+            this, binding.center, StringCipher.encrypt("")
         )
 
         binding.midView2.root.visibility = View.VISIBLE
         binding.midView.root.visibility = View.GONE
-        binding.jTszyd.root.visibility = View.GONE
+        binding.midView3.root.visibility = View.GONE
 
         val types = listOf(
             StringCipher.encrypt(""), StringCipher.encrypt("")
@@ -126,14 +126,14 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
 
             GlideUtils.loadImage(
                 this,
-                binding.bg,
+                binding.center,
                 StringCipher.encrypt("")
             )
-            GlideUtils.loadImage(this, binding.jTszyd.resultImage, StringCipher.encrypt(""))
+            GlideUtils.loadImage(this, binding.midView3.resultImage, StringCipher.encrypt(""))
 
             binding.midView2.root.visibility = View.GONE
             binding.midView.root.visibility = View.GONE
-            binding.jTszyd.root.visibility = View.VISIBLE
+            binding.midView3.root.visibility = View.VISIBLE
 
             binding.next.text = StringCipher.encrypt("")
             binding.next.setOnClickListener {

@@ -163,7 +163,7 @@ class TestScoreView @JvmOverloads constructor(
 
     }
 
-    override fun onFinishLoad() {
+    override fun onStopLoad() {
 
     }
 

@@ -59,7 +59,7 @@ object LingDongFloatNotifiedHelper {
             Log.e(StringCipher.decode(""),StringCipher.decode(""))
             return
         }
-        val rawArray = LingDongPrefs.nameText
+        val rawArray = LingDongPrefs.getPopConfig()
         if(rawArray.isBlank()){
             Log.e(StringCipher.decode(""),StringCipher.decode(""))
             return
@@ -72,7 +72,7 @@ object LingDongFloatNotifiedHelper {
             Log.e(StringCipher.decode(""),StringCipher.decode(""))
             return
         }
-        val rawText = LingDongPrefs.bannerText
+        val rawText = LingDongPrefs.getStartTimeText()
         var presentIndex = 0
         var todayShowCount = 0
         if(rawText.isNotEmpty()){
@@ -117,12 +117,12 @@ object LingDongFloatNotifiedHelper {
             Log.e(StringCipher.decode(""),StringCipher.decode(""))
             todayShowCount++
             presentIndex++
-            LingDongPrefs.storedText("$presentIndex:${System.currentTimeMillis()}:$todayShowCount")
-            EventReporter4.reportEvent(StringCipher.decode(""),"",style = hangData.style)
+            LingDongPrefs.saveStartTimeText("$presentIndex:${System.currentTimeMillis()}:$todayShowCount")
+            EventReporter4.reportStatus(StringCipher.decode(""),"",style = hangData.style)
             LingDongNotifiedHelper.checkCanPush(context,eventData){success ->
                 Log.e(StringCipher.decode(""),StringCipher.decode("") + success)
                 if(success){
-                    EventReporter4.reportEvent(StringCipher.decode(""),"",style = hangData.style)
+                    EventReporter4.reportStatus(StringCipher.decode(""),"",style = hangData.style)
                 }
             }
         }
@@ -133,7 +133,7 @@ object LingDongFloatNotifiedHelper {
      * 判断横幅是否可以展示, 可以展示时更新记录
      */
     private fun canShowNotified(limitMinute : Int, limitCount : Int) : Boolean {
-        val rawText = LingDongPrefs.bannerText
+        val rawText = LingDongPrefs.getStartTimeText()
         var todayShowCount = 0
         val presentIndex: Int
         if(rawText.isNotEmpty()){
@@ -156,7 +156,7 @@ object LingDongFloatNotifiedHelper {
             presentIndex = 0
         }
         val nextCount = todayShowCount + 1
-        LingDongPrefs.storedText("${presentIndex + 1}:${System.currentTimeMillis()}:$nextCount")
+        LingDongPrefs.saveStartTimeText("${presentIndex + 1}:${System.currentTimeMillis()}:$nextCount")
         return true
     }
 
@@ -165,7 +165,7 @@ object LingDongFloatNotifiedHelper {
      */
     fun updateShowRecord(){
         Log.e(StringCipher.decode(""),StringCipher.decode(""))
-        val rawText = LingDongPrefs.bannerText
+        val rawText = LingDongPrefs.getStartTimeText()
         val presentIndex = if(rawText.isNotEmpty()){
             val stringArray = rawText.split(StringCipher.decode(""))
             stringArray[0].toInt()
@@ -173,7 +173,7 @@ object LingDongFloatNotifiedHelper {
             0
         }
         val todayCount = getMaxCount()
-        LingDongPrefs.storedText("$presentIndex:${System.currentTimeMillis()}:$todayCount")
+        LingDongPrefs.saveStartTimeText("$presentIndex:${System.currentTimeMillis()}:$todayCount")
     }
 
     /**
@@ -193,7 +193,7 @@ object LingDongFloatNotifiedHelper {
         }
         Log.e(StringCipher.decode(""),StringCipher.decode(""))
         val nextIndex = LingDongHangModule.getInstance().getDefaultConfig().getBackNotifiedList().size
-        val notificationIndex = LingDongPrefs.storedInt.let {
+        val notificationIndex = LingDongPrefs.getBackgroundIndex().let {
             if(it < nextIndex){
                 it
             }else{
@@ -220,13 +220,13 @@ object LingDongFloatNotifiedHelper {
         notificationManager.notify(1945,notification)
         PushAutoTrackHelper.onNotify(notificationManager, 1945, notification)
         val index = notificationIndex+1
-        LingDongPrefs.setIndex(index)
+        LingDongPrefs.saveBackgroundIndex(index)
         Log.e(StringCipher.decode(""),StringCipher.decode(""))
-        EventReporter4.reportEvent(StringCipher.decode(""),"$notificationTitle+$notificationDesc")
+        EventReporter4.reportStatus(StringCipher.decode(""),"$notificationTitle+$notificationDesc")
         LingDongNotifiedHelper.checkCanPush(context,"$notificationTitle+$notificationDesc"){ success ->
             Log.e(StringCipher.decode(""),StringCipher.decode("") + success)
             if(success){
-                EventReporter4.reportEvent(StringCipher.decode(""),"$notificationTitle+$notificationDesc")
+                EventReporter4.reportStatus(StringCipher.decode(""),"$notificationTitle+$notificationDesc")
             }
         }
     }
@@ -242,7 +242,7 @@ object LingDongFloatNotifiedHelper {
         val glide = if(hangData.imgUrl.isNotBlank()){
             ImageLoader2.with(context).asBitmap().load(hangData.imgUrl)
         }else{
-            ImageLoader2.with(context).asBitmap().loadResource(hangData.img)
+            ImageLoader2.with(context).asBitmap().load(hangData.img)
         }
         glide.into(object : BitmapTarget<Bitmap>(){
             override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -317,7 +317,7 @@ object LingDongFloatNotifiedHelper {
 
     private fun canShowBackNotified(canShowBackNotifiedCount : Int) : Boolean {
         var todayShowCount = 0
-        val recordCount = LingDongPrefs.modelName
+        val recordCount = LingDongPrefs.getLastShowDate()
         if(recordCount.isNotEmpty()){
             val countArray = recordCount.split(StringCipher.decode(""))
             val presentShowTime = countArray[0].toLong()
@@ -335,7 +335,7 @@ object LingDongFloatNotifiedHelper {
         // 目前展示次数记录为一个字符串存储 , 长度为二的数组 ->
         // 第一位为当前时间
         // 第二位为今天已展示次数
-        LingDongPrefs.setSecondaryText("${System.currentTimeMillis()}:$nextCount")
+        LingDongPrefs.saveLastShowDate("${System.currentTimeMillis()}:$nextCount")
         return true
     }
 

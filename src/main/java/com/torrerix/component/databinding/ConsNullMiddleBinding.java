@@ -1,0 +1,37 @@
+package com.torrerix.component.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.torrerix.component.R;
+import unnamed.StringCipher;
+
+public final class ConsNullMiddleBinding implements ViewBinding {
+    @NonNull
+    public final ImageView resultImage;
+    @NonNull
+    private final ConstraintLayout root;
+
+    private ConsNullMiddleBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView) {
+        this.root = constraintLayout;
+        this.resultImage = imageView;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull
+    public static ConsNullMiddleBinding bind(@NonNull View view) {
+        int i = R.id.result_image;
+        ImageView imageView = (ImageView) view.findViewById(i);
+        if (imageView != null) {
+            return new ConsNullMiddleBinding((ConstraintLayout) view, imageView);
+        }
+        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(i)));
+    }
+}

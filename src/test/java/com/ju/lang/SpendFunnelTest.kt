@@ -7,14 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import com.ju.lang.page.payment.TorreRixPaymentActivity
 import com.ju.lang.page.payment.TorreRixSpendActivity
 import com.ju.lang.page.payment.TorreRixWxPacketActivity
-import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.dialog.TorreRixWxWalletDialog
 import com.ju.lang.page.payment.viewmodel.TorreRixPaymentViewModel
 import com.ju.lang.payment.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,12 +27,6 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class SpendFunnelTest {
-
-    @Before
-    fun freshFunnel() {
-        TorreRixPaymentDataManager.COUNT_DOWN_TIME = 3
-        TorreRixPaymentDataManager.SPEND_DESTROY = true
-    }
 
     private fun startedBy(groupType: String?): Intent {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -2,11 +2,14 @@ package unnamed;
 
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
 import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ModifierContent;
+import com.airbnb.lottie.model.content.ContentModel;
 import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
 
 import android.graphics.PointF;
@@ -18,7 +21,7 @@ import com.airbnb.lottie.LottieDrawable;
 /**
  * Transform for an {@link BaseLayer layer}.
  */
-public class AnimatableTransform implements ModelContent, ContentConvertible {
+public class AnimatableTransform implements ModifierContent, ContentModel {
     @Nullable
     private final AnimatablePointValue anchorPoint;
     @Nullable
@@ -74,7 +77,10 @@ public class AnimatableTransform implements ModelContent, ContentConvertible {
      * Each call builds a new animation over this transform.
      */
     public TransformKeyframeAnimation createAnimation() {
-        return new TransformKeyframeAnimation(this);
+        // Lottie's animation reads its own transform class, whose anchor is a path value
+        return new TransformKeyframeAnimation(new com.airbnb.lottie.model.animatable.AnimatableTransform(
+            anchorPoint == null ? null : new AnimatablePathValue(anchorPoint.getKeyframes()), position, scale,
+            rotation, opacity, startOpacity, endOpacity, skew, skewAngle));
     }
 
     @Nullable

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
-import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
 import com.airbnb.lottie.value.Keyframe;
@@ -28,7 +30,7 @@ public class AnimatableTransformParser {
   private AnimatableTransformParser() {
   }
   
-  public static AnimatableTransform parse(JsonReader reader, ParseContext context) throws IOException {
+  public static AnimatableTransform parse(JsonReader reader, LottieComposition context) throws IOException {
     // The transform may arrive as a bare sequence of names rather than an object. Braces are only
     // consumed when an object is present, and the matching endObject below depends on this flag.
     boolean isObject = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
@@ -37,7 +39,7 @@ public class AnimatableTransformParser {
     }
     AnimatableFloatValue rotation = null;
     AnimatablePointValue anchorPoint = null;
-    AnimatablePathValue<PointF, PointF> position = null;
+    AnimatableValue<PointF, PointF> position = null;
     AnimatableScaleValue scale = null;
     AnimatableFloatValue skew = null;
     AnimatableFloatValue skewAngle = null;
@@ -131,8 +133,8 @@ public class AnimatableTransformParser {
     
     // Opacity and the start and end opacity are never nulled. Only the geometric values are
     // checked against their defaults.
-    return new AnimatableTransform(anchorPoint, position, scale, rotation, opacity, startOpacity,
-        endOpacity, skew, skewAngle);
+    return new AnimatableTransform(anchorPoint, position, scale, rotation, opacity, skew, skewAngle,
+        startOpacity, endOpacity);
   }
   
   private static boolean isDefaultAnchor(AnimatablePointValue anchor) {
@@ -140,9 +142,9 @@ public class AnimatableTransformParser {
         .equals(0, 0));
   }
   
-  private static boolean isDefaultPosition(AnimatablePathValue<PointF, PointF> position) {
+  private static boolean isDefaultPosition(AnimatableValue<PointF, PointF> position) {
     // A SplitPathValue is never treated as default, even when its components are zero.
-    return position == null || (!(position instanceof SplitPathValue) && position.isStatic()
+    return position == null || (!(position instanceof AnimatableSplitDimensionPathValue) && position.isStatic()
         && position.getKeyframes().get(0).startValue.equals(0, 0));
   }
   

@@ -12,7 +12,7 @@ public class DocumentDataAnimation extends KeyframeAnimation<DocumentData> {
   }
 
   @Override
-  public DocumentData getValue(Keyframe<DocumentData> keyframe, float keyframeProgress) {
+  public DocumentData getValueAt(Keyframe<DocumentData> keyframe, float keyframeProgress) {
     return keyframe.startValue;
   }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 import android.util.Log;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class ErrorMessageMapper {
 
     /** The exception to resource ID mapper. */
@@ -27,7 +29,7 @@ public class ErrorMessageMapper {
     public Class<?> targetClass;
 
     /** Instance returned by getErrorDetails; null means the default instance. */
-    public r12 errorDetails;
+    public EventBus errorDetails;
 
     /** The message ressource ID. */
     public int messageResId;
@@ -73,8 +75,8 @@ public class ErrorMessageMapper {
      *
      * @return the configured or default instance
      */
-    public r12 getErrorDetails() {
-        return (this.errorDetails != null) ? this.errorDetails : r12.Oo0bbtx();
+    public EventBus getErrorDetails() {
+        return (this.errorDetails != null) ? this.errorDetails : EventBus.getDefault();
     }
 
     /**
@@ -82,7 +84,7 @@ public class ErrorMessageMapper {
      *
      * @param errorDetails the instance to use
      */
-    public void setErrorDetails(r12 errorDetails) {
+    public void setErrorDetails(EventBus errorDetails) {
         this.errorDetails = errorDetails;
     }
 
@@ -104,7 +106,7 @@ public class ErrorMessageMapper {
         if (messageResId != null) {
             return messageResId.intValue();
         }
-        Log.d(r12.O8〇oO8〇88bbtx, "No specific message ressource ID found for " + e);
+        Log.d(EventBus.TAG, "No specific message ressource ID found for " + e);
         return fallbackResId;
     }
 

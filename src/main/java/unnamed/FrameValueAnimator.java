@@ -2,13 +2,16 @@ package unnamed;
 
 import android.view.Choreographer;
 
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieComposition;
+
 import androidx.annotation.FloatRange;
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 /**
- * Animates through the frames of a {@link ParseContext}.
+ * Animates through the frames of a {@link LottieComposition}.
  * <p>
  * It can also be set to loop.
  */
@@ -23,7 +26,7 @@ public class FrameValueAnimator extends BaseValueAnimator implements Choreograph
      */
     private static final int MAX_FRAME_NONE = Integer.MAX_VALUE;
     @Nullable
-    private ParseContext composition;
+    private LottieComposition composition;
     private float speed = 1f;
     private boolean reversing = false;
     /**
@@ -50,7 +53,7 @@ public class FrameValueAnimator extends BaseValueAnimator implements Choreograph
      * close to 0 frames.
      */
     private float getFrameDurationNs() {
-        ParseContext c = composition;
+        LottieComposition c = composition;
         if (c == null) {
             return Float.MAX_VALUE;
         }
@@ -178,7 +181,7 @@ public class FrameValueAnimator extends BaseValueAnimator implements Choreograph
             return;
         }
 
-        PerfTracer.beginSection("LottieValueAnimator#doFrame");
+        L.beginSection("LottieValueAnimator#doFrame");
 
         // lastFrameTimeNs is 0 right after play, resume or setFrame, so that first callback
         // advances 0 frames. Example: 33,333,333 ns elapsed at 30 fps and speed 1 gives 1 frame.
@@ -218,7 +221,7 @@ public class FrameValueAnimator extends BaseValueAnimator implements Choreograph
 
         validateFrame();
 
-        PerfTracer.endSection("LottieValueAnimator#doFrame");
+        L.endSection("LottieValueAnimator#doFrame");
     }
 
     @Override
@@ -242,7 +245,7 @@ public class FrameValueAnimator extends BaseValueAnimator implements Choreograph
 
     @Override
     public long getDuration() {
-        return composition == null ? 0 : (long) composition.getDurationMs();
+        return composition == null ? 0 : (long) composition.getDuration();
     }
 
     @Override
@@ -269,7 +272,7 @@ public class FrameValueAnimator extends BaseValueAnimator implements Choreograph
     }
 
 
-    public void setComposition(ParseContext composition) {
+    public void setComposition(LottieComposition composition) {
         // True only on the first composition. The min and max set earlier are then intersected
         // with its range; later compositions reset to the full range.
         boolean minAndMaxFramesSet = this.composition == null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
 import com.airbnb.lottie.value.Keyframe;
 
 import android.graphics.PointF;
@@ -41,7 +43,7 @@ public class KeyframeParser {
     /**
      * Parses a full keyframe; control points are clamped before the curve is built.
      */
-    private static <T> Keyframe<T> parseKeyframe(ParseContext context, JsonReader reader,
+    private static <T> Keyframe<T> parseKeyframe(LottieComposition context, JsonReader reader,
                                                  float scale, ValueParser<T> valueParser) throws IOException {
         PointF cp1 = null;
         PointF cp2 = null;
@@ -66,19 +68,19 @@ public class KeyframeParser {
                     endValue = valueParser.parse(reader, scale);
                     break;
                 case 3:
-                    cp1 = PointParser.parsePoint(reader, scale);
+                    cp1 = com.airbnb.lottie.parser.PointFParser.INSTANCE.parse(reader, scale);
                     break;
                 case 4:
-                    cp2 = PointParser.parsePoint(reader, scale);
+                    cp2 = com.airbnb.lottie.parser.PointFParser.INSTANCE.parse(reader, scale);
                     break;
                 case 5:
                     hold = reader.nextInt() == 1;
                     break;
                 case 6:
-                    pathCp1 = PointParser.parsePoint(reader, scale);
+                    pathCp1 = com.airbnb.lottie.parser.PointFParser.INSTANCE.parse(reader, scale);
                     break;
                 case 7:
-                    pathCp2 = PointParser.parsePoint(reader, scale);
+                    pathCp2 = com.airbnb.lottie.parser.PointFParser.INSTANCE.parse(reader, scale);
                     break;
                 default:
                     reader.skipValue();
@@ -96,7 +98,7 @@ public class KeyframeParser {
                 cp1.y = MiscUtils.clampFloat(cp1.y, -Y_LIMIT, Y_LIMIT);
                 cp2.x = MiscUtils.clampFloat(cp2.x, -scale, scale);
                 cp2.y = MiscUtils.clampFloat(cp2.y, -Y_LIMIT, Y_LIMIT);
-                int hash = CurveKeyHasher.hash(cp1.x, cp1.y, cp2.x, cp2.y);
+                int hash = Utils.hashFor(cp1.x, cp1.y, cp2.x, cp2.y);
                 WeakReference<Interpolator> interpolatorRef = getCachedInterpolator(hash);
                 if (interpolatorRef != null) {
                     interpolator = interpolatorRef.get();
@@ -117,14 +119,14 @@ public class KeyframeParser {
 
         Keyframe<T> keyframe = new Keyframe<>(context, startValue, endValue, interpolator, startFrame,
                 null);
-        keyframe.spatialOutTangent = pathCp1;
-        keyframe.spatialInTangent = pathCp2;
+        keyframe.pathCp1 = pathCp1;
+        keyframe.pathCp2 = pathCp2;
         return keyframe;
     }
 
     public static <T> Keyframe<T> parse(
             JsonReader reader,
-            ParseContext context,
+            LottieComposition context,
             float scale,
             ValueParser<T> valueParser,
             boolean shouldKeyframeBeEmpty)

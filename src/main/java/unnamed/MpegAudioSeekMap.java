@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+
 /**
  * A seek map for MPEG audio streams.
  */
@@ -13,7 +15,7 @@ public final class MpegAudioSeekMap extends BitrateSeekMap implements TimeRemapp
      * @param mpegAudioHeader      The MPEG audio header associated with the first frame in the stream.
      */
     public MpegAudioSeekMap(
-            long inputLength, long firstFramePosition, MpegAudioFormat.Header mpegAudioHeader) {
+            long inputLength, long firstFramePosition, MpegAudioUtil.Header mpegAudioHeader) {
         // Only the first frame's header supplies the bitrate and frame size for the whole stream.
         super(
                 inputLength,

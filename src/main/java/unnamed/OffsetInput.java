@@ -3,12 +3,13 @@ package unnamed;
 import com.google.android.exoplayer2.util.Assertions;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ForwardingExtractorInput;
 
 /**
  * An input that behaves like another, except that from the client's point of view, the data begins
  * at the offset.
  */
-public final class OffsetInput extends PositionedInput {
+public final class OffsetInput extends ForwardingExtractorInput {
 
   private final long startOffset;
 
@@ -21,8 +22,8 @@ public final class OffsetInput extends PositionedInput {
   }
 
   @Override
-  public long getMarkPosition() {
-    return super.getMarkPosition() - startOffset;
+  public long getPeekPosition() {
+    return super.getPeekPosition() - startOffset;
   }
 
   @Override
@@ -36,9 +37,9 @@ public final class OffsetInput extends PositionedInput {
   }
 
   @Override
-  public <E extends Throwable> void throwAtPosition(long position, E e) throws E {
+  public <E extends Throwable> void setRetryPosition(long position, E e) throws E {
     // Maps a client position back to the wrapped input's position; with startOffset 100, position
     // 50 becomes 150.
-    super.throwAtPosition(position + startOffset, e);
+    super.setRetryPosition(position + startOffset, e);
   }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
@@ -16,7 +15,7 @@ public final class PageSizeFunction implements Function {
 
    @Override
    public final Object apply(Object database) {
-      AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setPageSize$3(this.pageSize, (SupportSQLiteDatabase) database);
+      ((SupportSQLiteDatabase) database).setPageSize(this.pageSize);
       // Always returns null; the call is made only for its effect on the database.
       return null;
    }

@@ -12,7 +12,9 @@ import androidx.annotation.RecentlyNullable;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.common.util.VisibleForTesting;
-import com.google.android.gms.internal.common.zzu;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.Base64Utils;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 
@@ -28,7 +30,7 @@ public final class ParcelableUtil {
     @KeepForSdk
     @RecentlyNonNull
     public static <T extends SafeParcelable> T fromByteArray(@RecentlyNonNull byte[] bArr, @RecentlyNonNull Parcelable.Creator<T> creator) {
-        Preconditions2.checkNotNull(creator);
+        Preconditions.checkNotNull(creator);
         Parcel obtain = Parcel.obtain();
         // unmarshall leaves the data position at the end of the data, so it must be reset to 0
         // before the creator reads.
@@ -70,7 +72,7 @@ public final class ParcelableUtil {
     private static <T extends SafeParcelable> byte[] listToByteArray(Iterable<T> iterable) {
         Parcel obtain = Parcel.obtain();
         try {
-            obtain.writeTypedList(zzu.zzl(iterable));
+            obtain.writeTypedList(ImmutableList.copyOf(iterable));
             return obtain.marshall();
         } finally {
             obtain.recycle();

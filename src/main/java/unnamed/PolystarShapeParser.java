@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
-import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
 import android.graphics.PointF;
 
 import com.airbnb.lottie.model.content.PolystarShape;
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -25,11 +26,11 @@ public class PolystarShapeParser {
    * fields null, and hidden stays false.
    */
   public static PolystarShape parsePolystarShape(JsonReader reader,
-      ParseContext parseContext) throws IOException {
+      LottieComposition parseContext) throws IOException {
     String name = null;
     PolystarShape.Type type = null;
     AnimatableFloatValue points = null;
-    AnimatablePathValue<PointF, PointF> position = null;
+    AnimatableValue<PointF, PointF> position = null;
     AnimatableFloatValue rotation = null;
     AnimatableFloatValue innerRadius = null;
     AnimatableFloatValue outerRadius = null;

@@ -1,9 +1,12 @@
 package unnamed;
 
-import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.CircleShape;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -16,12 +19,12 @@ public class RectangleShapeParser {
   private RectangleShapeParser() {
   }
 
-  public static EllipseShape parse(JsonReader jsonReader, ParseContext mediaContext, int contentVersion) throws IOException {
+  public static CircleShape parse(JsonReader jsonReader, LottieComposition mediaContext, int contentVersion) throws IOException {
     String name = null;
     boolean hidden = false;
     boolean reversed = contentVersion == 3; // reversed = version 3
-    AnimatablePathValue<PointF, PointF> cornerRadius = null;
-    AnimatableSizeValue size = null;
+    AnimatableValue<PointF, PointF> cornerRadius = null;
+    AnimatablePointValue size = null;
 
     while (jsonReader.hasNext()) {
       switch (jsonReader.selectName(jsonOptions)) {
@@ -45,6 +48,6 @@ public class RectangleShapeParser {
           jsonReader.skipValue();
       }
     }
-    return new EllipseShape(name, cornerRadius, size, reversed, hidden);
+    return new CircleShape(name, cornerRadius, size, reversed, hidden);
   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
-import com.airbnb.lottie.model.animatable.AnimatablePathValue;
-import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.RectangleShape;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -19,10 +21,10 @@ public class ShapeDataParser {
    */
   private static JsonReader.Options NAMES = JsonReader.Options.of("nm", "p", "s", "r", "hd");
 
-  public static ShapeData parse(JsonReader reader, ParseContext context) throws IOException {
+  public static RectangleShape parse(JsonReader reader, LottieComposition context) throws IOException {
     String name = null;
-    AnimatablePathValue<PointF, PointF> keyframes = null;
-    AnimatableSizeValue size = null;
+    AnimatableValue<PointF, PointF> keyframes = null;
+    AnimatablePointValue size = null;
     AnimatableFloatValue rotation = null;
     boolean maskInverted = false;
 
@@ -51,6 +53,6 @@ public class ShapeDataParser {
       }
     }
 
-    return new ShapeData(name, keyframes, size, rotation, maskInverted);
+    return new RectangleShape(name, keyframes, size, rotation, maskInverted);
   }
 }

@@ -5,6 +5,7 @@ import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 
 import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -31,7 +32,7 @@ public class ShapeStrokeParser {
      * Keys missing from the object keep their defaults: null references, an empty dash list,
      * miterLimit 0 and hidden false.
      */
-    public static ShapeStroke parse(JsonReader reader, ParseContext context) throws IOException {
+    public static ShapeStroke parse(JsonReader reader, LottieComposition context) throws IOException {
         String name = null;
         AnimatableFloatValue offset = null;
         List<AnimatableFloatValue> lineDashPattern = new ArrayList<>();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableSortedMultiset;
+import com.google.common.collect.Multiset;
 
 import java.util.function.BinaryOperator;
 
@@ -12,9 +12,9 @@ public final class SortedMultisetMerger implements BinaryOperator {
 
 	@Override
 	public final Object apply(Object first, Object second) {
-		SortedMultisetBuilder builder = (SortedMultisetBuilder) first;
-		ImmutableSortedMultiset._lambda$toImmutableSortedMultiset$3(builder,
-				(SortedMultisetBuilder) second);
+		// the combiner of ImmutableSortedMultiset's collector: the second multiset's counts join the first's
+		Multiset builder = (Multiset) first;
+		builder.addAll((Multiset) second);
 		// The first builder is returned as the combined result, not a new builder.
 		return builder;
 	}

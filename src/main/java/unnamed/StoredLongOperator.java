@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.AtomicLongMap;
-
 import java.util.function.LongUnaryOperator;
 
 // Always yields the captured value, whatever the previous one was.
@@ -14,9 +12,8 @@ public final class StoredLongOperator implements LongUnaryOperator {
 
     @Override
     public final long applyAsLong(long previous) {
-        // The result of this call is ignored. The operator returns the stored value regardless of
-        // previous.
-        AtomicLongMap._lambda$put$4(this.value, previous);
+        // The operator returns the stored value regardless of previous (AtomicLongMap.put's
+        // updater).
         return this.value;
     }
 }

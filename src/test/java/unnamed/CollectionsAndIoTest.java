@@ -29,6 +29,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.common.cache.CacheStats;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Multiset;
+import com.google.common.collect.TreeMultiset;
+import java.util.concurrent.atomic.AtomicLong;
 import com.google.common.hash.Hashing;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -580,5 +583,18 @@ public class CollectionsAndIoTest {
     }
     assertTrue(traced.awaitTermination(5, TimeUnit.SECONDS));
     assertTrue(traced.isShutdown() && traced.isTerminated());
+  }
+
+  @Test
+  public void combinersMergeSortedMultisetsAndStoreLongs() {
+    Multiset<String> first = TreeMultiset.create(Arrays.asList("pear", "fig"));
+    Multiset<String> second = TreeMultiset.create(Arrays.asList("fig", "apple"));
+    Object merged = SortedMultisetMerger.INSTANCE.apply(first, second);
+    assertTrue(merged == first);                       // the first multiset is the result
+    assertEquals(Arrays.asList("apple", "fig", "fig", "pear"), new ArrayList<>(first));
+
+    AtomicLong counter = new AtomicLong(41);
+    assertEquals(41, counter.getAndUpdate(new StoredLongOperator(7)));
+    assertEquals(7, counter.get());                    // the stored value, whatever was there
   }
 }

@@ -217,6 +217,45 @@ public class MediaDecodersTest {
   }
 
   @Test
+  public void mpegAudioSeekMapReadsTimesAtTheFirstFramesBitrate() {
+    com.google.android.exoplayer2.audio.MpegAudioUtil.Header header =
+        new com.google.android.exoplayer2.audio.MpegAudioUtil.Header();
+    assertTrue(header.setForHeaderData(0xFFFB9064));   // MPEG-1 layer III, 128 kbit/s, 44.1 kHz: 417-byte frames
+    // one second of audio after a 100-byte tag
+    MpegAudioSeekMap seekMap = new MpegAudioSeekMap(100 + 16_000, 100, header);
+    assertTrue(seekMap.isSeekable());
+    assertEquals(1_000_000, seekMap.getDurationUs());
+    assertEquals(-1, seekMap.getDuration());
+    assertEquals(500_000, seekMap.remapTime(100 + 8_000));
+
+    SeekMap.SeekPoints points = seekMap.getSeekPoints(500_000);   // the frames around half a second
+    assertEquals(100 + 19 * 417, points.first.position);
+    assertEquals(100 + 20 * 417, points.second.position);
+  }
+
+  @Test
+  public void offsetInputCountsPositionsFromItsStart() throws Exception {
+    byte[] data = new byte[150];
+    data[120] = 42;
+    ByteArrayDataSource source = new ByteArrayDataSource(data);
+    source.open(new DataSpec(Uri.EMPTY));
+    DefaultExtractorInput input = new DefaultExtractorInput(source, 0, data.length);
+    input.skipFully(100);                                  // a 100-byte still picture before the video
+    OffsetInput video = new OffsetInput(input, 100);
+    assertEquals(0, video.getPosition());
+    assertEquals(50, video.getLength());
+    video.advancePeekPosition(20);
+    assertEquals(20, video.getPeekPosition());
+    byte[] one = new byte[1];
+    video.peekFully(one, 0, 1);
+    assertEquals(42, one[0]);
+    java.io.IOException retry = new java.io.IOException("retry");
+    assertSame(retry, assertThrows(java.io.IOException.class, () -> video.setRetryPosition(10, retry)));
+    assertEquals(110, input.getPosition());                // the retry position, in the whole file
+    assertThrows(IllegalArgumentException.class, () -> new OffsetInput(input, 120));   // not reached yet
+  }
+
+  @Test
   public void constantSeekMapIsNotSeekableAndPointsAtItsStart() {
     SeekMap.ConstantSeekMap fromZero = new SeekMap.ConstantSeekMap(C.TIME_UNSET);
     assertFalse(fromZero.isSeekable());

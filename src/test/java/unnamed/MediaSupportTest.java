@@ -19,6 +19,17 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.core.view.ViewCompat;
+import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
+import org.greenrobot.eventbus.EventBus;
+import android.content.Intent;
+import android.os.Bundle;
+import com.google.android.gms.common.api.Status;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
@@ -325,4 +336,91 @@ public class MediaSupportTest {
     SkinnableImageSpan scaled = new SkinnableImageSpan(icon, SkinnableImageSpan.VERTICAL_ALIGN_CUSTOM, 2f);
     assertEquals((int) (paint.measureText("\u5b50") * 2f), scaled.getSize(paint, "a", 0, 1, null));
   }
+
+  @Test
+  public void pageSizeFunctionSetsTheDatabasesPageSize() {
+    SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(
+        SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication())
+            .name("pages.db")
+            .callback(new SupportSQLiteOpenHelper.Callback(1) {
+              @Override public void onCreate(SupportSQLiteDatabase db) {}
+              @Override public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {}
+            })
+            .build());
+    SupportSQLiteDatabase database = helper.getWritableDatabase();
+    assertNull(new PageSizeFunction(8192).apply(database));
+    database.execSQL("VACUUM");                 // a database that holds pages takes the new size when rebuilt
+    assertEquals(8192, database.getPageSize());
+    helper.close();
+  }
+
+  @Test
+  public void parcelableUtilCarriesSafeParcelablesThroughBytesTextIntentsAndBundles() {
+    Status interrupted = new Status(14, "interrupted");
+    Status timedOut = new Status(15, "timed out");
+    assertEquals(interrupted, ParcelableUtil.fromByteArray(ParcelableUtil.toByteArray(interrupted), Status.CREATOR));
+    assertEquals(interrupted, ParcelableUtil.fromBase64String(ParcelableUtil.toBase64String(interrupted), Status.CREATOR));
+
+    Intent intent = new Intent();
+    ParcelableUtil.putExtra(timedOut, intent, "one");
+    ParcelableUtil.putListBytesExtra(Arrays.asList(interrupted, timedOut), intent, "bytes");
+    ParcelableUtil.putListExtra(Arrays.asList(timedOut), intent, "serial");
+    assertEquals(timedOut, ParcelableUtil.getFromExtra(intent, "one", Status.CREATOR));
+    assertNull(ParcelableUtil.getFromExtra(intent, "missing", Status.CREATOR));
+    assertEquals(Arrays.asList(interrupted, timedOut), ParcelableUtil.getListExtraBytes(intent, "bytes", Status.CREATOR));
+    assertEquals(Arrays.asList(timedOut), ParcelableUtil.getListExtra(intent, "serial", Status.CREATOR));
+    assertNull(ParcelableUtil.getListExtra(intent, "missing", Status.CREATOR));
+
+    Bundle bundle = new Bundle();
+    ParcelableUtil.putListInBundle(Arrays.asList(timedOut, interrupted), bundle, "bytes");
+    ParcelableUtil.putListSerializable(Arrays.asList(interrupted), bundle, "serial");
+    assertEquals(Arrays.asList(timedOut, interrupted), ParcelableUtil.getListFromBundleBytes(bundle, "bytes", Status.CREATOR));
+    assertEquals(Arrays.asList(interrupted), ParcelableUtil.getListFromBundle(bundle, "serial", Status.CREATOR));
+    assertNull(ParcelableUtil.getListFromBundleBytes(bundle, "missing", Status.CREATOR));   // absent, not empty
+    assertNull(ParcelableUtil.getListFromBundle(bundle, "missing", Status.CREATOR));
+  }
+
+  @Test
+  public void errorMessageMapperPicksTheMessageOfTheNearestMappedCause() {
+    ErrorMessageMapper mapper = new ErrorMessageMapper(RuntimeEnvironment.getApplication().getResources(), 1, 2)
+        .addMapping(java.io.IOException.class, 7)
+        .addMapping(java.io.FileNotFoundException.class, 8);
+    assertEquals(8, mapper.getMessageResId(new RuntimeException(new java.io.FileNotFoundException("gone"))));
+    assertEquals(7, mapper.getMessageResId(new java.net.SocketException()));    // the nearest mapped superclass
+    assertEquals(2, mapper.getMessageResId(new IllegalStateException()));       // nothing mapped: the fallback
+
+    assertSame(EventBus.getDefault(), mapper.getErrorDetails());               // the default bus until one is set
+    EventBus bus = new EventBus();
+    mapper.setErrorDetails(bus);
+    assertSame(bus, mapper.getErrorDetails());
+    mapper.setTargetClass(String.class);
+    mapper.setMessageResId(5);
+    mapper.setMessage("offline");
+    mapper.disable();
+    assertFalse(mapper.enabled);
+  }
+
+  @Test
+  public void pullOffsetCalculatorKeepsTheActionViewFollowingThePullFromItsInitialOffset() {
+    QMUIPullLayout layout = new QMUIPullLayout(RuntimeEnvironment.getApplication());
+    View target = new View(RuntimeEnvironment.getApplication());
+    layout.addView(target);
+    layout.setTargetView(target);
+    View action = new View(RuntimeEnvironment.getApplication());
+    layout.addView(action, new ViewGroup.LayoutParams(200, 60));
+    layout.setActionView(new QMUIPullLayout.PullActionBuilder(action, QMUIPullLayout.PULL_EDGE_TOP)
+        .actionInitOffset(-40)
+        .actionViewOffsetCalculator(new PullOffsetCalculator()));
+    layout.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+    layout.layout(0, 0, 200, 400);
+    assertTrue(layout.onStartNestedScroll(target, target, ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH));
+    layout.onNestedScrollAccepted(target, target, ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
+    layout.onNestedScroll(target, 0, 0, 0, -100, ViewCompat.TYPE_TOUCH, new int[2]);   // pulled down past the top
+    int pulled = target.getTop();
+    assertTrue(pulled > 0);
+    // the 60-pixel action view waits above the top edge; it follows the pull, 40 pixels further up
+    assertEquals(-60 + pulled - 40, action.getTop());
+  }
+
 }

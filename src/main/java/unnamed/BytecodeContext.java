@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.tree.analysis.Frame;
+
 public final class BytecodeContext {
     public int offset;
     public int flags;

@@ -14,9 +14,14 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.internal.AssumptionViolatedException;
 import org.junit.runner.Description;
+import org.junit.runner.manipulation.Filter;
 import org.junit.runner.manipulation.NoTestsRemainException;
+import org.junit.runner.notification.RunNotifier;
 import org.junit.runner.notification.StoppedByUserException;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.RunnerScheduler;
+import org.junit.runners.model.TestClass;
 
 public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFilter, CallbackHolder {
 
@@ -28,7 +33,7 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
     private final Object _childrenLock = new Object();
     private volatile Collection<T> children = null;
 
-    private volatile ChildScheduler scheduler = new ChildScheduler() {
+    private volatile RunnerScheduler scheduler = new RunnerScheduler() {
 
         @Override
         public void schedule(Runnable childStatement) {
@@ -36,10 +41,10 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
         }
 
         @Override
-        public void finish() { }
+        public void finished() { }
     };
 
-    private final TestClassModel testClass;
+    private final TestClass testClass;
 
     /**
      * Constructs a new instance for {@code testClass}.
@@ -75,8 +80,8 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
         };
     }
 
-    private void runAllChildren(final FailureNotifier2 notifier) {
-        final ChildScheduler childScheduler = scheduler;
+    private void runAllChildren(final RunNotifier notifier) {
+        final RunnerScheduler childScheduler = scheduler;
         try {
             for (Object eachChild: getChildren()) {
                 final T child = (T) eachChild;
@@ -89,7 +94,7 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
                 });
             }
         } finally {
-            childScheduler.finish();
+            childScheduler.finished();
         }
     }
 
@@ -118,7 +123,7 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
     /**
      * Returns the test runner's test class model.
      */
-    public final TestClassModel getTestClass() {
+    public final TestClass getTestClass() {
         return testClass;
     }
 
@@ -142,15 +147,15 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
     }
 
     public List<RuleWrapper> getClassRules() {
-        List<RuleWrapper> result = testClass.getStaticFieldValues(null, ClassRule.class, RuleWrapper.class);
-        result.addAll(testClass.getInstanceFieldValues(null, ClassRule.class, RuleWrapper.class));
+        List<RuleWrapper> result = testClass.getAnnotatedMethodValues(null, ClassRule.class, RuleWrapper.class);
+        result.addAll(testClass.getAnnotatedFieldValues(null, ClassRule.class, RuleWrapper.class));
         return result;
     }
 
     /**
      * Returns a {@link Releasable} that runs all children.
      */
-    public Releasable methodInvoker(final FailureNotifier2 notifier) {
+    public Releasable methodInvoker(final RunNotifier notifier) {
         return new Releasable() {
             @Override
             public void release() {
@@ -170,7 +175,7 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
     }
 
     public final void runLeaf(Releasable statement, Description description,
-                              FailureNotifier2 notifier) {
+                              RunNotifier notifier) {
         final FailureNotifier failureNotifier = new FailureNotifier(notifier, description);
         failureNotifier.fireTestStarted();
         try {
@@ -191,7 +196,7 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
      * Returns a {@link Releasable} that runs all children, wrapped with the
      * class-level befores, afters and rules unless every child is ignored.
      */
-    public Releasable statementFor(final FailureNotifier2 notifier) {
+    public Releasable statementFor(final RunNotifier notifier) {
         Releasable statement = methodInvoker(notifier);
 
         return areAllIgnored() ? statement : withClassRules(withAfterClasses(withBeforeClasses(statement)));
@@ -201,7 +206,7 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
      * Returns a {@link Releasable} that runs the {@code @BeforeClass} methods first.
      */
     public Releasable withBeforeClasses(Releasable statement) {
-        List<AnnotatedMember> befores = testClass.getAnnotatedMethods(BeforeClass.class);
+        List<FrameworkMethod> befores = testClass.getAnnotatedMethods(BeforeClass.class);
         return befores.isEmpty() ? statement : new ChainedAction(statement, befores, null);
     }
 
@@ -209,7 +214,7 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
      * Returns a {@link Releasable} that runs the {@code @AfterClass} methods afterwards.
      */
     public Releasable withAfterClasses(Releasable statement) {
-        List<AnnotatedMember> afters = testClass.getAnnotatedMethods(AfterClass.class);
+        List<FrameworkMethod> afters = testClass.getAnnotatedMethods(AfterClass.class);
         return afters.isEmpty() ? statement : new ChainedAfterAction(statement, afters, null);
     }
 
@@ -230,7 +235,7 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
     /**
      * Sets the scheduler that runs the children.
      */
-    public void setScheduler(ChildScheduler childScheduler) {
+    public void setScheduler(RunnerScheduler childScheduler) {
         this.scheduler = childScheduler;
     }
 
@@ -279,27 +284,27 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
     }
 
     public void validateAnnotatedMethods(Class<? extends Annotation> annotation, boolean isStatic, List<Throwable> errors) {
-        for (AnnotatedMember fieldRef : getTestClass().getAnnotatedMethods(annotation)) {
-            fieldRef.validate(isStatic, errors);
+        for (FrameworkMethod fieldRef : getTestClass().getAnnotatedMethods(annotation)) {
+            fieldRef.validatePublicVoidNoArg(isStatic, errors);
         }
     }
 
-    public TestClassModel createTestClass(Class<?> testClass) {
-        return new TestClassModel(testClass);
+    public TestClass createTestClass(Class<?> testClass) {
+        return new TestClass(testClass);
     }
 
     public abstract List<T> loadChildren();
 
     public abstract Description describeChild(T child);
 
-    public abstract void runSingleChild(T child, FailureNotifier2 notifier);
+    public abstract void runSingleChild(T child, RunNotifier notifier);
 
-    public static void invokeRunChildren(ChildrenRunner runner, FailureNotifier2 notifier) {
+    public static void invokeRunChildren(ChildrenRunner runner, RunNotifier notifier) {
         runner.runAllChildren(notifier);
     }
 
     @Override
-    public void run2(FailureNotifier2 notifier2) {
+    public void run2(RunNotifier notifier2) {
         FailureNotifier notifier = new FailureNotifier(notifier2, getDescription());
         try {
             Releasable statement = statementFor(notifier2);

@@ -4,12 +4,22 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.FieldInsnNode;
+import org.objectweb.asm.tree.InvokeDynamicInsnNode;
+import org.objectweb.asm.tree.LdcInsnNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.analysis.Interpreter;
+import org.objectweb.asm.tree.analysis.SourceValue;
+
 /**
  * An interpreter that tracks, for each value, its size and the instructions
  * that may have produced it.
  */
-public class FrameInterpreter extends ValueInterpreter<InsnSourceValue>
-        implements ConstantsHolder {
+public class FrameInterpreter extends Interpreter<SourceValue>
+        implements Opcodes {
     public FrameInterpreter() {
         super(458752);
         if (getClass() != FrameInterpreter.class)
@@ -21,16 +31,16 @@ public class FrameInterpreter extends ValueInterpreter<InsnSourceValue>
     }
 
     @Override
-    public InsnSourceValue newValue(final TypeDescriptor type) {
-        if (type == TypeDescriptor.VOID_TYPE) {
+    public SourceValue newValue(final Type type) {
+        if (type == Type.VOID_TYPE) {
             return null;
         } else {
-            return new InsnSourceValue(type == null ? 1 : type.getSize());
+            return new SourceValue(type == null ? 1 : type.getSize());
         }
     }
 
     @Override
-    public InsnSourceValue newOperation(final AbstractInsn insn) {
+    public SourceValue newOperation(final AbstractInsnNode insn) {
         int size;
         switch (insn.getOpcode()) {
             case LCONST_0:
@@ -40,29 +50,29 @@ public class FrameInterpreter extends ValueInterpreter<InsnSourceValue>
                 size = 2;
                 break;
             case LDC:
-                Object value = ((LdcInsn) insn).constant;
+                Object value = ((LdcInsnNode) insn).cst;
                 size = value instanceof Long || value instanceof Double ? 2 : 1;
                 break;
             case GETSTATIC:
                 size =
-                        TypeDescriptor.getType(
-                                        ((FieldInstruction) insn).descriptor)
+                        Type.getType(
+                                        ((FieldInsnNode) insn).desc)
                                 .getSize();
                 break;
             default:
                 size = 1;
                 break;
         }
-        return new InsnSourceValue(size, insn);
+        return new SourceValue(size, insn);
     }
 
     @Override
-    public InsnSourceValue copyOperation(final AbstractInsn copy, final InsnSourceValue value) {
-        return new InsnSourceValue(value.getSize(), copy);
+    public SourceValue copyOperation(final AbstractInsnNode copy, final SourceValue value) {
+        return new SourceValue(value.getSize(), copy);
     }
 
     @Override
-    public InsnSourceValue unaryOperation(final AbstractInsn insn, final InsnSourceValue value) {
+    public SourceValue unaryOperation(final AbstractInsnNode insn, final SourceValue value) {
         int size;
         switch (insn.getOpcode()) {
             case LNEG:
@@ -77,20 +87,20 @@ public class FrameInterpreter extends ValueInterpreter<InsnSourceValue>
                 break;
             case GETFIELD:
                 size =
-                        TypeDescriptor.getType(
-                                        ((FieldInstruction) insn).descriptor)
+                        Type.getType(
+                                        ((FieldInsnNode) insn).desc)
                                 .getSize();
                 break;
             default:
                 size = 1;
                 break;
         }
-        return new InsnSourceValue(size, insn);
+        return new SourceValue(size, insn);
     }
 
     @Override
-    public InsnSourceValue binaryOperation(
-            final AbstractInsn insn, final InsnSourceValue lValue, final InsnSourceValue rValue) {
+    public SourceValue binaryOperation(
+            final AbstractInsnNode insn, final SourceValue lValue, final SourceValue rValue) {
         int size;
         switch (insn.getOpcode()) {
             case LALOAD:
@@ -117,70 +127,55 @@ public class FrameInterpreter extends ValueInterpreter<InsnSourceValue>
                 size = 1;
                 break;
         }
-        return new InsnSourceValue(size, insn);
+        return new SourceValue(size, insn);
     }
 
     @Override
-    public InsnSourceValue ternaryOperation(
-            final AbstractInsn insn,
-            final InsnSourceValue oValue,
-            final InsnSourceValue lValue,
-            final InsnSourceValue rValue) {
-        return new InsnSourceValue(1, insn);
+    public SourceValue ternaryOperation(
+            final AbstractInsnNode insn,
+            final SourceValue oValue,
+            final SourceValue lValue,
+            final SourceValue rValue) {
+        return new SourceValue(1, insn);
     }
 
     @Override
-    public InsnSourceValue naryOperation(
-            final AbstractInsn insn, final List<? extends InsnSourceValue> values) {
+    public SourceValue naryOperation(
+            final AbstractInsnNode insn, final List<? extends SourceValue> values) {
         int size;
         int opcode = insn.getOpcode();
         if (opcode == MULTIANEWARRAY) {
             size = 1;
         } else if (opcode == INVOKEDYNAMIC) {
             size =
-                    TypeDescriptor.getReturnType(
-                                    ((InvokeDynamicInsn) insn).descriptor)
+                    Type.getReturnType(
+                                    ((InvokeDynamicInsnNode) insn).desc)
                             .getSize();
         } else {
             size =
-                    TypeDescriptor.getReturnType(
-                                    ((MethodInsnNode) insn).descriptor)
+                    Type.getReturnType(
+                                    ((MethodInsnNode) insn).desc)
                             .getSize();
         }
-        return new InsnSourceValue(size, insn);
+        return new SourceValue(size, insn);
     }
 
     @Override
     public void returnOperation(
-            final AbstractInsn insn, final InsnSourceValue value, final InsnSourceValue expected) {
+            final AbstractInsnNode insn, final SourceValue value, final SourceValue expected) {
     }
 
     @Override
-    public InsnSourceValue merge(final InsnSourceValue v, final InsnSourceValue w) {
-        Set<AbstractInsn> otherInsns;
-        if (v.insns instanceof CompactInsnSet
-                && (otherInsns = w.insns) instanceof CompactInsnSet) {
-            Set<AbstractInsn> mergedInsns =
-                    ((CompactInsnSet) v.insns)
-                            .union(
-                                    (CompactInsnSet) otherInsns);
-            if (mergedInsns == v.insns
-                    && v.size == w.size) {
-                return v;
-            }
-            return new InsnSourceValue(Math.min(v.size,
-                    w.size),
-                    mergedInsns);
-        }
-
+    public SourceValue merge(final SourceValue v, final SourceValue w) {
+        // ASM's own small sets (SmallSet, package-private) were merged here by their union; the union below gives the same sources.
         if (v.size == w.size
                 && isSubset(v.insns, w.insns)) {
             return v;
         }
-        Set<AbstractInsn> mergedInsns = new HashSet<AbstractInsn>();
+        Set<AbstractInsnNode> mergedInsns = new HashSet<AbstractInsnNode>();
         mergedInsns.addAll(v.insns);
         mergedInsns.addAll(w.insns);
-        return new InsnSourceValue(Math.min(v.size,
+        return new SourceValue(Math.min(v.size,
                 w.size),
                 mergedInsns);
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.slf4j.Marker;
 import org.slf4j.event.Level;
+import org.slf4j.helpers.SubstituteLogger;
 
-public class LoggingEvent implements LogEventBuilder {
+public class LoggingEvent implements org.slf4j.event.LoggingEvent {
 
     public String threadName;
     public String loggerName;
@@ -14,7 +15,7 @@ public class LoggingEvent implements LogEventBuilder {
     public long timeStamp;
     public Marker marker;
 
-    public MdcMap mdcMap;
+    public SubstituteLogger mdcMap;
 
 
     @Override
@@ -22,7 +23,7 @@ public class LoggingEvent implements LogEventBuilder {
         return argumentArray;
     }
 
-    public void setMdcMap(MdcMap mdcMap) {
+    public void setSubstituteLogger(SubstituteLogger mdcMap) {
         this.mdcMap = mdcMap;
     }
 
@@ -89,7 +90,7 @@ public class LoggingEvent implements LogEventBuilder {
         return loggerName;
     }
 
-    public MdcMap getMdcMap() {
+    public SubstituteLogger getSubstituteLogger() {
         return mdcMap;
     }
 

@@ -4,7 +4,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public abstract class ReflectiveTestCase extends Assert implements Pattern2 {
+import junit.framework.Assert;
+import junit.framework.Protectable;
+import junit.framework.Test;
+import junit.framework.TestResult;
+
+public abstract class ReflectiveTestCase extends Assert implements Test {
     private String name;
 
     public static void assertEquals(Object expected, Object actual) {
@@ -128,7 +133,7 @@ public abstract class ReflectiveTestCase extends Assert implements Pattern2 {
     }
 
     public static void assertObjectMessage(String message, Object object) {
-        Assert.assertObjectMessage(message, object);
+        Assert.assertNotNull(message, object);
     }
 
     public static void assertSame(Object expected, Object actual) {
@@ -184,19 +189,26 @@ public abstract class ReflectiveTestCase extends Assert implements Pattern2 {
         }
     }
 
-    public MatchContext run() {
-        MatchContext result = this.createResult();
-        this.accept(result);
+    public TestResult run() {
+        TestResult result = this.createResult();
+        this.run(result);
         return result;
     }
 
     @Override
-    public void accept(MatchContext result) {
-        result.visit(this);
+    public void run(TestResult result) {
+        result.startTest(this);
+        result.runProtected(this, new Protectable() {
+            @Override
+            public void protect() throws Throwable {
+                execute();
+            }
+        });
+        result.endTest(this);
     }
 
-    public MatchContext createResult() {
-        return new MatchContext();
+    public TestResult createResult() {
+        return new TestResult();
     }
 
     public ReflectiveTestCase() {

@@ -6,22 +6,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.event.SubstituteLoggingEvent;
+import org.slf4j.helpers.SubstituteLogger;
+
 /**
  * 会话日志注册表工厂（SessionRegistry）
  */
-public class SessionRegistry implements LoggerFactory {
-    public final Map<String, MdcMap> sessions = new HashMap<>();
-    public final LinkedBlockingQueue<LoggingEvent> eventQueue = new LinkedBlockingQueue<>();
+public class SessionRegistry implements ILoggerFactory {
+    public final Map<String, SubstituteLogger> sessions = new HashMap<>();
+    public final LinkedBlockingQueue<SubstituteLoggingEvent> eventQueue = new LinkedBlockingQueue<>();
     public boolean closed =false;
 
     public SessionRegistry() {
     }
 
     @Override
-    public synchronized LogBase getSession(String sessionId) {
-        MdcMap session = sessions.get(sessionId);
+    public synchronized Logger getLogger(String sessionId) {
+        SubstituteLogger session = sessions.get(sessionId);
         if (session == null) {
-            session = new MdcMap(sessionId,eventQueue,closed);
+            session = new SubstituteLogger(sessionId,eventQueue,closed);
             sessions.put(sessionId, session);
         }
         return session;
@@ -29,7 +34,7 @@ public class SessionRegistry implements LoggerFactory {
     public void close(){
         closed=true;
     }
-    public  LinkedBlockingQueue<LoggingEvent> getEventQueue(){
+    public  LinkedBlockingQueue<SubstituteLoggingEvent> getEventQueue(){
         return eventQueue;
     }
     public void reset() {
@@ -40,7 +45,7 @@ public class SessionRegistry implements LoggerFactory {
     public List<String> getSessionIds() {
         return new ArrayList<>(sessions.keySet());
     }
-    public List<MdcMap> getSessions(){
+    public List<SubstituteLogger> getSessions(){
         return new ArrayList<>(sessions.values());
     }
 }

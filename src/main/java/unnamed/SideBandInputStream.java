@@ -11,13 +11,15 @@ import java.util.regex.Pattern;
 
 import org.eclipse.jgit.errors.PackProtocolException;
 import org.eclipse.jgit.errors.TransportException;
-import org.eclipse.jgit.transport.PacketLineIn;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.util.IO;
+import org.eclipse.jgit.util.RawParseUtils;
 
 public class SideBandInputStream extends InputStream {
     private static Pattern SIMPLE_PROGRESS_PATTERN = Pattern.compile("^([\\w ]+): +(\\d+)(?:, done\\.)? *[\r\n]$");
     private static Pattern PERCENT_PROGRESS_PATTERN = Pattern.compile("^([\\w ]+): +\\d+% +\\( *(\\d+)/ *(\\d+)\\)(?:, done\\.)? *[\r\n]$");
     private final InputStream rawIn;
-    private final PacketLineIn pktIn;
     private final Writer messageWriter;
     private final ProgressMonitor progress;
     private final OutputStream outputStream;
@@ -33,7 +35,6 @@ public class SideBandInputStream extends InputStream {
 
     public SideBandInputStream(InputStream in, ProgressMonitor progress, Writer messageWriter, OutputStream outputStream) {
         rawIn = in;
-        pktIn = new PacketLineIn(rawIn);
         this.progress = progress;
 
         this.messageWriter = messageWriter;
@@ -48,8 +49,26 @@ public class SideBandInputStream extends InputStream {
 
     private String readString(int len) throws IOException {
         byte[] raw = new byte[len];
-        StreamUtils.readFully(rawIn, raw, 0, len);
-        return ByteArrays.decode(StandardCharsets.UTF_8, raw, 0, raw.length);
+        IO.readFully(rawIn, raw, 0, len);
+        return RawParseUtils.decode(StandardCharsets.UTF_8, raw, 0, raw.length);
+    }
+
+    // The length of the next packet line, its 4-byte header included, or 0 for a flush packet; what JGit's PacketLineIn.readLength()
+    // does, which is not public.
+    private int readLength() throws IOException {
+        byte[] header = new byte[4];
+        IO.readFully(rawIn, header, 0, 4);
+        int len;
+        try {
+            len = RawParseUtils.parseHexInt16(header, 0);
+        } catch (ArrayIndexOutOfBoundsException e) {
+            len = -1;
+        }
+        if (len != 0 && len < 4) {
+            throw new PackProtocolException(MessageFormat.format(JGitText.get().invalidPacketLineHeader,
+                    RawParseUtils.decode(StandardCharsets.UTF_8, header, 0, 4)));
+        }
+        return len;
     }
 
     private void processLine(String line) throws IOException {
@@ -88,7 +107,7 @@ public class SideBandInputStream extends InputStream {
         if (finished || (band == SIDEBAND_DATA && packetRemaining > 0))
             return;
         for (; ; ) {
-            packetRemaining = pktIn.readLength();
+            packetRemaining = readLength();
             if (packetRemaining == 0) {
                 break;
             }

@@ -21,7 +21,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import java.util.HashSet;
+
 import org.junit.Test;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.InsnNode;
+import org.objectweb.asm.tree.JumpInsnNode;
+import org.objectweb.asm.tree.LdcInsnNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.VarInsnNode;
+import org.objectweb.asm.tree.analysis.Analyzer;
+import org.objectweb.asm.tree.analysis.Frame;
+import org.objectweb.asm.tree.analysis.SourceValue;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.TypeReference;
@@ -148,5 +160,36 @@ public class AsmNodesTest {
         List<?> more = (List<?>) written.values.get(5);
         assertEquals("Lb/New;", ((org.objectweb.asm.tree.AnnotationNode) more.get(0)).desc);
         assertEquals("Lb/New;", target.invisibleTypeAnnotations.get(0).desc);
+    }
+
+    @Test
+    public void frameInterpreterTracksTheInstructionsThatMadeEachValue() throws Exception {
+        // static int pick(int a, boolean b) { int x = b ? 1 : 2; Math.random(); 5L; return a + x; }
+        MethodNode method = new MethodNode(ACC_STATIC, "pick", "(IZ)I", null, null);
+        org.objectweb.asm.tree.LabelNode otherwise = new org.objectweb.asm.tree.LabelNode();
+        org.objectweb.asm.tree.LabelNode join = new org.objectweb.asm.tree.LabelNode();
+        VarInsnNode storeOne = new VarInsnNode(Opcodes.ISTORE, 2);
+        VarInsnNode storeTwo = new VarInsnNode(Opcodes.ISTORE, 2);
+        VarInsnNode loadX = new VarInsnNode(ILOAD, 2);
+        InsnNode add = new InsnNode(IADD);
+        InsnNode popLong = new InsnNode(Opcodes.POP2);
+        InsnNode popDouble = new InsnNode(Opcodes.POP2);
+        for (AbstractInsnNode insn : new AbstractInsnNode[] {new VarInsnNode(ILOAD, 1), new JumpInsnNode(Opcodes.IFEQ, otherwise),
+                new InsnNode(Opcodes.ICONST_1), storeOne, new JumpInsnNode(GOTO, join), otherwise, new InsnNode(ICONST_2), storeTwo,
+                join, new MethodInsnNode(Opcodes.INVOKESTATIC, "java/lang/Math", "random", "()D", false), popDouble,
+                new LdcInsnNode(5L), popLong, new VarInsnNode(ILOAD, 0), loadX, add, new InsnNode(IRETURN)}) {
+            method.instructions.add(insn);
+        }
+        method.maxStack = 2;
+        method.maxLocals = 3;
+        Frame<SourceValue>[] frames = new Analyzer<>(new FrameInterpreter()).analyze("Owner", method);
+
+        SourceValue x = frames[method.instructions.indexOf(loadX)].getLocal(2);
+        assertEquals(new HashSet<>(Arrays.asList(storeOne, storeTwo)), x.insns);
+        Frame<SourceValue> atAdd = frames[method.instructions.indexOf(add)];
+        assertEquals(Collections.singleton(loadX), atAdd.getStack(1).insns);
+        assertEquals(1, atAdd.getStack(1).getSize());
+        assertEquals(2, frames[method.instructions.indexOf(popDouble)].getStack(0).getSize());
+        assertEquals(2, frames[method.instructions.indexOf(popLong)].getStack(0).getSize());
     }
 }

@@ -172,4 +172,50 @@ public class LegacyRunnersAndEventsTest {
         assertEquals(1, result.getFailureCount());
         assertEquals("no database", result.getFailures().get(0).getMessage());
     }
+
+    /** A test case run by reflection: each run adds its steps to the shared list. */
+    public static class Reflective extends ReflectiveTestCase {
+        static final List<String> calls = new ArrayList<>();
+
+        public Reflective(String name) {
+            super(name);
+        }
+
+        @Override
+        public void setUp() {
+            calls.add("setUp");
+        }
+
+        @Override
+        public void tearDown() {
+            calls.add("tearDown");
+        }
+
+        public void testPasses() {
+            calls.add("passes");
+            assertEquals("sum", 4, 2 + 2);
+        }
+
+        public void testFails() {
+            calls.add("fails");
+            assertEquals("sum", 5, 2 + 2);
+        }
+    }
+
+    @Test
+    public void reflectiveTestCaseRunsItsNamedMethodBetweenSetUpAndTearDown() {
+        Reflective.calls.clear();
+        TestResult passed = new Reflective("testPasses").run();
+        assertEquals(1, passed.runCount());
+        assertEquals(0, passed.failureCount());
+        assertEquals(Arrays.asList("setUp", "passes", "tearDown"), Reflective.calls);
+
+        TestResult failed = new Reflective("testFails").run();
+        assertEquals(1, failed.failureCount());
+        assertEquals("sum expected:<5> but was:<4>", failed.failures().nextElement().exceptionMessage());
+
+        TestResult missing = new Reflective("testMissing").run();
+        assertEquals("Method \"testMissing\" not found", missing.failures().nextElement().exceptionMessage());
+        assertEquals("testPasses(unnamed.LegacyRunnersAndEventsTest$Reflective)", new Reflective("testPasses").toString());
+    }
 }

@@ -12,7 +12,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import javax.lang.model.element.AnnotationValue;
+import javax.lang.model.element.AnnotationValueVisitor;
+import javax.lang.model.type.TypeKind;
+import javax.lang.model.type.TypeMirror;
+
 import org.junit.Test;
+import org.mockito.Mockito;
 import org.objectweb.asm.Handle;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.tree.InvokeDynamicInsnNode;
@@ -192,5 +198,37 @@ public class ToolingSupportTest {
         visitor.visitAnnotation("La/X;");
         assertEquals(Arrays.asList("type T:a/B", "names T:a/B [T:c/D]", "field V:count I", "method N:run [V:java/io/IOException]",
                 "method N:stop null", "inner N:a/B$C [V:a/B$C$D]", "source N:B.java", "annotation T:La/X;"), seen);
+    }
+
+    /** An annotation value holding a type or an array of values. */
+    private static AnnotationValue value(Object held) {
+        return new AnnotationValue() {
+            @Override
+            public Object getValue() {
+                return held;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public <R, P> R accept(AnnotationValueVisitor<R, P> visitor, P parameter) {
+                return held instanceof TypeMirror ? visitor.visitType((TypeMirror) held, parameter)
+                        : visitor.visitArray((List<? extends AnnotationValue>) held, parameter);
+            }
+        };
+    }
+
+    private static TypeMirror type(TypeKind kind) {
+        TypeMirror type = Mockito.mock(TypeMirror.class);
+        Mockito.when(type.getKind()).thenReturn(kind);
+        return type;
+    }
+
+    @Test
+    public void annotationValueFunctionPassesResolvedValuesAndRefusesUnresolvedTypes() {
+        AnnotationValue resolved = value(Arrays.asList(value(type(TypeKind.DECLARED)), value(type(TypeKind.INT))));
+        assertSame(resolved, AnnotationValueFunction.INSTANCE.apply(resolved));
+        AnnotationValue unresolved = value(Arrays.asList(value(type(TypeKind.DECLARED)), value(type(TypeKind.ERROR))));
+        assertThrows(IllegalArgumentException.class, () -> AnnotationValueFunction.INSTANCE.apply(unresolved));
+        assertThrows(ClassCastException.class, () -> AnnotationValueFunction.INSTANCE.apply("not a value"));
     }
 }

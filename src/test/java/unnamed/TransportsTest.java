@@ -6,10 +6,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -20,11 +23,13 @@ import java.util.Map;
 
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.errors.NotSupportedException;
+import org.eclipse.jgit.errors.PackProtocolException;
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.internal.JGitText;
 import org.eclipse.jgit.lib.NullProgressMonitor;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ProgressMonitor;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.revwalk.RevCommit;
@@ -37,6 +42,7 @@ import org.eclipse.jgit.transport.FetchConnection;
 import org.eclipse.jgit.transport.FetchResult;
 import org.eclipse.jgit.transport.FilterSpec;
 import org.eclipse.jgit.transport.LsRefsV2Request;
+import org.eclipse.jgit.transport.PacketLineOut;
 import org.eclipse.jgit.transport.ProtocolV2Hook;
 import org.eclipse.jgit.transport.PushConnection;
 import org.eclipse.jgit.transport.ReceiveCommand;
@@ -327,5 +333,72 @@ public class TransportsTest {
 		transport.close();
 		assertEquals(Arrays.asList("example.com 5000 true", "disconnect"), events);
 		transport.setConnectionFactory(sessions);
+	}
+
+	/** The bytes of a packet line on the given side band: the band number, then the text. */
+	private static byte[] band(int band, String text) {
+		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		byte[] packet = new byte[bytes.length + 1];
+		packet[0] = (byte) band;
+		System.arraycopy(bytes, 0, packet, 1, bytes.length);
+		return packet;
+	}
+
+	private static SideBandInputStream sideBand(ProgressMonitor monitor, StringWriter messages, OutputStream echo, byte[]... packets)
+			throws IOException {
+		ByteArrayOutputStream wire = new ByteArrayOutputStream();
+		PacketLineOut out = new PacketLineOut(wire);
+		for (byte[] packet : packets) {
+			out.writePacket(packet);
+		}
+		out.end();
+		return new SideBandInputStream(new ByteArrayInputStream(wire.toByteArray()), monitor, messages, echo);
+	}
+
+	@Test
+	public void sideBandStreamPassesTheDataBandAndReportsProgressMessagesAndErrors() throws Exception {
+		List<String> progress = new ArrayList<>();
+		ProgressMonitor monitor = new ProgressMonitor() {
+			@Override
+			public void start(int totalTasks) {
+			}
+
+			@Override
+			public void beginTask(String title, int totalWork) {
+				progress.add(title + " of " + totalWork);
+			}
+
+			@Override
+			public void update(int completed) {
+				progress.add("+" + completed);
+			}
+
+			@Override
+			public void endTask() {
+			}
+
+			@Override
+			public boolean isCancelled() {
+				return false;
+			}
+		};
+		StringWriter messages = new StringWriter();
+		ByteArrayOutputStream echo = new ByteArrayOutputStream();
+		SideBandInputStream in = sideBand(monitor, messages, echo, band(2, "Counting objects: 50% (1/2)\r"), band(1, "PACK"),
+				band(2, "Counting objects: 100% (2/2)\r"), band(2, "hello from the remote\n"), band(1, "data"));
+		byte[] buffer = new byte[16];
+		assertEquals(8, in.read(buffer, 0, buffer.length));
+		assertEquals("PACKdata", new String(buffer, 0, 8, StandardCharsets.UTF_8));
+		assertEquals(-1, in.read());
+		assertEquals(Arrays.asList("remote: Counting objects of 2", "+1", "+1"), progress);
+		assertEquals("hello from the remote\n", messages.toString());
+		assertEquals("hello from the remote\n", echo.toString("UTF-8"));
+
+		TransportException refused = assertThrows(TransportException.class,
+				() -> sideBand(monitor, messages, null, band(3, "access denied")).read());
+		assertEquals("remote: access denied", refused.getMessage());
+		assertThrows(PackProtocolException.class, () -> sideBand(monitor, messages, null, band(5, "?")).read());
+		assertThrows(PackProtocolException.class,
+				() -> new SideBandInputStream(new ByteArrayInputStream("00x1".getBytes(StandardCharsets.UTF_8)), monitor, messages, null).read());
 	}
 }

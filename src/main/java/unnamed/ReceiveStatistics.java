@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The statistics of a receive, kept in a {@link ReceiveHandler.ReceiveContext}. No member of it is called in the tree. */
+public interface ReceiveStatistics {
+}

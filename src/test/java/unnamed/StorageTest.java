@@ -13,6 +13,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -444,5 +446,47 @@ public class StorageTest {
 			}
 			assertEquals(commit, main.getObjectId());
 		}
+	}
+
+	/** Reads the bytes of the given file at a position into the buffer, as the buffer's byte order says. */
+	private static ByteSource over(ByteBuffer file) {
+		return new ByteSource() {
+			@Override
+			public long readAt(ByteBuffer buffer, long position) {
+				buffer.clear();
+				for (int i = 0; i < buffer.capacity(); i++) {
+					buffer.put(file.get((int) position + i));
+				}
+				buffer.flip();
+				return buffer.capacity() == 4 ? buffer.getInt() & 0xffffffffL : buffer.getLong();
+			}
+
+			@Override
+			public long read(ByteBuffer buffer, long position) {
+				return readAt(buffer, position);
+			}
+		};
+	}
+
+	@Test
+	public void atomTableReadersReadTheirEntryAtItsPositionInTheAtomsByteOrder() throws Exception {
+		ByteBuffer file = ByteBuffer.allocate(256);
+		file.order(ByteOrder.BIG_ENDIAN).putInt(16 + 2 * 8, 1000).putInt(16 + 2 * 8 + 4, 24);
+		file.order(ByteOrder.LITTLE_ENDIAN).putLong(64 + 16, 7L).putLong(64 + 16 + 8, 9000L).putLong(100 + 2 * 16 + 44, 123456789L);
+		ByteSource source = over(file);
+
+		AtomParser.AtomHeader bigEndian = new AtomParser.AtomHeader();
+		bigEndian.bigEndian = true;
+		IndexEntry key = new IndexEntry(source, bigEndian, 16, 2);
+		assertEquals(1000, key.offset);
+		assertEquals(24, key.size);
+
+		AtomParser.AtomHeader littleEndian = new AtomParser.AtomHeader();
+		littleEndian.offset = 100;
+		littleEndian.entrySize = 16;
+		WordPairReader record = new WordPairReader((buffer, position) -> source.readAt(buffer, position), littleEndian, 64, 1);
+		assertEquals(7L, record.start);
+		assertEquals(9000L, record.end);
+		assertEquals(123456789L, new OffsetValueReader(source, littleEndian, 2).value);
 	}
 }

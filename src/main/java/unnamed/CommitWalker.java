@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
 
 public abstract class CommitWalker extends CommitWalk {
 
@@ -19,15 +20,15 @@ public abstract class CommitWalker extends CommitWalk {
         stringBuilder.append('\n');
     }
 
-    public final void visitParents(RevCommit commit, ObjectMark mark) {
-        RevCommit[] parents = commit.parents;
+    public final void visitParents(RevCommit commit, RevFlag mark) {
+        RevCommit[] parents = commit.getParents();
         // A commit whose parents array is null is treated as having no parents.
         if (parents == null) {
             return;
         }
         for (int i = 0; i < parents.length; i++) {
             // In first-parent mode, only the parent at index 0 is visited.
-            if (firstParentOnly && i > 0) {
+            if (firstParent && i > 0) {
                 return;
             }
             visitCommit(parents[i], mark);
@@ -35,14 +36,14 @@ public abstract class CommitWalker extends CommitWalk {
     }
 
     @Override
-    public int getDepth() {
+    public int getFlags() {
         return depth;
     }
 
     @Override
-    public abstract RevCommit nextCommit();
+    public abstract RevCommit next();
 
-    public final void visitCommit(RevCommit commit, ObjectMark mark) {
+    public final void visitCommit(RevCommit commit, RevFlag mark) {
         // The mark means each commit is enqueued at most once, even when several children reach
         // it.
         if (!commit.has(mark)) {
@@ -76,7 +77,7 @@ public abstract class CommitWalker extends CommitWalk {
         }
 
         @Override
-        public RevCommit nextCommit() {
+        public RevCommit next() {
             return null;
         }
 

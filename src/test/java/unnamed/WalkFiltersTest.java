@@ -21,10 +21,13 @@ import org.eclipse.jgit.dircache.DirCacheEditor;
 import org.eclipse.jgit.dircache.DirCacheEntry;
 import org.eclipse.jgit.dircache.DirCacheIterator;
 import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.lib.CommitBuilder;
 import org.eclipse.jgit.lib.BitmapIndex.BitmapBuilder;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.FileMode;
+import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.revwalk.ObjectWalk;
@@ -316,5 +319,80 @@ public class WalkFiltersTest {
 		}
 		assertEquals(Arrays.asList(1, 2), masks);
 		assertThrows(IllegalArgumentException.class, () -> new TreeFilterSet(new TreeFilter[33]));
+	}
+
+	/** A commit queue that hands its commits out in the order they were enqueued. */
+	private static final class ListWalker extends CommitWalker {
+		final List<RevCommit> queue = new ArrayList<>();
+
+		ListWalker(boolean firstParent) {
+			super(firstParent);
+		}
+
+		@Override
+		public RevCommit next() {
+			return queue.isEmpty() ? null : queue.remove(0);
+		}
+
+		@Override
+		public boolean acceptParent(int i) {
+			return true;
+		}
+
+		@Override
+		public boolean isExcluded(int i) {
+			return false;
+		}
+
+		@Override
+		public void enqueue(RevCommit commit) {
+			queue.add(commit);
+		}
+
+		@Override
+		public void onBegin() {
+		}
+	}
+
+	@Test
+	public void commitWalkerEnqueuesEachParentOnceAndOnlyTheFirstInFirstParentMode() throws Exception {
+		RevCommit base = commitFile("a.txt", "base");
+		RevCommit main = commitFile("a.txt", "main");
+		git.checkout().setCreateBranch(true).setName("side").setStartPoint(base).call();
+		RevCommit side = commitFile("b.txt", "side");
+		ObjectId mergeId;
+		try (ObjectInserter inserter = repo.newObjectInserter()) {
+			CommitBuilder merge = new CommitBuilder();
+			merge.setTreeId(main.getTree());
+			merge.setParentIds(main, side);
+			merge.setAuthor(new PersonIdent("A U Thor", "author@example.com"));
+			merge.setCommitter(merge.getAuthor());
+			merge.setMessage("merge");
+			mergeId = inserter.insert(merge);
+			inserter.flush();
+		}
+		try (RevWalk walk = new RevWalk(repo)) {
+			RevCommit merged = walk.parseCommit(mergeId);
+			RevFlag queued = walk.newFlag("queued");
+			ListWalker walker = new ListWalker(false);
+			walker.visitParents(merged, queued);
+			walker.visitCommit(walk.parseCommit(main), queued);
+			for (RevCommit parent : merged.getParents()) {
+				walker.visitParents(walk.parseCommit(parent), queued);
+			}
+			assertEquals(Arrays.asList(main, side, base), walker.queue);
+
+			ListWalker firstParent = new ListWalker(true);
+			firstParent.depth = 4;
+			firstParent.visitParents(merged, walk.newFlag("first"));
+			assertEquals(Collections.singletonList(main), firstParent.queue);
+			assertEquals(4, firstParent.getFlags());
+
+			StringBuilder lines = new StringBuilder();
+			CommitWalker.appendCommit(lines, merged);
+			assertEquals(merged.toString() + "\n", lines.toString());
+			assertEquals(null, CommitWalker.NONE.next());
+			assertThrows(UnsupportedOperationException.class, () -> CommitWalker.NONE.visitCommit(merged, queued));
+		}
 	}
 }

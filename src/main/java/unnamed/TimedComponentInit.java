@@ -30,7 +30,7 @@ public class TimedComponentInit extends BaseAppDelegate implements NamedSettings
     }
 
     @Override
-    public void setApplication(Application app){
+    public void initModule(Application app){
         long start=System.currentTimeMillis();
         super.setApplication(app);
         delegate=new DailyFlagChecker();

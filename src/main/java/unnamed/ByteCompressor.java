@@ -49,4 +49,36 @@ public class ByteCompressor {
         }
         return dir;
     }
+
+    /** The text of the named file in the app's files directory, or "" when there is none. */
+    public static String readFile(Context context, String fileName) {
+        File file = new File(getStorageDir(context, null), fileName);
+        if (!file.isFile()) {
+            return "";
+        }
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** Replaces the named file's text in the app's files directory. */
+    public static void writeFile(Context context, String fileName, String content) {
+        try {
+            java.nio.file.Files.write(new File(getStorageDir(context, null), fileName).toPath(),
+                    content.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** Adds the text, then the separator, at the end of the named file in the app's files directory. */
+    public static void appendFile(Context context, String fileName, String text, String separator) {
+        try {
+            java.nio.file.Files.write(new File(getStorageDir(context, null), fileName).toPath(),
+                    (text + separator).getBytes(StandardCharsets.UTF_8),
+                    java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+        } catch (IOException ignored) {
+        }
+    }
 }

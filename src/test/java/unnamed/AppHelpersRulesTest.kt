@@ -13,6 +13,8 @@ import com.obraren.game.commongamenew.ad.AdLoader
 import com.obraren.game.commongamenew.data.LocalDataManager
 import com.torrerix.component.adapter.SizeType
 import com.torrerix.component.data.HappinessChallengeData
+import com.torrerix.component.data.Plan
+import com.torrerix.component.data.PlanDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -115,6 +117,25 @@ class AppHelpersRulesTest {
         LocalDataManager.newUserState = true
         AdEventReporter2.reportFirstTab("home")
         assertFalse(LocalDataManager.newUserState)
+    }
+
+    @Test
+    fun aPlanConflictsOnlyWithAPlanOfTheSameDayWhoseTimesOverlap() {
+        val monday = PlanDate(2024, 3, 4, 2)
+        val existing = listOf(Plan(title = "run", planDate = monday, startTime = 900, endTime = 1000))
+        assertTrue(hasTimeConflict(Plan(planDate = monday, startTime = 930, endTime = 1030), existing))
+        assertTrue(hasTimeConflict(Plan(planDate = monday, startTime = 900, endTime = 1000), existing))
+        // back to back, or on another day, is free
+        assertFalse(hasTimeConflict(Plan(planDate = monday, startTime = 1000, endTime = 1100), existing))
+        assertFalse(hasTimeConflict(Plan(planDate = PlanDate(2024, 3, 5, 3), startTime = 930, endTime = 1030), existing))
+    }
+
+    @Test
+    fun aWeekRunsFromSundayAndMovesByTheOffset() {
+        val week = getWeekDates(PlanDate(2024, 3, 6, 4), 1)
+        assertEquals(7, week.size)
+        assertEquals(PlanDate(2024, 3, 10, 1, 2), week.first())
+        assertEquals(PlanDate(2024, 3, 16, 7, 2), week.last())
     }
 
     @Test

@@ -132,10 +132,10 @@ class AppHelpersRulesTest {
 
     @Test
     fun aWeekRunsFromSundayAndMovesByTheOffset() {
-        val week = getWeekDates(PlanDate(2024, 3, 6, 4), 1)
+        val week = getWeekDates(PlanDate(2024, 6, 12, 4), 1)
         assertEquals(7, week.size)
-        assertEquals(PlanDate(2024, 3, 10, 1, 2), week.first())
-        assertEquals(PlanDate(2024, 3, 16, 7, 2), week.last())
+        assertEquals(PlanDate(2024, 6, 16, 1, 3), week.first())
+        assertEquals(PlanDate(2024, 6, 22, 7, 3), week.last())
     }
 
     @Test

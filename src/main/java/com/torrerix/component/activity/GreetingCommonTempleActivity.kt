@@ -44,27 +44,27 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
     }
 
     override fun initContent() {
-        initView()
-        initData()
+        initGreetingView()
+        initGreetingData()
     }
 
-    private fun initData() {
+    private fun initGreetingData() {
         val data = GreetingData.getDataMap()[viewData?.type]
-        binding.editTv1.setText(data?.title)
-        binding.editTv6.setText(data?.statement)
+        binding.tv1.setText(data?.title)
+        binding.tv6.setText(data?.statement)
     }
 
-    private fun initView() {
+    private fun initGreetingView() {
 
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as GreetingCardTempleViewData
         templeData = intent.getSerializableExtra(StringCipher.encrypt("")) as GreetingCardTempleData.TempleData
 
         with(binding) {
             if (viewData != null && templeData != null) {
-                editTv1.setThemeColor(viewData!!.themeColor)
-                editTv4.setThemeColor(viewData!!.themeColor)
-                editTv5.setThemeColor(viewData!!.themeColor)
-                editTv6.setThemeColor(viewData!!.themeColor)
+                tv1.setThemeColor(viewData!!.themeColor)
+                tv4.setThemeColor(viewData!!.themeColor)
+                tv5.setThemeColor(viewData!!.themeColor)
+                tv6.setThemeColor(viewData!!.themeColor)
 
                 downLoad.setTextColor(Color.parseColor(viewData!!.themeColor))
                 GlideUtils.loadImage(templeData!!.templeBgImg, ivBg)

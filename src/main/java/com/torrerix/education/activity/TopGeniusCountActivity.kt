@@ -98,34 +98,28 @@ class TopGeniusCountActivity: BaseActivity<EducationActivityCountTopGeniusBindin
                     return@setOnClickListener
                 } else if (input.toInt() == questions[4].ans) {
                     TopGeniusGameDialog(
-                        activity = this,
-                        status = 1,
-                        time = remainingSeconds,
-                        callback = {
+                        this,
+                        1,
+                        remainingSeconds,
+                        {
                             val intent = Intent(this, GenshinEntryActivity::class.java)
-                            it?.let {
-                                intent.putExtra(StringCipher.encrypt(""), it)
-                            }
                             startActivity(intent)
                             this.finish()
                         },
-                        retryCallback = { restart() }
+                        { restart() }
                     ).show()
                     countDownTimer.cancel()
                 } else {
                     TopGeniusGameDialog(
-                        activity = this,
-                        status = 2,
-                        time = remainingSeconds,
-                        callback = {
+                        this,
+                        2,
+                        remainingSeconds,
+                        {
                             val intent = Intent(this, GenshinEntryActivity::class.java)
-                            it?.let {
-                                intent.putExtra(StringCipher.encrypt(""), it)
-                            }
                             startActivity(intent)
                             this.finish()
                         },
-                        retryCallback = { restart() }
+                        { restart() }
                     ).show()
                     countDownTimer.cancel()
                 }
@@ -162,14 +156,11 @@ class TopGeniusCountActivity: BaseActivity<EducationActivityCountTopGeniusBindin
             step += 1
             updateView()
         } else {
-            TopGeniusGameDialog(this, status = 2, time = remainingSeconds, callback = {
+            TopGeniusGameDialog(this, 2, remainingSeconds, {
                 val intent = Intent(this, GenshinEntryActivity::class.java)
-                it?.let {
-                    intent.putExtra(StringCipher.encrypt(""), it)
-                }
                 startActivity(intent)
                 finish()
-            }, retryCallback = { restart() }).show()
+            }, { restart() }).show()
             countDownTimer.cancel()
         }
     }
@@ -181,7 +172,7 @@ class TopGeniusCountActivity: BaseActivity<EducationActivityCountTopGeniusBindin
         }
 
         override fun onFinish() {
-            TopGeniusGameDialog(this@TopGeniusCountActivity, 2, remainingSeconds, { intent ->
+            TopGeniusGameDialog(this@TopGeniusCountActivity, 2, remainingSeconds, {
                 val intent = Intent(this@TopGeniusCountActivity, GenshinEntryActivity::class.java)
                 intent.putExtra(StringCipher.encrypt(""), remainingSeconds)
                 startActivity(intent)

@@ -33,7 +33,7 @@ import unnamed.StringCipher
 
 class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNoteBinding>() {
     private val daoLazy = lazy { //初始化数据库
-        WrongNotesDatabase.getDatabase(this).wrongNotesDao
+        WrongNotesDatabase.getDatabase(this).getWrongNotesDao()
     }
     private val dao by daoLazy
     //获取Viewmodel
@@ -76,7 +76,7 @@ class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNote
             pickDocumentLauncher.launch(arrayOf(StringCipher.decrypt("")))
         }
     }
-    private fun initView() {
+    private fun initScreen() {
         //获取viewData，如果获取不到就崩溃
         this.viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as WrongNotesViewData
         this.subjectEntity = intent.getSerializableExtra(StringCipher.decrypt("")) as WrongNotesSubjectEntity?
@@ -126,7 +126,7 @@ class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNote
             flexWrap = FlexWrap.WRAP
         }
         binding.difficultyList.adapter = difficultyAdapter
-        difficultyAdapter.setOnItemSelectedListener{ _, i ->
+        difficultyAdapter.setOnItemSelected { _, i ->
             this.difficulty = Difficulty.values()[i]
         }
         //保存按钮设置
@@ -191,10 +191,10 @@ class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNote
     }
     private fun observeViewModel() {
         //获取当前科目
-        viewModel.subjectsLiveData.observe(this) { subjects ->
+        viewModel.subjectsWithCount.observe(this) { subjects ->
             if (subjects != null) {
                 subjectAdapter.setItems(subjects.map { it.subject.name })
-                subjectAdapter.setOnItemSelectedListener { _, itemIndex ->
+                subjectAdapter.setOnItemSelected { _, itemIndex ->
                     this.subjectEntity = subjects[itemIndex].subject
                 }
             }
@@ -293,7 +293,7 @@ class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNote
         }
     }
     override fun initData() {
-        initView()
+        initScreen()
         observeViewModel()
     }
 

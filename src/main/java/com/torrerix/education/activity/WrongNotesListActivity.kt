@@ -23,7 +23,7 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
     private lateinit var subjectEntity: WrongNotesSubjectEntity
 
     private val daoLazy = lazy {
-        WrongNotesDatabase.getInstance(this).wrongNotesDao
+        WrongNotesDatabase.getDatabase(this).getWrongNotesDao()
     }
 
     private val viewModelLazy = ViewModelLazy(WrongNotesViewModel::class,
@@ -31,20 +31,20 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
 
     private val viewModel get() = viewModelLazy.value
 
-    private fun initView() {
+    private fun initScreen() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as WrongNotesViewData
         subjectEntity = intent.getSerializableExtra(StringCipher.decrypt("")) as WrongNotesSubjectEntity
         binding.back.setOnClickListener {
             finish()
         }
         binding.edit.setOnClickListener {
-            viewModel.reset()
+            viewModel.toggleEditMode()
         }
         viewModel.loadNotes(subjectEntity.id)
         binding.noteList.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         binding.noteList.adapter = adapter
         binding.add.setOnClickListener {
-            WrongNotesView.navigator.launchAddNote(this, viewData, subjectEntity, WrongNotesViewModel.ActionMode.Add, null)
+            WrongNotesView.launchAddNote(this, viewData, subjectEntity, WrongNotesViewModel.ActionMode.Add, null)
         }
     }
 
@@ -58,7 +58,7 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
         viewModel.notesWithSubjects.observe(this) { list ->
             updateNoteList(list)
         }
-        viewModel.checkedState.observe(this) { checked ->
+        viewModel.editMode.observe(this) { checked ->
             if (!checked) {
                 binding.edit.text = StringCipher.decrypt("")
                 binding.edit.setTextColor(Color.parseColor(StringCipher.decrypt("")))
@@ -68,12 +68,12 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
                 binding.edit.setTextColor(Color.WHITE)
                 binding.edit.setBackgroundColor(Color.parseColor(viewData.themeColor))
             }
-            adapter.dragEnabled = checked
+            adapter.setDragEnabled(checked)
         }
     }
 
     override fun initData() {
-        initView()
+        initScreen()
         observeViewModel()
     }
 

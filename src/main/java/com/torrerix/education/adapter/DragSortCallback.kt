@@ -47,10 +47,10 @@ class DragSortCallback(
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         super.onSelectedChanged(viewHolder, actionState)
         if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
-            val reorderedEntities = adapter.currentList.drop(1)
+            val reorderedEntities = adapter.getCurrentList().drop(1)
             onOrderChanged(reorderedEntities.mapIndexed { index, subjectWithNoteCount ->
                 subjectWithNoteCount.copy(
-                    subjectWithNoteCount.subject.copy(sort = reorderedEntities.size - 1 - index)
+                    subjectWithNoteCount.subject.copy(position = reorderedEntities.size - 1 - index)
                 )
             })
         }

@@ -63,7 +63,7 @@ internal class WrongNotesListAdapter(
         }
 
         binding.container.setOnClickListener {
-            WrongNotesView.navigator.launchAddNote(
+            WrongNotesView.launchAddNote(
                 it.context,
                 viewData,
                 subjectEntity,

@@ -40,7 +40,7 @@ internal class WrongNotesSelectPicturesAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setPictures(pictures: List<WrongNotesPictureEntity>) {
+    fun setPictures(pictures: List<WrongNotesPictureEntity?>) {
         this.pictures.clear()
         this.pictures.addAll(pictures)
         notifyDataSetChanged()
@@ -82,7 +82,7 @@ internal class WrongNotesSelectPicturesAdapter(
         } else {
             ImageLoader2
                 .with(binding.picture)
-                .load(picture.url)
+                .load(picture.uri)
                 .into(binding.picture)
             binding.remove.isInvisible = !editMode
             binding.root.setOnClickListener(null)

@@ -94,7 +94,7 @@ class WrongNotesSubjectAdapter(
         val subject = subjects[position]
 
         ImageLoader2.with(binding.icon)
-            .placeholder(
+            .load(
                 when (subject.subject.icon) {
                     WrongNoteSubjectIconType.IconAdd -> {
                         R.drawable.ic_add_cirle

@@ -85,10 +85,10 @@ class WrongNotesAddSubjectDialog(context: Context, private val viewData: BaseJso
     }
 
     override fun initView() {
-        setupViews()
+        setupSubjectViews()
     }
 
-    private fun setupViews() {
+    private fun setupSubjectViews() {
         binding.confirm.setBackgroundColor(Color.parseColor(viewData.themeColor))
         // 设置按钮点击事件
         binding.cancel.setOnClickListener {

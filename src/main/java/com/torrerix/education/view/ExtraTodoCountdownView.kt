@@ -2,6 +2,7 @@ package com.torrerix.education.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.torrerix.component.databinding.DialogDatePickerBinding
 import com.torrerix.component.dialog.DatePickerDialog
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.adapter.BindingAdapter
@@ -45,10 +45,10 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
 ) : JsonBaseView(context, attrs) {
 
     private val binding by lazy {
-        EducationViewExtraTodoCountdownBinding.inflate(LayoutInflater.from(context))
+        EducationViewExtraTodoCountdownBinding.inflateExtraTodoCountdown(LayoutInflater.from(context))
     }
 
-    private val viewModel: ExtraTodoCountdownViewModel by getHostActivity().viewModels()
+    private val viewModel: ExtraTodoCountdownViewModel by getActivity().viewModels()
 
     private val adapter: BindingAdapter<WrongNotesDefaultData, EducationItemDropdownTextBinding> by lazy {
         BindingAdapter(EducationItemDropdownTextBinding::inflate) { adapter, binding, item, pos ->
@@ -74,21 +74,21 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
             val dateStr = String.format(StringCipher.decrypt(""), it.year, it.monthOfYear + 1, it.dayOfMonth)
             val countdownDay = dateFormat.parse(dateStr)?.time ?: return@DatePickerDialog
             lifecycleScope.launch {
-                val targetLabel = viewModel.typeObservable.value ?: return@launch
+                val targetLabel = viewModel.getTypeObservable().value ?: return@launch
                 saveCountdown(targetLabel, countdownDay)
                 viewModel.setType(targetLabel)
             }
         }.apply {
             setOnShowListener {
-                (this.binding as DialogDatePickerBinding).btnConfirm.setBackgroundColor(
+                getButton(DialogInterface.BUTTON_POSITIVE).setBackgroundColor(
                     Color.parseColor(viewData.themeColor)
                 )
-                (this.binding as DialogDatePickerBinding).btnConfirm.setTextColor(Color.WHITE)
-                this.binding.root.setPadding(
-                    DensityUtils.dp2px(20f),
-                    DensityUtils.dp2px(20f),
-                    DensityUtils.dp2px(20f),
-                    DensityUtils.dp2px(20f)
+                getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.WHITE)
+                window?.decorView?.setPadding(
+                    DensityUtils.dpToPx(20f),
+                    DensityUtils.dpToPx(20f),
+                    DensityUtils.dpToPx(20f),
+                    DensityUtils.dpToPx(20f)
                 )
             }
         }
@@ -96,7 +96,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
 
     override fun setupView() {
         addView(binding.root)
-        initView()
+        initCountdownView()
         observeViewModel()
     }
 
@@ -121,25 +121,25 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
     override fun onViewDestroy() {}
 
     private fun observeViewModel() {
-        viewModel.wrongNotesObservable.observe(this) { submitItems(it) }
-        viewModel.countdownState.observe(this) { updateVisibility(it) }
-        viewModel.typeObservable.observe(this) { updateLabel(it) }
+        viewModel.getWrongNotesObservable().observe(this) { submitItems(it) }
+        viewModel.getCountdownState().observe(this) { updateVisibility(it) }
+        viewModel.getTypeObservable().observe(this) { updateLabel(it) }
     }
 
     private fun updateVisibility(show: Boolean) {
-        binding.rvDropdown.isVisible = show
-        binding.vgDrawerMask.isVisible = show
+        binding.dropdownMenu.isVisible = show
+        binding.dropdownMenuBg.isVisible = show
     }
 
     private fun updateLabel(label: String?) {
-        binding.vgToggle.text = if (label.isNullOrEmpty()) StringCipher.decrypt("") else label
+        binding.type.text = if (label.isNullOrEmpty()) StringCipher.decrypt("") else label
         if (label != null) {
             lifecycleScope.launch {
                 val countdownDay = getCountdown(label)
                 val todayZero = todayZeroTimestamp
                 val dayCount = if (countdownDay <= todayZero) 0L else countDays(todayZero, countdownDay)
                 withContext(Dispatchers.Main) {
-                    binding.vgCountdown.text = dayCount.toString()
+                    binding.dayNumber.text = dayCount.toString()
                 }
             }
         }
@@ -149,34 +149,34 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
         adapter.setItems(items)
     }
 
-    private fun initView() {
+    private fun initCountdownView() {
         mmkv = KvStore.getInstance2(context, StringCipher.decrypt(""))
         val themeColor = Color.parseColor(viewData.themeColor)
         binding.title.setTextColor(themeColor)
         val buttonColor = Color.parseColor(viewData.buttonColor)
-        binding.vgToggle.setBackgroundColor(buttonColor)
-        binding.vgToggle.setTextColor(themeColor)
-        binding.ivToggle.setColorFilter(themeColor)
-        binding.vgCountdown.setTextColor(themeColor)
-        binding.tvUnit.setTextColor(themeColor)
+        binding.type.setBackgroundColor(buttonColor)
+        binding.type.setTextColor(themeColor)
+        binding.arrowDown.setColorFilter(themeColor)
+        binding.dayNumber.setTextColor(themeColor)
+        binding.dayText.setTextColor(themeColor)
         binding.root.setBackgroundColor(Color.parseColor(viewData.surfaceColor))
-        binding.root.setBorderColor(Color.parseColor(viewData.borderColor))
+        binding.root.setStrokeColor(Color.parseColor(viewData.borderColor))
 
-        binding.vgDrawerMask.setBackgroundColor(buttonColor)
-        binding.rvDropdown.layoutManager =
+        binding.dropdownMenuBg.setBackgroundColor(buttonColor)
+        binding.dropdownMenu.layoutManager =
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-        binding.rvDropdown.adapter = adapter
+        binding.dropdownMenu.adapter = adapter
 
         binding.root.setOnClickListener {
             viewModel.setCountdownState(false)
         }
 
-        binding.vgToggle.setOnClickListener {
-            viewModel.setCountdownState(!(viewModel.countdownState.value ?: false))
+        binding.type.setOnClickListener {
+            viewModel.setCountdownState(!(viewModel.getCountdownState().value ?: false))
         }
 
-        binding.vgCountdown.setOnClickListener {
-            if (!viewModel.typeObservable.value.isNullOrEmpty()) {
+        binding.dayNumber.setOnClickListener {
+            if (!viewModel.getTypeObservable().value.isNullOrEmpty()) {
                 dateChooseDialog.show()
             } else {
                 Toast.makeText(context, StringCipher.decrypt(""), Toast.LENGTH_SHORT).show()

@@ -45,7 +45,7 @@ class ExtraTodoViewTodoItemBinder(private val todoView: ExtraTodoView) :
         }
 
         remove.setOnClickListener {
-            todoView.viewModelOf().deleteTodo(entity)
+            todoView.viewModelOf().removeTodo(entity)
         }
     }
 }

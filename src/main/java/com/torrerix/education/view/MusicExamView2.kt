@@ -41,11 +41,11 @@ class MusicExamView2 @JvmOverloads constructor(
 
     private fun loadQuestions() {
         val viewModel = JsonEducationViewModel()
-        viewModel.getStepMusicExmQues().observe(this) {
+        viewModel.stepMusicExmQues.observe(this) {
             questions = it
         }
         // The request is issued on a fresh view model but delivers into the observed LiveData
-        JsonEducationViewModel().requestSplitData(StringCipher.encrypt(""), 1, 1000, StepMusicExmQueData::class.java, viewModel.getStepMusicExmQues())
+        JsonEducationViewModel().requestSplitData(StringCipher.encrypt(""), 1, 1000, StepMusicExmQueData::class.java, viewModel.stepMusicExmQues)
     }
 
     private var questions = listOf<StepMusicExmQueData>()
@@ -66,22 +66,18 @@ class MusicExamView2 @JvmOverloads constructor(
         //构造考试信息
         val exam = Exam(
             title = examData.str,
-            type = ExamType.StepMusic,
-            action = ExamAction.Answer,
+            examType = ExamType.StepMusic,
+            examAction = ExamAction.Answer,
             questions = examQuestions.map {
                 ExamQuestion(
-                    stem = it.question,
+                    question = it.question,
                     answers = mutableListOf(it.answer),
                     options = it.options.map { option -> option to null },
                     score = 2.0,
-                    type = OptionSerialType.Letter,
-                    savable = true,
-                    imgUrl = it.imgUrl
+                    serialType = OptionSerialType.Letter,
+                    imageUrl = it.imgUrl
                 )
-            },
-            savable = true,
-            wannaSave = true,
-            hasWrongQuestions = true
+            }
         )
         //启动考试界面
         ExamActivity.start(context, exam, examData)

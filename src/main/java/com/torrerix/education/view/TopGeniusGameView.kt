@@ -56,21 +56,21 @@ internal class TopGeniusGameView: JsonBaseView {
 
     private fun bindClickListeners() {
         addView(binding.root)
-        binding.rememberImg.setOnClickListener { launchTwoGamesFirst(this, it) }
-        binding.countImg.setOnClickListener { launchCountGame(this, it) }
-        binding.in10Img.setOnClickListener { launchTwoGamesSecond(this, it) }
+        binding.rememberImgUrl.setOnClickListener { launchTwoGamesFirst(this, it) }
+        binding.countImgUrl.setOnClickListener { launchCountGame(this, it) }
+        binding.in10ImgUrl.setOnClickListener { launchTwoGamesSecond(this, it) }
     }
 
     private fun renderImagesAndColors() {
         ImageLoader2.with(context)
             .load(data?.rememberImgUrl)
-            .into(binding.rememberImg)
+            .into(binding.rememberImgUrl)
         ImageLoader2.with(context)
             .load(data?.countImgUrl)
-            .into(binding.countImg)
+            .into(binding.countImgUrl)
         ImageLoader2.with(context)
             .load(data?.in10ImgUrl)
-            .into(binding.in10Img)
+            .into(binding.in10ImgUrl)
         binding.titleView.setTextColor(Color.parseColor(data?.themeColor))
         binding.containerView.setBackgroundColor(Color.parseColor(data?.container))
     }

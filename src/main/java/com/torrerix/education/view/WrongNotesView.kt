@@ -42,7 +42,7 @@ class WrongNotesView : JsonBaseView {
     constructor(context: Context) : super(context)
 
     private val binding by lazy { EducationViewWrongNotesBinding.inflate(LayoutInflater.from(context)) }
-    private val dao: WrongNotesDao by lazy { WrongNotesDatabase.getDatabase(context).wrongNotesDao() }
+    private val dao: WrongNotesDao by lazy { WrongNotesDatabase.getDatabase(context).getWrongNotesDao() }
     private lateinit var viewData: WrongNotesViewData
     private val addSubjectDialog by lazy { WrongNotesAddSubjectDialog(context, viewData) }
     private val selectIconDialog by lazy { WrongNotesAddIconDialog(context, viewData) }
@@ -58,7 +58,7 @@ class WrongNotesView : JsonBaseView {
     private val jsonViewModel: JsonViewModel by fragmentActivity().viewModels()
     private val shared: MMKV by lazy { KvStore.getMmkv(context) }
 
-    private fun initViews() {
+    private fun initNoteViews() {
         // Set theme color for add note button
         binding.addNote.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.addNoteContainer.setBackgroundColor(Color.parseColor(viewData.addNoteContainerColor))
@@ -83,11 +83,11 @@ class WrongNotesView : JsonBaseView {
                 Toast.makeText(context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            context.launchAddNote(viewData, subject = null, actionModel = WrongNotesViewModel.ActionMode.Add)
+            launchAddNote(context, viewData, subject = null, actionModel = WrongNotesViewModel.ActionMode.Add)
         }
 
         binding.manageSubject.setOnClickListener {
-            viewModel.requestAddSubject()
+            viewModel.toggleEditMode()
         }
 
         // Dialog for adding new subject
@@ -110,7 +110,7 @@ class WrongNotesView : JsonBaseView {
                         WrongNotesSubjectEntity(
                             name = StringCipher.decode(""),
                             icon = WrongNoteSubjectIconType.IconAdd,
-                            sort = -1
+                            position = -1
                         ),
                         noteCount = -1
                     )
@@ -149,7 +149,7 @@ class WrongNotesView : JsonBaseView {
 
     override fun setupView() {
         addView(binding.root)
-        initViews()
+        initNoteViews()
         observeViewModel()
     }
 
@@ -199,18 +199,19 @@ class WrongNotesView : JsonBaseView {
     }
 
     companion object WrongNotesNavigator {
-        fun Context.launchAddNote(
+        fun launchAddNote(
+            context: Context,
             viewData: WrongNotesViewData?,
             subject: WrongNotesSubjectEntity?,
             actionModel: WrongNotesViewModel.ActionMode = WrongNotesViewModel.ActionMode.Add,
             noteId: Long? = null
         ) {
-            val intent = Intent(this, WrongNotesAddNoteActivity::class.java)
+            val intent = Intent(context, WrongNotesAddNoteActivity::class.java)
             intent.putExtra(StringCipher.decode(""), viewData)
             intent.putExtra(StringCipher.decode(""), subject)
             intent.putExtra(StringCipher.decode(""), actionModel.ordinal)
             intent.putExtra(StringCipher.decode(""), noteId)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 

@@ -19,6 +19,7 @@ import org.junit.runner.manipulation.NoTestsRemainException;
 import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.RunnerScheduler;
 
 /** The own parent runner: class rules and fixtures around the children, filtering, sorting and the checks of the test class. */
 public class ChildrenRunnerTest {
@@ -113,9 +114,22 @@ public class ChildrenRunnerTest {
         MethodsRunner runner = new MethodsRunner(Sample.class);
         new DescriptionComparator((a, b) -> a.getMethodName().compareTo(b.getMethodName())).visit(runner);
         assertEquals(2, runner.countTestCases());
+        runner.setScheduler(new RunnerScheduler() {
+            @Override
+            public void schedule(Runnable childStatement) {
+                Sample.calls.add("scheduled");
+                childStatement.run();
+            }
+
+            @Override
+            public void finished() {
+                Sample.calls.add("all scheduled");
+            }
+        });
         Sample.calls.clear();
         Result result = run(runner);
-        assertEquals(Arrays.asList("rule in", "before", "first", "second", "after", "rule out"), Sample.calls);
+        assertEquals(Arrays.asList("rule in", "before", "scheduled", "first", "scheduled", "second", "all scheduled", "after", "rule out"),
+                Sample.calls);
         assertEquals(2, result.getRunCount());
         assertEquals(1, result.getFailureCount());
         assertEquals("first fails", result.getFailures().get(0).getMessage());

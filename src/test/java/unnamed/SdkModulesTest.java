@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.util.Pair;
+
+import com.android.volley.VolleyError;
+import com.yao.guang.base.beans.UserInfo;
 
 import com.yao.guang.statistics.cache.StatCacheManager;
 
@@ -14,6 +19,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The SDK's start registers the account module, which the ad core's event reports read the user from, and the
@@ -31,6 +40,49 @@ public class SdkModulesTest {
         AdEventReporter.reportJson("ad_core_start", new JSONObject().put("position", "splash-1"));
 
         assertNotNull(findKept("splash-1"));
+    }
+
+    @Test
+    public void withNoUserKeptAndNoServerTheUserFetchFailsAndALaterLoginListenerHearsTheFailure() throws Exception {
+        UserManager userManager = (UserManager) ModuleRegistry.getModule(UserService.class);
+        List<UserInfo> users = new ArrayList<>();
+        List<VolleyError> errors = new ArrayList<>();
+        userManager.getUserInfo(users::add, errors::add);
+
+        long end = System.currentTimeMillis() + 5000;
+        while (errors.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, errors.size());
+        assertTrue(users.isEmpty());
+        assertNull(userManager.getUserInfo());
+
+        List<String> failures = new ArrayList<>();
+        userManager.addLoginListener(new LoginListener() {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                users.add(userInfo);
+            }
+
+            @Override
+            public void onFail(String message) {
+                failures.add(message);
+            }
+        });
+        assertEquals(1, failures.size());
+        assertTrue(users.isEmpty());
+    }
+
+    @Test
+    public void withAProductKeyAndNoIdFromTheDeviceIdServiceTheWaitingTasksStillRunAndNoIdIsKept() throws Exception {
+        SdkFacade.initSdk(RuntimeEnvironment.getApplication(), AdConfig5.builder().setApiKey("product-1").build());
+        List<String> ran = new ArrayList<>();
+        DeviceIdManager.getInstance().runWhenReady(() -> ran.add("after-id"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("after-id"), ran);
+        assertEquals("", SdkFacade.getSelectedProfile().getId());
     }
 
     @Test

@@ -50,7 +50,7 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
      */
     @Override
     public void reportWin() {
-        if (sourceTag != null && isValid()) {
+        if (sourceTag != null && canBid()) {
             AdLoader loader = successLoader;
             String tag;
             if (loader != null) {
@@ -107,7 +107,7 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
      */
     @Override
     public void reportLose() {
-        if (bidToken != null && isValid()) {//
+        if (bidToken != null && canBid()) {//
             List<String> blankUrls = JSON.parseArray(bidToken, String.class);//
             if (blankUrls != null) {//
                 for (String url : blankUrls) {//
@@ -172,7 +172,7 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
      */
     @Override
     public void requestBid() {
-        if (isValid()) {
+        if (canBid()) {
             String token = getBidToken();//
             if (TextUtils.isEmpty(token)) {
                 runOnWorker(String.valueOf(504), StringCipher.encrypt(""));//

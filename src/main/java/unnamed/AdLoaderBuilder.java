@@ -7,9 +7,9 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 
 /**
  * Builds the loaders of the network that {@link DefaultAdLoaderFactory} answers for (its name is a hidden string, so
- * at run time it is asked for every source that the Baidu and Kuaishou factories leave). The network is Sigmob: its
- * loaders ({@link BidAdLoader2}'s family) read their ids from the Sigmob source, {@link WindAdsInitializer}; a source
- * of another network gets none, and {@link AdLoaderFactory3} falls back to its default loader. Sigmob's ad types are
+ * at run time it is asked for every source that the Baidu and Kuaishou factories leave). For a Sigmob source it builds
+ * the Sigmob loaders ({@link BidAdLoader2}'s family, which read their ids from {@link WindAdsInitializer}); a source
+ * of a network with no loaders here gets none, and {@link AdLoaderFactory3} falls back to its default loader. Sigmob's ad types are
  * the ones {@link AdSourceMapping} lists with the kinds of these loaders (splash 1, reward video 2, interstitial 4 and
  * 7, feed 6); types 3 and 5 (full-screen video, banner) have no Sigmob loader in the app.
  * <p>

@@ -22,7 +22,7 @@ public class AdTokenProvider  extends BaseApiClient {
     }
 
     @Override
-    public String getSalt() {
+    public String getBaseUrl() {
         long start=System.currentTimeMillis();
         String salt= StringCipher.encrypt("");
         long elapsed=System.currentTimeMillis()-start;if(elapsed>1756382161171L) System.out.println(elapsed+"");
@@ -30,10 +30,10 @@ public class AdTokenProvider  extends BaseApiClient {
     }
 
     @Override
-    public String signParam(String request) {
+    public String buildUrl(String request) {
         long start=System.currentTimeMillis();
 
-        String signature= DeviceInfoHelper.buildSignature(getDeviceToken(), getSalt(), request);
+        String signature= DeviceInfoHelper.buildSignature(getDeviceToken(), getBaseUrl(), request);
         long elapsed=System.currentTimeMillis()-start;if(elapsed>1756382161171L) System.out.println(elapsed+"");
         return signature;
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
-import com.google.android.exoplayer2.extractor.FlacMetadataReader;
+import com.google.android.exoplayer2.extractor.Id3Peeker;
+import com.google.android.exoplayer2.extractor.VorbisUtil;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 import com.google.android.exoplayer2.util.ParsableByteArray;
@@ -11,8 +12,10 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.flac.PictureFrame;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -69,12 +72,12 @@ public final class FlacReaderUtil {
    *
    * @param input The {@link ExtractorInput} from which data should be read.
    * @param parseData Whether to read the metadata without a filter; otherwise
-   *     {@link FlacMetadataFilter#NO_DATA_FILTER} is applied.
+   *     {@link Id3Decoder#NO_FRAMES_PREDICATE} is applied.
    */
   @Nullable
   public static Metadata readMetadata(ExtractorInput input, boolean parseData) throws IOException {
-    FlacMetadataFilter.MetadataFilter filter = parseData ? null : FlacMetadataFilter.NO_DATA_FILTER;
-    Metadata metadata = new FlacMetadataReader().read(input, filter);
+    Id3Decoder.FramePredicate filter = parseData ? null : Id3Decoder.NO_FRAMES_PREDICATE;
+    Metadata metadata = new Id3Peeker().peekId3Data(input, filter);
     return metadata == null || metadata.length() == 0 ? null : metadata;
   }
 
@@ -83,7 +86,7 @@ public final class FlacReaderUtil {
    *
    * @param input The {@link ExtractorInput} from which data should be read.
    * @param parseData Whether to read the metadata without a filter; otherwise
-   *     {@link FlacMetadataFilter#NO_DATA_FILTER} is applied.
+   *     {@link Id3Decoder#NO_FRAMES_PREDICATE} is applied.
    */
   @Nullable
   public static Metadata peekMetadata(ExtractorInput input, boolean parseData) throws IOException {
@@ -181,7 +184,7 @@ public final class FlacReaderUtil {
     input.readFully(scratch.getData(), /* offset= */ 0, /* length= */ length);
     scratch.skipBytes(4);
     return Arrays.asList(
-        VorbisCommentParser.readCommentHeader(scratch, /* hasMetadataBlockFlag= */ false, /* hasFramingBit= */ false)
+        VorbisUtil.readVorbisCommentHeader(scratch, /* hasMetadataBlockFlag= */ false, /* hasFramingBit= */ false)
             .comments);
   }
 
@@ -193,7 +196,7 @@ public final class FlacReaderUtil {
 
     int pictureType = scratch.readInt();
     int mimeTypeLength = scratch.readInt();
-    String mimeType = scratch.readString(mimeTypeLength, VorbisCommentKey.DEFAULT_CHARSET);
+    String mimeType = scratch.readString(mimeTypeLength, StandardCharsets.US_ASCII);
 
     int descriptionLength = scratch.readInt();
     String description = scratch.readString(descriptionLength);

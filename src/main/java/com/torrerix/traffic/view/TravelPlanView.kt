@@ -22,7 +22,7 @@ import com.page.travel.adapter.TravelProjectAdapter
 import com.page.travel.bean.TravelProjectBean
 import com.page.travel.data.TravelTemplate
 import com.page.travel.itemdecoration.ItemDecorationBottom
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import com.page.travel.viewmodel.TravelViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import unnamed.DimenUtils
@@ -287,7 +287,6 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun setDataListJson(dataListJson: String) = Unit
 
     /** 返回宿主 Activity 的 ViewModelStore */
-    override fun getViewModelStore(): ViewModelStore {
-        return findActivity().viewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = findActivity().viewModelStore
 }

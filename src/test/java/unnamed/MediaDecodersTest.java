@@ -255,6 +255,86 @@ public class MediaDecodersTest {
     assertThrows(IllegalArgumentException.class, () -> new OffsetInput(input, 120));   // not reached yet
   }
 
+  private static byte[] flacStream() throws java.io.IOException {
+    java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+    java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+    out.write(new byte[] {'I', 'D', '3', 4, 0, 0, 0, 0, 0, 0});           // an empty ID3 tag before the stream
+    out.writeBytes("fLaC");
+    out.writeInt(34);                                                    // stream info, 34 bytes
+    out.writeShort(4096);
+    out.writeShort(4096);
+    out.write(new byte[6]);                                              // frame sizes unknown
+    out.writeLong((44100L << 44) | (1L << 41) | (15L << 36) | 44100L);   // 44.1 kHz, 2 channels, 16 bits, 1 s
+    out.write(new byte[16]);                                             // MD5
+    out.writeInt((3 << 24) | 36);                                        // seek table: one point and a placeholder
+    out.writeLong(0);
+    out.writeLong(0);
+    out.writeShort(4096);
+    out.writeLong(-1);
+    out.write(new byte[10]);
+    byte[] vendor = "test".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    byte[] title = "TITLE=Song".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    out.writeInt((4 << 24) | (4 + vendor.length + 4 + 4 + title.length));   // vorbis comments, little-endian lengths
+    out.write(new byte[] {(byte) vendor.length, 0, 0, 0});
+    out.write(vendor);
+    out.write(new byte[] {1, 0, 0, 0, (byte) title.length, 0, 0, 0});
+    out.write(title);
+    byte[] mime = "image/png".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    out.writeInt((0x86 << 24) | (4 + 4 + mime.length + 4 + 16 + 4 + 2)); // the last block: a picture
+    out.writeInt(3);                                                     // front cover
+    out.writeInt(mime.length);
+    out.write(mime);
+    out.writeInt(0);
+    out.writeInt(1);
+    out.writeInt(1);
+    out.writeInt(24);
+    out.writeInt(0);
+    out.writeInt(2);
+    out.write(new byte[] {1, 2});
+    out.writeShort(0xFFF8);                                              // the first frame
+    return bytes.toByteArray();
+  }
+
+  @Test
+  public void flacReaderReadsTheMetadataBlocksUpToTheFirstFrame() throws Exception {
+    byte[] data = flacStream();
+    ByteArrayDataSource source = new ByteArrayDataSource(data);
+    source.open(new DataSpec(Uri.EMPTY));
+    DefaultExtractorInput input = new DefaultExtractorInput(source, 0, data.length);
+    assertEquals(null, FlacReaderUtil.peekMetadata(input, true));         // an empty tag gives no metadata
+    assertEquals(10, input.getPosition());                                // but it is skipped
+    assertTrue(FlacReaderUtil.isFlacStream(input));
+    FlacReaderUtil.checkStreamMarker(input);
+
+    FlacReaderUtil.FlacMetadataHolder holder = new FlacReaderUtil.FlacMetadataHolder(null);
+    int blocks = 1;
+    while (!FlacReaderUtil.readMetadataBlock(input, holder)) {
+      blocks++;
+    }
+    assertEquals(4, blocks);
+    com.google.android.exoplayer2.extractor.FlacStreamMetadata flac = holder.streamMetadata;
+    assertEquals(44100, flac.sampleRate);
+    assertEquals(2, flac.channels);
+    assertEquals(16, flac.bitsPerSample);
+    assertEquals(44100, flac.totalSamples);
+    assertEquals(1, flac.seekTable.pointSampleNumbers.length);             // the placeholder is dropped
+    com.google.android.exoplayer2.metadata.Metadata metadata = flac.getMetadataCopyWithAppendedEntriesFrom(null);
+    assertEquals(2, metadata.length());                                   // the title and the picture
+    com.google.android.exoplayer2.metadata.flac.PictureFrame cover =
+        (com.google.android.exoplayer2.metadata.flac.PictureFrame) metadata.get(1);
+    assertEquals("image/png", cover.mimeType);
+    assertArrayEquals(new byte[] {1, 2}, cover.pictureData);
+    assertEquals(0xFFF8, FlacReaderUtil.readFrameSyncCode(input));
+
+
+    ByteArrayDataSource other = new ByteArrayDataSource(new byte[] {'O', 'g', 'g', 'S'});
+    other.open(new DataSpec(Uri.EMPTY));
+    DefaultExtractorInput ogg = new DefaultExtractorInput(other, 0, 4);
+    assertFalse(FlacReaderUtil.isFlacStream(ogg));
+    assertThrows(com.google.android.exoplayer2.ParserException.class, () -> FlacReaderUtil.readFrameSyncCode(ogg));
+    assertThrows(com.google.android.exoplayer2.ParserException.class, () -> FlacReaderUtil.checkStreamMarker(ogg));
+  }
+
   @Test
   public void constantSeekMapIsNotSeekableAndPointsAtItsStart() {
     SeekMap.ConstantSeekMap fromZero = new SeekMap.ConstantSeekMap(C.TIME_UNSET);

@@ -23,6 +23,14 @@ public class AdSourceManager {
     private static final Map<String, Class<? extends AdRequest>> loaderClasses =
             new HashMap<String, Class<? extends AdRequest>>();
 
+    // 内置广告平台的源类，按平台标识登记（广点通、快手、Sigmob、穿山甲）
+    static {
+        loaderClasses.put(StringDecoder.decode(""), GdtAdSourceInitializer.class);
+        loaderClasses.put(StringDecoder.decode(""), KuaishouSdkProvider.class);
+        loaderClasses.put(StringDecoder.decode(""), WindAdsInitializer.class);
+        loaderClasses.put(StringDecoder.decode(""), AdSdkManager.class);
+    }
+
     private static final Map<String, MethodSignature> adConfigs =
             new HashMap<String, MethodSignature>();
 

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -130,8 +132,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // one before stopping the old, so the count stays above 0.
         if (startedCount == 1) {
             ConfigManager.getInstance().scheduleDailyRefresh();
-            AppEventBus.getDefault().post(new AppEvent(1));
-   	    ModuleRegistry.getModule(UserService.class).onAppStarted();
+            EventBus.getDefault().post(new AppEvent(1));
+   	    ModuleRegistry.getModule(UserService.class).syncUserInfo();
         }
           if (tracker != null) {
           tracker.onActivityStarted(activity, startedCount);
@@ -147,7 +149,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         startedCount--;
         // Zero means no activity is started, so the app went to the background.
         if (startedCount == 0) {
-            AppEventBus.getDefault().post(new AppEvent(2));
+            EventBus.getDefault().post(new AppEvent(2));
         }
         if (tracker != null) {
         tracker.onActivityStopped(activity, startedCount);

@@ -44,6 +44,8 @@ class AdConfig5 private constructor() {
     val processName: String get() = packageName
     /** The listener that hears the device-id service's answer ([DeviceIdManager]): the app's values set none. */
     val statusListener: StatusListener2? = null
+    /** The screen whose time in the front [AdFrequencyLimiter] counts and reports ([ActivityTracker]): the app's values name none. */
+    val frequencyConfig: String? = null
     var autoRefresh: Boolean = false; private set
     var refreshSec: Int = 0; private set
     var languageCode: String = ""; private set

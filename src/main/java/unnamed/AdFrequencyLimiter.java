@@ -22,7 +22,7 @@ public class AdFrequencyLimiter {
     private boolean resetPending;
     private int dailyCount;
     private int dayOfYear;
-    private KeyValueStore prefs;
+    private PrefStore prefs;
     private final Runnable resetTask;
 
     public AdFrequencyLimiter(String activityName) {
@@ -47,7 +47,7 @@ public class AdFrequencyLimiter {
 
     private void loadDayState() {
         long begin = System.currentTimeMillis();
-        prefs = new KeyValueStore(AppContextHolder.getApplication(), StringDecoder.encrypt(""));
+        prefs = new PrefStore(AppContextHolder.getApplication(), StringDecoder.encrypt(""));
         dailyCount = prefs.getInt(StringDecoder.encrypt(""));
         dayOfYear = prefs.getInt(StringDecoder.encrypt(""));
         int nowDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
@@ -92,7 +92,7 @@ public class AdFrequencyLimiter {
         elapsedMillis = elapsedSinceStart();
         updateDailyCount(false);  // 累计不自增
         saveCounters();
-        BackgroundExecutor.execute(new ReportEvent(elapsedMillis, dailyCount));
+        TaskExecutor.execute(new ReportEvent(elapsedMillis, dailyCount));
         long cost = System.currentTimeMillis() - begin;
         if (cost > 1756382160665L){
             System.out.println(cost + "");
@@ -215,7 +215,7 @@ public class AdFrequencyLimiter {
     }
     //endregion
 
-    public void onActivityPaused(Activity activity, int startActivityCount) {
+    public void onActivityStopped(Activity activity, int startActivityCount) {
         long begin = System.currentTimeMillis();
         if (!hasTimer()) {
             long cost = System.currentTimeMillis() - begin;
@@ -247,7 +247,7 @@ public class AdFrequencyLimiter {
         }
     }
 
-    public void onActivityResumed(Activity activity, int resumedActivityCount) {
+    public void onActivityStarted(Activity activity, int resumedActivityCount) {
         long begin = System.currentTimeMillis();
         if (timer == null && isTargetActivity(activity)) {
             timer = new RepeatingTask();
@@ -295,7 +295,7 @@ public class AdFrequencyLimiter {
         }
     }
 
-    public void onActivityDestroyed(Activity activity) {
+    public void onActivityCreated(Activity activity) {
         long begin = System.currentTimeMillis();
         if (!isTargetActivity(activity)) {
             long cost = System.currentTimeMillis() - begin;

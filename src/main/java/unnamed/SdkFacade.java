@@ -64,6 +64,7 @@ public final class SdkFacade {
         ModuleRegistry.registerModule(UserService.class.getCanonicalName(), UserManager.class);
         ModuleRegistry.initModules(application);
         DeviceIdManager.getInstance().init(application, adConfig);
+        application.registerActivityLifecycleCallbacks(new ActivityTracker(adConfig));
         initialized = true;
         Logger3.info(TAG, "initSdk: " + adConfig.getAppName() + " " + adConfig.getAppVersion());
     }

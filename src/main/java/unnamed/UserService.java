@@ -23,4 +23,7 @@ public interface UserService extends ContextAware {
 
     /** Takes the login state of the account that the config answer carries ({@link ConfigManager}). */
     void updateLoginStatus(int status);
+
+    /** Asks the user service again for a user taken from today's kept one ({@link ActivityTracker}: the app came to the front). */
+    void syncUserInfo();
 }

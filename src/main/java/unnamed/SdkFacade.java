@@ -64,11 +64,8 @@ public final class SdkFacade {
         ModuleRegistry.registerModule(UserService.class.getCanonicalName(), UserManager.class);
         ModuleRegistry.initModules(application);
         DeviceIdManager.getInstance().init(application, adConfig);
-<<<<<<< HEAD
         AdSourceManager.initialize(adConfig);
-=======
         application.registerActivityLifecycleCallbacks(new ActivityTracker(adConfig));
->>>>>>> part/adcore
         initialized = true;
         Logger3.info(TAG, "initSdk: " + adConfig.getAppName() + " " + adConfig.getAppVersion());
     }

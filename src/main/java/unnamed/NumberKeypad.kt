@@ -23,8 +23,8 @@ fun RecyclerView.setupKeypad(itemClick: (String) -> Unit) {
 
         val keypadAdapter = NumberAdapter()
         adapter = keypadAdapter
-        keypadAdapter.`〇o〇08Oo8bbtx`(KEYS.toMutableList())
-        keypadAdapter.`o〇〇88obbtx` { adapter, view, position ->
+        keypadAdapter.setList(KEYS.toMutableList())
+        keypadAdapter.setOnItemClickListener { adapter, view, position ->
             onKeyClick(stringBuffer, itemClick, adapter, view, position)
         }
     }

@@ -9,7 +9,6 @@ import android.content.Context;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,19 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class CsjLoadersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<String> failures = new ArrayList<>();
-    private final List<String> loads = new ArrayList<>();
-    private final AdListener2 listener = new NoopAdListener() {
-        @Override
-        public void onAdLoaded() {
-            loads.add("loaded");
-        }
-
-        @Override
-        public void onAdFailed(String message) {
-            failures.add(message);
-        }
-    };
+    private final RecordingAdListener listener = new RecordingAdListener();
 
     private AdLoader createLoader(int adType) {
         AdSdkManager csj = new AdSdkManager();
@@ -54,8 +41,8 @@ public class CsjLoadersTest {
         loader.load();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(List.of("20001no fill"), failures);
-        assertTrue(loads.isEmpty());
+        assertEquals(List.of("20001no fill"), listener.failures);
+        assertTrue(listener.loads.isEmpty());
         assertFalse(loader.isLoadSucceeded());
     }
 
@@ -67,7 +54,7 @@ public class CsjLoadersTest {
         loader.load();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(List.of("504"), failures);
-        assertTrue(loads.isEmpty());
+        assertEquals(List.of("504"), listener.failures);
+        assertTrue(listener.loads.isEmpty());
     }
 }

@@ -9,8 +9,6 @@ import android.content.Context;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,19 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class KuaishouLoadersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<String> failures = new ArrayList<>();
-    private final List<String> loads = new ArrayList<>();
-    private final AdListener2 listener = new NoopAdListener() {
-        @Override
-        public void onAdLoaded() {
-            loads.add("loaded");
-        }
-
-        @Override
-        public void onAdFailed(String message) {
-            failures.add(message);
-        }
-    };
+    private final RecordingAdListener listener = new RecordingAdListener();
 
     private static PositionConfigBean.PositionConfigItem position(String adId, int adType) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
@@ -54,8 +40,8 @@ public class KuaishouLoadersTest {
         assertTrue(loader.isLoading());
         ShadowLooper.idleMainLooper();
 
-        assertEquals(1, failures.size());
-        assertTrue(loads.isEmpty());
+        assertEquals(1, listener.failures.size());
+        assertTrue(listener.loads.isEmpty());
         assertFalse(loader.isLoading());
         assertFalse(loader.isLoadSucceeded());
     }
@@ -70,6 +56,6 @@ public class KuaishouLoadersTest {
         assertTrue(expressFeed instanceof FeedAdLoader);
         assertEquals(FeedAdController.class, unknownType.getClass());
         unknownType.load();
-        assertEquals(1, failures.size());
+        assertEquals(1, listener.failures.size());
     }
 }

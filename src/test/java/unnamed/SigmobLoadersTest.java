@@ -25,20 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SigmobLoadersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<String> failures = new ArrayList<>();
-    private final List<String> loads = new ArrayList<>();
     private final List<Integer> showFailures = new ArrayList<>();
-    private final AdListener2 listener = new NoopAdListener() {
-        @Override
-        public void onAdLoaded() {
-            loads.add("loaded");
-        }
-
-        @Override
-        public void onAdFailed(String message) {
-            failures.add(message);
-        }
-
+    private final RecordingAdListener listener = new RecordingAdListener() {
         @Override
         public void onSessionStart(ValueHolder2 error) {
             showFailures.add(error.getValue());
@@ -60,8 +48,8 @@ public class SigmobLoadersTest {
         assertTrue(loader.isLoading());
         ShadowLooper.idleMainLooper();
 
-        assertEquals(1, failures.size());
-        assertTrue(loads.isEmpty());
+        assertEquals(1, listener.failures.size());
+        assertTrue(listener.loads.isEmpty());
         assertFalse(loader.isLoading());
         assertFalse(loader.isLoadSucceeded());
     }
@@ -84,6 +72,6 @@ public class SigmobLoadersTest {
         assertEquals(List.of(500), showFailures);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(List.of(500), showFailures);
-        assertEquals(1, failures.size());
+        assertEquals(1, listener.failures.size());
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
@@ -21,57 +24,134 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The Sigmob loaders that the ad core's factory creates for a position's Sigmob source, and their loads. */
+import adstandin.PlaceholderAd;
+
+/** The Sigmob loaders that the ad core's factory creates for a position's Sigmob source: their loads, shows and rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class SigmobLoadersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<Integer> showFailures = new ArrayList<>();
+    private final List<String> events = new ArrayList<>();
     private final RecordingAdListener listener = new RecordingAdListener() {
         @Override
         public void onSessionStart(ValueHolder2 error) {
-            showFailures.add(error.getValue());
+            events.add("show failed " + error.getValue());
+        }
+
+        @Override
+        public void onVideoPlayStart() {
+            events.add("started");
+        }
+
+        @Override
+        public void onVideoPlayError() {
+            events.add("shown");
+        }
+
+        @Override
+        public void onAdClicked() {
+            events.add("clicked");
+        }
+
+        @Override
+        public void onAdComplete() {
+            events.add("completed");
+        }
+
+        @Override
+        public void onRewardVerify() {
+            events.add("rewarded");
+        }
+
+        @Override
+        public void onAdClosed() {
+            events.add("closed");
         }
     };
 
-    @Test
-    public void aSigmobFeedPositionAsksTheStartedSdkForItsNativeAdAndEndsInItsNoFillOnce() {
+    private WindAdsInitializer startSigmob() {
         WindAdsInitializer sigmob = new WindAdsInitializer();
         sigmob.init(context, AdConfig5.builder().setAppName("Walker").setAppId("6001").setAppSecret("0123456789abcdef").build());
+        assertTrue(sigmob.isInitialized());
+        return sigmob;
+    }
+
+    private static PositionConfigBean.PositionConfigItem position(String adId, int adType) {
         PositionConfigBean.PositionConfigItem position = new PositionConfigBean.PositionConfigItem();
-        position.setAdId("8001");
-        position.setAdType(6);
+        position.setAdId(adId);
+        position.setAdType(adType);
+        return position;
+    }
 
-        AdLoader loader = AdLoaderFactory3.createLoader(context, sigmob, position, listener, null, "feed");
-        assertTrue(loader instanceof NativeAdLoader);
-
-        loader.load();
-        assertTrue(loader.isLoading());
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(1, listener.failures.size());
-        assertTrue(listener.loads.isEmpty());
-        assertFalse(loader.isLoading());
-        assertFalse(loader.isLoadSucceeded());
+    /** The first text on the ad that opens it on a tap (its title, description, ...). */
+    private static View findClickable(View view) {
+        if (view instanceof TextView && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findClickable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
-    public void aShowWhoseInterstitialIsNotReadyIsRetriedEverySecondThreeTimesThenFails() {
-        PositionConfigBean.PositionConfigItem position = new PositionConfigBean.PositionConfigItem();
-        position.setAdId("8002");
-        position.setAdType(7);
-        WindInterstitialAdapter loader = new WindInterstitialAdapter(context, new WindAdsInitializer(), position, listener, null, "interstitial");
+    public void aSigmobFeedPositionLoadsItsNativeAdAndShowsItInThePositionsContainer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdViewState place = new AdViewState();
+        place.setContainer(container);
+        AdLoader loader = AdLoaderFactory3.createLoader(activity, startSigmob(), position("8001", 6), listener, place, "feed");
+        assertTrue(loader instanceof NativeAdLoader);
+
         loader.load();
         ShadowLooper.idleMainLooper();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(List.of("loaded"), listener.loads);
+        assertTrue(listener.failures.isEmpty());
 
         loader.showAd(activity);
-        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
-        assertTrue(showFailures.isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertTrue(container.getChildCount() > 0);
+        assertEquals(List.of("shown"), events);
 
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        assertEquals(List.of(500), showFailures);
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(List.of(500), showFailures);
-        assertEquals(1, listener.failures.size());
+        findClickable(container).performClick();
+        assertEquals(List.of("shown", "clicked"), events);
+    }
+
+    @Test
+    public void aShowAskedBeforeTheInterstitialHasLoadedIsRetriedEverySecondUntilItIsReady() {
+        AdLoader loader = new DefaultAdLoaderFactory().createLoader(context, startSigmob(), position("8002", 7), listener, null, "interstitial");
+        assertTrue(loader instanceof WindInterstitialAdapter);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        loader.load();
+        loader.showAd(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded"), listener.loads);
+        assertTrue(events.isEmpty());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(List.of("shown"), events);
+        ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(List.of("shown", "closed"), events);
+    }
+
+    @Test
+    public void aSigmobRewardVideoThatPlaysOutGrantsTheReward() {
+        AdLoader loader = new DefaultAdLoaderFactory().createLoader(context, startSigmob(), position("8003", 2), listener, null, "reward");
+        assertTrue(loader instanceof RewardVideoAdapter2);
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded"), listener.loads);
+
+        loader.showAd(Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals(List.of("started"), events);
+        ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(List.of("started", "completed", "rewarded", "closed"), events);
     }
 }

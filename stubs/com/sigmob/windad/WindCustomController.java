@@ -1,6 +1,6 @@
 package com.sigmob.windad;
 
-/* Stand-in for the Sigmob ad SDK (com.sigmob.windad, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Sigmob ad SDK (com.sigmob.windad, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public abstract class WindCustomController {
     public boolean isCanUsePhoneState() {
         return true;

@@ -1,15 +1,19 @@
 package com.bytedance.sdk.openadsdk;
 
-/* Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public class AdSlot {
     private final String codeId;
     private final int adCount;
     private final String bidAdm;
+    private final float expressWidth;
+    private final float expressHeight;
 
     private AdSlot(Builder builder) {
         codeId = builder.codeId;
         adCount = builder.adCount;
         bidAdm = builder.bidAdm;
+        expressWidth = builder.expressWidth;
+        expressHeight = builder.expressHeight;
     }
 
     public String getCodeId() {
@@ -20,10 +24,21 @@ public class AdSlot {
         return adCount;
     }
 
+    /** The size an express ad is rendered in, in dp (0: as the ad needs). */
+    public float getExpressWidth() {
+        return expressWidth;
+    }
+
+    public float getExpressHeight() {
+        return expressHeight;
+    }
+
     public static class Builder {
         private String codeId;
         private int adCount = 1;
         private String bidAdm;
+        private float expressWidth;
+        private float expressHeight;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -39,6 +54,8 @@ public class AdSlot {
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
+            this.expressWidth = width;
+            this.expressHeight = height;
             return this;
         }
 

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import android.view.View;
 
-/* Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public interface TTNativeExpressAd {
     public interface ExpressAdInteractionListener {
         void onAdClicked(View view, int i);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-/* Stand-in for the Sigmob ad SDK (com.sigmob.windad, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Sigmob ad SDK (com.sigmob.windad, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public interface WindNativeAdData {
     /** Told when a bound native ad is shown or tapped. */
     interface NativeADEventListener {

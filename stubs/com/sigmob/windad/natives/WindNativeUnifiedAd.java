@@ -2,12 +2,16 @@ package com.sigmob.windad.natives;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.sigmob.windad.WindAdError;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-/* Stand-in for the Sigmob ad SDK (com.sigmob.windad, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Sigmob ad SDK (com.sigmob.windad, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public class WindNativeUnifiedAd {
     /** Told how a load of native ads ended. */
     public interface WindNativeAdLoadListener {
@@ -18,6 +22,7 @@ public class WindNativeUnifiedAd {
 
     private final WindNativeAdRequest request;
     private WindNativeAdLoadListener listener;
+    private boolean destroyed;
 
     public WindNativeUnifiedAd(WindNativeAdRequest request) {
         this.request = request;
@@ -31,15 +36,71 @@ public class WindNativeUnifiedAd {
         loadAd(null, count);
     }
 
-    /** Asks for ads (with the server bid's token, if any): the load ends in "no fill" on the main thread. */
+    /** Asks for ads (with the server bid's token, if any): as many placeholder ads as asked for are loaded, on the main thread. */
     public void loadAd(String token, int count) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onAdError(WindAdError.noFill(), request.getPlacementId());
+            if (destroyed || listener == null) {
+                return;
             }
+            List<WindNativeAdData> ads = new ArrayList<>();
+            for (int i = 0; i < Math.max(count, 1); i++) {
+                ads.add(new PlaceholderNativeAdData());
+            }
+            listener.onAdLoad(ads, request.getPlacementId());
         });
     }
 
     public void destroy() {
+        destroyed = true;
+    }
+
+    /** A placeholder native ad: plain texts and no pictures; once bound it is exposed, and a tap on a click view is a click. */
+    private static final class PlaceholderNativeAdData implements WindNativeAdData {
+        @Override
+        public String getTitle() {
+            return "Ad";
+        }
+
+        @Override
+        public String getDesc() {
+            return "Placeholder ad";
+        }
+
+        @Override
+        public String getIconUrl() {
+            return null;
+        }
+
+        @Override
+        public String getCTAText() {
+            return "View";
+        }
+
+        @Override
+        public List<String> getImageUrlList() {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public void bindViewForInteraction(ViewGroup container, List<View> clickableViews, NativeADEventListener listener) {
+            if (clickableViews != null) {
+                for (View view : clickableViews) {
+                    view.setOnClickListener(v -> listener.onADClicked());
+                }
+            }
+            new Handler(Looper.getMainLooper()).post(listener::onADExposed);
+        }
+
+        @Override
+        public void pauseVideo() {
+        }
+
+        @Override
+        public void resumeVideo() {
+        }
+
+        @Override
+        public void destroy() {
+        }
     }
 }

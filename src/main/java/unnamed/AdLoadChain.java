@@ -613,7 +613,7 @@ public abstract class AdLoadChain {
                 target.setNext(null);
             }
             if (wasNext) {
-                loader.destroy();
+                loader.setOwner(null);
             }
         } else if (owner != null) {
             owner.removeFromChain(loader, wasNext);

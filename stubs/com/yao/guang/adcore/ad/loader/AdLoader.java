@@ -25,6 +25,9 @@ import unnamed.Logger3;
 import unnamed.ModuleRegistry;
 import unnamed.UserService;
 import unnamed.NamedValue;
+import unnamed.SessionCallback;
+import unnamed.ValueHolder2;
+import unnamed.AdError2;
 
 /**
  * Stand-in for the yao.guang SDK's base ad loader (the SDK is not served): one ad source's loader for one
@@ -292,7 +295,7 @@ public abstract class AdLoader implements Cloneable {
         this.context = context;
         this.source = source;
         this.positionConfig = config;
-        this.adListener = listener;
+        this.adListener = listener instanceof SessionCallback ? new LoadResultListener((SessionCallback) listener) : listener;
         this.adViewState = viewState;
         this.unitId = unitId;
         this.logTag = unitId;
@@ -1124,5 +1127,107 @@ public abstract class AdLoader implements Cloneable {
     /** The extra options of the network's request, as JSON; the position's config gives none here, so null. */
     public String getRequestExtras() {
         return null;
+    }
+
+    /**
+     * The position's listener as a loader of a waterfall tells it: the end of the load (the network's "loaded" or its
+     * error) goes to the waterfall the loader is in, once, which then picks the ad to show or goes on to the next loader;
+     * a loader in no waterfall tells the listener itself. Everything else (shown, clicked, closed, ...) goes to the listener.
+     */
+    private final class LoadResultListener implements SessionCallback {
+        private final SessionCallback listener;
+        private boolean resultDispatched;
+
+        LoadResultListener(SessionCallback listener) {
+            this.listener = listener;
+        }
+
+        /** Hands the load's end to the waterfall; false when the listener is to be told instead. */
+        private boolean dispatchToOwner() {
+            if (owner == null || resultDispatched) {
+                return false;
+            }
+            resultDispatched = true;
+            owner.dispatchLoaded(AdLoader.this);
+            return true;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            if (!loadSuccess) {
+                loadDone = true;
+                loadSuccess = true;
+                loadTime = SystemClock.uptimeMillis();
+            }
+            if (!dispatchToOwner()) {
+                listener.onAdLoaded();
+            }
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            if (!loadDone) {
+                loadDone = true;
+                failMessage = message;
+            }
+            if (!dispatchToOwner()) {
+                listener.onAdFailed(message);
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            listener.onAdClicked();
+        }
+
+        @Override
+        public void onAdClosed() {
+            listener.onAdClosed();
+        }
+
+        @Override
+        public void onAdDismissed() {
+            listener.onAdDismissed();
+        }
+
+        @Override
+        public void onVideoPlayStart() {
+            listener.onVideoPlayStart();
+        }
+
+        @Override
+        public void onVideoPlayError() {
+            listener.onVideoPlayError();
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            listener.onSkippedVideo();
+        }
+
+        @Override
+        public void onAdComplete() {
+            listener.onAdComplete();
+        }
+
+        @Override
+        public void onRewardVerify() {
+            listener.onRewardVerify();
+        }
+
+        @Override
+        public void onSessionError(AdError2 error) {
+            listener.onSessionError(error);
+        }
+
+        @Override
+        public void onSessionStart(ValueHolder2 data) {
+            listener.onSessionStart(data);
+        }
+
+        @Override
+        public void onSessionStop(ValueHolder2 data) {
+            listener.onSessionStop(data);
+        }
     }
 }

@@ -123,6 +123,49 @@ public class CsjLoadersTest {
     }
 
     @Test
+    public void aCsjSplashShowsInItsContainerAndClosesWhenItsCountdownEnds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdViewState place = new AdViewState();
+        place.setContainer(container);
+        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, startCsj(), position(7), listener, place, "splash");
+        assertTrue(loader instanceof SplashAdAdapter2);
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded"), listener.loads);
+
+        loader.showAd(activity);
+        assertEquals(1, container.getChildCount());
+        container.getChildAt(0).performClick();
+        assertEquals(List.of("shown", "clicked"), events);
+        ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(List.of("shown", "clicked", "closed"), events);
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void aCsjBannerLoadsAndCountsAsShownOnlyOnceItIsOnScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdViewState place = new AdViewState();
+        place.setContainer(container);
+        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, startCsj(), position(20), listener, place, "banner");
+        assertTrue(loader instanceof ExpressBannerAd);
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded"), listener.loads);
+        assertTrue(events.isEmpty());
+
+        loader.showAd(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("shown"), events);
+        findClickable(container).performClick();
+        assertEquals(List.of("shown", "clicked"), events);
+    }
+
+    @Test
     public void aServerPricedCsjLoaderAsksItsBidFirstAndEndsWithoutTheSdksBidToken() {
         AdLoader loader = AdLoaderFactory3.createLoader(context, startCsj(), position(8), listener, null, "feed");
         loader.setBidding(true, true);

@@ -124,6 +124,28 @@ public class SigmobLoadersTest {
     }
 
     @Test
+    public void aSigmobSplashShowsInItsContainerAndLeavesItWhenItCloses() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdViewState place = new AdViewState();
+        place.setContainer(container);
+        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, startSigmob(), position("8004", 1), listener, place, "splash");
+        assertTrue(loader instanceof SigmobSplashAd);
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded"), listener.loads);
+
+        loader.showAd(activity);
+        assertEquals(1, container.getChildCount());
+        container.getChildAt(0).performClick();
+        assertEquals(List.of("shown", "clicked"), events);
+        ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(List.of("shown", "clicked", "closed"), events);
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
     public void aShowAskedBeforeTheInterstitialHasLoadedIsRetriedEverySecondUntilItIsReady() {
         AdLoader loader = new DefaultAdLoaderFactory().createLoader(context, startSigmob(), position("8002", 7), listener, null, "interstitial");
         assertTrue(loader instanceof WindInterstitialAdapter);

@@ -99,6 +99,20 @@ class SettingPageTest {
     }
 
     @Test
+    fun theTabShownAgainPutsAFeedAdInItsFrameAndAnInterstitialOverIt() {
+        val page = openPage()
+        val frame = page.requireView().findViewById<ViewGroup>(R.id.fl_ad)
+        assertEquals(0, frame.childCount)
+
+        // the tab host hides the tab when another is picked and shows it again when it comes back
+        page.parentFragmentManager.beginTransaction().hide(page).commitNow()
+        page.parentFragmentManager.beginTransaction().show(page).commitNow()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, frame.childCount)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun aChannelOf200SkipsTheAgreementDialogAndWechatMissingStopsTheBinding() {
         CommonConfig.activityChannel = "200"
         val page = openPage()

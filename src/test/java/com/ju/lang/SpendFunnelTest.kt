@@ -2,15 +2,21 @@ package com.ju.lang
 
 import android.content.Intent
 import android.view.InflateException
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import adstandin.PlaceholderAd
+import com.ju.lang.ad.constants.TorreRixAdType
 import com.ju.lang.page.payment.TorreRixPaymentActivity
 import com.ju.lang.page.payment.TorreRixSpendActivity
 import com.ju.lang.page.payment.TorreRixWxPacketActivity
 import com.ju.lang.page.payment.dialog.TorreRixWxWalletDialog
 import com.ju.lang.page.payment.viewmodel.TorreRixPaymentViewModel
 import com.ju.lang.payment.R
+import com.relax.game.business.data.BusinessAdData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,19 +24,31 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The payment screens that a watched ad opens (`TorreRixPaymentViewModel.startPaymentActivity`, by the funnel's group).
- * No ad fills here, so the tests start each screen as the view model does.
+ * The payment screens that a watched ad opens (`TorreRixPaymentViewModel.watchAdForPoints`, then the screen of the
+ * funnel's group). The relax stand-in fills each video with the placeholder, which plays out after five seconds.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpendFunnelTest {
 
-    private fun startedBy(groupType: String?): Intent {
+    private var finished = 0
+
+    private fun watchVideo(groupType: String?): FragmentActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        TorreRixPaymentViewModel(groupType).startPaymentActivity(host)
+        TorreRixPaymentViewModel(groupType).watchAdForPoints(
+            host, BusinessAdData(TorreRixAdType.FULL_VIDEO.type, "video", 0), "interaction") { finished++ }
+        ShadowLooper.idleMainLooper()
+        return host
+    }
+
+    private fun startedBy(groupType: String?): Intent {
+        val host = watchVideo(groupType)
+        ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS)
+        assertEquals(1, finished)
         return shadowOf(host).nextStartedActivity
     }
 
@@ -47,6 +65,18 @@ class SpendFunnelTest {
             val stop = assertThrows(InflateException::class.java) { screen.setup() }
             assertTrue(stop.cause?.cause?.cause is StringIndexOutOfBoundsException)
         }
+    }
+
+    @Test
+    fun aVideoClosedBeforeItEndsOpensNoScreen() {
+        val host = watchVideo("wx")
+        val video = ShadowDialog.getLatestDialog()
+        assertTrue(video.isShowing)
+        video.findViewById<ViewGroup>(android.R.id.content).touchables.filterIsInstance<Button>().single().performClick()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+
+        assertEquals(0, finished)
+        assertNull(shadowOf(host).nextStartedActivity)
     }
 
     @Test

@@ -1,31 +1,43 @@
 package com.relax.game.business.ad
 
+import adstandin.PlaceholderAd
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.ViewGroup
 import com.relax.game.business.data.BusinessAdData
 
 /**
- * Stand-in for the relax SDK's ad loader (the SDK and its ad networks are not served). No ad is ever filled:
- * each load or show reports the failure through the listener's failure callback (a no-op where the code has none),
- * and no reward is ever granted, so whatever waits for an ad's reward stays where it is.
+ * Stand-in for the relax SDK's ad loader (the SDK and its ad networks are not served; nothing is loaded from outside).
+ * Every load fills with the shared placeholder ad ([PlaceholderAd]) at the stand-in's own eCPM ([ECPM]): the "loaded"
+ * callbacks are posted on the main thread, then the ad shows over the activity. An interstitial (ad type 2) is a
+ * picture that stays until its Close button; any other kind plays as a video, which completes after
+ * [PlaceholderAd.VIDEO_MILLIS]. The reward callbacks come only when a video plays out, never when it is closed early.
+ * A feed or banner ad is the placeholder block put in the caller's container.
  * Every callback has an empty default, as each caller overrides only the ones it needs.
  */
 object BusinessAdLoader {
-    /** The error id a load reports when no ad network is there to fill it. */
-    const val NO_FILL = -1
+    /** The eCPM that every placeholder ad fills at (no request passes a price). */
+    const val ECPM = 100
 
+    /** The platform a filled ad reports. */
+    const val PLATFORM = "placeholder"
+
+    private const val INTERACTION = 2
+
+    private const val FULL_VIDEO = 3
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * What a loaded ad reports: its result ([onResultReceived], with its eCPM, kind and platform) and [onEcpmUpdated]
+     * when it fills; [onStart] when it shows; [onShown] once a video has been shown through (its reward). Its close is
+     * not reported here: [AdLoadState][unnamed.AdLoadState] hears `onAdClosed` as a splash's end ([AdShowCallback]).
+     */
     interface AdLoadListener {
         fun onStart() {}
 
         fun onShown() {}
-
-        fun onAdClicked() {}
-
-        fun onAdClosed() {}
-
-        fun onAdFailed(errorId: Int?) {}
-
-        fun onAdEvent(adId: Int?, isWifi: Boolean?, eventType: Int?, code: String?) {}
 
         fun onEcpmUpdated(ecpm: Int?) {}
 
@@ -43,10 +55,9 @@ object BusinessAdLoader {
         fun onAdClosed() {}
     }
 
+    /** What a loaded ad reports: [onAdLoaded] and [onEcpmUpdated] when it fills, [onStart] when it shows. */
     interface AdLoaderListener {
         fun onStart() {}
-
-        fun onAdFailed(errorId: Int?) {}
 
         fun onEcpmUpdated(ecpm: Int?) {}
 
@@ -149,37 +160,68 @@ object BusinessAdLoader {
 
     @JvmStatic
     fun loadAd(activity: Activity, ad: BusinessAdData, listener: AdLoadListener) {
-        listener.onAdFailed(NO_FILL)
+        mainHandler.post {
+            listener.onResultReceived(ECPM, false, ad.adType, PLATFORM)
+            listener.onEcpmUpdated(ECPM)
+            listener.onStart()
+            PlaceholderAd.showFullScreen(activity, ad.adType != INTERACTION, object : PlaceholderAd.Events {
+                override fun completed() = listener.onShown()
+
+                override fun closed(completed: Boolean) {}
+            })
+        }
     }
 
     @JvmStatic
     fun loadAd(activity: Activity, ad: BusinessAdData, listener: AdLoaderListener) {
-        listener.onAdFailed(NO_FILL)
+        mainHandler.post {
+            listener.onAdLoaded(ECPM, false, ad.adType, PLATFORM)
+            listener.onEcpmUpdated(ECPM)
+            listener.onStart()
+            PlaceholderAd.showFullScreen(activity, ad.adType != INTERACTION, object : PlaceholderAd.Events {
+                override fun closed(completed: Boolean) {}
+            })
+        }
     }
 
+    /** A rewarded video for the position: shown ([AdCallback.onReward]), then its reward on a played-out close. */
     @JvmStatic
     fun showAd(activity: Activity, position: String, callback: AdCallback) {
-        callback.onAdFail()
+        mainHandler.post {
+            callback.onAdLoaded(ECPM)
+            callback.onAdLoaded(ECPM, false, FULL_VIDEO, PLATFORM)
+            callback.onAdShow(ECPM)
+            callback.onReward(ECPM)
+            PlaceholderAd.showFullScreen(activity, true, object : PlaceholderAd.Events {
+                override fun completed() = callback.onComplete()
+
+                override fun closed(completed: Boolean) {
+                    callback.onAdClose(ECPM, false, FULL_VIDEO, PLATFORM)
+                    callback.onAdClosed()
+                    if (completed) {
+                        callback.grantReward(ECPM, false, FULL_VIDEO)
+                    } else {
+                        callback.onFinish()
+                    }
+                }
+            })
+        }
     }
 
     @JvmStatic
-    fun showAd(activity: Activity, ad: BusinessAdData, listener: AdLoadListener) {
-        listener.onAdFailed(NO_FILL)
-    }
+    fun showAd(activity: Activity, ad: BusinessAdData, listener: AdLoadListener) = loadAd(activity, ad, listener)
 
-    /** A feed ad fills the container; with no fill the container is left empty. */
+    /** A feed ad: the placeholder fills the container. */
     @JvmStatic
     fun loadFeedAd(activity: Activity, container: ViewGroup, position: String) {
-        container.removeAllViews()
+        PlaceholderAd.showIn(container, null)
     }
 
     @JvmStatic
     fun loadBannerAd(activity: Activity, container: ViewGroup, position: String) {
-        container.removeAllViews()
+        PlaceholderAd.showIn(container, null)
     }
 
     @JvmStatic
-    fun loadInteractionAd(activity: Activity, ad: BusinessAdData, listener: AdLoadListener) {
-        listener.onAdFailed(NO_FILL)
-    }
+    fun loadInteractionAd(activity: Activity, ad: BusinessAdData, listener: AdLoadListener) = loadAd(activity, ad, listener)
 }

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 
 /**
  * Stand-in for the relax SDK's high-price ad loader (the SDK and its ad networks are not served): there is no SDK set-up
- * to wait for, so a block waiting for it runs at once, and no higher-priced ad ever fills after a shown one.
+ * to wait for, so a block waiting for it runs at once. A higher-priced ad is asked for at the shown ad's price: the
+ * placeholder fills at that price, which does not beat it, so no higher-priced ad shows.
  */
 object BusinessHighAdLoader {
     @JvmStatic

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.yao.guang.adcore.ad.cacheNoty.AdCacheMonitor;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -10,7 +11,7 @@ public class AdCacheController {
 
     public void register() {
         long t = System.currentTimeMillis();
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         long t2 = System.currentTimeMillis();
         if( t2 - t > 1756382161009L ){
             System.out.println((t2-t) + "");
@@ -35,7 +36,7 @@ public class AdCacheController {
                     monitor.release();
                 }
                 monitor = null;
-                Logger3.log(StringCipher.decrypt(""), StringCipher.decrypt(""));
+                Logger3.info(StringCipher.decrypt(""), StringCipher.decrypt(""));
             }
         }
         long t2 = System.currentTimeMillis();
@@ -46,7 +47,7 @@ public class AdCacheController {
 
     public void unregister() {
         long t = System.currentTimeMillis();
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         long t2 = System.currentTimeMillis();
         if( t2 - t > 1756382161009L ){
             System.out.println((t2-t) + "");

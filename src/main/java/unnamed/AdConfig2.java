@@ -42,6 +42,7 @@ public class AdConfig2 {
     public String configKey;
     public int retryCount;
     public List<PoolConfig> poolConfigs;
+    public CacheMonitorConfig cacheMonitorConfig;
 
     /** The risk settings: the lowest eCPM an ad may load at (the server's risk eCPM). */
     public static class ExtraConfig {
@@ -138,5 +139,10 @@ public class AdConfig2 {
         public boolean enabledFlag;
         public String positionId;
         public List<Integer> slotTypes;
+    }
+
+    /** The ad cache monitor's switch (status 1: on). */
+    public static class CacheMonitorConfig {
+        public int status;
     }
 }

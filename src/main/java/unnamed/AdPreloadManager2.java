@@ -34,9 +34,9 @@ public class AdPreloadManager2 {
     private volatile long lastRefreshTime;
 
     // 预加载请求队列
-    private volatile Set<AdRequest> activeRequests = new HashSet<>();
+    private volatile Set<NamedValue> activeRequests = new HashSet<>();
     private ReadWriteLock lock = new ReentrantReadWriteLock();
-    private Queue<AdRequest> pendingQueue = new LinkedBlockingQueue<>();
+    private Queue<NamedValue> pendingQueue = new LinkedBlockingQueue<>();
     private static final int MAX_ACTIVE_LOADS = 5;
 
     // 单例（双重检查锁定）
@@ -45,11 +45,11 @@ public class AdPreloadManager2 {
     private AdPreloadManager2() {
     }
 
-    private boolean isRequestActive(AdRequest adRequest) {
+    private boolean isRequestActive(NamedValue adRequest) {
         final long startMs = System.currentTimeMillis();
         lock.readLock().lock();
         try {
-            for (AdRequest afterSec : activeRequests) {
+            for (NamedValue afterSec : activeRequests) {
                 if (afterSec.getLabel().equals(adRequest.getLabel())) {
                     return true;
                 }
@@ -95,7 +95,7 @@ public class AdPreloadManager2 {
         return expired;
     }
 
-    private void addActive(AdRequest adRequest) {
+    private void addActive(NamedValue adRequest) {
         final long startMs = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
@@ -122,8 +122,8 @@ public class AdPreloadManager2 {
         final long startMs = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
-            List<AdRequest> toRemove = new ArrayList<>();
-            for (AdRequest afterSec : activeRequests) {
+            List<NamedValue> toRemove = new ArrayList<>();
+            for (NamedValue afterSec : activeRequests) {
                 if (afterSec.getLabel().equals(labelName)) {
                     toRemove.add(afterSec);
                 }
@@ -138,7 +138,7 @@ public class AdPreloadManager2 {
         }
     }
 
-    private void enqueue(AdRequest adRequest) {
+    private void enqueue(NamedValue adRequest) {
         final long startMs = System.currentTimeMillis();
         pendingQueue.add(adRequest);
         final long elapsedMs = System.currentTimeMillis() - startMs;
@@ -158,9 +158,9 @@ public class AdPreloadManager2 {
 
     private void pollAndLoadNext() {
         final long startMs = System.currentTimeMillis();
-        Activity activity = AppContextHolder.getCurrentActivity();
+        Activity activity = ActivityTracker.getCurrentActivity();
         if (activity != null) {
-            AdRequest adRequest = pendingQueue.poll();
+            NamedValue adRequest = pendingQueue.poll();
             if (adRequest != null && !TextUtils.isEmpty(adRequest.getLabel())) {
                 preload(activity, adRequest);
             }
@@ -184,17 +184,17 @@ public class AdPreloadManager2 {
         final long startMs = System.currentTimeMillis();
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastRefreshTime >= EXPIRE_MILLIS && activeRequests.size() == 0 && pendingQueue.size() == 0) {
-            LogUtils.info(LOG_TAG, StringCipher.encrypt(""));
+            Logger3.info(LOG_TAG, StringCipher.encrypt(""));
             lastRefreshTime = currentTime;
             Iterator<String> iterator = loaders.keySet().iterator();
             while (iterator.hasNext()) {
                 String adTag = iterator.next();
                 if (loaders.get(adTag) == null || isExpired(adTag)) {
-                    Activity activity = AppContextHolder.getCurrentActivity();
+                    Activity activity = ActivityTracker.getCurrentActivity();
                     if (activity != null) {
                         AdLoader adLoader = loaders.get(adTag);
                         if (adLoader != null) {
-                            preload(activity, adLoader.getAdRequest());
+                            preload(activity, adLoader.getExtra());
                         }
                     }
                 }
@@ -311,7 +311,7 @@ public class AdPreloadManager2 {
     /**
      * 公开的预加载入口。
      */
-    public void preload(Activity activity, AdRequest adRequest) {
+    public void preload(Activity activity, NamedValue adRequest) {
         final long startMs = System.currentTimeMillis();
         loadAd(activity, adRequest, false);
         final long elapsedMs = System.currentTimeMillis() - startMs;
@@ -327,10 +327,10 @@ public class AdPreloadManager2 {
      * @param adRequest 广告请求
      * @param incentive 传给加载配置的 setLocked
      */
-    public void loadAd(Activity activity, final AdRequest adRequest, final boolean incentive) {
+    public void loadAd(Activity activity, final NamedValue adRequest, final boolean incentive) {
         final long startMs = System.currentTimeMillis();
         if (activity == null || activity.getApplicationContext() == null) {
-            LogUtils.warn(null, StringCipher.encrypt(""));
+            Logger3.warn(null, StringCipher.encrypt(""));
             final long elapsedMs = System.currentTimeMillis() - startMs;
             if (elapsedMs > 1756382160667L) {
                 System.out.println(elapsedMs + "");
@@ -341,7 +341,7 @@ public class AdPreloadManager2 {
 
         // 缓存命中且未过期直接返回
         if (getLoaders(AdPreloadManager2.this).get(labelName) != null && !isExpired(labelName)) {
-            LogUtils.verbose(LOG_TAG, StringCipher.encrypt("") + labelName);
+            Logger3.verbose(LOG_TAG, StringCipher.encrypt("") + labelName);
             final long elapsedMs = System.currentTimeMillis() - startMs;
             if (elapsedMs > 1756382160667L) {
                 System.out.println(elapsedMs + "");
@@ -351,7 +351,7 @@ public class AdPreloadManager2 {
 
         // 已在加载中则跳过，避免重复
         if (isRequestActive(adRequest)) {
-            LogUtils.verbose(LOG_TAG, StringCipher.encrypt("") + labelName);
+            Logger3.verbose(LOG_TAG, StringCipher.encrypt("") + labelName);
             final long elapsedMs = System.currentTimeMillis() - startMs;
             if (elapsedMs > 1756382160667L) {
                 System.out.println(elapsedMs + "");
@@ -361,7 +361,7 @@ public class AdPreloadManager2 {
 
         if (activeRequests.size() >= MAX_ACTIVE_LOADS) {
             enqueue(adRequest);
-            LogUtils.verbose(LOG_TAG, StringCipher.encrypt("") + labelName);
+            Logger3.verbose(LOG_TAG, StringCipher.encrypt("") + labelName);
             final long elapsedMs = System.currentTimeMillis() - startMs;
             if (elapsedMs > 1756382160667L) {
                 System.out.println(elapsedMs + "");
@@ -369,9 +369,9 @@ public class AdPreloadManager2 {
             return;
         }
 
-        LogUtils.verbose(LOG_TAG, StringCipher.encrypt("") + labelName);
+        Logger3.verbose(LOG_TAG, StringCipher.encrypt("") + labelName);
 
-        AdConfig3 adConfig3 = new AdConfig3();
+        AdViewState adConfig3 = new AdViewState();
         adConfig3.setVisible(true);
         adConfig3.setLocked(incentive);
 
@@ -383,9 +383,9 @@ public class AdPreloadManager2 {
                 AdLoader loader = loadManager.findLoader();
                 if (loader != null) {
                     // 缓存广告及时间戳
-                    getLoaders(AdPreloadManager2.this).put(labelName, loader.getLoadedLoader());
+                    getLoaders(AdPreloadManager2.this).put(labelName, loader.toCacheLoader());
                     getLoadTimes(AdPreloadManager2.this).put(labelName, System.currentTimeMillis());
-                    LogUtils.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + labelName);
+                    Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + labelName);
                     // 移出加载中集合
                     removeRequestsOf(AdPreloadManager2.this, labelName);
                     // 加载下一个
@@ -405,7 +405,7 @@ public class AdPreloadManager2 {
                 removeRequestsOf(AdPreloadManager2.this, labelName);
                 pollAndLoad(AdPreloadManager2.this);
 
-                LogUtils.error(StringCipher.encrypt(""), StringCipher.encrypt("") + labelName);
+                Logger3.error(StringCipher.encrypt(""), StringCipher.encrypt("") + labelName);
 
                 // 刷新所有广告loader
                 refreshAllLoaders(AdPreloadManager2.this);
@@ -441,7 +441,7 @@ public class AdPreloadManager2 {
             return;
         }
         for (String adTag : adTags) {
-            preload(activity, new AdRequest(adTag));
+            preload(activity, new NamedValue(adTag));
         }
         final long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1756382160667L) {

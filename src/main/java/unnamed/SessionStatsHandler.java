@@ -73,10 +73,10 @@ public final class SessionStatsHandler implements Handler.Callback, Callable {
                 JSONObject data = messageData instanceof JSONObject ? (JSONObject) messageData : null;
                 if (data != null) {
                     List<String> sessionIds = StatUtils.parseSessionIds(data);
-                    StatDatabaseHolder.getDao().removeSessions(sessionIds);
+                    StatDatabaseHolder.getDao().markUploaded(sessionIds);
                 } else {
-                    StatDatabaseHolder.getDao().clearSent();
-                    StatDatabaseHolder.getDao().resetSending();
+                    StatDatabaseHolder.getDao().deleteUploaded();
+                    StatDatabaseHolder.getDao().revertAllUploading();
                 }
                 StatUtils.log(StringCipher.decode(""));
                 break;
@@ -85,7 +85,7 @@ public final class SessionStatsHandler implements Handler.Callback, Callable {
                 JSONObject payload = (messageData instanceof MessageEnvelope) ? (JSONObject) ((MessageEnvelope) messageData).payload : (JSONObject) messageData;
                 List sessions = StatUtils.parseSessionIds(payload);
                 if (sessions != null && !sessions.isEmpty()) {
-                    StatDatabaseHolder.getDao().restoreSessions(sessions);
+                    StatDatabaseHolder.getDao().revertUploading(sessions);
                     StatUtils.log(StringCipher.decode("") + sessions);
                 }
                 break;
@@ -96,7 +96,7 @@ public final class SessionStatsHandler implements Handler.Callback, Callable {
                 int thresholdData = messageData instanceof MessageEnvelope ? (Integer) ((MessageEnvelope) messageData).payload : (Integer) messageData;
                 int sessionCount = 0;
                 try {
-                    sessionCount = StatDatabaseHolder.getDao().count();
+                    sessionCount = StatDatabaseHolder.getDao().countPending();
                 } catch (Exception e) {
                     Logger3.logThrowable(StringCipher.decode(""), e);
                 }
@@ -195,10 +195,10 @@ public final class SessionStatsHandler implements Handler.Callback, Callable {
 
     public List<Stat> loadSessions() throws Exception {
         long simpleName2 = System.currentTimeMillis();
-        StatDatabaseHolder.getDao().resetSending();
+        StatDatabaseHolder.getDao().revertAllUploading();
         List<Stat> sessions;
         try {
-            sessions = StatDatabaseHolder.getDao().queryPending();
+            sessions = StatDatabaseHolder.getDao().getPendingStats();
         } catch (Exception e) {
             sessions = new ArrayList<>();
             Logger3.logThrowable(StringCipher.decode(""), e);
@@ -214,7 +214,7 @@ public final class SessionStatsHandler implements Handler.Callback, Callable {
         for (Stat session : sessions) {
             sessionIds.add(session.sessionId);
         }
-        StatDatabaseHolder.getDao().markSending(sessionIds);
+        StatDatabaseHolder.getDao().markUploading(sessionIds);
         long simpleName2_ = System.currentTimeMillis() - simpleName2;
         if (simpleName2_ > 1756382160511L) {
             System.out.println(simpleName2_ + "");

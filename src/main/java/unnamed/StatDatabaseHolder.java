@@ -14,7 +14,7 @@ public class StatDatabaseHolder {
     private StatDatabaseHolder() {
         AppInfoProvider appInfoProvider = ModuleRegistry.getModule(AppInfoProvider.class);
         Context context = appInfoProvider != null
-                ? appInfoProvider.getContext()
+                ? appInfoProvider.getApplication()
                 : StatCacheManager.getContext();
         String processName = AppHelper.getCurrentProcessName(context);
         if (processName == null) {

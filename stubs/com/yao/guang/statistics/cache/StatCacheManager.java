@@ -14,16 +14,25 @@ import java.util.List;
  */
 public final class StatCacheManager {
     private static StatCacheManager instance;
+    private static Context context;
     private final List<Pair<String, JSONObject>> pending = new ArrayList<>();
 
     private StatCacheManager() {
     }
 
     public static synchronized StatCacheManager getInstance(Context context) {
+        if (StatCacheManager.context == null && context != null) {
+            StatCacheManager.context = context.getApplicationContext();
+        }
         if (instance == null) {
             instance = new StatCacheManager();
         }
         return instance;
+    }
+
+    /** The application context it was first given. */
+    public static synchronized Context getContext() {
+        return context;
     }
 
     public synchronized void add(String url, JSONObject params) {

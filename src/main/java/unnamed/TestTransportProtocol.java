@@ -9,10 +9,14 @@ import java.util.Set;
 
 import org.eclipse.jgit.errors.NotSupportedException;
 import org.eclipse.jgit.errors.TransportException;
-import org.eclipse.jgit.transport.BasePackFetchConnection;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.FetchConnection;
+import org.eclipse.jgit.transport.PackTransport;
+import org.eclipse.jgit.transport.PushConnection;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.TransportProtocol;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.transport.resolver.UploadPackFactory;
 
 /**
  * {@link TransportProtocol} for testing using ephemeral URIs.
@@ -27,24 +31,13 @@ public class TestTransportProtocol<C> extends TransportProtocol {
 	/** Scheme supported by this protocol. */
 	private static final String SCHEME = "test";
 
-	public static BasePackFetchConnection.u3007Ooobbtx getSharedFetchConnection() {
-		return sharedFetchConnection;
-	}
-
-	private static BasePackFetchConnection.u3007Ooobbtx sharedFetchConnection;
-
 	public final ServiceHandler<C> handlerFactory;
 
-	public final FetchServiceHandler<C> connectionFactory;
+	public final UploadPackFactory<C> connectionFactory;
 
 	private final HashMap<URIish, ConnectionEntry> connections;
 
-	public static void setSharedFetchConnection(
-			BasePackFetchConnection.u3007Ooobbtx sharedFetchConnection) {
-		TestTransportProtocol.sharedFetchConnection = sharedFetchConnection;
-	}
-
-	public TestTransportProtocol(FetchServiceHandler<C> connectionFactory,
+	public TestTransportProtocol(UploadPackFactory<C> connectionFactory,
 			ServiceHandler<C> handlerFactory) {
 		this.connectionFactory = connectionFactory;
 		this.handlerFactory = handlerFactory;
@@ -52,7 +45,7 @@ public class TestTransportProtocol<C> extends TransportProtocol {
 	}
 
 	@Override
-	public Set<URIishField> Oo0bbtx() {
+	public Set<URIishField> getOptionalFields() {
 		return Collections.emptySet();
 	}
 
@@ -88,7 +81,7 @@ public class TestTransportProtocol<C> extends TransportProtocol {
 	}
 
 	@Override
-	public Set<URIishField> 〇Obbtx() {
+	public Set<URIishField> getRequiredFields() {
 		return EnumSet.of(URIishField.HOST, URIishField.PATH);
 	}
 
@@ -102,7 +95,7 @@ public class TestTransportProtocol<C> extends TransportProtocol {
 		return Collections.singleton(SCHEME);
 	}
 
-	public class TestTransport extends Transport implements TransportParams {
+	public class TestTransport extends Transport implements PackTransport {
 		private final ConnectionEntry entry;
 
 		public TestTransport(Repository local, URIish u,
@@ -112,7 +105,7 @@ public class TestTransportProtocol<C> extends TransportProtocol {
 		}
 
 		@Override
-		public PushConnection OO880bbtx()
+		public PushConnection openPush()
 				throws NotSupportedException, TransportException {
 			entry.monitor.incrementOpen();
 			return new LocalPushConnection<C>(this, handlerFactory,
@@ -120,20 +113,12 @@ public class TestTransportProtocol<C> extends TransportProtocol {
 		}
 
 		@Override
-		public PackSender o〇88bbtx()
+		public FetchConnection openFetch()
 				throws NotSupportedException, TransportException {
 			entry.monitor.incrementOpen();
 
 			return new ThreadedUploadConnection<C>(this,
-					connectionFactory, entry.connectionFactory, entry.monitor) {
-				@Override
-				public BasePackFetchConnection.u3007Ooobbtx o〇0〇OoObbtx() {
-					if (getSharedFetchConnection() != null) {
-						return getSharedFetchConnection();
-					}
-					return super.o〇0〇OoObbtx();
-				}
-			};
+					connectionFactory, entry.connectionFactory, entry.monitor);
 		}
 
 		@Override

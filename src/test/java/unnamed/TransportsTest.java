@@ -45,9 +45,11 @@ import org.eclipse.jgit.transport.LsRefsV2Request;
 import org.eclipse.jgit.transport.PacketLineOut;
 import org.eclipse.jgit.transport.ProtocolV2Hook;
 import org.eclipse.jgit.transport.PushConnection;
+import org.eclipse.jgit.transport.PushResult;
 import org.eclipse.jgit.transport.ReceiveCommand;
 import org.eclipse.jgit.transport.ReceivePack;
 import org.eclipse.jgit.transport.RefSpec;
+import org.eclipse.jgit.transport.RemoteRefUpdate;
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
@@ -131,6 +133,32 @@ public class TransportsTest {
 		try (Transport transport = new BundleTransport(uri, new File(folder.getRoot(), "missing.bundle"))) {
 			assertThrows(TransportException.class, transport::openFetch);
 		}
+	}
+
+	@Test
+	public void testProtocolFetchesAndPushesThroughARegisteredConnection() throws Exception {
+		RevCommit head = commitFile("a.txt", "a");
+		TestTransportProtocol<Object> protocol = new TestTransportProtocol<>(
+				(req, db) -> new UploadPack(db), (req, db) -> new ReceivePack(db));
+		URIish uri = protocol.registerConnection(new Object(), source.getRepository());
+		assertEquals(new URIish("test://test/conn0"), uri);
+		assertTrue(protocol.canHandle(uri));
+
+		try (Transport transport = protocol.open(uri, target, "origin")) {
+			transport.fetch(NullProgressMonitor.INSTANCE,
+					Collections.singletonList(new RefSpec("refs/heads/*:refs/remotes/origin/*")));
+		}
+		assertEquals(head, target.exactRef("refs/remotes/origin/master").getObjectId());
+
+		RevCommit local = Git.wrap(target).commit().setAllowEmpty(true).setMessage("from target").call();
+		try (Transport transport = protocol.open(uri, target, "origin")) {
+			PushResult result = transport.push(NullProgressMonitor.INSTANCE, Collections.singletonList(
+					new RemoteRefUpdate(target, "refs/heads/master", "refs/heads/from-target", false, null, null)));
+			assertEquals(RemoteRefUpdate.Status.OK, result.getRemoteUpdate("refs/heads/from-target").getStatus());
+		}
+		assertEquals(local, source.getRepository().exactRef("refs/heads/from-target").getObjectId());
+
+		assertThrows(NotSupportedException.class, () -> protocol.open(new URIish("test://test/conn9"), target, "origin"));
 	}
 
 	@Test

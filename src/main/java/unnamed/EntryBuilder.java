@@ -3,7 +3,10 @@ package unnamed;
 import java.io.IOException;
 
 import org.eclipse.jgit.dircache.DirCache;
+import org.eclipse.jgit.dircache.DirCacheBuilder;
+import org.eclipse.jgit.dircache.DirCacheEntry;
 import org.eclipse.jgit.errors.DirCacheNameConflictException;
+import org.eclipse.jgit.util.Paths;
 
 /**
  * 收集条目并交给 {@link DirCache} 的构建器基类，
@@ -17,7 +20,7 @@ public abstract class EntryBuilder {
     /**
      * 已收集的条目。
      */
-    public d91[] entries;
+    public DirCacheEntry[] entries;
     /**
      * entries 中有效条目的数量
      */
@@ -32,7 +35,7 @@ public abstract class EntryBuilder {
     public EntryBuilder(DirCache dc, int ei) {
         cache = dc;
         // With a capacity of 0, the first addEntry still grows the array to 24 slots.
-        entries = new d91[ei];
+        entries = new DirCacheEntry[ei];
     }
 
     /**
@@ -43,23 +46,23 @@ public abstract class EntryBuilder {
         // Stops one before the end because the last entry has no successor. The early breaks below
         // rely on entries being sorted.
         for (int eIdx = 0; eIdx < entryCnt - 1; eIdx++) {
-            final d91 entry = entries[eIdx];
-            // Entries where 〇O8O00oo〇bbtx() is non-zero are skipped, both as the outer entry and
+            final DirCacheEntry entry = entries[eIdx];
+            // Entries where getStage() is non-zero are skipped, both as the outer entry and
             // as candidates.
-            if (entry.〇O8O00oo〇bbtx() != 0) {
+            if (entry.getStage() != 0) {
                 continue;
             }
-            final byte[] entryPathBuffer = entry.O〇0O8Oobbtx;
+            final byte[] entryPathBuffer = entry.getRawPath();
 
             // This is the length of the parent prefix including its slash: "a/b" gives 2; a path
             // with no slash gives 0, so every later path matches the prefix.
             final int entryPathLen  = lastSlashIndex(entryPathBuffer) + 1;
             for (int ndx = eIdx + 1; ndx < entryCnt; ndx++) {
-                final d91 next = entries[ndx];
-                if (next.〇O8O00oo〇bbtx() != 0) {
+                final DirCacheEntry next = entries[ndx];
+                if (next.getStage() != 0) {
                     continue;
                 }
-                final byte[] nextPathBuffer = next.O〇0O8Oobbtx;
+                final byte[] nextPathBuffer = next.getRawPath();
                 if (!isPrefix(entryPathBuffer, nextPathBuffer, entryPathLen)) {
                     // In sorted order, once a path no longer shares the parent prefix, no later
                     // one will.
@@ -73,8 +76,8 @@ public abstract class EntryBuilder {
                 if (end < nextPathBuffer.length)
                     m = 0x4000;
                 else
-                    m = next.O〇〇〇obbtx();
-                int cmp = PathUtil.comparePaths(
+                    m = next.getRawMode();
+                int cmp = Paths.compareSameName(
                         entryPathBuffer, entryPathLen, entryPathBuffer.length,
                         nextPathBuffer,  entryPathLen, end, m);
                 if (cmp < 0) {
@@ -83,7 +86,7 @@ public abstract class EntryBuilder {
                     break;
                 }
                 if (cmp == 0) {
-                    throw new DirCacheNameConflictException(entry.O〇o8ooOo〇bbtx(), next.O〇o8ooOo〇bbtx());
+                    throw new DirCacheNameConflictException(entry.getPathString(), next.getPathString());
                 }
             }
         }
@@ -155,11 +158,11 @@ public abstract class EntryBuilder {
      *
      * @param d 要添加的条目
      */
-    public void addEntry(d91 d) {
+    public void addEntry(DirCacheEntry d) {
         if (entries.length == entryCount) {
-            final d91[] n;
+            final DirCacheEntry[] n;
             // Capacity grows to (count + 16) * 3 / 2: 0 becomes 24, and 24 becomes 60.
-            n = new d91[(entryCount + 16) * 3 / 2];
+            n = new DirCacheEntry[(entryCount + 16) * 3 / 2];
             System.arraycopy(entries, 0, n, 0, entryCount);
             entries = n;
         }
@@ -175,8 +178,8 @@ public abstract class EntryBuilder {
     public boolean finish() throws IOException {
         // beforeFinish must run before the two cache calls; the first call's result is ignored.
         beforeFinish();
-        cache.〇88O8008〇bbtx();
-        return cache.〇Obbtx();
+        cache.write();
+        return cache.commit();
     }
 
     /**
@@ -188,16 +191,17 @@ public abstract class EntryBuilder {
     public void copyEntries(int pos, int cnt) {
         final int ni = entryCount + cnt;
         if (ni > entries.length) {
-            final d91[] n;
+            final DirCacheEntry[] n;
             // Takes the larger of the normal growth size and the size needed, so copying many
             // entries at once still fits.
-            n = new d91[Math.max((entryCount + 16) * 3 / 2, ni)];
+            n = new DirCacheEntry[Math.max((entryCount + 16) * 3 / 2, ni)];
             System.arraycopy(entries, 0, n, 0, entryCount);
             entries = n;
         }
         // The cache writes cnt entries starting at index entryCount; the count is advanced only
         // after the copy.
-        cache.〇8OOObbtx(pos, entries, entryCount, cnt);
+        for (int k = 0; k < cnt; k++)
+            entries[entryCount + k] = cache.getEntry(pos + k);
         entryCount += cnt;
     }
 
@@ -213,10 +217,13 @@ public abstract class EntryBuilder {
         // The array is shrunk to an exact fit only when less than half is used: 10 entries in 24
         // slots become a 10-slot array.
         if (entryCount < entries.length / 2) {
-            final d91[] n = new d91[entryCount];
+            final DirCacheEntry[] n = new DirCacheEntry[entryCount];
             System.arraycopy(entries, 0, n, 0, entryCount);
             entries = n;
         }
-        cache.Oo〇bbtx(entries, entryCount);
+        DirCacheBuilder builder = cache.builder();
+        for (int i = 0; i < entryCount; i++)
+            builder.add(entries[i]);
+        builder.finish();
     }
 }

@@ -27,6 +27,14 @@ public final class FetchRequest2 extends FetchRequest {
    @NonNull
    private final List<String> clientCapabilities2;
 
+   @NonNull
+   private final List<String> serverOptions;
+
+   private final boolean sidebandAll;
+
+   @NonNull
+   private final List<String> packfileUriProtocols;
+
    public FetchRequest2(
       @NonNull List<ObjectId> wantIds,
       @NonNull List<String> refNames,
@@ -41,7 +49,10 @@ public final class FetchRequest2 extends FetchRequest {
       @Nullable String agentName,
       @NonNull List<String> filters,
       boolean sendDone,
-      @NonNull List<String> clientCapabilities
+      @NonNull List<String> clientCapabilities,
+      @NonNull List<String> serverOptions,
+      boolean sidebandAll,
+      @NonNull List<String> packfileUriProtocols
    ) {
       super(haveIds, depth, shallowIds, filter, capabilities, shallowDepth, refPrefixes, agentName);
       this.wantIds2 = Objects.requireNonNull(wantIds);
@@ -50,6 +61,9 @@ public final class FetchRequest2 extends FetchRequest {
       this.filters2 = Objects.requireNonNull(filters);
       this.sendDone = sendDone;
       this.clientCapabilities2 = clientCapabilities;
+      this.serverOptions = serverOptions;
+      this.sidebandAll = sidebandAll;
+      this.packfileUriProtocols = packfileUriProtocols;
    }
 
    public static FetchRequest2.Builder builder() {
@@ -84,6 +98,20 @@ public final class FetchRequest2 extends FetchRequest {
       return this.clientCapabilities2;
    }
 
+   @NonNull
+   public List<String> getServerOptions() {
+      return this.serverOptions;
+   }
+
+   public boolean isSidebandAll() {
+      return this.sidebandAll;
+   }
+
+   @NonNull
+   public List<String> getPackfileUriProtocols() {
+      return this.packfileUriProtocols;
+   }
+
    public static final class Builder {
       public final List<ObjectId> wantIds = new ArrayList<>();
 
@@ -113,6 +141,12 @@ public final class FetchRequest2 extends FetchRequest {
       public final List<String> clientCapabilities = new ArrayList<>();
 
       public boolean sendDone;
+
+      public final List<String> serverOptions = new ArrayList<>();
+
+      public boolean sidebandAll;
+
+      public final List<String> packfileUriProtocols = new ArrayList<>();
 
       private Builder() {
       }
@@ -182,6 +216,21 @@ public final class FetchRequest2 extends FetchRequest {
          return this;
       }
 
+      public FetchRequest2.Builder addServerOption(@NonNull String option) {
+         this.serverOptions.add(option);
+         return this;
+      }
+
+      public FetchRequest2.Builder setSidebandAll(boolean sidebandAll) {
+         this.sidebandAll = sidebandAll;
+         return this;
+      }
+
+      public FetchRequest2.Builder addPackfileUriProtocol(@NonNull String protocol) {
+         this.packfileUriProtocols.add(protocol);
+         return this;
+      }
+
       public FetchRequest2.Builder enableThinPack() {
          this.thinPack = true;
          return this;
@@ -214,7 +263,10 @@ public final class FetchRequest2 extends FetchRequest {
             this.agentName,
             Collections.unmodifiableList(this.filters),
             this.sendDone,
-            Collections.unmodifiableList(this.clientCapabilities)
+            Collections.unmodifiableList(this.clientCapabilities),
+            Collections.unmodifiableList(this.serverOptions),
+            this.sidebandAll,
+            Collections.unmodifiableList(this.packfileUriProtocols)
          );
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.storage.dfs.DfsObjDatabase;
+
 public final class LruBytesCache
 {
     public static class Entry
@@ -39,9 +41,9 @@ public final class LruBytesCache
         return (int)keyHash << (32 - TABLE_BITS) >>> (32 - TABLE_BITS);
     }
 
-    public LruBytesCache(DataReader newReader)
+    public LruBytesCache(DfsObjDatabase database)
     {
-        this(newReader.getOptions().getCacheSize());
+        this(database.getReaderOptions().getDeltaBaseCacheLimit());
     }
 
     private void removeFromBucket(Entry e)

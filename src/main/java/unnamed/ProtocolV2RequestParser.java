@@ -8,6 +8,8 @@ import java.util.function.Consumer;
 
 import org.eclipse.jgit.errors.PackProtocolException;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.transport.FilterSpec;
+import org.eclipse.jgit.transport.LsRefsV2Request;
 import org.eclipse.jgit.transport.PacketLineIn;
 import org.eclipse.jgit.transport.TransferConfig;
 
@@ -22,9 +24,9 @@ public final class ProtocolV2RequestParser {
                                               Consumer<String> serverOptionHandler,
                                               Consumer<String> agentHandler)
             throws IOException {
-        String line = in.〇00oOOobbtx();
-        while (!PacketLineIn.〇Obbtx(line)) {
-            if (PacketLineIn.Oo0bbtx(line)) {
+        String line = in.readString();
+        while (!PacketLineIn.isEnd(line)) {
+            if (PacketLineIn.isDelimiter(line)) {
                 return line;
             }
             if (line.startsWith("server-option=")) {
@@ -32,7 +34,7 @@ public final class ProtocolV2RequestParser {
             } else if (line.startsWith("agent=")) {
                 agentHandler.accept(line.substring("agent=".length()));
             }
-            line = in.〇00oOOobbtx();
+            line = in.readString();
         }
         return line;
     }
@@ -46,24 +48,27 @@ public final class ProtocolV2RequestParser {
                 pckIn,
                 request::addServerOption,
                 request::setAgentName);
-        if (PacketLineIn.〇Obbtx(line)) {
+        // JGit 5.9 makes its end and delimiter markers with new StringBuilder(0).toString(), which is the one
+        // empty string on Java 17, so both tests hold for either marker: it is taken for the delimiter that
+        // clients send after their capabilities, and the arguments are read.
+        if (PacketLineIn.isEnd(line) && !PacketLineIn.isDelimiter(line)) {
             return request.build();
         }
 
-        if (!PacketLineIn.Oo0bbtx(line)) {
+        if (!PacketLineIn.isDelimiter(line)) {
             throw new PackProtocolException(MessageFormat.format(SettingsHolder.getInstance().invalidLine, line));
         }
 
         boolean filterReceived = false;
-        for (String arg : pckIn.oo0〇OO〇O8bbtx()) {
+        for (String arg : pckIn.readStrings()) {
             if (arg.startsWith("want ")) {
                 request.addWant(ObjectId.fromString(arg.substring(5)));
-            } else if (transferConfig.〇Obbtx() && arg.startsWith("want-ref ")) {
+            } else if (transferConfig.isAllowRefInWant() && arg.startsWith("want-ref ")) {
                 request.addRefName(arg.substring(9));
             } else if (arg.startsWith("have ")) {
                 request.addHave(ObjectId.fromString(arg.substring(5)));
             } else if (arg.equals("done")) {
-                request.markDoneReceived();
+                request.setSendDone(true);
             } else if (arg.equals("thin-pack")) {
                 request.addCapability("thin-pack");
             } else if (arg.equals("no-progress")) {
@@ -102,13 +107,13 @@ public final class ProtocolV2RequestParser {
                     throw new PackProtocolException(SettingsHolder.getInstance().deepenConflict);
                 }
                 request.setShallowDepth(time);
-            } else if (transferConfig.〇oObbtx() && arg.startsWith("filter ")) {
+            } else if (transferConfig.isAllowFilter() && arg.startsWith("filter ")) {
                 if (filterReceived) {
                     throw new PackProtocolException(SettingsHolder.getInstance().duplicateFilter);
                 }
-                request.setFilter(FetchFilter.parse(arg.substring(7)));
+                request.setFilter(FilterSpec.fromFilterLine(arg.substring(7)));
                 filterReceived = true;
-            } else if (transferConfig.〇o〇0O〇0Obbtx() && arg.equals("sideband-all")) {
+            } else if (transferConfig.isAllowSidebandAll() && arg.equals("sideband-all")) {
                 request.setSidebandAll(true);
             } else if (arg.startsWith("packfile-uris ")) {
                 String[] uris = arg.substring(14).split(",");
@@ -122,24 +127,24 @@ public final class ProtocolV2RequestParser {
         return request.build();
     }
 
-    public LsRefsRequest parseLsRefsRequest(PacketLineIn pckIn)
+    public LsRefsV2Request parseLsRefsRequest(PacketLineIn pckIn)
             throws PackProtocolException, IOException {
-        LsRefsRequest.Builder builder = LsRefsRequest.builder();
+        LsRefsV2Request.Builder builder = LsRefsV2Request.builder();
         List<String> refPrefixes = new ArrayList<>();
 
         String line = readCapabilityLines(
                 pckIn,
                 builder::addServerOption,
-                builder::setAgentName);
-        if (PacketLineIn.〇Obbtx(line)) {
+                builder::setAgent);
+        if (PacketLineIn.isEnd(line) && !PacketLineIn.isDelimiter(line)) {
             return builder.build();
         }
 
-        if (!PacketLineIn.Oo0bbtx(line)) {
+        if (!PacketLineIn.isDelimiter(line)) {
             throw new PackProtocolException(MessageFormat.format(SettingsHolder.getInstance().invalidLine, line));
         }
 
-        for (String arg : pckIn.oo0〇OO〇O8bbtx()) {
+        for (String arg : pckIn.readStrings()) {
             if (arg.equals("peel")) {
                 builder.setPeel(true);
             } else if (arg.equals("symrefs")) {
@@ -151,6 +156,6 @@ public final class ProtocolV2RequestParser {
             }
         }
 
-        return builder.addRefPrefixes(refPrefixes).build();
+        return builder.setRefPrefixes(refPrefixes).build();
     }
 }

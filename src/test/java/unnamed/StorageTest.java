@@ -25,9 +25,12 @@ import java.util.zip.Inflater;
 
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.attributes.Attribute;
+import org.eclipse.jgit.dircache.DirCache;
+import org.eclipse.jgit.dircache.DirCacheEntry;
 import org.eclipse.jgit.errors.BinaryBlobException;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.errors.CorruptObjectException;
+import org.eclipse.jgit.errors.DirCacheNameConflictException;
 import org.eclipse.jgit.internal.storage.dfs.DfsReader;
 import org.eclipse.jgit.internal.storage.dfs.DfsReftable;
 import org.eclipse.jgit.internal.storage.dfs.DfsRepositoryDescription;
@@ -42,6 +45,7 @@ import org.eclipse.jgit.lib.CommitBuilder;
 import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.CoreConfig;
+import org.eclipse.jgit.lib.FileMode;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.lib.ObjectInserter;
@@ -391,6 +395,75 @@ public class StorageTest {
 		assertEquals(wrapped, new StreamKey2.WrappedStreamKey(same));
 		assertFalse(wrapped.equals(pack));
 		assertEquals((pack.hash + 1) * 31, wrapped.hash);
+	}
+
+	@Test
+	public void bytesCacheKeepsTheRecentlyReadEntriesWithinItsSize() throws Exception {
+		DfsRepositoryDescription description = new DfsRepositoryDescription("repo");
+		StreamKey2 pack = StreamKey2.of(description, "pack-1.pack", PackExt.PACK);
+		StreamKey2 index = StreamKey2.of(description, "pack-1.idx", PackExt.INDEX);
+		LruBytesCache cache = new LruBytesCache(10);
+		cache.put(pack, 1, 0, new byte[4]);
+		cache.put(index, 1025, 1, new byte[4]);
+		assertEquals(0, cache.get(pack, 1).sourceId);
+		assertNull(cache.get(index, 1));
+
+		cache.put(pack, 2, 2, new byte[4]);
+		assertNull(cache.get(index, 1025));
+		assertEquals(0, cache.get(pack, 1).sourceId);
+		assertEquals(2, cache.get(pack, 2).sourceId);
+		assertEquals(8, cache.getCurrentSize());
+		assertEquals(8, cache.countListBytes());
+		assertEquals(8, cache.countTableBytes());
+		cache.put(index, 3, 3, new byte[11]);
+		assertNull(cache.get(index, 3));
+		assertEquals(8, cache.getCurrentSize());
+
+		try (InMemoryRepository repo = new InMemoryRepository(description)) {
+			repo.getObjectDatabase().getReaderOptions().setDeltaBaseCacheLimit(64);
+			LruBytesCache sized = new LruBytesCache(repo.getObjectDatabase());
+			sized.put(pack, 1, 0, new byte[65]);
+			sized.put(pack, 2, 0, new byte[64]);
+			assertNull(sized.get(pack, 1));
+			assertEquals(64, sized.getCurrentSize());
+		}
+	}
+
+	@Test
+	public void entryBuilderReplacesTheIndexAndRejectsAFileThatIsAlsoADirectory() throws Exception {
+		commitFile("a.txt", "a");
+		ObjectId blob = repo.readDirCache().getEntry("a.txt").getObjectId();
+		DirCache index = repo.lockDirCache();
+		EntryBuilder builder = new EntryBuilder(index, 0) {
+			@Override
+			public void beforeFinish() {
+				commit();
+			}
+		};
+		builder.copyEntries(0, index.getEntryCount());
+		DirCacheEntry added = new DirCacheEntry("b.txt");
+		added.setFileMode(FileMode.REGULAR_FILE);
+		added.setObjectId(blob);
+		builder.addEntry(added);
+		assertTrue(builder.finish());
+		DirCache written = repo.readDirCache();
+		assertEquals(2, written.getEntryCount());
+		assertEquals("a.txt", written.getEntry(0).getPathString());
+		assertEquals(blob, written.getEntry("b.txt").getObjectId());
+
+		EntryBuilder conflicting = new EntryBuilder(DirCache.newInCore(), 0) {
+			@Override
+			public void beforeFinish() {
+				commit();
+			}
+		};
+		for (String path : new String[] { "d", "d/e.txt" }) {
+			DirCacheEntry entry = new DirCacheEntry(path);
+			entry.setFileMode(FileMode.REGULAR_FILE);
+			entry.setObjectId(blob);
+			conflicting.addEntry(entry);
+		}
+		assertThrows(DirCacheNameConflictException.class, conflicting::commit);
 	}
 
 	@Test

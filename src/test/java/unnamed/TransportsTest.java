@@ -27,6 +27,7 @@ import org.eclipse.jgit.errors.PackProtocolException;
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.lib.NullProgressMonitor;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ProgressMonitor;
@@ -42,6 +43,7 @@ import org.eclipse.jgit.transport.FetchConnection;
 import org.eclipse.jgit.transport.FetchResult;
 import org.eclipse.jgit.transport.FilterSpec;
 import org.eclipse.jgit.transport.LsRefsV2Request;
+import org.eclipse.jgit.transport.PacketLineIn;
 import org.eclipse.jgit.transport.PacketLineOut;
 import org.eclipse.jgit.transport.ProtocolV2Hook;
 import org.eclipse.jgit.transport.PushConnection;
@@ -51,6 +53,7 @@ import org.eclipse.jgit.transport.ReceivePack;
 import org.eclipse.jgit.transport.RefSpec;
 import org.eclipse.jgit.transport.RemoteRefUpdate;
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
+import org.eclipse.jgit.transport.TransferConfig;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.transport.UploadPack;
@@ -310,6 +313,62 @@ public class TransportsTest {
 		assertTrue(request.isSendDone());
 		assertTrue(request.isThinPack());
 		assertSame(FilterSpec.NO_FILTER, FetchRequest2.builder().build().getFilter());
+	}
+
+	private static PacketLineIn requestLines(String... lines) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		PacketLineOut out = new PacketLineOut(bytes);
+		for (String line : lines) {
+			if (line == null) {
+				out.writeDelim();
+			} else {
+				out.writeString(line);
+			}
+		}
+		out.end();
+		return new PacketLineIn(new ByteArrayInputStream(bytes.toByteArray()));
+	}
+
+	@Test
+	public void protocolV2ParserReadsFetchAndLsRefsRequests() throws Exception {
+		Config config = new Config();
+		config.setBoolean("uploadpack", null, "allowfilter", true);
+		config.setBoolean("uploadpack", null, "allowsidebandall", true);
+		config.setBoolean("uploadpack", null, "allowrefinwant", true);
+		ProtocolV2RequestParser parser = new ProtocolV2RequestParser(new TransferConfig(config));
+		String want = "0123456789abcdef0123456789abcdef01234567";
+		String have = "89abcdef0123456789abcdef0123456789abcdef";
+
+		FetchRequest2 fetch = parser.parseFetchRequest(requestLines("agent=git/2.30", "server-option=trace", null,
+				"want " + want, "want-ref refs/heads/main", "have " + have, "thin-pack", "done", "deepen 3",
+				"filter blob:limit=100", "sideband-all", "packfile-uris https,http"));
+		assertEquals(Arrays.asList(ObjectId.fromString(want)), fetch.getWantIds2());
+		assertEquals(Collections.singleton(ObjectId.fromString(have)), fetch.getWantIds());
+		assertEquals(Arrays.asList("refs/heads/main"), fetch.getRefNames());
+		assertEquals("git/2.30", fetch.getCursor());
+		assertEquals(Arrays.asList("trace"), fetch.getServerOptions());
+		assertTrue(fetch.getCapabilities().containsAll(Arrays.asList("side-band-64k", "thin-pack")));
+		assertTrue(fetch.isSendDone());
+		assertEquals(3, fetch.getDepth());
+		assertEquals(100, fetch.getFilter().getBlobLimit());
+		assertTrue(fetch.isSidebandAll());
+		assertEquals(Arrays.asList("https", "http"), fetch.getPackfileUriProtocols());
+		assertEquals(Collections.singleton("side-band-64k"), parser.parseFetchRequest(requestLines("agent=git", null)).getCapabilities());
+
+		assertThrows(PackProtocolException.class, () -> parser.parseFetchRequest(requestLines(null, "deepen 0")));
+		assertThrows(PackProtocolException.class, () -> parser.parseFetchRequest(requestLines(null, "deepen-since 10", "deepen 2")));
+		assertThrows(PackProtocolException.class, () -> parser.parseFetchRequest(requestLines(null, "filter blob:none", "filter blob:none")));
+		ProtocolV2RequestParser strict = new ProtocolV2RequestParser(new TransferConfig(new Config()));
+		assertThrows(PackProtocolException.class, () -> strict.parseFetchRequest(requestLines(null, "want-ref refs/heads/main")));
+		assertThrows(PackProtocolException.class, () -> strict.parseFetchRequest(requestLines(null, "filter blob:none")));
+
+		LsRefsV2Request lsRefs = parser.parseLsRefsRequest(requestLines("agent=git/2.30", null, "peel", "symrefs",
+				"ref-prefix refs/heads/", "ref-prefix refs/tags/"));
+		assertTrue(lsRefs.getPeel());
+		assertTrue(lsRefs.getSymrefs());
+		assertEquals("git/2.30", lsRefs.getAgent());
+		assertEquals(Arrays.asList("refs/heads/", "refs/tags/"), lsRefs.getRefPrefixes());
+		assertThrows(PackProtocolException.class, () -> parser.parseLsRefsRequest(requestLines(null, "unborn")));
 	}
 
 	@Test

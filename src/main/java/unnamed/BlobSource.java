@@ -9,8 +9,12 @@ import org.eclipse.jgit.diff.DiffEntry;
 import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.ObjectStream;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.treewalk.WorkingTreeIterator;
+import org.eclipse.jgit.treewalk.filter.PathFilter;
 
 public abstract class BlobSource {
   public static BlobSource ofReader(ObjectReader src) {
@@ -21,7 +25,7 @@ public abstract class BlobSource {
     return new WorkingTreeBlobSource(src);
   }
 
-  public abstract NoteData open(String path, ObjectId oid) throws IOException;
+  public abstract ObjectLoader open(String path, ObjectId oid) throws IOException;
   public abstract long getSize(String path, ObjectId oid) throws IOException;
 
   public static class ReaderBlobSource extends BlobSource {
@@ -31,7 +35,7 @@ public abstract class BlobSource {
       reader = or;
     }
 
-    @Override public NoteData open(String path, ObjectId oid)  throws IOException {
+    @Override public ObjectLoader open(String path, ObjectId oid)  throws IOException {
       return reader.open(oid, 3);
     }
 
@@ -57,20 +61,20 @@ public abstract class BlobSource {
     public long getSize(DiffEntry.Side side, DiffEntry ent) throws IOException {
       switch (side) {
         case OLD:
-          return oldSource.getSize(ent.oldPath, ent.oldId.toObjectId());
+          return oldSource.getSize(ent.getOldPath(), ent.getOldId().toObjectId());
         case NEW:
-          return newSource.getSize(ent.newPath, ent.newId.toObjectId());
+          return newSource.getSize(ent.getNewPath(), ent.getNewId().toObjectId());
         default:
           throw new IllegalArgumentException();
       }
     }
 
-    public NoteData open(DiffEntry.Side side, DiffEntry ent) throws IOException {
+    public ObjectLoader open(DiffEntry.Side side, DiffEntry ent) throws IOException {
       switch (side) {
       case OLD:
-        return oldSource.open(ent.oldPath, ent.oldId.toObjectId());
+        return oldSource.open(ent.getOldPath(), ent.getOldId().toObjectId());
       case NEW:
-        return newSource.open(ent.newPath, ent.newId.toObjectId());
+        return newSource.open(ent.getNewPath(), ent.getNewId().toObjectId());
       default:
         throw new IllegalArgumentException();
       }
@@ -84,8 +88,8 @@ public abstract class BlobSource {
     private String path;
 
     public WorkingTreeBlobSource(WorkingTreeIterator src) {
-      treeWalk = new TreeWalk(src.O〇0880bbtx(), null);
-      treeWalk.〇〇0bbtx(true);
+      treeWalk = new TreeWalk(src.getRepository(), null);
+      treeWalk.setRecursive(true);
 
       rootIterator = src;
     }
@@ -93,51 +97,51 @@ public abstract class BlobSource {
     // Positions the walk on the given path; the same path is not looked up twice in a row.
     private void select(String path) throws IOException {
       if (!path.equals(this.path)) {
-        rootIterator.〇OO〇〇〇0bbtx();
-        rootIterator.OO〇800Oo8bbtx(true);
-        rootIterator.o〇8〇bbtx(null, -1);
-        treeWalk.OO880bbtx();
-        treeWalk.〇o0〇o0bbtx(rootIterator);
-        treeWalk.〇08Obbtx(PathFilter.create(path));
+        rootIterator.reset();
+        rootIterator.setWalkIgnoredDirectories(true);
+        rootIterator.setDirCacheIterator(null, -1);
+        treeWalk.reset();
+        treeWalk.addTree(rootIterator);
+        treeWalk.setFilter(PathFilter.create(path));
         this.path = path;
-        if (!treeWalk.o0bbtx()) {
+        if (!treeWalk.next()) {
           throw new FileNotFoundException(path);
         }
-        iterator = treeWalk.O8〇bbtx(0, WorkingTreeIterator.class);
+        iterator = treeWalk.getTree(0, WorkingTreeIterator.class);
         if (iterator == null) {
           throw new FileNotFoundException(path);
         }
       }
     }
 
-    @Override public NoteData open(final String path, ObjectId objectId)
+    @Override public ObjectLoader open(final String path, ObjectId objectId)
         throws IOException {
       select(path);
-      final long size = iterator.O8O〇bbtx();
-      return new NoteData() {
-        @Override public boolean canStream() {
+      final long size = iterator.getEntryContentLength();
+      return new ObjectLoader() {
+        @Override public boolean isLarge() {
           return true;
         }
 
-        @Override public int getKind() {
-          return iterator.OO〇8bbtx().〇Obbtx();
+        @Override public int getType() {
+          return iterator.getEntryFileMode().getObjectType();
         }
 
         @Override public long getSize() {
           return size;
         }
 
-        @Override public byte[] getBytes() throws LargeObjectException {
+        @Override public byte[] getCachedBytes() throws LargeObjectException {
           throw new LargeObjectException();
         }
 
         @Override
-        public SizedInputStream open()
+        public ObjectStream openStream()
                 throws MissingObjectException, IOException {
           long toRead = size;
-          InputStream stream = iterator.〇8o00bbtx();
+          InputStream stream = iterator.openEntryStream();
           BufferedInputStream buffered = new BufferedInputStream(stream);
-          return new SizedInputStream.WrappedStream(getKind(),
+          return new ObjectStream.Filter(getType(),
               toRead, buffered);
         }
       };
@@ -146,7 +150,7 @@ public abstract class BlobSource {
     @Override public long getSize(String path, ObjectId objectId)
         throws IOException {
       select(path);
-      return iterator.〇obbtx();
+      return iterator.getEntryLength();
     }
   }
 }

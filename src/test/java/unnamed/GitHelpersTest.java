@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -29,9 +30,13 @@ import com.googlecode.javaewah32.IteratingBufferedRunningLengthWord32;
 import com.googlecode.javaewah32.symmetric.ThresholdFuncBitmap32;
 
 import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.diff.DiffEntry;
 import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.ObjectStream;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.lib.Repository;
@@ -39,6 +44,8 @@ import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.transport.CredentialsProvider;
 import org.eclipse.jgit.transport.HttpConfig;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.treewalk.FileTreeIterator;
+import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.util.FS;
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,6 +67,37 @@ public class GitHelpersTest {
 		RefUpdate update = repo.updateRef(name);
 		update.setNewObjectId(id);
 		update.forceUpdate();
+	}
+
+	@Test
+	public void blobSourcesOpenEachSideOfADiffFromTheObjectsOrTheWorkTree() throws Exception {
+		Git git = new InitCommand().setDirectory(folder.newFolder("blobs")).call();
+		Repository repo = git.getRepository();
+		RevCommit first = commit(git, "a.txt");
+		Files.write(new File(repo.getWorkTree(), "a.txt").toPath(), "changed\n".getBytes(StandardCharsets.UTF_8));
+		try (ObjectReader reader = repo.newObjectReader(); TreeWalk walk = new TreeWalk(repo, reader)) {
+			walk.addTree(first.getTree());
+			walk.addTree(new FileTreeIterator(repo));
+			walk.setFilter(org.eclipse.jgit.treewalk.filter.TreeFilter.ANY_DIFF);
+			DiffEntry change = DiffEntry.scan(walk).get(0);
+			BlobSource.SideDispatcher sides = new BlobSource.SideDispatcher(BlobSource.ofReader(reader),
+					BlobSource.ofWorkingTree(new FileTreeIterator(repo)));
+
+			assertEquals(5, sides.getSize(DiffEntry.Side.OLD, change));
+			assertEquals("a.txt", new String(sides.open(DiffEntry.Side.OLD, change).getCachedBytes(), StandardCharsets.UTF_8));
+			assertEquals(8, sides.getSize(DiffEntry.Side.NEW, change));
+			ObjectLoader workTree = sides.open(DiffEntry.Side.NEW, change);
+			assertTrue(workTree.isLarge());
+			assertEquals(org.eclipse.jgit.lib.Constants.OBJ_BLOB, workTree.getType());
+			try (ObjectStream in = workTree.openStream()) {
+				assertEquals(8, in.getSize());
+				assertEquals("changed\n", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			}
+
+			assertEquals(0, BlobSource.ofReader(reader).getSize("b.txt", ObjectId.zeroId()));
+			assertThrows(FileNotFoundException.class,
+					() -> BlobSource.ofWorkingTree(new FileTreeIterator(repo)).open("b.txt", ObjectId.zeroId()));
+		}
 	}
 
 	@Test

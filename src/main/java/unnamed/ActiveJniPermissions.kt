@@ -8,7 +8,7 @@ class ActiveJniPermissions : YuGuActiveProvider() {
 
     override fun getActiveIds(): MutableList<String> {
         Log.i(YuGuActiveSdk.instance.tag, StringDecoder.decode(""))
-        val ids = super.getActiveIds()
+        val ids = super.getActiveIds().toMutableList()
         val jniIds = YuGuActiveJni.ghdp()
         ids.addAll(jniIds)
         return ids

@@ -63,14 +63,14 @@ object ConfigCache {
     }
 
     private fun getLastRequestTime(): Long {
-        return LingDongPrefs.instance.installTime
+        return LingDongPrefs.instance.delayMillis
     }
 
     // ==================== 关键入口 ====================
     fun loadConfig(callback: () -> Unit) {
         if (moduleStyleConfigs.isEmpty()) {
-            val cfg = Gson().fromJson(LingDongPrefs.instance.sessionKey, LingDongData::class.java)
-            cfg.data?.let { data ->
+            val cfg = Gson().fromJson(LingDongPrefs.instance.accountToken, LingDongData::class.java)
+            cfg?.data?.let { data ->
                 data.moduleStyleConfigList?.let { moduleStyleConfigs = it }
                 data.paramConfigMap?.let { paramConfigMap = it }
                 userNewDays = data.userNewDays

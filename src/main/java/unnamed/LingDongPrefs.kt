@@ -8,6 +8,30 @@ import com.valmefen.dong.widget.LingDongWidgetModule
 import com.relax.game.utils.util.DateTimeUtil
 
 object LingDongPrefs {
+    @JvmStatic
+    val instance: LingDongPrefs get() = this
+
+    /** The module's config as the server last sent it (JSON). */
+    var accountToken: String
+        get() = KvStore.getInstance2(LingDongSdk.getApplication()).getString(StringCipher.encrypt(""), "")!!
+        set(value) {
+            KvStore.getInstance2(LingDongSdk.getApplication()).putString(StringCipher.encrypt(""), value)
+        }
+
+    /** When the module's config was last requested. */
+    var delayMillis: Long
+        get() = KvStore.getInstance2(LingDongSdk.getApplication()).getLong(StringCipher.encrypt(""), 0L)
+        set(value) {
+            KvStore.getInstance2(LingDongSdk.getApplication()).putLong(StringCipher.encrypt(""), value)
+        }
+
+    /** When a new user's (at most one day old) config was last checked. */
+    var checkTime: Long
+        get() = KvStore.getInstance2(LingDongSdk.getApplication()).getLong(StringCipher.encrypt(""), 0L)
+        set(value) {
+            KvStore.getInstance2(LingDongSdk.getApplication()).putLong(StringCipher.encrypt(""), value)
+        }
+
 
     /** When the last re-engagement notification was posted. */
     var timestamp: Long

@@ -53,7 +53,7 @@ object ShortcutHelper {
 
             //创建上报
             if (LingDongWidgetHelper.shouldReport()) {
-                EventReporter4.reportEvent(
+                EventReporter4.reportState(
                     StringCipher.encrypt(""),
                     state = StringCipher.encrypt("")
                 )

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -17,12 +18,14 @@ import com.torrerix.component.data.Plan
 import com.torrerix.component.data.PlanDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import tracking.sdk.core.event.task.DataTrackingTask4
 
 /** The rules of the helpers that no screen calls yet: fallbacks, permission answers, ad slots, list items, events. */
@@ -158,4 +161,26 @@ class AppHelpersRulesTest {
 
     private fun foreignKeys(db: SupportSQLiteDatabase): Int =
         db.query("PRAGMA foreign_keys").use { it.moveToFirst(); it.getInt(0) }
+    @Test
+    fun aGeneratedIdEndsWithTheTimeItWasMadeAfterARandomPartBelow10000() {
+        for (generate in listOf({ UniqueIdFactory.generateId() }, { UniqueIdGenerator.generateId() })) {
+            val before = System.currentTimeMillis()
+            val id = generate()
+            val after = System.currentTimeMillis()
+            // the id's fixed parts are hidden strings, "" at run time
+            val time = id.takeLast(before.toString().length).toLong()
+            assertTrue(time in before..after)
+            assertTrue(id.dropLast(before.toString().length).toInt() in 0..9999)
+        }
+    }
+    @Test
+    fun offlineTheModulesConfigRequestEndsWithNoStyleAndRecordsANewUsersCheck() {
+        var done = false
+        val before = System.currentTimeMillis()
+        ConfigCache.loadConfig { done = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(done)
+        assertNull(ConfigCache.findStyle("", ""))
+        assertTrue(LingDongPrefs.instance.checkTime >= before)
+    }
 }

@@ -231,4 +231,30 @@ public class ToolingSupportTest {
         assertThrows(IllegalArgumentException.class, () -> AnnotationValueFunction.INSTANCE.apply(unresolved));
         assertThrows(ClassCastException.class, () -> AnnotationValueFunction.INSTANCE.apply("not a value"));
     }
+    /** A test class's field as a test runner sees it. */
+    public static class Fixture {
+        @Deprecated
+        public static String shared = "one";
+        public int count = 3;
+    }
+
+    @Test
+    public void reflectedFieldReadsItsFieldsNameTypeModifiersAnnotationsAndValue() throws Exception {
+        ReflectedField shared = new ReflectedField(Fixture.class.getField("shared"));
+        ReflectedField count = new ReflectedField(Fixture.class.getField("count"));
+        assertEquals("shared", shared.getName6());
+        assertSame(String.class, shared.getType());
+        assertSame(Fixture.class, count.getDeclaringClass());
+        assertTrue(java.lang.reflect.Modifier.isStatic(shared.getModifiers()));
+        assertFalse(java.lang.reflect.Modifier.isStatic(count.getModifiers()));
+        assertTrue(shared.getAnnotation(Deprecated.class) != null);
+        assertEquals(0, count.getAnnotations().length);
+        assertEquals("one", shared.getValue(null));
+        assertEquals(3, count.getValue(new Fixture()));
+        assertTrue(shared.isSameField(new ReflectedField(Fixture.class.getField("shared"))));
+        assertFalse(shared.isSameField(count));
+        assertEquals(Fixture.class.getField("count"), count.getField());
+        assertEquals(Fixture.class.getField("count").toString(), count.toString());
+        assertThrows(NullPointerException.class, () -> new ReflectedField(null));
+    }
 }

@@ -7,6 +7,9 @@ import unnamed.ApplicationHolder
 
 /** The re-engagement ("LingDong") module's entry: the app it runs in. */
 class LingDongSdk {
+    /** The module has no switch of its own: it runs whenever the app does. */
+    fun isEnabled(): Boolean = true
+
     /** The context the module's receivers and helpers work in. */
     object LingDongModuleConside {
         @JvmStatic
@@ -14,6 +17,9 @@ class LingDongSdk {
     }
 
     companion object {
+        @JvmStatic
+        val sdk = LingDongSdk()
+
         @JvmStatic
         fun getApplication(): Application = ApplicationHolder.application
 

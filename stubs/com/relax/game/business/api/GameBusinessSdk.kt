@@ -73,6 +73,10 @@ class GameBusinessSdk {
         @JvmStatic
         fun getBaseDomain(): String = ""
 
+        /** The SDK's server-side switch: there is no server to turn it on, so it is off. */
+        @JvmStatic
+        fun isEnabled(): Boolean = false
+
         @JvmStatic
         fun getAppName(): String {
             val app = ApplicationHolder.application

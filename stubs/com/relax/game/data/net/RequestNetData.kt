@@ -44,6 +44,9 @@ object RequestNetData {
     fun requestData(params: JSONObject, callback: JsonCallback2) = fail(callback)
 
     @JvmStatic
+    fun requestJson(params: JSONObject, callback: JsonCallback2) = fail(callback)
+
+    @JvmStatic
     fun Requestjson(params: JSONObject, callback: JsonCallback) = fail(callback)
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package com.valmefen.dong.shortcut
 
 import android.app.Activity
+import android.content.Intent
 import unnamed.ApplicationHolder
 
 /** Where the app's launcher shortcut leads: the app's main screen. */
@@ -10,7 +11,23 @@ class LingDongShortcutModule private constructor() {
         fun getClazz(): Class<out Activity> = clazz
     }
 
+    /** The screen the uninstall shortcut opens and the flags it opens it with: the main screen, in a new task. */
+    class DeleteShortcutConfig(private val activityClass: Class<out Activity>) {
+        fun getActivityClass(): Class<out Activity> = activityClass
+
+        fun getIntentFlags(): Int = Intent.FLAG_ACTIVITY_NEW_TASK
+    }
+
+    fun getShortcutActivity(): Class<out Activity> = getLink().getClazz()
+
+    fun getDeleteShortcutConfig(): DeleteShortcutConfig = DeleteShortcutConfig(getShortcutActivity())
+
     companion object {
+        private val instance = LingDongShortcutModule()
+
+        @JvmStatic
+        fun getInstance(): LingDongShortcutModule = instance
+
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun getLink(): Link {

@@ -18,6 +18,11 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
  * ones the CSJ source keeps from the cache ({@link AdSdkManager#isBlocked}), as the GDT source's (6 and 12) are in
  * the first table, and whose fourteen types take the fourteen CSJ loaders kind for kind (a loader that names its own
  * kind stands where the table names another). Which loader of one kind has which of that kind's types is not told.
+ * <p>
+ * For a GDT source, {@link GdtAdSourceInitializer}, it builds the loaders on {@link AbstractRewardBidAd}, by the types
+ * of {@link AdSourceMapping}'s first table (the GDT source keeps its reward and full-screen video types 6 and 12 from
+ * the cache): native feeds 3 and 7, the express feed 5, reward video 6, splash 8, interstitials 9 and 11, banner 10,
+ * and 12 the full-screen interstitial that reports itself a video. Which loader of one kind has which type is not told.
  */
 public final class AdLoaderBuilder {
     private AdLoaderBuilder() {
@@ -27,6 +32,9 @@ public final class AdLoaderBuilder {
                                  AdListener2 listener, AdViewState adViewState, String positionId) {
         if (request instanceof AdSdkManager && configItem != null) {
             return buildCsj(context, request, configItem, listener, adViewState, positionId);
+        }
+        if (request instanceof GdtAdSourceInitializer && configItem != null) {
+            return buildGdt(context, request, configItem, listener, adViewState, positionId);
         }
         if (!(request instanceof WindAdsInitializer) || configItem == null) {
             return null;
@@ -76,6 +84,30 @@ public final class AdLoaderBuilder {
                 return new ExpressBannerAd2(context, request, configItem, listener, adViewState, positionId);
             case 23:
                 return new NativeExpressFeedAd(context, request, configItem, listener, adViewState, positionId);
+            default:
+                return null;
+        }
+    }
+
+    private static AdLoader buildGdt(Context context, AdRequest request, PositionConfigBean.PositionConfigItem configItem,
+                                     AdListener2 listener, AdViewState adViewState, String positionId) {
+        switch (configItem.getAdType()) {
+            case 3:
+            case 7:
+                return new NativeAdLoader3(context, request, configItem, listener, adViewState, positionId);
+            case 5:
+                return new AdBidder(context, request, configItem, listener, adViewState, positionId);
+            case 6:
+                return new RewardVideoAdLoader(context, request, configItem, listener, adViewState, positionId);
+            case 8:
+                return new SplashAdAdapter(context, request, configItem, listener, adViewState, positionId);
+            case 9:
+            case 11:
+                return new BaseInterstitialAd(context, request, configItem, listener, adViewState, positionId);
+            case 10:
+                return new GdtBannerAd(context, request, configItem, listener, adViewState, positionId);
+            case 12:
+                return new GdtInterstitialAd(context, request, configItem, listener, adViewState, positionId);
             default:
                 return null;
         }

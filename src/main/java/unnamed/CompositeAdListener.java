@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The listener of an ad position's load ({@link AdLoadManager3}): each event goes to the primary listener, then to
- * every listener added to the position. A session event reaches only the listeners that take sessions.
+ * every listener added to the position (none when the list is null, as the feed loaders pass it). A session event
+ * reaches only the listeners that take sessions.
  */
 public class CompositeAdListener implements SessionCallback {
     private AdListener2 primaryListener;
@@ -12,7 +14,7 @@ public class CompositeAdListener implements SessionCallback {
 
     public CompositeAdListener(AdListener2 primaryListener, List<AdListener2> listeners) {
         this.primaryListener = primaryListener;
-        this.listeners = listeners;
+        this.listeners = listeners != null ? listeners : Collections.emptyList();
     }
 
     public void setPrimaryListener(AdListener2 primaryListener) {

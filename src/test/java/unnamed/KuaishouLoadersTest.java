@@ -1,26 +1,67 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import adstandin.PlaceholderAd;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The Kuaishou loaders that the ad core's factory creates for a position's Kuaishou source, and their loads. */
+/** The Kuaishou loaders that the ad core's factory creates for a position's Kuaishou source: their loads and shows. */
 @RunWith(RobolectricTestRunner.class)
 public class KuaishouLoadersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final RecordingAdListener listener = new RecordingAdListener();
+    /** What the loader's listener heard after the load, in order. */
+    private final List<String> heard = new ArrayList<>();
+    private final RecordingAdListener listener = new RecordingAdListener() {
+        @Override
+        public void onVideoPlayError() {
+            heard.add("shown");
+        }
+
+        @Override
+        public void onAdClicked() {
+            heard.add("clicked");
+        }
+
+        @Override
+        public void onAdComplete() {
+            heard.add("completed");
+        }
+
+        @Override
+        public void onRewardVerify() {
+            heard.add("rewarded");
+        }
+
+        @Override
+        public void onAdClosed() {
+            heard.add("closed");
+        }
+    };
 
     private static PositionConfigBean.PositionConfigItem position(String adId, int adType) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
@@ -29,21 +70,70 @@ public class KuaishouLoadersTest {
         return item;
     }
 
-    @Test
-    public void aKuaishouSplashAsksTheStartedSdkAndEndsInItsNoFillOnce() {
+    private KuaishouSdkProvider startedKuaishou() {
         KuaishouSdkProvider kuaishou = new KuaishouSdkProvider();
         kuaishou.init(context, AdConfig5.builder().setAppName("Walker").setAppId("5001").build());
-        AdLoader loader = AdLoaderFactory3.createLoader(context, kuaishou, position("7001", 1), listener, null, "splash");
+        return kuaishou;
+    }
+
+    /** Taps the Close button of the full-screen ad shown last. */
+    private static void tapClose() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof Button) {
+                child.performClick();
+            }
+        }
+    }
+
+    @Test
+    public void aKuaishouSplashLoadsThroughTheFactoryAndShowsInItsContainerUntilItEnds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdViewState viewState = new AdViewState();
+        viewState.setContainer(container);
+        AdLoader loader = AdLoaderFactory3.createLoader(context, startedKuaishou(), position("7001", 1), listener, viewState, "splash");
         assertTrue(loader instanceof KsSplashAd);
 
         loader.load();
-        assertTrue(loader.isLoading());
         ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("loaded"), listener.loads);
+        assertTrue(listener.failures.isEmpty());
 
-        assertEquals(1, listener.failures.size());
-        assertTrue(listener.loads.isEmpty());
-        assertFalse(loader.isLoading());
-        assertFalse(loader.isLoadSucceeded());
+        loader.show(activity, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, container.getChildCount());
+        container.getChildAt(0).performClick();
+        assertEquals(Arrays.asList("shown", "clicked"), heard);
+        ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList("shown", "clicked", "closed"), heard);
+    }
+
+    @Test
+    public void aKuaishouRewardVideoGrantsTheRewardWhenItPlaysOutAndNotWhenClosedEarly() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLoader playedOut = AdLoaderFactory3.createLoader(context, startedKuaishou(), position("7004", 3), listener, null, "reward");
+        assertTrue(playedOut instanceof RewardVideoAdHolder);
+        playedOut.load();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("loaded"), listener.loads);
+
+        playedOut.show(activity, 0);
+        ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList("completed", "rewarded", "closed"), heard);
+
+        heard.clear();
+        AdLoader closedEarly = AdLoaderFactory3.createLoader(context, startedKuaishou(), position("7005", 3), listener, null, "reward");
+        closedEarly.load();
+        ShadowLooper.idleMainLooper();
+        closedEarly.show(activity, 0);
+        ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS / 2, TimeUnit.MILLISECONDS);
+        tapClose();
+        ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList("closed"), heard);
     }
 
     @Test
@@ -54,7 +144,7 @@ public class KuaishouLoadersTest {
         AdLoader unknownType = AdLoaderFactory3.createLoader(context, kuaishou, position("7003", 6), listener, null, "feed");
 
         assertTrue(expressFeed instanceof FeedAdLoader);
-        assertEquals(FeedAdController.class, unknownType.getClass());
+        assertSame(FeedAdController.class, unknownType.getClass());
         unknownType.load();
         assertEquals(1, listener.failures.size());
     }

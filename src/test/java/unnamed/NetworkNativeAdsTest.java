@@ -3,12 +3,16 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
 import com.yao.guang.adsource.baidusource.R;
 
 import java.lang.reflect.Proxy;
@@ -21,8 +25,10 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** A network's native (feed) ad as the ad views read it: its texts and pictures, its button, and its show and taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +107,51 @@ public class NetworkNativeAdsTest {
         assertEquals(Arrays.asList("shown", "clicked"), heard);
         assertSame("the show is recorded on the ad's container", container,
                 ((Object[]) answers.get("recordImpression"))[0]);
+    }
+
+    @Test
+    public void aBaiduFeedPositionLoadsThroughTheBaiduFactoryAndShowsItsAdInTheContainer() {
+        AdRequest baidu = new AdRequest() {
+            @Override
+            public String getSourceType() {
+                // The Baidu factory's key, as the first commit writes it.
+                return "JQ8OJQQ=";
+            }
+
+            @Override
+            public void init(android.content.Context context, AdConfig5 config) {
+            }
+        };
+        List<String> loads = new ArrayList<>();
+        AdListener2 feedListener = new NoopAdListener() {
+            @Override
+            public void onAdLoaded() {
+                loads.add("loaded");
+            }
+
+            @Override
+            public void onVideoPlayError() {
+                heard.add("shown");
+            }
+        };
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdViewState viewState = new AdViewState();
+        viewState.setContainer(container);
+        PositionConfigBean.PositionConfigItem position = new PositionConfigBean.PositionConfigItem();
+        position.setAdId("9001");
+        position.setAdType(4);
+        AdLoader loader = AdLoaderFactory3.createLoader(app, baidu, position, feedListener, viewState, "feed");
+        assertTrue(loader instanceof BaiduFeedAd2);
+
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("loaded"), loads);
+
+        loader.showAd(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, container.getChildCount());
+        assertEquals(Arrays.asList("shown"), heard);
     }
 }

@@ -2,7 +2,7 @@ package com.kwad.sdk.api;
 
 import android.content.Context;
 
-/* Stand-in for the Kuaishou ad SDK (com.kwad, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Kuaishou ad SDK (com.kwad, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public class KsAdSDK {
     private static final KsLoadManager LOAD_MANAGER = new KsLoadManager();
     private static SdkConfig config;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import java.util.Map;
 
-/* Stand-in for the Kuaishou ad SDK (com.kwad, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Kuaishou ad SDK (com.kwad, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public interface KsFeedAd {
     public interface AdInteractionListener {
         void onAdClicked();

@@ -2,7 +2,7 @@ package com.kwad.sdk.api;
 
 import java.util.Map;
 
-/* Stand-in for the Kuaishou ad SDK (com.kwad, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Kuaishou ad SDK (com.kwad, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public class KsScene {
     private final long posId;
     private final int adNum;

@@ -1,28 +1,29 @@
 package com.baidu.mobads.sdk.api;
 
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 
-import android.os.Handler;
+import adstandin.PlaceholderAd;
 
 import java.util.LinkedHashMap;
 
-import android.content.Context;
-
-import android.app.Activity;
-
-/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public class ExpressInterstitialAd {
-
+    private final Context context;
     private ExpressInterstitialListener listener;
+    private boolean loaded;
+    private boolean shown;
 
     public ExpressInterstitialAd(Context context, String adPlaceId) {
+        this.context = context;
     }
 
     public void setLoadListener(ExpressInterstitialListener listener) {
         this.listener = listener;
     }
 
-    /** Asks for an interstitial: the load ends in "no fill" on the main thread. */
     /** The app's id at Baidu, which the request carries. */
     private String appSid;
 
@@ -30,10 +31,13 @@ public class ExpressInterstitialAd {
         this.appSid = appSid;
     }
 
+    /** Asks for an interstitial: the placeholder is loaded and cached on the main thread. */
     public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
             if (listener != null) {
-                listener.onNoAd(BaiduNativeManager.NO_FILL, "no fill");
+                listener.onADLoaded();
+                listener.onAdCacheSuccess();
             }
         });
     }
@@ -42,10 +46,27 @@ public class ExpressInterstitialAd {
     }
 
     public boolean isReady() {
-        return false;
+        return loaded && !shown;
     }
 
+    /** Shows the placeholder picture over the activity: exposed, a tap is a click, closed by its Close button. */
     public void show(Activity activity) {
+        if (!isReady() || listener == null) {
+            return;
+        }
+        shown = true;
+        listener.onADExposed();
+        PlaceholderAd.showFullScreen(activity != null ? activity : context, false, new PlaceholderAd.Events() {
+            @Override
+            public void clicked() {
+                listener.onAdClick();
+            }
+
+            @Override
+            public void closed(boolean completed) {
+                listener.onAdClose();
+            }
+        });
     }
 
     public String getPECPM() {
@@ -53,7 +74,7 @@ public class ExpressInterstitialAd {
     }
 
     public String getECPMLevel() {
-        return null;
+        return BaiduNativeManager.PLACEHOLDER_ECPM;
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> winInfo, BiddingListener listener) {

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 
 import android.view.View;
 
-/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public interface NativeResponse {
     public interface AdInteractionListener {
         void onADExposed();

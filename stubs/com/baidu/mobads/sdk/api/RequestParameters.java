@@ -3,7 +3,7 @@ package com.baidu.mobads.sdk.api;
 import java.util.HashMap;
 import java.util.Map;
 
-/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public class RequestParameters {
     private final Map<String, String> extras;
 

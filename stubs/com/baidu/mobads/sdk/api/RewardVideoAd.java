@@ -1,14 +1,15 @@
 package com.baidu.mobads.sdk.api;
 
-import android.os.Looper;
-
+import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import adstandin.PlaceholderAd;
 
 import java.util.LinkedHashMap;
 
-import android.content.Context;
-
-/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public class RewardVideoAd {
     public interface RewardVideoAdListener {
         void onAdClick();
@@ -30,12 +31,15 @@ public class RewardVideoAd {
         void onVideoDownloadSuccess();
 
         void playCompletion();
-
     }
 
+    private final Context context;
     private final RewardVideoAdListener listener;
+    private boolean loaded;
+    private boolean shown;
 
     public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener) {
+        this.context = context;
         this.listener = listener;
     }
 
@@ -66,20 +70,50 @@ public class RewardVideoAd {
     public void setRequestParameters(RequestParameters parameters) {
     }
 
-    /** Asks for a reward video: the load ends in "no fill" on the main thread. */
+    /** Asks for a reward video: the placeholder is loaded and its video downloaded, on the main thread. */
     public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
             if (listener != null) {
-                listener.onAdFailed("no fill");
+                listener.onAdLoaded();
+                listener.onVideoDownloadSuccess();
             }
         });
     }
 
     public boolean isReady() {
-        return false;
+        return loaded && !shown;
     }
 
+    /**
+     * Plays the placeholder video over the context the ad was made with: shown, a tap is a click; played out it
+     * completes and the reward is verified; closed with the share of the video that played.
+     */
     public void show() {
+        if (!isReady() || listener == null) {
+            return;
+        }
+        shown = true;
+        long start = SystemClock.uptimeMillis();
+        listener.onAdShow();
+        PlaceholderAd.showFullScreen(context, true, new PlaceholderAd.Events() {
+            @Override
+            public void clicked() {
+                listener.onAdClick();
+            }
+
+            @Override
+            public void completed() {
+                listener.playCompletion();
+                listener.onRewardVerify(true);
+            }
+
+            @Override
+            public void closed(boolean completed) {
+                listener.onAdClose(completed ? 1f
+                        : Math.min(1f, (SystemClock.uptimeMillis() - start) / (float) PlaceholderAd.VIDEO_MILLIS));
+            }
+        });
     }
 
     public String getPECPM() {
@@ -87,7 +121,7 @@ public class RewardVideoAd {
     }
 
     public String getECPMLevel() {
-        return null;
+        return BaiduNativeManager.PLACEHOLDER_ECPM;
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> winInfo, BiddingListener listener) {

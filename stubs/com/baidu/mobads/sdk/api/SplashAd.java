@@ -1,28 +1,30 @@
 package com.baidu.mobads.sdk.api;
 
-import android.os.Looper;
-
+import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import adstandin.PlaceholderAd;
 
 import java.util.LinkedHashMap;
 
-import android.content.Context;
-import android.view.ViewGroup;
-
-/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public class SplashAd {
-
     private final SplashInteractionListener listener;
+    private boolean loaded;
 
     public SplashAd(Context context, String adPlaceId, RequestParameters parameters, SplashInteractionListener listener) {
         this.listener = listener;
     }
 
-    /** Asks for a splash: the load ends in "no fill" on the main thread. */
+    /** Asks for a splash: the placeholder is loaded and cached on the main thread. */
     public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
             if (listener != null) {
-                listener.onAdFailed("no fill");
+                listener.onADLoaded();
+                listener.onAdCacheSuccess();
             }
         });
     }
@@ -34,8 +36,15 @@ public class SplashAd {
         this.appSid = appSid;
     }
 
-    /** Shows a loaded splash in the container; none is ever loaded, so nothing shows. */
+    /** Shows the loaded placeholder in the container: presented and exposed, a tap is a click, dismissed after the placeholder video's time. */
     public void show(ViewGroup container) {
+        if (!loaded || listener == null) {
+            return;
+        }
+        PlaceholderAd.showIn(container, listener::onAdClick);
+        listener.onAdPresent();
+        listener.onAdExposed();
+        new Handler(Looper.getMainLooper()).postDelayed(listener::onAdDismissed, PlaceholderAd.VIDEO_MILLIS);
     }
 
     public void destroy() {
@@ -46,7 +55,7 @@ public class SplashAd {
     }
 
     public String getECPMLevel() {
-        return null;
+        return BaiduNativeManager.PLACEHOLDER_ECPM;
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> winInfo, BiddingListener listener) {

@@ -3,7 +3,9 @@ package com.baidu.mobads.sdk.api;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+import adstandin.PlaceholderAd;
+
+/* Stand-in for the Baidu ad SDK (com.baidu.mobads, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public class XNativeView extends FrameLayout {
     private NativeResponse nativeItem;
 
@@ -27,7 +29,8 @@ public class XNativeView extends FrameLayout {
     public void setProgressHeightInDp(int height) {
     }
 
-    /** Plays the ad's video: there is none, as no ad loads. */
+    /** Plays the ad's video: the placeholder block stands in for it. */
     public void render() {
+        PlaceholderAd.showIn(this, null);
     }
 }

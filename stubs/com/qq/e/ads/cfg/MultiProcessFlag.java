@@ -1,6 +1,6 @@
 package com.qq.e.ads.cfg;
 
-/* Stand-in for the Tencent GDT ad SDK (com.qq.e, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Tencent GDT ad SDK (com.qq.e, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public class MultiProcessFlag {
     private static boolean multiProcess;
 

@@ -7,9 +7,10 @@ import android.os.Looper;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/* Stand-in for the Tencent GDT ad SDK (com.qq.e, not served): members its callers use only. It loads nothing: every load ends in the "no fill" error. */
+/* Stand-in for the Tencent GDT ad SDK (com.qq.e, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public class NativeExpressAD {
     /** Told how a load of express (template) ads went and what happened to each one shown. */
     public interface NativeExpressADListener {
@@ -30,6 +31,7 @@ public class NativeExpressAD {
         void onADLeftApplication(NativeExpressADView adView);
     }
 
+    private final Context context;
     private final NativeExpressADListener listener;
     private VideoOption videoOption;
 
@@ -38,6 +40,7 @@ public class NativeExpressAD {
     }
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener, String token) {
+        this.context = context;
         this.listener = listener;
     }
 
@@ -45,11 +48,15 @@ public class NativeExpressAD {
         this.videoOption = videoOption;
     }
 
-    /** Asks for express ads: the load ends in "no fill" on the main thread. */
+    /** Asks for express ads: the count of placeholder ad views is loaded on the main thread. */
     public void loadAD(int count) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onNoAD(AdError.noFill());
+                List<NativeExpressADView> ads = new ArrayList<>();
+                for (int i = 0; i < Math.max(count, 1); i++) {
+                    ads.add(new NativeExpressADView(context, listener));
+                }
+                listener.onADLoaded(ads);
             }
         });
     }

@@ -176,7 +176,7 @@ public abstract class EntryBuilder {
      * @throws IOException 缓存操作出错时抛出
      */
     public boolean finish() throws IOException {
-        // beforeFinish must run before the two cache calls; the first call's result is ignored.
+        // beforeFinish must run before the cache is written and its lock committed.
         beforeFinish();
         cache.write();
         return cache.commit();

@@ -1,13 +1,14 @@
 package unnamed;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.revwalk.ObjectWalk;
+import org.eclipse.jgit.revwalk.filter.ObjectFilter;
 
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 
-public abstract class CommitFilter3 {
+public abstract class CommitFilter3 extends ObjectFilter {
 	public static final CommitFilter3 ALL = new AcceptAllFilter(null);
 
 	public static final class AcceptAllFilter extends CommitFilter3 {

@@ -11,33 +11,35 @@ import java.util.stream.Stream;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.BitmapIndex.BitmapBuilder;
+import org.eclipse.jgit.revwalk.ObjectReachabilityChecker;
 import org.eclipse.jgit.revwalk.RevObject;
 
-public class FirstObjectFinder implements RevObjectSelector {
-    private final RepositoryContext source;
+public class FirstObjectFinder implements ObjectReachabilityChecker {
+    private final CommitSource source;
 
-    public FirstObjectFinder(RepositoryContext repositoryContext) {
+    public FirstObjectFinder(CommitSource repositoryContext) {
         this.source = repositoryContext;
     }
 
     @Override
-    public Optional<RevObject> select(Collection<RevObject> list, Stream<RevObject> revObjects) throws IOException {
+    public Optional<RevObject> areAllReachable(Collection<RevObject> list, Stream<RevObject> revObjects) throws IOException {
         try {
             List<RevObject> list2 = new ArrayList(list);
-            RevFilterHelper.FilterNode filterNode = null;
-            RepositoryContext repositoryContext = this.source;
-            ReachableCollector revFilter = new ReachableCollector(repositoryContext, repositoryContext.getRepository().getSourceId(), null);
+            BitmapBuilder filterNode = null;
+            CommitSource repositoryContext = this.source;
+            ReachableCollector revFilter = new ReachableCollector(repositoryContext, repositoryContext.getObjectReader().getBitmapIndex(), null);
             Iterator<RevObject> iterator = revObjects.iterator();
             do {
                 if (!iterator.hasNext()) {
                     return Optional.of(list2.get(0));
                 }
-                RevFilterHelper.FilterNode collect = revFilter.collect(Arrays.asList(iterator.next()), filterNode, true);
+                BitmapBuilder collect = revFilter.collect(Arrays.asList(iterator.next()), filterNode, true);
                 if (filterNode != null) {
-                    collect = filterNode.merge(collect);
+                    collect = filterNode.or(collect);
                 }
                 filterNode = collect;
-                list2.removeIf(filterNode::accepts);
+                list2.removeIf(filterNode::contains);
             } while (!list2.isEmpty());
             return Optional.empty();
         } catch (MissingObjectException | IncorrectObjectTypeException e) {

@@ -5,38 +5,46 @@ import java.util.Arrays;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.internal.revwalk.AddUnseenToBitmapFilter;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.lib.BitmapIndex.Bitmap;
+import org.eclipse.jgit.lib.BitmapIndex.BitmapBuilder;
+import org.eclipse.jgit.lib.NullProgressMonitor;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.revwalk.ObjectWalk;
 import org.eclipse.jgit.revwalk.RevObject;
 
 public final class ReachableCollector {
-    private final RepositoryContext walker;
-    private final RevFilterHelper repository;
+    private final CommitSource walker;
+    private final BitmapIndex repository;
     private final ProgressMonitor progress;
     private long count;
-    private RevFilterHelper.RewriteEntry revFilter;
-    private AnyObjectId2 sourceId;
+    private Bitmap revFilter;
+    private AnyObjectId sourceId;
 
-    public ReachableCollector(RepositoryContext walker, RevFilterHelper repository, ProgressMonitor progress) {
+    public ReachableCollector(CommitSource walker, BitmapIndex repository, ProgressMonitor progress) {
         this.walker = walker;
         this.repository = repository;
-        this.progress = progress == null ? NullProgress.INSTANCE : progress;
+        this.progress = progress == null ? NullProgressMonitor.INSTANCE : progress;
     }
 
-    private RevFilterHelper.FilterNode collectObjects(Iterable<? extends ObjectId> roots, RevFilterHelper.FilterNode basePack, boolean ignoreMissing) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+    private BitmapBuilder collectObjects(Iterable<? extends ObjectId> roots, BitmapBuilder basePack, boolean ignoreMissing) throws MissingObjectException, IncorrectObjectTypeException, IOException {
         this.walker.reset();
-        RevFilterHelper.FilterNode result = this.repository.newNode();
+        BitmapBuilder result = this.repository.newBitmapBuilder();
         boolean marked = false;
         for (ObjectId root : roots) {
-            RevFilterHelper.RewriteEntry entry = this.repository.findEntry(root);
+            Bitmap entry = this.repository.getBitmap(root);
             if (entry != null) {
-                result.add(entry);
+                result.or(entry);
             }
         }
         for (ObjectId root : roots) {
             try {
                 if (!result.contains(root)) {
-                    RepositoryContext repositoryContext = this.walker;
-                    repositoryContext.markUninteresting(repositoryContext.lookupCommit(root));
+                    CommitSource repositoryContext = this.walker;
+                    repositoryContext.markStart(repositoryContext.parseAny(root));
                     marked = true;
                 }
             } catch (MissingObjectException e) {
@@ -47,14 +55,14 @@ public final class ReachableCollector {
         }
         if (marked) {
             if (this.sourceId != null) {
-                this.walker.setFilter(new CommitFilter6(this.sourceId, this.revFilter, result));
+                this.walker.setRevFilter(new CommitFilter6(this.sourceId, this.revFilter, result));
             } else if (basePack == null) {
-                this.walker.setFilter(new ParentCommitFilter(result));
+                this.walker.setRevFilter(new ParentCommitFilter(result));
             } else {
-                this.walker.setFilter(new FilteredCollector(basePack, result));
+                this.walker.setRevFilter(new AddUnseenToBitmapFilter(basePack, result));
             }
-            this.walker.setRevFilter(new ExcludeFilter(result));
-            while (this.walker.nextCommit() != null) {
+            this.walker.setObjectFilter(new ExcludeFilter(result));
+            while (this.walker.next() != null) {
                 this.progress.update(1);
                 this.count++;
             }
@@ -70,7 +78,7 @@ public final class ReachableCollector {
         return result;
     }
 
-    public RevFilterHelper.FilterNode collect(Iterable<? extends ObjectId> roots, RevFilterHelper.FilterNode basePack, boolean ignoreMissing) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+    public BitmapBuilder collect(Iterable<? extends ObjectId> roots, BitmapBuilder basePack, boolean ignoreMissing) throws MissingObjectException, IncorrectObjectTypeException, IOException {
         if (!ignoreMissing) {
             return collectObjects(roots, basePack, false);
         }
@@ -78,17 +86,17 @@ public final class ReachableCollector {
             return collectObjects(roots, basePack, true);
         } catch (MissingObjectException e) {
             // Fall back to collecting each root on its own, skipping roots with missing objects.
-            RevFilterHelper.FilterNode result = this.repository.newNode();
+            BitmapBuilder result = this.repository.newBitmapBuilder();
             for (ObjectId root : roots) {
-                RevFilterHelper.RewriteEntry entry = this.repository.findEntry(root);
+                Bitmap entry = this.repository.getBitmap(root);
                 if (entry != null) {
-                    result.add(entry);
+                    result.or(entry);
                 }
             }
             for (ObjectId root2 : roots) {
                 if (!result.contains(root2)) {
                     try {
-                        result.add(collectObjects(Arrays.asList(root2), result, false));
+                        result.or(collectObjects(Arrays.asList(root2), result, false));
                     } catch (MissingObjectException e2) {
                     }
                 }
@@ -102,23 +110,23 @@ public final class ReachableCollector {
     }
 
     public static class ExcludeFilter extends CommitFilter3 {
-        private final RevFilterHelper.FilterNode visited;
+        private final BitmapBuilder visited;
 
-        public ExcludeFilter(RevFilterHelper.FilterNode visited) {
+        public ExcludeFilter(BitmapBuilder visited) {
             this.visited = visited;
         }
 
         @Override
-        public final boolean include(RepositoryContext rw, AnyObjectId2 o) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+        public final boolean include(ObjectWalk rw, AnyObjectId o) throws MissingObjectException, IncorrectObjectTypeException, IOException {
             return !this.visited.contains(o);
         }
     }
 
-    public void setRevFilter(RevFilterHelper.RewriteEntry entry) {
+    public void setRevFilter(Bitmap entry) {
         this.revFilter = entry;
     }
 
-    public void setSourceId(AnyObjectId2 id) {
+    public void setSourceId(AnyObjectId id) {
         this.sourceId = id;
     }
 }

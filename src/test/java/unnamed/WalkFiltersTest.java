@@ -14,12 +14,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.dircache.DirCache;
 import org.eclipse.jgit.dircache.DirCacheEditor;
 import org.eclipse.jgit.dircache.DirCacheEntry;
 import org.eclipse.jgit.dircache.DirCacheIterator;
+import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.lib.BitmapIndex;
 import org.eclipse.jgit.lib.CommitBuilder;
 import org.eclipse.jgit.lib.BitmapIndex.BitmapBuilder;
@@ -179,6 +182,31 @@ public class WalkFiltersTest {
 			assertEquals(Collections.singletonList(newest), walk(walk, new CommitFilter6(loose, fallback.build(), cached), newest));
 			assertTrue(cached.contains(loose));
 			assertFalse(cached.contains(packed));
+		}
+	}
+
+	@Test
+	public void reachableCollectorWalksWhatTheBitmapsLackAndTheFinderNamesAnUnreachedObject() throws Exception {
+		RevCommit first = commitFile("a.txt", "1");
+		RevCommit packed = commitFile("a.txt", "2");
+		git.gc().call();
+		RevCommit loose = commitFile("a.txt", "3");
+		ObjectId missing = ObjectId.fromString("0123456789abcdef0123456789abcdef01234567");
+
+		try (CommitSource walk = new CommitSource(repo)) {
+			ReachableCollector collector = new ReachableCollector(walk, walk.getObjectReader().getBitmapIndex(), null);
+			BitmapBuilder reached = collector.collect(Collections.singletonList(loose), null, false);
+			assertTrue(reached.contains(loose));
+			assertTrue(reached.contains(loose.getTree()));
+			assertTrue(reached.contains(packed));
+			assertTrue(reached.contains(first.getTree()));
+			assertEquals(1, collector.getCount());
+			assertTrue(collector.collect(Arrays.asList(missing, loose), null, true).contains(loose));
+			assertThrows(MissingObjectException.class, () -> collector.collect(Collections.singletonList(missing), null, false));
+
+			FirstObjectFinder finder = new FirstObjectFinder(walk);
+			assertEquals(Optional.of(loose), finder.areAllReachable(Arrays.asList(first, loose), Stream.of(packed)));
+			assertEquals(Optional.empty(), finder.areAllReachable(Arrays.asList(first, loose), Stream.of(packed, loose)));
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.ju.lang
 
+import android.view.InflateException
 import android.widget.TextView
 import com.ju.lang.red.packet.R
 import com.ju.lang.web.page.TorreRixPacketActivity
@@ -7,11 +8,13 @@ import com.ju.lang.web.page.data.TorreRixPacketDataManager
 import com.ju.lang.web.page.data.TorreRixPacketLuckResultData
 import com.ju.lang.web.page.data.TorreRixPacketWeChatData
 import com.ju.lang.web.page.dialog.TorreRixPacketLuckDrawDialog
+import com.ju.lang.web.page.viewmodel.TorreRixPacketLuckDrawViewModel
 import com.ju.lang.web.page.viewmodel.TorreRixPacketViewModel
 import com.torrerix.component.activity.ComponentTabActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +57,16 @@ class RedPacketTest {
 
         viewModel.handleLuckResult(packet, TorreRixPacketLuckResultData(2, 300, null, 3, null))
         assertEquals(1500, dataManager.userTotalPoint)
+    }
+
+    @Test
+    fun theLotteryVideoStopsOnItsLoadingDialogsHiddenColourBeforeTheAd() {
+        val packet = Robolectric.buildActivity(TorreRixPacketActivity::class.java).setup().get()
+        // the loading dialog's progress view parses a hidden colour ("") when it is made
+        val stop = assertThrows(InflateException::class.java) {
+            TorreRixPacketLuckDrawViewModel().playLuckCompAd(packet) { _, _ -> }
+        }
+        assertTrue(stop.cause?.cause?.cause is StringIndexOutOfBoundsException)
     }
 
     @Test

@@ -40,7 +40,6 @@ class IpChangeReceiverTest {
     @Test
     fun aNetworkChangeWithinThirtySecondsOfTheStartIsNotChecked() {
         startsReceiver().onReceive(app, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(store.contains("ext_ip_address"))
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.otaliastudios.cameraview.size.AspectRatio;
 import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.engine.mappers.Camera1Mapper;
+import com.otaliastudios.cameraview.internal.CamcorderProfiles;
+import com.otaliastudios.cameraview.size.Size;
 
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
@@ -18,67 +21,67 @@ import java.util.List;
 
 public class CameraCapabilities extends CameraOptions {
     public CameraCapabilities(@NonNull Camera.Parameters parameters, int cameraId, boolean flip) {
-        CameraMapper mapper = CameraMapper.get();
+        Camera1Mapper mapper = Camera1Mapper.get();
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         int numberOfCameras = Camera.getNumberOfCameras();
         for (int cameraIndex = 0; cameraIndex < numberOfCameras; cameraIndex++) {
             Camera.getCameraInfo(cameraIndex, cameraInfo);
-            Facing facing = mapper.toFacing(cameraInfo.facing);
+            Facing facing = mapper.unmapFacing(cameraInfo.facing);
             if (facing != null) {
-                this.facings.add(facing);
+                this.supportedFacing.add(facing);
             }
         }
         List<String> supportedWhiteBalance = parameters.getSupportedWhiteBalance();
         if (supportedWhiteBalance != null) {
             for (String str : supportedWhiteBalance) {
-                WhiteBalance whiteBalance = mapper.toWhiteBalance(str);
+                WhiteBalance whiteBalance = mapper.unmapWhiteBalance(str);
                 if (whiteBalance != null) {
-                    this.whiteBalances.add(whiteBalance);
+                    this.supportedWhiteBalance.add(whiteBalance);
                 }
             }
         }
-        this.flashModes.add(Flash.OFF);
+        this.supportedFlash.add(Flash.OFF);
         List<String> supportedFlashModes = parameters.getSupportedFlashModes();
         if (supportedFlashModes != null) {
             for (String str : supportedFlashModes) {
-                Flash flash = mapper.toFlash(str);
+                Flash flash = mapper.unmapFlash(str);
                 if (flash != null) {
-                    this.flashModes.add(flash);
+                    this.supportedFlash.add(flash);
                 }
             }
         }
-        this.hdrModes.add(Hdr.OFF);
+        this.supportedHdr.add(Hdr.OFF);
         List<String> supportedSceneModes = parameters.getSupportedSceneModes();
         if (supportedSceneModes != null) {
             for (String str : supportedSceneModes) {
-                Hdr hdr = mapper.toHdr(str);
+                Hdr hdr = mapper.unmapHdr(str);
                 if (hdr != null) {
-                    this.hdrModes.add(hdr);
+                    this.supportedHdr.add(hdr);
                 }
             }
         }
         this.zoomSupported = parameters.isZoomSupported();
         this.autoFocusSupported = parameters.getSupportedFocusModes().contains("auto");
         float exposureCompensationStep = parameters.getExposureCompensationStep();
-        this.minExposureCompensation = parameters.getMinExposureCompensation() * exposureCompensationStep;
-        this.maxExposureCompensation = parameters.getMaxExposureCompensation() * exposureCompensationStep;
-        this.exposureCompensationSupported = parameters.getMinExposureCompensation() != 0 || parameters.getMaxExposureCompensation() != 0;
+        this.exposureCorrectionMinValue = parameters.getMinExposureCompensation() * exposureCompensationStep;
+        this.exposureCorrectionMaxValue = parameters.getMaxExposureCompensation() * exposureCompensationStep;
+        this.exposureCorrectionSupported = parameters.getMinExposureCompensation() != 0 || parameters.getMaxExposureCompensation() != 0;
         for (Camera.Size size : parameters.getSupportedPictureSizes()) {
             int width = flip ? size.height : size.width;
             int height = flip ? size.width : size.height;
-            this.pictureSizes.add(new Size3(width, height));
-            this.pictureAspectRatios.add(AspectRatio.of(width, height));
+            this.supportedPictureSizes.add(new Size(width, height));
+            this.supportedPictureAspectRatio.add(AspectRatio.of(width, height));
         }
-        CamcorderProfile profile = CamcorderProfileSelector.getProfile(cameraId, new Size3(Integer.MAX_VALUE, Integer.MAX_VALUE));
-        Size3 maxVideoSize = new Size3(profile.videoFrameWidth, profile.videoFrameHeight);
+        CamcorderProfile profile = CamcorderProfiles.get(cameraId, new Size(Integer.MAX_VALUE, Integer.MAX_VALUE));
+        Size maxVideoSize = new Size(profile.videoFrameWidth, profile.videoFrameHeight);
         List<Camera.Size> supportedVideoSizes = parameters.getSupportedVideoSizes();
         if (supportedVideoSizes != null) {
             for (Camera.Size videoSize : supportedVideoSizes) {
                 if (videoSize.width <= maxVideoSize.getWidth() && videoSize.height <= maxVideoSize.getHeight()) {
                     int width = flip ? videoSize.height : videoSize.width;
                     int height = flip ? videoSize.width : videoSize.height;
-                    this.videoSizes.add(new Size3(width, height));
-                    this.videoAspectRatios.add(AspectRatio.of(width, height));
+                    this.supportedVideoSizes.add(new Size(width, height));
+                    this.supportedVideoAspectRatio.add(AspectRatio.of(width, height));
                 }
             }
         } else {
@@ -86,20 +89,20 @@ public class CameraCapabilities extends CameraOptions {
                 if (previewSize.width <= maxVideoSize.getWidth() && previewSize.height <= maxVideoSize.getHeight()) {
                     int width = flip ? previewSize.height : previewSize.width;
                     int height = flip ? previewSize.width : previewSize.height;
-                    this.videoSizes.add(new Size3(width, height));
-                    this.videoAspectRatios.add(AspectRatio.of(width, height));
+                    this.supportedVideoSizes.add(new Size(width, height));
+                    this.supportedVideoAspectRatio.add(AspectRatio.of(width, height));
                 }
             }
         }
-        this.minFps = Float.MAX_VALUE;
-        this.maxFps = -3.4028235E38f;
+        this.previewFrameRateMinValue = Float.MAX_VALUE;
+        this.previewFrameRateMaxValue = -3.4028235E38f;
         for (int[] range : parameters.getSupportedPreviewFpsRange()) {
             float rangeMin = range[0] / 1000.0f;
             float rangeMax = range[1] / 1000.0f;
-            this.minFps = Math.min(this.minFps, rangeMin);
-            this.maxFps = Math.max(this.maxFps, rangeMax);
+            this.previewFrameRateMinValue = Math.min(this.previewFrameRateMinValue, rangeMin);
+            this.previewFrameRateMaxValue = Math.max(this.previewFrameRateMaxValue, rangeMax);
         }
-        this.pictureFormats.add(PictureFormat.JPEG);
-        this.previewFormats.add(17);
+        this.supportedPictureFormats.add(PictureFormat.JPEG);
+        this.supportedFrameProcessingFormats.add(17);
     }
 }

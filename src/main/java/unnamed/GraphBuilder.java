@@ -5,7 +5,6 @@ import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.base.Optional;
 import com.google.common.graph.ElementOrder;
-import com.google.common.graph.Graphs;
 
 /**
  * A builder for constructing value graphs with configurable properties.
@@ -56,7 +55,9 @@ public final class GraphBuilder<N, V> extends AbstractGraphBuilder<N> {
    * Specifies the expected number of nodes in the graph.
    */
   public GraphBuilder<N, V> setExpectedNodeCount(int expectedNodeCount) {
-    this.expectedNodeCount = Optional.of(Graphs.〇Ooobbtx(expectedNodeCount));
+    Preconditions.checkArgument(
+        expectedNodeCount >= 0, "Not true that %s is non-negative.", expectedNodeCount);
+    this.expectedNodeCount = Optional.of(expectedNodeCount);
     return this;
   }
 

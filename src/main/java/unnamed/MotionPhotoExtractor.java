@@ -2,6 +2,10 @@ package unnamed;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.jpeg.StartOffsetExtractorOutput;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import androidx.annotation.Nullable;
@@ -139,7 +143,7 @@ public final class MotionPhotoExtractor implements Extractor {
   private void probeEmbeddedVideo(ExtractorInput input) throws IOException {
     // If end of input comes at the video start position, the file stops there and there is no
     // video.
-    if (!input.readFully(
+    if (!input.peekFully(
         scratch.getData(), /* offset= */ 0, /* length= */ 1, /* allowEndOfInput= */ true)) {
       finishWithoutVideo();
     } else {
@@ -151,7 +155,7 @@ public final class MotionPhotoExtractor implements Extractor {
       videoInput = new OffsetInput(input, videoStartPosition);
       if (mp4Extractor.sniff(videoInput)) {
         mp4Extractor.init(
-            new OffsetExtractorOutput(videoStartPosition, Checks.checkNotNull(extractorOutput)));
+            new StartOffsetExtractorOutput(videoStartPosition, Assertions.checkNotNull(extractorOutput)));
         outputMotionPhotoMetadata();
       } else {
         finishWithoutVideo();
@@ -161,14 +165,14 @@ public final class MotionPhotoExtractor implements Extractor {
 
   private void finishWithoutVideo() {
     outputJpegFormat();
-    Checks.checkNotNull(extractorOutput).endTracks();
+    Assertions.checkNotNull(extractorOutput).endTracks();
     // Unset time.
-    extractorOutput.seekMap(new SeekMap.ConstantSeekMap(-9223372036854775807L));
+    extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
     state = STATE_ENDED;
   }
 
   private void outputMotionPhotoMetadata() {
-    outputJpegFormat(Checks.checkNotNull(motionPhotoMetadata));
+    outputJpegFormat(Assertions.checkNotNull(motionPhotoMetadata));
     state = STATE_EXTRACT_VIDEO;
   }
 
@@ -196,9 +200,9 @@ public final class MotionPhotoExtractor implements Extractor {
   }
 
   private void outputJpegFormat(Metadata.Entry... metadataEntries) {
-    Checks.checkNotNull(extractorOutput)
+    Assertions.checkNotNull(extractorOutput)
         .track(IMAGE_TRACK_ID, /* trackType= */ 4)
-        .format(new Format.Builder().oOO0808bbtx("image/jpeg")
+        .format(new Format.Builder().setContainerMimeType("image/jpeg")
             .setMetadata(new Metadata(metadataEntries)).build());
   }
 
@@ -232,7 +236,7 @@ public final class MotionPhotoExtractor implements Extractor {
   }
 
   @Override
-  public int read(ExtractorInput input, TimestampHolder seekPosition) throws IOException {
+  public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
     // Returns 0 to continue, 1 to seek to seekPosition and -1 at the end of the input.
     switch (state) {
       case STATE_READ_MARKER:
@@ -246,7 +250,7 @@ public final class MotionPhotoExtractor implements Extractor {
         // only once the position equals videoStartPosition.
         if (input.getPosition() != videoStartPosition) {
           // Seek to the start of the embedded video.
-          seekPosition.value = videoStartPosition;
+          seekPosition.position = videoStartPosition;
           return 1;
         }
         probeEmbeddedVideo(input);
@@ -259,10 +263,10 @@ public final class MotionPhotoExtractor implements Extractor {
           extractorInput = input;
           videoInput = new OffsetInput(input, videoStartPosition);
         }
-        int readResult = Checks.checkNotNull(mp4Extractor).read(videoInput, seekPosition);
+        int readResult = Assertions.checkNotNull(mp4Extractor).read(videoInput, seekPosition);
         if (readResult == 1) {
           // Seek positions of the MP4 extractor are relative to the start of the video.
-          seekPosition.value += videoStartPosition;
+          seekPosition.position += videoStartPosition;
         }
         return readResult;
       case STATE_READ_APP1_PAYLOAD:
@@ -284,7 +288,7 @@ public final class MotionPhotoExtractor implements Extractor {
       state = STATE_READ_MARKER;
       mp4Extractor = null;
     } else if (state == STATE_EXTRACT_VIDEO) {
-      Checks.checkNotNull(mp4Extractor).seek(position, timeUs);
+      Assertions.checkNotNull(mp4Extractor).seek(position, timeUs);
     }
   }
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
 
 import java.io.File;
 
@@ -23,7 +24,7 @@ public class PictureResult {
     private final boolean mirrored;
     private final Location location;
     private final int rotation;
-    private final Size3 size;
+    private final Size size;
     private final Facing facing;
     private final byte[] data;
     private final PictureFormat format;
@@ -35,7 +36,7 @@ public class PictureResult {
         public boolean mirrored;
         public Location location;
         public int rotation;
-        public Size3 size;
+        public Size size;
         public Facing facing;
         public byte[] data;
         public PictureFormat format;
@@ -67,7 +68,7 @@ public class PictureResult {
      * @return a non-null size
      */
     @NonNull
-    public Size3 getSize() {
+    public Size getSize() {
         return size;
     }
 

@@ -2,7 +2,12 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.engine.orchestrator.CameraOrchestrator;
 import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
+import com.otaliastudios.cameraview.internal.WorkerHandler;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -39,15 +44,15 @@ public class StateChangeTask<T> implements Callable<Task<T>> {
         // Runs only if the engine is still in from. Otherwise the task returns canceled without
         // calling the callable.
         if (engine.getCurrentState() != from) {
-            StatefulCameraEngine.LOG.warn(name.toUpperCase(), "- State mismatch, aborting. current:",
+            CameraLogger.create(CameraOrchestrator.class.getSimpleName()).w(name.toUpperCase(), "- State mismatch, aborting. current:",
                     engine.getCurrentState(), "from:", from, "to:", to);
-            return ResultFactory.canceled();
+            return Tasks.forCanceled();
         }
 
         // The worker is looked up by the transition title, and its executor runs the continuation.
-        Worker worker = engine.workers.get(name);
+        WorkerHandler worker = engine.workers.getJobWorker(name);
         Executor executor = worker.getExecutor();
         // The current state is updated only after the callable's task finishes.
-        return callable.call().continueWith(executor, new StateChangeTaskContinuation<>(this));
+        return callable.call().continueWithTask(executor, new StateChangeTaskContinuation<>(this));
     }
 }

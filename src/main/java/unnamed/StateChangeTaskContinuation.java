@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 public class StateChangeTaskContinuation<T> implements Continuation<T, Task<T>> {
 
 

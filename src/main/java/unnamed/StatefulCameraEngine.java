@@ -2,22 +2,28 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.otaliastudios.cameraview.engine.orchestrator.CameraOrchestrator;
 import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
 
 import java.util.concurrent.Callable;
 
 /**
- * A {@link CameraEngineBase} that tracks a current and a target
+ * A {@link CameraOrchestrator} that tracks a current and a target
  * {@link CameraState}, both starting at {@link CameraState#OFF}.
  */
-public class StatefulCameraEngine extends CameraEngineBase {
+public class StatefulCameraEngine extends CameraOrchestrator {
 
+    /** The callback given at construction, which hands out the worker of each job. */
+    final CameraOrchestrator.Callback workers;
     private CameraState targetState;
     private CameraState currentState;
     private int transitionId;
 
-    public StatefulCameraEngine(@NonNull EngineOptions ops) {
+    public StatefulCameraEngine(@NonNull CameraOrchestrator.Callback ops) {
         super(ops);
+        this.workers = ops;
         // Both the current and target states start at OFF.
         this.targetState = this.currentState = CameraState.OFF;
         this.transitionId = 0;
@@ -76,17 +82,16 @@ public class StatefulCameraEngine extends CameraEngineBase {
     }
 
     public boolean hasPendingTransitions() {
-        synchronized (lock) {
-            for (PendingTransition info : this.pendingTransitions) {
+        synchronized (mJobsLock) {
+            for (CameraOrchestrator.Job<?> info : this.mJobs) {
                 // Only transitions whose titles contain " >> " or " << ", as built by changeState,
                 // are considered.
-                if (!info.description.contains(" >> ") && !info.description.contains(" << ")) {
+                if (!info.name.contains(" >> ") && !info.name.contains(" << ")) {
                     continue;
                 }
 
-                // A transition counts as pending only while its handler queue still holds
-                // messages.
-                if (info.handler.getQueue().isEmpty()) {
+                // A transition counts as pending only while its task is not complete.
+                if (info.source.getTask().isComplete()) {
                     continue;
                 }
 
@@ -120,7 +125,7 @@ public class StatefulCameraEngine extends CameraEngineBase {
         // record the new state even on failure.
         final boolean backward = !to.isAtLeast(from);
         final String title = backward ? (from.name() + " << " + to.name()) : (from.name() + " >> " + to.name());
-        Task<T> task = enqueue(title, stateful, new StateChangeTask<>(this, from, title, to, callable, backward));
+        Task<T> task = schedule(title, stateful, new StateChangeTask<>(this, from, title, to, callable, backward));
         return task.addOnCompleteListener(new OnCompleteListener<T>() {
             @Override
             public void onComplete(@NonNull Task<T> task) {

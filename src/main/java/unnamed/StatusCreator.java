@@ -54,6 +54,9 @@ public final class StatusCreator implements Parcelable.Creator {
 
       // Fails if reading did not stop exactly at end.
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new Status(versionCode, statusCode, statusMessage, pendingIntent, connectionResult);
+      // A status that carries a connection result resolves through that result's pending intent.
+      return connectionResult != null
+            ? new Status(connectionResult, statusMessage, statusCode)
+            : new Status(statusCode, statusMessage, pendingIntent);
    }
 }

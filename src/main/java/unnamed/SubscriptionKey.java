@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.greenrobot.eventbus.SubscriberMethod;
+
 public final class SubscriptionKey {
 
         public final Object target;
-        public final EventHandler handler;
+        public final SubscriberMethod handler;
         public volatile boolean active;
 
-        public SubscriptionKey(Object target, EventHandler handler) {
+        public SubscriptionKey(Object target, SubscriberMethod handler) {
             this.target = target;
             this.handler = handler;
             this.active = true;
@@ -25,6 +27,6 @@ public final class SubscriptionKey {
         public int hashCode() {
             return
                     target.hashCode()
-                            + handler.signature.hashCode();
+                            + handler.hashCode();
         }
     }

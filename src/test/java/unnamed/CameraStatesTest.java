@@ -10,7 +10,15 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.engine.orchestrator.CameraOrchestrator;
+import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
+import com.otaliastudios.cameraview.internal.WorkerHandler;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import com.otaliastudios.cameraview.engine.offset.Angles;
 import com.otaliastudios.cameraview.filter.NoFilter;
 import com.otaliastudios.cameraview.markers.AutoFocusTrigger;
@@ -37,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
-/** Job 4 (camera): camera states stepping through a session that the test keeps. */
+/** Job 4 (camera): camera states stepping through a session that the test keeps, and the stateful engine on CameraView's orchestrator. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraStatesTest {
 
@@ -242,5 +250,158 @@ public class CameraStatesTest {
     assertEquals(90, copy.rotation);
     assertEquals(2f, copy.scaleX, 0f);
     assertTrue(copy.hasFilter());
+  }
+
+  /** Waits for the task on the thread that completes it, then runs what it posted to the main thread. */
+  private static <T> Task<T> await(Task<T> task) throws InterruptedException {
+    CountDownLatch done = new CountDownLatch(1);
+    task.addOnCompleteListener(Runnable::run, completed -> done.countDown());
+    assertTrue(done.await(5, TimeUnit.SECONDS));
+    shadowOf(Looper.getMainLooper()).idle();
+    return task;
+  }
+
+  @Test
+  public void statefulEngineStepsForwardOnSuccessAndRunsStatefulJobsOnlyFromTheirState() throws Exception {
+    List<String> failedJobs = Collections.synchronizedList(new ArrayList<>());
+    StatefulCameraEngine engine = new StatefulCameraEngine(new CameraOrchestrator.Callback() {
+      @Override public WorkerHandler getJobWorker(String name) { return WorkerHandler.get("CameraStatesTest"); }
+      @Override public void handleJobException(String name, Exception exception) { failedJobs.add(name); }
+    });
+    assertEquals(CameraState.OFF, engine.getCurrentState());
+
+    assertEquals("started", await(engine.changeState(CameraState.OFF, CameraState.ENGINE, true,
+        () -> Tasks.forResult("started"))).getResult());
+    assertEquals(CameraState.ENGINE, engine.getCurrentState());
+    assertEquals(CameraState.ENGINE, engine.getTargetState());
+
+    List<String> ran = Collections.synchronizedList(new ArrayList<>());
+    await(engine.scheduleState("preview job", CameraState.PREVIEW, () -> ran.add("preview job")));
+    await(engine.scheduleState("engine job", CameraState.ENGINE, () -> ran.add("engine job")));
+    assertEquals(Collections.singletonList("engine job"), ran);           // the preview is not up yet
+
+    // From a state the engine is not in: cancelled, nothing called.
+    assertTrue(await(engine.changeState(CameraState.BIND, CameraState.PREVIEW, true, () -> {
+      ran.add("bind >> preview");
+      return Tasks.forResult(null);
+    })).getException() instanceof java.util.concurrent.CancellationException);
+    assertEquals(Collections.singletonList("engine job"), ran);
+
+    // A bind that is still running is a pending transition until its task completes.
+    TaskCompletionSource<Void> binding = new TaskCompletionSource<>();
+    Task<Void> bind = engine.changeState(CameraState.ENGINE, CameraState.BIND, true, binding::getTask);
+    assertEquals(CameraState.BIND, engine.getTargetState());
+    assertTrue(engine.hasPendingTransitions());
+    binding.setException(new IllegalStateException("no surface"));
+    assertFalse(await(bind).isSuccessful());
+    assertFalse(engine.hasPendingTransitions());
+    assertEquals(CameraState.ENGINE, engine.getCurrentState());            // a failed step forward stays
+    assertEquals(CameraState.ENGINE, engine.getTargetState());
+    assertEquals(Collections.singletonList("ENGINE >> BIND"), failedJobs);
+
+    // A failed step back still reaches its state.
+    await(engine.changeState(CameraState.ENGINE, CameraState.OFF, false,
+        () -> Tasks.forException(new IllegalStateException("release failed"))));
+    assertEquals(CameraState.OFF, engine.getCurrentState());
+    assertEquals(Collections.singletonList("ENGINE >> BIND"), failedJobs);  // not dispatched: stateless
+  }
+
+  /** Runs the main looper until the callback has answered. */
+  private static <T> T awaitOnMain(Object[] answer) throws InterruptedException {
+    for (int i = 0; i < 500 && answer[0] == null; i++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    @SuppressWarnings("unchecked") T value = (T) answer[0];
+    return value;
+  }
+
+  @Test
+  @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+  public void pictureResultDecodesTheJpegTurnedWithinTheLimitsAndWritesItsBytes() throws Exception {
+    android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888);
+    photo.eraseColor(android.graphics.Color.RED);
+    java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+    photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+    PictureResult.Builder taken = new PictureResult.Builder();
+    taken.data = jpeg.toByteArray();
+    taken.rotation = 90;
+    taken.format = com.otaliastudios.cameraview.controls.PictureFormat.JPEG;
+    taken.size = new Size(40, 20);
+    taken.facing = Facing.BACK;
+    PictureResult result = new PictureResult(taken);
+
+    Object[] whole = new Object[1];
+    result.toBitmap(bitmap -> whole[0] = bitmap);
+    android.graphics.Bitmap turned = awaitOnMain(whole);
+    assertEquals(20, turned.getWidth());                                   // turned a quarter
+    assertEquals(40, turned.getHeight());
+    Object[] small = new Object[1];
+    result.toBitmap(10, 20, bitmap -> small[0] = bitmap);
+    android.graphics.Bitmap halved = awaitOnMain(small);
+    assertEquals(10, halved.getWidth());
+    assertEquals(20, halved.getHeight());
+
+    java.io.File file = java.io.File.createTempFile("picture", ".jpg");
+    Object[] written = new Object[1];
+    result.toFile(file, writtenFile -> written[0] = writtenFile);
+    assertEquals(file, awaitOnMain(written));
+    assertArrayEquals(taken.data, java.nio.file.Files.readAllBytes(file.toPath()));
+    file.delete();
+
+    taken.format = com.otaliastudios.cameraview.controls.PictureFormat.DNG;
+    taken.data = new byte[] {1, 2, 3};
+    Object[] none = new Object[] {null};
+    new PictureResult(taken).toBitmap(bitmap -> none[0] = bitmap == null ? "no image" : bitmap);
+    assertEquals("no image", awaitOnMain(none));                           // not an image: null
+  }
+
+  @Test
+  public void cameraCapabilitiesReadTheCameraParametersTurnedForThePortraitSensor() {
+    Camera.CameraInfo back = new Camera.CameraInfo();
+    back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+    Camera.CameraInfo front = new Camera.CameraInfo();
+    front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+    org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+    org.robolectric.shadows.ShadowCamera.addCameraInfo(1, front);
+    org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, android.media.CamcorderProfile.QUALITY_720P,
+        org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, android.media.CamcorderProfile.QUALITY_720P,
+            2, 2, 8_000_000, 30, 1280, 720, 3, 96_000, 48_000, 2));
+    Camera camera = Camera.open(0);
+    Camera.Parameters parameters = camera.getParameters();
+    parameters.set("whitebalance-values", "auto,daylight,unknown");
+    parameters.set("flash-mode-values", "on,torch");
+    parameters.set("scene-mode-values", "auto,hdr");
+    parameters.set("zoom-supported", "true");
+    parameters.set("focus-mode-values", "auto,fixed");
+    parameters.set("exposure-compensation-step", "0.5");
+    parameters.set("min-exposure-compensation", "-4");
+    parameters.set("max-exposure-compensation", "4");
+    parameters.set("picture-size-values", "640x480,320x240");
+    parameters.set("video-size-values", "1920x1080,1280x720,640x480");
+    parameters.set("preview-fps-range-values", "(15000,30000),(10000,24000)");
+    camera.release();
+
+    CameraCapabilities capabilities = new CameraCapabilities(parameters, 0, true);
+    assertEquals(new java.util.HashSet<>(Arrays.asList(Facing.BACK, Facing.FRONT)),
+        new java.util.HashSet<>(capabilities.getSupportedFacing()));
+    assertEquals(2, capabilities.getSupportedWhiteBalance().size());        // the unknown one is dropped
+    assertTrue(capabilities.getSupportedFlash().containsAll(Arrays.asList(
+        com.otaliastudios.cameraview.controls.Flash.OFF, com.otaliastudios.cameraview.controls.Flash.ON,
+        com.otaliastudios.cameraview.controls.Flash.TORCH)));
+    assertEquals(2, capabilities.getSupportedHdr().size());
+    assertTrue(capabilities.isZoomSupported());
+    assertTrue(capabilities.isAutoFocusSupported());
+    assertTrue(capabilities.isExposureCorrectionSupported());
+    assertEquals(-2f, capabilities.getExposureCorrectionMinValue(), 0f);
+    assertEquals(2f, capabilities.getExposureCorrectionMaxValue(), 0f);
+    assertTrue(capabilities.getSupportedPictureSizes().containsAll(Arrays.asList(new Size(480, 640), new Size(240, 320))));
+    assertEquals(2, capabilities.getSupportedVideoSizes().size());          // none above the 720p profile
+    assertTrue(capabilities.getSupportedVideoSizes().contains(new Size(720, 1280)));
+    assertEquals(10f, capabilities.getPreviewFrameRateMinValue(), 0f);
+    assertEquals(30f, capabilities.getPreviewFrameRateMaxValue(), 0f);
+    assertEquals(Collections.singleton(com.otaliastudios.cameraview.controls.PictureFormat.JPEG),
+        new java.util.HashSet<>(capabilities.getSupportedPictureFormats()));
+    assertEquals(Collections.singleton(17), new java.util.HashSet<>(capabilities.getSupportedFrameProcessingFormats()));
   }
 }

@@ -62,7 +62,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.junit.Test;
 
-/** Job 5 (collections and IO): byte sink, hashing stream, serial executor and the primitive iterators. */
+/** Job 5 (collections and IO): byte sink, hashing stream, graph builder, serial executor and the primitive iterators. */
 public class CollectionsAndIoTest {
 
   @Test
@@ -352,6 +352,53 @@ public class CollectionsAndIoTest {
     assertEquals(Optional.of("bus"), view.edgeConnecting(EndpointPair.ordered("school", "park")));
     assertTrue(view.hasEdgeConnecting("home", "school"));
     assertFalse(view.hasEdgeConnecting(EndpointPair.ordered("park", "school")));
+  }
+
+  @Test
+  public void graphBuilderBuildsValueGraphsWithItsSettings() {
+    GraphBuilder<String, Object> directed = GraphBuilder.newDirectedBuilder()
+        .nodeOrder(ElementOrder.<String>natural()).setExpectedNodeCount(3);
+    MutableValueGraph<String, Integer> roads = directed.build();
+    roads.putEdgeValue("b", "a", 5);
+    roads.putEdgeValue(EndpointPair.ordered("a", "c"), 2);
+    roads.addNode("d");
+    assertEquals(Arrays.asList("a", "b", "c", "d"), new ArrayList<>(roads.nodes()));
+    assertEquals(Optional.of(5), roads.edgeValue("b", "a"));
+    assertFalse(roads.edgeValue("a", "b").isPresent());                   // directed
+    assertTrue(roads.hasEdgeBetween("a", "c"));
+    assertTrue(roads.hasEdge(EndpointPair.ordered("b", "a")));
+    assertEquals(ImmutableSet.of("c"), roads.successors("a"));
+    assertEquals(ImmutableSet.of("b"), roads.predecessors("a"));
+    assertEquals(2, roads.degree("a"));
+    assertEquals(1, roads.inDegree("a"));
+    assertEquals(1, roads.outDegree("a"));
+    assertEquals(ElementOrder.unordered(), roads.edgeOrder());
+    assertEquals(2, roads.asGraph().edges().size());
+    assertEquals(Integer.valueOf(2), roads.removeEdge("a", "c"));
+    assertTrue(roads.removeNode("d"));
+    assertEquals(ImmutableSet.of(EndpointPair.ordered("b", "a")), roads.edges());
+
+    // The copy is a new builder; from() takes a graph's direction and orders but none of its nodes.
+    GraphBuilder<String, Object> undirected = directed.copy().setDirected(false);
+    assertTrue(directed.build().isDirected());
+    MutableValueGraph<String, Integer> paths = undirected.build();
+    paths.putEdgeValue("x", "y", 7);
+    assertEquals(Optional.of(7), paths.edgeValue(EndpointPair.unordered("y", "x")));
+    assertThrows(IllegalArgumentException.class, () -> paths.putEdgeValue("x", "x", 1));   // no self-loops
+    MutableValueGraph<String, Integer> empty = GraphBuilder.from(paths).build();
+    assertFalse(empty.isDirected());
+    assertTrue(empty.nodes().isEmpty());
+    assertEquals(ElementOrder.<String>natural(), empty.nodeOrder());
+    empty.putEdgeValue("y", "x", 7);
+    assertEquals(paths, empty);
+    assertEquals(paths.hashCode(), empty.hashCode());
+
+    assertTrue(directed.toValueGraphBuilder().builder == (Object) directed);
+    assertEquals(ElementOrder.stable(), GraphBuilder.newUndirectedBuilder()
+        .incidentEdgeOrder(ElementOrder.stable()).build().edgeOrder());
+    assertThrows(IllegalArgumentException.class, () -> GraphBuilder.newUndirectedBuilder().setExpectedNodeCount(-1));
+    assertThrows(IllegalArgumentException.class,
+        () -> GraphBuilder.newUndirectedBuilder().incidentEdgeOrder(ElementOrder.<String>natural()));
   }
 
   @Test

@@ -51,7 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1 (media): the SCTE-35 and PGS decoders, the byte-array data source, the concatenated timeline and the seek maps. */
+/** Job 1 (media): the motion-photo extractor, the SCTE-35 and PGS decoders, the byte-array data source, the concatenated timeline and the seek maps. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDecodersTest {
 
@@ -253,6 +253,127 @@ public class MediaDecodersTest {
     assertSame(retry, assertThrows(java.io.IOException.class, () -> video.setRetryPosition(10, retry)));
     assertEquals(110, input.getPosition());                // the retry position, in the whole file
     assertThrows(IllegalArgumentException.class, () -> new OffsetInput(input, 120));   // not reached yet
+  }
+
+  /** A JPEG: SOI, the Exif APP1, an XMP APP1 (if given), SOS and one byte of scan data, EOI; then the embedded bytes. */
+  private static byte[] motionPhoto(String xmp, byte[] embedded) throws java.io.IOException {
+    java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+    java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+    out.writeShort(0xFFD8);
+    out.writeShort(0xFFE1);
+    out.writeShort(2 + 6 + 8);
+    out.writeBytes("Exif");
+    out.writeShort(0);
+    out.write(new byte[8]);                                               // the TIFF header, not read
+    if (xmp != null) {
+      byte[] payload = ("http://ns.adobe.com/xap/1.0/\0" + xmp).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+      out.writeShort(0xFFE1);
+      out.writeShort(2 + payload.length);
+      out.write(payload);
+    }
+    out.writeShort(0xFFDA);
+    out.write(0x11);
+    out.writeShort(0xFFD9);
+    out.write(embedded);
+    return bytes.toByteArray();
+  }
+
+  /** Reads the file with the extractor until it has given the still's format, reopening the input at each seek. */
+  private static Format readStillFormat(MotionPhotoExtractor extractor, byte[] file, List<com.google.android.exoplayer2.extractor.SeekMap> seekMaps)
+      throws java.io.IOException {
+    Format[] still = new Format[1];
+    extractor.init(new ExtractorOutput() {
+      @Override public com.google.android.exoplayer2.extractor.TrackOutput track(int id, int type) {
+        return new com.google.android.exoplayer2.extractor.TrackOutput() {
+          @Override public void format(Format format) { still[0] = format; }
+          @Override public int sampleData(com.google.android.exoplayer2.upstream.DataReader input, int length, boolean allowEndOfInput, int part) { return 0; }
+          @Override public void sampleData(ParsableByteArray data, int length, int part) {}
+          @Override public void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {}
+        };
+      }
+      @Override public void endTracks() {}
+      @Override public void seekMap(com.google.android.exoplayer2.extractor.SeekMap seekMap) { seekMaps.add(seekMap); }
+    });
+    com.google.android.exoplayer2.extractor.PositionHolder seekPosition = new com.google.android.exoplayer2.extractor.PositionHolder();
+    long position = 0;
+    while (still[0] == null) {
+      ByteArrayDataSource source = new ByteArrayDataSource(file);
+      source.open(new DataSpec(Uri.EMPTY));
+      DefaultExtractorInput input = new DefaultExtractorInput(source, 0, file.length);
+      input.skipFully((int) position);
+      int result;
+      do {
+        result = extractor.read(input, seekPosition);
+      } while (result == 0 && still[0] == null);
+      position = seekPosition.position;
+    }
+    return still[0];
+  }
+
+  @Test
+  public void motionPhotoExtractorFindsTheVideoThatTheXmpDescribes() throws Exception {
+    java.io.ByteArrayOutputStream mp4 = new java.io.ByteArrayOutputStream();
+    java.io.DataOutputStream box = new java.io.DataOutputStream(mp4);
+    box.writeInt(16);
+    box.writeBytes("ftypisom");
+    box.writeInt(0);
+    box.writeInt(12);
+    box.writeBytes("mdat");
+    box.writeInt(7);
+    String xmp = "<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF><rdf:Description Camera:MotionPhoto=\"1\""
+        + " Camera:MotionPhotoPresentationTimestampUs=\"1500\"><Container:Directory><rdf:Seq>"
+        + "<rdf:li><Container:Item Item:Mime=\"image/jpeg\" Item:Semantic=\"Primary\" Item:Padding=\"0\"/></rdf:li>"
+        + "<rdf:li><Container:Item Item:Mime=\"video/mp4\" Item:Semantic=\"MotionPhoto\" Item:Length=\"28\"/></rdf:li>"
+        + "</rdf:Seq></Container:Directory></rdf:Description></rdf:RDF></x:xmpmeta>";
+    byte[] file = motionPhoto(xmp, mp4.toByteArray());
+    MotionPhotoExtractor extractor = new MotionPhotoExtractor();
+    ByteArrayDataSource sniffed = new ByteArrayDataSource(file);
+    sniffed.open(new DataSpec(Uri.EMPTY));
+    assertTrue(extractor.sniff(new DefaultExtractorInput(sniffed, 0, file.length)));
+
+    List<com.google.android.exoplayer2.extractor.SeekMap> seekMaps = new ArrayList<>();
+    Format still = readStillFormat(extractor, file, seekMaps);
+    assertEquals("image/jpeg", still.containerMimeType);
+    com.google.android.exoplayer2.metadata.mp4.MotionPhotoMetadata motion =
+        (com.google.android.exoplayer2.metadata.mp4.MotionPhotoMetadata) still.metadata.get(0);
+    assertEquals(file.length - 28, motion.videoStartPosition);            // the video is the last 28 bytes
+    assertEquals(28, motion.videoSize);
+    assertEquals(0, motion.photoStartPosition);
+    assertEquals(file.length - 28, motion.photoSize);
+    assertEquals(1500, motion.photoPresentationTimestampUs);
+    assertTrue(seekMaps.isEmpty());                                         // the video's extractor gives the seek map
+  }
+
+  @Test
+  public void motionPhotoExtractorOutputsTheStillAloneWithoutAVideo() throws Exception {
+    byte[] jfif = new byte[2 + 2 + 16 + 2];                                 // SOI, a 16-byte APP0, then a table: no Exif
+    jfif[0] = (byte) 0xFF;
+    jfif[1] = (byte) 0xD8;
+    jfif[2] = (byte) 0xFF;
+    jfif[3] = (byte) 0xE0;
+    jfif[5] = 16;
+    jfif[20] = (byte) 0xFF;
+    jfif[21] = (byte) 0xDB;
+    ByteArrayDataSource plain = new ByteArrayDataSource(jfif);
+    plain.open(new DataSpec(Uri.EMPTY));
+    assertFalse(new MotionPhotoExtractor().sniff(new DefaultExtractorInput(plain, 0, jfif.length)));
+
+    // The old form: the video is the last MicroVideoOffset bytes, here not an MP4.
+    String xmp = "<x:xmpmeta><rdf:RDF><rdf:Description GCamera:MicroVideo=\"1\" GCamera:MicroVideoOffset=\"16\"/>"
+        + "</rdf:RDF></x:xmpmeta>";
+    byte[] notMp4 = "not an MP4 file!".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    for (byte[] file : new byte[][] {motionPhoto(null, notMp4), motionPhoto(xmp, notMp4)}) {
+      List<com.google.android.exoplayer2.extractor.SeekMap> seekMaps = new ArrayList<>();
+      MotionPhotoExtractor extractor = new MotionPhotoExtractor();
+      Format still = readStillFormat(extractor, file, seekMaps);
+      assertEquals("image/jpeg", still.containerMimeType);
+      assertEquals(0, still.metadata.length());
+      assertFalse(seekMaps.get(0).isSeekable());
+      ByteArrayDataSource source = new ByteArrayDataSource(file);
+      source.open(new DataSpec(Uri.EMPTY));
+      assertEquals(-1, extractor.read(new DefaultExtractorInput(source, 0, file.length),
+          new com.google.android.exoplayer2.extractor.PositionHolder()));
+    }
   }
 
   private static byte[] flacStream() throws java.io.IOException {

@@ -381,6 +381,49 @@ public class MediaSupportTest {
   }
 
   @Test
+  @SuppressWarnings("unchecked")
+  public void statusCreatorReadsBackTheStatusesThatStatusWrites() {
+    android.app.PendingIntent resolution = android.app.PendingIntent.getActivity(
+        RuntimeEnvironment.getApplication(), 0, new Intent("sign-in"), android.app.PendingIntent.FLAG_IMMUTABLE);
+    Status signIn = new Status(
+        new com.google.android.gms.common.ConnectionResult(4, resolution), "sign in required", 4);
+    Status timedOut = new Status(15, "timed out", resolution);
+    Status plain = new Status(8);
+    android.os.Parcelable.Creator<Status> creator = new StatusCreator();
+    for (Status status : Arrays.asList(signIn, timedOut, plain)) {
+      Status read = ParcelableUtil.fromByteArray(ParcelableUtil.toByteArray(status), creator);
+      assertEquals(status, read);
+      assertEquals(status.getConnectionResult(), read.getConnectionResult());
+    }
+    assertEquals(resolution, ParcelableUtil.fromByteArray(ParcelableUtil.toByteArray(signIn), creator).getResolution());
+    assertEquals(3, new StatusCreator().newArray(3).length);
+  }
+
+  /** A subscriber with one event method. */
+  public static final class Subscriber {
+    public final List<String> received = new ArrayList<>();
+
+    public void onEvent(String event) {
+      received.add(event);
+    }
+  }
+
+  @Test
+  public void subscriptionKeysAreEqualForTheSameSubscriberAndMethod() throws Exception {
+    java.lang.reflect.Method onEvent = Subscriber.class.getMethod("onEvent", String.class);
+    Subscriber subscriber = new Subscriber();
+    SubscriptionKey key = new SubscriptionKey(subscriber, new org.greenrobot.eventbus.SubscriberMethod(
+        onEvent, String.class, org.greenrobot.eventbus.ThreadMode.MAIN, 0, false));
+    SubscriptionKey same = new SubscriptionKey(subscriber, new org.greenrobot.eventbus.SubscriberMethod(
+        onEvent, String.class, org.greenrobot.eventbus.ThreadMode.POSTING, 1, true));
+    assertTrue(key.active);
+    assertEquals(key, same);
+    assertEquals(key.hashCode(), same.hashCode());
+    assertFalse(key.equals(new SubscriptionKey(new Subscriber(), key.handler)));   // another subscriber
+    assertFalse(key.equals(subscriber));
+  }
+
+  @Test
   public void errorMessageMapperPicksTheMessageOfTheNearestMappedCause() {
     ErrorMessageMapper mapper = new ErrorMessageMapper(RuntimeEnvironment.getApplication().getResources(), 1, 2)
         .addMapping(java.io.IOException.class, 7)

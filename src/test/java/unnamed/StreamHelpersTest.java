@@ -171,4 +171,28 @@ public class StreamHelpersTest {
     }).accept("c");
     assertEquals(Arrays.asList("first a", "then a", "fallback b"), log);
   }
+
+  @Test
+  public void passThroughFunctionsHandBackWhatTheyGetAndRefuseNull() {
+    java.util.stream.Stream<String> words = java.util.stream.Stream.of("a", "b");
+    assertSame(words, StreamFunction.INSTANCE.apply(words));
+    assertThrows(NullPointerException.class, () -> StreamFunction.INSTANCE.apply(null));
+
+    List<String> source = Arrays.asList("x", "y");
+    IterableSupplier supplier = new IterableSupplier(source);
+    assertSame(source, supplier.get());
+    assertSame(source, supplier.get());                                    // the same source every time
+    assertThrows(NullPointerException.class, () -> new IterableSupplier(null).get());
+
+    java.util.Spliterator.OfLong longs = java.util.stream.LongStream.range(0, 3).spliterator();
+    assertSame(longs, OfLongSpliteratorMapper.INSTANCE.apply(longs));
+    assertThrows(ClassCastException.class, () -> OfLongSpliteratorMapper.INSTANCE.apply(source.spliterator()));
+    assertThrows(NullPointerException.class, () -> OfLongSpliteratorMapper.INSTANCE.apply(null));
+
+    javax.lang.model.element.ExecutableElement method = (javax.lang.model.element.ExecutableElement)
+        java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {javax.lang.model.element.ExecutableElement.class}, (proxy, called, arguments) -> null);
+    assertSame(method, ExecutableElementProcessor.INSTANCE.apply(method));
+    assertThrows(NullPointerException.class, () -> ExecutableElementProcessor.INSTANCE.apply(null));
+  }
 }

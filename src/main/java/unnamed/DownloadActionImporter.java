@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.offline.DownloadIndex;
+import com.google.android.exoplayer2.offline.WritableDownloadIndex;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
@@ -12,8 +12,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Imports download requests from a legacy action file into a DownloadIndex, merging each with any
- * entry already stored under the same id.
+ * Imports download requests from a legacy action file into a WritableDownloadIndex, merging each
+ * with any entry already stored under the same id.
  */
 public final class DownloadActionImporter {
 
@@ -25,7 +25,7 @@ public final class DownloadActionImporter {
 
   public static void mergeRequest(
     DownloadRequest request,
-    DownloadIndex downloadIndex,
+    WritableDownloadIndex downloadIndex,
     boolean addNewDownloadAsCompleted,
     long updateTime)
     throws IOException {
@@ -51,7 +51,7 @@ public final class DownloadActionImporter {
   public static void importActionFile(
     File actionFile,
     @Nullable DownloadIdProvider idProvider,
-    DownloadIndex downloadIndex,
+    WritableDownloadIndex downloadIndex,
     boolean deleteOnFailure,
     boolean addNewDownloadsAsCompleted)
     throws IOException {

@@ -424,6 +424,78 @@ public class MediaSupportTest {
   }
 
   @Test
+  public void downloadActionImporterMovesTheLegacyActionsIntoTheIndex() throws Exception {
+    java.io.File actionFile = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "actions");
+    java.io.DataOutputStream out = new java.io.DataOutputStream(new java.io.FileOutputStream(actionFile));
+    out.writeInt(0);                                                       // file version
+    out.writeInt(3);
+    // a version 3 progressive download: data, no stream keys, a custom cache key and its id
+    out.writeUTF("progressive");
+    out.writeInt(3);
+    out.writeUTF("https://example.invalid/video.mp4");
+    out.writeBoolean(false);
+    out.writeInt(2);
+    out.write(new byte[] {7, 8});
+    out.writeInt(0);
+    out.writeBoolean(true);
+    out.writeUTF("video-key");
+    out.writeUTF("video");
+    // a version 1 DASH download: one stream key, no cache key, its id is its URI
+    out.writeUTF("dash");
+    out.writeInt(1);
+    out.writeUTF("https://example.invalid/film.mpd");
+    out.writeBoolean(false);
+    out.writeInt(0);
+    out.writeInt(1);
+    out.writeInt(0);
+    out.writeInt(1);
+    out.writeInt(2);
+    // a version 0 HLS remove action (keys without a period): not a request
+    out.writeUTF("hls");
+    out.writeInt(0);
+    out.writeUTF("https://example.invalid/live.m3u8");
+    out.writeBoolean(true);
+    out.writeInt(0);
+    out.writeInt(1);
+    out.writeInt(4);
+    out.writeInt(5);
+    out.close();
+
+    com.google.android.exoplayer2.offline.DefaultDownloadIndex index = new com.google.android.exoplayer2.offline.DefaultDownloadIndex(
+        new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(RuntimeEnvironment.getApplication()));
+    android.net.Uri film = android.net.Uri.parse("https://example.invalid/film.mpd");
+    index.putDownload(new com.google.android.exoplayer2.offline.Download(
+        new com.google.android.exoplayer2.offline.DownloadRequest.Builder(film.toString(), film)
+            .setStreamKeys(Arrays.asList(new com.google.android.exoplayer2.offline.StreamKey(0, 0, 0))).build(),
+        com.google.android.exoplayer2.offline.Download.STATE_COMPLETED, 100, 200, 1000, 0, 0));
+
+    DownloadActionImporter.importActionFile(
+        actionFile, request -> request.id.equals("video") ? "clip" : request.id, index, false, true);
+    assertFalse(actionFile.exists());                                      // deleted once imported
+    assertNull(index.getDownload("video"));
+    com.google.android.exoplayer2.offline.Download video = index.getDownload("clip");
+    assertEquals(com.google.android.exoplayer2.offline.Download.STATE_COMPLETED, video.state);   // new ones as completed
+    assertEquals("video-key", video.request.customCacheKey);
+    assertArrayEquals(new byte[] {7, 8}, video.request.data);
+    com.google.android.exoplayer2.offline.Download merged = index.getDownload(film.toString());
+    assertEquals(com.google.android.exoplayer2.offline.Download.STATE_QUEUED, merged.state);      // finished, so again
+    assertEquals(2, merged.request.streamKeys.size());
+    assertEquals("application/dash+xml", merged.request.mimeType);
+    assertNull(index.getDownload("https://example.invalid/live.m3u8"));
+
+    // A newer file version fails; the file goes only if asked.
+    for (boolean deleteOnFailure : new boolean[] {false, true}) {
+      out = new java.io.DataOutputStream(new java.io.FileOutputStream(actionFile));
+      out.writeInt(1);
+      out.close();
+      assertThrows(java.io.IOException.class,
+          () -> DownloadActionImporter.importActionFile(actionFile, request -> "renamed", index, deleteOnFailure, false));
+      assertEquals(!deleteOnFailure, actionFile.exists());
+    }
+    DownloadActionImporter.importActionFile(actionFile, null, index, true, false);   // no file: nothing to do
+  }
+
+  @Test
   public void errorMessageMapperPicksTheMessageOfTheNearestMappedCause() {
     ErrorMessageMapper mapper = new ErrorMessageMapper(RuntimeEnvironment.getApplication().getResources(), 1, 2)
         .addMapping(java.io.IOException.class, 7)

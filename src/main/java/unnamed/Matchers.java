@@ -1,79 +1,84 @@
 package unnamed;
 
+import org.hamcrest.CoreMatchers;
+import org.hamcrest.Matcher;
+import org.hamcrest.core.CombinableMatcher;
+import org.junit.internal.matchers.StacktracePrintingMatcher;
+
 /**
- * Provides convenient utilities for creating new {@link Matcher2} instances or dealing with existing ones.
+ * Provides convenient utilities for creating new {@link Matcher} instances or dealing with existing ones.
  *
  */
 public class Matchers {
     /**
-     * Use {@link Observers#allOfMatchers(Matcher2[])}
+     * Use {@link CoreMatchers#hasItems(Matcher[])}
      */
     @Deprecated
-    public static <T> Matcher2<Iterable<T>> allOfMatchers(Matcher2<? super T>... matchers) {
-        return Observers.allOfMatchers(matchers);
+    public static <T> Matcher<Iterable<T>> allOfMatchers(Matcher<? super T>... matchers) {
+        return CoreMatchers.hasItems(matchers);
     }
 
     /**
-     * Use {@link Observers#wrap}
+     * Use {@link CoreMatchers#both}
      */
     @Deprecated
-    public static <T> Combinators.Wrapper<T> wrapMatcher(Matcher2<? super T> matcher) {
-        return Observers.wrap(matcher);
+    public static <T> CombinableMatcher.CombinableBothMatcher<T> wrapMatcher(Matcher<? super T> matcher) {
+        return CoreMatchers.both(matcher);
     }
 
     /**
-     * Use {@link Observers#cast}
+     * Use {@link CoreMatchers#either}
      */
     @Deprecated
-    public static <T> Combinators.Cast<T> castMatcher(Matcher2<? super T> matcher) {
-        return Observers.cast(matcher);
+    public static <T> CombinableMatcher.CombinableEitherMatcher<T> castMatcher(Matcher<? super T> matcher) {
+        return CoreMatchers.either(matcher);
     }
 
     /**
-     * Use {@link Observers#valuesOf(Object[])}
+     * Use {@link CoreMatchers#hasItems(Object[])}
      */
     @Deprecated
-    public static <T> Matcher2<Iterable<T>> valuesOf(T... values) {
-        return Observers.valuesOf(values);
+    public static <T> Matcher<Iterable<T>> valuesOf(T... values) {
+        return CoreMatchers.hasItems(values);
     }
 
     /**
-     * Use {@link Observers#iterableOf}
+     * Use {@link CoreMatchers#everyItem}
      */
     @Deprecated
-    public static <T> Matcher2<Iterable<T>> iterableOf(Matcher2<T> matcher) {
-        return Observers.iterableOf(matcher);
+    public static <T> Matcher<Iterable<T>> iterableOf(Matcher<T> matcher) {
+        return CoreMatchers.everyItem(matcher);
     }
 
     /**
-     * Use {@link Observers#isString(String)}
+     * Use {@link CoreMatchers#containsString(String)}
      */
     @Deprecated
-    public static Matcher2<String> isString(String s) {
-        return Observers.isString(s);
+    public static Matcher<String> isString(String s) {
+        return CoreMatchers.containsString(s);
     }
 
     /**
-     * Use {@link Observers#everyItem}
+     * Use {@link CoreMatchers#hasItem(Matcher)}
      */
     @Deprecated
-    public static <T> Matcher2<Iterable<? super T>> everyItem(Matcher2<? super T> itemMatcher) {
-        return Observers.everyItem(itemMatcher);
+    public static <T> Matcher<Iterable<? super T>> everyItem(Matcher<? super T> itemMatcher) {
+        return CoreMatchers.hasItem(itemMatcher);
     }
 
     /**
-     * Use {@link Observers#containsItem}
+     * Use {@link CoreMatchers#hasItem(Object)}
      */
     @Deprecated
-    public static <T> Matcher2<Iterable<? super T>> containsItem(T expected) {
-        return Observers.containsItem(expected);
+    public static <T> Matcher<Iterable<? super T>> containsItem(T expected) {
+        return CoreMatchers.hasItem(expected);
     }
 
-    public static <T extends Exception> Matcher2<T> isException(Matcher2<T> expected) {
-        return ThrowableMatchers.isException(expected);
+    public static <T extends Exception> Matcher<T> isException(Matcher<T> expected) {
+        return StacktracePrintingMatcher.isException(expected);
     }
 
-    public static <T extends Throwable> Matcher2<T> isThrowable(Matcher2<T> expected) {
-        return ThrowableMatchers.isThrowable(expected);
+    public static <T extends Throwable> Matcher<T> isThrowable(Matcher<T> expected) {
+        return StacktracePrintingMatcher.isThrowable(expected);
     }
 }

@@ -350,4 +350,25 @@ public class MatchersAndRulesTest {
         assertEquals(Arrays.asList("succeeded 100", "finished 100", "failed 100 broken", "finished 100", "assumption 100",
                 "finished 100"), events);
     }
+
+    @Test
+    @SuppressWarnings("deprecation")
+    public void deprecatedMatchersAnswerAsTheCoreMatchersTheyStandFor() {
+        List<String> fruit = Arrays.asList("apple", "pear");
+        assertTrue(Matchers.containsItem("pear").matches(fruit));
+        assertTrue(Matchers.everyItem(org.hamcrest.CoreMatchers.startsWith("pe")).matches(fruit));   // some item
+        assertFalse(Matchers.iterableOf(org.hamcrest.CoreMatchers.startsWith("pe")).matches(fruit));  // every item
+        assertTrue(Matchers.valuesOf("apple", "pear").matches(fruit));
+        assertTrue(Matchers.allOfMatchers(org.hamcrest.CoreMatchers.equalTo("apple")).matches(fruit));
+        assertTrue(Matchers.isString("ea").matches("pear"));
+        assertTrue(Matchers.wrapMatcher(org.hamcrest.CoreMatchers.startsWith("p"))
+                .and(org.hamcrest.CoreMatchers.endsWith("r")).matches("pear"));
+        assertTrue(Matchers.castMatcher(org.hamcrest.CoreMatchers.startsWith("x"))
+                .or(org.hamcrest.CoreMatchers.endsWith("r")).matches("pear"));
+        IllegalStateException broken = new IllegalStateException("broken");
+        assertTrue(Matchers.isThrowable(org.hamcrest.CoreMatchers.<IllegalStateException>instanceOf(IllegalStateException.class))
+                .matches(broken));
+        assertFalse(Matchers.isException(org.hamcrest.CoreMatchers.<Exception>instanceOf(IllegalArgumentException.class))
+                .matches(broken));
+    }
 }

@@ -70,6 +70,8 @@ public final class AdLoaderBuilder {
                 return new RewardVideoAd2(context, request, configItem, listener, adViewState, positionId);
             case 16:
                 return new TTExpressDrawFeedAd(context, request, configItem, listener, adViewState, positionId);
+            case 17:
+                return new DrawFeedAdLoader(context, request, configItem, listener, adViewState, positionId);
             case 20:
                 return new ExpressBannerAd(context, request, configItem, listener, adViewState, positionId);
             case 21:

@@ -12,7 +12,7 @@ object DeviceIdProvider3 { // 工具类：提供设备唯一ID获取能力
     fun getAndroidId(context: Context): String { // 方法：获取设备ANDROID_ID
         if (TextUtils.isEmpty(cachedAndroidId)) { // 判断：本地缓存为空才执行查询
             return try { // 尝试：执行系统查询，防止异常中断
-                var tmp = SecureSettingsReader.getString(context.contentResolver, "android_id") // 获取ANDROID_ID
+                var tmp = SecureSettingsReader.getString(context.contentResolver, "android_id") ?: "" // 获取ANDROID_ID
                 try {
                     cachedAndroidId = tmp // 写入内存缓存
                 } catch (e: Exception) { // 捕获：缓存写入失败，不影响结果返回

@@ -7,6 +7,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.DefaultRetryPolicy;
 import com.yao.guang.adcore.ad.data.AbnormalParamResp;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
@@ -63,8 +64,8 @@ public class RiskAdFilter {
                 if (param == null) {
                     continue;
                 }
-                if (!param.getAdIds().contains(StringCipher.encrypt("")) && !param.getAdIds().contains(loader.getAdId())) {
-                    Logger3.info(logTag, StringCipher.encrypt("") + configType + StringCipher.encrypt("") + loader.getAdId());
+                if (!param.getAdIds().contains(StringCipher.encrypt("")) && !param.getAdIds().contains(loader.getPositionId())) {
+                    Logger3.info(logTag, StringCipher.encrypt("") + configType + StringCipher.encrypt("") + loader.getPositionId());
                     continue;
                 }
                 if (!param.getAdPosTypes().contains(-99) && !param.getAdPosTypes().contains(loader.getAdPosType())) {
@@ -75,11 +76,11 @@ public class RiskAdFilter {
                     Logger3.info(logTag, StringCipher.encrypt("") + configType + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt("") + param.getEcpm());
                     continue;
                 }
-                if (!param.isIncludeBid() && (loader.isClientBidding() || loader.isServerBidding())) {
+                if (!param.isIncludeBid() && (loader.isBidType() || loader.isServerBid())) {
                     Logger3.info(logTag, StringCipher.encrypt("") + configType + StringCipher.encrypt(""));
                     continue;
                 }
-                String instanceKey = TextUtils.isEmpty(loader.getCacheKey()) ? loader.getPositionId() : loader.getCacheKey();
+                String instanceKey = TextUtils.isEmpty(loader.getUniqueId()) ? loader.getPositionId() : loader.getUniqueId();
                 Logger3.infoAtLevel(logTag, StringCipher.encrypt("") + configType + StringCipher.encrypt("") + instanceKey, 1);
                 loader.setRiskLoad(true);
                 loader.setLoadType(2);
@@ -126,9 +127,9 @@ public class RiskAdFilter {
         String nonce = StringCipher.encrypt("");
         String subAppId = StringCipher.encrypt("");
         String sign = DeviceInfoHelper.buildSignature(timestamp, nonce, subAppId);
-        ((ApiRequest) HttpClient.forApplication(SdkFacade.getApplication())
-                .withSignature(sign)
-                .onSuccess(response -> {
+        ((JsonApiRequest2) new BaseApiClient.RequestBuilder(SdkFacade.getApplication(), NetworkManager.getRequestQueue(SdkFacade.getApplication()))
+                .setBaseUrl(sign)
+                .setListener(response -> {
                     long currentMonitorStartTime1 = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> abnormalParamList = null;
                     if (response != null) {
@@ -147,7 +148,7 @@ public class RiskAdFilter {
                         System.out.println(currentMonitorTimeDiff1 + "");
                     }
                 })
-                .onError(error -> {
+                .setParent(error -> {
                     long currentMonitorStartTime12 = System.currentTimeMillis();
                     if (observer != null) {
                         observer.onChanged(null);
@@ -159,8 +160,8 @@ public class RiskAdFilter {
                     }
                 })
                 .setRetryCount(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
-                .build())
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
+                .build2())
                 .executeAsync();
         long currentMonitorEndTime = System.currentTimeMillis();
         long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
@@ -252,7 +253,7 @@ public class RiskAdFilter {
 
     private static boolean isLoaderAllowed(AdLoader loader) {
         long currentMonitorStartTime = System.currentTimeMillis();
-        if (loader == null || loader.getAdLoadManager() == null) {
+        if (loader == null || loader.getController() == null) {
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
             if (currentMonitorTimeDiff > 1756382160901L) {
@@ -260,9 +261,9 @@ public class RiskAdFilter {
             }
             return false;
         }
-        AdLoadManager3 loadManager = loader.getAdLoadManager();
+        AdLoadManager3 loadManager = loader.getController();
         if (loadManager.isPrimaryChannel()) {
-            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
+            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
             if (currentMonitorTimeDiff > 1756382160901L) {
@@ -271,7 +272,7 @@ public class RiskAdFilter {
             return false;
         }
         if (loadManager.hasFlag1024()) {
-            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
+            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
             if (currentMonitorTimeDiff > 1756382160901L) {
@@ -280,7 +281,7 @@ public class RiskAdFilter {
             return false;
         }
         if (loadManager.isDisplayed()) {
-            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
+            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
             if (currentMonitorTimeDiff > 1756382160901L) {
@@ -289,7 +290,7 @@ public class RiskAdFilter {
             return false;
         }
         if (CacheManager.getConfig().getEntries(loadManager.getAdId(), true) != null) {
-            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
+            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
             if (currentMonitorTimeDiff > 1756382160901L) {
@@ -297,9 +298,9 @@ public class RiskAdFilter {
             }
             return false;
         }
-        boolean isBlocked = loadManager.getListener() != null && loadManager.getListener().isBlocked();
+        boolean isBlocked = loadManager.getListener() != null && loadManager.getListener().isLocked();
         if (!isBlocked && CacheManager.getGroup().getEntries(loadManager.getLoadCountString(), true) != null) {
-            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
+            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
 
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
@@ -310,7 +311,7 @@ public class RiskAdFilter {
             return false;
         }
         if (CacheManager.getFactory().findLoader(loadManager.getRetryCount(), loadManager.getUnitId(), loadManager.getScene(), true) != null) {
-            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
+            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
             if (currentMonitorTimeDiff > 1756382160901L) {
@@ -319,7 +320,7 @@ public class RiskAdFilter {
             return false;
         }
         if (CacheManager.getTaskFactory().find(loadManager.getSlotType()) != null) {
-            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
+            Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;
             if (currentMonitorTimeDiff > 1756382160901L) {

@@ -37,6 +37,7 @@ public class CsjLoadersTest {
     public void aCsjFeedPositionAsksTheStartedPangleSdkForItsFeedAdAndEndsInItsNoFillOnce() {
         AdLoader loader = createLoader(8);
         assertTrue(loader instanceof ExpressAd);
+        assertTrue(createLoader(17) instanceof DrawFeedAdLoader);
 
         loader.load();
         ShadowLooper.idleMainLooper();

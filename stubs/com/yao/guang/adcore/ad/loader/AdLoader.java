@@ -1125,4 +1125,22 @@ public abstract class AdLoader implements Cloneable {
     public String getRequestExtras() {
         return null;
     }
+
+    /** The ad's position type (its config's; 0 without one), which the risk lists name. */
+    public int getAdPosType() {
+        return positionConfig != null ? positionConfig.getAdPositionType() : 0;
+    }
+
+    /** Loaded again because a risk list named its network (`RiskAdFilter`). */
+    protected boolean riskLoad;
+    /** How the loader was loaded (2: again, for a risk list). */
+    protected int loadType;
+
+    public void setRiskLoad(boolean riskLoad) {
+        this.riskLoad = riskLoad;
+    }
+
+    public void setLoadType(int loadType) {
+        this.loadType = loadType;
+    }
 }

@@ -107,6 +107,7 @@ public class CsjLoadersTest {
         place.setContainer(container);
         AdLoader loader = AdLoaderFactory3.createLoader(activity, startCsj(), position(8), listener, place, "feed");
         assertTrue(loader instanceof ExpressAd);
+        assertTrue(createLoader(17) instanceof DrawFeedAdLoader);
 
         loader.load();
         ShadowLooper.idleMainLooper();

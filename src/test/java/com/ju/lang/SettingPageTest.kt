@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +86,16 @@ class SettingPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         // The server cannot be reached: the bind fails, a toast says so and the tab host hears nothing.
         assertNotNull(ShadowToast.getLatestToast())
+        assertEquals(0, sent.size)
+    }
+
+    @Test
+    fun atTheStandInsChannelTheAgreementDialogStopsOnItsHiddenText() {
+        // channel "0" is below 200: the agreement dialog comes first; it puts its link spans (12..16) on a hidden text ("")
+        val page = openPage()
+        assertThrows(IndexOutOfBoundsException::class.java) {
+            page.requireView().findViewById<View>(R.id.iv_avatar).performClick()
+        }
         assertEquals(0, sent.size)
     }
 

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ju.lang.web.page.wifi.adapter.TorreRixWifiListAdapter
 import com.ju.lang.web.page.wifi.data.TorreRixWifiInfo
 import com.ju.lang.web.page.wifi.dialog.TorreRixWiFiPasswordInputDialog
+import com.ju.lang.web.page.wifi.vm.TorreRixWifiListViewModel
 import com.ju.lang.wifi.R
 import com.torrerix.component.activity.ComponentTabActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +63,11 @@ class WifiScreensTest {
         dialog.findViewById<View>(R.id.tv_ok)!!.performClick()
         assertFalse(dialog.isShowing)
         assertEquals(listOf("secret12"), submitted)
+    }
+
+    @Test
+    fun theListsViewModelStopsWhereItAsksForTheWifiServiceByAHiddenName() {
+        // getSystemService("") gives no service, so the scan and connect calls never run
+        assertThrows(NullPointerException::class.java) { TorreRixWifiListViewModel().initialize(activity) }
     }
 }

@@ -107,7 +107,7 @@ public class CsjLoadersTest {
         place.setContainer(container);
         AdLoader loader = AdLoaderFactory3.createLoader(activity, startCsj(), position(8), listener, place, "feed");
         assertTrue(loader instanceof ExpressAd);
-        assertTrue(createLoader(17) instanceof DrawFeedAdLoader);
+        assertTrue(AdLoaderFactory3.createLoader(activity, startCsj(), position(17), listener, place, "feed") instanceof DrawFeedAdLoader);
 
         loader.load();
         ShadowLooper.idleMainLooper();

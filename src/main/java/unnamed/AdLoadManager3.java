@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import android.os.Looper;
 import android.widget.Toast;
 import org.json.JSONObject;
@@ -2010,7 +2011,7 @@ public class AdLoadManager3 {
             AdLoader loader4 = CacheManager.getTaskFactory().getLoader(slotType);
             loaders.add(loader4);
         }
-        Collections.sort(loaders, (left, right) -> new LoaderRank(left).compareLoaders(new LoaderRank(right)));
+        Collections.sort(loaders, Comparator.nullsLast((left, right) -> new LoaderRank(left).compareLoaders(new LoaderRank(right))));
         return loaders.get(0);
     }
 

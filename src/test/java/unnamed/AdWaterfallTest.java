@@ -1,18 +1,21 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -88,5 +91,54 @@ public class AdWaterfallTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("shown"), events);
         assertEquals(1, container.getChildCount());
+    }
+
+    /** Waits for the position's work on the SDK's worker thread and the main-thread steps it posts. */
+    private static void settle(List<String> loads) throws InterruptedException {
+        for (int round = 0; round < 100 && loads.isEmpty(); round++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void aSecondRequestOfThePositionTakesTheCachedAdUntilItsTimeInThePoolRunsOut() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SdkFacade.initSdk(activity.getApplication(), AdConfig5.builder().build());
+        MMKVProvider.getMMKV(StringCipher.encrypt("")).encode(StringCipher.encrypt(""), "[{\"platform\":\"\",\"appId\":\"5001\"}]");
+        AdSourceManager.getInstance().loadAllConfigs();
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdPosId("step_feed");
+        config.setEnableCache(true);
+        config.setBidConfigs(new ArrayList<>());
+        config.setAdConfig(new ArrayList<>(List.of(source("", "9101", 1))));
+        // the config answer is kept for the position's later requests (as AdConfigManager keeps it), then handed to the first
+        AdCacheManager5.putMemoryPositionConfig("step_feed", config);
+        AdLoadManager3 first = new AdLoadManager3(activity, new NamedValue("step_feed"), new AdViewState(), listener);
+        new AdLoadManager3.AdConfigHandler(first, "step_feed").onConfigLoaded(config);
+        ShadowLooper.idleMainLooper();
+        AdLoader loaded = first.findLoader();
+        assertEquals(List.of("loaded"), listener.loads);
+
+        // a second request of the position, as the app makes it (AdManager2: reset), takes the pooled ad: no new load
+        RecordingAdListener second = new RecordingAdListener();
+        AdLoadManager3 again = new AdLoadManager3(activity, new NamedValue("step_feed"), new AdViewState(), second);
+        again.reset();
+        settle(second.loads);
+        assertEquals(List.of("loaded"), second.loads);
+        assertTrue(loaded.getOwner() instanceof CachedAdLoader);
+
+        // past its time in the pool (LoaderEntry.EXPIRE_MILLIS) the pooled ad is dropped: the request asks for the config (offline,
+        // the kept config may answer too; the test answers it) and loads a new one
+        ShadowLooper.idleMainLooper(LoaderEntry.EXPIRE_MILLIS + 1000, TimeUnit.MILLISECONDS);
+        RecordingAdListener third = new RecordingAdListener();
+        AdLoadManager3 later = new AdLoadManager3(activity, new NamedValue("step_feed"), new AdViewState(), third);
+        later.reset();
+        ShadowLooper.idleMainLooper();
+        new AdLoadManager3.AdConfigHandler(later, "step_feed").onConfigLoaded(config);
+        settle(third.loads);
+        assertTrue(third.loads.contains("loaded"));
+        assertNotSame(loaded, later.findLoader());
+        assertEquals("9101", later.findLoader().getPositionId());
     }
 }

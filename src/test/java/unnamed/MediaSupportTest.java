@@ -381,6 +381,121 @@ public class MediaSupportTest {
   }
 
   @Test
+  @SuppressWarnings("unchecked")
+  public void statusCreatorReadsBackTheStatusesThatStatusWrites() {
+    android.app.PendingIntent resolution = android.app.PendingIntent.getActivity(
+        RuntimeEnvironment.getApplication(), 0, new Intent("sign-in"), android.app.PendingIntent.FLAG_IMMUTABLE);
+    Status signIn = new Status(
+        new com.google.android.gms.common.ConnectionResult(4, resolution), "sign in required", 4);
+    Status timedOut = new Status(15, "timed out", resolution);
+    Status plain = new Status(8);
+    android.os.Parcelable.Creator<Status> creator = new StatusCreator();
+    for (Status status : Arrays.asList(signIn, timedOut, plain)) {
+      Status read = ParcelableUtil.fromByteArray(ParcelableUtil.toByteArray(status), creator);
+      assertEquals(status, read);
+      assertEquals(status.getConnectionResult(), read.getConnectionResult());
+    }
+    assertEquals(resolution, ParcelableUtil.fromByteArray(ParcelableUtil.toByteArray(signIn), creator).getResolution());
+    assertEquals(3, new StatusCreator().newArray(3).length);
+  }
+
+  /** A subscriber with one event method. */
+  public static final class Subscriber {
+    public final List<String> received = new ArrayList<>();
+
+    public void onEvent(String event) {
+      received.add(event);
+    }
+  }
+
+  @Test
+  public void subscriptionKeysAreEqualForTheSameSubscriberAndMethod() throws Exception {
+    java.lang.reflect.Method onEvent = Subscriber.class.getMethod("onEvent", String.class);
+    Subscriber subscriber = new Subscriber();
+    SubscriptionKey key = new SubscriptionKey(subscriber, new org.greenrobot.eventbus.SubscriberMethod(
+        onEvent, String.class, org.greenrobot.eventbus.ThreadMode.MAIN, 0, false));
+    SubscriptionKey same = new SubscriptionKey(subscriber, new org.greenrobot.eventbus.SubscriberMethod(
+        onEvent, String.class, org.greenrobot.eventbus.ThreadMode.POSTING, 1, true));
+    assertTrue(key.active);
+    assertEquals(key, same);
+    assertEquals(key.hashCode(), same.hashCode());
+    assertFalse(key.equals(new SubscriptionKey(new Subscriber(), key.handler)));   // another subscriber
+    assertFalse(key.equals(subscriber));
+  }
+
+  @Test
+  public void downloadActionImporterMovesTheLegacyActionsIntoTheIndex() throws Exception {
+    java.io.File actionFile = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "actions");
+    java.io.DataOutputStream out = new java.io.DataOutputStream(new java.io.FileOutputStream(actionFile));
+    out.writeInt(0);                                                       // file version
+    out.writeInt(3);
+    // a version 3 progressive download: data, no stream keys, a custom cache key and its id
+    out.writeUTF("progressive");
+    out.writeInt(3);
+    out.writeUTF("https://example.invalid/video.mp4");
+    out.writeBoolean(false);
+    out.writeInt(2);
+    out.write(new byte[] {7, 8});
+    out.writeInt(0);
+    out.writeBoolean(true);
+    out.writeUTF("video-key");
+    out.writeUTF("video");
+    // a version 1 DASH download: one stream key, no cache key, its id is its URI
+    out.writeUTF("dash");
+    out.writeInt(1);
+    out.writeUTF("https://example.invalid/film.mpd");
+    out.writeBoolean(false);
+    out.writeInt(0);
+    out.writeInt(1);
+    out.writeInt(0);
+    out.writeInt(1);
+    out.writeInt(2);
+    // a version 0 HLS remove action (keys without a period): not a request
+    out.writeUTF("hls");
+    out.writeInt(0);
+    out.writeUTF("https://example.invalid/live.m3u8");
+    out.writeBoolean(true);
+    out.writeInt(0);
+    out.writeInt(1);
+    out.writeInt(4);
+    out.writeInt(5);
+    out.close();
+
+    com.google.android.exoplayer2.offline.DefaultDownloadIndex index = new com.google.android.exoplayer2.offline.DefaultDownloadIndex(
+        new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(RuntimeEnvironment.getApplication()));
+    android.net.Uri film = android.net.Uri.parse("https://example.invalid/film.mpd");
+    index.putDownload(new com.google.android.exoplayer2.offline.Download(
+        new com.google.android.exoplayer2.offline.DownloadRequest.Builder(film.toString(), film)
+            .setStreamKeys(Arrays.asList(new com.google.android.exoplayer2.offline.StreamKey(0, 0, 0))).build(),
+        com.google.android.exoplayer2.offline.Download.STATE_COMPLETED, 100, 200, 1000, 0, 0));
+
+    DownloadActionImporter.importActionFile(
+        actionFile, request -> request.id.equals("video") ? "clip" : request.id, index, false, true);
+    assertFalse(actionFile.exists());                                      // deleted once imported
+    assertNull(index.getDownload("video"));
+    com.google.android.exoplayer2.offline.Download video = index.getDownload("clip");
+    assertEquals(com.google.android.exoplayer2.offline.Download.STATE_COMPLETED, video.state);   // new ones as completed
+    assertEquals("video-key", video.request.customCacheKey);
+    assertArrayEquals(new byte[] {7, 8}, video.request.data);
+    com.google.android.exoplayer2.offline.Download merged = index.getDownload(film.toString());
+    assertEquals(com.google.android.exoplayer2.offline.Download.STATE_QUEUED, merged.state);      // finished, so again
+    assertEquals(2, merged.request.streamKeys.size());
+    assertEquals("application/dash+xml", merged.request.mimeType);
+    assertNull(index.getDownload("https://example.invalid/live.m3u8"));
+
+    // A newer file version fails; the file goes only if asked.
+    for (boolean deleteOnFailure : new boolean[] {false, true}) {
+      out = new java.io.DataOutputStream(new java.io.FileOutputStream(actionFile));
+      out.writeInt(1);
+      out.close();
+      assertThrows(java.io.IOException.class,
+          () -> DownloadActionImporter.importActionFile(actionFile, request -> "renamed", index, deleteOnFailure, false));
+      assertEquals(!deleteOnFailure, actionFile.exists());
+    }
+    DownloadActionImporter.importActionFile(actionFile, null, index, true, false);   // no file: nothing to do
+  }
+
+  @Test
   public void errorMessageMapperPicksTheMessageOfTheNearestMappedCause() {
     ErrorMessageMapper mapper = new ErrorMessageMapper(RuntimeEnvironment.getApplication().getResources(), 1, 2)
         .addMapping(java.io.IOException.class, 7)

@@ -19,7 +19,9 @@ class TopGeniusCountTest {
     @Before
     fun setUp() {
         clearStores()
-        GameEventHolder.gamePassed.value = null
+        // the holder is shared: a step home that an earlier test left open still observes it and cannot take null
+        // (the value is set before its observers hear it)
+        runCatching { GameEventHolder.gamePassed.value = null }
     }
 
     /** Reads the two numbers shown, as a player memorises them. */

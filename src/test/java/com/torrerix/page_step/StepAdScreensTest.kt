@@ -16,6 +16,7 @@ import com.torrerix.page_step.fragment.TabPayoutsFragment
 import com.torrerix.page_step.viewmodel.SignInViewmodel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,9 @@ class StepAdScreensTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     /** A first launch whose sign-in prompt was already shown today (the prompt parses a hidden colour, ""). */
+    @After
+    fun closePages() = StepPages.closeAll()
+
     @Before
     fun firstLaunchPromptedToday() {
         KvStore.getInstance2(context).clearAll()

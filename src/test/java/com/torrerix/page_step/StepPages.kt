@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.torrerix.component.activity.ComponentTabActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -31,9 +32,19 @@ object StepPages {
     /** Opens a page URL in the launcher activity, as UrlRouter.launchPage does; returns the page's fragment. */
     fun open(url: String): Fragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), ComponentTabActivity::class.java).putExtra("", url)
-        val activity = Robolectric.buildActivity(ComponentTabActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ComponentTabActivity::class.java, intent)
+        opened += controller
+        val activity = controller.setup().get()
         ShadowLooper.idleMainLooper()
         return activity.supportFragmentManager.fragments.single()
+    }
+
+    private val opened = mutableListOf<ActivityController<ComponentTabActivity>>()
+
+    /** Closes the pages opened, so that their observers of the shared event holders leave with them. */
+    fun closeAll() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
     }
 
     private fun findText(view: View, text: String): View? = when {

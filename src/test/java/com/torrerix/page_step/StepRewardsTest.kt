@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,9 @@ class StepRewardsTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     /** The store lives on between tests: each starts with it empty, as on a first launch. */
+    @After
+    fun closePages() = StepPages.closeAll()
+
     @Before
     fun emptyTheStore() {
         KvStore.getInstance2(context).clearAll()
@@ -56,7 +60,7 @@ class StepRewardsTest {
 
     @Test
     fun stepCardAsksForTheActivityPermissionBeforeCounting() {
-        val page = StepPages.open(StepPages.url(StepViewFragment::class.java.name, """{"themeColor":"#FFE53935"}""")) as StepViewFragment
+        val page = StepPages.open(StepPages.tapEntry("Step count card")) as StepViewFragment
         val binding = page.binding as CommonSdkStepViewFragmentBinding
         assertEquals(0, page.parentFragmentManager.fragments.count { it is PermissionRequestDialog })
 

@@ -27,31 +27,31 @@ import unnamed.KvStore
 import unnamed.StringCipher
 
 class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
-    private var plans = ArrayList<CalenderData.Plan>()
+    internal var plans = ArrayList<CalenderData.Plan>()
 
     private lateinit var adapter: PlanAdapter
     private lateinit var stateList: ArrayList<CalenderData.State>
     private lateinit var clockTrueList: ArrayList<Long>
     private lateinit var clockFalseList: ArrayList<Long>
-    private lateinit var activityLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var activityLauncher: ActivityResultLauncher<Intent>
     private var viewModel: CommonViewmodel = CommonViewmodel()
-    private var backgroundImage = ""
-    private var backgroundStartColor = ""
-    private var backgroundEndColor= ""
+    internal var backgroundImage = ""
+    internal var backgroundStartColor = ""
+    internal var backgroundEndColor= ""
 
     private lateinit var today: Calendar
 
     override fun initFragment() {
         loadPlans()
-        initView()
-        initData()
+        initPlanView()
+        initPlanData()
     }
 
     override fun createBinding(): ComponentFragmentPlanBinding {
         return ComponentFragmentPlanBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
-    private fun initData() {
+    private fun initPlanData() {
         activityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 val calendar = Calendar.getInstance()
@@ -154,7 +154,7 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
         viewModel.loadConfig(bgJson)
     }
 
-    private fun initView() {
+    private fun initPlanView() {
         if (plans.isEmpty()) binding.emptyView.visibility = View.VISIBLE
         val intentRef = Ref.ObjectRef<Intent>()
         binding.addButton.setOnClickListener {

@@ -14,7 +14,7 @@ import unnamed.StringCipher
  * 自定义点击监听器
  */
 class PlanItemClickListener(
-    private val intentRef: Ref.ObjectRef<Intent?>,
+    private val intentRef: Ref.ObjectRef<Intent>,
     private val fragment: PlanFragment
 ): PlanAdapter.OnPlanItemClickListener {
 

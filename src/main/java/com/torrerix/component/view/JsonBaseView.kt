@@ -263,6 +263,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onBindView()
         onLoadData()
         onDataBound()
+        onDataReady()
         render()
         restoreAndShow()
         onViewStart()
@@ -327,6 +328,14 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun onLoadData() {}
 
     open fun onDataBound() {}
+
+    open fun onDataReady() {}
+
+    open fun onDataChanged() {}
+
+    open fun onViewChanged() {}
+
+    open fun onStyleChanged() {}
 
     open fun render() {}
 

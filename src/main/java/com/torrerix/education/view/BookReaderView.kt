@@ -49,7 +49,7 @@ class BookReaderView @JvmOverloads constructor(context: Context, attributeSet: A
         val bundle = Bundle()
         bundle.putString(StringCipher.encrypt(""), Gson().toJson(data))
         fragment.setArguments(bundle)
-        getHostFragment().childFragmentManager
+        hostFragment().childFragmentManager
             .beginTransaction().add(this.id, fragment)
             .commitAllowingStateLoss()
     }

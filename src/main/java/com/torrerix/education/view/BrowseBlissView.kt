@@ -60,7 +60,7 @@ class BrowseBlissView @JvmOverloads constructor(context: Context, attributeSet: 
         val bundle = Bundle()
         bundle.putString(StringCipher.encrypt(""), Gson().toJson(data))
         fragment.setArguments(bundle)
-        getHostFragment().childFragmentManager
+        hostFragment().childFragmentManager
             .beginTransaction().add(this.id, fragment)
             .commitAllowingStateLoss()
 

@@ -59,7 +59,7 @@ class FastComputeView : JsonBaseView {
     }
 
     override fun setupView() {
-        initView()
+        initComputeView()
         loadProblemsByType()
         applyTheme()
     }
@@ -71,7 +71,7 @@ class FastComputeView : JsonBaseView {
         addView(binding.root)
     }
 
-    private fun initView() {
+    private fun initComputeView() {
         adapter = CommonBrainsAdapter(items) { s, i ->
             items[i].myAns = s
             adapter.notifyItemChanged(i)
@@ -97,7 +97,7 @@ class FastComputeView : JsonBaseView {
         binding.hiddenPanel.visibility = View.GONE
         binding.titleText.visibility = View.GONE
         binding.placeholderView.visibility = View.INVISIBLE
-        binding.nextButton.radius = 100.0f
+        binding.nextButton.setCornerRadius(100.0f)
         binding.nextButton.setTextColor(Color.parseColor(StringCipher.encrypt("")))
     }
 

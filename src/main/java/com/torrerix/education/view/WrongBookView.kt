@@ -45,7 +45,7 @@ internal class WrongBookView: JsonBaseView {
         fragment.arguments = Bundle().apply {
             putString(StringCipher.decode(""), Gson().toJson(viewData))
         }
-        findFragment().childFragmentManager
+        hostFragment().childFragmentManager
             .beginTransaction()
             .add(id, fragment)
             .commitAllowingStateLoss()

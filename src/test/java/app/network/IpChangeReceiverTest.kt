@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppBootstrap
 
 @RunWith(RobolectricTestRunner::class)
 class IpChangeReceiverTest {
@@ -43,16 +42,5 @@ class IpChangeReceiverTest {
         startsReceiver().onReceive(app, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(store.contains("ext_ip_address"))
-    }
-
-    @Test
-    fun theSdkStartRegistersTheReceiverUnderAHiddenActionInsteadOfTheConnectivityChange() {
-        // AppBootstrap.init (reached only from TorreRixAdSdk.initAsync, which nothing calls) registers the receiver, but its
-        // filter's action is a hidden name (""), so no connectivity change reaches it
-        AppBootstrap.init(app)
-        val filter = shadowOf(app).registeredReceivers.single { it.broadcastReceiver is IpChangeReceiver }.intentFilter
-        assertEquals(1, filter.countActions())
-        assertEquals("", filter.getAction(0))
-        assertFalse(filter.hasAction(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 }

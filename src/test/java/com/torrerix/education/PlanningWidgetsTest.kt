@@ -1,0 +1,77 @@
+package com.torrerix.education
+
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torrerix.education.activity.GoldTopTimerActivity
+import com.torrerix.education.activity.HobbyRecordActivity1
+import com.torrerix.education.activity.HobbyRecordActivity3
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Jobs 49, 54 and 57 of the second half, each from the launcher as far as their hidden strings let them run. */
+@RunWith(RobolectricTestRunner::class)
+class PlanningWidgetsTest {
+    @Before
+    fun setUp() = clearStores()
+
+    @Test
+    fun aTaskAddedOnThePlannerIsListedForTodayAndCheckingItCompletesTheDay() {
+        val page = openJobPage("Monthly task planner")
+        val root = page.window.decorView
+        root.findViewById<View>(R.id.add).performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val tasks = root.findViewById<RecyclerView>(R.id.recycler2)
+        assertEquals(1, tasks.adapter!!.itemCount)
+        assertEquals(View.INVISIBLE, root.findViewById<View>(R.id.tip).visibility)
+        assertEquals("0%", root.findViewById<TextView>(R.id.percent).text.toString())
+
+        tasks.measure(0, 0)
+        tasks.layout(0, 0, 1000, 1000)
+        tasks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.checkBox).performClick()
+        assertEquals("100%", root.findViewById<TextView>(R.id.percent).text.toString())
+    }
+
+    @Test
+    fun theHobbyCardShowsNoHobbyYetAndTheAddScreenStopsOnItsHiddenDayColours() {
+        val page = openJobPage("Hobby and good-deed check-ins")
+        val root = page.window.decorView
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.asd).visibility)
+        assertEquals(View.INVISIBLE, root.findViewById<View>(R.id.line1).visibility)
+
+        root.findViewById<View>(R.id.hobby).performClick()
+        val hobbies = startNext(page, HobbyRecordActivity1::class.java)
+        assertEquals(View.VISIBLE, hobbies.findViewById<View>(R.id.Empty).visibility)
+        assertEquals(0, hobbies.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
+
+        hobbies.findViewById<View>(R.id.add).performClick()
+        // The new hobby's day grid is coloured with Color.parseColor of hidden strings ("" at run time)
+        assertThrows(StringIndexOutOfBoundsException::class.java) { startNext(hobbies, HobbyRecordActivity3::class.java) }
+    }
+
+    @Test
+    fun withNoTimerTheGoalCardOffersOneAndItsModeReplacesTheLookItPasses() {
+        val page = openJobPage("Goal timers")
+        val root = page.window.decorView
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.tip).visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.banner).visibility)
+
+        root.findViewById<View>(R.id.round).performClick()
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(GoldTopTimerActivity::class.java.name, intent.component!!.className)
+        // The look and the mode go under one hidden key (""): the mode wins, so the timer screen's cast of its look fails
+        assertEquals(1, intent.extras!!.get(""))
+    }
+}

@@ -220,4 +220,25 @@ public class CsjLoadersTest {
         }
         return null;
     }
+
+    @Test
+    public void aCsjDrawFeedShowsTheNetworksOwnViewInAnExpressHolderInThePositionsContainer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdViewState place = new AdViewState();
+        place.setContainer(container);
+        AdLoader loader = AdLoaderFactory3.createLoader(activity, startCsj(), position(17), listener, place, "draw");
+
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded"), listener.loads);
+
+        loader.showAd(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, container.getChildCount());
+        ViewGroup express = (ViewGroup) container.getChildAt(0);
+        assertEquals(com.yao.guang.R.id.banner_container, express.getId());
+        assertEquals(1, express.getChildCount());
+    }
 }

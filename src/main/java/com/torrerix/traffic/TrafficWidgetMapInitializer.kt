@@ -20,6 +20,7 @@ class TrafficWidgetMapInitializer : WidgetMapInitializer {
             "DriverPassSub1View",
             "DriverPassSubView",
             "DriverPassSubsView",
+            "DriverTypeExamView",
             "EnjoyHealthEntryView",
             "EnjoyHealthView",
             "EverydayChallengeView",

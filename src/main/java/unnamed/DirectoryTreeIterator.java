@@ -9,7 +9,13 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
+import org.eclipse.jgit.lib.FileMode;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.treewalk.AbstractTreeIterator;
+import org.eclipse.jgit.treewalk.EmptyTreeIterator;
 import org.eclipse.jgit.treewalk.WorkingTreeIterator;
+import org.eclipse.jgit.treewalk.WorkingTreeOptions;
 
 /**
  * Iterator over the files of one directory of the working tree. Subdirectories
@@ -41,8 +47,8 @@ public class DirectoryTreeIterator extends WorkingTreeIterator {
         this(repository,
             repository
             .getConfig()
-            .get(CoreSettings.FACTORY)
-            .getDirNoGitLinks()
+            .get(WorkingTreeOptions.KEY)
+            .isDirNoGitLinks()
             ? PlainFileModeResolver.INSTANCE
             : GitFileModeResolver.INSTANCE);
     }
@@ -60,8 +66,8 @@ public class DirectoryTreeIterator extends WorkingTreeIterator {
      */
     public DirectoryTreeIterator(final Repository repository,
                                  final FileModeResolver modeResolver) {
-        this(repository.getWorkTree(), repository.getFileResolver(), repository
-            .getConfig().get(CoreSettings.FACTORY), modeResolver);
+        this(repository.getWorkTree(), new FileResolver(repository.getFS()), repository
+            .getConfig().get(WorkingTreeOptions.KEY), modeResolver);
         initRootIterator(repository);
     }
 
@@ -73,7 +79,7 @@ public class DirectoryTreeIterator extends WorkingTreeIterator {
      * @param cs core settings
      */
     public DirectoryTreeIterator(final File directory,
-            final FileResolver fileSystem, CoreSettings cs) {
+            final FileResolver fileSystem, WorkingTreeOptions cs) {
         this(directory, fileSystem, cs, GitFileModeResolver.INSTANCE);
     }
 
@@ -92,7 +98,7 @@ public class DirectoryTreeIterator extends WorkingTreeIterator {
     public DirectoryTreeIterator(
             final File directory,
             final FileResolver fileSystem,
-            CoreSettings cs,
+            WorkingTreeOptions cs,
             FileModeResolver modeResolver) {
         super(cs);
         this.directory = directory;
@@ -169,13 +175,13 @@ public class DirectoryTreeIterator extends WorkingTreeIterator {
 
     /**
      * An ignored directory is not entered when no dir cache iterator is
-     * attached; a {@link ZeroObjectNode} is returned instead.
+     * attached; an {@link EmptyTreeIterator} is returned instead.
      */
     @Override
     public AbstractTreeIterator createSubtreeIterator(ObjectReader reader)
             throws IncorrectObjectTypeException, IOException {
         if (!walksIgnoredDirectories() && isEntryIgnored() && getDirCacheIterator() == null) {
-            return new ZeroObjectNode(this);
+            return new EmptyTreeIterator(this, path, pathLen + 1);
         } else {
             return createSubtreeIterator();
         }

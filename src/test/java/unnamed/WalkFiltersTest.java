@@ -99,6 +99,40 @@ public class WalkFiltersTest {
 		}
 	}
 
+	private List<String> workTreeEntries() throws Exception {
+		try (TreeWalk walk = new TreeWalk(repo)) {
+			walk.addTree(new DirectoryTreeIterator(repo));
+			walk.setRecursive(true);
+			List<String> entries = new ArrayList<>();
+			while (walk.next()) {
+				entries.add(walk.getPathString() + " " + walk.getFileMode(0));
+				if (walk.getPathString().equals("a.txt")) {
+					DirectoryTreeIterator it = walk.getTree(0, DirectoryTreeIterator.class);
+					assertEquals(3, it.getEntryLength());
+					assertEquals(new File(repo.getWorkTree(), "a.txt"), it.getEntryFile());
+				}
+			}
+			return entries;
+		}
+	}
+
+	@Test
+	public void directoryTreeIteratorWalksTheWorkTree() throws Exception {
+		commitFile("a.txt", "one");
+		commitFile(".gitignore", "build/\n");
+		File work = repo.getWorkTree();
+		new File(work, "build").mkdirs();
+		Files.write(new File(work, "build/x.o").toPath(), new byte[] {1});
+		new File(work, "sub/.git").mkdirs();
+		Files.write(new File(work, "sub/s.txt").toPath(), "s".getBytes(StandardCharsets.UTF_8));
+		// the ignored directory is not entered; a folder holding .git is a gitlink
+		assertEquals(Arrays.asList(".gitignore " + FileMode.REGULAR_FILE, "a.txt " + FileMode.REGULAR_FILE,
+				"sub " + FileMode.GITLINK), workTreeEntries());
+		repo.getConfig().setBoolean("core", null, "dirNoGitLinks", true);
+		assertEquals(Arrays.asList(".gitignore " + FileMode.REGULAR_FILE, "a.txt " + FileMode.REGULAR_FILE,
+				"sub/s.txt " + FileMode.REGULAR_FILE), workTreeEntries());
+	}
+
 	@Test
 	public void maxCountStopsTheWalk() throws Exception {
 		commitFile("a.txt", "1");

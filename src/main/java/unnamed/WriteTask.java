@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.otaliastudios.cameraview.engine.action.Action;
 
 import java.util.concurrent.Callable;
 

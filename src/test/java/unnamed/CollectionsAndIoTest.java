@@ -644,4 +644,21 @@ public class CollectionsAndIoTest {
     assertEquals(41, counter.getAndUpdate(new StoredLongOperator(7)));
     assertEquals(7, counter.get());                    // the stored value, whatever was there
   }
+
+  @Test
+  public void actionCallablesRunTheirActionWhenSubmitted() throws Exception {
+    List<String> calls = new ArrayList<>();
+    ByteArrayOutputStream written = new ByteArrayOutputStream();
+    Action action = new Action() {
+      @Override public void execute() { calls.add("execute"); }
+      @Override public void perform() { calls.add("perform"); }
+      @Override public void write(byte[] data, int offset, int length) { written.write(data, offset, length); }
+    };
+    ListeningExecutorService executor = MoreExecutors.newDirectExecutorService();
+    assertEquals(null, executor.submit(new CallTarget(action)).get());
+    executor.submit(new TaskCallable(action)).get();
+    executor.submit(new WriteTask(action, "header:body".getBytes(UTF_8), 7, 4)).get();
+    assertEquals(Arrays.asList("execute", "perform"), calls);
+    assertEquals("body", written.toString("UTF-8"));   // only the slice from the offset
+  }
 }

@@ -538,4 +538,11 @@ public class MediaSupportTest {
     assertEquals(-60 + pulled - 40, action.getTop());
   }
 
+  @Test
+  public void contextHandlerAttachesAndStaysEnabled() {
+    BaseContextHandler handler = new BaseContextHandler() {};
+    ContextListener listener = handler;
+    listener.attach(context, new Host() {});            // the base keeps nothing and throws nothing
+    assertTrue(handler.isEnabled());
+  }
 }

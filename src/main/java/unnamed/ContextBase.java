@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The class {@link BaseContextHandler} extends; its callers call none of its members. */
+public abstract class ContextBase {
+}

@@ -82,23 +82,6 @@ public class SigmobLoadersTest {
         return position;
     }
 
-    /** The first text on the ad that opens it on a tap (its title, description, ...). */
-    private static View findClickable(View view) {
-        if (view instanceof TextView && view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findClickable(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aSigmobFeedPositionLoadsItsNativeAdAndShowsItInThePositionsContainer() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -119,7 +102,7 @@ public class SigmobLoadersTest {
         assertTrue(container.getChildCount() > 0);
         assertEquals(List.of("shown"), events);
 
-        findClickable(container).performClick();
+        RecordingAdListener.findClickable(container).performClick();
         assertEquals(List.of("shown", "clicked"), events);
     }
 

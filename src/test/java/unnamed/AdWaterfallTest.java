@@ -27,18 +27,13 @@ import org.robolectric.shadows.ShadowLooper;
 /** A position's waterfall in the ad core (AdLoadManager3, AdLoaderFactory3 and the default strategy chain) over filled sources. */
 @RunWith(RobolectricTestRunner.class)
 public class AdWaterfallTest {
-    private final List<String> events = new ArrayList<>();
     private final RecordingAdListener listener = new RecordingAdListener() {
         @Override
         public void onSessionStart(ValueHolder2 error) {
             events.add("show failed " + error.getValue());
         }
-
-        @Override
-        public void onVideoPlayError() {
-            events.add("shown");
-        }
     };
+    private final List<String> events = listener.events;
 
     private static PositionConfigBean.PositionConfigItem source(String platform, String adId, int priority) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();

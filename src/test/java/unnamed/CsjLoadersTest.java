@@ -34,23 +34,7 @@ import adstandin.PlaceholderAd;
 @RunWith(RobolectricTestRunner.class)
 public class CsjLoadersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<String> events = new ArrayList<>();
     private final RecordingAdListener listener = new RecordingAdListener() {
-        @Override
-        public void onVideoPlayError() {
-            events.add("shown");
-        }
-
-        @Override
-        public void onAdClicked() {
-            events.add("clicked");
-        }
-
-        @Override
-        public void onAdComplete() {
-            events.add("completed");
-        }
-
         @Override
         public void onSkippedVideo() {
             events.add("skipped");
@@ -60,12 +44,8 @@ public class CsjLoadersTest {
         public void onRewardVerify() {
             events.add("rewarded");
         }
-
-        @Override
-        public void onAdClosed() {
-            events.add("closed");
-        }
     };
+    private final List<String> events = listener.events;
 
     private AdSdkManager startCsj() {
         AdSdkManager csj = new AdSdkManager();

@@ -28,29 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class GdtLoadersTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private final RecordingAdListener listener = new RecordingAdListener();
     /** What the loader's listener heard after the load, in order. */
-    private final List<String> heard = new ArrayList<>();
-    private final RecordingAdListener listener = new RecordingAdListener() {
-        @Override
-        public void onVideoPlayError() {
-            heard.add("shown");
-        }
-
-        @Override
-        public void onAdClicked() {
-            heard.add("clicked");
-        }
-
-        @Override
-        public void onAdComplete() {
-            heard.add("completed");
-        }
-
-        @Override
-        public void onAdClosed() {
-            heard.add("closed");
-        }
-    };
+    private final List<String> heard = listener.events;
 
     private GdtAdSourceInitializer startedGdt() {
         GdtAdSourceInitializer gdt = new GdtAdSourceInitializer();

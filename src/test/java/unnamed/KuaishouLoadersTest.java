@@ -34,34 +34,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class KuaishouLoadersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    /** What the loader's listener heard after the load, in order. */
-    private final List<String> heard = new ArrayList<>();
     private final RecordingAdListener listener = new RecordingAdListener() {
         @Override
-        public void onVideoPlayError() {
-            heard.add("shown");
-        }
-
-        @Override
-        public void onAdClicked() {
-            heard.add("clicked");
-        }
-
-        @Override
-        public void onAdComplete() {
-            heard.add("completed");
-        }
-
-        @Override
         public void onRewardVerify() {
-            heard.add("rewarded");
-        }
-
-        @Override
-        public void onAdClosed() {
-            heard.add("closed");
+            events.add("rewarded");
         }
     };
+    /** What the loader's listener heard after the load, in order. */
+    private final List<String> heard = listener.events;
 
     private static PositionConfigBean.PositionConfigItem position(String adId, int adType) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();

@@ -7,10 +7,14 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The network loader tests' ad listener: it records each load and each failure's message; and the tap target of a shown ad. */
+/**
+ * The network loader tests' ad listener: it records each load, each failure's message and, in order, the shown, clicked,
+ * completed and closed events; and the tap target of a shown ad.
+ */
 class RecordingAdListener extends NoopAdListener {
     final List<String> failures = new ArrayList<>();
     final List<String> loads = new ArrayList<>();
+    final List<String> events = new ArrayList<>();
 
     @Override
     public void onAdLoaded() {
@@ -20,6 +24,26 @@ class RecordingAdListener extends NoopAdListener {
     @Override
     public void onAdFailed(String message) {
         failures.add(message);
+    }
+
+    @Override
+    public void onVideoPlayError() {
+        events.add("shown");
+    }
+
+    @Override
+    public void onAdClicked() {
+        events.add("clicked");
+    }
+
+    @Override
+    public void onAdComplete() {
+        events.add("completed");
+    }
+
+    @Override
+    public void onAdClosed() {
+        events.add("closed");
     }
 
     /** The first text on the ad that opens it on a tap (its title, description, ...). */

@@ -30,7 +30,6 @@ import adstandin.PlaceholderAd;
 @RunWith(RobolectricTestRunner.class)
 public class SigmobLoadersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<String> events = new ArrayList<>();
     private final RecordingAdListener listener = new RecordingAdListener() {
         @Override
         public void onSessionStart(ValueHolder2 error) {
@@ -43,30 +42,11 @@ public class SigmobLoadersTest {
         }
 
         @Override
-        public void onVideoPlayError() {
-            events.add("shown");
-        }
-
-        @Override
-        public void onAdClicked() {
-            events.add("clicked");
-        }
-
-        @Override
-        public void onAdComplete() {
-            events.add("completed");
-        }
-
-        @Override
         public void onRewardVerify() {
             events.add("rewarded");
         }
-
-        @Override
-        public void onAdClosed() {
-            events.add("closed");
-        }
     };
+    private final List<String> events = listener.events;
 
     private WindAdsInitializer startSigmob() {
         WindAdsInitializer sigmob = new WindAdsInitializer();

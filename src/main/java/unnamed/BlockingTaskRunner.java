@@ -3,10 +3,12 @@ package unnamed;
 import android.app.Notification;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.FileDownloader;
+
 import java.io.File;
 
 /**
- * Calls ServiceProxy directly when it is connected. Otherwise it posts the call and blocks the
+ * Calls FileDownloader's service directly when it is connected. Otherwise it posts the call and blocks the
  * caller until the call has run.
  */
 public class BlockingTaskRunner {
@@ -52,7 +54,7 @@ public class BlockingTaskRunner {
     // The monitor is taken before posting, so run() cannot set done and notify until wait()
     // releases it. A notification is never lost.
     synchronized (taskWaiter) {
-      ServiceProxy.getInstance().post(taskWaiter);
+      FileDownloader.getImpl().bindService(taskWaiter);
       if (!taskWaiter.isDone()) {
         // Waiting here would stall the main looper, so waiting on the main thread is refused with
         // an exception.
@@ -73,15 +75,15 @@ public class BlockingTaskRunner {
   }
 
   public long getTimeMillis(final int threadId) {
-    if (ServiceProxy.getInstance().isConnected()) {
-      return ServiceProxy.getInstance().getTimeMillis(threadId);
+    if (FileDownloader.getImpl().isServiceConnected()) {
+      return FileDownloader.getImpl().getSoFar(threadId);
     }
     Task task = new Task() {
       private long result;
 
       @Override
       public void execute() {
-        result = ServiceProxy.getInstance().getTimeMillis(threadId);
+        result = FileDownloader.getImpl().getSoFar(threadId);
       }
 
       @Override
@@ -94,15 +96,15 @@ public class BlockingTaskRunner {
   }
 
   public long queryTimeMillis(final int threadId) {
-    if (ServiceProxy.getInstance().isConnected()) {
-      return ServiceProxy.getInstance().queryTimeMillis(threadId);
+    if (FileDownloader.getImpl().isServiceConnected()) {
+      return FileDownloader.getImpl().getTotal(threadId);
     }
     Task task = new Task() {
       private long result;
 
       @Override
       public void execute() {
-        result = ServiceProxy.getInstance().queryTimeMillis(threadId);
+        result = FileDownloader.getImpl().getTotal(threadId);
       }
 
       @Override
@@ -115,8 +117,8 @@ public class BlockingTaskRunner {
   }
 
   public byte getFileStatus(final int pid, final String file) {
-    if (ServiceProxy.getInstance().isConnected()) {
-      return ServiceProxy.getInstance().getFileStatus(pid, file);
+    if (FileDownloader.getImpl().isServiceConnected()) {
+      return FileDownloader.getImpl().getStatus(pid, file);
     }
     // When the local file exists, -3 is returned without calling the proxy. A null file skips this
     // check.
@@ -129,7 +131,7 @@ public class BlockingTaskRunner {
 
       @Override
       public void execute() {
-        result = ServiceProxy.getInstance().getFileStatus(pid, file);
+        result = FileDownloader.getImpl().getStatus(pid, file);
       }
 
       @Override
@@ -142,14 +144,14 @@ public class BlockingTaskRunner {
   }
 
   public void postNotification(final int id, final Notification notification) {
-    if (ServiceProxy.getInstance().isConnected()) {
-      ServiceProxy.getInstance().postNotification(id, notification);
+    if (FileDownloader.getImpl().isServiceConnected()) {
+      FileDownloader.getImpl().startForeground(id, notification);
     } else {
       awaitTask(new Task() {
 
         @Override
         public void execute() {
-          ServiceProxy.getInstance().postNotification(id, notification);
+          FileDownloader.getImpl().startForeground(id, notification);
         }
 
         @Override

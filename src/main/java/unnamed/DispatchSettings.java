@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DispatchSettings extends BaseCommand2 {
+public final class DispatchSettings extends BaseCommand {
     private int dispatchEnvironment = -1;
 
     private int dispatchArea = -1;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 public class DownloadBroadcastHelper {
     public static final String modelAction = StringCipher.encrypt("");
@@ -21,12 +22,12 @@ public class DownloadBroadcastHelper {
         if (model == null) {
             throw new IllegalArgumentException();
         }
-        if (model.OoO08obbtx() != -3) {
+        if (model.getStatus() != -3) {
             throw new IllegalStateException();
         }
 
         final Intent intent = new Intent(modelAction);
         intent.putExtra(modelExtraKey, model);
-        ContextProvider.getContext().sendBroadcast(intent);
+        FileDownloadHelper.getAppContext().sendBroadcast(intent);
     }
 }

@@ -6,6 +6,9 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.os.RemoteException;
 
+import com.liulishuo.filedownloader.i.IFileDownloadIPCService;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -24,9 +27,9 @@ public class FilePauseWatcher implements Handler.Callback {
     private HandlerThread handlerThread;
     private Handler handler;
 
-    private final FileDownloader downloader;
+    private final IFileDownloadIPCService downloader;
 
-    public FilePauseWatcher(FileDownloader downloader) {
+    public FilePauseWatcher(IFileDownloadIPCService downloader) {
         this.downloader = downloader;
     }
 
@@ -71,7 +74,7 @@ public class FilePauseWatcher implements Handler.Callback {
 
     private static File getMarkerFile() {
         if (markerFile == null) {
-            Context context = ContextProvider.getContext();
+            Context context = FileDownloadHelper.getAppContext();
             markerFile = new File(context.getCacheDir() +
                     File.separator +
                     MARKER_NAME);

@@ -4,10 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.yao.guang.base.net.YGServerError;
 import com.yao.guang.convert.Convert;
 
@@ -110,7 +114,7 @@ public final class JsonRequest extends BaseRequest<JsonRequest, JSONObject> {
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
         }
         if (parent != null) {
-            parent.〇Ooobbtx(volleyError);
+            parent.onErrorResponse(volleyError);
         }
         long l3 = System.currentTimeMillis() - l;
         if (l3 > 1756382154560L) {
@@ -121,13 +125,13 @@ public final class JsonRequest extends BaseRequest<JsonRequest, JSONObject> {
     @Override
     public Request<?> createRequest(final String url, JSONObject jsonObject) {
         long l = System.currentTimeMillis();
-        OOOO0o8u3007bbtx.u3007Ooobbtx<JSONObject> responseListener = response -> deliverResponse(url, response);
-        OOOO0o8u3007bbtx.O8u3007oO8u300788bbtx errorListener = error -> deliverError(url, error);
+        Response.Listener<JSONObject> responseListener = response -> deliverResponse(url, response);
+        Response.ErrorListener errorListener = error -> deliverError(url, error);
         Request<?> jsonResponseRequest = new JsonResponseRequest(retryCount, baseUrl, jsonObject, url, shouldCache, responseListener, errorListener, timeoutMs);
-        if (method != null) {
-            jsonResponseRequest.setRetryPolicy(method);
+        if (retryPolicy != null) {
+            jsonResponseRequest.setRetryPolicy(retryPolicy);
         } else {
-            jsonResponseRequest.setRetryPolicy(new oOu3007u3007obbtx(10000, 1, 1.0f));
+            jsonResponseRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
         if (Logger3.isEnabled()) {
             Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
@@ -149,14 +153,14 @@ public final class JsonRequest extends BaseRequest<JsonRequest, JSONObject> {
         return jsonResponseRequest;
     }
 
-    public static class JsonResponseRequest extends NetworkRequest2 {
+    public static class JsonResponseRequest extends com.android.volley.toolbox.JsonRequest<String> {
         private String authHeader;
         private boolean compressed;
         private int successCode = SUCCESS_CODE;
         public static final int SUCCESS_CODE = 0;
 
-        public JsonResponseRequest(int method, String baseUrl, JSONObject params, String authHeader, boolean compressed, OOOO0o8u3007bbtx.u3007Ooobbtx<JSONObject> responseListener, OOOO0o8u3007bbtx.O8u3007oO8u300788bbtx errorListener, int successCode) {
-            super(method, baseUrl, Convert.encode(params.toString()), responseString -> {
+        public JsonResponseRequest(int method, String baseUrl, JSONObject params, String authHeader, boolean compressed, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener, int successCode) {
+            super(method, baseUrl, Convert.encrypt(params.toString()), responseString -> {
                 long l = System.currentTimeMillis();
                 TaskExecutor.execute(() -> {
                     long l2 = System.currentTimeMillis();
@@ -172,7 +176,7 @@ public final class JsonRequest extends BaseRequest<JsonRequest, JSONObject> {
                     ThreadHelper.postToMainThread(() -> {
                         long l3 = System.currentTimeMillis();
                         if (finalJsonException != null && errorListener != null) {
-                            errorListener.〇Ooobbtx(new VolleyError(finalJsonException));
+                            errorListener.onErrorResponse(new VolleyError(finalJsonException));
                         } else if (responseListener != null && finalJsonObject != null) {
                             responseListener.onResponse(finalJsonObject);
                         }
@@ -193,7 +197,7 @@ public final class JsonRequest extends BaseRequest<JsonRequest, JSONObject> {
             }, errorListener);
             this.compressed = compressed;
             if (Logger3.isEnabled()) {
-                Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + Convert.encode(params.toString()));
+                Logger3.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + Convert.encrypt(params.toString()));
             }
             this.successCode = successCode;
             this.authHeader = authHeader;
@@ -280,7 +284,7 @@ public final class JsonRequest extends BaseRequest<JsonRequest, JSONObject> {
         }
 
         @Override
-        public void deliverResponse(Object obj) {
+        public void deliverResponse(String obj) {
             long l = System.currentTimeMillis();
             processResponse((String) obj);
             long l2 = System.currentTimeMillis() - l;
@@ -290,26 +294,26 @@ public final class JsonRequest extends BaseRequest<JsonRequest, JSONObject> {
         }
 
         @Override
-        public OOOO0o8u3007bbtx<String> parseNetworkResponse(u3007u30070oO80o0bbtx networkResponse) {
+        public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
             long l = System.currentTimeMillis();
             try {
                 String parsed;
                 if (compressed) {
-                    parsed = Convert.decode(new String(networkResponse.〇Ooobbtx));
-                    if (networkResponse.〇Ooobbtx.length > 0 && parsed == null) {
-                        parsed = new String(networkResponse.〇Ooobbtx);
+                    parsed = Convert.decode(new String(networkResponse.data));
+                    if (networkResponse.data.length > 0 && parsed == null) {
+                        parsed = new String(networkResponse.data);
                     }
                 } else {
-                    parsed = new String(networkResponse.〇Ooobbtx);
+                    parsed = new String(networkResponse.data);
                 }
-                OOOO0o8u3007bbtx<String> dataParserResponse = OOOO0o8u3007bbtx.〇O8bbtx(parsed, HeaderParser.parseCacheHeaders(networkResponse));
+                Response<String> dataParserResponse = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(networkResponse));
                 long l3 = System.currentTimeMillis() - l;
                 if (l3 > 1756382154559L) {
                     System.out.println(l3 + "");
                 }
                 return dataParserResponse;
             } catch (Exception exception) {
-                OOOO0o8u3007bbtx<String> errorParserResponse = OOOO0o8u3007bbtx.O8〇oO8〇88bbtx(new ParseError(exception));
+                Response<String> errorParserResponse = Response.error(new ParseError(exception));
                 long l4 = System.currentTimeMillis() - l;
                 if (l4 > 1756382154559L) {
                     System.out.println(l4 + "");

@@ -63,7 +63,7 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * 保存签到数据
      */
-    override fun saveData() {
+    override fun saveState() {
         viewModel.saveDiaryRecords(context, finishedList)  // 保存已完成的签到记录
         viewModel.saveDiaries(context, unfinishedList)  // 保存未完成的签到记录
     }

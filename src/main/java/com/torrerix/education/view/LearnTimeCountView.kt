@@ -121,7 +121,7 @@ class LearnTimeCountView(context: Context, attributeSet: AttributeSet?) :
 
     }
 
-    override fun refreshData() {
+    override fun updateStats() {
         updatePieChart()
     }
 

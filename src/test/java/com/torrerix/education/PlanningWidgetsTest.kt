@@ -3,11 +3,14 @@ package com.torrerix.education
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.education.activity.GoldTopTimerActivity
 import com.torrerix.education.activity.HobbyRecordActivity1
 import com.torrerix.education.activity.HobbyRecordActivity3
+import com.torrerix.education.view.ZhiZhiPlanningView
+import com.torrerix.education.viewmodel.ZhiZhiViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Before
@@ -25,7 +28,7 @@ class PlanningWidgetsTest {
     fun setUp() = clearStores()
 
     @Test
-    fun aTaskAddedOnThePlannerIsListedForTodayAndCheckingItCompletesTheDay() {
+    fun aTaskAddedOnThePlannerIsListedForTodayCheckedAndKeptWhenThePageCloses() {
         val page = openJobPage("Monthly task planner")
         val root = page.window.decorView
         root.findViewById<View>(R.id.add).performClick()
@@ -42,6 +45,10 @@ class PlanningWidgetsTest {
         tasks.layout(0, 0, 1000, 1000)
         tasks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.checkBox).performClick()
         assertEquals("100%", root.findViewById<TextView>(R.id.percent).text.toString())
+
+        val planner = findView(root, ZhiZhiPlanningView::class.java)!!
+        (planner.parent as ViewGroup).removeView(planner)
+        assertEquals(1, ZhiZhiViewModel().loadTasks(page).values.sumOf { it.size })
     }
 
     @Test

@@ -365,7 +365,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(context: Context, attrs: Attr
 
     }
 
-    override fun saveData() {
+    override fun saveState() {
         viewModel.saveTasks(context, taskMap)
     }
 

@@ -23,6 +23,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class BannerImageLoader extends ImageLoaderBase {
     public static final String TAG = StringDecoder.decode("");
     public ViewGroup container;
+    /** The width over height that a ratio container keeps (see {@link RatioLayoutBinder}); 0 leaves the container as it is. */
+    public float ratio;
 
 
     /**

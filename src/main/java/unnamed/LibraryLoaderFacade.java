@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinkerInstance;
+
 import java.io.File;
 
 /**
@@ -15,12 +18,12 @@ public class LibraryLoaderFacade {
     private LibraryLoaderFacade() {
     }
 
-    public static NativeLoader createDefaultLoader() {
-        return new NativeLoader().useDefaults();
+    public static ReLinkerInstance createDefaultLoader() {
+        return ReLinker.force();
     }
 
-    public static NativeLoader createLoaderWithLogger(LogSink logSink) {
-        return new NativeLoader().withLogger(logSink);
+    public static ReLinkerInstance createLoaderWithLogger(LogSink logSink) {
+        return ReLinker.log(logSink);
     }
 
     public static void loadWithCallback(Context context, String strName, LoadCallback callback) {
@@ -28,8 +31,8 @@ public class LibraryLoaderFacade {
         loadFull(context, strName, null, callback);
     }
 
-    public static NativeLoader createLoaderBuilder() {
-        return new NativeLoader().configure();
+    public static ReLinkerInstance createLoaderBuilder() {
+        return ReLinker.recursively();
     }
 
     public static void load(Context context, String strName) {
@@ -42,15 +45,15 @@ public class LibraryLoaderFacade {
     }
 
     /**
-     * All load variants end here. Each call builds a new NativeLoader, so no loader state carries
+     * All load variants end here. Each call goes through a new ReLinker instance, so no loader state carries
      * over between calls.
      */
     public static void loadFull(Context context, String strName, String strVersion, LoadCallback callback) {
-        new NativeLoader().load(context, strName, strVersion, callback);
+        ReLinker.loadLibrary(context, strName, strVersion, callback);
     }
 
     public interface NativeInstaller {
-        void install(Context ctxt, String[] abis, String version, File dest, NativeLoader loader);
+        void install(Context ctxt, String[] abis, String version, File dest, ReLinkerInstance loader);
     }
 
     public interface NativeLibraryOps {
@@ -61,12 +64,12 @@ public class LibraryLoaderFacade {
         String mapLibraryName(String name);
     }
 
-    public interface LogSink {
+    public interface LogSink extends ReLinker.Logger {
         void log(String msg);
     }
 
-    public interface LoadCallback {
+    public interface LoadCallback extends ReLinker.LoadListener {
         void success();
-        void onError(Throwable t);
+        void failure(Throwable t);
     }
 }

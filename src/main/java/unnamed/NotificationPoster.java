@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Notification;
 
+import com.liulishuo.filedownloader.FileDownloader;
+
 /**
  * @see #postNotification(int, Notification)
  */
@@ -18,14 +20,14 @@ public class NotificationPoster {
      * @return Returns true if notification was posted, false if it was queued.
      */
     public boolean postNotification(final int id, final Notification notification) {
-        if (NotificationService.getInstance().isAvailable()) {
-            NotificationService.getInstance().notifyNow(id, notification);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().startForeground(id, notification);
             return true;
         } else {
-            NotificationService.getInstance().post(new Runnable() {
+            FileDownloader.getImpl().bindService(new Runnable() {
                 @Override
                 public void run() {
-                    NotificationService.getInstance().notifyNow(id, notification);
+                    FileDownloader.getImpl().startForeground(id, notification);
                 }
             });
             return false;

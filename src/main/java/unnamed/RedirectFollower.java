@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -21,10 +24,10 @@ public class RedirectFollower {
      * @return A new instance of an HTTP connection.
      * @throws IOException Thrown if an I/O error occurs.
      */
-    private static HttpConnection createConnection(Map<String, List<String>> headers, String url) throws IOException {
+    private static FileDownloadConnection createConnection(Map<String, List<String>> headers, String url) throws IOException {
     
         // create connection
-        HttpConnection connection = HttpConnectionFactory.getInstance().create(url);
+        FileDownloadConnection connection = CustomComponentHolder.getImpl().createConnection(url);
     
         // add headers
         for (Map.Entry<String, List<String>> header : headers.entrySet()) {
@@ -48,9 +51,9 @@ public class RedirectFollower {
      * @return The HTTP connection to the last server in the redirect chain.
      * @throws IOException Thrown if an I/O error occurs.
      */
-    public static HttpConnection followRedirects(
+    public static FileDownloadConnection followRedirects(
         Map<String, List<String>> headers,
-        HttpConnection connection,
+        FileDownloadConnection connection,
         List<String> redirects
     ) throws IOException, IllegalAccessException{
         
@@ -66,7 +69,7 @@ public class RedirectFollower {
                 throw new IllegalAccessException(MessageFormatter.format(
                     StringDecoder.decode(""),
                     responseCode,
-                    connection.getErrorMessage()
+                    connection.getResponseHeaderFields()
                 ));
             }
             if (DebugLogger3.enabled) DebugLogger3.log(RedirectFollower.class,
@@ -77,7 +80,7 @@ public class RedirectFollower {
             );
     
             // disconnect and connect to redirect server
-            connection.disconnect();
+            connection.ending();
             connection = createConnection(headers, location);
     
             // make redirect request

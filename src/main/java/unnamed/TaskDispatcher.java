@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +23,13 @@ public class TaskDispatcher {
     private static final int MSG_PROCESS_NEXT = 1;
     private final Object lock = new Object();
     // 任务队列（存储待执行的 Request）
-    private final BlockingQueue<Request> taskQueue = new LinkedBlockingQueue<>();
+    private final BlockingQueue<BaseDownloadTask> taskQueue = new LinkedBlockingQueue<>();
     // 暂停时暂存请求的列表（恢复时会转移回 taskQueue）
-    private final List<Request> pendingTasks = new ArrayList<>();
+    private final List<BaseDownloadTask> pendingTasks = new ArrayList<>();
     // 标识调度器是否处于暂停状态
     public volatile boolean paused = false;
 
-    public volatile Request currentTask;
+    public volatile BaseDownloadTask currentTask;
 
     // 工作线程（处理队列任务）
     private final HandlerThread workerThread;
@@ -67,10 +69,10 @@ public class TaskDispatcher {
             }
             // 将待执行任务转移到 pendingTasks
             this.paused = true;
-            List<Request> requests = this.pendingTasks;
+            List<BaseDownloadTask> requests = this.pendingTasks;
             this.taskQueue.drainTo(requests);
             if (null != this.currentTask) {
-                this.currentTask.removeListener(this.listener); // 从当前任务的完成回调列表中移除
+                this.currentTask.removeFinishListener(this.listener); // 从当前任务的完成回调列表中移除
                 this.currentTask.pause(); // 暂停当前任务
             }
         }
@@ -96,7 +98,7 @@ public class TaskDispatcher {
                 this.scheduleNext();
             } else {
                 // 将当前任务重新纳入监听，并继续其生命周期
-                this.currentTask.addListener(this.listener);
+                this.currentTask.addFinishListener(this.listener);
                 this.currentTask.start();
             }
         }
@@ -110,7 +112,7 @@ public class TaskDispatcher {
      *
      * @param request
      */
-    public void enqueue(Request request) {
+    public void enqueue(BaseDownloadTask request) {
         synchronized (this.listener) {
             if (paused) {
                 this.pendingTasks.add(request);
@@ -144,12 +146,12 @@ public class TaskDispatcher {
      * 清除所有暂存的任务以及消息，同时中断并退出工作线程，返回所有暂存的未执行任务。
      *
      */
-    public List<Request> stopAndDrain() {
+    public List<BaseDownloadTask> stopAndDrain() {
         synchronized (this.listener) {
             if (null != this.currentTask) {
                 this.pause();
             }
-            List<Request> remaining = new ArrayList<>(this.pendingTasks);
+            List<BaseDownloadTask> remaining = new ArrayList<>(this.pendingTasks);
             this.pendingTasks.clear();
             this.handler.removeMessages(TaskDispatcher.MSG_PROCESS_NEXT);
             this.workerThread.interrupt();
@@ -167,7 +169,7 @@ public class TaskDispatcher {
                 try {
                     if (!paused) {
                         currentTask = taskQueue.take();
-                        currentTask.addListener(listener)
+                        currentTask.addFinishListener(listener)
                                 .start();
                     }
                 } catch (InterruptedException exception) {
@@ -178,7 +180,7 @@ public class TaskDispatcher {
         }
     }
 
-    public static class ReferenceListener implements Request.Option {
+    public static class ReferenceListener implements BaseDownloadTask.FinishListener {
         private final WeakReference<TaskDispatcher> ownerRef;
 
         public ReferenceListener(WeakReference<TaskDispatcher> reference) {
@@ -186,8 +188,8 @@ public class TaskDispatcher {
         }
 
         @Override
-        public synchronized void onTaskFinished(Request request) {
-            request.removeListener(this);// 移除自身监听
+        public synchronized void over(BaseDownloadTask request) {
+            request.removeFinishListener(this);// 移除自身监听
             if (null == ownerRef) {
                 return;
             }

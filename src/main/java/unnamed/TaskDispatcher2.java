@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.message.MessageSnapshot;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 public class TaskDispatcher2 {
-    private final DownloadCallbacks.TaskCallback callback;
+    private final MessageSnapshotFlow.MessageReceiver callback;
     private final List<Worker> workers;
 
     public class Worker {
@@ -23,7 +24,7 @@ public class TaskDispatcher2 {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onSnapshot(snapshot);
+                    callback.receive(snapshot);
                     taskIds.remove((Integer) snapshot.getId());
                 }
             });
@@ -39,7 +40,7 @@ public class TaskDispatcher2 {
      * @param threadCount the number of worker threads
      * @param callback the shared {@code TaskCallback} implementation
      */
-    public TaskDispatcher2(int threadCount, DownloadCallbacks.TaskCallback callback) {
+    public TaskDispatcher2(int threadCount, MessageSnapshotFlow.MessageReceiver callback) {
         this.callback = callback;
         workers = new ArrayList<>();
         for (int i = 0; i < threadCount; i++) {
@@ -50,7 +51,7 @@ public class TaskDispatcher2 {
     /**
      * Notify a new {@code MessageSnapshot} to task queue which is associated with the task.
      *
-     * @param snapshot a new snapshot needed to notify the {@link DownloadCallbacks.TaskCallback}.
+     * @param snapshot a new snapshot needed to notify the {@link MessageSnapshotFlow.MessageReceiver}.
      */
     public void dispatch(final MessageSnapshot snapshot) {
         Worker worker = null;

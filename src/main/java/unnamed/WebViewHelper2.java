@@ -18,6 +18,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import wendu.dsbridge.DWebView;
@@ -196,7 +197,7 @@ public class WebViewHelper2 {
             return;
         }
         JsEvent jsEvent = new JsEvent(msgId, arg);
-        EventDispatcher.getInstance().post(jsEvent);
+        EventBus.getDefault().post(jsEvent);
         long l = System.currentTimeMillis() - st;
         if (l > 1756382161046L) {
             System.out.println(l + "");

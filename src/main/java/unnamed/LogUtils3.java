@@ -11,7 +11,7 @@ public final class LogUtils3{
     private static boolean logCtrl;
     private static boolean logEnabled;
 
-    public static final LogDelegate logger = new DefaultLogDelegate();
+    public static final Logger6 logger = new DefaultLogDelegate();
 
     static {
         initLogCtrl();

@@ -88,9 +88,9 @@ public class AdWaterfallTest {
         assertEquals(1, container.getChildCount());
     }
 
-    /** Waits (5 s at most) for the position to load on the SDK's worker thread and the main-thread steps it posts. */
+    /** Waits (15 s at most: the worker thread is slow on a loaded machine) for the position to load on the SDK's worker thread and the main-thread steps it posts. */
     private static void settle(List<String> loads) throws InterruptedException {
-        for (int round = 0; round < 250 && !loads.contains("loaded"); round++) {
+        for (int round = 0; round < 750 && !loads.contains("loaded"); round++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -21,6 +21,9 @@ public abstract class AbstractInsn {
     /** The runtime invisible type annotations of this instruction, or null. */
     public List<TypeAnnotationNode> invisibleTypeAnnotations;
 
+    /** The node this one stands under, or null at the top (what {@code ViewTreeUtils}' {@code findAncestor} walks up). */
+    public AbstractInsn parent;
+
     protected AbstractInsn(int opcode) {
         this.opcode = opcode;
     }

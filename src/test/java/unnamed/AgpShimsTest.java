@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
 
@@ -45,6 +47,40 @@ public class AgpShimsTest {
             Class<?> single = agp.loadClass("com.android.build.api.artifact.Artifact$SingleArtifact");
             assertTrue(artifacts.values().stream().allMatch(single::isInstance));
         }
+    }
+
+    @Test
+    public void agp40ArtifactTypesAreKeyedBySimpleName() throws Exception {
+        try (URLClassLoader agp = agp("4.0", "gradle-4.0.1.jar", "gradle-api-4.0.1.jar")) {
+            Class<?> registry = agp.loadClass("unnamed.ArtifactTypeRegistry");
+            registry.getMethod("touch").invoke(null);
+            Map<?, ?> all = (Map<?, ?>) registry.getMethod("getArtifactTypes").invoke(null);
+            Class<?> registry4 = agp.loadClass("unnamed.ArtifactTypeRegistry4Kt");
+            registry4.getMethod("initialize").invoke(null);
+            Map<?, ?> single = (Map<?, ?>) registry4.getMethod("getArtifactTypes").invoke(null);
+            // a simple name held by two types (ALL_CLASSES: an anchor and an internal type) goes to the one listed last
+            assertEquals(objectsByName(agp, "com.android.build.gradle.internal.scope.AnchorOutputType", "com.android.build.api.artifact.BuildArtifactType",
+                    "com.android.build.gradle.internal.api.artifact.SourceArtifactType", "com.android.build.gradle.internal.scope.InternalArtifactType"), all);
+            assertEquals(objectsByName(agp, "com.android.build.gradle.internal.scope.AnchorOutputType",
+                    "com.android.build.gradle.internal.scope.InternalArtifactType"), single);
+            assertEquals("com.android.build.gradle.internal.scope.InternalArtifactType$ALL_CLASSES", single.get("ALL_CLASSES").getClass().getName());
+            assertTrue(all.containsKey("JAVAC_CLASSES"));
+            assertFalse(single.containsKey("JAVAC_CLASSES"));
+        }
+    }
+
+    /** The objects nested in each sealed class that extend it, by simple name, a later type's replacing an earlier one's. */
+    private static Map<String, Object> objectsByName(ClassLoader agp, String... types) throws Exception {
+        Map<String, Object> objects = new HashMap<>();
+        for (String type : types) {
+            Class<?> sealed = agp.loadClass(type);
+            for (Class<?> nested : sealed.getDeclaredClasses()) {
+                if (sealed.isAssignableFrom(nested)) {
+                    objects.put(nested.getSimpleName(), nested.getField("INSTANCE").get(null));
+                }
+            }
+        }
+        return objects;
     }
 
     /** The shims of one AGP version with that AGP, Kotlin and the Gradle API, on no other class path. */

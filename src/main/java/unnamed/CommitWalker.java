@@ -52,9 +52,9 @@ public abstract class CommitWalker extends CommitWalk {
         }
     }
 
-    public abstract boolean acceptParent(int i);
+    public abstract boolean acceptParent(RevFlag flag);
 
-    public abstract boolean isExcluded(int i);
+    public abstract boolean isExcluded(RevFlag flag);
 
     public abstract void enqueue(RevCommit commit);
 
@@ -82,12 +82,12 @@ public abstract class CommitWalker extends CommitWalk {
         }
 
         @Override
-        public boolean acceptParent(int i) {
+        public boolean acceptParent(RevFlag flag) {
             return true;
         }
 
         @Override
-        public boolean isExcluded(int i) {
+        public boolean isExcluded(RevFlag flag) {
             return false;
         }
 

@@ -4,7 +4,10 @@ import java.io.IOException;
 import java.util.List;
 import java.util.PriorityQueue;
 
+import org.eclipse.jgit.internal.storage.reftable.LogCursor;
+import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.ReflogEntry;
 
 public class CompositeTreeIterator extends RefDatabase {
    private final ReftableBackend[] backends;
@@ -14,13 +17,13 @@ public class CompositeTreeIterator extends RefDatabase {
       int count = this.backends.length;
 
       for(int i = 0; i < count; ++i) {
-         this.backends[i].setIncludeDeletes(true);
+         this.backends[i].setForceUpdate(true);
       }
 
    }
 
    @Override
-   public ReflogCursor getReflogs() throws IOException {
+   public LogCursor getReflogs() throws IOException {
       CompositeTreeIterator.SortedEntryIterator merged = new CompositeTreeIterator.SortedEntryIterator();
 
       for(int i = 0; i < this.backends.length; ++i) {
@@ -60,7 +63,7 @@ public class CompositeTreeIterator extends RefDatabase {
          long result = this.backends[this.backends.length - 1].getMinUpdateIndex();
 
          for(int i = this.backends.length - 2; i >= 0; --i) {
-            if (result < this.backends[i].getMinUpdateIndex()) {
+            if (this.backends[i].getMinUpdateIndex() < result) {
                result = this.backends[i].getMinUpdateIndex();
             }
          }
@@ -77,7 +80,7 @@ public class CompositeTreeIterator extends RefDatabase {
          long result = this.backends[0].getMaxUpdateIndex();
 
          for(int i = 1; i < this.backends.length; ++i) {
-            if (this.backends[i].getMaxUpdateIndex() < result) {
+            if (result < this.backends[i].getMaxUpdateIndex()) {
                result = this.backends[i].getMaxUpdateIndex();
             }
          }
@@ -102,7 +105,7 @@ public class CompositeTreeIterator extends RefDatabase {
    }
 
    @Override
-   public ReflogCursor readReflogEntries(String refName, long updateIndex) throws IOException {
+   public LogCursor readReflogEntries(String refName, long updateIndex) throws IOException {
       CompositeTreeIterator.SortedEntryIterator merged = new CompositeTreeIterator.SortedEntryIterator();
 
       for(int i = 0; i < this.backends.length; ++i) {
@@ -113,11 +116,11 @@ public class CompositeTreeIterator extends RefDatabase {
    }
 
    @Override
-   public UnbornRefChecker openFiltered(AnyObjectId2 id) throws IOException {
+   public UnbornRefChecker scanRefsById(AnyObjectId id) throws IOException {
       CompositeTreeIterator.SortedRefIterator merged = this.new MatchingRefIterator(id);
 
       for(int i = 0; i < this.backends.length; ++i) {
-         merged.enqueue(new CompositeTreeIterator.RefEntry(this.backends[i].openFiltered(id), i));
+         merged.enqueue(new CompositeTreeIterator.RefEntry(this.backends[i].scanRefsById(id), i));
       }
 
       return merged;
@@ -257,11 +260,11 @@ public class CompositeTreeIterator extends RefDatabase {
       }
    }
 
-   public class SortedEntryIterator extends ReflogCursor {
+   public class SortedEntryIterator extends LogCursor {
       private final PriorityQueue<CompositeTreeIterator.SourceEntry> queue;
       private String currentName;
       private long currentTime;
-      private ContentItem currentMode;
+      private ReflogEntry currentMode;
 
       public SortedEntryIterator() {
          this.queue = new PriorityQueue<>(CompositeTreeIterator.this.queueCapacity(), SourceEntry::compareEntries);
@@ -280,7 +283,7 @@ public class CompositeTreeIterator extends RefDatabase {
       }
 
       @Override
-      public String getName3() {
+      public String getRefName() {
          return this.currentName;
       }
 
@@ -293,7 +296,7 @@ public class CompositeTreeIterator extends RefDatabase {
       }
 
       public void enqueue(CompositeTreeIterator.SourceEntry entry) throws IOException {
-         if (entry.tree.advance()) {
+         if (entry.tree.next()) {
             this.queue.add(entry);
          } else {
             entry.tree.close();
@@ -302,17 +305,17 @@ public class CompositeTreeIterator extends RefDatabase {
       }
 
       @Override
-      public ContentItem getFileMode() {
+      public ReflogEntry getReflogEntry() {
          return this.currentMode;
       }
 
       @Override
-      public long getCurrentTime() {
+      public long getUpdateIndex() {
          return this.currentTime;
       }
 
       @Override
-      public boolean advance() throws IOException {
+      public boolean next() throws IOException {
          CompositeTreeIterator.SourceEntry entry;
          boolean visible;
          do {
@@ -321,9 +324,9 @@ public class CompositeTreeIterator extends RefDatabase {
                return false;
             }
 
-            this.currentName = entry.tree.getName3();
-            this.currentTime = entry.tree.getCurrentTime();
-            this.currentMode = entry.tree.getFileMode();
+            this.currentName = entry.tree.getRefName();
+            this.currentTime = entry.tree.getUpdateIndex();
+            this.currentMode = entry.tree.getReflogEntry();
             visible = CompositeTreeIterator.this.forceUpdate || this.currentMode != null;
             this.skipDuplicates(this.currentName, this.currentTime);
             this.enqueue(entry);
@@ -334,10 +337,10 @@ public class CompositeTreeIterator extends RefDatabase {
    }
 
    public static class SourceEntry {
-      public final ReflogCursor tree;
+      public final LogCursor tree;
       public final int index;
 
-      public SourceEntry(ReflogCursor tree, int index) {
+      public SourceEntry(LogCursor tree, int index) {
          this.tree = tree;
          this.index = index;
       }
@@ -356,19 +359,19 @@ public class CompositeTreeIterator extends RefDatabase {
       }
 
       public long getTimestamp() {
-         return this.tree.getCurrentTime();
+         return this.tree.getUpdateIndex();
       }
 
       public String getName4() {
-         return this.tree.getName3();
+         return this.tree.getRefName();
       }
    }
 
    public class MatchingRefIterator extends SortedRefIterator {
-      public final AnyObjectId2 targetId;
+      public final AnyObjectId targetId;
       public Ref matchedRef;
 
-      public MatchingRefIterator(AnyObjectId2 targetId) {
+      public MatchingRefIterator(AnyObjectId targetId) {
          super();
          this.targetId = targetId;
          this.matchedRef = null;
@@ -386,7 +389,7 @@ public class CompositeTreeIterator extends RefDatabase {
             Throwable primary = null;
 
             try {
-               if (cursor.hasPendingChanges() && this.targetId.equals(cursor.getRef().O8〇oO8〇88bbtx())) {
+               if (cursor.hasPendingChanges() && this.targetId.equals(cursor.getRef().getObjectId())) {
                   this.matchedRef = cursor.getRef();
                   return true;
                }

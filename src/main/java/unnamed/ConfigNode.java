@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.Map;
 
 public class ConfigNode extends GitRemote {
-    private final List<ConfigItem> items = new ArrayList<>();
+    private final List<FetchHeadItem> items = new ArrayList<>();
     private final Map<String, ConfigNode> childMap = new HashMap<>();
 
-    public void addItem(ConfigItem item) {
+    public void addItem(FetchHeadItem item) {
         if (!item.hidden) {
             items.add(item);
         }

@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
 
 //A queue of commits kept sorted by commit time, newest first. It extends the CommitWalker class.
 public class DateOrderedCommitQueue extends CommitWalker{
@@ -36,8 +37,8 @@ public class DateOrderedCommitQueue extends CommitWalker{
     public DateOrderedCommitQueue(CommitWalk source)
             throws MissingObjectException, IncorrectObjectTypeException,
             IOException {
-        super(source.retainBody);
-        for (RevCommit c = source.nextCommit(); c != null; c = source.nextCommit())
+        super(source.firstParent);
+        for (RevCommit c = source.next(); c != null; c = source.next())
             enqueue(c);
     }
     /**
@@ -71,7 +72,7 @@ public class DateOrderedCommitQueue extends CommitWalker{
         freeList = n;
     }
     @Override
-    public RevCommit nextCommit() {
+    public RevCommit next() {
         Node n = head;
         if (n == null)
             return null;
@@ -95,27 +96,27 @@ public class DateOrderedCommitQueue extends CommitWalker{
     public String toString() {
         StringBuilder builder = new StringBuilder();
         for (Node n = head; n != null; n = n.next)
-            CommitWalker.describe(builder, n.commit);
+            CommitWalker.appendCommit(builder, n.commit);
         return builder.toString();
     }
     @Override
-    public boolean acceptParent(int flags) {
+    public boolean acceptParent(RevFlag flag) {
         for (Node n = head; n != null; n = n.next) {
-            if ((n.commit.flags & flags) == 0)
+            if (!n.commit.has(flag))
                 return false;
         }
         return true;
     }
     @Override
-    public boolean isExcluded(int exclude) {
+    public boolean isExcluded(RevFlag flag) {
         for (Node n = head; n != null; n = n.next) {
-            if ((n.commit.flags & exclude) != 0)
+            if (n.commit.has(flag))
                 return true;
         }
         return false;
     }
     @Override
-    public int getDepth() {
+    public int getFlags() {
         return depth | 1;
     }
 
@@ -128,15 +129,15 @@ public class DateOrderedCommitQueue extends CommitWalker{
         if (size > RESET_THRESHOLD && insertCount > RESET_THRESHOLD)
             rebuildSkipList();
         Node n = head;
-        final long t = c.commitTime;
+        final long t = c.getCommitTime();
         int f = firstSkip, l = lastSkip;
 
         // The skip list is used only when its first node is newer than t; otherwise the scan
         // starts at head.
-        if (f <= l && skipList[f].commit.commitTime > t) {
+        if (f <= l && skipList[f].commit.getCommitTime() > t) {
             while (f <= l) {
                 int i = (f + l) >>> 1;
-                long d = skipList[i].commit.commitTime;
+                long d = skipList[i].commit.getCommitTime();
                 // Times fall from newest to oldest, so a newer skip node (d > t) moves the search
                 // right.
                 if (d < t)
@@ -152,14 +153,14 @@ public class DateOrderedCommitQueue extends CommitWalker{
             f = Math.min(f, l);
             // Steps back past skip nodes with equal times, so the scan starts at or before the
             // first commit with time t.
-            while (f > firstSkip && t == skipList[f].commit.commitTime)
+            while (f > firstSkip && t == skipList[f].commit.getCommitTime())
                 f--;
             n = skipList[f];
         }
         Node c2 = newNode(c);
         // An empty queue, or a commit newer than head, makes a new head. An equal time goes after
         // head.
-        if (n == null || (n == head && t > n.commit.commitTime)) {
+        if (n == null || (n == head && t > n.commit.getCommitTime())) {
             c2.next = n;
             head = c2;
             return;
@@ -168,7 +169,7 @@ public class DateOrderedCommitQueue extends CommitWalker{
         Node p = n;
         // Stops at the first commit not newer than t. The new commit goes before later commits
         // with the same time.
-        while (i != null && i.commit.commitTime > t) {
+        while (i != null && i.commit.getCommitTime() > t) {
             p = i;
             i = i.next;
         }

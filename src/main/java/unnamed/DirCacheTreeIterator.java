@@ -6,10 +6,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import org.eclipse.jgit.dircache.DirCache;
+import org.eclipse.jgit.dircache.DirCacheEntry;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
+import org.eclipse.jgit.lib.FileMode;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.treewalk.AbstractTreeIterator;
+import org.eclipse.jgit.treewalk.EmptyTreeIterator;
+import org.eclipse.jgit.util.RawParseUtils;
 
-public class DirCacheTreeIterator extends TreeIterator {
+public class DirCacheTreeIterator extends AbstractTreeIterator {
    private static final byte[] GITATTRIBUTES_NAME;
 
    static {
@@ -22,6 +29,10 @@ public class DirCacheTreeIterator extends TreeIterator {
 
    private final byte[] idBuffer;
 
+   private final byte[] entryIdBuffer = new byte[20];
+
+   private PropertyListReader attributes;
+
    private final int baseIndex;
 
    private final int endIndex;
@@ -30,17 +41,17 @@ public class DirCacheTreeIterator extends TreeIterator {
 
    private int cacheIndex;
 
-   public CacheEntry currentTree;
+   public DirCacheEntry currentTree;
 
    public CacheTree currentEntry;
 
 
     private void seekEntry(boolean forward) {
-        CacheEntry dirCacheTree;
+        DirCacheEntry dirCacheTree;
         CacheTree entry;
         byte[] nameBuf;
         currentTree = dirCacheTree = dirCache.getEntry(position);
-        nameBuf = dirCacheTree.nameBytes;
+        nameBuf = dirCacheTree.getRawPath();
 
         // When moving backwards, step back onto the preceding subtree if it contains this entry
         if (!forward && cacheIndex > 0) {
@@ -60,17 +71,17 @@ public class DirCacheTreeIterator extends TreeIterator {
             if (entry.isSubtree())
                 entry.getObjectId().copyRawTo(idBuffer, 0);
 
-            mode = FileMode.TREE.asInt();
+            mode = FileMode.TREE.getBits();
             path = nameBuf;
-            pathLength = pathOffset + entry.getNameLength();
+            pathLen = pathOffset + entry.getNameLength();
         } else {
             // Plain entry; a .gitattributes file gets a lazy attributes loader
-            mode = dirCacheTree.getEntryFileMode();
+            mode = dirCacheTree.getRawMode();
             path = nameBuf;
-            pathLength = nameBuf.length;
+            pathLen = nameBuf.length;
             currentEntry = null;
 
-            if (ByteArrays.matchLength(nameBuf, pathOffset, GITATTRIBUTES_NAME) == path.length)
+            if (RawParseUtils.match(nameBuf, pathOffset, GITATTRIBUTES_NAME) == path.length)
                 attributes = new AttributesNodeLoader(dirCacheTree.getObjectId());
         }
     }
@@ -81,17 +92,17 @@ public class DirCacheTreeIterator extends TreeIterator {
 
     public DirCacheTreeIterator(DirCache dc) {
         dirCache = dc;
-        entries = dc.getCacheTree(true);
+        entries = CacheTree.build(dc);
         baseIndex = 0;
         endIndex = entries.getEntryCount();
         idBuffer = new byte[20];
 
-        if (!isEof())
+        if (!eof())
             seekFirstEntry();
     }
 
     public DirCacheTreeIterator(DirCacheTreeIterator p, CacheTree ent) {
-        super(p, p.path, p.pathLength + 1);
+        super(p, p.path, p.pathLen + 1);
         dirCache = p.dirCache;
         entries = ent;
         baseIndex = p.position;
@@ -109,37 +120,43 @@ public class DirCacheTreeIterator extends TreeIterator {
     }
 
     @Override
-    public byte[] getRawId() {
+    public byte[] idBuffer() {
         if (currentEntry != null)
-            return currentEntry.isSubtree() ? idBuffer : EMPTY_RAW_ID;
-        else if (currentTree != null)
-            return currentTree.getRawId();
-        else
-            return EMPTY_RAW_ID;
+            return currentEntry.isSubtree() ? idBuffer : zeroid;
+        else if (currentTree != null) {
+            currentTree.getObjectId().copyRawTo(entryIdBuffer, 0);
+            return entryIdBuffer;
+        } else
+            return zeroid;
+    }
+
+    @Override
+    public int idOffset() {
+        return 0;
     }
 
     /**
      * @return the index entry at the current position, or null if this
      * iterator is currently positioned on a subtree.
      */
-    public CacheEntry getSubtree() {
+    public DirCacheEntry getSubtree() {
         return currentEntry == null ? currentTree : null;
     }
 
     @Override
-    public boolean isAtStart() {
+    public boolean first() {
         return position == baseIndex;
     }
 
     @Override
-    public void skipEntries(int nValue) {
+    public void next(int nValue) {
         while (--nValue >= 0) {
             if (currentEntry != null)
                 position += currentEntry.getEntryCount();
             else
                 position++;
 
-            if (isEof())
+            if (eof())
                 break;
 
             seekFirstEntry();
@@ -160,33 +177,33 @@ public class DirCacheTreeIterator extends TreeIterator {
     }
 
     @Override
-    public ZeroObjectNode getPathBuffer() {
-        int len = Math.max(pathLength + 1, 128);
+    public EmptyTreeIterator createEmptyTreeIterator() {
+        int len = Math.max(pathLen + 1, 128);
         byte[] buf = new byte[len];
-        System.arraycopy(path, 0, buf, 0, pathLength);
-        buf[pathLength] = '/';
-        return new ZeroObjectNode(this, buf, pathLength + 1);
+        System.arraycopy(path, 0, buf, 0, pathLen);
+        buf[pathLen] = '/';
+        return new EmptyTreeIterator(this, buf, pathLen + 1);
     }
 
     @Override
     public void reset() {
-        if (!isAtStart()) {
+        if (!first()) {
             position = baseIndex;
             cacheIndex = 0;
             currentTree = null;
             currentEntry = null;
-            if (!isEof())
+            if (!eof())
                 seekFirstEntry();
         }
     }
 
     @Override
-    public boolean isEof() {
+    public boolean eof() {
         return position == endIndex;
     }
 
     @Override
-    public void backup(int nValue) {
+    public void back(int nValue) {
         while (--nValue >= 0) {
             if (currentEntry != null)
                 cacheIndex--;
@@ -199,20 +216,19 @@ public class DirCacheTreeIterator extends TreeIterator {
         }
     }
 
-    @Override
     public int getEntryMode() {
         if (currentEntry != null)
             return 0;
         else if (currentTree != null)
-            return currentTree.getEntryMode();
+            return currentTree.getRawMode();
         return 0;
     }
 
     @Override
-    public TreeIterator createSubtreeIterator(ObjectReader reader)
+    public AbstractTreeIterator createSubtreeIterator(ObjectReader reader)
             throws IncorrectObjectTypeException, IOException {
         if (currentEntry == null)
-            throw new IncorrectObjectTypeException(getObjectId(), "tree");
+            throw new IncorrectObjectTypeException(getEntryObjectId(), "tree");
         return new DirCacheTreeIterator(this, currentEntry);
     }
 
@@ -226,7 +242,7 @@ public class DirCacheTreeIterator extends TreeIterator {
 
         public PropertyListReader load(ObjectReader reader) throws IOException {
             PropertyListReader r = new PropertyListReader();
-            NoteData blob = reader.open(blobId);
+            ObjectLoader blob = reader.open(blobId);
             if (blob != null)
                 try (InputStream in = blob.openStream()) {
                     r.load(in);

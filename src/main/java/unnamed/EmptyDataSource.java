@@ -2,21 +2,24 @@ package unnamed;
 
 import java.io.IOException;
 
+import org.eclipse.jgit.internal.storage.reftable.LogCursor;
+import org.eclipse.jgit.lib.ReflogEntry;
+
 /**
  * Cursor with no entries: next() is always false, size 0, name and item null.
  */
-public class EmptyDataSource extends ReflogCursor {
+public class EmptyDataSource extends LogCursor {
     @Override
     public void close() {
     }
 
     @Override
-    public long getSize() {
+    public long getUpdateIndex() {
         return 0L;
     }
 
     @Override
-    public String getName() {
+    public String getRefName() {
         return null;
     }
 
@@ -26,7 +29,7 @@ public class EmptyDataSource extends ReflogCursor {
     }
 
     @Override
-    public ContentItem getItem() {
+    public ReflogEntry getReflogEntry() {
         return null;
     }
 }

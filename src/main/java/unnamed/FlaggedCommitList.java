@@ -5,6 +5,9 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
 /**
  * List of commits that is filled on demand from a source and whose entries can be marked.
@@ -14,7 +17,7 @@ import org.eclipse.jgit.revwalk.RevCommit;
  */
 public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 	/** Source that produces further commits; null once it is exhausted or unset. */
-	private aq1 source;
+	private RevWalk source;
 
 	/**
 	 * Adds the mark to every commit in the range that the filter includes and removes it from the others.
@@ -34,13 +37,13 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 	 * @throws IOException
 	 *     an object could not be read.
 	 */
-	public void markRange(final CommitFilter4 filter,
-	                      final ObjectMark mark, int startIndex,
+	public void markRange(final RevFilter filter,
+	                      final RevFlag mark, int startIndex,
 	                      int endIndex) throws MissingObjectException,
                                                IncorrectObjectTypeException,
                                                IOException {
         // The mark is applied through the filter with this flag value, not with the mark itself.
-        final aq1 flag = mark.getFlag();
+        final RevWalk flag = mark.getRevWalk();
 
 		// An end past the list is clamped to size(), so a too-large range is cut short instead of
 		// reading unfilled slots.
@@ -75,7 +78,7 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 	/**
 	 * Setting null has the same effect as exhausting the source: later fills return at once.
 	 */
-	public void setSource(final aq1 newSource) {
+	public void setSource(final RevWalk newSource) {
 		source = newSource;
 	}
 
@@ -95,7 +98,7 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 	 *     starting index to test.
 	 * @return -1 if not found; otherwise the next index to test.
 	 */
-	public int indexWithFlag(final ObjectMark flag, int startIndex) {
+	public int indexWithFlag(final RevFlag flag, int startIndex) {
 		// This uses the same 256-slot block walk as markRange.
 		while (startIndex < size()) {
 			CommitNode level = root;
@@ -126,7 +129,7 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 	 *     starting index to test.
 	 * @return -1 if not found; otherwise the next index back to test.
 	 */
-	public int lastIndexWithFlag(final ObjectMark flag, int startIndex) {
+	public int lastIndexWithFlag(final RevFlag flag, int startIndex) {
 		// On an empty list this becomes -1, and the method returns -1 without descending.
 		startIndex = Math.min(startIndex, size() - 1);
 		while (startIndex >= 0) {
@@ -155,7 +158,7 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 	 * @param newMark
 	 *     mark to apply to entries.
 	 */
-	public void markAll(ObjectMark newMark) {
+	public void markAll(RevFlag newMark) {
 		// The range ends at the current size, so commits filled later are not marked.
 		markRangeSilently(newMark, 0, size());
 	}
@@ -182,11 +185,11 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 	 * @param endIndex
 	 *     index after the last one to mark.
 	 */
-	public void markRangeSilently(ObjectMark newMark, final int range, final int endIndex) {
+	public void markRangeSilently(RevFlag newMark, final int range, final int endIndex) {
 		try {
 			// MissingObjectException and IncorrectObjectTypeException are IOException subclasses
 			// in JGit, so this catch also swallows them.
-			markRange(CommitFilter4.TRUE_FILTER, newMark, range, endIndex);
+			markRange(RevFilter.ALL, newMark, range, endIndex);
 		} catch (IOException e) {
 			//ignore!
 		}
@@ -212,13 +215,13 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 	public void parseUntil(final RevCommit flag, int stopIndex) throws MissingObjectException,
                                                                        IncorrectObjectTypeException,
                                                                        IOException {
-		final aq1 source = this.source;
+		final RevWalk source = this.source;
 		// A positive stopIndex stops the read once filled is past it. A value of 0 means no limit.
 		if (source == null || flag == null || (stopIndex > 0 && filled > stopIndex)) {
 			return;
 		}
 
-		RevCommit commit = source.OO0Obbtx();
+		RevCommit commit = source.next();
 		if (commit == null) {
 			// An exhausted source is dropped, so hasSource() reports false from here on.
 			this.source = null;
@@ -271,7 +274,7 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 					// Commits are written straight into the leaf until slot 256. Then the outer
 					// loop grows or descends again for the next block.
 					if (i < 256) {
-						commit = this.source.OO0Obbtx();
+						commit = this.source.next();
 						// End of source also ends the search, even if the flag commit never
 						// appeared.
 						if (commit == null) { this.source = null; break l0; }
@@ -305,14 +308,14 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 	public void fillTo(final int stopSize) throws MissingObjectException,
 	                                              IncorrectObjectTypeException,
 	                                              IOException {
-		final aq1 source = this.source;
+		final RevWalk source = this.source;
 		// Nothing is read when the list already holds more than stopSize entries or the source is
 		// gone.
 		if (source == null || filled > stopSize) {
 			return;
 		}
 
-		RevCommit commit = source.OO0Obbtx();
+		RevCommit commit = source.next();
 		if (commit == null) {
 			this.source = null;
 			return;
@@ -356,7 +359,7 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 					// At slot 256 the leaf is full, and the loop reselects the block for the new
 					// filled index.
 					if (tmpI < 256) {
-						commit = this.source.OO0Obbtx();
+						commit = this.source.next();
 						if (commit == null) { this.source = null; return; }
 						onCommitAdded(filled++, (E) commit);
 						array[tmpI++] = commit;
@@ -384,8 +387,8 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 	 * @throws IOException
 	 *     an object could not be read.
 	 */
-	public void markAllWithFilter(final CommitFilter4 filter,
-	                              ObjectMark mark) throws MissingObjectException,
+	public void markAllWithFilter(final RevFilter filter,
+	                              RevFlag mark) throws MissingObjectException,
                                                           IncorrectObjectTypeException,
                                                           IOException {
 		markRange(filter, mark, 0, size());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Entry whose value is always a Long under a string key.
  */
@@ -10,7 +12,7 @@ public final class LongEntry extends BaseEntry {
 
     @Override
     public final Object resolve(String key) {
-        Preconditions2.check(null);
+        Preconditions.checkNotNull(null);
         Long longValue = (Long) value;
         throw null;
     }

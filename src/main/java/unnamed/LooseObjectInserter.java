@@ -8,23 +8,35 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.channels.Channels;
+import java.nio.file.StandardCopyOption;
 import java.text.MessageFormat;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
 import org.eclipse.jgit.errors.ObjectWritingException;
-import org.eclipse.jgit.internal.storage.file.FileObjectDatabase;
+import org.eclipse.jgit.internal.storage.file.ObjectDirectory;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.ConfigConstants;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.transport.PackParser;
+import org.eclipse.jgit.util.FileUtils;
+import org.eclipse.jgit.util.IO;
+import org.eclipse.jgit.util.sha1.SHA1;
 
 /**
- * Creates objects in a {@link FileObjectDatabase}.
+ * Creates objects in a {@link ObjectDirectory}.
  */
 public class LooseObjectInserter extends ObjectInserter {
-	/** The {@link FileObjectDatabase} associated with this inserter. */
-	private final FileObjectDatabase objectDatabase;
+	/** The {@link ObjectDirectory} associated with this inserter. */
+	private final ObjectDirectory objectDatabase;
 
-	private final CoreConfig2 config;
+	private final CoreConfig config;
+
+	private final boolean fsyncObjectFiles;
 
 	private Deflater deflater;
 
@@ -35,9 +47,10 @@ public class LooseObjectInserter extends ObjectInserter {
 	 * @param cfg
 	 *            configuration the core settings are read from.
 	 */
-	public LooseObjectInserter(final FileObjectDatabase objectDatabase, final ConfigReader cfg) {
+	public LooseObjectInserter(final ObjectDirectory objectDatabase, final Config cfg) {
 		this.objectDatabase = objectDatabase;
-		this.config = cfg.get(CoreConfig2.KEY);
+		this.config = cfg.get(CoreConfig.KEY);
+		this.fsyncObjectFiles = cfg.getBoolean(ConfigConstants.CONFIG_CORE_SECTION, "fsyncobjectfiles", false);
 	}
 
 	private static EOFException newEOFException(long need) {
@@ -45,8 +58,8 @@ public class LooseObjectInserter extends ObjectInserter {
 	}
 
 	private ObjectId insertBuffer(final int type, final byte[] data, final int off, final int len, final boolean createDuplicate) throws IOException {
-		ObjectId id = hashRange(type, data, off, len);
-		if (createDuplicate || !objectDatabase.〇o0〇o0bbtx(id)) {
+		ObjectId id = idFor(type, data, off, len);
+		if (createDuplicate || !objectDatabase.has(id)) {
 			File tmp = writeTempFile(type, data, off, len);
 			return validateInsert(tmp, id, createDuplicate);
 		}
@@ -60,13 +73,13 @@ public class LooseObjectInserter extends ObjectInserter {
 		try {
 			try (FileOutputStream fOut = new FileOutputStream(tmp)) {
 				try {
-					DeflaterOutputStream cOut = newDeflaterStream(config.isFsyncObjectFiles() ? Channels.newOutputStream(fOut.getChannel())
+					DeflaterOutputStream cOut = newDeflaterStream(fsyncObjectFiles ? Channels.newOutputStream(fOut.getChannel())
 						: fOut);
 					writeHeader(cOut, type, len);
 					cOut.write(data, off, len);
 					cOut.finish();
 				} finally {
-					if (config.isFsyncObjectFiles()) {
+					if (fsyncObjectFiles) {
 						fOut.getChannel().force(true);
 					}
 				}
@@ -80,13 +93,13 @@ public class LooseObjectInserter extends ObjectInserter {
 		}
 	}
 
-	private File streamToTempFile(final HashBuilder md, final int type, final long len, final InputStream in) throws IOException {
+	private File streamToTempFile(final SHA1 md, final int type, final long len, final InputStream in) throws IOException {
 		File tmp = createTempFile();
 		boolean delete = true;
 		try {
 			try (FileOutputStream fOut = new FileOutputStream(tmp)) {
 				try {
-					DeflaterOutputStream cOut = newDeflaterStream(config.isFsyncObjectFiles() ? Channels.newOutputStream(fOut.getChannel())
+					DeflaterOutputStream cOut = newDeflaterStream(fsyncObjectFiles ? Channels.newOutputStream(fOut.getChannel())
 						: fOut);
 					HashingOutputStream dOut = new HashingOutputStream(cOut, md);
 					writeHeader(dOut, type, len);
@@ -102,7 +115,7 @@ public class LooseObjectInserter extends ObjectInserter {
 					dOut.flush();
 					cOut.finish();
 				} finally {
-					if (config.isFsyncObjectFiles()) {
+					if (fsyncObjectFiles) {
 						fOut.getChannel().force(true);
 					}
 				}
@@ -117,13 +130,22 @@ public class LooseObjectInserter extends ObjectInserter {
 	}
 
 	private ObjectId validateInsert(File tmp, ObjectId id, boolean createDuplicate) throws IOException {
-		switch (objectDatabase.O〇〇〇obbtx(tmp, id, createDuplicate)) {
-		case INSERTED:
-		case EXISTS_PACKED:
-		case EXISTS_LOOSE:
+		// ObjectDirectory's package-private insertUnpackedObject by its public calls: an object already stored
+		// (packed, or loose at its file) drops the temporary file; else the file is moved into place, read-only.
+		File dst = objectDatabase.fileFor(id);
+		if ((!createDuplicate && objectDatabase.has(id)) || dst.exists()) {
+			FileUtils.delete(tmp, FileUtils.RETRY);
 			return id;
-		default:
-			File dst = objectDatabase.〇00oOOobbtx(id);
+		}
+		FileUtils.mkdirs(dst.getParentFile(), true);
+		try {
+			FileUtils.rename(tmp, dst, StandardCopyOption.ATOMIC_MOVE);
+			dst.setReadOnly();
+			return id;
+		} catch (IOException e) {
+			FileUtils.delete(tmp, FileUtils.SKIP_MISSING | FileUtils.RETRY);
+			if (dst.exists())
+				return id;
 			throw new ObjectWritingException(MessageFormat.format(SettingsHolder.getInstance().unableToCreateNewObject, dst));
 		}
 	}
@@ -135,7 +157,7 @@ public class LooseObjectInserter extends ObjectInserter {
 
 	/** @return a new temporary file in the database's directory. */
 	public File createTempFile() throws IOException {
-		return File.createTempFile("noz", null, objectDatabase.oo0〇OO〇O8bbtx());
+		return File.createTempFile("noz", null, objectDatabase.getDirectory());
 	}
 
 	@Override
@@ -164,9 +186,9 @@ public class LooseObjectInserter extends ObjectInserter {
 	 * @throws IOException from the output stream.
 	 */
 	public void writeHeader(OutputStream out, int type, long len) throws IOException {
-		out.write(Constants2.encodedTypeString(type));
+		out.write(Constants.encodedTypeString(type));
 		out.write(' ');
-		out.write(Constants2.encodeAscii(len));
+		out.write(Constants.encodeASCII(len));
 		out.write(0);
 	}
 
@@ -186,35 +208,35 @@ public class LooseObjectInserter extends ObjectInserter {
 
 	@Override
 	public ObjectReader newReader() {
-		return new LooseObjectReader(objectDatabase, this);
+		return objectDatabase.newReader();
 	}
 
 	@Override
 	public PackParser newPackParser(InputStream in) throws IOException {
-		return new StreamPackParser(objectDatabase, in);
+		return ((ObjectInserter) objectDatabase.newInserter()).newPackParser(in);
 	}
 
 	@Override
-	public ObjectId writeStream(int type, long len, InputStream is) throws IOException {
+	public ObjectId insert(int type, long len, InputStream is) throws IOException {
 		return insertStreamInternal(type, len, is, false);
 	}
 
 	public ObjectId insertStreamInternal(int type, long len, InputStream in, boolean createDuplicate) throws IOException {
 		if (len <= buffer().length) {
 			byte[] buf = buffer();
-			return insertBuffer(type, buf, 0, StreamUtils.readFully(in, buf, 0), createDuplicate);
+			return insertBuffer(type, buf, 0, IO.readFully(in, buf, 0), createDuplicate);
 		}
 
-		HashBuilder md = newDigest();
+		SHA1 md = digest();
 		File tmp = streamToTempFile(md, type, len, in);
 		ObjectId id = md.toObjectId();
 		return validateInsert(tmp, id, createDuplicate);
 	}
 
 	public static class HashingOutputStream extends FilterOutputStream {
-		private final HashBuilder digest;
+		private final SHA1 digest;
 
-		public HashingOutputStream(OutputStream out, HashBuilder digest) {
+		public HashingOutputStream(OutputStream out, SHA1 digest) {
 			super(out);
 			this.digest = digest;
 		}

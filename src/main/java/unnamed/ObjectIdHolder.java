@@ -1,11 +1,12 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.BitmapObject;
 import org.eclipse.jgit.lib.ObjectId;
 
 /**
  * Holds an object id.
  */
-public class ObjectIdHolder extends Sequence2 {
+public class ObjectIdHolder extends BitmapObject {
 
 	private final ObjectId objectId;
 

@@ -5,13 +5,17 @@ import java.io.IOException;
 import java.util.Collection;
 
 import org.eclipse.jgit.annotations.Nullable;
+import org.eclipse.jgit.internal.storage.reftable.LogCursor;
+import org.eclipse.jgit.internal.storage.reftable.ReftableConfig;
 import org.eclipse.jgit.internal.storage.reftable.ReftableWriter;
+import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.SymbolicRef;
 
 public abstract class RefDatabase {
     public boolean forceUpdate;
 
-    public abstract ReflogCursor getReflogs() throws IOException;
+    public abstract LogCursor getReflogs() throws IOException;
 
     public abstract boolean hasAnyRefs() throws IOException;
 
@@ -23,9 +27,9 @@ public abstract class RefDatabase {
 
     public abstract UnbornRefChecker openAllRefs() throws IOException;
 
-    public abstract ReflogCursor readReflogEntries(String refName, long updateIndex) throws IOException;
+    public abstract LogCursor readReflogEntries(String refName, long updateIndex) throws IOException;
 
-    public abstract UnbornRefChecker scanRefsById(ObjectRef id) throws IOException;
+    public abstract UnbornRefChecker scanRefsById(AnyObjectId id) throws IOException;
 
     public abstract UnbornRefChecker seekRef(String refName) throws IOException;
 
@@ -33,7 +37,7 @@ public abstract class RefDatabase {
         try {
             ReftableConfig cfg = new ReftableConfig();
             cfg.setIndexObjects(false);
-            cfg.setIndexRefs(false);
+            cfg.setAlignBlocks(false);
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             new ReftableWriter(buf)
                     .setConfig(cfg)
@@ -72,7 +76,7 @@ public abstract class RefDatabase {
         }
     }
 
-    public ReflogCursor readReflog(String refName) throws IOException {
+    public LogCursor readReflog(String refName) throws IOException {
         return readReflogEntries(refName, Long.MAX_VALUE);
     }
 
@@ -98,7 +102,7 @@ public abstract class RefDatabase {
         }
     }
 
-    public boolean hasRefById(ObjectRef id) throws IOException {
+    public boolean hasRefById(AnyObjectId id) throws IOException {
         try (UnbornRefChecker ck = scanRefsById(id)) {
             return ck.hasPendingChanges();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class StubPairHolder extends BaseEntry {
 
     public StubPairHolder(String input, String sequence) {
@@ -10,8 +12,8 @@ public final class StubPairHolder extends BaseEntry {
      * Never returns normally; throw null raises NullPointerException for any key.
      */
     @Override
-    public final Object convert(String key) {
-        Preconditions2.checkNotNull(null);
+    public final Object resolve(String key) {
+        Preconditions.checkNotNull(null);
         String obj = (String) value;
         throw null;
     }

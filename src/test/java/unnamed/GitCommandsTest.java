@@ -278,4 +278,32 @@ public class GitCommandsTest {
 		assertEquals(first.getTree(), head.getTree());
 		assertThrows(NoMessageException.class, () -> new ApplyCommitCommand(repo).call());
 	}
+
+	@Test
+	public void pullResultIsSuccessfulWhenItsMergeOrRebaseIs() throws Exception {
+		commitFile("a.txt", "one\n", "first");
+		String main = repo.getBranch();
+		git.branchCreate().setName("side").call();
+		git.branchCreate().setName("other").call();
+		commitFile("b.txt", "b\n", "on main");
+		git.checkout().setName("side").call();
+		commitFile("a.txt", "two\n", "on side");
+		git.checkout().setName("other").call();
+		commitFile("a.txt", "three\n", "on other");
+		git.checkout().setName(main).call();
+
+		MergeResult merged = git.merge().include(repo.resolve("side")).call();
+		j61 pull = new j61(new ConfigNode(), "side", merged);
+		assertTrue(pull.isSuccessful2());
+		assertTrue(pull.toString().endsWith("\n" + merged));
+		MergeResult conflicting = git.merge().include(repo.resolve("other")).call();
+		j61 conflict = new j61(null, "other", conflicting);
+		assertFalse(conflict.isSuccessful2());
+		assertTrue(conflict.toString().startsWith("No fetch result\n"));
+
+		git.reset().setMode(org.eclipse.jgit.api.ResetCommand.ResetType.HARD).call();
+		j61 rebased = new j61(null, main, git.rebase().setUpstream("side").call());
+		assertTrue(rebased.isSuccessful2());
+		assertEquals("No fetch result\nNo update result", new j61(null, main, (MergeResult) null).toString());
+	}
 }

@@ -441,4 +441,10 @@ public class GitHelpersTest {
 		slots.clearBit(1);
 		assertEquals(0, slots.cardinality());
 	}
+
+	@Test
+	public void keyedEntriesResolveNoKey() {
+		assertThrows(NullPointerException.class, () -> new LongEntry("size", 3L).resolve("size"));
+		assertThrows(NullPointerException.class, () -> new StubPairHolder("name", "value").resolve("name"));
+	}
 }

@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.zip.Inflater;
@@ -36,9 +37,13 @@ import org.eclipse.jgit.internal.storage.dfs.DfsReftable;
 import org.eclipse.jgit.internal.storage.dfs.DfsRepositoryDescription;
 import org.eclipse.jgit.internal.storage.dfs.InMemoryRepository;
 import org.eclipse.jgit.internal.storage.file.FileRepository;
+import org.eclipse.jgit.internal.storage.file.ObjectDirectory;
 import org.eclipse.jgit.internal.storage.file.PackIndex;
 import org.eclipse.jgit.internal.storage.pack.PackExt;
+import org.eclipse.jgit.internal.storage.pack.PackWriter;
+import org.eclipse.jgit.internal.storage.reftable.LogCursor;
 import org.eclipse.jgit.internal.storage.reftable.ReftableReader;
+import org.eclipse.jgit.internal.storage.reftable.ReftableWriter;
 import org.eclipse.jgit.internal.storage.reftree.Command;
 import org.eclipse.jgit.internal.storage.reftree.RefTree;
 import org.eclipse.jgit.lib.CommitBuilder;
@@ -46,6 +51,7 @@ import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.FileMode;
+import org.eclipse.jgit.lib.NullProgressMonitor;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.lib.ObjectInserter;
@@ -561,5 +567,112 @@ public class StorageTest {
 		assertEquals(7L, record.start);
 		assertEquals(9000L, record.end);
 		assertEquals(123456789L, new OffsetValueReader(source, littleEndian, 2).value);
+	}
+
+	@Test
+	public void looseObjectInserterStoresEachObjectOnceAsAReadOnlyFileAndParsesPacks() throws Exception {
+		ObjectDirectory objects = (ObjectDirectory) repo.getObjectDatabase();
+		byte[] small = "loose object\n".getBytes(StandardCharsets.UTF_8);
+		byte[] large = new byte[20000];
+		Arrays.fill(large, (byte) 'x');
+		try (LooseObjectInserter inserter = new LooseObjectInserter(objects, repo.getConfig())) {
+			ObjectId smallId = inserter.insert(Constants.OBJ_BLOB, small);
+			assertEquals(inserter.idFor(Constants.OBJ_BLOB, small), smallId);
+			File file = objects.fileFor(smallId);
+			assertTrue(file.isFile());
+			assertFalse(Files.getPosixFilePermissions(file.toPath()).contains(java.nio.file.attribute.PosixFilePermission.OWNER_WRITE));
+			assertEquals(smallId, inserter.insert(Constants.OBJ_BLOB, small));
+			assertArrayEquals(small, repo.open(smallId).getBytes());
+
+			ObjectId largeId = inserter.insert(Constants.OBJ_BLOB, large.length, new ByteArrayInputStream(large));
+			assertEquals(inserter.idFor(Constants.OBJ_BLOB, large), largeId);
+			try (org.eclipse.jgit.lib.ObjectReader reader = inserter.newReader()) {
+				assertArrayEquals(large, reader.open(largeId).getBytes());
+			}
+			assertThrows(java.io.EOFException.class, () -> inserter.insert(Constants.OBJ_BLOB, large.length,
+					new ByteArrayInputStream(large, 0, 100)));
+			assertEquals(0, objects.getDirectory().listFiles((dir, name) -> name.startsWith("noz")).length);
+		}
+
+		RevCommit commit = commitFile("a.txt", "one\n");
+		ByteArrayOutputStream pack = new ByteArrayOutputStream();
+		try (PackWriter writer = new PackWriter(repo)) {
+			writer.preparePack(NullProgressMonitor.INSTANCE, Collections.singleton(commit), PackWriter.NONE);
+			writer.writePack(NullProgressMonitor.INSTANCE, NullProgressMonitor.INSTANCE, pack);
+		}
+		try (Repository other = new InitCommand().setDirectory(folder.newFolder("other")).call().getRepository();
+				LooseObjectInserter inserter = new LooseObjectInserter((ObjectDirectory) other.getObjectDatabase(),
+						other.getConfig())) {
+			inserter.newPackParser(new ByteArrayInputStream(pack.toByteArray())).parse(NullProgressMonitor.INSTANCE);
+			assertTrue(other.getObjectDatabase().has(commit));
+			assertTrue(other.getObjectDatabase().has(commit.getTree()));
+		}
+	}
+
+	private static ReftableBackend reftable(long updateIndex, List<Ref> refs, ObjectId oldId, ObjectId newId,
+			String message) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ReftableWriter writer = new ReftableWriter(bytes).setMinUpdateIndex(updateIndex)
+				.setMaxUpdateIndex(updateIndex).begin().sortAndWriteRefs(refs);
+		writer.writeLog("refs/heads/main", updateIndex, new PersonIdent("A", "a@example.com"), oldId, newId, message);
+		writer.finish();
+		return new ReftableBackend(ByteSource2.fromBytes(bytes.toByteArray()));
+	}
+
+	private static List<String> logs(LogCursor cursor) throws IOException {
+		List<String> entries = new ArrayList<>();
+		try (LogCursor c = cursor) {
+			while (c.next()) {
+				entries.add(c.getRefName() + "@" + c.getUpdateIndex() + " " + c.getReflogEntry().getComment());
+			}
+		}
+		return entries;
+	}
+
+	@Test
+	public void mergedReftablesShowTheNewestRefAndLogEntryOfEachName() throws Exception {
+		RevCommit one = commitFile("a.txt", "one");
+		RevCommit two = commitFile("b.txt", "two");
+		ReftableBackend older = reftable(1, Arrays.asList(
+				new ObjectIdRef.PeeledNonTag(Ref.Storage.PACKED, "refs/heads/main", one, 1),
+				new ObjectIdRef.PeeledNonTag(Ref.Storage.PACKED, "refs/heads/topic", one, 1)),
+				ObjectId.zeroId(), one, "first");
+		// the newer table moves main, deletes topic and points HEAD at main
+		ReftableBackend newer = reftable(2, Arrays.asList(
+				new ObjectIdRef.PeeledNonTag(Ref.Storage.PACKED, "refs/heads/main", two, 2),
+				new ObjectIdRef.Unpeeled(Ref.Storage.NEW, "refs/heads/topic", null, 2),
+				new SymbolicRef(Constants.HEAD, new ObjectIdRef.Unpeeled(Ref.Storage.NEW, "refs/heads/main", null), 2)),
+				one, two, "second");
+		CompositeTreeIterator merged = new CompositeTreeIterator(Arrays.asList(older, newer));
+
+		assertEquals(two, merged.getRef("refs/heads/main").getObjectId());
+		assertEquals(two, merged.resolve(merged.getRef(Constants.HEAD)).getObjectId());
+		assertFalse(merged.hasRef("refs/heads/topic"));
+		assertTrue(merged.hasExactRef("refs/heads/main"));
+		assertTrue(merged.hasRefById(two));
+		assertFalse(merged.hasRefById(one));
+		assertEquals(1, merged.getMinUpdateIndex());
+		assertEquals(2, merged.getMaxUpdateIndex());
+		List<String> names = new ArrayList<>();
+		try (UnbornRefChecker refs = merged.openAllRefs()) {
+			while (refs.hasPendingChanges()) {
+				names.add(refs.getRef().getName());
+			}
+		}
+		assertEquals(Arrays.asList(Constants.HEAD, "refs/heads/main"), names);
+		assertEquals(Arrays.asList("refs/heads/main@2 second", "refs/heads/main@1 first"), logs(merged.getReflogs()));
+		assertEquals(Arrays.asList("refs/heads/main@1 first"), logs(merged.readReflogEntries("refs/heads/main", 1)));
+
+		// with deletions shown, the deleted topic is found, without an id
+		merged.setForceUpdate(true);
+		assertNull(merged.getRef("refs/heads/topic").getObjectId());
+
+		RefDatabase written = RefDatabase.writeReftable(Collections.singletonList(
+				new ObjectIdRef.PeeledNonTag(Ref.Storage.PACKED, "refs/tags/v1", one, 0)));
+		try (UnbornRefChecker tags = written.scanRefs("refs/tags/")) {
+			assertTrue(tags.hasPendingChanges());
+			assertEquals(one, tags.getRef().getObjectId());
+		}
+		assertTrue(logs(written.readReflog("refs/tags/v1")).isEmpty());
 	}
 }

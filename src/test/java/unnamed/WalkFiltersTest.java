@@ -117,6 +117,46 @@ public class WalkFiltersTest {
 	}
 
 	@Test
+	public void dirCacheTreeIteratorWalksTheIndexWithTheIdsOfItsDirectories() throws Exception {
+		commitFile("a.txt", "one");
+		commitFile("dir/b.txt", "two");
+		commitFile("dir/sub/c.txt", "three");
+		commitFile(".gitattributes", "*.txt text\n");
+		List<String> indexed = new ArrayList<>();
+		try (TreeWalk walk = new TreeWalk(repo)) {
+			walk.addTree(repo.resolve("HEAD^{tree}"));
+			walk.addTree(new DirCacheTreeIterator(repo.readDirCache()));
+			while (walk.next()) {
+				// each directory of the index has the id of the committed tree
+				assertTrue(walk.getPathString(), walk.idEqual(0, 1));
+				indexed.add(walk.getPathString() + " " + walk.getFileMode(1));
+				if (walk.getPathString().equals(".gitattributes")) {
+					DirCacheTreeIterator it = walk.getTree(1, DirCacheTreeIterator.class);
+					assertEquals(1, it.loadAttributes(walk.getObjectReader()).getEntries().size());
+				}
+			}
+		}
+		assertEquals(Arrays.asList(".gitattributes " + FileMode.REGULAR_FILE, "a.txt " + FileMode.REGULAR_FILE,
+				"dir " + FileMode.TREE), indexed);
+
+		// a changed entry and a directory gone from the index: only they differ, the rest is skipped by id
+		Files.write(new File(repo.getWorkTree(), "dir/b.txt").toPath(), "changed".getBytes(StandardCharsets.UTF_8));
+		git.add().addFilepattern("dir/b.txt").call();
+		git.rm().setCached(true).addFilepattern("dir/sub/c.txt").call();
+		List<String> changed = new ArrayList<>();
+		try (TreeWalk walk = new TreeWalk(repo)) {
+			walk.addTree(repo.resolve("HEAD^{tree}"));
+			walk.addTree(new DirCacheTreeIterator(repo.readDirCache()));
+			walk.setRecursive(true);
+			walk.setFilter(TreeFilter.ANY_DIFF);
+			while (walk.next()) {
+				changed.add(walk.getPathString() + " " + walk.getFileMode(1));
+			}
+		}
+		assertEquals(Arrays.asList("dir/b.txt " + FileMode.REGULAR_FILE, "dir/sub/c.txt " + FileMode.MISSING), changed);
+	}
+
+	@Test
 	public void directoryTreeIteratorWalksTheWorkTree() throws Exception {
 		commitFile("a.txt", "one");
 		commitFile(".gitignore", "build/\n");
@@ -397,12 +437,12 @@ public class WalkFiltersTest {
 		}
 
 		@Override
-		public boolean acceptParent(int i) {
+		public boolean acceptParent(RevFlag flag) {
 			return true;
 		}
 
 		@Override
-		public boolean isExcluded(int i) {
+		public boolean isExcluded(RevFlag flag) {
 			return false;
 		}
 
@@ -413,6 +453,101 @@ public class WalkFiltersTest {
 
 		@Override
 		public void onBegin() {
+		}
+	}
+
+	private static RevCommit commitAt(int seconds, String message) throws Exception {
+		CommitBuilder builder = new CommitBuilder();
+		builder.setTreeId(ObjectId.zeroId());
+		builder.setAuthor(new PersonIdent("A U Thor", "author@example.com", seconds * 1000L, 0));
+		builder.setCommitter(builder.getAuthor());
+		builder.setMessage(message);
+		return RevCommit.parse(builder.build());
+	}
+
+	@Test
+	public void dateOrderedCommitQueueHandsOutTheNewestCommitFirst() throws Exception {
+		RevCommit old = commitAt(100, "old");
+		RevCommit newer = commitAt(300, "newer");
+		RevCommit sameTime = commitAt(300, "same time");
+		ListWalker source = new ListWalker(false);
+		source.queue.addAll(Arrays.asList(old, newer, sameTime));
+		DateOrderedCommitQueue queue = new DateOrderedCommitQueue(source);
+		assertTrue(source.queue.isEmpty());
+		assertEquals(newer.toString() + "\n" + sameTime + "\n" + old + "\n", queue.toString());
+		assertEquals(1, queue.getFlags());
+
+		try (RevWalk walk = new RevWalk(repo)) {
+			RevFlag seen = walk.newFlag("seen");
+			newer.add(seen);
+			sameTime.add(seen);
+			assertTrue(queue.isExcluded(seen));
+			assertFalse(queue.acceptParent(seen));
+			old.add(seen);
+			assertTrue(queue.acceptParent(seen));
+		}
+		assertEquals(Arrays.asList(newer, sameTime, old), Arrays.asList(queue.next(), queue.next(), queue.next()));
+		assertEquals(null, queue.next());
+
+		// past a thousand commits the queue inserts through its skip list; the order holds
+		java.util.Random random = new java.util.Random(7);
+		for (int i = 0; i < 1500; i++) {
+			queue.enqueue(commitAt(random.nextInt(5000), "c" + i));
+		}
+		int count = 0;
+		long last = Long.MAX_VALUE;
+		for (RevCommit c = queue.next(); c != null; c = queue.next()) {
+			assertTrue(c.getCommitTime() <= last);
+			last = c.getCommitTime();
+			count++;
+		}
+		assertEquals(1500, count);
+		queue.enqueue(old);
+		queue.onBegin();
+		assertEquals(null, queue.peek());
+	}
+
+	@Test
+	public void flaggedCommitListFillsFromItsWalkAndMarksTheCommitsAFilterAccepts() throws Exception {
+		ObjectId tip = null;
+		try (ObjectInserter inserter = repo.newObjectInserter()) {
+			ObjectId tree = inserter.insert(new org.eclipse.jgit.lib.TreeFormatter());
+			for (int i = 0; i < 300; i++) {
+				CommitBuilder commit = new CommitBuilder();
+				commit.setTreeId(tree);
+				if (tip != null) {
+					commit.setParentId(tip);
+				}
+				commit.setAuthor(new PersonIdent("A U Thor", "author@example.com", i * 1000L, 0));
+				commit.setCommitter(commit.getAuthor());
+				commit.setMessage("c" + i);
+				tip = inserter.insert(commit);
+			}
+			inserter.flush();
+		}
+		try (RevWalk walk = new RevWalk(repo)) {
+			walk.markStart(walk.parseCommit(tip));
+			FlaggedCommitList<RevCommit> list = new FlaggedCommitList<>();
+			list.setSource(walk);
+			list.fillTo(9);
+			assertEquals(10, list.size());
+			assertEquals("c299", list.get(0).getShortMessage());
+			// past the first block of 256 commits, up to the root commit
+			list.parseUntil(walk.parseCommit(repo.resolve(tip.name() + "~299")), 0);
+			assertEquals(300, list.size());
+			assertEquals("c0", list.get(299).getShortMessage());
+			assertTrue(list.hasSource());
+			list.fillTo(1000);
+			assertFalse(list.hasSource());
+
+			RevFlag match = walk.newFlag("match");
+			list.markAll(match);
+			list.markAllWithFilter(org.eclipse.jgit.revwalk.filter.MessageRevFilter.create("c1"), match);
+			assertEquals(111, list.stream().filter(c -> c.has(match)).count());
+			assertEquals(101, list.indexWithFlag(match, 0));
+			assertEquals(297, list.lastIndexWithFlag(match, 299));
+			list.clear();
+			assertEquals(0, list.size());
 		}
 	}
 

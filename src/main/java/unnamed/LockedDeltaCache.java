@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
+import org.eclipse.jgit.storage.pack.PackConfig;
 
 public class LockedDeltaCache extends DeltaCacheBase {
     private final ReentrantLock cacheLock = new ReentrantLock();

@@ -5,13 +5,17 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.eclipse.jgit.lib.CommitBuilder;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.TagBuilder;
 import org.eclipse.jgit.transport.PackParser;
+import org.eclipse.jgit.util.sha1.SHA1;
 
 public abstract class ObjectStoreWriter
   implements AutoCloseable
 {
-  private final HashBuilder digest = HashBuilder.newInstance();
+  private final SHA1 digest = SHA1.newInstance();
   private byte[] buffer;
   
   @Override
@@ -28,7 +32,7 @@ public abstract class ObjectStoreWriter
     return this.buffer;
   }
   
-  public HashBuilder newDigest()
+  public SHA1 newDigest()
   {
     return this.digest.reset();
   }
@@ -41,13 +45,13 @@ public abstract class ObjectStoreWriter
   public abstract ObjectId insert(int paramInt, long paramLong, InputStream paramInputStream)
     throws IOException;
   
-  public final ObjectId insertBlob(Blob paramBlob)
+  public final ObjectId insertBlob(CommitBuilder paramBlob)
     throws IOException
   {
     return insertRaw(1, paramBlob.toByteArray());
   }
   
-  public final ObjectId insertTree(Tree paramTree)
+  public final ObjectId insertTree(TagBuilder paramTree)
     throws IOException
   {
     return insertRaw(4, paramTree.toByteArray());
@@ -67,13 +71,13 @@ public abstract class ObjectStoreWriter
   
   public ObjectId hashRange(int paramInt1, byte[] paramArrayOfByte, int paramInt2, int paramInt3)
   {
-    HashBuilder localHashBuilder = HashBuilder.newInstance();
-    localHashBuilder.updateBytes(ByteEncoder.encodeType(paramInt1));
-    localHashBuilder.updateByte((byte)32);
-    localHashBuilder.updateBytes(ByteEncoder.encodeAscii(paramInt3));
-    localHashBuilder.updateByte((byte)0);
-    localHashBuilder.updateRange(paramArrayOfByte, paramInt2, paramInt3);
-    return localHashBuilder.toObjectId();
+    SHA1 localSHA1 = SHA1.newInstance();
+    localSHA1.update(Constants.encodedTypeString(paramInt1));
+    localSHA1.update((byte)32);
+    localSHA1.update(Constants.encodeASCII(paramInt3));
+    localSHA1.update((byte)0);
+    localSHA1.update(paramArrayOfByte, paramInt2, paramInt3);
+    return localSHA1.toObjectId();
   }
   
   public ObjectId hashBytes(int paramInt, byte[] paramArrayOfByte)
@@ -95,11 +99,11 @@ public abstract class ObjectStoreWriter
   public ObjectId insertStream(int paramInt, long paramLong, InputStream paramInputStream)
     throws IOException
   {
-    HashBuilder localHashBuilder = HashBuilder.newInstance();
-    localHashBuilder.updateBytes(ByteEncoder.encodeType(paramInt));
-    localHashBuilder.updateByte((byte)32);
-    localHashBuilder.updateBytes(ByteEncoder.encodeAscii(paramLong));
-    localHashBuilder.updateByte((byte)0);
+    SHA1 localSHA1 = SHA1.newInstance();
+    localSHA1.update(Constants.encodedTypeString(paramInt));
+    localSHA1.update((byte)32);
+    localSHA1.update(Constants.encodeASCII(paramLong));
+    localSHA1.update((byte)0);
     byte[] arrayOfByte = getBuffer();
     int i;
     for (; paramLong > 0L; paramLong -= i)
@@ -108,9 +112,9 @@ public abstract class ObjectStoreWriter
       if (i < 0) {
         throw new EOFException(SettingsHolder.getInstance().endOfStreamMessage);
       }
-      localHashBuilder.updateRange(arrayOfByte, 0, i);
+      localSHA1.update(arrayOfByte, 0, i);
     }
-    return localHashBuilder.toObjectId();
+    return localSHA1.toObjectId();
   }
   
   public static class UnsupportedInserter

@@ -1,24 +1,30 @@
 package unnamed;
 
-public class RecursiveNodeFactory extends TextMergeDriver
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.merge.StrategyResolve;
+import org.eclipse.jgit.merge.ThreeWayMerger;
+
+public class RecursiveNodeFactory extends StrategyResolve
 {
     @Override
-    public MergeResolver newNode(final ObjectInserter objectInserter, final ConfigSource configSource) {
+    public ThreeWayMerger newMerger(final ObjectInserter objectInserter, final Config configSource) {
         return new MergeBaseResolver(objectInserter, configSource);
     }
     
     @Override
-    public MergeResolver newNode(final Repository repository, final boolean b) {
+    public ThreeWayMerger newMerger(final Repository repository, final boolean b) {
         return new MergeBaseResolver(repository, b);
     }
     
     @Override
-    public MergeResolver newNode(final Repository repository) {
+    public ThreeWayMerger newMerger(final Repository repository) {
         return new MergeBaseResolver(repository, false);
     }
     
     @Override
-    public String getTypeName() {
+    public String getName() {
         return "recursive";
     }
 }

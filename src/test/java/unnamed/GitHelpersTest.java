@@ -447,4 +447,51 @@ public class GitHelpersTest {
 		assertThrows(NullPointerException.class, () -> new LongEntry("size", 3L).resolve("size"));
 		assertThrows(NullPointerException.class, () -> new StubPairHolder("name", "value").resolve("name"));
 	}
+
+	@Test
+	public void deltaCacheKeepsDeltasWithinItsSizeAndLimit() {
+		org.eclipse.jgit.storage.pack.PackConfig config = new org.eclipse.jgit.storage.pack.PackConfig();
+		config.setDeltaCacheSize(100);
+		config.setDeltaCacheLimit(50);
+		LockedDeltaCache cache = new LockedDeltaCache(config);
+		org.eclipse.jgit.internal.storage.pack.ObjectToPack delta = new org.eclipse.jgit.internal.storage.pack.ObjectToPack(
+				ObjectId.zeroId(), org.eclipse.jgit.lib.Constants.OBJ_BLOB);
+		org.eclipse.jgit.internal.storage.pack.ObjectToPack base = new org.eclipse.jgit.internal.storage.pack.ObjectToPack(
+				ObjectId.zeroId(), org.eclipse.jgit.lib.Constants.OBJ_BLOB);
+		assertTrue(cache.shouldCache(40, delta, base));
+		assertFalse(cache.shouldCache(50, delta, base)); // not under the entry limit
+		assertFalse(cache.shouldCache(70, delta, base)); // 40 + 70 is past the size
+		// kept compressed: 30 of the 40 bytes reserved, cut to its length
+		DeltaCacheBase.CachedEntry kept = cache.get(new byte[64], 30, 40);
+		assertEquals(30, kept.get().length);
+		assertTrue(cache.shouldCache(45, delta, base));
+		cache.evict(45);
+		// a small delta of large objects (their weight kept in the CRC) is kept past the entry limit
+		delta.setCRC(4 << 20);
+		assertTrue(cache.shouldCache(60, delta, base));
+	}
+
+	@Test
+	public void objectStoreWriterHashesObjectsAsGitDoesAndForwardsToItsDelegate() throws Exception {
+		int blob = org.eclipse.jgit.lib.Constants.OBJ_BLOB;
+		byte[] data = "hello\n".getBytes(StandardCharsets.UTF_8);
+		try (ObjectStoreWriter writer = new ObjectStoreWriter.UnsupportedInserter();
+				org.eclipse.jgit.lib.ObjectInserter.Formatter git = new org.eclipse.jgit.lib.ObjectInserter.Formatter()) {
+			assertEquals(git.idFor(blob, data), writer.hashBytes(blob, data));
+			assertEquals(git.idFor(blob, data),
+					writer.insertStream(blob, data.length, new java.io.ByteArrayInputStream(data)));
+			assertThrows(java.io.EOFException.class,
+					() -> writer.insertStream(blob, 10, new java.io.ByteArrayInputStream(data)));
+			assertThrows(UnsupportedOperationException.class, () -> writer.insertRaw(blob, data));
+
+			ObjectStoreWriter forwarding = new ObjectStoreWriter.ForwardingInserter() {
+				@Override
+				public ObjectStoreWriter delegate() {
+					return writer;
+				}
+			};
+			assertEquals(git.idFor(blob, data, 1, 3), forwarding.hashRange(blob, data, 1, 3));
+			assertThrows(UnsupportedOperationException.class, () -> forwarding.insertBytes(blob, data, 0, 2));
+		}
+	}
 }

@@ -162,6 +162,17 @@ public class MergeBasesTest {
 	}
 
 	@Test
+	public void mergeCommandMergesCrissCrossBranchesWithTheRecursiveStrategy() throws Exception {
+		RevCommit[] c = crissCross();
+		RecursiveNodeFactory strategy = new RecursiveNodeFactory();
+		assertEquals("recursive", strategy.getName());
+		org.eclipse.jgit.api.MergeResult result = git.merge().setStrategy(strategy).include(c[2]).call();
+		assertEquals(org.eclipse.jgit.api.MergeResult.MergeStatus.MERGED, result.getMergeStatus());
+		assertEquals("main2\n", new String(Files.readAllBytes(new File(repo.getWorkTree(), "d.txt").toPath()),
+				StandardCharsets.UTF_8));
+	}
+
+	@Test
 	public void resolverReturnsSingleBaseOrNone() throws Exception {
 		RevCommit[] c = forkedBranches();
 		MergeBaseResolver resolver = new MergeBaseResolver(repo, true);

@@ -4,41 +4,46 @@ import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.FileMode;
+import org.eclipse.jgit.lib.MutableObjectId;
 import org.eclipse.jgit.lib.ObjectId;
-import org.eclipse.jgit.notes.NonNoteEntry;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.treewalk.CanonicalTreeParser;
+import org.eclipse.jgit.util.RawParseUtils;
 
-public final class NoteParser extends NoteBase {
+public final class NoteParser extends CanonicalTreeParser {
     private NonNoteEntry tail;
     private final int idLength;
     private final int prefixLength;
     private NonNoteEntry head;
 
-    private NoteParser(final AbbreviatedObjectId prefix, final RepositoryReader reader, final ObjectId treeId)
+    private NoteParser(final AbbreviatedObjectId prefix, final ObjectReader reader, final ObjectId treeId)
             throws IncorrectObjectTypeException, IOException {
-        super(TextEncoding.encode(prefix.name()), reader, treeId);
+        super(Constants.encodeASCII(prefix.name()), reader, treeId);
         this.idLength = prefix.length();
         this.prefixLength = (this.idLength > 0) ? 1 : 0;
         if (this.prefixLength > 0) {
             // shift the encoded prefix to leave room for the padding byte
-            System.arraycopy(this.data, 0, this.data, this.prefixLength, this.idLength);
+            System.arraycopy(this.path, 0, this.path, this.prefixLength, this.idLength);
         }
     }
 
-    public static NoteContainer parse(final AbbreviatedObjectId prefix, final ObjectId treeId,
-                                final RepositoryReader or) throws IOException {
+    public static NoteMap parse(final AbbreviatedObjectId prefix, final ObjectId treeId,
+                                final ObjectReader or) throws IOException {
         return new NoteParser(prefix, or, treeId).buildNoteMap();
     }
 
     private boolean hasStandardType() {
-        return EntryMode.TREE.matches(this.type);
+        return FileMode.TREE.equals(this.mode);
     }
 
-    private boolean tryReadEntry(final EntryBuffer entry) {
-        if (this.end != this.prefixLength + 40) {
+    private boolean tryReadEntry(final MutableObjectId entry) {
+        if (this.pathLen != this.prefixLength + 40) {
             return false;
         }
         try {
-            entry.fill(this.data, this.prefixLength);
+            entry.fromString(this.path, this.prefixLength);
             return true;
         } catch (ArrayIndexOutOfBoundsException e) {
             return false;
@@ -47,8 +52,8 @@ public final class NoteParser extends NoteBase {
 
     private boolean checkHexDigits() {
         try {
-            for (int i = pos; i < end; i++)
-                HexDigits.hexValue(data[i]);
+            for (int i = pathOffset; i < pathLen; i++)
+                RawParseUtils.parseHexInt4(path[i]);
             return true;
         } catch (ArrayIndexOutOfBoundsException aioob) {
             return false;
@@ -57,35 +62,35 @@ public final class NoteParser extends NoteBase {
 
     private BlobNote readRawBlob() {
         final BlobNote map = new BlobNote(idLength);
-        while (!isEnd()) {
+        while (!eof()) {
             final int key = readHexByte();
             if (key >= 0)
-                map.put(key, readObjectId());
+                map.put(key, getEntryObjectId());
             else
                 appendEntry();
-            advance(1);
+            next(1);
         }
         return map;
     }
 
     private NoteTree readTree() {
         final NoteTree map = new NoteTree(idLength);
-        final EntryBuffer entry = new EntryBuffer();
-        while (!isEnd()) {
+        final MutableObjectId entry = new MutableObjectId();
+        while (!eof()) {
             if (tryReadEntry(entry))
-                map.addNote(entry, readObjectId());
+                map.addNote(entry, getEntryObjectId());
             else
                 appendEntry();
-            advance(1);
+            next(1);
         }
         return map;
     }
 
     private void appendEntry() {
-        final ObjectId noteId = readObjectId();
-        final EntryMode mode = readMode();
-        final byte[] p = new byte[available()];
-        readFully(p, 0);
+        final ObjectId noteId = getEntryObjectId();
+        final FileMode mode = getEntryFileMode();
+        final byte[] p = new byte[getNameLength()];
+        getName(p, 0);
         final NonNoteEntry e = new NonNoteEntry(p, mode, noteId);
         if (head == null)
             head = e;
@@ -94,30 +99,30 @@ public final class NoteParser extends NoteBase {
         tail = e;
     }
 
-    private NoteContainer buildNoteMap() {
-        final NoteContainer r = readNoteTree();
-        r.head = head;
+    private NoteMap buildNoteMap() {
+        final NoteMap r = readNoteTree();
+        r.nonNoteEntries = head;
         return r;
     }
 
-    private NoteContainer readNoteTree() {
-        while (!isEnd()) {
-            if (end == prefixLength + 40 && checkHexDigits())
+    private NoteMap readNoteTree() {
+        while (!eof()) {
+            if (pathLen == prefixLength + 40 && checkHexDigits())
                 return readTree();
-            if (available() == 2 && checkHexDigits() && hasStandardType())
+            if (getNameLength() == 2 && checkHexDigits() && hasStandardType())
                 return readRawBlob();
             appendEntry();
-            advance(1);
+            next(1);
         }
         return new NoteTree(idLength);
     }
 
     private int readHexByte() {
-        if (available() != 2 || !hasStandardType())
+        if (getNameLength() != 2 || !hasStandardType())
             return -1;
         try {
-            final int v = HexDigits.hexValue(data[pos + 0]) << 4;
-            return v | HexDigits.hexValue(data[pos + 1]);
+            final int v = RawParseUtils.parseHexInt4(path[pathOffset + 0]) << 4;
+            return v | RawParseUtils.parseHexInt4(path[pathOffset + 1]);
         } catch (ArrayIndexOutOfBoundsException e) {
             return -1;
         }

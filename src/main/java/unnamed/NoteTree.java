@@ -4,8 +4,12 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.FileMode;
 import org.eclipse.jgit.lib.ObjectId;
-import org.eclipse.jgit.notes.NonNoteEntry;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.TreeFormatter;
 import org.eclipse.jgit.notes.Note;
 
 //A note map bucket that keeps its notes in an array sorted by key.
@@ -25,8 +29,22 @@ public class NoteTree extends NoteMap {
         notes = new Note[4];
     }
 
+    /**
+     * A note on an object. JGit's {@code Note} constructor and {@code setData} are package-private; its public maker is
+     * a {@code NoteMap}, whose note on the object this is.
+     */
+    private static Note newNote(AnyObjectId noteOn, ObjectId data) {
+        org.eclipse.jgit.notes.NoteMap map = org.eclipse.jgit.notes.NoteMap.newEmptyMap();
+        try {
+            map.set(noteOn, data);
+            return map.getNote(noteOn);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     //Find the index of the note with the specified key in the notes.
-    private int findIndex(AnyObjectId2 objectId) {
+    private int findIndex(AnyObjectId objectId) {
         //hi=upper bound, lo=lower bound.
         int hi = size, lo = 0;
         // lo is inclusive and hi exclusive, so the range is empty once they meet.
@@ -70,21 +88,21 @@ public class NoteTree extends NoteMap {
      * Notes and non-note entries are merged in path order. Each note's path is its name after
      * prefixLength, so prefixLength 2 gives 38-byte paths.
      */
-    private ObjectVisitor2 writeTree() {
+    private TreeFormatter writeTree() {
         final byte[] tmp = new byte[40];
         final int len = 40 - prefixLength;
-        final ObjectVisitor2 pw = new ObjectVisitor2(treeSize(len));
+        final TreeFormatter pw = new TreeFormatter(treeSize(len));
         NonNoteEntry nonNotes = nonNoteEntries;
         for (int k = 0; k < size; k++) {
             final Note note = notes[k];
             note.copyTo(tmp, 0);
             // Non-note entries that sort before this note must be written ahead of it.
             while (nonNotes != null
-                    && nonNotes.pathCompare(tmp, prefixLength, len, FileModes.TREE) < 0) {
+                    && nonNotes.pathCompare(tmp, prefixLength, len, FileMode.REGULAR_FILE) < 0) {
                 nonNotes.format(pw);
                 nonNotes = nonNotes.next;
             }
-            pw.writeEntry(tmp, prefixLength, len, FileModes.TREE, note.getData());
+            pw.append(tmp, prefixLength, len, FileMode.REGULAR_FILE, note.getData());
         }
         // Any non-note entries left sort after the last note.
         for (; nonNotes != null; nonNotes = nonNotes.next)
@@ -96,14 +114,14 @@ public class NoteTree extends NoteMap {
      * The exact byte count of every entry, used to presize the writer.
      */
     private int treeSize(int pathLen) {
-        int sz = size * ObjectVisitor2.entryLength(FileModes.TREE, pathLen);
+        int sz = size * TreeFormatter.entrySize(FileMode.REGULAR_FILE, pathLen);
         for (NonNoteEntry non = nonNoteEntries; non != null; non = non.next)
             sz += non.treeEntrySize();
         return sz;
     }
 
     @Override
-    public int size(AnyObjectId2 prefix, ObjectReader objectReader) throws IOException {
+    public int size(AnyObjectId prefix, ObjectReader objectReader) throws IOException {
         return size;
     }
 
@@ -113,14 +131,14 @@ public class NoteTree extends NoteMap {
 
     @Override
     public ObjectId getObjectId(ObjectInserter objectInserter) throws IOException {
-        return objectInserter.insertObject(writeTree());
+        return objectInserter.insert(writeTree());
     }
 
-    public void addNote(AnyObjectId2 noteOnId, AnyObjectId2 noteDataId) {
+    public void addNote(AnyObjectId noteOnId, AnyObjectId noteDataId) {
         ensureCapacity();
         // Appends without sorting, and findIndex relies on sorted keys, so callers must add keys
         // in ascending order.
-        notes[size++] = new Note(noteOnId, noteDataId.copy());
+        notes[size++] = newNote(noteOnId, noteDataId.copy());
     }
 
     public int getNoteCount() {
@@ -139,8 +157,8 @@ public class NoteTree extends NoteMap {
     @Override
     public ObjectId computeId() {
         // Only hashes the tree; nothing is stored.
-        try (final ObjectInserter.UnsupportedInserter oi = new ObjectInserter.UnsupportedInserter()) {
-            return oi.hashObject(writeTree());
+        try (final ObjectInserter.Formatter oi = new ObjectInserter.Formatter()) {
+            return oi.idFor(writeTree());
         }
     }
 
@@ -157,13 +175,13 @@ public class NoteTree extends NoteMap {
     }
 
     @Override
-    public Note get(AnyObjectId2 record, ObjectReader reader) {
+    public Note get(AnyObjectId record, ObjectReader reader) {
         final int index = findIndex(record);
         return index >= 0 ? notes[index] : null;
     }
 
     @Override
-    public Iterator<Note> iterator(AnyObjectId2 tree, ObjectReader reader) {
+    public Iterator<Note> iterator(AnyObjectId tree, ObjectReader reader) {
         return new Iterator<Note>() {
             // Reads the live array, so changes made during iteration show through.
             private int idx;
@@ -188,12 +206,12 @@ public class NoteTree extends NoteMap {
     }
 
     @Override
-    public NoteMap set(AnyObjectId2 objId, AnyObjectId2 dataId, ObjectReader reader)
+    public NoteMap set(AnyObjectId objId, AnyObjectId dataId, ObjectReader reader)
             throws IOException {
         final int index = findIndex(objId);
         if (index >= 0) {
             if (dataId != null) {
-                notes[index].setData(dataId.copy());
+                notes[index] = newNote(notes[index], dataId.copy());
                 return this;
             }
             // A null dataId deletes the note by shifting the later notes left.
@@ -211,7 +229,7 @@ public class NoteTree extends NoteMap {
             final int n = -(index + 1);
             if (n < size)
                 System.arraycopy(notes, n, notes, n + 1, size - n);
-            notes[n] = new Note(objId, dataId.copy());
+            notes[n] = newNote(objId, dataId.copy());
             size++;
         }
         return this;

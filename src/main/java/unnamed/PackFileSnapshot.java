@@ -4,13 +4,15 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
+import org.eclipse.jgit.internal.storage.file.FileSnapshot;
+import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.ObjectId;
 
-public class PackFileSnapshot extends BaseFileSnapshot {
+public class PackFileSnapshot extends FileSnapshot {
   private static final ObjectId zeroId = ObjectId.zeroId();
 
   /** Checksum of the pack content; {@code zeroId} while unknown. */
-  private AnyObjectId2 checksum;
+  private AnyObjectId checksum;
 
   private boolean modified;
 
@@ -48,7 +50,7 @@ public class PackFileSnapshot extends BaseFileSnapshot {
    * @param packFile The pack file.
    * @return The checksum; or {@code zeroId} if the checksum could not be determined.
    */
-  private AnyObjectId2 readChecksum(File packFile) {
+  private AnyObjectId readChecksum(File packFile) {
     try (RandomAccessFile raf = new RandomAccessFile(packFile, "r")) {
       raf.seek(raf.length() - 20);
       byte[] buf = new byte[20];
@@ -64,7 +66,7 @@ public class PackFileSnapshot extends BaseFileSnapshot {
    *
    * @param checksum the checksum.
    */
-  public void setChecksum(AnyObjectId2 checksum) {
+  public void setChecksum(AnyObjectId checksum) {
     this.checksum = checksum;
   }
 
@@ -78,12 +80,14 @@ public class PackFileSnapshot extends BaseFileSnapshot {
   }
 
   @Override
-  public boolean isValid(File packFile) {
-    if (!super.isValid(packFile)) {
+  public boolean isModified(File packFile) {
+    if (!super.isModified(packFile)) {
       return false;
     }
-    // Only compare checksums when the superclass state gives no answer.
-    if (modified() || isUncertain() || !checksum()) {
+    // Only compare checksums when the superclass state gives no answer: size, file key and last modified time
+    // unchanged (JGit's package-private wasSizeChanged, wasFileKeyChanged, wasLastModifiedRacilyClean), which is
+    // what a snapshot taken now tells when it equals this one.
+    if (!FileSnapshot.save(packFile).equals(this)) {
       return true;
     }
     return checkModified(packFile);

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +47,7 @@ import org.eclipse.jgit.internal.storage.reftable.ReftableReader;
 import org.eclipse.jgit.internal.storage.reftable.ReftableWriter;
 import org.eclipse.jgit.internal.storage.reftree.Command;
 import org.eclipse.jgit.internal.storage.reftree.RefTree;
+import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.CommitBuilder;
 import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.lib.Constants;
@@ -55,6 +57,7 @@ import org.eclipse.jgit.lib.NullProgressMonitor;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.lib.RebaseTodoLine;
 import org.eclipse.jgit.lib.Ref;
@@ -674,5 +677,102 @@ public class StorageTest {
 			assertEquals(one, tags.getRef().getObjectId());
 		}
 		assertTrue(logs(written.readReflog("refs/tags/v1")).isEmpty());
+	}
+
+	@Test
+	public void packFileSnapshotComparesTheChecksumOfAPackThatLooksUnchanged() throws Exception {
+		File pack = folder.newFile("test.pack");
+		byte[] content = new byte[40];
+		Arrays.fill(content, 20, 40, (byte) 7);
+		Files.write(pack.toPath(), content);
+		// a last modified time ahead of the read time: the file is racily clean, only the checksum tells a change
+		java.nio.file.attribute.FileTime future = java.nio.file.attribute.FileTime.fromMillis(System.currentTimeMillis() + 60_000);
+		Files.setLastModifiedTime(pack.toPath(), future);
+		PackFileSnapshot snapshot = PackFileSnapshot.create(pack);
+		assertFalse(snapshot.isModified(pack));
+		snapshot.setChecksum(ObjectId.fromRaw(content, 20));
+		assertFalse(snapshot.isModified(pack));
+
+		content[39] = 8;
+		try (java.io.RandomAccessFile file = new java.io.RandomAccessFile(pack, "rw")) {
+			file.write(content);
+		}
+		Files.setLastModifiedTime(pack.toPath(), future);
+		assertTrue(snapshot.isModified(pack));
+		assertTrue(snapshot.isModified());
+
+		// a changed size is a change without reading the checksum
+		PackFileSnapshot unread = PackFileSnapshot.create(pack);
+		Files.write(pack.toPath(), new byte[50]);
+		assertTrue(unread.isModified(pack));
+		assertFalse(unread.isModified());
+	}
+
+	@Test
+	public void notesTreeReadsChangesAndWritesNotesAndKeepsOtherEntries() throws Exception {
+		RevCommit a = commitFile("a.txt", "a");
+		RevCommit b = commitFile("b.txt", "b");
+		RevCommit c = commitFile("c.txt", "c");
+		git.notesAdd().setObjectId(a).setMessage("note a").call();
+		git.notesAdd().setObjectId(b).setMessage("note b").call();
+		ObjectId notesTree = repo.parseCommit(repo.resolve(Constants.R_NOTES_COMMITS)).getTree();
+		try (ObjectReader reader = repo.newObjectReader(); ObjectInserter inserter = repo.newObjectInserter()) {
+			// the notes tree with a file beside the notes
+			java.util.TreeMap<String, ObjectId> entries = new java.util.TreeMap<>();
+			try (TreeWalk walk = new TreeWalk(reader)) {
+				walk.addTree(notesTree);
+				while (walk.next()) {
+					entries.put(walk.getPathString(), walk.getObjectId(0));
+				}
+			}
+			ObjectId readme = inserter.insert(Constants.OBJ_BLOB, "notes\n".getBytes(StandardCharsets.UTF_8));
+			entries.put("README", readme);
+			TreeFormatter withReadme = new TreeFormatter();
+			entries.forEach((name, id) -> withReadme.append(name, FileMode.REGULAR_FILE, id));
+			ObjectId tree = inserter.insert(withReadme);
+
+			NoteMap map = NoteParser.parse(AbbreviatedObjectId.fromString(""), tree, reader);
+			assertEquals(git.notesShow().setObjectId(a).call().getData(), map.get(a, reader).getData());
+			assertNull(map.get(c, reader));
+			List<ObjectId> noted = new ArrayList<>();
+			map.iterator(ObjectId.zeroId(), reader).forEachRemaining(noted::add);
+			assertEquals(a.compareTo(b) < 0 ? Arrays.asList(a, b) : Arrays.asList(b, a), noted);
+			assertEquals(tree, map.computeId());
+
+			map = map.set(c, readme, reader).set(a, null, reader);
+			ObjectId written = map.getObjectId(inserter);
+			inserter.flush();
+			org.eclipse.jgit.notes.NoteMap read = org.eclipse.jgit.notes.NoteMap.readTree(reader, written);
+			assertNull(read.getNote(a));
+			assertEquals(readme, read.getNote(c).getData());
+			assertNotNull(read.getNote(b));
+			assertNotNull(TreeWalk.forPath(reader, "README", written));
+
+			// past 256 notes a leaf splits into a fan-out of sub-trees, as JGit's note map does; read back lazily
+			org.eclipse.jgit.notes.NoteMap jgitMap = org.eclipse.jgit.notes.NoteMap.newEmptyMap();
+			NoteMap built = new NoteTree(0);
+			List<ObjectId> objects = new ArrayList<>();
+			try (ObjectInserter.Formatter hash = new ObjectInserter.Formatter()) {
+				for (int i = 0; i < 300; i++) {
+					ObjectId on = hash.idFor(Constants.OBJ_BLOB, ("object " + i).getBytes(StandardCharsets.UTF_8));
+					objects.add(on);
+					jgitMap.set(on, readme);
+					built = built.set(on, readme, reader);
+				}
+			}
+			assertTrue(built instanceof BlobNote);
+			ObjectId fanout = jgitMap.writeTree(inserter);
+			assertEquals(fanout, built.getObjectId(inserter));
+			inserter.flush();
+			NoteMap parsed = NoteParser.parse(AbbreviatedObjectId.fromString(""), fanout, reader);
+			assertTrue(parsed instanceof BlobNote);
+			assertEquals(readme, parsed.get(objects.get(7), reader).getData());
+			assertEquals(fanout, parsed.computeId());
+			int count = 0;
+			for (java.util.Iterator<org.eclipse.jgit.notes.Note> i = parsed.iterator(ObjectId.zeroId(), reader); i.hasNext(); i.next()) {
+				count++;
+			}
+			assertEquals(300, count);
+		}
 	}
 }

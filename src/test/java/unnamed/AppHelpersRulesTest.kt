@@ -183,4 +183,18 @@ class AppHelpersRulesTest {
         assertNull(ConfigCache.findStyle("", ""))
         assertTrue(LingDongPrefs.instance.checkTime >= before)
     }
+
+    @Test
+    fun anArrayGoesToJsonAsAListAndComesBackFromTheAlipayArrayOnlyAsAPlainArray() {
+        assertEquals(listOf("a", "b", 3), JsonEncoder.encode(arrayOf<Any>("a", "b", 3)))
+
+        val json = org.json.alipay.a_2().put("x").put("y")
+        val back = JsonDecoder.decode(json, Array<String>::class.java) as Array<*>
+        assertEquals(listOf("x", "y"), back.toList())
+        assertEquals(String::class.java, back.javaClass.componentType)
+        // only the Alipay array is read; a generic array type is refused
+        assertNull(JsonArrayConverter().convert(org.json.JSONArray().put("x"), Array<String>::class.java))
+        val generic = java.lang.reflect.GenericArrayType { String::class.java }
+        assertTrue(runCatching { JsonArrayConverter().convert(json, generic) }.exceptionOrNull() is IllegalArgumentException)
+    }
 }

@@ -39,4 +39,12 @@ class PushRegistrationTest {
         assertEquals(null, registered)
         assertTrue(!VendorPushManager.isReady(app))
     }
+
+    @Test
+    fun withoutVivosOwnNotificationAdaptersEachIsTheDefaultMadeOnce() {
+        val data = PushAdapters.getDataAdapter(app)
+        assertTrue(data is DefaultDataAdapter)
+        assertTrue(PushAdapters.getLayoutAdapter(app) is DefaultLayoutAdapter)
+        assertSame(data, PushAdapters.getDataAdapter(app))
+    }
 }

@@ -1,6 +1,7 @@
 package com.torrerix.component
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -18,6 +19,7 @@ import com.torrerix.component.view.StepFiveGuideView
 import com.torrerix.component.view.ThreeImgEntryView
 import com.torrerix.component.view.WalkEasilyBMIView
 import com.torrerix.component.view.WalkEasilyDrinkView
+import com.torrerix.component.view.WinScoreKeepingTimerView
 import com.torrerix.component.view.WinScoreKeepingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -140,6 +142,22 @@ class ComponentWidgetsTest {
         // A second tap on start asks before leaving the match.
         start.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is WinScoreKeepingExistDialog)
+    }
+
+    @Test
+    fun matchTimerShowsItsTimeInThePageColourAndItsBackButtonClosesTheScreen() {
+        val timer = widget(WinScoreKeepingTimerView::class.java)
+        val time = timer.findViewById<TextView>(R.id.win_score_keeping_tab_timer)
+        assertEquals(Color.parseColor("#FF2E7D5B"), time.currentTextColor)
+
+        // Start, a few seconds, then reset: the time is written in the hidden format (""), so it reads "" throughout.
+        timer.findViewById<View>(R.id.win_score_keeping_tab_start).performClick()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        timer.findViewById<View>(R.id.win_score_keeping_tab_fresh).performClick()
+        assertEquals("", time.text.toString())
+
+        timer.findViewById<View>(R.id.win_score_keeping_tab_back).performClick()
+        assertTrue(page.isFinishing)
     }
 
     @Test

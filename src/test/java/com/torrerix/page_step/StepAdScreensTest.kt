@@ -11,9 +11,11 @@ import com.torrerix.page_step.databinding.CommonSdkFunFragmentFloatingRedPacketB
 import com.torrerix.page_step.databinding.CommonSdkStepFragmentStepBinding
 import com.torrerix.page_step.databinding.CommonSdkViewTabPayoutsFragmentBinding
 import com.torrerix.page_step.fragment.FloatingRedPacketFragment
+import com.torrerix.page_step.fragment.RedPackClickListener
 import com.torrerix.page_step.fragment.StepFragment
 import com.torrerix.page_step.fragment.TabPayoutsFragment
 import com.torrerix.page_step.viewmodel.SignInViewmodel
+import com.torrerix.component.dialog.PermissionRequestDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import unnamed.KvStore
 import unnamed.RewardViewModel
 import unnamed.ShakeHelper
@@ -103,5 +106,25 @@ class StepAdScreensTest {
         val payouts = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(PayoutsActivity::class.java.name, payouts.component!!.className)
         assertTrue(Gson().fromJson(payouts.getStringExtra(""), StepViewData::class.java).crashUrl.isNullOrEmpty())
+    }
+
+    /** RedPackClickListener (nothing sets it on a view yet): the step home's count button, with a toast before counting. */
+    @Test
+    fun stepCountListenerAsksForThePermissionFirstThenCountsWithAToast() {
+        val page = StepPages.open(StepPages.tapEntry("Step money: walk and earn")) as StepFragment
+        val binding = page.binding as CommonSdkStepFragmentStepBinding
+        val listener = RedPackClickListener(page)
+
+        listener.onClick(binding.countPermission)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, page.parentFragmentManager.fragments.count { it is PermissionRequestDialog })
+        assertEquals(null, ShadowToast.getLatestToast())
+
+        // granted: the toast, then counting, which asks for the step sensor by a hidden service name ("") and gets none
+        shadowOf(context).grantPermissions("")
+        val stop = runCatching { listener.onClick(binding.countPermission) }.exceptionOrNull()
+        assertTrue(stop is NullPointerException)
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(1, page.parentFragmentManager.fragments.count { it is PermissionRequestDialog })
     }
 }

@@ -22,7 +22,7 @@ class RedPackClickListener constructor(private val fragment: StepFragment) : Vie
                 StringCipher.encrypt(""),
                 Toast.LENGTH_SHORT
             ).show()
-            triggerStep(fragment)
+            fragment.initStepCount()
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -37,7 +37,7 @@ class RedPackClickListener constructor(private val fragment: StepFragment) : Vie
                     StringCipher.encrypt(""),
                     StringCipher.encrypt("")
                 ) {
-                    triggerStep(fragment)
+                    fragment.initStepCount()
                 }
             } else trigger()
         } else trigger()

@@ -428,7 +428,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
     }
 
-    private fun initStepCount() {
+    internal fun initStepCount() {
         StepSensorManager.startStepDetector(requireContext()){ amountSteps ->
             val savedStepCount: StepCountData = loadStepCount()
             val isNewDay = savedStepCount.currentData != CalendarUtil.startOfDay(System.currentTimeMillis())

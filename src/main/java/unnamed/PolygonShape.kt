@@ -2,11 +2,13 @@ package unnamed
 
 import android.graphics.PointF
 import android.opengl.GLES20
+import com.otaliastudios.opengl.core.Egloo
+import com.otaliastudios.opengl.draw.Gl2dDrawable
 import java.nio.FloatBuffer
 import kotlin.math.cos
 import kotlin.math.sin
 
-open class PolygonShape(private val sides: Int) : FloatBufferBounds() {
+open class PolygonShape(private val sides: Int) : Gl2dDrawable() {
     private var scaleX = 1f
     private var scaleY = 1f
     private var offsetX = 0f
@@ -46,23 +48,23 @@ open class PolygonShape(private val sides: Int) : FloatBufferBounds() {
     init {
         //Polygon should have at least 3 sides
         if (sides < 3) throw  IllegalArgumentException("Polygon should have at least 3 sides.")
-        vertexBuffer = BufferUtil.allocateFloatBuffer((sides + 2) * bytePerFloat)
+        vertexBuffer = allocateFloatBuffer((sides + 2) * coordsPerVertex)
         buildVertices()
     }
 
     private fun updateMatrix() {
-        scale(matrix, 1f / scaleX, 1f / scaleY)
-        translate(matrix, -offsetX, -offsetY)
+        modelMatrix.scale(1f / scaleX, 1f / scaleY)
+        modelMatrix.translate(-offsetX, -offsetY)
         when {
-            width > height -> {
+            viewportWidth > viewportHeight -> {
                 scaleY = 1.0f
-                scaleX = height.toFloat() / width
+                scaleX = viewportHeight.toFloat() / viewportWidth
                 offsetX = centerX * (1 - scaleX)
                 offsetY = 0f
             }
-            width < height -> {
+            viewportWidth < viewportHeight -> {
                 scaleX = 1.0f
-                scaleY = width.toFloat() / height
+                scaleY = viewportWidth.toFloat() / viewportHeight
                 offsetX = 0f
                 offsetY = centerY * (1 - scaleY)
             }
@@ -73,12 +75,12 @@ open class PolygonShape(private val sides: Int) : FloatBufferBounds() {
                 offsetY = 0f
             }
         }
-        translate(matrix, offsetX, offsetY)
-        scale(matrix, scaleX, scaleY)
+        modelMatrix.translate(offsetX, offsetY)
+        modelMatrix.scale(scaleX, scaleY)
     }
 
     private fun buildVertices() {
-        with(buffer) {
+        with(vertexArray) {
             clear()
             put(centerX)
             put(centerY)
@@ -92,23 +94,23 @@ open class PolygonShape(private val sides: Int) : FloatBufferBounds() {
             put(get(2))
             put(get(3))
             flip()
-            incrementDrawCount()
+            notifyVertexArrayChange()
         }
     }
 
-    override fun initBuffer() {
-        GLES20.glDrawArrays(GlWrapper.triangleFan, 0, vertexCount)
-        GlUtil.checkGlError("glDrawArrays")
+    override fun draw() {
+        GLES20.glDrawArrays(triangleFan.toInt(), 0, vertexCount)
+        Egloo.checkGlError("glDrawArrays")
     }
 
-    override var buffer: FloatBuffer
+    override var vertexArray: FloatBuffer
         get() = vertexBuffer
         set(value) {
             vertexBuffer = value
         }
 
-    override fun refresh() {
-        super.refresh()
+    override fun onViewportSizeChanged() {
+        super.onViewportSizeChanged()
         updateMatrix()
     }
 }

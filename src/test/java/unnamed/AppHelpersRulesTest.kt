@@ -197,4 +197,23 @@ class AppHelpersRulesTest {
         val generic = java.lang.reflect.GenericArrayType { String::class.java }
         assertTrue(runCatching { JsonArrayConverter().convert(json, generic) }.exceptionOrNull() is IllegalArgumentException)
     }
+
+    @Test
+    fun aTriangleFansOutFromItsCentreAndKeepsItsShapeOnAWideViewport() {
+        val triangle = ThreeSlotList()
+        // the centre, the three corners, and the first corner again to close the fan
+        assertEquals(5, triangle.vertexCount)
+        val bounds = android.graphics.RectF()
+        triangle.getBounds(bounds)
+        assertEquals(-0.5f, bounds.left, 1e-5f)
+        assertEquals(1f, bounds.right, 1e-5f)
+        assertEquals(0.866f, maxOf(bounds.top, bounds.bottom), 1e-3f)
+        assertEquals(-0.866f, minOf(bounds.top, bounds.bottom), 1e-3f)
+
+        // twice as wide as high: the x axis is halved, so the triangle is not stretched
+        triangle.setViewportSize(200, 100)
+        assertEquals(0.5f, triangle.modelMatrix[0], 1e-5f)
+        assertEquals(1f, triangle.modelMatrix[5], 1e-5f)
+        assertTrue(runCatching { PolygonShape(2) }.exceptionOrNull() is IllegalArgumentException)
+    }
 }

@@ -6,23 +6,26 @@ import java.nio.ByteBuffer;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
+import org.eclipse.jgit.internal.storage.file.PackFile;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
+
 public final class ByteBufferSegment extends DataSegment {
     private final ByteBuffer buffer;
 
-    public ByteBufferSegment(SegmentKey key, long offset, ByteBuffer buffer) {
+    public ByteBufferSegment(PackFile key, long offset, ByteBuffer buffer) {
         super(key, offset, buffer.capacity());
         this.buffer = buffer;
     }
 
     @Override
-    public void transferTo(ByteSink sink, long offset, int byteCount)
+    public void transferTo(PackOutputStream sink, long offset, int byteCount)
         throws IOException {
         ByteBuffer copy = buffer.slice();
         ((Buffer) copy).position((int) (offset - this.offset));
 
         int remaining = byteCount;
         while (remaining > 0) {
-            byte[] buffer = sink.getBuffer();
+            byte[] buffer = sink.getCopyBuffer();
             int sinkOffset = Math.min(remaining, buffer.length);
             copy.get(buffer, 0, sinkOffset);
             sink.write(buffer, 0, sinkOffset);

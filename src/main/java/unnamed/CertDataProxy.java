@@ -4,18 +4,20 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class CertDataProxy extends RemoteProxyBase implements CertData {
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public final class CertDataProxy extends BinderProxy implements CertData {
     public CertDataProxy(IBinder iBinder) {
         // The descriptor string goes to the base class together with the binder.
         super(iBinder, "com.google.android.gms.common.internal.ICertData");
     }
 
     @Override
-    public final CertificateData getCertificate() throws RemoteException {
+    public final IObjectWrapper getCertificate() throws RemoteException {
         Parcel obtainTokenParcel = obtainTokenParcel();
         // The codes 1 and 2 must match the method order on the receiving side of the interface.
         Parcel transactForReply = transactForReply(1, obtainTokenParcel);
-        CertificateData certificate = CertificateData.Stub.asInterface(transactForReply.readStrongBinder());
+        IObjectWrapper certificate = IObjectWrapper.Stub.asInterface(transactForReply.readStrongBinder());
         // Recycled only after the binder is read; the reply must not be used afterwards.
         transactForReply.recycle();
         return certificate;

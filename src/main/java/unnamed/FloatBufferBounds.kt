@@ -17,8 +17,8 @@ abstract class FloatBufferBounds : VertexBufferBase() {
         var maxY = -Float.MAX_VALUE
 
         var index = 0
-        while (buffer.hasRemaining()) {
-            val current: Float = buffer.get()
+        while (getBuffer().hasRemaining()) {
+            val current: Float = getBuffer().get()
             if (index % 2 == 0) {
                 minX = min(minX, current)
                 maxX = max(maxX, current)
@@ -28,7 +28,7 @@ abstract class FloatBufferBounds : VertexBufferBase() {
             }
             index++
         }
-        (buffer as Buffer).rewind()
+        (getBuffer() as Buffer).rewind()
 
         rect[minX, maxY, maxX] = minY
     }

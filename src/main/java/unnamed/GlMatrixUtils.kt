@@ -11,6 +11,8 @@ object GlMatrixUtils {
     fun rotateMatrix(matrix: FloatArray, angle: Float, x: Float, y: Float, z: Float) =
         Matrix.rotateM(matrix, 0, angle, x, y, z)
 
+    fun copyMatrix(matrix: FloatArray): FloatArray = matrix.copyOf()
+
     fun invertMatrix(matrix: FloatArray) {
         Matrix.invertM(matrix, 0, matrix.copyOf(), 0)
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.upstream.DataSink;
-
 import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;

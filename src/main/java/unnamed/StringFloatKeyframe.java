@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class StringFloatKeyframe extends BaseEntry {
 
   public StringFloatKeyframe(String key, Float value) {
@@ -8,7 +10,7 @@ public final class StringFloatKeyframe extends BaseEntry {
 
   @Override
   public final Object resolve(String attribute) {
-    Preconditions2.checkNotNull(null);
+    Preconditions.checkNotNull(null);
     Float value = (Float) this.value;
     throw null;
   }

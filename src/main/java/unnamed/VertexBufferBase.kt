@@ -1,5 +1,6 @@
 package unnamed
 
+import com.otaliastudios.opengl.core.Egloo
 import java.nio.FloatBuffer
 
 /**
@@ -23,13 +24,13 @@ abstract class VertexBufferBase : GlDrawable() {
     abstract fun initBuffer()
 
     open fun uploadBuffer() {
-        disposeBuffer(getBuffer())
+        getBuffer().disposeBuffer()
     }
 
     /**
      * 变换矩阵，初始为单位矩阵的副本
      */
-    val matrix: FloatArray = GlMatrixUtils.copyMatrix(GlUtil.IDENTITY_MATRIX)
+    val matrix: FloatArray = GlMatrixUtils.copyMatrix(Egloo.IDENTITY_MATRIX)
 
     var drawCount: Int = 0
         private set

@@ -661,4 +661,41 @@ public class CollectionsAndIoTest {
     assertEquals(Arrays.asList("execute", "perform"), calls);
     assertEquals("body", written.toString("UTF-8"));   // only the slice from the offset
   }
+
+  @Test
+  public void byteBufferSegmentCopiesWritesAndInflatesFromItsPackOffset() throws Exception {
+    byte[] text = "one object of a pack".getBytes(UTF_8);
+    java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+    deflater.setInput(text);
+    deflater.finish();
+    byte[] deflated = new byte[64];
+    int deflatedLength = deflater.deflate(deflated);
+    byte[] window = new byte[4 + deflatedLength];
+    System.arraycopy(new byte[] {1, 2, 3, 4}, 0, window, 0, 4);
+    System.arraycopy(deflated, 0, window, 4, deflatedLength);
+    ByteBufferSegment segment = new ByteBufferSegment(
+        new org.eclipse.jgit.internal.storage.file.PackFile(new java.io.File(System.getProperty("java.io.tmpdir"), "pack-test.pack"), 0), 1000,
+        java.nio.ByteBuffer.wrap(window));
+
+    byte[] copied = new byte[8];
+    assertEquals(2, segment.readAt(1, copied, 5, 2));
+    assertArrayEquals(new byte[] {0, 0, 0, 0, 0, 2, 3, 0}, copied);
+    assertEquals(1, segment.readAt(window.length - 1, copied, 0, 8));       // only what the segment holds
+
+    java.util.zip.Inflater inflater = new java.util.zip.Inflater();
+    assertEquals(deflatedLength, segment.inflateAt(4, inflater));
+    byte[] inflated = new byte[text.length];
+    assertEquals(text.length, inflater.inflate(inflated));
+    assertArrayEquals(text, inflated);
+
+    ByteArrayOutputStream pack = new ByteArrayOutputStream();
+    org.eclipse.jgit.internal.storage.dfs.InMemoryRepository repository =
+        new org.eclipse.jgit.internal.storage.dfs.InMemoryRepository(
+            new org.eclipse.jgit.internal.storage.dfs.DfsRepositoryDescription("segments"));
+    org.eclipse.jgit.internal.storage.pack.PackOutputStream out = new org.eclipse.jgit.internal.storage.pack.PackOutputStream(
+        org.eclipse.jgit.lib.NullProgressMonitor.INSTANCE, pack,
+        new org.eclipse.jgit.internal.storage.pack.PackWriter(repository));
+    segment.transferTo(out, 1001, 3);                                       // pack offset 1001 is the segment's byte 1
+    assertArrayEquals(new byte[] {2, 3, 4}, pack.toByteArray());
+  }
 }

@@ -179,4 +179,51 @@ class MediaKotlinHelpersTest {
         Function3Adapter { id, progress, millis -> received = Triple(id, progress, millis) }.onResult(3, 0.5, 120L)
         assertEquals(Triple(3, 0.5, 120L), received)
     }
+
+    @Test
+    fun vertexBuffersCountTheirVerticesAndBoundThem() {
+        val triangle = object : FloatBufferBounds() {
+            private var vertices = java.nio.FloatBuffer.wrap(floatArrayOf(0f, 1f, -1f, -1f, 2f, -0.5f))
+            override fun getBuffer() = vertices
+            override fun setBuffer(buffer: java.nio.FloatBuffer) {
+                vertices = buffer
+            }
+            override fun initBuffer() {}
+        }
+        assertEquals(3, triangle.getVertexCount())
+        assertEquals(8, triangle.getStrideBytes())
+        assertArrayEquals(com.otaliastudios.opengl.core.Egloo.IDENTITY_MATRIX, triangle.matrix, 0f)
+        val bounds = RectF()
+        triangle.computeBounds(bounds)
+        assertEquals(RectF(-1f, 1f, 2f, -1f), bounds)          // y grows upwards: top is the largest y
+        assertEquals(0, triangle.getBuffer().position())
+    }
+
+    @Test
+    fun eglSurfacesComeFromTheirContextAndReleaseTheirWindow() {
+        val made = mutableListOf<Any>()
+        val gl = object : GlContext {
+            var last: EglSurface? = null
+            override fun createOffscreenSurface(width: Int, height: Int) =
+                EglSurface(null).also { made += "offscreen ${width}x$height"; last = it }
+            override fun createWindowSurface(surface: Any) = EglSurface(null).also { made += surface; last = it }
+            override fun isCurrent(surface: EglSurface) = surface === last
+        }
+        val offscreen = EglOffscreenSurface(gl, 64, 32)
+        assertEquals(listOf<Any>("offscreen 64x32"), made)
+        assertEquals(64, offscreen.getWidth())
+
+        val window = android.view.Surface(android.graphics.SurfaceTexture(0))
+        val kept = WindowSurface(gl, window)
+        val releasedWindow = android.view.Surface(android.graphics.SurfaceTexture(1))
+        val released = WindowSurface(gl, releasedWindow, true)
+        assertEquals(window, made[1])
+        assertTrue(released.isEglCurrent())
+        assertFalse(kept.isEglCurrent())
+        released.releaseResources()
+        assertFalse(released.isEglCurrent())
+        assertFalse(releasedWindow.isValid)
+        kept.releaseResources()
+        assertTrue(window.isValid)                               // not asked to release the window
+    }
 }

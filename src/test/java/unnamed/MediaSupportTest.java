@@ -545,4 +545,44 @@ public class MediaSupportTest {
     listener.attach(context, new Host() {});            // the base keeps nothing and throws nothing
     assertTrue(handler.isEnabled());
   }
+
+  @Test
+  public void gmsBinderProxiesSendTheirCallsAndReadTheReplies() throws Exception {
+    byte[] certificate = {0x30, 0x0A};
+    List<Object> received = new ArrayList<>();
+    android.os.IBinder caller = new android.os.Binder();
+    android.os.Binder callbacks = new android.os.Binder() {
+      @Override
+      protected boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) {
+        data.enforceInterface("com.google.android.gms.common.internal.IGmsCallbacks");
+        received.add(code);
+        received.add(data.readInt());
+        received.add(data.readStrongBinder());
+        received.add(data.readInt() == 1 ? Bundle.CREATOR.createFromParcel(data).getString("account") : null);
+        reply.writeNoException();
+        return true;
+      }
+    };
+    android.os.Binder certService = new android.os.Binder() {
+      @Override
+      protected boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) {
+        data.enforceInterface("com.google.android.gms.common.internal.ICertData");
+        reply.writeNoException();
+        if (code == 1) {
+          reply.writeStrongBinder(com.google.android.gms.dynamic.ObjectWrapper.wrap(certificate).asBinder());
+        } else {
+          reply.writeInt(2);
+        }
+        return true;
+      }
+    };
+    Bundle account = new Bundle();
+    account.putString("account", "reader");
+    new GmsCallbacksProxy(callbacks).onPostInitComplete(0, caller, account);
+    assertEquals(Arrays.asList(1, 0, caller, "reader"), received);
+
+    CertDataProxy certData = new CertDataProxy(certService);
+    assertSame(certificate, com.google.android.gms.dynamic.ObjectWrapper.unwrap(certData.getCertificate()));
+    assertEquals(2, certData.getCount());
+  }
 }

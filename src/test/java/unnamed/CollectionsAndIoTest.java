@@ -698,4 +698,18 @@ public class CollectionsAndIoTest {
     segment.transferTo(out, 1001, 3);                                       // pack offset 1001 is the segment's byte 1
     assertArrayEquals(new byte[] {2, 3, 4}, pack.toByteArray());
   }
+
+  @Test
+  public void descendingScoreComparatorPutsTheHighestScoreFirst() {
+    List<CacheEntry2> entries = new ArrayList<>();
+    for (double score : new double[] {1.5, 3, 2, 3}) {
+      entries.add(new CacheEntry2(() -> score));
+    }
+    entries.sort(new DescendingScoreComparator());
+    List<Double> scores = new ArrayList<>();
+    for (CacheEntry2 entry : entries) {
+      scores.add(entry.source.getScore());
+    }
+    assertEquals(Arrays.asList(3.0, 3.0, 2.0, 1.5), scores);
+  }
 }

@@ -585,4 +585,30 @@ public class MediaSupportTest {
     assertSame(certificate, com.google.android.gms.dynamic.ObjectWrapper.unwrap(certData.getCertificate()));
     assertEquals(2, certData.getCount());
   }
+
+  @Test
+  public void downloadExecutorsRunInTurnOnTheMainThreadOrSideBySide() throws Exception {
+    List<String> ran = new ArrayList<>();
+    DownloadExecutors.serialExecutor.execute(() -> ran.add("first on main " + (Looper.myLooper() == Looper.getMainLooper())));
+    DownloadExecutors.serialExecutor.execute(() -> ran.add("second"));
+    assertTrue(ran.isEmpty());                                          // queued, not run at once
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Arrays.asList("first on main true", "second"), ran);
+
+    java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(2);
+    java.util.concurrent.CountDownLatch finished = new java.util.concurrent.CountDownLatch(2);
+    for (int i = 0; i < 2; i++) {
+      DownloadExecutors.parallelExecutor.execute(() -> {
+        started.countDown();
+        try {
+          if (started.await(5, TimeUnit.SECONDS)) {                     // each waits for the other to have started
+            finished.countDown();
+          }
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
+      });
+    }
+    assertTrue(finished.await(5, TimeUnit.SECONDS));
+  }
 }

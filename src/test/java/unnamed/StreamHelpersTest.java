@@ -195,4 +195,31 @@ public class StreamHelpersTest {
     assertSame(method, ExecutableElementProcessor.INSTANCE.apply(method));
     assertThrows(NullPointerException.class, () -> ExecutableElementProcessor.INSTANCE.apply(null));
   }
+
+  @SuppressWarnings("unchecked")
+  private static java.util.Spliterator<Integer> flatMapped() {
+    java.util.function.Function<Integer, java.util.Spliterator<Integer>> tens =
+        number -> number == 2 ? null : Arrays.asList(number, number * 10).spliterator();
+    return SpliteratorFactoryImpl.INSTANCE.createSpliterator(Arrays.asList(0).spliterator(),
+        Arrays.asList(1, 2, 3).spliterator(), tens, java.util.Spliterator.ORDERED | java.util.Spliterator.SIZED, 7);
+  }
+
+  @Test
+  public void mergingSpliteratorReadsThePrefixThenWhatEachElementMapsTo() {
+    List<Integer> read = new ArrayList<>();
+    java.util.Spliterator<Integer> whole = flatMapped();
+    while (whole.tryAdvance(read::add)) {
+    }
+    assertEquals(Arrays.asList(0, 1, 10, 3, 30), read);               // 2 maps to no spliterator
+
+    java.util.Spliterator<Integer> rest = flatMapped();
+    java.util.Spliterator<Integer> firstHalf = rest.trySplit();
+    List<Integer> first = new ArrayList<>();
+    List<Integer> second = new ArrayList<>();
+    firstHalf.forEachRemaining(first::add);
+    rest.forEachRemaining(second::add);
+    assertEquals(Arrays.asList(0, 1, 10), first);                      // the prefix goes with the split-off half
+    assertEquals(Arrays.asList(3, 30), second);
+    assertEquals(0, rest.characteristics() & java.util.Spliterator.SIZED);
+  }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.Beta;
+import com.google.common.collect.ForwardingMap;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.reflect.TypeToken;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
@@ -13,7 +14,7 @@ import java.util.Map;
  * and instances come only from builder() or empty().
  */
 @Beta
-public final class ImmutableTypeInstanceMap<B> extends DelegatingMap<TypeToken<? extends B>, B>
+public final class ImmutableTypeInstanceMap<B> extends ForwardingMap<TypeToken<? extends B>, B>
         implements TypeInstanceMap<B> {
     private final ImmutableMap<TypeToken<? extends B>, B> backingMap;
 
@@ -41,7 +42,7 @@ public final class ImmutableTypeInstanceMap<B> extends DelegatingMap<TypeToken<?
     public <T extends B> T getInstanceByToken(TypeToken<T> type) {
         // rejectTypeVariables throws IllegalArgumentException for a token that holds a type
         // variable. This matches the keys the builder accepts.
-        return lookupInstance(type.rejectTypeVariables());
+        return lookupInstance(TypeVariableChecks.rejectTypeVariables(type));
     }
 
     /**
@@ -148,7 +149,7 @@ public final class ImmutableTypeInstanceMap<B> extends DelegatingMap<TypeToken<?
         @CanIgnoreReturnValue
         public <T extends B> Builder<B> putTokenInstance(TypeToken<T> type, T value) {
             // Tokens with type variables are rejected here, so such keys never reach the map.
-            mapBuilder.put(type.rejectTypeVariables(), value);
+            mapBuilder.put(TypeVariableChecks.rejectTypeVariables(type), value);
             return this;
         }
     }

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.util.Assertions;
 
 import android.media.MediaCodec;
 
+import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.source.hls.SampleQueueMappingException;
@@ -51,7 +52,7 @@ public final class TrackSampleStream implements SampleStream {
 	public void maybeThrowError() throws IOException {
 		if (state == SAMPLE_QUEUE_INDEX_PENDING_VALUE) {
 			throw new SampleQueueMappingException(
-					wrapper.getTrackGroups().getTrackGroup(trackGroupIndex).getFormat(0).id);
+					wrapper.getTrackGroups().get(trackGroupIndex).getFormat(0).sampleMimeType);
 		} else if (state == NO_TRACK_STATE_PENDING) {
 			wrapper.maybeThrowError();
 		} else if (state != RESTART_STATE_PENDING) {
@@ -67,7 +68,7 @@ public final class TrackSampleStream implements SampleStream {
 	}
 	
 	@Override	
-	public int readData(DrmSessionHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
+	public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
 		if (state == RESTART_STATE_PENDING) {
 			buffer.addFlag(MediaCodec.BUFFER_FLAG_END_OF_STREAM);
 			return -4; // buffer read

@@ -712,4 +712,30 @@ public class CollectionsAndIoTest {
     }
     assertEquals(Arrays.asList(3.0, 3.0, 2.0, 1.5), scores);
   }
+
+  private static <T> com.google.common.reflect.TypeToken<List<T>> listOfTypeVariable() {
+    return new com.google.common.reflect.TypeToken<List<T>>() {};
+  }
+
+  @Test
+  public void immutableTypeInstanceMapKeepsValuesByTypeAndRefusesTypeVariables() {
+    com.google.common.reflect.TypeToken<List<String>> names = new com.google.common.reflect.TypeToken<List<String>>() {};
+    ImmutableTypeInstanceMap<Object> map = ImmutableTypeInstanceMap.<Object>builder()
+        .putClassInstance(Integer.class, 7)
+        .putTokenInstance(names, Arrays.asList("ada"))
+        .build();
+    assertEquals(Integer.valueOf(7), map.getInstance(Integer.class));
+    assertEquals(Arrays.asList("ada"), map.getInstanceByToken(names));
+    assertEquals(null, map.getInstance(String.class));
+    assertEquals(2, map.size());
+
+    assertThrows(IllegalArgumentException.class, () -> map.getInstanceByToken(listOfTypeVariable()));
+    assertThrows(IllegalArgumentException.class,
+        () -> ImmutableTypeInstanceMap.<Object>builder().putTokenInstance(listOfTypeVariable(), new ArrayList<>()));
+    assertThrows(IllegalArgumentException.class, () -> ImmutableTypeInstanceMap.<Object>builder()
+        .putClassInstance(Integer.class, 1).putClassInstance(Integer.class, 2).build());
+    assertThrows(UnsupportedOperationException.class, () -> map.putInstance(Integer.class, 8));
+    assertThrows(UnsupportedOperationException.class, () -> map.remove(com.google.common.reflect.TypeToken.of(Integer.class)));
+    assertEquals(0, ImmutableTypeInstanceMap.empty().size());
+  }
 }

@@ -43,6 +43,7 @@ import com.google.android.exoplayer2.upstream.DataSourceException;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
@@ -570,5 +571,79 @@ public class MediaDecodersTest {
     state.reset();
     assertFalse(state.hasData);
     assertEquals(0, state.truncCount);
+  }
+
+  /** The sample queues of one period: queue 1 holds the track; what each call was asked is kept. */
+  private static final class RecordingWrapper implements SampleStreamWrapper {
+    final List<String> calls = new ArrayList<>();
+    int boundQueue;
+    IOException error;
+
+    @Override public int bindSampleQueue(int trackGroupIndex) {
+      calls.add("bind " + trackGroupIndex);
+      return boundQueue;
+    }
+    @Override public void unbindSampleQueue(int trackGroupIndex) {
+      calls.add("unbind " + trackGroupIndex);
+    }
+    @Override public com.google.android.exoplayer2.source.TrackGroupArray getTrackGroups() {
+      return new com.google.android.exoplayer2.source.TrackGroupArray(new com.google.android.exoplayer2.source.TrackGroup(
+          new Format.Builder().setSampleMimeType("audio/mp4a-latm").build()));
+    }
+    @Override public boolean isReady(int sampleQueueIndex) {
+      return sampleQueueIndex == 1;
+    }
+    @Override public int skipData(int sampleQueueIndex, long positionUs) {
+      calls.add("skip " + sampleQueueIndex + " to " + positionUs);
+      return 3;
+    }
+    @Override public int readData(int sampleQueueIndex, com.google.android.exoplayer2.FormatHolder formatHolder,
+        com.google.android.exoplayer2.decoder.DecoderInputBuffer buffer, int readFlags) {
+      calls.add("read " + sampleQueueIndex);
+      return C.RESULT_BUFFER_READ;
+    }
+    @Override public void maybeThrowError() throws IOException {
+      calls.add("period error");
+    }
+    @Override public void throwError(int sampleQueueIndex) throws IOException {
+      if (error != null) {
+        throw error;
+      }
+    }
+  }
+
+  @Test
+  public void trackSampleStreamReadsItsBoundQueueAndReportsItsState() throws IOException {
+    com.google.android.exoplayer2.decoder.DecoderInputBuffer buffer = new com.google.android.exoplayer2.decoder.DecoderInputBuffer(
+        com.google.android.exoplayer2.decoder.DecoderInputBuffer.BUFFER_REPLACEMENT_MODE_NORMAL);
+    com.google.android.exoplayer2.FormatHolder formatHolder = new com.google.android.exoplayer2.FormatHolder();
+    RecordingWrapper wrapper = new RecordingWrapper();
+    TrackSampleStream stream = new TrackSampleStream(wrapper, 0);
+    assertFalse(stream.isReady());                                          // not bound yet
+    assertEquals(0, stream.skipData(1_000));
+    assertEquals(C.RESULT_NOTHING_READ, stream.readData(formatHolder, buffer, 0));
+    stream.maybeThrowError();
+
+    wrapper.boundQueue = 1;
+    stream.bindSampleQueue();
+    assertTrue(stream.isReady());
+    assertEquals(3, stream.skipData(2_000));
+    assertEquals(C.RESULT_BUFFER_READ, stream.readData(formatHolder, buffer, 0));
+    wrapper.error = new IOException("chunk failed");
+    assertThrows(IOException.class, stream::maybeThrowError);
+    stream.unbindSampleQueue();
+    assertEquals(Arrays.asList("period error", "bind 0", "skip 1 to 2000", "read 1", "unbind 0"), wrapper.calls);
+
+    wrapper.boundQueue = -2;                                                // queues not mapped to the tracks yet
+    stream.bindSampleQueue();
+    IOException unmapped = assertThrows(IOException.class, stream::maybeThrowError);
+    assertTrue(unmapped.getMessage().contains("audio/mp4a-latm"));
+    stream.unbindSampleQueue();
+
+    wrapper.boundQueue = -3;                                                // not played from this period: ends at once
+    stream.bindSampleQueue();
+    assertTrue(stream.isReady());
+    assertEquals(C.RESULT_BUFFER_READ, stream.readData(formatHolder, buffer, 0));
+    assertTrue(buffer.isEndOfStream());
   }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
 /**
- * A value kept under a string key; a subclass resolves it for an attribute ({@link StringFloatKeyframe}).
+ * A value kept under a string key, written from its subclasses ({@link LongEntry}, {@link StubPairHolder}): each
+ * subclass tells what it resolves a key to.
  */
 public abstract class BaseEntry {
+    /** The key the value is kept under. */
     protected final String key;
+
+    /** The value. */
     protected final Object value;
 
     protected BaseEntry(String key, Object value) {
@@ -12,5 +16,5 @@ public abstract class BaseEntry {
         this.value = value;
     }
 
-    public abstract Object resolve(String attribute);
+    public abstract Object resolve(String key);
 }

@@ -4,17 +4,46 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
 
+import org.eclipse.jgit.api.AddCommand;
+import org.eclipse.jgit.api.AddNoteCommand;
 import org.eclipse.jgit.api.ArchiveCommand;
+import org.eclipse.jgit.api.BlameCommand;
 import org.eclipse.jgit.api.CheckoutCommand;
+import org.eclipse.jgit.api.CherryPickCommand;
+import org.eclipse.jgit.api.CleanCommand;
 import org.eclipse.jgit.api.CloneCommand;
 import org.eclipse.jgit.api.CreateBranchCommand;
+import org.eclipse.jgit.api.DeleteTagCommand;
+import org.eclipse.jgit.api.DescribeCommand;
+import org.eclipse.jgit.api.DiffCommand;
+import org.eclipse.jgit.api.GarbageCollectCommand;
 import org.eclipse.jgit.api.ListBranchCommand;
+import org.eclipse.jgit.api.LogCommand;
 import org.eclipse.jgit.api.MergeCommand;
 import org.eclipse.jgit.api.NameRevCommand;
+import org.eclipse.jgit.api.PullCommand;
+import org.eclipse.jgit.api.PushCommand;
 import org.eclipse.jgit.api.RebaseCommand;
+import org.eclipse.jgit.api.RemoteAddCommand;
+import org.eclipse.jgit.api.RemoteListCommand;
+import org.eclipse.jgit.api.RemoteRemoveCommand;
 import org.eclipse.jgit.api.RemoteSetUrlCommand;
 import org.eclipse.jgit.api.ResetCommand;
+import org.eclipse.jgit.api.RmCommand;
+import org.eclipse.jgit.api.StashApplyCommand;
+import org.eclipse.jgit.api.StashCreateCommand;
+import org.eclipse.jgit.api.StashDropCommand;
+import org.eclipse.jgit.api.StashListCommand;
+import org.eclipse.jgit.api.StatusCommand;
+import org.eclipse.jgit.api.SubmoduleAddCommand;
 import org.eclipse.jgit.api.SubmoduleDeinitCommand;
+import org.eclipse.jgit.api.SubmoduleInitCommand;
+import org.eclipse.jgit.api.SubmoduleUpdateCommand;
+import org.eclipse.jgit.api.TagCommand;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.RepositoryCache;
+import org.eclipse.jgit.lib.internal.WorkQueue;
+import org.eclipse.jgit.util.FS;
 
 public class Git implements AutoCloseable {
 	private final Repository repo;
@@ -35,7 +64,7 @@ public class Git implements AutoCloseable {
 
 	// Command that is not bound to any repository.
 	public static DiffCommand diffWithoutRepository() {
-		return new DiffCommand(null);
+		return new DiffCommand(null) {};
 	}
 
 	public static CloneCommand cloneRepository() {
@@ -48,14 +77,14 @@ public class Git implements AutoCloseable {
 	}
 
 	public static Git open(File gitDir) throws IOException {
-		return openWithFormat(gitDir, FileResolver.DEFAULT);
+		return openWithFormat(gitDir, FS.DETECTED);
 	}
 
-	public static Git openWithFormat(File gitDir, FileResolver format)
+	public static Git openWithFormat(File gitDir, FS format)
 			throws IOException {
-		RepositoryLocator.Key repositoryRef = RepositoryLocator.Key.resolve(gitDir, format);
-		Repository repository = ((RepoRef) new RepoRef().setFileResolver(format)
-				.setGitDir(repositoryRef.getDirectory()).setMustExist(true)).build();
+		RepositoryCache.FileKey repositoryRef = RepositoryCache.FileKey.lenient(gitDir, format);
+		Repository repository = ((RepoRef) new RepoRef().setFS(format)
+				.setGitDir(repositoryRef.getFile()).setMustExist(true)).build();
 
 		return new Git(repository, true);
 	}
@@ -65,11 +94,11 @@ public class Git implements AutoCloseable {
 	}
 
 	public CherryPickCommand cherryPick() {
-		return new CherryPickCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).cherryPick();
 	}
 
 	public DescribeCommand describe() {
-		return new DescribeCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).describe();
 	}
 
 	public RemoteAdder fetch() {
@@ -81,47 +110,47 @@ public class Git implements AutoCloseable {
 	}
 
 	public PushCommand push() {
-		return new PushCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).push();
 	}
 
 	public LogCommand log() {
-		return new LogCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).log();
 	}
 
 	public PullCommand pull() {
-		return new PullCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).pull();
 	}
 
-	public RevertChangesCommand revert() {
-		return new RevertChangesCommand(repo);
+	public RevertCommand revert() {
+		return new RevertCommand(repo);
 	}
 
 	public ListBranchCommand listBranch() {
-		return new ListBranchCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).branchList();
 	}
 
 	public NameRevCommand nameRev() {
-		return new NameRevCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).nameRev();
 	}
 
 	public CheckoutCommand checkout() {
-		return new CheckoutCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).checkout();
 	}
 
 	public TagCommand tag() {
-		return new TagCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).tag();
 	}
 
 	public CleanCommand clean() {
-		return new CleanCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).clean();
 	}
 
 	public RemoteAddCommand remoteAdd() {
-		return new RemoteAddCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).remoteAdd();
 	}
 
 	public RemoteListCommand remoteList() {
-		return new RemoteListCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).remoteList();
 	}
 
 	public StashCreateCommand stashCreate() {
@@ -159,7 +188,7 @@ public class Git implements AutoCloseable {
 	}
 
 	public StatusCommand status() {
-		return new StatusCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).status();
 	}
 
 	public RenameBranchCommand lsRemote() {
@@ -171,11 +200,11 @@ public class Git implements AutoCloseable {
 	}
 
 	public DiffCommand diff() {
-		return new DiffCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).diff();
 	}
 
-	public TagDeleteCommand tagDelete() {
-		return new TagDeleteCommand(repo);
+	public DeleteTagCommand tagDelete() {
+		return org.eclipse.jgit.api.Git.wrap(repo).tagDelete();
 	}
 
 	public ListRemotesCommand worktree() {
@@ -195,19 +224,19 @@ public class Git implements AutoCloseable {
 		return new SubmoduleUpdateCommand(repo);
 	}
 
-	public SubmoduleStateCommand submoduleStatus() {
-		return new SubmoduleStateCommand(repo);
+	public SubmoduleStatusCommand submoduleStatus() {
+		return new SubmoduleStatusCommand(repo);
 	}
 
 	public SubmoduleInitCommand submoduleInit() {
 		return new SubmoduleInitCommand(repo);
 	}
-	public NotesAddCommand notesAdd() {
-			return new NotesAddCommand(repo);
+	public AddNoteCommand notesAdd() {
+			return org.eclipse.jgit.api.Git.wrap(repo).notesAdd();
 	}
 
 	public MergeCommand merge() {
-		return new MergeCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).merge();
 	}
 
 	public Repository getRepository() {
@@ -215,15 +244,15 @@ public class Git implements AutoCloseable {
 	}
 
 	public CreateBranchCommand branchCreate() {
-		return new CreateBranchCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).branchCreate();
 	}
 
 	public BisectCommand bisect() {
 		return new BisectCommand(repo);
 	}
 
-	public GcCommand gc() {
-		return new GcCommand(repo);
+	public GarbageCollectCommand gc() {
+		return org.eclipse.jgit.api.Git.wrap(repo).gc();
 	}
 
 	public StashDropCommand stashDrop() {
@@ -239,7 +268,7 @@ public class Git implements AutoCloseable {
 	}
 
 	public RemoteSetUrlCommand remoteSetUrl() {
-		return new RemoteSetUrlCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).remoteSetUrl();
 	}
 
 	public CatCommand cat() {
@@ -247,11 +276,11 @@ public class Git implements AutoCloseable {
 	}
 
 	public RemoteRemoveCommand remoteRemove() {
-		return new RemoteRemoveCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).remoteRemove();
 	}
 
 	public RebaseCommand rebase() {
-		return new RebaseCommand(repo);
+		return org.eclipse.jgit.api.Git.wrap(repo).rebase();
 	}
 
 	public SubmoduleSync reflog() {

@@ -661,4 +661,81 @@ public class CollectionsAndIoTest {
     assertEquals(Arrays.asList("execute", "perform"), calls);
     assertEquals("body", written.toString("UTF-8"));   // only the slice from the offset
   }
+
+  @Test
+  public void byteBufferSegmentCopiesWritesAndInflatesFromItsPackOffset() throws Exception {
+    byte[] text = "one object of a pack".getBytes(UTF_8);
+    java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+    deflater.setInput(text);
+    deflater.finish();
+    byte[] deflated = new byte[64];
+    int deflatedLength = deflater.deflate(deflated);
+    byte[] window = new byte[4 + deflatedLength];
+    System.arraycopy(new byte[] {1, 2, 3, 4}, 0, window, 0, 4);
+    System.arraycopy(deflated, 0, window, 4, deflatedLength);
+    ByteBufferSegment segment = new ByteBufferSegment(
+        new org.eclipse.jgit.internal.storage.file.PackFile(new java.io.File(System.getProperty("java.io.tmpdir"), "pack-test.pack"), 0), 1000,
+        java.nio.ByteBuffer.wrap(window));
+
+    byte[] copied = new byte[8];
+    assertEquals(2, segment.readAt(1, copied, 5, 2));
+    assertArrayEquals(new byte[] {0, 0, 0, 0, 0, 2, 3, 0}, copied);
+    assertEquals(1, segment.readAt(window.length - 1, copied, 0, 8));       // only what the segment holds
+
+    java.util.zip.Inflater inflater = new java.util.zip.Inflater();
+    assertEquals(deflatedLength, segment.inflateAt(4, inflater));
+    byte[] inflated = new byte[text.length];
+    assertEquals(text.length, inflater.inflate(inflated));
+    assertArrayEquals(text, inflated);
+
+    ByteArrayOutputStream pack = new ByteArrayOutputStream();
+    org.eclipse.jgit.internal.storage.dfs.InMemoryRepository repository =
+        new org.eclipse.jgit.internal.storage.dfs.InMemoryRepository(
+            new org.eclipse.jgit.internal.storage.dfs.DfsRepositoryDescription("segments"));
+    org.eclipse.jgit.internal.storage.pack.PackOutputStream out = new org.eclipse.jgit.internal.storage.pack.PackOutputStream(
+        org.eclipse.jgit.lib.NullProgressMonitor.INSTANCE, pack,
+        new org.eclipse.jgit.internal.storage.pack.PackWriter(repository));
+    segment.transferTo(out, 1001, 3);                                       // pack offset 1001 is the segment's byte 1
+    assertArrayEquals(new byte[] {2, 3, 4}, pack.toByteArray());
+  }
+
+  @Test
+  public void descendingScoreComparatorPutsTheHighestScoreFirst() {
+    List<CacheEntry2> entries = new ArrayList<>();
+    for (double score : new double[] {1.5, 3, 2, 3}) {
+      entries.add(new CacheEntry2(() -> score));
+    }
+    entries.sort(new DescendingScoreComparator());
+    List<Double> scores = new ArrayList<>();
+    for (CacheEntry2 entry : entries) {
+      scores.add(entry.source.getScore());
+    }
+    assertEquals(Arrays.asList(3.0, 3.0, 2.0, 1.5), scores);
+  }
+
+  private static <T> com.google.common.reflect.TypeToken<List<T>> listOfTypeVariable() {
+    return new com.google.common.reflect.TypeToken<List<T>>() {};
+  }
+
+  @Test
+  public void immutableTypeInstanceMapKeepsValuesByTypeAndRefusesTypeVariables() {
+    com.google.common.reflect.TypeToken<List<String>> names = new com.google.common.reflect.TypeToken<List<String>>() {};
+    ImmutableTypeInstanceMap<Object> map = ImmutableTypeInstanceMap.<Object>builder()
+        .putClassInstance(Integer.class, 7)
+        .putTokenInstance(names, Arrays.asList("ada"))
+        .build();
+    assertEquals(Integer.valueOf(7), map.getInstance(Integer.class));
+    assertEquals(Arrays.asList("ada"), map.getInstanceByToken(names));
+    assertEquals(null, map.getInstance(String.class));
+    assertEquals(2, map.size());
+
+    assertThrows(IllegalArgumentException.class, () -> map.getInstanceByToken(listOfTypeVariable()));
+    assertThrows(IllegalArgumentException.class,
+        () -> ImmutableTypeInstanceMap.<Object>builder().putTokenInstance(listOfTypeVariable(), new ArrayList<>()));
+    assertThrows(IllegalArgumentException.class, () -> ImmutableTypeInstanceMap.<Object>builder()
+        .putClassInstance(Integer.class, 1).putClassInstance(Integer.class, 2).build());
+    assertThrows(UnsupportedOperationException.class, () -> map.putInstance(Integer.class, 8));
+    assertThrows(UnsupportedOperationException.class, () -> map.remove(com.google.common.reflect.TypeToken.of(Integer.class)));
+    assertEquals(0, ImmutableTypeInstanceMap.empty().size());
+  }
 }

@@ -140,7 +140,7 @@ public class ItemRecord extends TapTargetContent {
     private String stgIdRaw0;
     private boolean ready;
     private String key;
-    private Double score;
+    private double score;
     private String keyword;
     private String subtitle;
     private int depth4;
@@ -4037,7 +4037,7 @@ public class ItemRecord extends TapTargetContent {
     }
 
     /**
-     * Accepts null; score is a boxed Double, so null stays distinct from 0.0.
+     * score is a plain double, as the base piece that reads it (getConfidence) declares it: unset, it reads 0.0.
      */
     public void setScore(Double score) {
         long _start = System.currentTimeMillis();

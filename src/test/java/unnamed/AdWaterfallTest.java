@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.tencent.mmkv.MMKV;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
@@ -44,6 +45,18 @@ public class AdWaterfallTest {
         return item;
     }
 
+    /**
+     * The server's network ids as AdCacheManager5 keeps them create the Pangle (CSJ) source (every platform key is ""); then
+     * the ids are taken away: BidCache keeps its bid records under the same hidden key and reads them when a position first
+     * reports its ad.
+     */
+    private static void startThePangleSource() {
+        MMKV store = MMKVProvider.getMMKV(StringCipher.encrypt(""));
+        store.encode(StringCipher.encrypt(""), "[{\"platform\":\"\",\"appId\":\"5001\"}]");
+        AdSourceManager.getInstance().loadAllConfigs();
+        store.encode(StringCipher.encrypt(""), "");
+    }
+
     /** The source manager is one for the process: leave it as the app's start made it (no network source) for the next test. */
     @After
     public void forgetTheNetworkSources() throws ReflectiveOperationException {
@@ -61,9 +74,7 @@ public class AdWaterfallTest {
 
     @Test
     public void theWaterfallPassesOverASourceWithNoNetworkAndShowsTheFirstFilledOneInPriorityOrder() {
-        // the server's network ids as AdCacheManager5 keeps them create the Pangle (CSJ) source (every platform key is "")
-        MMKVProvider.getMMKV(StringCipher.encrypt("")).encode(StringCipher.encrypt(""), "[{\"platform\":\"\",\"appId\":\"5001\"}]");
-        AdSourceManager.getInstance().loadAllConfigs();
+        startThePangleSource();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
@@ -88,6 +99,36 @@ public class AdWaterfallTest {
         assertEquals(1, container.getChildCount());
     }
 
+    @Test
+    public void ofTwoBiddingSourcesThePositionTakesAndShowsTheHigherPricedAd() {
+        startThePangleSource();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdViewState place = new AdViewState();
+        place.setContainer(container);
+        // two CSJ bidding sources and no waterfall: the cheaper one is listed (and loads) first
+        PositionConfigBean.PositionConfigItem cheaper = source("", "8001", 1);
+        cheaper.setThirdEcpm(30);
+        PositionConfigBean.PositionConfigItem dearer = source("", "8002", 1);
+        dearer.setThirdEcpm(80);
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdPosId("bid_feed");
+        config.setBidConfigs(new ArrayList<>(List.of(cheaper, dearer)));
+        config.setAdConfig(new ArrayList<>());
+
+        AdLoadManager3 position = new AdLoadManager3(activity, new NamedValue("bid_feed"), place, listener);
+        new AdLoadManager3.AdConfigHandler(position, "bid_feed").onConfigLoaded(config);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded"), listener.loads);
+        assertEquals("8002", position.findLoader().getPositionId());
+
+        position.loadAd(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("shown"), events);
+        assertEquals(1, container.getChildCount());
+    }
+
     /** Waits (5 s at most) for the position to load on the SDK's worker thread and the main-thread steps it posts. */
     private static void settle(List<String> loads) throws InterruptedException {
         for (int round = 0; round < 250 && !loads.contains("loaded"); round++) {
@@ -100,8 +141,7 @@ public class AdWaterfallTest {
     public void aSecondRequestOfThePositionTakesTheCachedAdUntilItsTimeInThePoolRunsOut() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SdkFacade.initSdk(activity.getApplication(), AdConfig5.builder().build());
-        MMKVProvider.getMMKV(StringCipher.encrypt("")).encode(StringCipher.encrypt(""), "[{\"platform\":\"\",\"appId\":\"5001\"}]");
-        AdSourceManager.getInstance().loadAllConfigs();
+        startThePangleSource();
         PositionConfigBean config = new PositionConfigBean();
         config.setAdPosId("step_feed");
         config.setEnableCache(true);
@@ -132,6 +172,11 @@ public class AdWaterfallTest {
         ShadowLooper.idleMainLooper();
         new AdLoadManager3.AdConfigHandler(later, "step_feed").onConfigLoaded(config);
         settle(third.loads);
+        // the kept config's answer may come after the test's and start the position's load again: wait for that load too
+        for (int round = 0; round < 250 && later.findLoader() == null; round++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         assertTrue(third.loads.contains("loaded"));
         assertNotSame(loaded, later.findLoader());
         assertEquals("9101", later.findLoader().getPositionId());

@@ -270,7 +270,7 @@ public abstract class AdLoader implements Cloneable {
     protected double bidPrice;
     /** The price the loader won its bid at. */
     protected double winPrice;
-    /** The price the waterfall sorts the loader by; null before it is known. */
+    /** The price the waterfall sorts the loader by: its eCPM, once known (its ad loaded, or its server bid came back); null before. */
     public Double sortPrice;
     /** Set once the loader has been prepared for its waterfall. */
     public boolean loaded;
@@ -337,11 +337,12 @@ public abstract class AdLoader implements Cloneable {
         loadDone = true;
     }
 
-    /** Marks the load as ended with an ad and tells the listener. */
+    /** Marks the load as ended with an ad (its price now known) and tells the listener. */
     protected void notifyLoaded() {
         loadDone = true;
         loadSuccess = true;
         loadTime = SystemClock.uptimeMillis();
+        sortPrice = ecpm;
         if (adListener != null) {
             adListener.onAdLoaded();
         }
@@ -674,8 +675,12 @@ public abstract class AdLoader implements Cloneable {
         this.excluded = excluded;
     }
 
+    /**
+     * Whether the loader has its result for its waterfall (a waterfall is complete, {@code AdLoadChain.isChainValid}, once
+     * every loader has): its load has ended, with an ad or not, or it was set aside ({@code AdLoadChain.tryApplyBidToken}).
+     */
     public boolean isSelected() {
-        return selected;
+        return selected || loadDone;
     }
 
     public void setSelected(boolean selected) {
@@ -925,9 +930,10 @@ public abstract class AdLoader implements Cloneable {
         this.ecpm = ecpm != null ? ecpm : 0;
     }
 
-    /** Told once the bid's price is set. */
+    /** Told once the bid's price is set: the loader's price is known before its ad loads. */
     protected void onBidPriceSet() {
         bidPriceSet = true;
+        sortPrice = ecpm;
     }
 
     /** Told once the bid's information is bound to the loader. */
@@ -1158,6 +1164,7 @@ public abstract class AdLoader implements Cloneable {
                 loadDone = true;
                 loadSuccess = true;
                 loadTime = SystemClock.uptimeMillis();
+                sortPrice = ecpm;
             }
             if (!dispatchToOwner()) {
                 listener.onAdLoaded();

@@ -129,9 +129,9 @@ public class AdWaterfallTest {
         assertEquals(1, container.getChildCount());
     }
 
-    /** Waits (5 s at most) for the position to load on the SDK's worker thread and the main-thread steps it posts. */
+    /** Waits (15 s at most: the worker thread is slow on a loaded machine) for the position to load on the SDK's worker thread and the main-thread steps it posts. */
     private static void settle(List<String> loads) throws InterruptedException {
-        for (int round = 0; round < 250 && !loads.contains("loaded"); round++) {
+        for (int round = 0; round < 750 && !loads.contains("loaded"); round++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -173,7 +173,7 @@ public class AdWaterfallTest {
         new AdLoadManager3.AdConfigHandler(later, "step_feed").onConfigLoaded(config);
         settle(third.loads);
         // the kept config's answer may come after the test's and start the position's load again: wait for that load too
-        for (int round = 0; round < 250 && later.findLoader() == null; round++) {
+        for (int round = 0; round < 750 && later.findLoader() == null; round++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -71,14 +71,23 @@ public class AdWaterfallTest {
         }
     }
 
-    @Test
-    public void theWaterfallPassesOverASourceWithNoNetworkAndShowsTheFirstFilledOneInPriorityOrder() {
-        startThePangleSource();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
+    private Activity activity;
+    private FrameLayout container;
+
+    /** An activity whose content is the container that the position shows its ad in. */
+    private AdViewState placeOnScreen() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
         activity.setContentView(container);
         AdViewState place = new AdViewState();
         place.setContainer(container);
+        return place;
+    }
+
+    @Test
+    public void theWaterfallPassesOverASourceWithNoNetworkAndShowsTheFirstFilledOneInPriorityOrder() {
+        startThePangleSource();
+        AdViewState place = placeOnScreen();
         // first a network the app has no source for, then two CSJ feed sources, priority 2 before 3
         PositionConfigBean config = new PositionConfigBean();
         config.setAdPosId("walk_feed");
@@ -101,11 +110,7 @@ public class AdWaterfallTest {
     @Test
     public void ofTwoBiddingSourcesThePositionTakesAndShowsTheHigherPricedAd() {
         startThePangleSource();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdViewState place = new AdViewState();
-        place.setContainer(container);
+        AdViewState place = placeOnScreen();
         // two CSJ bidding sources and no waterfall: the cheaper one is listed (and loads) first
         PositionConfigBean.PositionConfigItem cheaper = source("", "8001", 1);
         cheaper.setThirdEcpm(30);

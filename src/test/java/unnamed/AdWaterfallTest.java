@@ -133,6 +133,38 @@ public class AdWaterfallTest {
         assertEquals(1, container.getChildCount());
     }
 
+    @Test
+    public void aBiddingSourceThatHasNotAnsweredWhenTheWaitEndsIsPassedOverForOneThatHas() {
+        startThePangleSource();
+        AdViewState place = placeOnScreen();
+        // bidding, its config kept from before (offline): the sources load side by side until the position type's wait ends
+        // (AdLoadTask, 0 ms with no server setting); the dearer express draw feed (type 16) answers once rendered, a turn after
+        // its load, the draw feed (type 17) on its load
+        PositionConfigBean.PositionConfigItem express = source("", "8101", 1);
+        express.setAdType(16);
+        express.setThirdEcpm(80);
+        PositionConfigBean.PositionConfigItem draw = source("", "8102", 1);
+        draw.setAdType(17);
+        draw.setThirdEcpm(30);
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdPosId("wait_feed");
+        config.setBidStrategy(true);
+        config.setConfigFromCache(true);
+        config.setBidConfigs(new ArrayList<>(List.of(express, draw)));
+        config.setAdConfig(new ArrayList<>());
+
+        AdLoadManager3 position = new AdLoadManager3(activity, new NamedValue("wait_feed"), place, listener);
+        new AdLoadManager3.AdConfigHandler(position, "wait_feed").onConfigLoaded(config);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded"), listener.loads);
+        assertEquals("8102", position.findLoader().getPositionId());
+
+        position.loadAd(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("shown"), events);
+        assertEquals(1, container.getChildCount());
+    }
+
     /** Waits (15 s at most: the worker thread is slow on a loaded machine) for the position to load on the SDK's worker thread and the main-thread steps it posts. */
     private static void settle(List<String> loads) throws InterruptedException {
         for (int round = 0; round < 750 && !loads.contains("loaded"); round++) {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
 import com.tencent.mmkv.MMKV;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
@@ -72,15 +72,13 @@ public class AdWaterfallTest {
     }
 
     private Activity activity;
-    private FrameLayout container;
+    private ViewGroup container;
 
-    /** An activity whose content is the container that the position shows its ad in. */
+    /** A new activity whose content is the container that the position shows its ad in. */
     private AdViewState placeOnScreen() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdViewState place = new AdViewState();
-        place.setContainer(container);
+        AdViewState place = RecordingAdListener.placeOnScreen(activity);
+        container = place.getContainer();
         return place;
     }
 

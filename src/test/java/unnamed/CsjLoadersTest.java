@@ -10,7 +10,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
@@ -64,10 +63,8 @@ public class CsjLoadersTest {
     @Test
     public void aCsjFeedPositionLoadsItsAdAndShowsItInThePositionsContainer() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdViewState place = new AdViewState();
-        place.setContainer(container);
+        AdViewState place = RecordingAdListener.placeOnScreen(activity);
+        ViewGroup container = place.getContainer();
         AdLoader loader = AdLoaderFactory3.createLoader(activity, startCsj(), position(8), listener, place, "feed");
         assertTrue(loader instanceof ExpressAd);
         assertTrue(AdLoaderFactory3.createLoader(activity, startCsj(), position(17), listener, place, "feed") instanceof DrawFeedAdLoader);
@@ -89,10 +86,8 @@ public class CsjLoadersTest {
     @Test
     public void aCsjSplashShowsInItsContainerAndClosesWhenItsCountdownEnds() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdViewState place = new AdViewState();
-        place.setContainer(container);
+        AdViewState place = RecordingAdListener.placeOnScreen(activity);
+        ViewGroup container = place.getContainer();
         AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, startCsj(), position(7), listener, place, "splash");
         assertTrue(loader instanceof SplashAdAdapter2);
         loader.load();
@@ -111,10 +106,8 @@ public class CsjLoadersTest {
     @Test
     public void aCsjBannerLoadsAndCountsAsShownOnlyOnceItIsOnScreen() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdViewState place = new AdViewState();
-        place.setContainer(container);
+        AdViewState place = RecordingAdListener.placeOnScreen(activity);
+        ViewGroup container = place.getContainer();
         AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, startCsj(), position(20), listener, place, "banner");
         assertTrue(loader instanceof ExpressBannerAd);
         loader.load();
@@ -187,10 +180,8 @@ public class CsjLoadersTest {
     @Test
     public void aCsjDrawFeedShowsTheNetworksOwnViewInAnExpressHolderInThePositionsContainer() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdViewState place = new AdViewState();
-        place.setContainer(container);
+        AdViewState place = RecordingAdListener.placeOnScreen(activity);
+        ViewGroup container = place.getContainer();
         AdLoader loader = AdLoaderFactory3.createLoader(activity, startCsj(), position(17), listener, place, "draw");
 
         loader.load();

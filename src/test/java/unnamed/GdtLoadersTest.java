@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
 import adstandin.PlaceholderAd;
 
@@ -41,10 +41,8 @@ public class GdtLoadersTest {
     @Test
     public void aGdtSplashLoadsThroughTheFactoryWithTheNetworksPriceAndShowsUntilItsCountdownEnds() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdViewState viewState = new AdViewState();
-        viewState.setContainer(container);
+        AdViewState viewState = RecordingAdListener.placeOnScreen(activity);
+        ViewGroup container = viewState.getContainer();
         PositionConfigBean.PositionConfigItem position = new PositionConfigBean.PositionConfigItem();
         position.setAdId("3001");
         position.setAdType(8);

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 
 import adstandin.PlaceholderAd;
 
@@ -71,10 +70,8 @@ public class KuaishouLoadersTest {
     @Test
     public void aKuaishouSplashLoadsThroughTheFactoryAndShowsInItsContainerUntilItEnds() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdViewState viewState = new AdViewState();
-        viewState.setContainer(container);
+        AdViewState viewState = RecordingAdListener.placeOnScreen(activity);
+        ViewGroup container = viewState.getContainer();
         AdLoader loader = AdLoaderFactory3.createLoader(context, startedKuaishou(), position("7001", 1), listener, viewState, "splash");
         assertTrue(loader instanceof KsSplashAd);
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
@@ -135,10 +136,8 @@ public class NetworkNativeAdsTest {
             }
         };
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdViewState viewState = new AdViewState();
-        viewState.setContainer(container);
+        AdViewState viewState = RecordingAdListener.placeOnScreen(activity);
+        ViewGroup container = viewState.getContainer();
         PositionConfigBean.PositionConfigItem position = new PositionConfigBean.PositionConfigItem();
         position.setAdId("9001");
         position.setAdType(4);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.List;
 
 /**
  * The network loader tests' ad listener: it records each load, each failure's message and, in order, the shown, clicked,
- * completed and closed events; and the tap target of a shown ad.
+ * completed and closed events; the tap target of a shown ad, and the place on screen that an ad is shown in.
  */
 class RecordingAdListener extends NoopAdListener {
     final List<String> failures = new ArrayList<>();
@@ -47,6 +49,15 @@ class RecordingAdListener extends NoopAdListener {
     }
 
     /** The first text on the ad that opens it on a tap (its title, description, ...). */
+    /** The place of an ad on screen: a container that is the activity's content. */
+    static AdViewState placeOnScreen(Activity activity) {
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdViewState place = new AdViewState();
+        place.setContainer(container);
+        return place;
+    }
+
     static View findClickable(View view) {
         if (view instanceof TextView && view.hasOnClickListeners()) {
             return view;

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
@@ -65,10 +64,8 @@ public class SigmobLoadersTest {
     @Test
     public void aSigmobFeedPositionLoadsItsNativeAdAndShowsItInThePositionsContainer() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdViewState place = new AdViewState();
-        place.setContainer(container);
+        AdViewState place = RecordingAdListener.placeOnScreen(activity);
+        ViewGroup container = place.getContainer();
         AdLoader loader = AdLoaderFactory3.createLoader(activity, startSigmob(), position("8001", 6), listener, place, "feed");
         assertTrue(loader instanceof NativeAdLoader);
 
@@ -89,10 +86,8 @@ public class SigmobLoadersTest {
     @Test
     public void aSigmobSplashShowsInItsContainerAndLeavesItWhenItCloses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdViewState place = new AdViewState();
-        place.setContainer(container);
+        AdViewState place = RecordingAdListener.placeOnScreen(activity);
+        ViewGroup container = place.getContainer();
         AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, startSigmob(), position("8004", 1), listener, place, "splash");
         assertTrue(loader instanceof SigmobSplashAd);
         loader.load();

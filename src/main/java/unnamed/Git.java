@@ -105,8 +105,8 @@ public class Git implements AutoCloseable {
 		return new RemoteAdder(repo);
 	}
 
-	public NotesCommand notes() {
-		return new NotesCommand(repo);
+	public org.eclipse.jgit.api.ListNotesCommand notes() {
+		return org.eclipse.jgit.api.Git.wrap(repo).notesList();
 	}
 
 	public PushCommand push() {

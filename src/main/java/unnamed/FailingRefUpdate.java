@@ -2,8 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
+import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.RefDatabase;
 import org.eclipse.jgit.lib.RefUpdate;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Ref update that rejects every operation with {@code LOCK_FAILURE}.
@@ -12,42 +15,42 @@ public class FailingRefUpdate extends RefUpdate {
 	private final Repository2 repository;
 
 	public FailingRefUpdate(Repository2 db, String name) {
-		super(new IdRef.NewRef(Ref.Storage.NEW, name, null));
+		super(new ObjectIdRef.Unpeeled(Ref.Storage.NEW, name, null));
 		repository = db;
-		〇o08obbtx(false);
+		setCheckConflicting(false);
 	}
 
 	@Override
-	public RepositoryHandle Oobbtx() {
+	public RefDatabase getRefDatabase() {
 		return repository;
 	}
 
 	@Override
-	public Repository O〇〇〇obbtx() {
+	public Repository getRepository() {
 		return repository.getRepository();
 	}
 
 	@Override
-	public Result Oo0bbtx(Result desiredResult) {
+	public Result doUpdate(Result desiredResult) {
 		return Result.LOCK_FAILURE;
 	}
 
 	@Override
-	public Result 〇o0〇o0bbtx(Result desiredResult) {
+	public Result doDelete(Result desiredResult) {
 		return Result.LOCK_FAILURE;
 	}
 
 	@Override
-	public Result 〇oObbtx(String target) {
+	public Result doLink(String target) {
 		return Result.LOCK_FAILURE;
 	}
 
 	@Override
-	public boolean oOO0808bbtx(boolean idIsChange) throws IOException {
+	public boolean tryLock(boolean idIsChange) throws IOException {
 		return false;
 	}
 
 	@Override
-	public void o〇0〇OoObbtx() {
+	public void unlock() {
 	}
 }

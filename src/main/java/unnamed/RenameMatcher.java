@@ -9,6 +9,9 @@ import java.util.List;
 import org.eclipse.jgit.diff.DiffEntry;
 import org.eclipse.jgit.diff.SimilarityIndex;
 import org.eclipse.jgit.errors.CancelledException;
+import org.eclipse.jgit.lib.FileMode;
+import org.eclipse.jgit.lib.NullProgressMonitor;
+import org.eclipse.jgit.lib.ProgressMonitor;
 
 /** Pairs deleted and added entries into renames or copies by content and path similarity. */
 public class RenameMatcher {
@@ -59,7 +62,7 @@ public class RenameMatcher {
         for (int srcIdx = 0; srcIdx < sources.size(); srcIdx++) {
             DiffEntry srcEnt = sources.get(srcIdx);
             // A non-regular source skips its whole row of destinations in one progress step.
-            if (!isRegularFile(srcEnt.oldMode)) {
+            if (!isRegularFile(srcEnt.getOldMode())) {
                 pm.update(destinations.size());
                 continue;
             }
@@ -71,12 +74,12 @@ public class RenameMatcher {
                 }
 
                 DiffEntry dstEnt = destinations.get(dstIdx);
-                if (!isRegularFile(dstEnt.newMode)) {
+                if (!isRegularFile(dstEnt.getNewMode())) {
                     pm.update(1);
                     continue;
                 }
 
-                if (!ContentComparator.sameContent(srcEnt.oldMode, dstEnt.newMode)) {
+                if (!ContentComparator.sameContent(srcEnt.getOldMode(), dstEnt.getNewMode())) {
                     pm.update(1);
                     continue;
                 }
@@ -132,7 +135,7 @@ public class RenameMatcher {
                 // Content scores on 0..10000 and the path score is scaled to match. They are
                 // weighted 99 to 1 and brought back to 0..100, e.g. 8000 and 50 give 79.
                 int contentScore = s.score(d, 10000);
-                int pathScore = pathScore(srcEnt.oldPath, dstEnt.newPath) * 100;
+                int pathScore = pathScore(srcEnt.getOldPath(), dstEnt.getNewPath()) * 100;
                 int score = (contentScore * 99 + pathScore * 1) / 10000;
                 if (score < minScore) {
                     pm.update(1);
@@ -221,10 +224,7 @@ public class RenameMatcher {
             DiffEntry.Side side,
             DiffEntry ent
     ) throws IOException, SimilarityIndex.TableFullException {
-        SimilarityIndex r = new SimilarityIndex();
-        r.hash(config.open(side, ent));
-        r.sort();
-        return r;
+        return SimilarityIndex.create(config.open(side, ent));
     }
 
     private long sizeOf(
@@ -286,7 +286,7 @@ public class RenameMatcher {
     }
 
     public void detect(ProgressMonitor pm) throws CancelledException, IOException {
-        if (pm == null) pm = NullProgress.INSTANCE;
+        if (pm == null) pm = NullProgressMonitor.INSTANCE;
         pm.beginTask(SettingsHolder.getInstance().detectingRenames, 2 * sources.size() * destinations.size());
 
         int n = computeScores(pm);
@@ -313,13 +313,13 @@ public class RenameMatcher {
             DiffEntry.ChangeType type;
             // A source's first pairing turns its DELETE into RENAME, so any later pairing of the
             // same source is a COPY.
-            if (src.changeType == DiffEntry.ChangeType.DELETE) {
+            if (src.getChangeType() == DiffEntry.ChangeType.DELETE) {
                 type = DiffEntry.ChangeType.RENAME;
-                src.changeType = type;
+                sources.set(srcIdx, PairedDiffEntry.pair(type, src, src, src.getScore()));
             } else {
                 type = DiffEntry.ChangeType.COPY;
             }
-            renames.add(DiffEntry.pair(type, src, dst, decodeScore(packed)));
+            renames.add(PairedDiffEntry.pair(type, src, dst, decodeScore(packed)));
 
             destinations.set(dstIdx, null);
 
@@ -335,7 +335,7 @@ public class RenameMatcher {
     private static List<DiffEntry> filterDeletes(List<DiffEntry> in) {
         List<DiffEntry> r = new ArrayList<>(in.size());
         for (DiffEntry e : in) {
-            if (e.changeType == DiffEntry.ChangeType.DELETE) {
+            if (e.getChangeType() == DiffEntry.ChangeType.DELETE) {
                 r.add(e);
             }
         }

@@ -24,6 +24,7 @@ import org.eclipse.jgit.api.errors.RefAlreadyExistsException;
 import org.eclipse.jgit.api.errors.RefNotFoundException;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.RefDatabase;
 import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.StoredConfig;
@@ -180,6 +181,84 @@ public class GitCommandsTest {
 		BranchRenameUpdate onto = new BranchRenameUpdate(repo.updateRef("refs/heads/feature"), repo.updateRef("refs/heads/taken"));
 		assertEquals(RefUpdate.Result.LOCK_FAILURE, onto.rename());
 		assertNotNull(repo.exactRef("refs/heads/feature"));
+	}
+
+	/** The repository's own ref database, as a {@link Repository2} that tells its repository. */
+	private Repository2 refDatabaseOf(Repository repository) {
+		RefDatabase refs = repository.getRefDatabase();
+		return new Repository2() {
+			@Override
+			public Repository getRepository() {
+				return repository;
+			}
+
+			@Override
+			public void create() throws java.io.IOException {
+				refs.create();
+			}
+
+			@Override
+			public void close() {
+				refs.close();
+			}
+
+			@Override
+			public boolean isNameConflicting(String name) throws java.io.IOException {
+				return refs.isNameConflicting(name);
+			}
+
+			@Override
+			public RefUpdate newUpdate(String name, boolean detach) throws java.io.IOException {
+				return refs.newUpdate(name, detach);
+			}
+
+			@Override
+			public org.eclipse.jgit.lib.RefRename newRename(String fromName, String toName) throws java.io.IOException {
+				return refs.newRename(fromName, toName);
+			}
+
+			@Override
+			public Ref exactRef(String name) throws java.io.IOException {
+				return refs.exactRef(name);
+			}
+
+			@Override
+			public Map<String, Ref> getRefs(String prefix) throws java.io.IOException {
+				return refs.getRefs(prefix);
+			}
+
+			@Override
+			public List<Ref> getAdditionalRefs() throws java.io.IOException {
+				return refs.getAdditionalRefs();
+			}
+
+			@Override
+			public Ref peel(Ref ref) throws java.io.IOException {
+				return refs.peel(ref);
+			}
+		};
+	}
+
+	@Test
+	public void failingRefUpdateRejectsEveryChangeWithLockFailure() throws Exception {
+		RevCommit head = commitFile("a.txt", "one\n", "first");
+		Repository2 refs = refDatabaseOf(repo);
+
+		FailingRefUpdate create = new FailingRefUpdate(refs, "refs/heads/topic");
+		assertEquals(refs, create.getRefDatabase());
+		create.setNewObjectId(head);
+		assertEquals(RefUpdate.Result.LOCK_FAILURE, create.update());
+		assertEquals(RefUpdate.Result.LOCK_FAILURE, create.forceUpdate());
+		assertNull(repo.exactRef("refs/heads/topic"));
+
+		git.branchCreate().setName("kept").call();
+		FailingRefUpdate delete = new FailingRefUpdate(refs, "refs/heads/kept");
+		assertEquals(RefUpdate.Result.LOCK_FAILURE, delete.delete());
+		assertEquals(head, repo.exactRef("refs/heads/kept").getObjectId());
+
+		FailingRefUpdate link = new FailingRefUpdate(refs, Constants.HEAD);
+		assertEquals(RefUpdate.Result.LOCK_FAILURE, link.link("refs/heads/other"));
+		assertEquals("refs/heads/master", repo.exactRef(Constants.HEAD).getTarget().getName());
 	}
 
 	@Test

@@ -100,6 +100,84 @@ public class GitHelpersTest {
 		}
 	}
 
+	private static void write(Repository repo, String path, String content) throws IOException {
+		File file = new File(repo.getWorkTree(), path);
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void renameMatcherPairsDeletedAndAddedFilesBySimilarContentAndPath() throws Exception {
+		Git git = new InitCommand().setDirectory(folder.newFolder("renames")).call();
+		Repository repo = git.getRepository();
+		StringBuilder lines = new StringBuilder();
+		for (int i = 0; i < 40; i++)
+			lines.append("line ").append(i).append('\n');
+		String text = lines.toString();
+		write(repo, "a/foo.txt", text);
+		write(repo, "b.txt", "short\n");
+		git.add().addFilepattern(".").call();
+		RevCommit before = git.commit().setMessage("before").call();
+		// foo.txt moves with one line changed, and a copy of the moved file appears elsewhere; b.txt goes, d.txt comes
+		git.rm().addFilepattern("a/foo.txt").addFilepattern("b.txt").call();
+		String moved = text.replace("line 7\n", "line seven\n");
+		write(repo, "c/foo.txt", moved);
+		write(repo, "e/other.txt", moved);
+		write(repo, "d.txt", "something else entirely\n");
+		git.add().addFilepattern(".").call();
+		RevCommit after = git.commit().setMessage("after").call();
+
+		try (ObjectReader reader = repo.newObjectReader(); TreeWalk walk = new TreeWalk(repo, reader)) {
+			walk.setRecursive(true);
+			walk.addTree(before.getTree());
+			walk.addTree(after.getTree());
+			walk.setFilter(org.eclipse.jgit.treewalk.filter.TreeFilter.ANY_DIFF);
+			List<DiffEntry> deleted = new ArrayList<>();
+			List<DiffEntry> added = new ArrayList<>();
+			for (DiffEntry e : DiffEntry.scan(walk))
+				(e.getChangeType() == DiffEntry.ChangeType.DELETE ? deleted : added).add(e);
+			BlobSource.SideDispatcher sides = new BlobSource.SideDispatcher(BlobSource.ofReader(reader),
+					BlobSource.ofReader(reader));
+
+			RenameMatcher matcher = new RenameMatcher(sides, new ArrayList<>(deleted), new ArrayList<>(added));
+			matcher.detect(null);
+			List<DiffEntry> renames = matcher.getRenames();
+			assertEquals(2, renames.size());
+			// the better pair (same file name) is the rename, the other pairing of the same source a copy
+			assertEquals(DiffEntry.ChangeType.RENAME, renames.get(0).getChangeType());
+			assertEquals("a/foo.txt", renames.get(0).getOldPath());
+			assertEquals("c/foo.txt", renames.get(0).getNewPath());
+			assertTrue(renames.get(0).getScore() >= 60 && renames.get(0).getScore() < 100);
+			assertEquals(DiffEntry.ChangeType.COPY, renames.get(1).getChangeType());
+			assertEquals("e/other.txt", renames.get(1).getNewPath());
+			assertTrue(renames.get(1).getScore() < renames.get(0).getScore());
+			// left: the unpaired deletion and addition
+			assertEquals(Collections.singletonList("b.txt"),
+					matcher.getSources().stream().map(DiffEntry::getOldPath).collect(Collectors.toList()));
+			assertEquals(Collections.singletonList("d.txt"),
+					matcher.getDestinations().stream().map(DiffEntry::getNewPath).collect(Collectors.toList()));
+			assertFalse(matcher.isTableFull());
+
+			// a changed line is below a minimum score of 100
+			RenameMatcher exact = new RenameMatcher(sides, new ArrayList<>(deleted), new ArrayList<>(added));
+			exact.setMinScore(100);
+			exact.detect(org.eclipse.jgit.lib.NullProgressMonitor.INSTANCE);
+			assertTrue(exact.getRenames().isEmpty());
+			assertEquals(2, exact.getSources().size());
+
+			org.eclipse.jgit.lib.ProgressMonitor cancelled = new org.eclipse.jgit.lib.EmptyProgressMonitor() {
+				@Override
+				public boolean isCancelled() {
+					return true;
+				}
+			};
+			assertThrows(org.eclipse.jgit.errors.CancelledException.class,
+					() -> new RenameMatcher(sides, new ArrayList<>(deleted), new ArrayList<>(added)).detect(cancelled));
+		}
+		assertEquals(62, RenameMatcher.pathScore("a/foo.c", "b/foo.c"));
+		assertEquals(100, RenameMatcher.pathScore("a/foo.c", "a/foo.c"));
+	}
+
 	@Test
 	public void branchStatusCountsCommitsAheadOfAndBehindTheTrackedBranch() throws Exception {
 		Git git = new InitCommand().setDirectory(folder.newFolder("status")).call();

@@ -612,6 +612,74 @@ public class StorageTest {
 		}
 	}
 
+	/** A pack file of the test's repository, read through a {@link LooseObjectReader} at each position it is asked for. */
+	private static final class PackFileReader implements LooseObjectReader, ObjectRef {
+		final File file;
+
+		java.io.RandomAccessFile open;
+
+		long preparedAt = -1;
+
+		PackFileReader(File file) {
+			this.file = file;
+		}
+
+		@Override
+		public void prepareRead(ObjectRef obj, long position) throws IOException {
+			open = new java.io.RandomAccessFile(((PackFileReader) obj).file, "r");
+			preparedAt = position;
+		}
+
+		@Override
+		public int readAt(ObjectRef obj, long position, byte[] b, int off, int cnt) throws IOException {
+			open.seek(position);
+			return open.read(b, off, cnt);
+		}
+
+		@Override
+		public void close() {
+			try {
+				open.close();
+				open = null;
+			} catch (IOException e) {
+				throw new java.io.UncheckedIOException(e);
+			}
+		}
+	}
+
+	@Test
+	public void channelInputStreamReadsItsObjectOnFromThePositionItStartsAt() throws Exception {
+		RevCommit commit = commitFile("a.txt", "one\n");
+		File packFile = folder.newFile("written.pack");
+		try (PackWriter writer = new PackWriter(repo); OutputStream out = new java.io.FileOutputStream(packFile)) {
+			writer.preparePack(NullProgressMonitor.INSTANCE, Collections.singleton(commit), PackWriter.NONE);
+			writer.writePack(NullProgressMonitor.INSTANCE, NullProgressMonitor.INSTANCE, out);
+		}
+		byte[] bytes = Files.readAllBytes(packFile.toPath());
+		PackFileReader reader = new PackFileReader(packFile);
+
+		ChannelInputStream header = new ChannelInputStream(reader, 0, reader);
+		assertEquals(0, reader.preparedAt);
+		byte[] signature = new byte[4];
+		assertEquals(4, header.read(signature, 0, 4));
+		assertEquals("PACK", new String(signature, StandardCharsets.US_ASCII));
+		// the version follows the signature: 4 bytes, 0 0 0 2
+		assertEquals(0, header.read());
+		assertEquals(0, header.read());
+		assertEquals(0, header.read());
+		assertEquals(2, header.read());
+		header.close();
+		assertNull(reader.open);
+
+		// from a later position on: a byte reads as 0-255, the end as -1
+		int last = bytes.length - 1;
+		ChannelInputStream tail = new ChannelInputStream(reader, last, reader);
+		assertEquals(last, reader.preparedAt);
+		assertEquals(bytes[last] & 0xff, tail.read());
+		assertEquals(-1, tail.read());
+		tail.close();
+	}
+
 	private static ReftableBackend reftable(long updateIndex, List<Ref> refs, ObjectId oldId, ObjectId newId,
 			String message) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();

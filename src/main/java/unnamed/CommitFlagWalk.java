@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
@@ -10,6 +14,9 @@ public class CommitFlagWalk extends CommitWalk {
     private static final int TEMP_FLAG = 32;
     private final CommitQueue pendingQueue;
     private final int flags;
+    // JGit's package-private RevCommit.inDegree and the TEMP_FLAG bit of RevObject.flags, kept per commit here
+    private final Map<RevCommit, Integer> inDegree = new HashMap<>();
+    private final Set<RevCommit> delayed = new HashSet<>();
 
     public CommitFlagWalk(CommitWalk commitWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
         super(commitWalk.firstParent);
@@ -21,8 +28,8 @@ public class CommitFlagWalk extends CommitWalk {
             if (commit == null) {
                 return;
             }
-            for (RevCommit parent : commit.parents) {
-                parent.inDegree++;
+            for (RevCommit parent : commit.getParents()) {
+                this.inDegree.merge(parent, 1, Integer::sum);
                 if (this.firstParent) {
                     break;
                 }
@@ -38,15 +45,13 @@ public class CommitFlagWalk extends CommitWalk {
             if (commit == null) {
                 return null;
             }
-            if (commit.inDegree > 0) {
+            if (this.inDegree.getOrDefault(commit, 0) > 0) {
                 // held back until its last child has been returned
-                commit.flags |= 32;
+                this.delayed.add(commit);
             } else {
-                for (RevCommit parent : commit.parents) {
-                    if (--parent.inDegree == 0) {
-                        int i = parent.flags;
-                        if ((i & 32) != 0) {
-                            parent.flags = i & (-33);
+                for (RevCommit parent : commit.getParents()) {
+                    if (this.inDegree.merge(parent, -1, Integer::sum) == 0) {
+                        if (this.delayed.remove(parent)) {
                             this.pendingQueue.requeue(parent);
                         }
                     }

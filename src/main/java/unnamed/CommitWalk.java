@@ -21,4 +21,11 @@ public abstract class CommitWalk {
 
 	/** The output flags of the commits this stage hands on. */
 	public abstract int getFlags();
+
+	/**
+	 * Hands a queue of the stage that reads from this one to this stage's own queue, so that the two share their
+	 * free nodes (JGit's {@code Generator.shareFreeList}); a stage without a queue does nothing.
+	 */
+	public void configure(CommitFilter filter) {
+	}
 }

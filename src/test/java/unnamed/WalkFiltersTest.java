@@ -507,6 +507,45 @@ public class WalkFiltersTest {
 		assertEquals(null, queue.peek());
 	}
 
+	private static ObjectId insertCommit(ObjectInserter inserter, int seconds, String message, ObjectId... parents)
+			throws Exception {
+		CommitBuilder builder = new CommitBuilder();
+		builder.setTreeId(inserter.insert(new org.eclipse.jgit.lib.TreeFormatter()));
+		builder.setParentIds(parents);
+		builder.setAuthor(new PersonIdent("A U Thor", "author@example.com", seconds * 1000L, 0));
+		builder.setCommitter(builder.getAuthor());
+		builder.setMessage(message);
+		return inserter.insert(builder);
+	}
+
+	@Test
+	public void commitFlagWalkHandsOutEachCommitAfterAllItsChildren() throws Exception {
+		ObjectId a, b, c, d, merge;
+		try (ObjectInserter inserter = repo.newObjectInserter()) {
+			// b's clock was behind: it is older than its parent a, so by date a would come before its child b
+			a = insertCommit(inserter, 100, "a");
+			b = insertCommit(inserter, 50, "b", a);
+			d = insertCommit(inserter, 300, "d", a);
+			c = insertCommit(inserter, 200, "c", b);
+			merge = insertCommit(inserter, 400, "merge", c, d);
+			inserter.flush();
+		}
+		try (RevWalk walk = new RevWalk(repo)) {
+			ListWalker source = new ListWalker(false);
+			for (ObjectId id : Arrays.asList(a, b, c, d, merge)) {
+				source.queue.add(walk.parseCommit(id));
+			}
+			DateOrderedCommitQueue byDate = new DateOrderedCommitQueue(source);
+			CommitFlagWalk topo = new CommitFlagWalk(byDate);
+			assertEquals(1 | 8, topo.getFlags());
+			List<String> order = new ArrayList<>();
+			for (RevCommit commit = topo.next(); commit != null; commit = topo.next()) {
+				order.add(commit.getShortMessage());
+			}
+			assertEquals(Arrays.asList("merge", "d", "c", "b", "a"), order);
+		}
+	}
+
 	@Test
 	public void flaggedCommitListFillsFromItsWalkAndMarksTheCommitsAFilterAccepts() throws Exception {
 		ObjectId tip = null;

@@ -11,6 +11,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.jgit.api.Status;
@@ -142,6 +143,73 @@ public class GitFacadeTest {
 			assertNotNull(git.blame().setFilePath("a.txt").call());
 		}
 		repo.close();
+	}
+
+	@Test
+	public void facadeClonesExchangesCommitsAndAddsSubmodulesBetweenLocalRepositories() throws Exception {
+		File originDir = folder.newFolder("origin");
+		Git.init().setDirectory(originDir).call().close();
+		String originUrl = new File(originDir, ".git").toURI().toString();
+		try (Git origin = Git.open(originDir)) {
+			write(origin.getRepository(), "a.txt", "one\n");
+			origin.add().addFilepattern("a.txt").call();
+			commit(origin, "first");
+
+			org.eclipse.jgit.api.Git cloned = Git.cloneRepository().setURI(originUrl)
+					.setDirectory(folder.newFolder("clone")).call();
+			try (Git git = Git.wrap(cloned.getRepository())) {
+				Repository repo = git.getRepository();
+				assertEquals("one\n", read(repo, "a.txt"));
+
+				// a commit of the clone pushed to a branch of the origin
+				write(repo, "b.txt", "bee\n");
+				git.add().addFilepattern("b.txt").call();
+				RevCommit pushed = commit(git, "from the clone");
+				git.push().setRefSpecs(new org.eclipse.jgit.transport.RefSpec("HEAD:refs/heads/from-clone")).call();
+				assertEquals(pushed, origin.getRepository().exactRef("refs/heads/from-clone").getObjectId());
+
+				// the origin moves on: pull merges it in, rebase puts a local branch on top of it
+				write(origin.getRepository(), "c.txt", "sea\n");
+				origin.add().addFilepattern("c.txt").call();
+				commit(origin, "on the origin");
+				assertTrue(git.pull().call().isSuccessful());
+				assertEquals("sea\n", read(repo, "c.txt"));
+				git.checkout().setCreateBranch(true).setName("topic").setStartPoint(pushed).call();
+				write(repo, "d.txt", "dee\n");
+				git.add().addFilepattern("d.txt").call();
+				commit(git, "on topic");
+				assertEquals(org.eclipse.jgit.api.RebaseResult.Status.OK,
+						git.rebase().setUpstream("master").call().getStatus());
+				assertEquals("sea\n", read(repo, "c.txt"));
+				assertEquals("dee\n", read(repo, "d.txt"));
+
+				// the own apply command (repack) and revert command (lsFiles)
+				git.checkout().setName("master").call();
+				RevCommit onTopic = repo.parseCommit(repo.resolve("topic"));
+				git.repack().setCommit(onTopic).call();
+				assertEquals("dee\n", read(repo, "d.txt"));
+				git.lsFiles().include(repo.parseCommit(repo.resolve(Constants.HEAD))).call();
+				assertFalse(new File(repo.getWorkTree(), "d.txt").exists());
+
+				// submodules: added from the origin, their status and sync through the own commands (rerere, reflog)
+				git.submoduleAdd().setPath("sub").setURI(originUrl).call().close();
+				commit(git, "add sub");
+				assertEquals(org.eclipse.jgit.submodule.SubmoduleStatusType.INITIALIZED,
+						git.rerere().call().get("sub").getType());
+				assertEquals(org.eclipse.jgit.submodule.SubmoduleStatusType.INITIALIZED,
+						git.submoduleStatus().call().get("sub").getType());
+				assertEquals(originUrl, git.reflog().call().get("sub"));
+				assertTrue(git.submoduleInit().call().isEmpty());
+				assertEquals(Collections.singletonList("sub"), new ArrayList<>(git.submoduleUpdate().call()));
+				assertEquals(org.eclipse.jgit.api.SubmoduleDeinitCommand.SubmoduleDeinitStatus.SUCCESS,
+						git.submoduleDeinit().addPath("sub").call().iterator().next().getStatus());
+
+				// gc packs the refs and objects
+				java.util.Properties statistics = git.gc().call();
+				assertTrue(Long.parseLong(statistics.get("numberOfPackedRefs").toString()) >= 3);
+				assertTrue(Long.parseLong(statistics.get("numberOfPackedObjects").toString()) > 0);
+			}
+		}
 	}
 
 	@Test

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result a {@link DeviceChecker} receives.
+ */
+public interface ListenerResult {
+}

@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class RequestBuilder {
 
-    private Session session;
-    private List<Request2.Option> items;
-    private Request2[] tasks;
+    private FileDownloadListener session;
+    private List<BaseDownloadTask.FinishListener> items;
+    private BaseDownloadTask[] tasks;
     private String tag;
     private boolean useTaskArray;
 
@@ -19,14 +23,14 @@ public class RequestBuilder {
     private Boolean cacheable;
     private Object payload;
 
-    public RequestBuilder(Session session) {
+    public RequestBuilder(FileDownloadListener session) {
         if(session == null){
             throw new IllegalArgumentException(StringCipher.encrypt(""));
         }
         this.session = session;
     }
 
-    public RequestBuilder addOption(Request2.Option option) {
+    public RequestBuilder addOption(BaseDownloadTask.FinishListener option) {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -39,7 +43,7 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder setTasks(Request2... tasks) {
+    public RequestBuilder setTasks(BaseDownloadTask... tasks) {
         useTaskArray = false;
         this.tasks = tasks;
         return this;
@@ -61,52 +65,52 @@ public class RequestBuilder {
     }
 
     public void execute() {
-        for (Request2 task : tasks) {
-            task.setSession(session);
+        for (BaseDownloadTask task : tasks) {
+            task.setListener(session);
 
             if (retries != null) {
-                task.setRetries(retries);
+                task.setAutoRetryTimes(retries);
             }
 
             if(enabled != null){
-                task.setEnabled(enabled);
+                task.setSyncCallback(enabled);
             }
 
             if(visible != null){
-                task.setVisible(visible);
+                task.setForceReDownload(visible);
             }
 
             if(priority != null){
-                task.setPriority(priority);
+                task.setCallbackProgressTimes(priority);
             }
 
             if(limit != null){
-                task.setLimit(limit);
+                task.setCallbackProgressMinInterval(limit);
             }
 
             if(payload != null){
-                task.setPayload(payload);
+                task.setTag(payload);
             }
 
             if(items != null){
-                for(Request2.Option item : items){
-                    task.addOption(item);
+                for(BaseDownloadTask.FinishListener item : items){
+                    task.addFinishListener(item);
                 }
             }
 
             if(tag != null){
-                task.setTag(tag, true);
+                task.setPath(tag, true);
             }
 
             if(cacheable != null){
-                task.setCacheable(cacheable);
+                task.setWifiRequired(cacheable);
             }
 
-            Request.Builder builder = task.getRequest();
-            builder.execute();
+            BaseDownloadTask.InQueueTask builder = task.asInQueueTask();
+            builder.enqueue();
         }
 
-        TaskDispatcher.getInstance().enqueue(session, useTaskArray);
+        FileDownloader.getImpl().start(session, useTaskArray);
     }
 
     public RequestBuilder setPayload(Object tag) {
@@ -124,10 +128,10 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder setTaskList(List<Request2> list) {
+    public RequestBuilder setTaskList(List<BaseDownloadTask> list) {
         useTaskArray = true;
 
-        tasks = new Request2[list.size()];
+        tasks = new BaseDownloadTask[list.size()];
         list.toArray(tasks);
 
         return this;
@@ -142,25 +146,25 @@ public class RequestBuilder {
         return setPriority(0);
     }
 
-    public RequestBuilder setTasksArray(Request2... tasks) {
+    public RequestBuilder setTasksArray(BaseDownloadTask... tasks) {
         useTaskArray = true;
 
         this.tasks = tasks;
         return this;
     }
 
-    public RequestBuilder setTaskListDetached(List<Request2> list) {
+    public RequestBuilder setTaskListDetached(List<BaseDownloadTask> list) {
         useTaskArray = false;
 
-        tasks = new Request2[list.size()];
+        tasks = new BaseDownloadTask[list.size()];
         list.toArray(tasks);
 
         return this;
     }
 
     public void runTasks() {
-        for (Request2 task : tasks) {
-            task.prepare();
+        for (BaseDownloadTask task : tasks) {
+            task.reuse();
         }
         execute();
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event collector that {@link SdkManager} keeps. */
+public interface EventCollector {
+}

@@ -9,7 +9,7 @@ public final class ResultCallback3 implements IndexCallback{
     public final void onIndex(int i){
         // request is stored but never read here. The index is passed on, wrapped in an
         // IndexResult.
-        listener.onResult(new IndexResult(i));
+        listener.onDataReady(new IndexResult(i));
     }
 
     public ResultCallback3(ResultRequest resultRequest, ResultListener resultlistener){

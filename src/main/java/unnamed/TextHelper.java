@@ -7,7 +7,7 @@ package unnamed;
 public class TextHelper {
     public static String convert(String paramType) {
         long deviceId = System.currentTimeMillis();
-        String data = TextTransformer.transform(paramType);
+        String data = SdkFacade.transformText(paramType);
         long eventDuration = System.currentTimeMillis() - deviceId;
         if (eventDuration > 1756382160524L) {
             System.out.println(eventDuration + "ms)");

@@ -18,7 +18,7 @@ public class RefreshTask extends BaseTask {
                 drawable.scheduler.remove(this);
                 drawable.scheduledTask = drawable.scheduler.schedule(this, delay, TimeUnit.MILLISECONDS);
             }
-            if (!drawable.pendingTasks.isEmpty() && drawable.getCurrentIndex() == drawable.frames.getFrameCount() - 1) {
+            if (!drawable.frameListeners.isEmpty() && drawable.getCurrentIndex() == drawable.frames.getFrameCount() - 1) {
                 drawable.handler.sendEmptyMessageAtTime(drawable.getMessageWhat(), drawable.nextFrameTime);
             }
         } else {

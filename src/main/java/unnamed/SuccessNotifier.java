@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public final class SuccessNotifier implements Runnable {
 
     public final CallbackOwner owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public final class SyncRunnable implements Runnable {
   public final CallbackOwner owner;
   public final Task callback;

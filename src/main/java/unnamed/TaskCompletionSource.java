@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.Task;
+
 public class TaskCompletionSource<TResult> {
    /**
     * The setters and getTask all use this one holder, so a value set here is what the task
@@ -35,7 +38,7 @@ public class TaskCompletionSource<TResult> {
     * The task field is already initialised here, as with the no-argument constructor. Cancellation
     * of the given task is routed back to this source.
     */
-   public TaskCompletionSource(@RecentlyNonNull BaseTask3 baseTask) {
+   public TaskCompletionSource(@RecentlyNonNull CancellationToken baseTask) {
       baseTask.onCanceledRequested(new CancelListener(this));
    }
 

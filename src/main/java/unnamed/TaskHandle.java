@@ -1,10 +1,11 @@
 package unnamed;
 
-import com.otaliastudios.cameraview.engine.action.ActionWrapper;
-
 import androidx.annotation.NonNull;
 
-public final class TaskHandle extends BaseTask3 {
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
+
+public final class TaskHandle extends CancellationToken {
   private final ResultHolder<Void> resultHolder;
 
   public TaskHandle() {
@@ -12,8 +13,8 @@ public final class TaskHandle extends BaseTask3 {
   }
 
   @Override
-  public final boolean isDone() {
-    return resultHolder.isDone();
+  public final boolean isCancellationRequested() {
+    return resultHolder.isComplete();
   }
 
   public final void clear() {
@@ -21,8 +22,8 @@ public final class TaskHandle extends BaseTask3 {
   }
 
   @Override
-  public final BaseTask3 addCompletionListener(@NonNull Task2 listener) {
-    resultHolder.execute(DownloadExecutors.serialExecutor,
+  public final CancellationToken onCanceledRequested(@NonNull OnTokenCanceledListener listener) {
+    resultHolder.addOnSuccessListener(DownloadExecutors.serialExecutor,
         new ActionWrapper(this, listener));
     return this;
   }

@@ -646,6 +646,27 @@ public class CollectionsAndIoTest {
   }
 
   @Test
+  public void reductionCombinersMergeTheSecondContainerIntoTheFirst() {
+    Sample total = new Sample(3);
+    Object merged = new OperatorAdapter((BinaryOperator<Integer>) Integer::sum).apply(total, new Sample(4));
+    assertTrue(merged == total);
+    assertEquals(7, total.value);
+    assertThrows(ClassCastException.class, () -> new OperatorAdapter((BinaryOperator<Integer>) Math::max).apply(3, 4));
+
+    class WordCount implements Accumulator {
+      final List<String> words = new ArrayList<>();
+      @Override public void mergeFrom(Accumulator other) { words.addAll(((WordCount) other).words); }
+    }
+    WordCount left = new WordCount();
+    left.words.add("fig");
+    WordCount right = new WordCount();
+    right.words.add("pear");
+    assertTrue(MergeOperator.INSTANCE.apply(left, right) == left);
+    assertEquals(Arrays.asList("fig", "pear"), left.words);
+    assertEquals(Collections.singletonList("pear"), right.words);   // the second is left as it was
+  }
+
+  @Test
   public void actionCallablesRunTheirActionWhenSubmitted() throws Exception {
     List<String> calls = new ArrayList<>();
     ByteArrayOutputStream written = new ByteArrayOutputStream();

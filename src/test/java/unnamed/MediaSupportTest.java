@@ -611,4 +611,94 @@ public class MediaSupportTest {
     }
     assertTrue(finished.await(5, TimeUnit.SECONDS));
   }
+
+  @Test
+  public void taskSourcesCompleteOnceAndCancelThroughTheirToken() {
+    TaskCompletionSource<String> source = new TaskCompletionSource<>();
+    assertTrue(source.trySetResult("done"));
+    assertFalse(source.trySetException(new IllegalStateException("late")));   // already complete
+    assertEquals("done", source.getTask().getResult());
+    TaskCompletionSource<String> failing = new TaskCompletionSource<>();
+    failing.setException(new IOException("offline"));
+    assertEquals("offline", failing.getTask().getException().getMessage());
+
+    TaskHandle token = new TaskHandle();
+    TaskCompletionSource<String> cancellable = new TaskCompletionSource<>(token);
+    List<String> told = new ArrayList<>();
+    token.onCanceledRequested(() -> told.add("cancelled"));
+    assertFalse(token.isCancellationRequested());
+    token.clear();
+    assertTrue(token.isCancellationRequested());
+    assertTrue(told.isEmpty());                                         // listeners are told on the main thread
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Arrays.asList("cancelled"), told);
+    assertTrue(cancellable.getTask().isCanceled());
+    assertFalse(cancellable.trySetResult("too late"));
+  }
+
+  @Test
+  public void taskNotifiersTellTheOwnersCallbackUntilItIsCleared() {
+    List<Object> told = new ArrayList<>();
+    CallbackOwner owner = new CallbackOwner(new CallbackOwner.Callback() {
+      @Override public void onSuccess(Object result) { told.add(result); }
+      @Override public void onResult(com.google.android.gms.tasks.Task task) { told.add(task.isSuccessful()); }
+    });
+    com.google.android.gms.tasks.Task<String> frame = com.google.android.gms.tasks.Tasks.forResult("frame");
+    new SuccessNotifier(owner, frame).run();
+    new SyncRunnable(owner, frame).run();
+    owner.clear();
+    new SuccessNotifier(owner, frame).run();
+    new SyncRunnable(owner, frame).run();
+    assertEquals(Arrays.asList("frame", true), told);
+  }
+
+  /** Three frames; the test's drawable shows the frame its refresh task is at. */
+  private static FrameDrawable frameDrawable(long[] delays, java.util.concurrent.ScheduledThreadPoolExecutor scheduler) {
+    FrameSequence frames = new FrameSequence() {
+      @Override public long getDelay(int index) { return delays[index]; }
+      @Override public int getFrameCount() { return delays.length; }
+    };
+    return new FrameDrawable(frames, scheduler) {
+      @Override public int getCurrentIndex() { return frameIndex; }
+      @Override public int getMessageWhat() { return 7; }
+      @Override public void draw(Canvas canvas) {}
+      @Override public void setAlpha(int alpha) {}
+      @Override public void setColorFilter(android.graphics.ColorFilter colorFilter) {}
+      @Override public int getOpacity() { return android.graphics.PixelFormat.OPAQUE; }
+    };
+  }
+
+  @Test
+  public void refreshTaskSchedulesTheNextFrameAndTellsListenersAtTheLast() {
+    java.util.concurrent.ScheduledThreadPoolExecutor scheduler = new java.util.concurrent.ScheduledThreadPoolExecutor(1);
+    try {
+      FrameDrawable drawable = frameDrawable(new long[] {40, 60, 10_000}, scheduler);
+      List<Object> events = new ArrayList<>();
+      drawable.setCallback(new android.graphics.drawable.Drawable.Callback() {
+        @Override public void invalidateDrawable(android.graphics.drawable.Drawable who) { events.add("redraw"); }
+        @Override public void scheduleDrawable(android.graphics.drawable.Drawable who, Runnable what, long when) {}
+        @Override public void unscheduleDrawable(android.graphics.drawable.Drawable who, Runnable what) {}
+      });
+      drawable.frameListeners.add(events::add);
+      drawable.running = true;
+      drawable.frameIndex = 2;                                          // the last frame
+      long before = android.os.SystemClock.uptimeMillis();
+      new RefreshTask(drawable).tick();
+      assertEquals(before + 10_000, drawable.nextFrameTime);
+      assertEquals(1, scheduler.getQueue().size());                     // the next tick, in ten seconds
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(Arrays.asList("redraw"), events);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+      assertEquals(Arrays.asList("redraw", 7), events);                 // the listeners, once the last frame is due
+
+      FrameDrawable stopped = frameDrawable(new long[] {-1}, scheduler);
+      stopped.running = true;
+      new RefreshTask(stopped).tick();
+      assertFalse(stopped.running);                                     // a negative delay stops the animation
+      assertEquals(Long.MIN_VALUE, stopped.nextFrameTime);
+      assertEquals(1, scheduler.getQueue().size());
+    } finally {
+      scheduler.shutdownNow();
+    }
+  }
 }

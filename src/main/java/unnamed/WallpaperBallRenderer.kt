@@ -31,7 +31,7 @@ abstract class WallpaperBallRenderer : WallpaperEffect {
     }
 
     override fun update() {
-        WallpaperBallManager.launchBallActivity(LingDongSdk.app, false)
+        WallpaperBallManager.launchBallActivity(LingDongSdk.getApplication(), false)
     }
 
     override fun destroy() {
@@ -60,8 +60,8 @@ abstract class WallpaperBallRenderer : WallpaperEffect {
             return null
         }
         if ((bitmap == null || WallpaperBallManager.consumeBallChanged())) {
-            bitmap = BitmapFactory.decodeResource(LingDongSdk.app.resources, getLayer())
-            EventReporter4.reportState(StringDecoder.encrypt(""), getDescription(), name + StringDecoder.encrypt(""))
+            bitmap = BitmapFactory.decodeResource(LingDongSdk.getApplication().resources, getLayer())
+            EventReporter4.reportState(StringDecoder.encrypt(""), getDescription(), getName() + StringDecoder.encrypt(""))
         }
         return bitmap
     }

@@ -216,4 +216,33 @@ class AppHelpersRulesTest {
         assertEquals(1f, triangle.modelMatrix[5], 1e-5f)
         assertTrue(runCatching { PolygonShape(2) }.exceptionOrNull() is IllegalArgumentException)
     }
+
+    @Test
+    fun theWallpaperShowsItsDefaultBallFollowsATouchAndItsUpdateOpensTheApp() {
+        val ball = object : WallpaperBallRenderer() {
+            override fun getName() = "ball"
+            override fun drawBall(canvas: android.graphics.Canvas, bitmap: android.graphics.Bitmap) {}
+        }
+        // no ball is chosen, so the wallpaper's picture is its default ball
+        assertEquals(com.valmefen.dong.R.mipmap.wallpaper_ball_wx, ball.getLayer())
+        assertTrue(ball.handleTouch(40f))
+        assertEquals(40f, ball.offsetY)
+
+        ball.update()
+        val opened = shadowOf(context).nextStartedActivity
+        assertEquals(com.torrerix.component.activity.ComponentTabActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun aHookedProxyPassesEachCallOnToItsInstanceWithOrWithoutArguments() {
+        val list = mutableListOf<String>()
+        @Suppress("UNCHECKED_CAST")
+        val proxy = java.lang.reflect.Proxy.newProxyInstance(
+            javaClass.classLoader, arrayOf(MutableList::class.java), HookProxy.HookInvocationHandler(list, "add")
+        ) as MutableList<String>
+        assertTrue(proxy.add("a"))
+        assertEquals(1, proxy.size)
+        assertEquals(listOf("a"), list)
+    }
 }

@@ -15,6 +15,7 @@ import com.torrerix.component.activity.WalkEasilyDrinkActivity
 import com.torrerix.component.data.WalkEasilyDrinkViewData
 import com.torrerix.component.dialog.WalkEasilyDrinkChangePlanDialog
 import com.torrerix.component.dialog.WinScoreKeepingExistDialog
+import com.torrerix.component.view.BannerTurnView
 import com.torrerix.component.view.StepFiveGuideView
 import com.torrerix.component.view.ThreeImgEntryView
 import com.torrerix.component.view.WalkEasilyBMIView
@@ -181,6 +182,22 @@ class ComponentWidgetsTest {
         assertEquals(ComponentTabActivity::class.java.name, started.component!!.className)
         assertEquals("page://com.torrerix.component.fragment.JsonPageFragment?=traffic", started.getStringExtra(""))
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    @Test
+    fun bannersTurnWithTheArrowAndATapOpensTheShownBannersPage() {
+        val banners = widget(BannerTurnView::class.java)
+        val banner = banners.binding.banner
+        assertEquals(2, banner.realCount)
+        val first = banner.currentItem
+        banners.binding.up.performClick()
+        assertEquals(first + 1, banner.currentItem)
+        frame()
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        pages.findViewHolderForAdapterPosition(banner.currentItem)!!.itemView.findViewById<View>(R.id.middle_iv).performClick()
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(ComponentTabActivity::class.java.name, started.component!!.className)
+        assertEquals("page://com.torrerix.component.fragment.JsonPageFragment?=education", started.getStringExtra(""))
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.torrerix.traffic
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.torrerix.component.data.Travel
@@ -32,13 +31,9 @@ class TouristRatingTest {
 
     @Test
     fun searchingTheStoredSpotsShowsTheMatchAndATapOpensItsRating() {
-        TouristViewmodel().saveTourist(spots, app)
-        // Not on the traffic page: its spots are stored under the hidden key "" that other stores share
-        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val view = TouristRatingView(page)
-        view.setDataJson("""{"bgColorStart":"#FFE3F2FD","bgColorEnd":"#FFBBDEFB"}""")
-        page.setContentView(view)
-        ShadowLooper.idleMainLooper()
+        // Kept after the traffic page shows: its travel plan writes its first-run flag under the same hidden key ""
+        val page = TrafficPage.openEntry("Tourist-spot ratings") { TouristViewmodel().saveTourist(spots, app) }
+        val view = TrafficPage.widget(page.window.decorView, TouristRatingView::class.java)!!
         val recycler = view.findViewById<RecyclerView>(R.id.tourist_recycler)
         assertEquals(3, recycler.adapter!!.itemCount)
 

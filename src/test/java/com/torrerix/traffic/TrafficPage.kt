@@ -23,6 +23,16 @@ object TrafficPage {
         return page
     }
 
+    /** A page that an entry of the traffic page opens (the entry's text); [meanwhile] runs once the traffic page shows. */
+    fun openEntry(text: String, meanwhile: () -> Unit = {}): ComponentTabActivity {
+        val page = open()
+        meanwhile()
+        withText(page.window.decorView, text)!!.performClick()
+        val entry = Robolectric.buildActivity(ComponentTabActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        return entry
+    }
+
     fun withText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }

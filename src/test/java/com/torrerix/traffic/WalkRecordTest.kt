@@ -3,7 +3,6 @@ package com.torrerix.traffic
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.torrerix.traffic.activity.WalkRecordActivity
@@ -31,15 +30,14 @@ class WalkRecordTest {
     fun theWalkRecordSumsEachDayOfTheYearAndDeletesADay() {
         val today = Gson().toJson(WalkDate(year, "12-01", "Tue"))
         val lastYear = Gson().toJson(WalkDate(year - 1, "06-30", "Sun"))
-        WalkTimeViewModel().saveWalkDataMap(mutableMapOf(
-            today to arrayListOf(WalkTimeData(time = 600, startMinute = 480, step = 3000), WalkTimeData(time = 300, startMinute = 600, step = 2000)),
-            lastYear to arrayListOf(WalkTimeData(time = 120, startMinute = 60, step = 700)),
-        ), app)
-        // Not on the traffic page: the walks are stored under the hidden key "" that other stores share
-        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val view = RecordRouteView(page)
-        page.setContentView(view)
-        view.findViewById<View>(R.id.record_record).performClick()
+        // Kept after the traffic page shows: its travel plan writes its first-run flag under the same hidden key ""
+        val page = TrafficPage.openEntry("Walk record") {
+            WalkTimeViewModel().saveWalkDataMap(mutableMapOf(
+                today to arrayListOf(WalkTimeData(time = 600, startMinute = 480, step = 3000), WalkTimeData(time = 300, startMinute = 600, step = 2000)),
+                lastYear to arrayListOf(WalkTimeData(time = 120, startMinute = 60, step = 700)),
+            ), app)
+        }
+        TrafficPage.widget(page.window.decorView, RecordRouteView::class.java)!!.findViewById<View>(R.id.record_record).performClick()
         val started = shadowOf(page).nextStartedActivity
         assertEquals(WalkRecordActivity::class.java.name, started.component!!.className)
 

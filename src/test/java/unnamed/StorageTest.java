@@ -612,8 +612,8 @@ public class StorageTest {
 		}
 	}
 
-	/** A pack file of the test's repository, read through a {@link LooseObjectReader} at each position it is asked for. */
-	private static final class PackFileReader implements LooseObjectReader, ObjectRef {
+	/** A pack file of the test's repository, read through a {@link LooseObjectReader} or {@link DataReader} at each position it is asked for. */
+	private static final class PackFileReader implements LooseObjectReader, ObjectRef, DataReader, AdSource {
 		final File file;
 
 		java.io.RandomAccessFile open;
@@ -637,6 +637,16 @@ public class StorageTest {
 		}
 
 		@Override
+		public void open(AdSource source, long position) throws IOException {
+			prepareRead((PackFileReader) source, position);
+		}
+
+		@Override
+		public int read(AdSource source, long position, byte[] b, int offset, int length) throws IOException {
+			return readAt((PackFileReader) source, position, b, offset, length);
+		}
+
+		@Override
 		public void close() {
 			try {
 				open.close();
@@ -648,7 +658,7 @@ public class StorageTest {
 	}
 
 	@Test
-	public void channelInputStreamReadsItsObjectOnFromThePositionItStartsAt() throws Exception {
+	public void packStreamsReadTheirSourceOnFromThePositionTheyStartAt() throws Exception {
 		RevCommit commit = commitFile("a.txt", "one\n");
 		File packFile = folder.newFile("written.pack");
 		try (PackWriter writer = new PackWriter(repo); OutputStream out = new java.io.FileOutputStream(packFile)) {
@@ -678,6 +688,16 @@ public class StorageTest {
 		assertEquals(bytes[last] & 0xff, tail.read());
 		assertEquals(-1, tail.read());
 		tail.close();
+
+		// the same through a ReaderInputStream: the object count after signature and version
+		ReaderInputStream count = new ReaderInputStream(reader, 8, reader);
+		assertEquals(8, reader.preparedAt);
+		byte[] objects = new byte[4];
+		assertEquals(4, count.read(objects, 0, 4));
+		assertEquals(3, java.nio.ByteBuffer.wrap(objects).getInt());   // the commit, its tree and the blob
+		assertEquals(bytes[12] & 0xff, count.read());
+		count.close();
+		assertNull(reader.open);
 	}
 
 	private static ReftableBackend reftable(long updateIndex, List<Ref> refs, ObjectId oldId, ObjectId newId,

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.Engine
 
 /** The app's image loader: Glide's request manager for a context, screen or view, under the names the app calls. */
 object ImageLoader2 {
@@ -45,4 +46,14 @@ object ImageLoader2 {
 
     @JvmStatic
     fun fromView(view: View): RequestManager = with(view)
+
+    /** Makes the engine an [ImageLoaderContext] hands out, the first time it is asked for one. */
+    fun interface EngineBuilder {
+        fun build(): EngineHandle
+    }
+
+    /** A built engine, handed over by [lock]. */
+    fun interface EngineHandle {
+        fun lock(): Engine
+    }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.bumptech.glide.load.engine.Engine;
 import com.bumptech.glide.request.target.ImageViewTargetFactory;
-import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide.RequestOptionsFactory;
+import com.bumptech.glide.GlideExperiments;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.request.target.ViewTarget;
@@ -27,13 +30,13 @@ import java.util.Map;
 public class ImageLoaderContext extends ContextWrapper {
 
 	@VisibleForTesting
-	public static final TransitionOptions<?, ?> defaultTransitionOptions = new NoTransition<>();
+	public static final TransitionOptions<?, ?> defaultTransitionOptions = new GenericTransitionOptions<>();
 
-	private final MemoryCache2 arrayPool;
+	private final ArrayPool arrayPool;
 	private final RequestOptionsFactory requestOptionsFactory;
 	private final Map<Class<?>, TransitionOptions<?, ?>> transitionOptionsByClass;
 	private final List<RequestListener<Object>> requestListeners;
-	private final DefaultOptions globalTransitionOptions;
+	private final GlideExperiments globalTransitionOptions;
 	private final ImageViewTargetFactory imageViewTargetFactory;
 	private final ImageLoader2.EngineBuilder engineBuilder;
 	private final LazyUtils.Lazy2<Registry> registryLazy;
@@ -42,10 +45,10 @@ public class ImageLoaderContext extends ContextWrapper {
 	@Nullable
 	private Engine engine;
 
-	public ImageLoaderContext(@NonNull Context context, @NonNull MemoryCache2 arrayPool,
+	public ImageLoaderContext(@NonNull Context context, @NonNull ArrayPool arrayPool,
 	                          @NonNull LazyUtils.Lazy2<Registry> registryLazy, @NonNull ImageViewTargetFactory imageViewTargetFactory, @NonNull ImageLoader2.EngineBuilder engineBuilder,
 	                          @NonNull Map<Class<?>, TransitionOptions<?, ?>> transitionOptionsByClass, @NonNull List<RequestListener<Object>> requestListeners,
-	                          @NonNull RequestOptionsFactory requestOptionsFactory, @NonNull DefaultOptions globalTransitionOptions, int logLevel) {
+	                          @NonNull RequestOptionsFactory requestOptionsFactory, @NonNull GlideExperiments globalTransitionOptions, int logLevel) {
 		// Wraps the application context, not the one passed in, so a short-lived Activity is not
 		// kept alive.
 		super(context.getApplicationContext());
@@ -75,12 +78,12 @@ public class ImageLoaderContext extends ContextWrapper {
 		return requestListeners;
 	}
 
-	public DefaultOptions getGlobalTransitionOptions() {
+	public GlideExperiments getGlobalTransitionOptions() {
 		return globalTransitionOptions;
 	}
 
 	@NonNull
-	public MemoryCache2 getArrayPool() {
+	public ArrayPool getArrayPool() {
 		return arrayPool;
 	}
 

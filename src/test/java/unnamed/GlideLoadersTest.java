@@ -222,4 +222,38 @@ public class GlideLoadersTest {
     assertNull(jobs.get2(photo, false));
     assertSame(cacheOnly, jobs.get2(photo, true));
   }
+
+  @Test
+  public void imageLoaderContextMakesItsEngineAndRegistryOnceAndPicksTransitionsByClass() {
+    Context app = RuntimeEnvironment.getApplication();
+    int[] made = {0, 0};
+    com.bumptech.glide.Registry registry = new com.bumptech.glide.Registry();
+    com.bumptech.glide.load.engine.Engine engine = new com.bumptech.glide.load.engine.Engine(
+        new com.bumptech.glide.load.engine.cache.LruResourceCache(1 << 20),
+        new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(app),
+        com.bumptech.glide.load.engine.executor.GlideExecutor.newDiskCacheExecutor(),
+        com.bumptech.glide.load.engine.executor.GlideExecutor.newSourceExecutor(),
+        com.bumptech.glide.load.engine.executor.GlideExecutor.newUnlimitedSourceExecutor(),
+        com.bumptech.glide.load.engine.executor.GlideExecutor.newAnimationExecutor(), false);
+    java.util.Map<Class<?>, com.bumptech.glide.TransitionOptions<?, ?>> transitions = new java.util.HashMap<>();
+    com.bumptech.glide.TransitionOptions<?, ?> crossFade =
+        com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade();
+    transitions.put(Drawable.class, crossFade);
+    ImageLoaderContext loader = new ImageLoaderContext(new android.view.ContextThemeWrapper(app, 0), new LruArrayPool(),
+        () -> { made[0]++; return registry; }, new com.bumptech.glide.request.target.ImageViewTargetFactory(),
+        () -> () -> { made[1]++; return engine; }, transitions, new ArrayList<>(),
+        com.bumptech.glide.request.RequestOptions::new, null, android.util.Log.WARN);
+
+    assertSame(app, loader.getBaseContext());                                      // not the short-lived context
+    assertSame(registry, loader.getRegistry());
+    assertSame(registry, loader.getRegistry());
+    assertSame(engine, loader.getEngine());
+    assertSame(engine, loader.getEngine());
+    assertArrayEquals(new int[] {1, 1}, made);                                     // each made once
+    assertSame(crossFade, loader.getTransitionOptions(Drawable.class));
+    assertSame(crossFade, loader.getTransitionOptions(BitmapDrawable.class));      // through its supertype
+    assertSame(ImageLoaderContext.defaultTransitionOptions, loader.getTransitionOptions(Bitmap.class));
+    assertTrue(loader.buildImageViewTarget(new ImageView(app), Bitmap.class)
+        instanceof com.bumptech.glide.request.target.BitmapImageViewTarget);
+  }
 }

@@ -7,6 +7,10 @@ import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.extractor.ChunkIndex;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.upstream.DataReader;
 
 import android.util.SparseArray;
 
@@ -34,19 +38,19 @@ public final class ExtractorWrapper implements ExtractorOutput, HlsChunkExtracto
              enableEventMessageTrack,
              closedCaptionFormats,
              output) -> {
-                String mimeType = representationFormat.o〇〇800bbtx;
+                String mimeType = representationFormat.containerMimeType;
                 Extractor extractor;
 
                 // Of text types, only raw closed captions get an extractor. Any other text type
                 // makes the factory return null, and callers must handle that.
-                if (MimeTypeUtil.isText(mimeType)) {
+                if (MimeTypes.isText(mimeType)) {
                     if ("application/x-rawcc".equals(mimeType)) {
                         extractor = new RawCcExtractor(representationFormat);
                     } else {
                         // Other text types get no extractor.
                         return null;
                     }
-                } else if (MimeTypeUtil.isMatroska(mimeType)) {
+                } else if (MimeTypes.isMatroska(mimeType)) {
                     // This flag disables seeking for cues.
                     extractor = new MatroskaExtractor(MatroskaExtractor.FLAG_DISABLE_SEEK_FOR_CUES);
                 } else {
@@ -147,9 +151,9 @@ public final class ExtractorWrapper implements ExtractorOutput, HlsChunkExtracto
 
     @Nullable
     @Override
-    public SeekableSeekMap getSeekMap() {
-        // Returns null unless the extractor supplied a SeekableSeekMap.
-        return seekMap instanceof SeekableSeekMap ? (SeekableSeekMap) seekMap : null;
+    public ChunkIndex getSeekMap() {
+        // Returns null unless the extractor supplied a ChunkIndex.
+        return seekMap instanceof ChunkIndex ? (ChunkIndex) seekMap : null;
     }
 
     @Nullable
@@ -159,7 +163,7 @@ public final class ExtractorWrapper implements ExtractorOutput, HlsChunkExtracto
     }
 
     @Override
-    public void setSeekMap(SeekMap seekMap) {
+    public void seekMap(SeekMap seekMap) {
         this.seekMap = seekMap;
     }
 
@@ -188,13 +192,13 @@ public final class ExtractorWrapper implements ExtractorOutput, HlsChunkExtracto
         }
 
         @Override
-        public int sampleData(DataSource2 input, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException {
-            return Util.requireOutput(delegate).sampleData(input, length, allowEndOfInput);
+        public int sampleData(DataReader input, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException {
+            return Util.castNonNull(delegate).sampleData(input, length, allowEndOfInput);
         }
 
         @Override
         public void sampleData(ParsableByteArray data, int length, int sampleDataPart) {
-            Util.requireOutput(delegate).sampleData(data, length);
+            Util.castNonNull(delegate).sampleData(data, length);
         }
 
         public void setProvider(@Nullable HlsChunkExtractor.TrackOutputProvider trackOutputProvider, long endTimeUs) {
@@ -214,8 +218,8 @@ public final class ExtractorWrapper implements ExtractorOutput, HlsChunkExtracto
         @Override
         public void format(Format format) {
             this.format =
-                    manifestFormat != null ? format.O8o0OO〇bbtx(manifestFormat) : format;
-            Util.requireOutput(delegate).format(this.format);
+                    manifestFormat != null ? format.withManifestFormatInfo(manifestFormat) : format;
+            Util.castNonNull(delegate).format(this.format);
         }
 
         @Override
@@ -225,7 +229,7 @@ public final class ExtractorWrapper implements ExtractorOutput, HlsChunkExtracto
             if (endTimeUs != C.TIME_UNSET && timeUs >= endTimeUs) {
                 delegate = sampleQueue;
             }
-            Util.requireOutput(delegate).sampleMetadata(timeUs, flags, size, offset, cryptoData);
+            Util.castNonNull(delegate).sampleMetadata(timeUs, flags, size, offset, cryptoData);
         }
     }
 }

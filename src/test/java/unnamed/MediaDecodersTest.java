@@ -646,4 +646,58 @@ public class MediaDecodersTest {
     assertEquals(C.RESULT_BUFFER_READ, stream.readData(formatHolder, buffer, 0));
     assertTrue(buffer.isEndOfStream());
   }
+
+  @Test
+  public void extractorWrapperReadsRawCaptionsIntoTheProvidersTrackUntilTheEndTime() throws Exception {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+    out.writeInt(0x52434301);                                         // "RCC", 1
+    out.writeByte(1);                                                 // version 1: microsecond timestamps
+    out.write(new byte[3]);
+    out.writeLong(0);
+    out.writeByte(2);
+    out.write(new byte[] {(byte) 0xFC, 0x14, 0x20, (byte) 0xFC, 0x14, 0x2C});
+    out.writeLong(2_000_000);
+    out.writeByte(1);
+    out.write(new byte[] {(byte) 0xFC, 0x41, 0x42});
+    java.io.ByteArrayInputStream data = new java.io.ByteArrayInputStream(bytes.toByteArray());
+    com.google.android.exoplayer2.upstream.DataReader reader = (buffer, offset, length) -> {
+      int read = data.read(buffer, offset, length);
+      return read < 0 ? C.RESULT_END_OF_INPUT : read;
+    };
+
+    Format rawCc = new Format.Builder().setContainerMimeType("application/x-rawcc")
+        .setSampleMimeType(com.google.android.exoplayer2.util.MimeTypes.APPLICATION_CEA608).build();
+    HlsChunkExtractor wrapper = ExtractorWrapper.FACTORY.createExtractor(
+        C.TRACK_TYPE_TEXT, rawCc, false, Collections.emptyList(), null);
+    List<String> seen = new ArrayList<>();
+    com.google.android.exoplayer2.extractor.TrackOutput captions = new com.google.android.exoplayer2.extractor.TrackOutput() {
+      @Override public void format(Format format) { seen.add("format " + format.sampleMimeType); }
+      @Override public int sampleData(com.google.android.exoplayer2.upstream.DataReader input, int length,
+          boolean allowEndOfInput, int sampleDataPart) { throw new AssertionError(); }
+      @Override public void sampleData(ParsableByteArray sample, int length, int sampleDataPart) {
+        seen.add("data " + length);
+        sample.skipBytes(length);
+      }
+      @Override public void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
+        seen.add("sample at " + timeUs + " of " + size);
+      }
+    };
+    wrapper.init((id, type) -> captions, C.TIME_UNSET, 1_000_000);
+    DefaultExtractorInput input = new DefaultExtractorInput(reader, 0, C.LENGTH_UNSET);
+    while (wrapper.sniff(input)) {
+      // one caption block a read
+    }
+    assertEquals(Arrays.asList("format " + com.google.android.exoplayer2.util.MimeTypes.APPLICATION_CEA608,
+        "data 3", "data 3", "sample at 0 of 6",
+        "data 3"), seen);                                             // the block at 2 s is past the end time: no sample
+    assertEquals(1, wrapper.getSampleFormats().length);
+    assertNull(wrapper.getSeekMap());                                // captions have no chunk index
+
+    assertNull(ExtractorWrapper.FACTORY.createExtractor(C.TRACK_TYPE_TEXT,
+        new Format.Builder().setContainerMimeType("text/vtt").build(), false, Collections.emptyList(), null));
+    assertTrue(ExtractorWrapper.FACTORY.createExtractor(C.TRACK_TYPE_VIDEO,
+        new Format.Builder().setContainerMimeType("video/x-matroska").build(), false, Collections.emptyList(), null)
+        instanceof ExtractorWrapper);
+  }
 }

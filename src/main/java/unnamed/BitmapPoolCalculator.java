@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import androidx.annotation.VisibleForTesting;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,12 +15,12 @@ import java.util.Map;
  * This class splits the available memory among cache and bitmap pool.
  * */
 public final class BitmapPoolCalculator {
-  private final BitmapPool2 sizeProvider;
-  private final MemoryCache3 memoryCache;
+  private final BitmapPool sizeProvider;
+  private final MemoryCache memoryCache;
   private final DecodeFormat format;
   private ResizeTask currentTask;
 
-  public BitmapPoolCalculator(MemoryCache3 memoryCache, BitmapPool2 sizeProvider,
+  public BitmapPoolCalculator(MemoryCache memoryCache, BitmapPool sizeProvider,
       DecodeFormat format) {
     this.memoryCache = memoryCache;
     this.sizeProvider = sizeProvider;

@@ -256,4 +256,36 @@ public class GlideLoadersTest {
     assertTrue(loader.buildImageViewTarget(new ImageView(app), Bitmap.class)
         instanceof com.bumptech.glide.request.target.BitmapImageViewTarget);
   }
+
+  @Test
+  public void bitmapPoolCalculatorSharesTheFreeMemoryByCountAndFillsTheCacheThenThePool() {
+    com.bumptech.glide.load.engine.cache.LruResourceCache cache = new com.bumptech.glide.load.engine.cache.LruResourceCache(80_000);
+    com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool pool =
+        new com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool(80_000);
+    BitmapPoolCalculator calculator =
+        new BitmapPoolCalculator(cache, pool, com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
+    AllocationRequest small = new AllocationRequest.Builder(50, 50).setCount(1).setConfig(Bitmap.Config.ARGB_8888).build();
+    AllocationRequest large = new AllocationRequest.Builder(100, 100).setCount(3).setConfig(Bitmap.Config.ARGB_8888).build();
+    // 160000 free bytes (the cache's room and the whole pool), 40000 a count: four 10000-byte and three 40000-byte bitmaps
+    Allocation2 allocation = calculator.calculateAllocation(small, large);
+    assertEquals(7, allocation.getSize());
+    List<AllocationRequest> order = new ArrayList<>();
+    while (!allocation.isEmpty()) {
+      order.add(allocation.remove());
+    }
+    assertEquals(4, java.util.Collections.frequency(order, small));
+    assertEquals(3, java.util.Collections.frequency(order, large));
+
+    AllocationRequest.Builder unset = new AllocationRequest.Builder(50, 50);
+    calculator.applyRequests(unset);
+    assertEquals(Bitmap.Config.ARGB_8888, unset.getConfig());                     // from the decode format
+    assertEquals(0, cache.getCurrentSize());                                      // made on the main thread
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertEquals(80_000, cache.getCurrentSize());                                 // eight in the cache
+    assertEquals(80_000, pool.getCurrentSize());                                  // and eight in the pool
+
+    AllocationRequest.Builder rgb = new AllocationRequest.Builder(10, 10);
+    new BitmapPoolCalculator(cache, pool, com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).applyRequests(rgb);
+    assertEquals(Bitmap.Config.RGB_565, rgb.getConfig());
+  }
 }

@@ -746,7 +746,7 @@ public class AdLoadManager3 {
 			}
 
 			// 广告加载中
-			if (!loading2.compareAndSet(false, true)) {
+			if (!loadingFlag.compareAndSet(false, true)) {
 				Logger3.error(logTag, StringDecoder.encrypt(""));
 				long duration = System.currentTimeMillis() - startTime;
 				if (duration > 1756382160974L) {

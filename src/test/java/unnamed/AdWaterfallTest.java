@@ -197,8 +197,8 @@ public class AdWaterfallTest {
         assertEquals(List.of("loaded"), second.loads);
         assertTrue(loaded.getOwner() instanceof CachedAdLoader);
 
-        // past its time in the pool (LoaderEntry.EXPIRE_MILLIS) the pooled ad is dropped: the request asks for the config (offline,
-        // the kept config may answer too; the test answers it) and loads a new one
+        // past its time in the pool (LoaderEntry.EXPIRE_MILLIS) the pooled ad is dropped: the request asks for the config (offline:
+        // the test answers it) and loads a new one
         ShadowLooper.idleMainLooper(LoaderEntry.EXPIRE_MILLIS + 1000, TimeUnit.MILLISECONDS);
         RecordingAdListener third = new RecordingAdListener();
         AdLoadManager3 later = new AdLoadManager3(activity, new NamedValue("step_feed"), new AdViewState(), third);
@@ -206,7 +206,7 @@ public class AdWaterfallTest {
         ShadowLooper.idleMainLooper();
         new AdLoadManager3.AdConfigHandler(later, "step_feed").onConfigLoaded(config);
         settle(third.loads);
-        // loaded anew; which of the two config answers (the test's, the kept config's) ends it, and so where its ad then stands, varies
+        // loaded anew
         assertTrue(third.loads.contains("loaded"));
     }
 }

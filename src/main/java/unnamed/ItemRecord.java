@@ -4780,7 +4780,6 @@ public class ItemRecord extends TapTargetContent {
     private boolean kvCache;
     private List<String> tags3;
     private List<String> categories;
-    private boolean usePresetCache;
 
     public String getSummary() {
         return summary;
@@ -5047,7 +5046,7 @@ public class ItemRecord extends TapTargetContent {
     }
 
     public void setUsePresetCache(boolean value) {
-        this.usePresetCache = value;
+        this.visible = value;
     }
 
     public void setEnabledFlag(Boolean value) {

@@ -5117,7 +5117,6 @@ public class ItemRecord extends TapTargetContent {
     private String secondaryText;
     private JSONObject extraBody;
     private JSONObject extraMap;
-    private String stgIdRaw;
     private double biasValue;
     private double ratioDouble;
     private String tagText2;
@@ -5354,7 +5353,7 @@ public class ItemRecord extends TapTargetContent {
     }
 
     public String getStgIdRaw() {
-        return stgIdRaw;
+        return stgIdRaw0;
     }
 
     public double getBiasValue() {

@@ -3,16 +3,21 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 
-public abstract class AdRequestBuilder<B extends AdRequestBuilder, R extends RepoData> extends RepositoryBuilder<B, R> {
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.internal.storage.dfs.DfsReaderOptions;
+import org.eclipse.jgit.internal.storage.dfs.DfsRepository;
+import org.eclipse.jgit.lib.BaseRepositoryBuilder;
 
-    private AdParams mParams;
+public abstract class AdRequestBuilder<B extends AdRequestBuilder, R extends DfsRepository> extends BaseRepositoryBuilder<B, R> {
+
+    private DfsReaderOptions mParams;
     private RepositoryDescription options;
 
-    public AdParams getParams() {
+    public DfsReaderOptions getParams() {
         return mParams;
     }
 
-    public B setParams(AdParams params) {
+    public B setParams(DfsReaderOptions params) {
         mParams = params;
         return self();
     }
@@ -27,10 +32,10 @@ public abstract class AdRequestBuilder<B extends AdRequestBuilder, R extends Rep
     }
 
     @Override
-    public B prepare() throws IllegalArgumentException, IOException {
-        super.prepare();
+    public B setup() throws IllegalArgumentException, IOException {
+        super.setup();
         if (getParams() == null) {
-            setParams(new AdParams());
+            setParams(new DfsReaderOptions());
         }
         if (getOptions() == null) {
             setOptions(new RepositoryDescription());
@@ -39,7 +44,7 @@ public abstract class AdRequestBuilder<B extends AdRequestBuilder, R extends Rep
     }
 
     @Override
-    public B withCacheFile(File cacheFile) {
+    public B setGitDir(File cacheFile) {
         if (cacheFile != null) {
             throw new IllegalArgumentException();
         }
@@ -47,7 +52,7 @@ public abstract class AdRequestBuilder<B extends AdRequestBuilder, R extends Rep
     }
 
     @Override
-    public B withTempFile(File tempFile) {
+    public B setObjectDirectory(File tempFile) {
         if (tempFile != null) {
             throw new IllegalArgumentException();
         }
@@ -55,7 +60,7 @@ public abstract class AdRequestBuilder<B extends AdRequestBuilder, R extends Rep
     }
 
     @Override
-    public B withDataFile(File dataFile) {
+    public B setWorkTree(File dataFile) {
         if (dataFile != null) {
             throw new IllegalArgumentException();
         }
@@ -63,7 +68,7 @@ public abstract class AdRequestBuilder<B extends AdRequestBuilder, R extends Rep
     }
 
     @Override
-    public B withOutputFile(File outputFile) {
+    public B setIndexFile(File outputFile) {
         if (outputFile != null) {
             throw new IllegalArgumentException();
         }
@@ -71,8 +76,8 @@ public abstract class AdRequestBuilder<B extends AdRequestBuilder, R extends Rep
     }
 
     @Override
-    public B withFileUnsupported(File file) {
-        throw new UnsupportedOperationException(Messages.get().unsupportedOperation);
+    public B addAlternateObjectDirectory(File file) {
+        throw new UnsupportedOperationException(JGitText.get().unsupportedAlternates);
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
+import org.eclipse.jgit.internal.storage.pack.StoredObjectRepresentation;
 
 /**
  * Wraps one AdSource as a pack entry; its sizes and bytes are read from that source on each call.
@@ -25,7 +27,7 @@ public class RecordWrapper extends PackEntry {
 
   // True when the representation belongs to this pack.
   @Override
-  public boolean matchesPack(ObjectToPack otp, StoredRepresentation rep) {
+  public boolean matchesPack(ObjectToPack otp, StoredObjectRepresentation rep) {
     // Compares by reference, so an equal but separate pack does not match; any other
     // representation type throws ClassCastException.
     return ((PackedRepresentation) rep).pack == pack;
@@ -36,7 +38,7 @@ public class RecordWrapper extends PackEntry {
     return getPackHeader().getObjectSize();
   }
 
-  public void writeEntry(PackOutput packOut, DataReader ctx) throws IOException {
+  public void writeEntry(PackOutputStream packOut, DataReader ctx) throws IOException {
     // The entry's bytes come straight from the wrapped source.
     pack.copyTo(packOut, ctx);
   }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -647,6 +648,34 @@ public class StorageTest {
 		}
 
 		@Override
+		public void copyTo(org.eclipse.jgit.internal.storage.pack.PackOutputStream out, DataReader ctx)
+				throws IOException {
+			byte[] buffer = new byte[64];
+			ctx.open(this, 0);
+			long position = 0;
+			for (int n; (n = ctx.read(this, position, buffer, 0, buffer.length)) > 0; position += n) {
+				out.write(buffer, 0, n);
+			}
+			ctx.close();
+		}
+
+		/** The pack file's length, and that of its objects: less the 12-byte header and the 20-byte checksum. */
+		@Override
+		public PackHeader getPackHeader() {
+			return new PackHeader() {
+				@Override
+				public long getCompressedSize() {
+					return file.length();
+				}
+
+				@Override
+				public long getObjectSize() {
+					return file.length() - 32;
+				}
+			};
+		}
+
+		@Override
 		public void close() {
 			try {
 				open.close();
@@ -698,6 +727,71 @@ public class StorageTest {
 		assertEquals(bytes[12] & 0xff, count.read());
 		count.close();
 		assertNull(reader.open);
+	}
+
+	@Test
+	public void recordWrapperTellsItsPackSizesAndCopiesThePackIntoAPackBeingWritten() throws Exception {
+		RevCommit commit = commitFile("a.txt", "one\n");
+		File packFile = folder.newFile("cached.pack");
+		try (PackWriter writer = new PackWriter(repo); OutputStream out = new java.io.FileOutputStream(packFile)) {
+			writer.preparePack(NullProgressMonitor.INSTANCE, Collections.singleton(commit), PackWriter.NONE);
+			writer.writePack(NullProgressMonitor.INSTANCE, NullProgressMonitor.INSTANCE, out);
+		}
+		byte[] bytes = Files.readAllBytes(packFile.toPath());
+		PackFileReader source = new PackFileReader(packFile);
+		RecordWrapper entry = new RecordWrapper(source);
+		assertEquals(bytes.length, entry.getCompressedSize());
+		assertEquals(bytes.length - 32, entry.getObjectSize());
+
+		// a representation matches when it lies in this very pack, not in an equal one
+		assertTrue(entry.matchesPack(null, new PackedRepresentation(source)));
+		assertFalse(entry.matchesPack(null, new PackedRepresentation(new PackFileReader(packFile))));
+		assertThrows(ClassCastException.class, () -> entry.matchesPack(null,
+				new org.eclipse.jgit.internal.storage.pack.StoredObjectRepresentation()));
+
+		ByteArrayOutputStream written = new ByteArrayOutputStream();
+		try (PackWriter writer = new PackWriter(repo)) {
+			entry.writeEntry(new org.eclipse.jgit.internal.storage.pack.PackOutputStream(NullProgressMonitor.INSTANCE,
+					written, writer), source);
+		}
+		assertArrayEquals(bytes, written.toByteArray());
+		assertNull(source.open);
+	}
+
+	/** Builds in-memory repositories named as the builder's description says. */
+	private static final class MemoryRepositoryBuilder extends AdRequestBuilder<MemoryRepositoryBuilder, InMemoryRepository> {
+		@Override
+		public InMemoryRepository build() {
+			return new InMemoryRepository(new DfsRepositoryDescription(getOptions().getRepositoryName()));
+		}
+	}
+
+	@Test
+	public void adRequestBuilderTakesReaderOptionsAndADescriptionButNoFiles() throws Exception {
+		MemoryRepositoryBuilder builder = new MemoryRepositoryBuilder();
+		org.eclipse.jgit.internal.storage.dfs.DfsReaderOptions options =
+				new org.eclipse.jgit.internal.storage.dfs.DfsReaderOptions().setStreamFileThreshold(1024);
+		assertSame(builder, builder.setParams(options).setOptions(new RepositoryDescription("memory")));
+		assertSame(options, builder.getParams());
+		try (InMemoryRepository built = builder.build()) {
+			assertEquals("memory", built.getDescription().getRepositoryName());
+		}
+
+		// a repository in memory has no files: null is taken, a file is refused, alternates are not supported
+		assertSame(builder, builder.setGitDir(null).setObjectDirectory(null).setWorkTree(null).setIndexFile(null));
+		File dir = folder.newFolder("files");
+		assertThrows(IllegalArgumentException.class, () -> builder.setGitDir(dir));
+		assertThrows(IllegalArgumentException.class, () -> builder.setObjectDirectory(dir));
+		assertThrows(IllegalArgumentException.class, () -> builder.setWorkTree(dir));
+		assertThrows(IllegalArgumentException.class, () -> builder.setIndexFile(dir));
+		UnsupportedOperationException alternates = assertThrows(UnsupportedOperationException.class,
+				() -> builder.addAlternateObjectDirectory(dir));
+		assertEquals("Alternates not supported", alternates.getMessage());
+
+		// as JGit's own DFS builders: JGit's base setup asks for a git folder or work tree first, which it refuses
+		MemoryRepositoryBuilder fresh = new MemoryRepositoryBuilder();
+		assertThrows(IllegalArgumentException.class, fresh::setup);
+		assertNull(fresh.getParams());
 	}
 
 	private static ReftableBackend reftable(long updateIndex, List<Ref> refs, ObjectId oldId, ObjectId newId,

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.ju.lang.ad.constants.TorreRixAdState;
 import com.tencent.mmkv.MMKV;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import adstandin.PlaceholderAd;
 
 /** A position's waterfall in the ad core (AdLoadManager3, AdLoaderFactory3 and the default strategy chain) over filled sources. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,5 +211,58 @@ public class AdWaterfallTest {
         settle(third.loads);
         // loaded anew
         assertTrue(third.loads.contains("loaded"));
+    }
+
+    @Test
+    public void aRewardVideoAskedThroughTheAdSdkClosesWithThePriceAndTheRewardFlagThatVideoUtilsGrantsBy() throws ReflectiveOperationException, InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        startThePangleSource();
+        // a reward position (as VideoUtils and AdCacheManager4 ask for one) with one CSJ
+        // full-screen video used as reward (type 15)
+        PositionConfigBean.PositionConfigItem video = source("", "9301", 1);
+        video.setAdType(15);
+        video.setThirdEcpm(60);
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdPosId("step_video");
+        config.setBidConfigs(new ArrayList<>());
+        config.setAdConfig(new ArrayList<>(List.of(video)));
+        List<String> states = new ArrayList<>();
+        AdController2 ad = com.ju.lang.ad.TorreRixAdSdk.Companion.getInstance().getConfig().createNativeAd(activity);
+        ad.loadAd("step_video", new AdCallback3() {
+            @Override
+            public void onStateChange(AdInfo2 info) {
+                states.add(info.getState() + " " + info.getType() + " " + info.getPrice() + " " + info.getEnabled());
+                if (info.getState() == TorreRixAdState.AD_LOADED) {
+                    ad.show(activity);
+                }
+            }
+
+            @Override
+            public void onAdEvent(AdInfo2 info) {
+                onStateChange(info);
+            }
+
+            @Override
+            public void onStateChanged(AdInfo2 info) {
+                onStateChange(info);
+            }
+        });
+        for (int round = 0; round < 750 && states.isEmpty(); round++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        // the position's config request goes to a hidden address (""), so the test answers it as the server does
+        Field manager = ((PositionAdManager) ad).getAdDelegate().getClass().getDeclaredField("manager");
+        manager.setAccessible(true);
+        new AdLoadManager3.AdConfigHandler(((AdManager2) manager.get(((PositionAdManager) ad).getAdDelegate())).getAdLoadManager(), "step_video").onConfigLoaded(config);
+        for (int round = 0; round < 750 && states.size() < 2; round++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        // VideoUtils shows the ad once loaded; on its close it hands the price on and grants the reward when the info is enabled
+        ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS + 1000, TimeUnit.MILLISECONDS);
+        assertEquals("AD_LOAD_FAIL ERROR null false", states.get(0));
+        assertTrue(states.contains("AD_LOADED ERROR 60.0 true"));
+        assertEquals("AD_CLOSED ERROR 60.0 true", states.get(states.size() - 1));
     }
 }

@@ -28,6 +28,8 @@ class ComponentApplication : Application() {
             appVersion = packageInfo.versionName ?: ""
             versionCode = PackageInfoCompat.getLongVersionCode(packageInfo).toInt()
             isLoggingEnabled = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            // the server the SDK's clients (stat upload, config) call: this machine
+            baseUrl = "http://localhost:8080"
         })
     }
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.SdkFacade
+import unnamed.StatUploader
 
 /** The app's start sets the ad SDK up with the app's own label, package and version. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +35,11 @@ class AdSdkStartTest {
         val report = SdkFacade.buildReportJson()
         assertEquals("Torrerix", report.getString("app_name"))
         assertEquals("com.torrerix.component", report.getString("package_name"))
+    }
+
+    @Test
+    fun theStatUploadGoesToThisMachineAsTheAppStartSetsIt() {
+        // issue 9, job 5: the stat uploader's address is the app's base URL, then its service name and path (hidden, "")
+        assertEquals("http://localhost:8080/", StatUploader(RuntimeEnvironment.getApplication()).buildUrl(""))
     }
 }

@@ -787,7 +787,15 @@ public abstract class AdLoader implements Cloneable {
         return adView;
     }
 
+    /** The loaded ad as the position's callers read it (AdManager2, AdInfo2): its kind, price, position id and whether it loaded. */
     public AdSlotState getAdSlotState() {
+        if (adSlotState == null) {
+            adSlotState = new AdSlotState();
+        }
+        adSlotState.setSourceType(getAdSourceType());
+        adSlotState.setPrice(ecpm);
+        adSlotState.setRequestId(positionId);
+        adSlotState.setSuccess(isLoadSucceeded());
         return adSlotState;
     }
 

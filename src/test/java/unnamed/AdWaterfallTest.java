@@ -261,8 +261,8 @@ public class AdWaterfallTest {
         }
         // VideoUtils shows the ad once loaded; on its close it hands the price on and grants the reward when the info is enabled
         ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS + 1000, TimeUnit.MILLISECONDS);
-        assertEquals("AD_LOAD_FAIL ERROR null false", states.get(0));
-        assertTrue(states.contains("AD_LOADED ERROR 60.0 true"));
-        assertEquals("AD_CLOSED ERROR 60.0 true", states.get(states.size() - 1));
+        // each state is told once: loaded once, so shown once, and closed once
+        assertEquals(List.of("AD_LOAD_FAIL ERROR null false", "AD_LOADED ERROR 60.0 true", "AD_SHOW_FAIL ERROR 60.0 true",
+                "REWARD_FINISH ERROR 60.0 true", "STIMULATE_SUCCESS ERROR 60.0 true", "AD_CLOSED ERROR 60.0 true"), states);
     }
 }

@@ -717,7 +717,7 @@ public abstract class AdLoader implements Cloneable {
 
     /** Loads again after a load that ended without an ad. */
     public void reload() {
-        if (isLoading() || destroyed) {
+        if (isLoading() || destroyed || loadSuccess) {
             return;
         }
         retryCount++;

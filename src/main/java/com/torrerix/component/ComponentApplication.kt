@@ -28,7 +28,7 @@ class ComponentApplication : Application() {
             appVersion = packageInfo.versionName ?: ""
             versionCode = PackageInfoCompat.getLongVersionCode(packageInfo).toInt()
             isLoggingEnabled = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
-            // the server the SDK's clients (stat upload, config) call: this machine
+            // the server that the SDK's clients taking their host from this setting call (the stat upload): this machine
             baseUrl = "http://localhost:8080"
         })
     }

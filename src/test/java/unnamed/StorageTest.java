@@ -104,6 +104,16 @@ public class StorageTest {
 		return git.commit().setMessage(path).call();
 	}
 
+	/** The pack that the repository writes of a commit and all it reaches. */
+	private byte[] packOf(RevCommit commit) throws IOException {
+		ByteArrayOutputStream pack = new ByteArrayOutputStream();
+		try (PackWriter writer = new PackWriter(repo)) {
+			writer.preparePack(NullProgressMonitor.INSTANCE, Collections.singleton(commit), PackWriter.NONE);
+			writer.writePack(NullProgressMonitor.INSTANCE, NullProgressMonitor.INSTANCE, pack);
+		}
+		return pack.toByteArray();
+	}
+
 	@Test
 	public void configFileSavesAndLoads() throws Exception {
 		File file = new File(folder.getRoot(), "app.config");
@@ -599,15 +609,11 @@ public class StorageTest {
 		}
 
 		RevCommit commit = commitFile("a.txt", "one\n");
-		ByteArrayOutputStream pack = new ByteArrayOutputStream();
-		try (PackWriter writer = new PackWriter(repo)) {
-			writer.preparePack(NullProgressMonitor.INSTANCE, Collections.singleton(commit), PackWriter.NONE);
-			writer.writePack(NullProgressMonitor.INSTANCE, NullProgressMonitor.INSTANCE, pack);
-		}
+		byte[] pack = packOf(commit);
 		try (Repository other = new InitCommand().setDirectory(folder.newFolder("other")).call().getRepository();
 				LooseObjectInserter inserter = new LooseObjectInserter((ObjectDirectory) other.getObjectDatabase(),
 						other.getConfig())) {
-			inserter.newPackParser(new ByteArrayInputStream(pack.toByteArray())).parse(NullProgressMonitor.INSTANCE);
+			inserter.newPackParser(new ByteArrayInputStream(pack)).parse(NullProgressMonitor.INSTANCE);
 			assertTrue(other.getObjectDatabase().has(commit));
 			assertTrue(other.getObjectDatabase().has(commit.getTree()));
 		}
@@ -690,11 +696,8 @@ public class StorageTest {
 	public void packStreamsReadTheirSourceOnFromThePositionTheyStartAt() throws Exception {
 		RevCommit commit = commitFile("a.txt", "one\n");
 		File packFile = folder.newFile("written.pack");
-		try (PackWriter writer = new PackWriter(repo); OutputStream out = new java.io.FileOutputStream(packFile)) {
-			writer.preparePack(NullProgressMonitor.INSTANCE, Collections.singleton(commit), PackWriter.NONE);
-			writer.writePack(NullProgressMonitor.INSTANCE, NullProgressMonitor.INSTANCE, out);
-		}
-		byte[] bytes = Files.readAllBytes(packFile.toPath());
+		byte[] bytes = packOf(commit);
+		Files.write(packFile.toPath(), bytes);
 		PackFileReader reader = new PackFileReader(packFile);
 
 		ChannelInputStream header = new ChannelInputStream(reader, 0, reader);
@@ -733,11 +736,8 @@ public class StorageTest {
 	public void recordWrapperTellsItsPackSizesAndCopiesThePackIntoAPackBeingWritten() throws Exception {
 		RevCommit commit = commitFile("a.txt", "one\n");
 		File packFile = folder.newFile("cached.pack");
-		try (PackWriter writer = new PackWriter(repo); OutputStream out = new java.io.FileOutputStream(packFile)) {
-			writer.preparePack(NullProgressMonitor.INSTANCE, Collections.singleton(commit), PackWriter.NONE);
-			writer.writePack(NullProgressMonitor.INSTANCE, NullProgressMonitor.INSTANCE, out);
-		}
-		byte[] bytes = Files.readAllBytes(packFile.toPath());
+		byte[] bytes = packOf(commit);
+		Files.write(packFile.toPath(), bytes);
 		PackFileReader source = new PackFileReader(packFile);
 		RecordWrapper entry = new RecordWrapper(source);
 		assertEquals(bytes.length, entry.getCompressedSize());

@@ -69,7 +69,7 @@ public class AdBidder extends AbstractRewardBidAd {
             public void onADExposure(NativeExpressADView adView) {
                 Logger3.info(logTag, StringDecoder.decode(""));
                 if (adListener != null) {
-                    adListener.onVideoPlayError();
+                    adListener.onAdDismissed();
                 }
             }
 

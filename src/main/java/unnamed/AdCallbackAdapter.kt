@@ -30,7 +30,7 @@ abstract class AdCallbackAdapter : ExtendedMarker {
 
     final override fun onSessionStart(errorInfo: ValueHolder2?): Unit = handleErrorMessage(errorInfo?.label)
 
-    final override fun onVideoPlayError(): Unit = handleImpression()
+    final override fun onVideoPlayStart(): Unit = handleImpression()
 
     final override fun onSessionStop(errorInfo: ValueHolder2?): Unit = handleVideoFailure(errorInfo?.label)
 
@@ -44,13 +44,13 @@ abstract class AdCallbackAdapter : ExtendedMarker {
 
     final override fun onSkippedVideo(): Unit = handleSkipped()
 
-    final override fun onAdComplete(): Unit = handleVideoComplete()
+    final override fun onVideoPlayError(): Unit = handleVideoComplete()
 
     final override fun onSessionError(info: AdError2?): Unit = handleExtraInfo()
 
     final override fun onRewardVerify(): Unit = handleShown()
 
-    final override fun onVideoPlayStart(): Unit = handleStart()
+    final override fun onAdComplete(): Unit = handleStart()
 
     final override fun onAdDismissed(): Unit = handleCompleted()
 

@@ -59,7 +59,7 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
                     public void onAdExposed() {
                         Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt(""));
                         if (BaiduExpressFeedAd.this.adListener != null) {
-                            BaiduExpressFeedAd.this.adListener.onVideoPlayError();
+                            BaiduExpressFeedAd.this.adListener.onAdDismissed();
                         }
                     }
 

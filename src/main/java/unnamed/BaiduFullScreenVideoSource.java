@@ -38,7 +38,7 @@ public class BaiduFullScreenVideoSource extends BiddingAdLoader {
                 Logger3.info(BaiduFullScreenVideoSource.this.logTag, StringCipher.encrypt(""));
 
                 if (BaiduFullScreenVideoSource.this.adListener != null) {
-                    BaiduFullScreenVideoSource.this.adListener.onVideoPlayError();
+                    BaiduFullScreenVideoSource.this.adListener.onAdDismissed();
                 }
 
                 long elapsed = System.currentTimeMillis() - startTime;

@@ -129,7 +129,7 @@ public class BaseInterstitialAd extends AbstractRewardBidAd {
             public void onADExposure() {
                 Logger3.info(null, StringCodec.s(""));
                 if (adListener != null) {
-                    adListener.onVideoPlayError();
+                    adListener.onAdDismissed();
                 }
             }
 
@@ -150,7 +150,7 @@ public class BaseInterstitialAd extends AbstractRewardBidAd {
             public void onADClosed() {
                 Logger3.info(null, StringCodec.s(""));
                 if (adListener != null) {
-                    adListener.onAdDismissed();
+                    adListener.onVideoPlayError();
                     adListener.onAdClosed();
                 }
             }

@@ -74,7 +74,7 @@ public class ExpressBannerAd extends CsjBiddingAd {
                     @Override
                     public void onAdShow(View view, int i) {
                         if (adListener != null) {
-                            adListener.onVideoPlayError();
+                            adListener.onAdDismissed();
                         }
                     }
 

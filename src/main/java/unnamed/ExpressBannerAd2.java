@@ -110,7 +110,7 @@ public class ExpressBannerAd2 extends CsjBiddingAd {
                         setRenderPending(ExpressBannerAd2.this, false);
                         setAdVisibleFlag(ExpressBannerAd2.this, false);
                         if (getShowCallback(ExpressBannerAd2.this) != null) {
-                            getShowCallbackRef(ExpressBannerAd2.this).onVideoPlayError();
+                            getShowCallbackRef(ExpressBannerAd2.this).onAdDismissed();
                         }
                         Logger3.info(getShowEndTag(ExpressBannerAd2.this), StringCipher.decode(""));
 

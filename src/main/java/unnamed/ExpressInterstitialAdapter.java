@@ -103,7 +103,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(ExpressInterstitialAdapter.getAdIdForExpose(ExpressInterstitialAdapter.this), StringCipher.encrypt(""));//广告曝光回调
                 if (ExpressInterstitialAdapter.getAdListenerForExposeCheck(ExpressInterstitialAdapter.this) != null) {
-                    ExpressInterstitialAdapter.getAdListenerForExposed(ExpressInterstitialAdapter.this).onVideoPlayError(); //回调广告曝光
+                    ExpressInterstitialAdapter.getAdListenerForExposed(ExpressInterstitialAdapter.this).onAdDismissed(); //回调广告曝光
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382141825L) {

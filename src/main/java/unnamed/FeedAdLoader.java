@@ -93,7 +93,7 @@ public class FeedAdLoader extends KuaishouBiddingAd {
                                                     Logger3.info(logTag, StringCipher.decrypt("")
                                                     );
                                                     if (getAdListener() != null) {
-                                                        getAdListener().onVideoPlayError();
+                                                        getAdListener().onAdDismissed();
                                                     }
                                                 }
 

@@ -110,7 +110,7 @@ public class FullScreenAdAdapter extends KuaishouBiddingAd {
                 public void onPageDismiss() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
                     if (adListener != null) {
-                        adListener.onAdDismissed();
+                        adListener.onVideoPlayError();
                         adListener.onAdClosed();
                     }
                 }
@@ -124,7 +124,7 @@ public class FullScreenAdAdapter extends KuaishouBiddingAd {
                 public void onVideoPlayStart() {
                     Logger3.info(logTag, StringCipher.encrypt(""));
                     if (adListener != null) {
-                        adListener.onVideoPlayStart();
+                        adListener.onAdDismissed();
                     }
                 }
 

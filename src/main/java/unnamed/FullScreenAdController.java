@@ -64,7 +64,7 @@ public class FullScreenAdController extends KuaishouBiddingAd {
             public void onPageDismiss() {
                 Logger3.info(logTag, StringCipher.decrypt(""));
                 if (adListener != null) {
-                    adListener.onAdDismissed();
+                    adListener.onVideoPlayError();
                     adListener.onAdClosed();
                 }
             }
@@ -95,7 +95,7 @@ public class FullScreenAdController extends KuaishouBiddingAd {
             public void onVideoPlayStart() {
                 Logger3.info(logTag, StringCipher.decrypt(""));
                 if (adListener != null) {
-                    adListener.onVideoPlayStart();
+                    adListener.onAdDismissed();
                 }
             }
         });

@@ -529,7 +529,7 @@ public class FullScreenVideoAd2 extends CsjBiddingAd {
                         long callbackStart = System.currentTimeMillis();
                         Logger3.info(getSlotIdE(FullScreenVideoAd2.this), StringCipher.encrypt("") + getSourceId(FullScreenVideoAd2.this) + StringCipher.encrypt("") + getCodeIdB(FullScreenVideoAd2.this));
                         if (getAdListenerH(FullScreenVideoAd2.this) != null) {
-                            getAdListenerK(FullScreenVideoAd2.this).onVideoPlayError();
+                            getAdListenerK(FullScreenVideoAd2.this).onAdDismissed();
                         }
 
                         StatEventReporter.getInstance(getApplicationB(FullScreenVideoAd2.this)).reportSimple(getTracker(FullScreenVideoAd2.this) != null ? getTrackerB(FullScreenVideoAd2.this).getLabel() : "");
@@ -561,7 +561,7 @@ public class FullScreenVideoAd2 extends CsjBiddingAd {
                         long callbackStart = System.currentTimeMillis();
                         Logger3.info(getSlotIdB(FullScreenVideoAd2.this), StringCipher.encrypt(""));
                         if (getAdListener(FullScreenVideoAd2.this) != null) {
-                            getAdListenerC(FullScreenVideoAd2.this).onAdDismissed();
+                            getAdListenerC(FullScreenVideoAd2.this).onVideoPlayError();
                             getAdListenerE(FullScreenVideoAd2.this).onAdClosed();
                         }
 

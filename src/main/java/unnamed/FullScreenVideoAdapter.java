@@ -70,7 +70,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
                                         StringCipher.encrypt("") +
                                         getPositionNameB(FullScreenVideoAdapter.this));
                         if (getAdCallbackForShow(FullScreenVideoAdapter.this) != null) {
-                            getAdCallbackForShowNotify(FullScreenVideoAdapter.this).onVideoPlayError();
+                            getAdCallbackForShowNotify(FullScreenVideoAdapter.this).onAdDismissed();
                         }
                         StatEventReporter.getInstance(getApplicationInstance(FullScreenVideoAdapter.this)).reportSimple(getExtraInfo(FullScreenVideoAdapter.this) != null ? getExtraInfoForShow(FullScreenVideoAdapter.this).getLabel() : "");
                         if (System.currentTimeMillis() - n > 1756382155987L) {
@@ -95,7 +95,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
                         long n = System.currentTimeMillis();
                         Logger3.info(getCodeIdTrace(FullScreenVideoAdapter.this), StringCipher.encrypt(""));
                         if (getAdCallbackForClose(FullScreenVideoAdapter.this) != null) {
-                            getAdCallbackForCloseNotify(FullScreenVideoAdapter.this).onAdDismissed();
+                            getAdCallbackForCloseNotify(FullScreenVideoAdapter.this).onVideoPlayError();
                             getAdCallbackForClosed(FullScreenVideoAdapter.this).onAdClosed();
                         }
                         if (System.currentTimeMillis() - n > 1756382155987L) {

@@ -103,7 +103,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
                         long startTime = System.currentTimeMillis();
                         Logger3.info(FullScreenVideoAdapter2.getPlacementIdForShow(FullScreenVideoAdapter2.this), StringCipher.encrypt("") + FullScreenVideoAdapter2.getAdTypeNameForShow(FullScreenVideoAdapter2.this) + StringCipher.encrypt("") + FullScreenVideoAdapter2.getAdSourceNameForShow(FullScreenVideoAdapter2.this));
                         if (FullScreenVideoAdapter2.getAdListenerOnShow(FullScreenVideoAdapter2.this) != null) {
-                            FullScreenVideoAdapter2.getAdListenerForShow(FullScreenVideoAdapter2.this).onVideoPlayError();
+                            FullScreenVideoAdapter2.getAdListenerForShow(FullScreenVideoAdapter2.this).onAdDismissed();
                         }
                         StatEventReporter.getInstance(FullScreenVideoAdapter2.getApplicationForShow(FullScreenVideoAdapter2.this)).reportSimple(FullScreenVideoAdapter2.getAdReportInfoOnShow(FullScreenVideoAdapter2.this) != null ? FullScreenVideoAdapter2.getAdReportInfoForShow(FullScreenVideoAdapter2.this).getLabel() : "");
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -144,7 +144,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
                         long startTime = System.currentTimeMillis();
                         Logger3.info(FullScreenVideoAdapter2.getPlacementIdForClose(FullScreenVideoAdapter2.this), StringCipher.encrypt(""));
                         if (FullScreenVideoAdapter2.getAdListenerOnClose(FullScreenVideoAdapter2.this) != null) {
-                            FullScreenVideoAdapter2.getAdListenerForClose(FullScreenVideoAdapter2.this).onAdDismissed();
+                            FullScreenVideoAdapter2.getAdListenerForClose(FullScreenVideoAdapter2.this).onVideoPlayError();
                             FullScreenVideoAdapter2.getAdListenerForClosed(FullScreenVideoAdapter2.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;

@@ -83,7 +83,7 @@ public class GdtBannerAd extends AbstractRewardBidAd {
                     return;
                 }
                 if (adListener != null) {
-                    adListener.onVideoPlayError();
+                    adListener.onAdDismissed();
                 }
             }
 

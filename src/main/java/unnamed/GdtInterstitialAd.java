@@ -336,7 +336,7 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
                     long start = System.currentTimeMillis();
                     Logger3.info(null, StringDecoder.decode(""));
                     if (GdtInterstitialAd.getExposureCheckListener(GdtInterstitialAd.this) != null) {
-                        GdtInterstitialAd.getAdExposureListener(GdtInterstitialAd.this).onVideoPlayError();
+                        GdtInterstitialAd.getAdExposureListener(GdtInterstitialAd.this).onAdDismissed();
                     }
 
                     long elapsed = System.currentTimeMillis() - start;
@@ -364,7 +364,7 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
                     long start = System.currentTimeMillis();
                     Logger3.info(null, StringDecoder.decode(""));
                     if (GdtInterstitialAd.getCloseGuardListener(GdtInterstitialAd.this) != null) {
-                        GdtInterstitialAd.getAdCloseListener(GdtInterstitialAd.this).onAdDismissed();
+                        GdtInterstitialAd.getAdCloseListener(GdtInterstitialAd.this).onVideoPlayError();
                         GdtInterstitialAd.getAdCloseCallback(GdtInterstitialAd.this).onAdClosed();
                     }
 

@@ -70,7 +70,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
                             long time=System.currentTimeMillis();
                             Logger3.info(getShowTag(KsDrawAdAdapter.this), StringDecoder.encrypt(""));
                             if (getAdCallbackForShow(KsDrawAdAdapter.this) != null) {
-                                getAdCallbackForPlay(KsDrawAdAdapter.this).onVideoPlayError();
+                                getAdCallbackForPlay(KsDrawAdAdapter.this).onAdDismissed();
                             }
                             long time2=System.currentTimeMillis()-time;
                             if(time2>1756382153796L) {

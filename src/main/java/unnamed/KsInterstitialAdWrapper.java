@@ -98,7 +98,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                             long currentTimeMillis3 = System.currentTimeMillis();
                             Logger3.info(KsInterstitialAdWrapper.getShowPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             if (KsInterstitialAdWrapper.getListenerBeforeShow(KsInterstitialAdWrapper.this) != null) {
-                                KsInterstitialAdWrapper.getListenerOnShow(KsInterstitialAdWrapper.this).onVideoPlayError();
+                                KsInterstitialAdWrapper.getListenerOnShow(KsInterstitialAdWrapper.this).onAdDismissed();
                             }
                             long elapsed = System.currentTimeMillis() - currentTimeMillis3;
                             if (elapsed > 1756382153799L) {

@@ -116,7 +116,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
             public void onAdShowStart() {
                 Logger3.info(logTag, StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onVideoPlayError();
+                    adListener.onAdDismissed();
                 }
             }
 

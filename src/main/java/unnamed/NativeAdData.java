@@ -105,7 +105,7 @@ public abstract class NativeAdData<T> {
     /** Tells the listener that the ad has been shown. */
     public void notifyExposed() {
         if (adListener != null) {
-            adListener.onVideoPlayError();
+            adListener.onAdDismissed();
         }
     }
 

@@ -367,7 +367,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
                     public void onAdShow(View view, int type) {
                         long t0 = System.currentTimeMillis();
                         if (getShowCallbackOrNull(NativeExpressFeedAd.this) != null) {
-                            getShowCallback(NativeExpressFeedAd.this).onVideoPlayError();
+                            getShowCallback(NativeExpressFeedAd.this).onAdDismissed();
                         }
                         long tc = System.currentTimeMillis() - t0;
                         if (tc > 1756382155991L) {

@@ -98,7 +98,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
             long start=System.currentTimeMillis();
             Logger3.info(getAdShowTag(RewardVideoAd2.this), StringCipher.decode("") + getShowInfo(RewardVideoAd2.this) + StringCipher.decode("") + getShowCodeId(RewardVideoAd2.this));
             if (getShowCallbackRef(RewardVideoAd2.this) != null) {
-              getShowCallback(RewardVideoAd2.this).onVideoPlayError();
+              getShowCallback(RewardVideoAd2.this).onAdDismissed();
             }
             StatEventReporter.getInstance(getApplicationRef(RewardVideoAd2.this)).reportSimple(getExtraProvider(RewardVideoAd2.this) != null ? getExtraProviderRef(RewardVideoAd2.this).getLabel() : "");
             long __cost=System.currentTimeMillis()-start;

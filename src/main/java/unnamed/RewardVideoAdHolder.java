@@ -85,7 +85,7 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
                     Logger3.info(logTag, StringCipher.encrypt(""));
                     if (adListener != null) {
                         itemRecord.setVisible(AdCacheManager3.getInstance().getCacheStatus());
-                        adListener.onAdDismissed();
+                        adListener.onVideoPlayError();
                         adListener.onAdClosed();
                     }
                 }
@@ -98,7 +98,7 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
                     boolean matched = AdCacheManager3.getInstance().isCacheValid(StringCipher.encrypt(""), itemRecord.getLanguage2());
                     itemRecord.setEnabled(matched);
                     if (adListener != null) {
-                        adListener.onVideoPlayStart();
+                        adListener.onAdDismissed();
                     }
                 }
 

@@ -28,7 +28,7 @@ public class RewardVideoAdSource extends BiddingAdLoader {
             public void onAdShow() {
                 Logger3.info(logTag,StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onVideoPlayError();
+                    adListener.onAdDismissed();
                 }
             }
 

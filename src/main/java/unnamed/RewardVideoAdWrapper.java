@@ -52,7 +52,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             public void onAdShow() {
                 Logger3.info(unitId, StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onVideoPlayError();
+                    adListener.onAdDismissed();
                 }
             }
 

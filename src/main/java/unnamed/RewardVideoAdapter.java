@@ -60,7 +60,7 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
                         Logger3.debug(logTag,
                                 RewardVideoAdapter.this.toString() + StringCipher.encrypt(""));
                         if (adListener != null) {
-                            adListener.onAdDismissed();
+                            adListener.onVideoPlayError();
                             itemRecord.setVisible(AdCacheManager3.getInstance().getCacheStatus());
                             adListener.onAdClosed();
                         }
@@ -107,7 +107,7 @@ public class RewardVideoAdapter extends AbstractRewardBidAd {
                                 itemRecord.getLanguage2());
                         itemRecord.setEnabled(valid);
                         if (adListener != null) {
-                            adListener.onVideoPlayError();
+                            adListener.onAdDismissed();
                         }
                     }
 

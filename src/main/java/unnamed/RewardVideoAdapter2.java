@@ -62,7 +62,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
             public void onRewardAdClosed(String s) {
                 long startTime = System.currentTimeMillis();
                 if (getCloseCheckListener(RewardVideoAdapter2.this) != null) {
-                    getRewardCloseCallback(RewardVideoAdapter2.this).onAdDismissed();
+                    getRewardCloseCallback(RewardVideoAdapter2.this).onVideoPlayError();
                     getCloseListener(RewardVideoAdapter2.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -138,7 +138,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(getPlayStartAdUnitId(RewardVideoAdapter2.this), StringCipher.encrypt(""));
                 if (getPlayStartListenerRef(RewardVideoAdapter2.this) != null) {
-                    getPlayStartListener(RewardVideoAdapter2.this).onVideoPlayStart();
+                    getPlayStartListener(RewardVideoAdapter2.this).onAdDismissed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382138842L) {

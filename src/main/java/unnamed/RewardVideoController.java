@@ -104,7 +104,7 @@ public class RewardVideoController extends CsjBiddingAd {
                         rewarded = true;
                         // 展示回调
                         if (adListener != null) {
-                            adListener.onVideoPlayError();
+                            adListener.onAdDismissed();
                         }
                         // 记录事件
                         String label = adViewState != null ? adViewState.getLabel() : "";
@@ -131,7 +131,7 @@ public class RewardVideoController extends CsjBiddingAd {
                             StringCipher.encrypt("")
                         );
                         if (adListener != null) {
-                            adListener.onAdDismissed();
+                            adListener.onVideoPlayError();
                             itemRecord.setVisible(AdCacheManager3.getInstance().getCacheStatus());
                             adListener.onAdClosed();
                         }

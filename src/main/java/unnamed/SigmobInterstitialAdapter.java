@@ -20,7 +20,7 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
         public void onInterstitialAdShow(String str) {
             Logger3.info(SigmobInterstitialAdapter.getShowPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
             if (SigmobInterstitialAdapter.getShowListener(SigmobInterstitialAdapter.this) != null) {
-                SigmobInterstitialAdapter.getShowCloseListener(SigmobInterstitialAdapter.this).onVideoPlayError();
+                SigmobInterstitialAdapter.getShowCloseListener(SigmobInterstitialAdapter.this).onAdDismissed();
             }
         }
 
@@ -83,7 +83,7 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
         public void onInterstitialAdClosed(String str) {
             Logger3.info(SigmobInterstitialAdapter.getCloseAdPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
             if (SigmobInterstitialAdapter.getCloseCheckListener(SigmobInterstitialAdapter.this) != null) {
-                SigmobInterstitialAdapter.getShowCallback(SigmobInterstitialAdapter.this).onAdDismissed();
+                SigmobInterstitialAdapter.getShowCallback(SigmobInterstitialAdapter.this).onVideoPlayError();
                 SigmobInterstitialAdapter.getCloseListener(SigmobInterstitialAdapter.this).onAdClosed();
             }
         }

@@ -70,7 +70,7 @@ public class SigmobSplashAd extends BidAdLoader2 {
             public void onSplashAdShow(String placementId) {
                 Logger3.info(logTag, StringDecoder.encrypt(""));
                 if (adListener != null) {
-                    adListener.onVideoPlayError();
+                    adListener.onAdDismissed();
                 }
             }
 
@@ -93,7 +93,7 @@ public class SigmobSplashAd extends BidAdLoader2 {
             public void onSplashAdClose(String placementId) {
                 Logger3.info(logTag, StringDecoder.encrypt(""));
                 if (adListener != null) {
-                    adListener.onAdDismissed();
+                    adListener.onVideoPlayError();
                     adListener.onAdClosed();
                 }
             }

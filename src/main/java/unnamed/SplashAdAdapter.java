@@ -398,7 +398,7 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
                 Logger3.info(logTagForPresent(SplashAdAdapter.this), StringCipher.encrypt(""));
 
                 if (listenerForPresentCheck(SplashAdAdapter.this) != null) {
-                    listenerForPresent(SplashAdAdapter.this).onVideoPlayError();
+                    listenerForPresent(SplashAdAdapter.this).onAdDismissed();
                 }
 
                 long endTime = System.currentTimeMillis();

@@ -104,7 +104,7 @@ public class SplashAdAdapter2 extends CsjBiddingAd {
                     public void onSplashAdShow(CSJSplashAd ad) {
                         Logger3.info(logTag, StringCodec.decode(""));
                         if (adListener != null) {
-                            adListener.onVideoPlayError();
+                            adListener.onAdDismissed();
                         }
                     }
 
@@ -129,7 +129,7 @@ public class SplashAdAdapter2 extends CsjBiddingAd {
                         } else if (closetype == 2 || closetype == 4) {
                             Logger3.info(logTag, StringCodec.decode(""));
                             if (adListener != null) {
-                                adListener.onAdDismissed();
+                                adListener.onVideoPlayError();
                                 adListener.onAdClosed();
                             }
                         } else if (closetype == 3) {

@@ -356,7 +356,7 @@ public class SplashAdSource extends BiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(getExposeTag(SplashAdSource.this), StringCipher.encrypt(""));
                 if (getPresentCheckListener(SplashAdSource.this) != null) {
-                    getPresentListener(SplashAdSource.this).onVideoPlayError();
+                    getPresentListener(SplashAdSource.this).onAdDismissed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382141823L) {

@@ -39,7 +39,7 @@ public class TTExpressDrawFeedAd extends CsjBiddingAd {
         @Override
         public void onAdShow(View view, int type) {
             if (adListener != null) {
-                adListener.onVideoPlayError();
+                adListener.onAdDismissed();
             }
         }
         /**

@@ -68,7 +68,7 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
                 Logger3.info(logTag, StringCipher.encrypt(""));
                 if(adListener != null) {
 
-                    adListener.onVideoPlayError();
+                    adListener.onAdDismissed();
                 }
 
             }
@@ -98,7 +98,7 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
                 Logger3.info(logTag, StringCipher.encrypt(""));
                 if(adListener != null) {
 
-                    adListener.onAdDismissed();
+                    adListener.onVideoPlayError();
                     adListener.onAdClosed();
                 }
 

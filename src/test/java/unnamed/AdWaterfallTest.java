@@ -214,13 +214,14 @@ public class AdWaterfallTest {
     }
 
     @Test
-    public void aRewardVideoAskedThroughTheAdSdkClosesWithThePriceAndTheRewardFlagThatVideoUtilsGrantsBy() throws ReflectiveOperationException, InterruptedException {
+    public void aFullScreenVideoAskedThroughTheAdSdkIsToldShownWithItsPriceBeforeItIsToldClosed() throws ReflectiveOperationException, InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         startThePangleSource();
-        // a reward position (as VideoUtils and AdCacheManager4 ask for one) with one CSJ
-        // full-screen video used as reward (type 15)
+        // a position asked for as VideoUtils and AdCacheManager4 ask, with one CSJ full-screen video (type 6); a reward
+        // video (type 15) stops before it is told shown, at AdManager2's count of the day's shown reward videos, whose
+        // store and key are hidden strings ("" at run time, as are the start's first-launch flag's, a Boolean)
         PositionConfigBean.PositionConfigItem video = source("", "9301", 1);
-        video.setAdType(15);
+        video.setAdType(6);
         video.setThirdEcpm(60);
         PositionConfigBean config = new PositionConfigBean();
         config.setAdPosId("step_video");
@@ -259,10 +260,10 @@ public class AdWaterfallTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        // VideoUtils shows the ad once loaded; on its close it hands the price on and grants the reward when the info is enabled
+        // VideoUtils shows the ad once loaded, takes its price when it is told shown and grants the reward when it is told closed
         ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS + 1000, TimeUnit.MILLISECONDS);
         // each state is told once: loaded once, so shown once, and closed once
-        assertEquals(List.of("AD_LOAD_FAIL ERROR null false", "AD_LOADED ERROR 60.0 true", "AD_SHOW_FAIL ERROR 60.0 true",
-                "REWARD_FINISH ERROR 60.0 true", "STIMULATE_SUCCESS ERROR 60.0 true", "AD_CLOSED ERROR 60.0 true"), states);
+        assertEquals(List.of("AD_LOAD_FAIL ERROR null false", "AD_LOADED INTERACTION 60.0 true", "AD_SHOWED INTERACTION 60.0 true",
+                "VIDEO_FINISH INTERACTION 60.0 true", "REWARD_FINISH INTERACTION 60.0 true", "AD_CLOSED INTERACTION 60.0 true"), states);
     }
 }

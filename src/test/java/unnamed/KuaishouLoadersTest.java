@@ -100,7 +100,7 @@ public class KuaishouLoadersTest {
 
         playedOut.show(activity, 0);
         ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
-        assertEquals(Arrays.asList("completed", "rewarded", "closed"), heard);
+        assertEquals(Arrays.asList("shown", "completed", "rewarded", "closed"), heard);
 
         heard.clear();
         AdLoader closedEarly = AdLoaderFactory3.createLoader(context, startedKuaishou(), position("7005", 3), listener, null, "reward");
@@ -110,7 +110,7 @@ public class KuaishouLoadersTest {
         ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS / 2, TimeUnit.MILLISECONDS);
         tapClose();
         ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
-        assertEquals(Arrays.asList("closed"), heard);
+        assertEquals(Arrays.asList("shown", "closed"), heard);
     }
 
     @Test

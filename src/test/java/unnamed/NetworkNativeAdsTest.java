@@ -40,7 +40,7 @@ public class NetworkNativeAdsTest {
     private final List<String> heard = new ArrayList<>();
     private final AdListener2 listener = new NoopAdListener() {
         @Override
-        public void onVideoPlayError() {
+        public void onAdDismissed() {
             heard.add("shown");
         }
 
@@ -131,7 +131,7 @@ public class NetworkNativeAdsTest {
             }
 
             @Override
-            public void onVideoPlayError() {
+            public void onAdDismissed() {
                 heard.add("shown");
             }
         };

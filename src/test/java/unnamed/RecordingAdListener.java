@@ -29,7 +29,7 @@ class RecordingAdListener extends NoopAdListener {
     }
 
     @Override
-    public void onVideoPlayError() {
+    public void onAdDismissed() {
         events.add("shown");
     }
 

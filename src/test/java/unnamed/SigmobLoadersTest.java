@@ -36,11 +36,6 @@ public class SigmobLoadersTest {
         }
 
         @Override
-        public void onVideoPlayStart() {
-            events.add("started");
-        }
-
-        @Override
         public void onRewardVerify() {
             events.add("rewarded");
         }
@@ -130,8 +125,8 @@ public class SigmobLoadersTest {
         assertEquals(List.of("loaded"), listener.loads);
 
         loader.showAd(Robolectric.buildActivity(Activity.class).setup().get());
-        assertEquals(List.of("started"), events);
+        assertEquals(List.of("shown"), events);
         ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
-        assertEquals(List.of("started", "completed", "rewarded", "closed"), events);
+        assertEquals(List.of("shown", "completed", "rewarded", "closed"), events);
     }
 }

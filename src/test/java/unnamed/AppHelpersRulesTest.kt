@@ -1,10 +1,18 @@
 package unnamed
 
 import android.app.Activity
+import android.app.WallpaperManager
 import android.content.ActivityNotFoundException
+import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.PixelFormat
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
+import android.view.SurfaceHolder
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -16,6 +24,7 @@ import com.torrerix.component.adapter.SizeType
 import com.torrerix.component.data.HappinessChallengeData
 import com.torrerix.component.data.Plan
 import com.torrerix.component.data.PlanDate
+import com.valmefen.dong.wallpaper.service.LingDongWallpaperService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSurfaceView
 import tracking.sdk.core.event.task.DataTrackingTask4
 
 /** The rules of the helpers that no screen calls yet: fallbacks, permission answers, ad slots, list items, events. */
@@ -218,20 +229,36 @@ class AppHelpersRulesTest {
     }
 
     @Test
-    fun theWallpaperShowsItsDefaultBallFollowsATouchAndItsUpdateOpensTheApp() {
-        val ball = object : WallpaperBallRenderer() {
-            override fun getName() = "ball"
-            override fun drawBall(canvas: android.graphics.Canvas, bitmap: android.graphics.Bitmap) {}
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLiveWallpaperSetDrawsTheBallAndATouchOpensTheAppAnotherWallpaperHasNoBall() {
+        // the picker's part: the service made, the app's wallpaper set to it, its engine made and shown on a surface
+        val service = Robolectric.setupService(LingDongWallpaperService::class.java)
+        val wallpapers = WallpaperManager.getInstance(context)
+        shadowOf(context).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT")
+        wallpapers.setWallpaperComponent(ComponentName(context, LingDongWallpaperService::class.java))
+        val frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        val surface = object : SurfaceHolder by ShadowSurfaceView.FakeSurfaceHolder() {
+            override fun lockCanvas() = Canvas(frame)
         }
-        // no ball is chosen, so the wallpaper's picture is its default ball
-        assertEquals(com.valmefen.dong.R.mipmap.wallpaper_ball_wx, ball.getLayer())
-        assertTrue(ball.handleTouch(40f))
-        assertEquals(40f, ball.offsetY)
+        val engine = service.onCreateEngine()
+        engine.onCreate(surface)
+        engine.onVisibilityChanged(true)
+        engine.onSurfaceChanged(surface, PixelFormat.RGBX_8888, 1080, 1920)
 
-        ball.update()
+        // the default ball (the placeholder's green disc) in the middle of the frame, black around it
+        assertEquals(0xFF2E8B57.toInt(), frame.getPixel(540, 960))
+        assertEquals(Color.BLACK, frame.getPixel(540, 800))
+
+        engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540f, 400f, 0))
         val opened = shadowOf(context).nextStartedActivity
         assertEquals(com.torrerix.component.activity.ComponentTabActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+
+        // a picture set as the wallpaper instead: the engine's frame has no ball
+        wallpapers.setBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        engine.onSurfaceChanged(surface, PixelFormat.RGBX_8888, 1080, 1920)
+        assertEquals(Color.BLACK, frame.getPixel(540, 960))
+        engine.onDestroy()
     }
 
     @Test

@@ -21,7 +21,7 @@ object WidgetRegistry3 {
     private fun initModules() {
         for (item in ModuleType.values()) {
             try {
-                val init = ReflectUtils.reflect(item.value).newInstance().get<WidgetMapInitializer>()
+                val init = ReflectUtils.reflect(item.value).newInstance().get<StackWidgetInitializer>()
                 init.init(widgetClassNames)
             } catch (e: Exception) {
                 e.printStackTrace()

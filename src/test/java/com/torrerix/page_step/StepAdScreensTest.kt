@@ -10,6 +10,7 @@ import com.torrerix.page_step.databinding.CommonSdkAuidoActivityAudioBinding
 import com.torrerix.page_step.databinding.CommonSdkFunFragmentFloatingRedPacketBinding
 import com.torrerix.page_step.databinding.CommonSdkStepFragmentStepBinding
 import com.torrerix.page_step.databinding.CommonSdkViewTabPayoutsFragmentBinding
+import com.torrerix.page_step.dialog.RedBagPickDialog
 import com.torrerix.page_step.fragment.FloatingRedPacketFragment
 import com.torrerix.page_step.fragment.RedPackClickListener
 import com.torrerix.page_step.fragment.StepFragment
@@ -84,6 +85,17 @@ class StepAdScreensTest {
 
         songBinding.crashOut.performClick()
         assertEquals(PayoutsActivity::class.java.name, shadowOf(songGame).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun redBagPairsHomeShowsTheRedBagThatOpensThePairsGame() {
+        val page = StepPages.open(StepPages.tapEntry("Step money: red bag pairs")) as StepFragment
+        val binding = page.binding as CommonSdkStepFragmentStepBinding
+        assertEquals(View.VISIBLE, binding.middleRedBag.visibility)
+        assertEquals(View.GONE, binding.middleMan.visibility)
+
+        binding.middleRedBag.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is RedBagPickDialog)
     }
 
     @Test

@@ -3,8 +3,11 @@ package com.torrerix.traffic
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import com.torrerix.component.activity.ComponentTabActivity
+import com.torrerix.component.fragment.JsonPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +47,18 @@ class TrafficPageTest {
         ShadowLooper.idleMainLooper()
         assertTrue(texts(page.window.decorView).contains("Driving licence and health"))
         assertEquals("com.torrerix.traffic.view.DriverClassView", WidgetRegistry.instance.getWidgetClassName("DriverClassView"))
+    }
+
+    @Test
+    fun moduleWidgetsTakeTheirPlaceInsideThePageInItsOrder() {
+        val fragment = TrafficPage.open().supportFragmentManager.fragments.filterIsInstance<JsonPageFragment>().single()
+        // Nothing is laid over the page: its one child is the scroll view that holds the page.
+        val root = fragment.requireView() as FrameLayout
+        assertEquals(1, root.childCount)
+        val content = (root.getChildAt(0) as ScrollView).getChildAt(0) as ViewGroup
+        assertEquals(
+            listOf("TextView", "DriverExeView", "DriverTypeExamView", "DriverPassSub1View", "TravelPlanView", "TextView", "TextView"),
+            (0 until content.childCount).map { content.getChildAt(it).javaClass.simpleName },
+        )
     }
 }

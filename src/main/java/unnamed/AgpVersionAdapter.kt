@@ -1,7 +1,7 @@
 package unnamed
 
 import com.android.repository.Revision
-import com.didiglobal.booster.android.gradle.v3_6.V36
+import com.didiglobal.booster.android.gradle.v3_6.V36Factory
 import com.google.auto.service.AutoService
 
 @AutoService(RevisionProvider::class)
@@ -9,5 +9,5 @@ class AgpVersionAdapter : RevisionProvider {
 
     override val revision = Revision(3, 6, 0)
 
-    override val info = V36
+    override val info = V36Factory().newAGPInterface()
 }

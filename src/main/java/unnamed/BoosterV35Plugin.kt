@@ -2,7 +2,7 @@ package unnamed
 
 import com.android.repository.Revision
 import com.didiglobal.booster.gradle.AGPInterface
-import com.didiglobal.booster.android.gradle.v3_5.V35
+import com.didiglobal.booster.android.gradle.v3_5.V35Factory
 import com.google.auto.service.AutoService
 
 /**
@@ -15,5 +15,5 @@ class BoosterV35Plugin : RevisionProvider {
 
     override val revision: Revision = Revision(3, 5, 0)
 
-    override val info: AGPInterface = V35
+    override val info: AGPInterface = V35Factory().newAGPInterface()
 }

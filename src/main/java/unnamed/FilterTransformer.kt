@@ -8,4 +8,11 @@ open class FilterTransformer : ClassTransformer {
         if (klass.className == "".encrypt()) return true
         return false
     }
+
+    // the steps over a ResourceRoot, which the privacy hook's ASM step calls (booster's own take its TransformContext)
+    open fun onPreTransform(context: ResourceRoot) {}
+
+    open fun transform(context: ResourceRoot, klass: ClassNode): ClassNode = klass
+
+    open fun onPostTransform(context: ResourceRoot) {}
 }

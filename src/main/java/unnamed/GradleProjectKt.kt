@@ -1,7 +1,7 @@
 package unnamed
 
 import com.android.repository.Revision
-import com.didiglobal.booster.gradle.AGPInterfaceKt
+import com.didiglobal.booster.gradle.AGP
 import kotlin.ReplaceWith
 import org.gradle.api.Project
 
@@ -9,7 +9,7 @@ val Project.gradleRevision: Revision
     get() = Revision.parseRevision(this.gradle.gradleVersion)
 
 @Deprecated(message = "Use isAapt2Enabled instead", replaceWith = ReplaceWith("isAapt2Enabled"))
-val Project.aapt2Enabled: Boolean get() = AGPInterfaceKt.`〇O8bbtx`().`〇OO〇〇〇0bbtx`(this)
+val Project.aapt2Enabled: Boolean get() = AGP.run { this@aapt2Enabled.aapt2Enabled }
 
 fun <T> Project.getPropertyOrDefault(name: String, defaultValue: T): T = findProperty(name)?.let { value ->
     when (defaultValue) {
@@ -25,4 +25,4 @@ fun <T> Project.getPropertyOrDefault(name: String, defaultValue: T): T = findPro
     } as T
 } ?: defaultValue
 
-val Project.isAapt2Enabled get() = AGPInterfaceKt.`〇O8bbtx`().`〇OO〇〇〇0bbtx`(this)
+val Project.isAapt2Enabled get() = AGP.run { this@isAapt2Enabled.isAapt2Enabled }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.android.repository.Revision
-import com.didiglobal.booster.android.gradle.v4_0.V40
+import com.didiglobal.booster.android.gradle.v4_0.V40Factory
 import com.google.auto.service.AutoService
 
 /**
@@ -15,5 +15,5 @@ class RevisionedTransformPlugin : RevisionProvider {
         0
     )
 
-    override val info get() = V40
+    override val info get() = V40Factory().newAGPInterface()
 }

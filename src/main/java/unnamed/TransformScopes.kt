@@ -2,7 +2,7 @@ package unnamed
 
 import com.android.build.api.transform.QualifiedContent
 import com.android.build.gradle.internal.pipeline.TransformManager
-import com.didiglobal.booster.gradle.AGPInterfaceKt
+import com.didiglobal.booster.gradle.AGP
 
 /**
  * Transform scopes
@@ -26,12 +26,12 @@ object TransformScopes {
      * The extension scopes
      */
     @JvmStatic
-    val extensionScopes: MutableSet<in QualifiedContent.Scope> = AGPInterfaceKt.`〇O8bbtx`().`〇〇O8〇0〇bbtx`()
+    val extensionScopes: MutableSet<in QualifiedContent.Scope> = AGP.scopeFullWithFeatures
 
     /**
      * The library scopes
      */
     @JvmStatic
-    val libraryScopes: MutableSet<in QualifiedContent.Scope> = AGPInterfaceKt.`〇O8bbtx`().`oo0〇OO〇O8bbtx`()
+    val libraryScopes: MutableSet<in QualifiedContent.Scope> = AGP.scopeFullLibraryWithFeatures
 
 }

@@ -2,34 +2,37 @@ package unnamed
 
 import com.relax.game.business.data.SensorFilterData
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPIEmptyImplementation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsFilterTest {
-    private val analytics = SensorsDataAPI.sharedInstance()
-
     @After
     fun dropTheFilter() {
         BusinessCache.clearSensorFilterData()
     }
 
     @Test
-    fun anEventIsTrackedUntilAStoredFilterBlocksIt() {
-        val before = analytics.trackedEvents.size
+    fun eventsPassTheStoredFilterToSensorsAnalyticsWhichTheAppNeverStartsSoNothingIsKeptOrSent() {
         StateReporter.reportState("opened")
-        assertEquals(before + 1, analytics.trackedEvents.size)
-        assertEquals("opened", analytics.trackedEvents.last().properties.optString(""))
 
         // a filter for the event with no property rules blocks it outright
         BusinessCache.saveSensorFilterData(SensorFilterData.Data().apply {
             map = mapOf("" to listOf(SensorFilterData.Filter().apply { profileList = emptyList() }))
         })
+        assertEquals(setOf(""), BusinessCache.getSensorFilterData()!!.map!!.keys)
         StateReporter.reportState("closed")
         EventReporter.reportPoint("coin", 5, "lottery")
-        assertEquals(before + 1, analytics.trackedEvents.size)
+
+        // no startWithConfigOptions anywhere in the app: the SDK is its empty implementation, with no server address
+        val analytics = SensorsDataAPI.sharedInstance()
+        assertTrue(analytics is SensorsDataAPIEmptyImplementation)
+        assertNull(analytics.serverUrl)
     }
 }

@@ -13,9 +13,11 @@ import static org.mockito.Mockito.when;
 import com.android.build.api.transform.Context;
 import com.android.build.api.transform.DirectoryInput;
 import com.android.build.api.transform.Format;
+import com.android.build.api.transform.QualifiedContent;
 import com.android.build.api.transform.TransformInput;
 import com.android.build.api.transform.TransformInvocation;
 import com.android.build.api.transform.TransformOutputProvider;
+import com.android.build.gradle.internal.InternalScope;
 import com.android.build.gradle.internal.dsl.BaseAppModuleExtension;
 import com.android.build.gradle.internal.pipeline.TransformManager;
 import com.android.repository.Revision;
@@ -27,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.ServiceLoader;
 import java.util.stream.Collectors;
@@ -95,9 +98,9 @@ public class GradleTransformsTest {
                 .map(RevisionProvider::getRevision).sorted().collect(Collectors.toList());
         assertEquals(Arrays.asList(new Revision(3, 4, 0), new Revision(3, 5, 0), new Revision(3, 6, 0), new Revision(4, 0, 0),
                 new Revision(4, 2, 0)), revisions);
-        assertSame(V42.INSTANCE, AGPInterfaceKt.〇O8bbtx()); // AGP 7.0.4 runs: 4.2.0 is the highest not above it
+        assertSame(V42.INSTANCE, AGPInterfaceKt.getAGP()); // AGP 7.0.4 runs: booster has no adapter of its version and takes its highest, 4.2
         assertEquals(TransformManager.SCOPE_FULL_WITH_FEATURES, TransformScopes.getExtensionScopes());
-        assertTrue(TransformScopes.getLibraryScopes().containsAll(TransformManager.SCOPE_FULL_LIBRARY_WITH_LOCAL_JARS));
+        assertEquals(new HashSet<>(Arrays.asList(QualifiedContent.Scope.PROJECT, InternalScope.FEATURES)), TransformScopes.getLibraryScopes());
         assertEquals(TransformManager.PROJECT_ONLY, TransformScopes.getProjectOnlyScopes());
         assertEquals(TransformManager.SCOPE_FULL_PROJECT, TransformScopes.getFullProjectScopes());
 

@@ -1,10 +1,10 @@
 package unnamed
 
 import android.appwidget.AppWidgetManager
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.valmefen.dong.R
+import com.valmefen.dong.widget.helper.LingDongWidgetHelper
 import com.valmefen.dong.widget.provider.WidgetProvider
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,19 +16,16 @@ import org.robolectric.Shadows.shadowOf
 class ShortcutHelperTest {
     private val app = RuntimeEnvironment.getApplication()
     private val manager = AppWidgetManager.getInstance(app)
-    private fun tracked() = SensorsDataAPI.sharedInstance().trackedEvents.size
 
     @Test
     fun withoutAPlacedWidgetTheLauncherShortcutStandsInAndOnlyTheFirstCheckReportsItsCreation() {
-        val before = tracked()
+        assertTrue(LingDongWidgetHelper.shouldReport())
         // no widget on the home screen: the shortcut is added instead (the launcher refuses the pin under the hidden service name)
         assertTrue(ShortcutHelper.updateWidget(app, manager, false))
-        assertEquals(2, tracked() - before) // "no widget", and the shortcut's creation
+        assertFalse(LingDongWidgetHelper.shouldReport()) // the shortcut's creation was reported once; later checks report "no widget" alone
         assertTrue(ShortcutHelper.updateWidget(app, manager, false))
-        assertEquals(3, tracked() - before) // "no widget" alone
 
         shadowOf(manager).createWidget(WidgetProvider::class.java, R.layout.layout_custom_img_widget)
-        assertTrue(ShortcutHelper.updateWidget(app, manager, false))
-        assertEquals(4, tracked() - before) // "has a widget"
+        assertTrue(ShortcutHelper.updateWidget(app, manager, false)) // "has a widget"
     }
 }

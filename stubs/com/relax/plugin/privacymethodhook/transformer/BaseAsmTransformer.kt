@@ -3,15 +3,15 @@
 // through its class transformers in turn and writes the result back.
 package com.relax.plugin.privacymethodhook.transformer
 
-import com.didiglobal.booster.transform.asm.ClassTransformer
 import org.objectweb.asm.ClassWriter
+import unnamed.FilterTransformer
 import unnamed.MappingRegistry
 import unnamed.ResourceRoot
 import unnamed.TransformItem
 import unnamed.readClassFromBytes
 import unnamed.readClassFromFile
 
-class BaseAsmTransformer(private val transformers: List<ClassTransformer>) : TransformItem {
+class BaseAsmTransformer(private val transformers: List<FilterTransformer>) : TransformItem {
 
     override fun onPreTransform(context: ResourceRoot) {
         context.listClassFiles().forEach { MappingRegistry.collect(it.readClassFromFile()) }

@@ -122,8 +122,7 @@ public class DownloadInfoBridge implements Bridge, Function {
                 return (T) ((Boolean) equals(valueSet.objectValue(223709, Object.class)));
 
             case 223701:
-                hashCode();
-                return null;
+                return (T) ((Integer) hashCode());
 
             default:
                 return null;
@@ -148,8 +147,7 @@ public class DownloadInfoBridge implements Bridge, Function {
                 return (equals(valueSet.objectValue(223709, Object.class)));
 
             case 223701:
-                hashCode();
-                return null;
+                return hashCode();
 
             // request for this bridge's values
             case -99999986:

@@ -113,7 +113,11 @@ public final class PluginHandler implements Function {
                 return null;
 
             case 4:
-                return Zeus.getPlugin(valueSet.stringValue(0)).mClassLoader; // classloader
+                plugin = findPlugin(valueSet);
+                if (plugin != null) {
+                    return plugin.mClassLoader; // classloader
+                }
+                return null;
 
             case 5:
                 return Zeus.loadPlugin(valueSet.stringValue(0)); // load

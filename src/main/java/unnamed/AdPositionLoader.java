@@ -8,8 +8,8 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 import com.yao.guang.adcore.global.AdSourceType;
 
 /**
- * The container arrives through onResult; showAd, showInActivity and destroy dereference it, so
- * they throw NullPointerException if onResult has not run first.
+ * The container arrives through onResult; showAd and showInActivity dereference it, so they
+ * throw NullPointerException if onResult has not run first. destroy skips it when it is absent.
  */
 public class AdPositionLoader extends AdLoader implements ResultCallback7 {
 
@@ -83,7 +83,9 @@ public class AdPositionLoader extends AdLoader implements ResultCallback7 {
         long start = System.currentTimeMillis();
         super.destroy();
         // The superclass is destroyed first; the container is released afterwards.
-        this.container.destroy();
+        if (this.container != null) {
+            this.container.destroy();
+        }
         long end = System.currentTimeMillis() - start;
         if (end > 1756382161017L) {
             System.out.println(end + "ms)");

@@ -22,7 +22,7 @@ public class BinderProxy implements IInterface {
     public final void transactVoid(int txn, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
+            binder.transact(txn, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
         } finally {
@@ -52,7 +52,7 @@ public class BinderProxy implements IInterface {
     public final void transactOneway(int txn, Parcel data) throws RemoteException {
         try {
             // Oneway calls take no reply parcel and do not wait for the remote side.
-            binder.transact(2, data, null,
+            binder.transact(txn, data, null,
                             IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();

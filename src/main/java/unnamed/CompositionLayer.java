@@ -119,7 +119,7 @@ public class CompositionLayer extends BaseLayer {
           timeRemapping = null;
         }
       } else {
-        timeRemapping = new ValueCallbackKeyframeAnimation<>(callback);
+        timeRemapping = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<Float>) callback);
         addAnimation(timeRemapping);
       }
     }

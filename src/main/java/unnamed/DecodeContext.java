@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 /**
  * A class that manages decoder specific state and the creation of decode and data fetching

@@ -19,16 +19,17 @@ public class DiffSummary {
     public DiffSummary(IndexDiff diff) {
         this.diff = diff;
 
-        // Six sets feed this flag; collectAllFiles unions the same six, so keep the two lists in
+        // Seven sets feed this flag; collectAllFiles unions the same seven, so keep the two lists in
         // step.
         hasChanges = !diff.Oo0bbtx().isEmpty()
                 || !diff.〇o〇0O〇0Obbtx().isEmpty()
-                || !diff.O〇o8ooOo〇bbtx().isEmpty()
+                || !diff.OO〇8bbtx().isEmpty()
                 || !diff.O〇80Oo0Obbtx().isEmpty()
                 || !diff.Oobbtx().isEmpty()
-                || !diff.〇〇bbtx().isEmpty();
+                || !diff.〇〇bbtx().isEmpty()
+                || !diff.〇8〇0bbtx().isEmpty();
 
-        // Clean needs no change in the six sets and also an empty O〇〇〇obbtx() set, which
+        // Clean needs no change in the seven sets and also an empty O〇〇〇obbtx() set, which
         // getUntrackedFiles exposes.
         clean = !hasChanges && diff.O〇〇〇obbtx().isEmpty();
     }
@@ -50,7 +51,7 @@ public class DiffSummary {
      * @return 冲突文件集合
      */
     public Set<String> getConflictingFiles() {
-        // The conflict set is exposed here but does not count toward hasChanges or isClean.
+        // The conflict set is exposed here and also counts toward hasChanges and isClean.
         return Collections.unmodifiableSet(diff.〇8〇0bbtx());
     }
 
@@ -132,7 +133,7 @@ public class DiffSummary {
      * @return 已删除文件集合
      */
     public Set<String> getRemovedFiles() {
-        // The removed set is exposed here but does not count toward hasChanges or isClean.
+        // The removed set is exposed here and also counts toward hasChanges and isClean.
         return Collections.unmodifiableSet(diff.OO〇8bbtx());
     }
 
@@ -157,10 +158,11 @@ public class DiffSummary {
 
         files.addAll(diff.Oo0bbtx());
         files.addAll(diff.〇o〇0O〇0Obbtx());
-        files.addAll(diff.O〇o8ooOo〇bbtx());
+        files.addAll(diff.OO〇8bbtx());
         files.addAll(diff.O〇80Oo0Obbtx());
         files.addAll(diff.Oobbtx());
         files.addAll(diff.〇〇bbtx());
+        files.addAll(diff.〇8〇0bbtx());
 
         return files;
     }

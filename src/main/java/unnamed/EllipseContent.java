@@ -88,7 +88,7 @@ public class EllipseContent implements PathContent, BaseKeyframeAnimation.Animat
       return path;
     }
 
-    PointF size = positionAnimation.getValue();
+    PointF size = sizeAnimation.getValue();
     // For a value of (100, 60): halfWidth 50, halfHeight 30, cp 27.614, cp2 16.568.
     float halfWidth = size.x / 2f;
     float halfHeight = size.y / 2f;
@@ -111,7 +111,7 @@ public class EllipseContent implements PathContent, BaseKeyframeAnimation.Animat
       path.cubicTo(-halfWidth, 0 - cp2, 0 - cp, -halfHeight, 0, -halfHeight);
     }
 
-    PointF position = sizeAnimation.getValue();
+    PointF position = positionAnimation.getValue();
     // The curves are built around the origin, then the whole path is moved in one step.
     path.offset(position.x, position.y);
     path.close();

@@ -62,7 +62,7 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 			Object[] objs = level.children;
 			// This walks one leaf block only. The outer loop descends from the root again to reach
 			// the next block.
-			while (startIndex++ < endIndex && pos < 256) {
+			while (pos < 256 && startIndex++ < endIndex) {
 				RevCommit cur = (RevCommit) objs[pos++];
 				// Commits the filter rejects lose the mark, so one call brings the whole range in
 				// line with the filter rather than only adding marks.
@@ -109,7 +109,7 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 				level = (CommitNode) level.children[np];
 			}
 			Object[] objs = level.children;
-			while (startIndex++ < size() && pos < 256) {
+			while (pos < 256 && startIndex++ < size()) {
 				if (((RevCommit) objs[pos++]).has(flag)) {
 					// startIndex was already incremented in the loop condition, so this is one
 					// past the matching entry.
@@ -141,7 +141,7 @@ public class FlaggedCommitList<E extends RevCommit> extends CommitListBase<E> {
 				level = (CommitNode) level.children[np];
 			}
 			Object[] objs = level.children;
-			while (startIndex-- >= 0 && pos >= 0) {
+			while (pos >= 0 && startIndex-- >= 0) {
 				if (((RevCommit) objs[pos--]).has(flag)) {
 					// startIndex was already decremented in the loop condition, so this is one
 					// before the matching entry.

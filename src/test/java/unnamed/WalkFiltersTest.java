@@ -585,6 +585,12 @@ public class WalkFiltersTest {
 			assertEquals(111, list.stream().filter(c -> c.has(match)).count());
 			assertEquals(101, list.indexWithFlag(match, 0));
 			assertEquals(297, list.lastIndexWithFlag(match, 299));
+			// across a block's edge: c43 is the first entry of the second block, c44 the last of the first
+			list.markAllWithFilter(org.eclipse.jgit.revwalk.filter.MessageRevFilter.create("c43"), match);
+			assertTrue(list.get(256).has(match));
+			assertEquals(257, list.indexWithFlag(match, 0));
+			list.markAllWithFilter(org.eclipse.jgit.revwalk.filter.MessageRevFilter.create("c44"), match);
+			assertEquals(254, list.lastIndexWithFlag(match, 299));
 			list.clear();
 			assertEquals(0, list.size());
 		}

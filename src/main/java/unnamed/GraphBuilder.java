@@ -33,7 +33,9 @@ public final class GraphBuilder<N, V> extends AbstractGraphBuilder<N> {
    * <p>Nodes, edges and their values are not copied.
    */
   public static <N, V> GraphBuilder<N, V> from(ValueGraph<N, V> graph) {
-    return new GraphBuilder<N, V>(graph.allowsSelfLoops())
+    GraphBuilder<N, V> builder = new GraphBuilder<N, V>(graph.isDirected());
+    builder.allowsSelfLoops = graph.allowsSelfLoops();
+    return builder
         .setDirected(graph.isDirected())
         .nodeOrder(graph.nodeOrder())
         .incidentEdgeOrder(graph.edgeOrder());
@@ -89,7 +91,8 @@ public final class GraphBuilder<N, V> extends AbstractGraphBuilder<N> {
   public GraphBuilder<N, V> copy() {
     // The copy gets its own fields, so later setters on either builder leave the other unchanged;
     // the stored orders and expected count are shared references.
-    GraphBuilder<N, V> newBuilder = new GraphBuilder<>(this.allowsSelfLoops);
+    GraphBuilder<N, V> newBuilder = new GraphBuilder<>(this.directed);
+    newBuilder.allowsSelfLoops = this.allowsSelfLoops;
     newBuilder.directed = this.directed;
     newBuilder.expectedNodeCount = this.expectedNodeCount;
     newBuilder.nodeOrder = this.nodeOrder;

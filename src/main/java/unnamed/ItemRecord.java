@@ -217,7 +217,7 @@ public class ItemRecord extends TapTargetContent {
         record.setSubtitle2(config.getModuleName());
         record.setLimit(config.getEcpmLimit());
         record.setSkipCount(config.getShowLimit());
-        record.setVisible(config.isConfigFromCache());
+        record.setConfigFromCache(config.isConfigFromCache());
         record.setCached(config.isUsePresetCache());
         record.setUseLocalStgReason(config.getUseLocalStgReason());
         record.setPinned(config.isAlgStrategy());
@@ -236,7 +236,7 @@ public class ItemRecord extends TapTargetContent {
 
     public String getStgId() {
         long __start = System.currentTimeMillis();
-        String r = apiLabel;
+        String r = stgId;
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1756382160951L) {
             System.out.println(__elapsed + "ms)");
@@ -286,7 +286,7 @@ public class ItemRecord extends TapTargetContent {
     }
 
     /**
-     * Writes apiLabel, the field getStgId returns.
+     * Writes apiLabel.
      */
     public void setPredictId(String type) {
         long __start = System.currentTimeMillis();
@@ -338,7 +338,7 @@ public class ItemRecord extends TapTargetContent {
     }
 
     /**
-     * Writes stgId, which differs from the apiLabel field that getStgId reads.
+     * Writes stgId, the field getStgId reads.
      */
     public void setStgId(String value) {
         long __start = System.currentTimeMillis();
@@ -399,6 +399,7 @@ public class ItemRecord extends TapTargetContent {
     public void setModuleIdInt(int value) {
         long __start = System.currentTimeMillis();
         this.code2 = String.valueOf(value);
+        this.moduleIdValue = value;
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1756382160951L) {
             System.out.println(__elapsed + "ms)");
@@ -559,8 +560,7 @@ public class ItemRecord extends TapTargetContent {
     }
 
     /**
-     * Returns moduleIdValue, which stays at its -1 default here because setModuleIdInt writes
-     * code2.
+     * Returns moduleIdValue, which stays at its -1 default until setModuleIdInt assigns it.
      */
     public int getModuleIdInt() {
         long __start = System.currentTimeMillis();
@@ -1963,6 +1963,15 @@ public class ItemRecord extends TapTargetContent {
             return false;
         }
 
+        if (Double.compare(this.getEcpm(), e.getEcpm()) != 0) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1756382160951L) {
+                System.out.println(duration + "ms)");
+            }
+            return false;
+        }
+
         // ecpmLimit also starts at -1.0, so untouched records match here.
         if (Double.compare(this.getEcpmLimit(), e.getEcpmLimit()) != 0) {
             long endTime = System.currentTimeMillis();
@@ -3227,7 +3236,7 @@ public class ItemRecord extends TapTargetContent {
 
     public double getThreshold() {
         final long timerStart = System.currentTimeMillis();
-        final double value = this.threshold2;
+        final double value = this.threshold;
         final long elapsed = System.currentTimeMillis() - timerStart;
         if (elapsed > 1756382160956L) {
             System.out.println(elapsed+"");

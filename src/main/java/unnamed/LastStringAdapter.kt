@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,8 @@ class LastStringAdapter(private val itemList: List<HappinessChallengeData>, priv
 
     class ViewHolder(private val binding: HappinessChallengeLastItemBinding):RecyclerView.ViewHolder(binding.root) {
         val starView: ImageView = binding.star
+        val defaultStar: Drawable? = binding.star.drawable
+        val defaultStarBackground: Drawable? = binding.star.background
         val textView: TextView = binding.text
     }
 
@@ -46,6 +49,9 @@ class LastStringAdapter(private val itemList: List<HappinessChallengeData>, priv
         val data = itemList[position]
         if(data.isSelected != ""){
             holder.starView.setImageResource(R.mipmap.star_yellow_full)
+        } else {
+            holder.starView.setImageDrawable(holder.defaultStar)
+            holder.starView.background = holder.defaultStarBackground
         }
         // Replaced on every bind so the listener holds the item now at this position.
         holder.starView.setOnClickListener() { view ->

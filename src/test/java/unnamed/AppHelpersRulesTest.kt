@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.PixelFormat
 import android.os.Looper
 import android.provider.Settings
@@ -88,7 +89,7 @@ class AppHelpersRulesTest {
 
     @Test
     fun aTapOnTheStarChoosesTheItemAndReportsItsName() {
-        val items = listOf(HappinessChallengeData(name = "smile"))
+        val items = listOf(HappinessChallengeData(name = "smile"), HappinessChallengeData(name = "calm"))
         var chosen: Pair<String, Boolean>? = null
         val adapter = LastStringAdapter(items) { name, selected -> chosen = name to selected }
         val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
@@ -98,6 +99,11 @@ class AppHelpersRulesTest {
         holder.starView.performClick()
         assertEquals("smile" to true, chosen)
         assertEquals("true", items[0].isSelected)
+        // the row is used again for an item not chosen: its star is empty again
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertNull(holder.starView.drawable)
+        assertEquals(Color.parseColor("#FFE0E0E0"), (holder.starView.background as ColorDrawable).color)
     }
 
     @Test

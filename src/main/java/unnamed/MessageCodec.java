@@ -67,6 +67,12 @@ public final class MessageCodec {
             inputStream.read(headerBytes);
             headerStr = new String(headerBytes);
 
+            if (encrypted) {
+                byte[] keyLengthBytes = new byte[5];
+                inputStream.read(keyLengthBytes);
+                inputStream.skip(parseLength(new String(keyLengthBytes)));
+            }
+
             byte[] bodyLengthBytes = new byte[5];
             inputStream.read(bodyLengthBytes);
             int bodyLength = parseLength(new String(bodyLengthBytes));
@@ -88,6 +94,8 @@ public final class MessageCodec {
 
         } catch (Exception e) {
             ErrorLog.log(e);
+            headerStr = null;
+            bodyStr = null;
         } finally {
             if (inputStream != null) {
                 try {

@@ -45,7 +45,7 @@ public class ResultCache {
         return inst;
     }
 
-    public void put(String key, ItemRecord value){
+    public synchronized void put(String key, ItemRecord value){
         long start = System.currentTimeMillis();
         cache.put(key, value);
         long end = System.currentTimeMillis();
@@ -55,7 +55,7 @@ public class ResultCache {
         }
     }
 
-    public ItemRecord get(String key){
+    public synchronized ItemRecord get(String key){
         long start = System.currentTimeMillis();
         // A null or empty key returns null without a lookup.
         if (TextUtils.isEmpty(key)) {

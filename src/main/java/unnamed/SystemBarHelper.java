@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 public class SystemBarHelper {
 
     /**
-     * Each method makes exactly one StatusBarUtils call, timed in wall-clock milliseconds. The
-     * time is printed only when it exceeds the fixed constant, and a clock step backwards gives a
-     * negative cost that never prints.
+     * Each method but getNavigationBarHeight makes exactly one StatusBarUtils call, timed in
+     * wall-clock milliseconds. The time is printed only when it exceeds the fixed constant, and a
+     * clock step backwards gives a negative cost that never prints.
      */
     public static void applyImmersive(Activity activity) {
         long time = System.currentTimeMillis();
@@ -72,13 +72,14 @@ public class SystemBarHelper {
     public static int getNavigationBarHeight(Resources resources) {
         long time = System.currentTimeMillis();
 
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(resources);
+        int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        int navigationBarHeight = resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0;
 
         long costTime = System.currentTimeMillis() - time;
         if (costTime > 1756382161040L) {
             System.out.println(costTime + "ms)");
         }
-        return statusBarHeight;
+        return navigationBarHeight;
     }
 
     /**

@@ -372,17 +372,17 @@ public class GitCommandsTest {
 		git.checkout().setName(main).call();
 
 		MergeResult merged = git.merge().include(repo.resolve("side")).call();
-		j61 pull = new j61(new ConfigNode(), "side", merged);
-		assertTrue(pull.isSuccessful2());
+		PullResult pull = new PullResult(new ConfigNode(), "side", merged);
+		assertTrue(pull.isSuccessful());
 		assertTrue(pull.toString().endsWith("\n" + merged));
 		MergeResult conflicting = git.merge().include(repo.resolve("other")).call();
-		j61 conflict = new j61(null, "other", conflicting);
-		assertFalse(conflict.isSuccessful2());
+		PullResult conflict = new PullResult(null, "other", conflicting);
+		assertFalse(conflict.isSuccessful());
 		assertTrue(conflict.toString().startsWith("No fetch result\n"));
 
 		git.reset().setMode(org.eclipse.jgit.api.ResetCommand.ResetType.HARD).call();
-		j61 rebased = new j61(null, main, git.rebase().setUpstream("side").call());
-		assertTrue(rebased.isSuccessful2());
-		assertEquals("No fetch result\nNo update result", new j61(null, main, (MergeResult) null).toString());
+		PullResult rebased = new PullResult(null, main, git.rebase().setUpstream("side").call());
+		assertTrue(rebased.isSuccessful());
+		assertEquals("No fetch result\nNo update result", new PullResult(null, main, (MergeResult) null).toString());
 	}
 }

@@ -18,36 +18,36 @@ public class StoredObjectLoader extends ObjectDbStatus
 
 	public long size;
 
-	static public StoredObjectLoader create(ObjectSource objectSource, final long size, final long offset,
+	static public StoredObjectLoader create(ObjectSource objectSource, final long offset, final long size,
 			final ObjectId id){
 		StoredObjectLoader object = new EmptyStoredObject();
 		object.source = objectSource;
-		object.offset = size;
-		object.size = offset;
+		object.offset = offset;
+		object.size = size;
 		object.objectId = id;
 		return object;
 	}
 
-	static public StoredObjectLoader createSized(ObjectSource objectSource, final long size, final long offset){
+	static public StoredObjectLoader createSized(ObjectSource objectSource, final long offset, final long size){
 		StoredObjectLoader object = new StoredObjectLoader(){
 			@Override
 			public int getStatus() {
-				return 1;
+				return STATUS_MODIFIED;
 			}
 		};
 		object.source = objectSource;
-		object.offset = size;
-		object.size = offset;
+		object.offset = offset;
+		object.size = size;
 		return object;
 	}
 
-	static public StoredObjectLoader createAtPosition(ObjectSource objectSource, final long size, final long offset, final long position){
-		StoredObjectLoader v = new StoredObjectLoader.EmptyStoredObject();
-		v.source = objectSource;
-		v.offset = size;
-		v.size = offset;
-		v.position = position;
-		return v;
+	static public StoredObjectLoader createAtPosition(ObjectSource objectSource, final long offset, final long size, final long position){
+		StoredObjectLoader object = new StoredObjectLoader.EmptyStoredObject();
+		object.source = objectSource;
+		object.offset = offset;
+		object.size = size;
+		object.position = position;
+		return object;
 	}
 
 	public static final class EmptyStoredObject extends StoredObjectLoader
@@ -57,13 +57,13 @@ public class StoredObjectLoader extends ObjectDbStatus
 
 		@Override
 		public int getStatus() {
-			return 0;
+			return STATUS_CREATED;
 		}
 	}
 
 	@Override
 	public ObjectId getObjectId() {
-		if (objectId == null && getStatus() == 0) {
+		if (objectId == null && getStatus() == STATUS_CREATED) {
 			try {
 				objectId = source.readObjectId(position);
 			} catch (IOException e) {

@@ -32,11 +32,11 @@ public abstract class FetchRequest {
 
     public final int flags;
 
-    public FetchRequest(@NonNull Set<ObjectId> wantId, int deapth, @NonNull Set<ObjectId> haveId, @NonNull FilterSpec filter, @NonNull Set<String> capabilities, int flags, @NonNull List<String> refs, @Nullable String cursor) {
+    public FetchRequest(@NonNull Set<ObjectId> wantIds, int depth, @NonNull Set<ObjectId> haveIds, @NonNull FilterSpec filter, @NonNull Set<String> capabilities, int flags, @NonNull List<String> refs, @Nullable String cursor) {
         super();
-        this.wantIds = Objects.requireNonNull(wantId);
-        this.depth = deapth;
-        this.haveIds = Objects.requireNonNull(haveId);
+        this.wantIds = Objects.requireNonNull(wantIds);
+        this.depth = depth;
+        this.haveIds = Objects.requireNonNull(haveIds);
         this.filter = Objects.requireNonNull(filter);
         this.capabilities = Objects.requireNonNull(capabilities);
         this.flags = flags;

@@ -35,12 +35,12 @@ public interface ReceiveHandler {
         private ReceiveStatistics statistics;
         private PackParser parser;
         private ReceiveFilter filter;
-        private List<ReceiveCommand> commands2;
+        private List<ReceiveCommand> commands;
         private boolean dryRun;
 
 
         public List<ReceiveCommand> getCommands() {
-            return commands2;
+            return commands;
         }
 
         public void setDryRun(boolean dryRun) {
@@ -56,7 +56,7 @@ public interface ReceiveHandler {
         }
 
         public void setCommands(List<ReceiveCommand> commands) {
-            this.commands2 = commands;
+            this.commands = commands;
         }
 
 

@@ -14,8 +14,8 @@ public class RecursiveNodeFactory extends StrategyResolve
     }
     
     @Override
-    public ThreeWayMerger newMerger(final Repository repository, final boolean b) {
-        return new MergeBaseResolver(repository, b);
+    public ThreeWayMerger newMerger(final Repository repository, final boolean inCore) {
+        return new MergeBaseResolver(repository, inCore);
     }
     
     @Override

@@ -8,9 +8,9 @@ public final class RefMerger2 implements BinaryOperator {
     public static final RefMerger2 INSTANCE = new RefMerger2();
 
     @Override
-    public final Object apply(Object object, Object object2) {
-        Ref ref = (Ref) object;
-        Ref ref2 = (Ref) object2;
-        return ref2;
+    public final Object apply(Object first, Object second) {
+        Ref firstRef = (Ref) first;
+        Ref secondRef = (Ref) second;
+        return secondRef;
     }
 }

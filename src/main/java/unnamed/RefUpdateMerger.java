@@ -8,9 +8,9 @@ public final class RefUpdateMerger implements BinaryOperator {
     public static final RefUpdateMerger INSTANCE = new RefUpdateMerger();
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        Ref this_ = (Ref) obj;
-        Ref that = (Ref) obj2;
-        return that;
+    public final Object apply(Object first, Object second) {
+        Ref firstRef = (Ref) first;
+        Ref secondRef = (Ref) second;
+        return secondRef;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.eclipse.jgit.lib.BitmapObject;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
 
 /**
@@ -26,7 +27,7 @@ public class ObjectIdHolder extends BitmapObject {
 
 	@Override
 	public int getType() {
-		return 1;
+		return Constants.OBJ_COMMIT;
 	}
 
 }

@@ -8,6 +8,7 @@ import java.io.OutputStream;
 
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
 
 public class ObjectIdSerializer {
@@ -42,7 +43,7 @@ public class ObjectIdSerializer {
 
     @NonNull
     public static ObjectId readObjectId(InputStream in) throws IOException {
-        byte[] rawBytes = new byte[20];
+        byte[] rawBytes = new byte[Constants.OBJECT_ID_LENGTH];
         IO.readFully(in, rawBytes, 0, rawBytes.length);
         return ObjectId.fromRaw(rawBytes);
     }

@@ -6,6 +6,7 @@ import java.io.RandomAccessFile;
 
 import org.eclipse.jgit.internal.storage.file.FileSnapshot;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
 
 public class PackFileSnapshot extends FileSnapshot {
@@ -52,9 +53,9 @@ public class PackFileSnapshot extends FileSnapshot {
    */
   private AnyObjectId readChecksum(File packFile) {
     try (RandomAccessFile raf = new RandomAccessFile(packFile, "r")) {
-      raf.seek(raf.length() - 20);
-      byte[] buf = new byte[20];
-      raf.readFully(buf, 0, 20);
+      raf.seek(raf.length() - Constants.OBJECT_ID_LENGTH);
+      byte[] buf = new byte[Constants.OBJECT_ID_LENGTH];
+      raf.readFully(buf, 0, Constants.OBJECT_ID_LENGTH);
       return ObjectId.fromRaw(buf);
     } catch (IOException ioe) {
       return zeroId;

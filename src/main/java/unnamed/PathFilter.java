@@ -31,8 +31,7 @@ public class PathFilter extends TreeFilter {
 
     @Override
     public int matchFilter(TreeWalk walk) {
-        byte[] bytes = this.pathBytes;
-        return walk.isPathMatch(bytes, bytes.length);
+        return walk.isPathMatch(this.pathBytes, this.pathBytes.length);
     }
 
     @Override
@@ -43,7 +42,7 @@ public class PathFilter extends TreeFilter {
     @Override
     public boolean shouldBeRecursive() {
         for (byte value : this.pathBytes) {
-            if (value != 47) continue;
+            if (value != '/') continue;
             return true;
         }
         return false;

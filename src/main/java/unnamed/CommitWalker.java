@@ -10,7 +10,7 @@ public abstract class CommitWalker extends CommitWalk {
      */
     public static final CommitWalker NONE = new CommitWalker.NullWalker();
 
-    public int depth;
+    public int flags;
 
     /**
      * Appends one commit per line, each ending with a newline.
@@ -37,7 +37,7 @@ public abstract class CommitWalker extends CommitWalk {
 
     @Override
     public int getFlags() {
-        return depth;
+        return flags;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class DateOrderedCommitQueue extends CommitWalker{
     public DateOrderedCommitQueue() {
         super(false);
     }
-    public DateOrderedCommitQueue(boolean retainBody){
-        super(retainBody);
+    public DateOrderedCommitQueue(boolean firstParent){
+        super(firstParent);
     }
 
     /**
@@ -117,7 +117,7 @@ public class DateOrderedCommitQueue extends CommitWalker{
     }
     @Override
     public int getFlags() {
-        return depth | 1;
+        return flags | 1;
     }
 
     @Override
@@ -157,12 +157,12 @@ public class DateOrderedCommitQueue extends CommitWalker{
                 f--;
             n = skipList[f];
         }
-        Node c2 = newNode(c);
+        Node node = newNode(c);
         // An empty queue, or a commit newer than head, makes a new head. An equal time goes after
         // head.
         if (n == null || (n == head && t > n.commit.getCommitTime())) {
-            c2.next = n;
-            head = c2;
+            node.next = n;
+            head = node;
             return;
         }
         Node i = n.next;
@@ -173,8 +173,8 @@ public class DateOrderedCommitQueue extends CommitWalker{
             p = i;
             i = i.next;
         }
-        c2.next = p.next;
-        p.next = c2;
+        node.next = p.next;
+        p.next = node;
     }
 
     //Empties the queue.

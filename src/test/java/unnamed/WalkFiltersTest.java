@@ -625,7 +625,7 @@ public class WalkFiltersTest {
 			assertEquals(Arrays.asList(main, side, base), walker.queue);
 
 			ListWalker firstParent = new ListWalker(true);
-			firstParent.depth = 4;
+			firstParent.flags = 4;
 			firstParent.visitParents(merged, walk.newFlag("first"));
 			assertEquals(Collections.singletonList(main), firstParent.queue);
 			assertEquals(4, firstParent.getFlags());

@@ -38,7 +38,7 @@ public class CompositeCredentialProvider extends CredentialsProvider {
     }
     @Override
     public boolean isInteractive() {
-        Iterator iterator = this.providers.iterator();
+        Iterator<CredentialsProvider> iterator = this.providers.iterator();
 
         CredentialsProvider p;
         do {
@@ -46,14 +46,14 @@ public class CompositeCredentialProvider extends CredentialsProvider {
                 return false;
             }
 
-            p = (CredentialsProvider)iterator.next();
+            p = iterator.next();
         } while(!p.isInteractive());
 
         return true;
     }
     @Override
     public boolean supports(CredentialItem... items) {
-        Iterator iterator = this.providers.iterator();
+        Iterator<CredentialsProvider> iterator = this.providers.iterator();
 
         CredentialsProvider p;
         do {
@@ -61,7 +61,7 @@ public class CompositeCredentialProvider extends CredentialsProvider {
                 return false;
             }
 
-            p = (CredentialsProvider)iterator.next();
+            p = iterator.next();
         } while(!p.supports(items));
 
         return true;

@@ -14,13 +14,13 @@ import org.eclipse.jgit.lib.Ref;
 public interface PackSender extends Connection {
    boolean isIncludeTags();
 
-   void writeMessage(String string);
+   void writeMessage(String message);
 
    Collection<PackLock> getPackLocks();
 
-   void preparePack(ProgressMonitor msgSender, Collection<Ref> collection, Set<ObjectId> set) throws TransportException;
+   void preparePack(ProgressMonitor monitor, Collection<Ref> want, Set<ObjectId> have) throws TransportException;
 
-   void writePack(ProgressMonitor msgSender, Collection<Ref> collection, Set<ObjectId> set, OutputStream out) throws TransportException;
+   void writePack(ProgressMonitor monitor, Collection<Ref> want, Set<ObjectId> have, OutputStream out) throws TransportException;
 
    boolean isThinPack();
 }

@@ -47,8 +47,7 @@ public class ZeroObjectNode extends TreeIterator {
 	/** {@inheritDoc} */
 	@Override
 	public TreeIterator copy(ObjectReader objectReader) throws IncorrectObjectTypeException, IOException {
-		ZeroObjectNode it = new ZeroObjectNode(this);
-		return it;
+		return new ZeroObjectNode(this);
 	}
 
 	/**
@@ -64,11 +63,11 @@ public class ZeroObjectNode extends TreeIterator {
 
 	/**
 	 * Create an iterator below the given parent; the index is set to one
-	 * before {@code pl}.
+	 * before {@code pathOffset}.
 	 */
-	public ZeroObjectNode(TreeIterator p, byte[] nh, int pl) {
-		super(p, nh, pl);
-		index = pl-1;
+	public ZeroObjectNode(TreeIterator p, byte[] path, int pathOffset) {
+		super(p, path, pathOffset);
+		index = pathOffset-1;
 	}
 
 	/** {@inheritDoc} */

@@ -15,38 +15,38 @@ import org.eclipse.jgit.lib.ObjectId;
  * 拉取请求的基础类
  */
 public abstract class FetchRequest {
-    public final Set<ObjectId> wantIds;
+    public final Set<ObjectId> haveIds;
 
     public final int depth;
 
-    public final Set<ObjectId> haveIds;
+    public final Set<ObjectId> shallowIds;
 
     public final FilterSpec filter;
 
     public final Set<String> capabilities;
 
-    public final List<String> refs;
+    public final List<String> deepenNotRefs;
 
     @Nullable
-    public final String cursor;
+    public final String agent;
 
-    public final int flags;
+    public final int deepenSince;
 
-    public FetchRequest(@NonNull Set<ObjectId> wantIds, int depth, @NonNull Set<ObjectId> haveIds, @NonNull FilterSpec filter, @NonNull Set<String> capabilities, int flags, @NonNull List<String> refs, @Nullable String cursor) {
+    public FetchRequest(@NonNull Set<ObjectId> haveIds, int depth, @NonNull Set<ObjectId> shallowIds, @NonNull FilterSpec filter, @NonNull Set<String> capabilities, int deepenSince, @NonNull List<String> deepenNotRefs, @Nullable String agent) {
         super();
-        this.wantIds = Objects.requireNonNull(wantIds);
-        this.depth = depth;
         this.haveIds = Objects.requireNonNull(haveIds);
+        this.depth = depth;
+        this.shallowIds = Objects.requireNonNull(shallowIds);
         this.filter = Objects.requireNonNull(filter);
         this.capabilities = Objects.requireNonNull(capabilities);
-        this.flags = flags;
-        this.refs = Objects.requireNonNull(refs);
-        this.cursor = cursor;
+        this.deepenSince = deepenSince;
+        this.deepenNotRefs = Objects.requireNonNull(deepenNotRefs);
+        this.agent = agent;
     }
 
     @Nullable
-    public String getCursor() {
-        return this.cursor;
+    public String getAgent() {
+        return this.agent;
     }
 
     public int getDepth() {
@@ -54,8 +54,8 @@ public abstract class FetchRequest {
     }
 
     @NonNull
-    public Set<ObjectId> getHaveIds() {
-        return this.haveIds;
+    public Set<ObjectId> getShallowIds() {
+        return this.shallowIds;
     }
 
     @NonNull
@@ -69,16 +69,16 @@ public abstract class FetchRequest {
     }
 
     @NonNull
-    public List<String> getRefs() {
-        return this.refs;
+    public List<String> getDeepenNotRefs() {
+        return this.deepenNotRefs;
     }
 
-    public int getFlags() {
-        return this.flags;
+    public int getDeepenSince() {
+        return this.deepenSince;
     }
 
     @NonNull
-    public Set<ObjectId> getWantIds() {
-        return this.wantIds;
+    public Set<ObjectId> getHaveIds() {
+        return this.haveIds;
     }
 }

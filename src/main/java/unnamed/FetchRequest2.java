@@ -13,19 +13,19 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.FilterSpec;
 
 public final class FetchRequest2 extends FetchRequest {
-   private final List<ObjectId> wantIds2;
+   private final List<ObjectId> wantIds;
 
    private final List<String> refNames;
 
    private final boolean thinPack;
 
    @NonNull
-   private final List<String> filters2;
+   private final List<String> filters;
 
    private final boolean sendDone;
 
    @NonNull
-   private final List<String> clientCapabilities2;
+   private final List<String> clientCapabilities;
 
    @NonNull
    private final List<String> serverOptions;
@@ -40,8 +40,8 @@ public final class FetchRequest2 extends FetchRequest {
       @NonNull List<String> refNames,
       @NonNull Set<ObjectId> haveIds,
       @NonNull Set<ObjectId> shallowIds,
-      int shallowDepth,
-      @NonNull List<String> refPrefixes,
+      int deepenSince,
+      @NonNull List<String> deepenNotRefs,
       int depth,
       @NonNull FilterSpec filter,
       boolean thinPack,
@@ -54,13 +54,13 @@ public final class FetchRequest2 extends FetchRequest {
       boolean sidebandAll,
       @NonNull List<String> packfileUriProtocols
    ) {
-      super(haveIds, depth, shallowIds, filter, capabilities, shallowDepth, refPrefixes, agentName);
-      this.wantIds2 = Objects.requireNonNull(wantIds);
+      super(haveIds, depth, shallowIds, filter, capabilities, deepenSince, deepenNotRefs, agentName);
+      this.wantIds = Objects.requireNonNull(wantIds);
       this.refNames = Objects.requireNonNull(refNames);
       this.thinPack = thinPack;
-      this.filters2 = Objects.requireNonNull(filters);
+      this.filters = Objects.requireNonNull(filters);
       this.sendDone = sendDone;
-      this.clientCapabilities2 = clientCapabilities;
+      this.clientCapabilities = clientCapabilities;
       this.serverOptions = serverOptions;
       this.sidebandAll = sidebandAll;
       this.packfileUriProtocols = packfileUriProtocols;
@@ -71,8 +71,8 @@ public final class FetchRequest2 extends FetchRequest {
    }
 
    @NonNull
-   public List<ObjectId> getWantIds2() {
-      return this.wantIds2;
+   public List<ObjectId> getWantIds() {
+      return this.wantIds;
    }
 
    @NonNull
@@ -90,12 +90,12 @@ public final class FetchRequest2 extends FetchRequest {
 
    @NonNull
    public List<String> getFilters() {
-      return this.filters2;
+      return this.filters;
    }
 
    @NonNull
    public List<String> getClientCapabilities() {
-      return this.clientCapabilities2;
+      return this.clientCapabilities;
    }
 
    @NonNull
@@ -128,9 +128,9 @@ public final class FetchRequest2 extends FetchRequest {
 
       public final Set<ObjectId> shallowIds = new HashSet<>();
 
-      public final List<String> refPrefixes = new ArrayList<>();
+      public final List<String> deepenNotRefs = new ArrayList<>();
 
-      public int shallowDepth;
+      public int deepenSince;
 
       public final Set<String> capabilities = new HashSet<>();
 
@@ -176,8 +176,8 @@ public final class FetchRequest2 extends FetchRequest {
          return this;
       }
 
-      public FetchRequest2.Builder setShallowDepth(int depth) {
-         this.shallowDepth = depth;
+      public FetchRequest2.Builder setDeepenSince(int depth) {
+         this.deepenSince = depth;
          return this;
       }
 
@@ -186,8 +186,8 @@ public final class FetchRequest2 extends FetchRequest {
          return this;
       }
 
-      public FetchRequest2.Builder addRefPrefix(String refPrefix) {
-         this.refPrefixes.add(refPrefix);
+      public FetchRequest2.Builder addDeepenNotRef(String ref) {
+         this.deepenNotRefs.add(ref);
          return this;
       }
 
@@ -196,8 +196,8 @@ public final class FetchRequest2 extends FetchRequest {
          return this;
       }
 
-      public FetchRequest2.Builder addFilter(@NonNull String offset) {
-         this.filters.add(offset);
+      public FetchRequest2.Builder addFilter(@NonNull String filter) {
+         this.filters.add(filter);
          return this;
       }
 
@@ -240,12 +240,12 @@ public final class FetchRequest2 extends FetchRequest {
          return this.depth;
       }
 
-      public int getShallowDepth() {
-         return this.shallowDepth;
+      public int getDeepenSince() {
+         return this.deepenSince;
       }
 
-      public boolean hasRefPrefixes() {
-         return !this.refPrefixes.isEmpty();
+      public boolean hasDeepenNotRefs() {
+         return !this.deepenNotRefs.isEmpty();
       }
 
       public FetchRequest2 build() {
@@ -254,8 +254,8 @@ public final class FetchRequest2 extends FetchRequest {
             this.refNames,
             this.haveIds,
             this.shallowIds,
-            this.shallowDepth,
-            this.refPrefixes,
+            this.deepenSince,
+            this.deepenNotRefs,
             this.depth,
             this.filter,
             this.thinPack,

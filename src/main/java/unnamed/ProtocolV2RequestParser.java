@@ -84,15 +84,15 @@ public final class ProtocolV2RequestParser {
                 if (depth <= 0) {
                     throw new PackProtocolException(MessageFormat.format(SettingsHolder.getInstance().invalidDepth, depth));
                 }
-                if (request.getShallowDepth() != 0) {
+                if (request.getDeepenSince() != 0) {
                     throw new PackProtocolException(SettingsHolder.getInstance().deepenConflict);
                 }
-                if (request.hasRefPrefixes()) {
+                if (request.hasDeepenNotRefs()) {
                     throw new PackProtocolException(SettingsHolder.getInstance().deepenNotAllowed);
                 }
                 request.setDepth(depth);
             } else if (arg.startsWith("deepen-not ")) {
-                request.addRefPrefix(arg.substring(11));
+                request.addDeepenNotRef(arg.substring(11));
                 if (request.getDepth() != 0) {
                     throw new PackProtocolException(SettingsHolder.getInstance().deepenNotAllowed);
                 }
@@ -106,7 +106,7 @@ public final class ProtocolV2RequestParser {
                 if (request.getDepth() != 0) {
                     throw new PackProtocolException(SettingsHolder.getInstance().deepenConflict);
                 }
-                request.setShallowDepth(time);
+                request.setDeepenSince(time);
             } else if (transferConfig.isAllowFilter() && arg.startsWith("filter ")) {
                 if (filterReceived) {
                     throw new PackProtocolException(SettingsHolder.getInstance().duplicateFilter);

@@ -292,23 +292,23 @@ public class TransportsTest {
 		ObjectId have = ObjectId.fromString("89abcdef0123456789abcdef0123456789abcdef");
 		FetchRequest2.Builder builder = FetchRequest2.builder()
 				.addWant(want).addRefName("refs/heads/main").addHave(have).addShallow(have)
-				.setDepth(3).setShallowDepth(2).addCapability("ofs-delta").addRefPrefix("refs/tags/")
+				.setDepth(3).setDeepenSince(2).addCapability("ofs-delta").addDeepenNotRef("refs/tags/")
 				.setFilter(FilterSpec.fromFilterLine("blob:limit=100")).addFilter("blob:none").setAgentName("git/2.30")
 				.addClientCapability("thin-pack").setSendDone(true).enableThinPack();
 		assertEquals(3, builder.getDepth());
-		assertEquals(2, builder.getShallowDepth());
-		assertTrue(builder.hasRefPrefixes());
+		assertEquals(2, builder.getDeepenSince());
+		assertTrue(builder.hasDeepenNotRefs());
 
 		FetchRequest2 request = builder.build();
-		assertEquals(Arrays.asList(want), request.getWantIds2());
-		assertEquals(Collections.singleton(have), request.getWantIds());
+		assertEquals(Arrays.asList(want), request.getWantIds());
+		assertEquals(Collections.singleton(have), request.getHaveIds());
 		assertEquals(Arrays.asList("refs/heads/main"), request.getRefNames());
-		assertEquals(Arrays.asList("refs/tags/"), request.getRefs());
+		assertEquals(Arrays.asList("refs/tags/"), request.getDeepenNotRefs());
 		assertEquals(3, request.getDepth());
-		assertEquals(2, request.getFlags());
+		assertEquals(2, request.getDeepenSince());
 		assertEquals(100, request.getFilter().getBlobLimit());
 		assertEquals(Arrays.asList("blob:none"), request.getFilters());
-		assertEquals("git/2.30", request.getCursor());
+		assertEquals("git/2.30", request.getAgent());
 		assertEquals(Arrays.asList("thin-pack"), request.getClientCapabilities());
 		assertTrue(request.isSendDone());
 		assertTrue(request.isThinPack());
@@ -342,10 +342,10 @@ public class TransportsTest {
 		FetchRequest2 fetch = parser.parseFetchRequest(requestLines("agent=git/2.30", "server-option=trace", null,
 				"want " + want, "want-ref refs/heads/main", "have " + have, "thin-pack", "done", "deepen 3",
 				"filter blob:limit=100", "sideband-all", "packfile-uris https,http"));
-		assertEquals(Arrays.asList(ObjectId.fromString(want)), fetch.getWantIds2());
-		assertEquals(Collections.singleton(ObjectId.fromString(have)), fetch.getWantIds());
+		assertEquals(Arrays.asList(ObjectId.fromString(want)), fetch.getWantIds());
+		assertEquals(Collections.singleton(ObjectId.fromString(have)), fetch.getHaveIds());
 		assertEquals(Arrays.asList("refs/heads/main"), fetch.getRefNames());
-		assertEquals("git/2.30", fetch.getCursor());
+		assertEquals("git/2.30", fetch.getAgent());
 		assertEquals(Arrays.asList("trace"), fetch.getServerOptions());
 		assertTrue(fetch.getCapabilities().containsAll(Arrays.asList("side-band-64k", "thin-pack")));
 		assertTrue(fetch.isSendDone());

@@ -111,14 +111,14 @@ public interface HttpConnection2 {
 	/**
 	 * Set the {@link HostnameVerifier} on the current connection.
 	 *
-	 * @param hostnameverifier a HostnameVerifier
+	 * @param hostnameVerifier a HostnameVerifier
 	 *
 	 * @throws NoSuchAlgorithmException if the algorithm is not available on
 	 *         the platform
 	 * @throws KeyManagementException if the connection fails to initialise
 	 *         because of key management issues with secure transport protocols
 	 */
-	public void setHostnameVerifier2(HostnameVerifier hostnameverifier) throws NoSuchAlgorithmException, KeyManagementException;
+	public void setHostnameVerifier(HostnameVerifier hostnameVerifier) throws NoSuchAlgorithmException, KeyManagementException;
 
 	/**
 	 * Initialize the SSL context of this connection.

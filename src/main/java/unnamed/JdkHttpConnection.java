@@ -75,8 +75,8 @@ public class JdkHttpConnection implements HttpConnection2 {
 	}
 
 	@Override
-	public void setHostnameVerifier2(HostnameVerifier hostnameverifier) {
-		((HttpsURLConnection)connection).setHostnameVerifier(hostnameverifier);
+	public void setHostnameVerifier(HostnameVerifier hostnameVerifier) {
+		((HttpsURLConnection)connection).setHostnameVerifier(hostnameVerifier);
 	}
 
 	@Override

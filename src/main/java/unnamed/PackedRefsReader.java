@@ -122,7 +122,7 @@ public class PackedRefsReader {
                 symbolicRefs.removeAt(i);
                 int refIndex = refMap.indexOf(symbolicRef.getName());
                 if (0 <= refIndex) {
-                    refMap = refMap.remove2(refIndex);
+                    refMap = refMap.remove(refIndex);
                 }
             }
         }

@@ -96,7 +96,7 @@ public class RefList<T extends Ref> implements Iterable<Ref> {
      *            the list to share.
      */
     public RefList(RefList<T> src) {
-        // Both lists read the same array. No RefList method writes into it; replaceAt, remove2 and
+        // Both lists read the same array. No RefList method writes into it; replaceAt, remove and
         // insertAt build new arrays.
         this.refs = src.refs;
         this.count = src.count;
@@ -229,7 +229,7 @@ public class RefList<T extends Ref> implements Iterable<Ref> {
      *            position of the item to remove.
      * @return a new list.
      */
-    public final RefList<T> remove2(int toRemove) {
+    public final RefList<T> remove(int toRemove) {
         // A one-entry list always yields the shared empty list, whatever toRemove is.
         final int ic = count;
         if (ic == 1) {

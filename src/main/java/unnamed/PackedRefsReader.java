@@ -1,6 +1,7 @@
 package unnamed;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.FileMode;
 import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.treewalk.AbstractTreeIterator;
 import org.eclipse.jgit.treewalk.CanonicalTreeParser;
@@ -16,6 +17,7 @@ import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.RefDatabase;
 import org.eclipse.jgit.revwalk.RevTree;
 import org.eclipse.jgit.treewalk.TreeWalk;
 
@@ -55,8 +57,7 @@ public class PackedRefsReader {
         }
         while (!canonicalTreeIterator.eof()) {
             int mode = canonicalTreeIterator.getEntryRawMode();
-            // 16384: tree entry
-            if (mode == 16384) {
+            if (mode == FileMode.TYPE_TREE) {
                 if (recursive) {
                     canonicalTreeIterator = canonicalTreeIterator.createSubtreeIterator(objectReader);
                 } else {
@@ -72,7 +73,7 @@ public class PackedRefsReader {
                         symbolicRefs.add(ref);
                     }
                 }
-            } else if (mode == 57344) {
+            } else if (mode == FileMode.TYPE_GITLINK) {
                 updatePackedRef(allRefs, canonicalTreeIterator);
             }
             canonicalTreeIterator = canonicalTreeIterator.next();
@@ -80,10 +81,10 @@ public class PackedRefsReader {
     }
 
     private static void updatePackedRef(RefList.RefListBuilder<Ref> allRefs, CanonicalTreeParser canonicalTreeIterator) {
-        String str = refName(canonicalTreeIterator, true);
+        String name = refName(canonicalTreeIterator, true);
         for (int i = allRefs.size() - 1; i >= 0; i--) {
             Ref ref = allRefs.get(i);
-            int compareTo = ref.getName().compareTo(str);
+            int compareTo = ref.getName().compareTo(name);
             if (compareTo == 0) {
                 allRefs.set(
                         i,
@@ -151,7 +152,7 @@ public class PackedRefsReader {
         if (!symbolicRef.isSymbolic()) {
             return symbolicRef;
         }
-        if (5 <= depth) {
+        if (RefDatabase.MAX_SYMBOLIC_REF_DEPTH <= depth) {
             return null;
         }
         Ref matchedRef = refMap.getByName(symbolicRef.getTarget().getName());
@@ -166,15 +167,15 @@ public class PackedRefsReader {
     }
 
     private static Ref readEntry(ObjectReader objectReader, int mode, CanonicalTreeParser canonicalTreeIterator) throws IOException {
-        // 57344: gitlink entry holding a packed ref
-        if (mode == 57344) {
+        // a gitlink entry holds a packed ref
+        if (mode == FileMode.TYPE_GITLINK) {
             return new ObjectIdRef.PeeledNonTag(
                     Ref.Storage.PACKED, refName(canonicalTreeIterator, false), canonicalTreeIterator.getEntryObjectId());
         }
 
-        // 40960: symlink entry holding a symbolic ref target
-        if (mode == 40960) {
-            byte[] bytes = objectReader.open(canonicalTreeIterator.getEntryObjectId(), 3).getBytes(BUFFER_SIZE);
+        // a symlink entry holds a symbolic ref's target
+        if (mode == FileMode.TYPE_SYMLINK) {
+            byte[] bytes = objectReader.open(canonicalTreeIterator.getEntryObjectId(), Constants.OBJ_BLOB).getBytes(BUFFER_SIZE);
             String refTarget = RawParseUtils.decode(bytes);
             Ref refUnknown = new ObjectIdRef.Unpeeled(Ref.Storage.NEW, refTarget, null);
             String refName = refName(canonicalTreeIterator, false);

@@ -8,6 +8,7 @@ import java.io.InputStream;
 import org.eclipse.jgit.diff.DiffEntry;
 import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectLoader;
 import org.eclipse.jgit.lib.ObjectReader;
@@ -36,12 +37,12 @@ public abstract class BlobSource {
     }
 
     @Override public ObjectLoader open(String path, ObjectId oid)  throws IOException {
-      return reader.open(oid, 3);
+      return reader.open(oid, Constants.OBJ_BLOB);
     }
 
     @Override public long getSize(String path, ObjectId oid) throws IOException{
       try {
-        return reader.getObjectSize(oid, 3);
+        return reader.getObjectSize(oid, Constants.OBJ_BLOB);
       } catch (MissingObjectException noSuchBlob) {
         return 0;
       }

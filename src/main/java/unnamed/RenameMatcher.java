@@ -156,7 +156,7 @@ public class RenameMatcher {
 
     private static boolean isRegularFile(FileMode srcMode) {
         // Checks that the file-type bits are those of a regular file.
-        return (srcMode.getBits() & 0xf000) == 32768;
+        return (srcMode.getBits() & FileMode.TYPE_MASK) == FileMode.TYPE_FILE;
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.BitmapIndex.Bitmap;
 import org.eclipse.jgit.lib.BitmapIndex.BitmapBuilder;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.revwalk.RevFlag;
 
 import org.eclipse.jgit.revwalk.RevCommit;
@@ -37,7 +38,7 @@ public class CommitFilter6 extends CommitFilter4 {
 		} else if (baseCommit.equals(cmit)) {
 			this.state.or(this.fallbackEntry);
 		} else {
-			this.state.addObject(cmit, 1);
+			this.state.addObject(cmit, Constants.OBJ_COMMIT);
 			return true;
 		}
 		for (RevCommit p : cmit.getParents()) {

@@ -18,29 +18,28 @@ import org.eclipse.jgit.revwalk.RevObject;
 public class FirstObjectFinder implements ObjectReachabilityChecker {
     private final CommitSource source;
 
-    public FirstObjectFinder(CommitSource repositoryContext) {
-        this.source = repositoryContext;
+    public FirstObjectFinder(CommitSource source) {
+        this.source = source;
     }
 
     @Override
-    public Optional<RevObject> areAllReachable(Collection<RevObject> list, Stream<RevObject> revObjects) throws IOException {
+    public Optional<RevObject> areAllReachable(Collection<RevObject> targets, Stream<RevObject> starters) throws IOException {
         try {
-            List<RevObject> list2 = new ArrayList(list);
-            BitmapBuilder filterNode = null;
-            CommitSource repositoryContext = this.source;
-            ReachableCollector revFilter = new ReachableCollector(repositoryContext, repositoryContext.getObjectReader().getBitmapIndex(), null);
-            Iterator<RevObject> iterator = revObjects.iterator();
+            List<RevObject> remaining = new ArrayList<>(targets);
+            BitmapBuilder reached = null;
+            ReachableCollector collector = new ReachableCollector(this.source, this.source.getObjectReader().getBitmapIndex(), null);
+            Iterator<RevObject> iterator = starters.iterator();
             do {
                 if (!iterator.hasNext()) {
-                    return Optional.of(list2.get(0));
+                    return Optional.of(remaining.get(0));
                 }
-                BitmapBuilder collect = revFilter.collect(Arrays.asList(iterator.next()), filterNode, true);
-                if (filterNode != null) {
-                    collect = filterNode.or(collect);
+                BitmapBuilder collect = collector.collect(Arrays.asList(iterator.next()), reached, true);
+                if (reached != null) {
+                    collect = reached.or(collect);
                 }
-                filterNode = collect;
-                list2.removeIf(filterNode::contains);
-            } while (!list2.isEmpty());
+                reached = collect;
+                remaining.removeIf(reached::contains);
+            } while (!remaining.isEmpty());
             return Optional.empty();
         } catch (MissingObjectException | IncorrectObjectTypeException e) {
             throw new IllegalStateException(e);

@@ -18,24 +18,24 @@ import org.eclipse.jgit.revwalk.RevObject;
 
 public final class ReachableCollector {
     private final CommitSource walker;
-    private final BitmapIndex repository;
+    private final BitmapIndex bitmapIndex;
     private final ProgressMonitor progress;
     private long count;
-    private Bitmap revFilter;
-    private AnyObjectId sourceId;
+    private Bitmap prevBitmap;
+    private AnyObjectId prevCommit;
 
-    public ReachableCollector(CommitSource walker, BitmapIndex repository, ProgressMonitor progress) {
+    public ReachableCollector(CommitSource walker, BitmapIndex bitmapIndex, ProgressMonitor progress) {
         this.walker = walker;
-        this.repository = repository;
+        this.bitmapIndex = bitmapIndex;
         this.progress = progress == null ? NullProgressMonitor.INSTANCE : progress;
     }
 
     private BitmapBuilder collectObjects(Iterable<? extends ObjectId> roots, BitmapBuilder basePack, boolean ignoreMissing) throws MissingObjectException, IncorrectObjectTypeException, IOException {
         this.walker.reset();
-        BitmapBuilder result = this.repository.newBitmapBuilder();
+        BitmapBuilder result = this.bitmapIndex.newBitmapBuilder();
         boolean marked = false;
         for (ObjectId root : roots) {
-            Bitmap entry = this.repository.getBitmap(root);
+            Bitmap entry = this.bitmapIndex.getBitmap(root);
             if (entry != null) {
                 result.or(entry);
             }
@@ -43,8 +43,7 @@ public final class ReachableCollector {
         for (ObjectId root : roots) {
             try {
                 if (!result.contains(root)) {
-                    CommitSource repositoryContext = this.walker;
-                    repositoryContext.markStart(repositoryContext.parseAny(root));
+                    this.walker.markStart(this.walker.parseAny(root));
                     marked = true;
                 }
             } catch (MissingObjectException e) {
@@ -54,8 +53,8 @@ public final class ReachableCollector {
             }
         }
         if (marked) {
-            if (this.sourceId != null) {
-                this.walker.setRevFilter(new CommitFilter6(this.sourceId, this.revFilter, result));
+            if (this.prevCommit != null) {
+                this.walker.setRevFilter(new CommitFilter6(this.prevCommit, this.prevBitmap, result));
             } else if (basePack == null) {
                 this.walker.setRevFilter(new ParentCommitFilter(result));
             } else {
@@ -86,17 +85,17 @@ public final class ReachableCollector {
             return collectObjects(roots, basePack, true);
         } catch (MissingObjectException e) {
             // Fall back to collecting each root on its own, skipping roots with missing objects.
-            BitmapBuilder result = this.repository.newBitmapBuilder();
+            BitmapBuilder result = this.bitmapIndex.newBitmapBuilder();
             for (ObjectId root : roots) {
-                Bitmap entry = this.repository.getBitmap(root);
+                Bitmap entry = this.bitmapIndex.getBitmap(root);
                 if (entry != null) {
                     result.or(entry);
                 }
             }
-            for (ObjectId root2 : roots) {
-                if (!result.contains(root2)) {
+            for (ObjectId root : roots) {
+                if (!result.contains(root)) {
                     try {
-                        result.or(collectObjects(Arrays.asList(root2), result, false));
+                        result.or(collectObjects(Arrays.asList(root), result, false));
                     } catch (MissingObjectException e2) {
                     }
                 }
@@ -122,11 +121,11 @@ public final class ReachableCollector {
         }
     }
 
-    public void setRevFilter(Bitmap entry) {
-        this.revFilter = entry;
+    public void setPrevBitmap(Bitmap prevBitmap) {
+        this.prevBitmap = prevBitmap;
     }
 
-    public void setSourceId(AnyObjectId id) {
-        this.sourceId = id;
+    public void setPrevCommit(AnyObjectId prevCommit) {
+        this.prevCommit = prevCommit;
     }
 }

@@ -35,8 +35,8 @@ public class MergeBaseResolver extends ResolveMerger {
 		super(local, inCore);
 	}
 
-	public MergeBaseResolver(ObjectInserter inserter, Config oTreeFactory) {
-		super(inserter, oTreeFactory);
+	public MergeBaseResolver(ObjectInserter inserter, Config config) {
+		super(inserter, config);
 	}
 
 	@Override
@@ -62,14 +62,14 @@ public class MergeBaseResolver extends ResolveMerger {
 		if (baseCandidates.isEmpty()) {
 			return null;
 		} else if (baseCandidates.size() == 1) {
-			return (RevCommit) baseCandidates.iterator().next();
+			return baseCandidates.iterator().next();
 		} else if (baseCandidates.size() >= this.maxMergeBases) {
 			throw new NoMergeBaseException(NoMergeBaseException.MergeBaseFailureReason.TOO_MANY_MERGE_BASES, MessageFormat.format(JGitText.get().mergeRecursiveTooManyMergeBasesFor, new Object[]{Integer.valueOf(this.maxMergeBases), a.name(), b.name(), Integer.valueOf(baseCandidates.size())}));
 		}
 		Iterator<RevCommit> it = baseCandidates.iterator();
-		baseCommit = (RevCommit) it.next();
+		baseCommit = it.next();
 		DirCache oldDircache = this.dircache;
-		boolean oldIsDirty = this.inCore;
+		boolean oldInCore = this.inCore;
 		WorkingTreeIterator workingTreeIterator = this.workingTreeIterator;
 		this.workingTreeIterator = null;
 		try {
@@ -79,7 +79,7 @@ public class MergeBaseResolver extends ResolveMerger {
 			list.add(baseCommit);
 			int mergeBaseIndex = 1;
 			while (it.hasNext()) {
-				RevCommit commit = (RevCommit) it.next();
+				RevCommit commit = it.next();
 				if (mergeBaseIndex >= this.maxMergeBases) {
 					throw new NoMergeBaseException(NoMergeBaseException.MergeBaseFailureReason.TOO_MANY_MERGE_BASES, MessageFormat.format(JGitText.get().mergeRecursiveTooManyMergeBasesFor, new Object[]{Integer.valueOf(this.maxMergeBases), a.name(), b.name(), Integer.valueOf(baseCandidates.size())}));
 				}
@@ -92,7 +92,7 @@ public class MergeBaseResolver extends ResolveMerger {
 				mergeBaseIndex++;
 			}
 		} finally {
-			inCore = oldIsDirty;
+			inCore = oldInCore;
 			dircache = oldDircache;
 			workingTreeIterator = workingTreeIterator;
 			toBeCheckedOut.clear();

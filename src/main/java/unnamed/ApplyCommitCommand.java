@@ -23,7 +23,7 @@ public class ApplyCommitCommand extends GitCommand<ApplyResult> {
    private String message;
    private ObjectId commitId;
    private Collection<ObjectId> includeIds;
-   private RenameDetector mergeStrategy;
+   private RenameDetector renameDetector;
    /**
     * This is a boxed Boolean so that null means "not set", and the operation keeps its own
     * default.
@@ -53,12 +53,12 @@ public class ApplyCommitCommand extends GitCommand<ApplyResult> {
       this.commitId = commit.toObjectId();
       // The bases are copied, so later changes to the caller's collection do not affect this
       // command.
-      this.includeIds = new ArrayList(bases);
+      this.includeIds = new ArrayList<>(bases);
       return this;
    }
 
-   public ApplyCommitCommand setMergeStrategy(RenameDetector strategy) {
-      this.mergeStrategy = strategy;
+   public ApplyCommitCommand setRenameDetector(RenameDetector renameDetector) {
+      this.renameDetector = renameDetector;
       return this;
    }
 
@@ -86,8 +86,8 @@ public class ApplyCommitCommand extends GitCommand<ApplyResult> {
                   applyOperation.setDiffAlgorithm(this.diffAlgorithm);
                }
 
-               if (this.mergeStrategy != null) {
-                  applyOperation.setRenameDetector(this.mergeStrategy);
+               if (this.renameDetector != null) {
+                  applyOperation.setRenameDetector(this.renameDetector);
                }
 
                if (this.noCommit != null) {

@@ -41,19 +41,19 @@ import org.eclipse.jgit.revwalk.RevObject;
  * first revert that does not merge cleanly.
  */
 public class RevertCommand extends GitCommand<RevCommit> {
-   private List<Ref> refs = new LinkedList();
+   private List<Ref> refs = new LinkedList<>();
    private String ourCommitName = null;
    private MergeStrategy merger;
    private MergeResult mergeResult;
    private List<String> conflicts;
    private List<Ref> revertedRefs;
-   private ProgressMonitor mergeStrategy;
+   private ProgressMonitor monitor;
 
    public RevertCommand(Repository repo) {
       super(repo);
-      this.revertedRefs = new LinkedList();
+      this.revertedRefs = new LinkedList<>();
       this.merger = MergeStrategy.RECURSIVE;
-      this.mergeStrategy = NullProgressMonitor.INSTANCE;
+      this.monitor = NullProgressMonitor.INSTANCE;
    }
 
    private String shortBranchName(Ref ref) {
@@ -70,9 +70,9 @@ public class RevertCommand extends GitCommand<RevCommit> {
       return this.mergeResult;
    }
 
-   public RevertCommand setMergeStrategy(ProgressMonitor strategy) {
+   public RevertCommand setProgressMonitor(ProgressMonitor monitor) {
       // null restores the no-op monitor, so this field is never null.
-      this.mergeStrategy = strategy == null ? NullProgressMonitor.INSTANCE : strategy;
+      this.monitor = monitor == null ? NullProgressMonitor.INSTANCE : monitor;
       return this;
    }
 
@@ -114,7 +114,7 @@ public class RevertCommand extends GitCommand<RevCommit> {
                throw new NoHeadException(JGitText.get().commitOnRepoWithoutHEADCurrentlyNotSupported);
             }
 
-            RevCommit srcCommit = rw.parseCommit(headRef.getObjectId());
+            RevCommit headCommit = rw.parseCommit(headRef.getObjectId());
             Iterator<Ref> iterator = this.refs.iterator();
             // This stays null if a revert stops on conflict or failure. Otherwise it ends as the
             // last commit, which is HEAD itself when nothing was committed.
@@ -129,48 +129,48 @@ public class RevertCommand extends GitCommand<RevCommit> {
                      refId = ref.getObjectId();
                   }
 
-                  RevCommit newHead = rw.parseCommit(refId);
+                  RevCommit revertedCommit = rw.parseCommit(refId);
                   // Root and merge commits have no single parent to revert to, so both are
                   // rejected.
-                  if (newHead.getParentCount() != 1) {
-                     throw new MultipleParentsNotAllowedException(MessageFormat.format(JGitText.get().canOnlyRevertCommitsWithOneParent, newHead.name(), newHead.getParentCount()));
+                  if (revertedCommit.getParentCount() != 1) {
+                     throw new MultipleParentsNotAllowedException(MessageFormat.format(JGitText.get().canOnlyRevertCommitsWithOneParent, revertedCommit.name(), revertedCommit.getParentCount()));
                   }
 
-                  RevObject my = newHead.getParent(0);
-                  rw.parseHeaders(my);
+                  RevObject revertedParent = revertedCommit.getParent(0);
+                  rw.parseHeaders(revertedParent);
                   String ourName = this.shortBranchName(headRef);
                   // For example "1a2b3c4 Fix typo": a 7-character id plus the subject line.
-                  String theirName = newHead.getId().abbreviate(7).name() + " " + newHead.getShortMessage();
+                  String theirName = revertedCommit.getId().abbreviate(7).name() + " " + revertedCommit.getShortMessage();
                   ResolveMerger revertMerger = (ResolveMerger)this.merger.newMerger(this.repo);
                   revertMerger.setWorkingTreeIterator(new FileTreeIterator(this.repo));
                   // The base is the reverted commit and "theirs" is its parent. The three-way
                   // merge therefore applies the commit's inverse onto HEAD.
-                  revertMerger.setBase(newHead.getTree());
+                  revertMerger.setBase(revertedCommit.getTree());
                   revertMerger.setCommitNames(new String[]{"BASE", ourName, theirName});
-                  String shortMessage = "Revert \"" + newHead.getShortMessage() + "\"";
-                  String newMessage = shortMessage + "\n\n" + "This reverts commit " + newHead.getId().getName() + ".\n";
-                  if (revertMerger.merge(srcCommit, my)) {
+                  String shortMessage = "Revert \"" + revertedCommit.getShortMessage() + "\"";
+                  String newMessage = shortMessage + "\n\n" + "This reverts commit " + revertedCommit.getId().getName() + ".\n";
+                  if (revertMerger.merge(headCommit, revertedParent)) {
                      if (!revertMerger.getModifiedFiles().isEmpty()) {
                         this.repo.fireEvent(new WorkingTreeModifiedEvent(revertMerger.getModifiedFiles(), null));
                      }
 
                      // The revert leaves the tree unchanged, so there is nothing to commit
-                     if (AnyObjectId.isEqual(srcCommit.getTree().getId(), revertMerger.getResultTreeId())) {
+                     if (AnyObjectId.isEqual(headCommit.getTree().getId(), revertMerger.getResultTreeId())) {
                         continue;
                      }
 
-                     DirCacheCheckout dco = new DirCacheCheckout(this.repo, srcCommit.getTree(), this.repo.lockDirCache(), revertMerger.getResultTreeId());
+                     DirCacheCheckout dco = new DirCacheCheckout(this.repo, headCommit.getTree(), this.repo.lockDirCache(), revertMerger.getResultTreeId());
                      // The working tree is forced from the old HEAD tree to the merged tree before
                      // committing.
                      dco.setForce(true);
-                     dco.setProgressMonitor(this.mergeStrategy);
+                     dco.setProgressMonitor(this.monitor);
                      dco.checkout();
 
                      Git git = new Git(this.getRepository());
 
                      try {
                         // The new commit becomes the base for the next ref's revert.
-                        srcCommit = git.commit().setMessage(newMessage).setReflogComment("revert: " + shortMessage).call();
+                        headCommit = git.commit().setMessage(newMessage).setReflogComment("revert: " + shortMessage).call();
                      } catch (Throwable e) {
                         try {
                            git.close();
@@ -191,16 +191,16 @@ public class RevertCommand extends GitCommand<RevCommit> {
                      // Non-null failing paths mark a failed merge. Otherwise the merge ended in
                      // conflicts.
                      if (failingPaths != null) {
-                        this.mergeResult = new MergeResult(null, revertMerger.getBaseCommitId(), new ObjectId[]{srcCommit.getId(), my.getId()}, MergeResult.MergeStatus.FAILED, this.merger, (Map)revertMerger.getMergeResults(), failingPaths, null);
+                        this.mergeResult = new MergeResult(null, revertMerger.getBaseCommitId(), new ObjectId[]{headCommit.getId(), revertedParent.getId()}, MergeResult.MergeStatus.FAILED, this.merger, (Map)revertMerger.getMergeResults(), failingPaths, null);
                      } else {
-                        this.mergeResult = new MergeResult(null, revertMerger.getBaseCommitId(), new ObjectId[]{srcCommit.getId(), my.getId()}, MergeResult.MergeStatus.CONFLICTING, this.merger, (Map)revertMerger.getMergeResults(), failingPaths, null);
+                        this.mergeResult = new MergeResult(null, revertMerger.getBaseCommitId(), new ObjectId[]{headCommit.getId(), revertedParent.getId()}, MergeResult.MergeStatus.CONFLICTING, this.merger, (Map)revertMerger.getMergeResults(), failingPaths, null);
                      }
 
                      // Merge head and message are written only for real conflicts, so the user can
                      // resolve them and commit. They are not written for failures.
                      if (!revertMerger.failed() && !this.conflicts.isEmpty()) {
                         newMessage = (new MergeMessageFormatter()).formatWithConflicts(newMessage, revertMerger.getUnmergedPaths());
-                        this.repo.writeRevertHead(newHead.getId());
+                        this.repo.writeRevertHead(revertedCommit.getId());
                         this.repo.writeMergeCommitMsg(newMessage);
                      }
 
@@ -210,7 +210,7 @@ public class RevertCommand extends GitCommand<RevCommit> {
                   }
                }
 
-               result = srcCommit;
+               result = headCommit;
             }
          } catch (Throwable e) {
             try {

@@ -39,7 +39,7 @@ public class LocalPushConnection<C> extends BasePackPushConnection {
                 try {
                     receiveFactory.handle(req, repository).receive(pipeIn, outStream, null);
                 } catch (ServiceNotEnabledException | ServiceNotAuthorizedException e) {
-                    Exception ignored = e;
+                    // ignored: the client cannot use this repository
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 } finally {

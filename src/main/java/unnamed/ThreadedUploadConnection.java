@@ -41,7 +41,7 @@ public class ThreadedUploadConnection<C> extends BasePackFetchConnection {
                 try {
                     uploadFactory.create(req, repository).upload(pipeIn, outStream, null);
                 } catch (ServiceNotEnabledException | ServiceNotAuthorizedException e) {
-                    Exception ignored = e;
+                    // ignored: the client cannot use this repository
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 } finally {

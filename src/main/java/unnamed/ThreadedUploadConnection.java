@@ -26,7 +26,7 @@ public class ThreadedUploadConnection<C> extends BasePackFetchConnection {
             outStream = new PipedOutputStream(inStream);
             pipeIn = new PipedInputStream() {
                 {
-                    buffer = new byte[2952];
+                    buffer = new byte[MIN_CLIENT_BUFFER];
                 }
             };
             pipeOut = new PipedOutputStream(pipeIn);

@@ -26,25 +26,25 @@ public final class EolStreams {
     }
 
     public static int[] getAutoCrlfOrdinals() {
-        int[] autoCrlfOrdinals2 = autoCrlfOrdinals;
-        if (autoCrlfOrdinals2 != null) {
-            return autoCrlfOrdinals2;
+        int[] cached = autoCrlfOrdinals;
+        if (cached != null) {
+            return cached;
         }
-        int[] autoCrlfOrdinals3 = new int[CoreConfig.AutoCRLF.values().length];
+        int[] ordinals = new int[CoreConfig.AutoCRLF.values().length];
         try {
-            autoCrlfOrdinals3[CoreConfig.AutoCRLF.FALSE.ordinal()] = 1;
-        } catch (NoSuchFieldError unused) {
-        }
-        try {
-            autoCrlfOrdinals3[CoreConfig.AutoCRLF.INPUT.ordinal()] = 3;
-        } catch (NoSuchFieldError unused2) {
+            ordinals[CoreConfig.AutoCRLF.FALSE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            autoCrlfOrdinals3[CoreConfig.AutoCRLF.TRUE.ordinal()] = 2;
-        } catch (NoSuchFieldError unused3) {
+            ordinals[CoreConfig.AutoCRLF.INPUT.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
         }
-        autoCrlfOrdinals = autoCrlfOrdinals3;
-        return autoCrlfOrdinals3;
+        try {
+            ordinals[CoreConfig.AutoCRLF.TRUE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        autoCrlfOrdinals = ordinals;
+        return ordinals;
     }
 
     public static OutputStream wrapOutputStream(OutputStream outputStream, CoreConfig.EolStreamType eolStreamType) {
@@ -62,40 +62,40 @@ public final class EolStreams {
         }
     }
 
-    private static CoreConfig.EolStreamType resolveCheckoutType(CoreSettings coreSettings, AttributeSet2 attributeSet2) {
-        if (attributeSet2.isUnset("text")) {
+    private static CoreConfig.EolStreamType resolveCheckoutType(CoreSettings coreSettings, AttributeSet2 attributes) {
+        if (attributes.isUnset("text")) {
             return CoreConfig.EolStreamType.DIRECT;
         }
-        if (attributeSet2.isSet("crlf")) {
+        if (attributes.isSet("crlf")) {
             return resolveTextType(coreSettings);
         }
-        if (attributeSet2.isUnset("crlf")) {
+        if (attributes.isUnset("crlf")) {
             return CoreConfig.EolStreamType.DIRECT;
         }
-        if ("input".equals(attributeSet2.getValue("crlf"))) {
+        if ("input".equals(attributes.getValue("crlf"))) {
             return CoreConfig.EolStreamType.DIRECT;
         }
-        String value = attributeSet2.getValue("eol");
+        String value = attributes.getValue("eol");
         if (value != null) {
             if ("crlf".equals(value)) {
-                return "auto".equals(attributeSet2.getValue("text")) ? CoreConfig.EolStreamType.AUTO_CRLF : CoreConfig.EolStreamType.TEXT_CRLF;
+                return "auto".equals(attributes.getValue("text")) ? CoreConfig.EolStreamType.AUTO_CRLF : CoreConfig.EolStreamType.TEXT_CRLF;
             }
             if ("lf".equals(value)) {
                 return CoreConfig.EolStreamType.DIRECT;
             }
         }
-        if (attributeSet2.isSet("text")) {
+        if (attributes.isSet("text")) {
             return resolveTextType(coreSettings);
         }
-        if ("auto".equals(attributeSet2.getValue("text"))) {
-            CoreConfig.EolStreamType resolveTextType = resolveTextType(coreSettings);
-            switch (getEolStreamTypeOrdinals()[resolveTextType.ordinal()]) {
+        if ("auto".equals(attributes.getValue("text"))) {
+            CoreConfig.EolStreamType textType = resolveTextType(coreSettings);
+            switch (getEolStreamTypeOrdinals()[textType.ordinal()]) {
                 case 1:
                     return CoreConfig.EolStreamType.AUTO_CRLF;
                 case 2:
                     return CoreConfig.EolStreamType.AUTO_LF;
                 default:
-                    return resolveTextType;
+                    return textType;
             }
         } else if (getAutoCrlfOrdinals()[coreSettings.getAutoCrlf().ordinal()] != 2) {
             return CoreConfig.EolStreamType.DIRECT;
@@ -120,106 +120,106 @@ public final class EolStreams {
     }
 
     public static int[] getEolStreamTypeOrdinals() {
-        int[] eolStreamTypeOrdinals2 = eolStreamTypeOrdinals;
-        if (eolStreamTypeOrdinals2 != null) {
-            return eolStreamTypeOrdinals2;
+        int[] cached = eolStreamTypeOrdinals;
+        if (cached != null) {
+            return cached;
         }
-        int[] eolStreamTypeOrdinals3 = new int[CoreConfig.EolStreamType.values().length];
+        int[] ordinals = new int[CoreConfig.EolStreamType.values().length];
         try {
-            eolStreamTypeOrdinals3[CoreConfig.EolStreamType.AUTO_CRLF.ordinal()] = 3;
-        } catch (NoSuchFieldError unused) {
-        }
-        try {
-            eolStreamTypeOrdinals3[CoreConfig.EolStreamType.AUTO_LF.ordinal()] = 4;
-        } catch (NoSuchFieldError unused2) {
+            ordinals[CoreConfig.EolStreamType.AUTO_CRLF.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            eolStreamTypeOrdinals3[CoreConfig.EolStreamType.DIRECT.ordinal()] = 5;
-        } catch (NoSuchFieldError unused3) {
+            ordinals[CoreConfig.EolStreamType.AUTO_LF.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            eolStreamTypeOrdinals3[CoreConfig.EolStreamType.TEXT_CRLF.ordinal()] = 1;
-        } catch (NoSuchFieldError unused4) {
+            ordinals[CoreConfig.EolStreamType.DIRECT.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            eolStreamTypeOrdinals3[CoreConfig.EolStreamType.TEXT_LF.ordinal()] = 2;
-        } catch (NoSuchFieldError unused5) {
+            ordinals[CoreConfig.EolStreamType.TEXT_CRLF.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
         }
-        eolStreamTypeOrdinals = eolStreamTypeOrdinals3;
-        return eolStreamTypeOrdinals3;
+        try {
+            ordinals[CoreConfig.EolStreamType.TEXT_LF.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        eolStreamTypeOrdinals = ordinals;
+        return ordinals;
     }
 
-    public static CoreConfig.EolStreamType resolveStreamType(TreeWalk.OperationType operationType, CoreSettings coreSettings, AttributeSet2 attributeSet2) {
+    public static CoreConfig.EolStreamType resolveStreamType(TreeWalk.OperationType operationType, CoreSettings coreSettings, AttributeSet2 attributes) {
         int i = getOperationTypeOrdinals()[operationType.ordinal()];
         if (i == 1) {
-            return resolveCheckoutType(coreSettings, attributeSet2);
+            return resolveCheckoutType(coreSettings, attributes);
         }
         if (i == 2) {
-            return resolveCheckinType(coreSettings, attributeSet2);
+            return resolveCheckinType(coreSettings, attributes);
         }
         throw new IllegalArgumentException("unknown OperationType " + operationType);
     }
 
     public static int[] getEolOrdinals() {
-        int[] eolOrdinals2 = eolOrdinals;
-        if (eolOrdinals2 != null) {
-            return eolOrdinals2;
+        int[] cached = eolOrdinals;
+        if (cached != null) {
+            return cached;
         }
-        int[] eolOrdinals3 = new int[CoreConfig.EOL.values().length];
+        int[] ordinals = new int[CoreConfig.EOL.values().length];
         try {
-            eolOrdinals3[CoreConfig.EOL.CRLF.ordinal()] = 1;
-        } catch (NoSuchFieldError unused) {
-        }
-        try {
-            eolOrdinals3[CoreConfig.EOL.LF.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+            ordinals[CoreConfig.EOL.CRLF.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            eolOrdinals3[CoreConfig.EOL.NATIVE.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+            ordinals[CoreConfig.EOL.LF.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
         }
-        eolOrdinals = eolOrdinals3;
-        return eolOrdinals3;
+        try {
+            ordinals[CoreConfig.EOL.NATIVE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        eolOrdinals = ordinals;
+        return ordinals;
     }
 
     public static int[] getOperationTypeOrdinals() {
-        int[] operationTypeOrdinals2 = operationTypeOrdinals;
-        if (operationTypeOrdinals2 != null) {
-            return operationTypeOrdinals2;
+        int[] cached = operationTypeOrdinals;
+        if (cached != null) {
+            return cached;
         }
-        int[] operationTypeOrdinals3 = new int[TreeWalk.OperationType.values().length];
+        int[] ordinals = new int[TreeWalk.OperationType.values().length];
         try {
-            operationTypeOrdinals3[TreeWalk.OperationType.CHECKIN_OP.ordinal()] = 2;
-        } catch (NoSuchFieldError unused) {
+            ordinals[TreeWalk.OperationType.CHECKIN_OP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            operationTypeOrdinals3[TreeWalk.OperationType.CHECKOUT_OP.ordinal()] = 1;
-        } catch (NoSuchFieldError unused2) {
+            ordinals[TreeWalk.OperationType.CHECKOUT_OP.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
         }
-        operationTypeOrdinals = operationTypeOrdinals3;
-        return operationTypeOrdinals3;
+        operationTypeOrdinals = ordinals;
+        return ordinals;
     }
 
-    private static CoreConfig.EolStreamType resolveCheckinType(CoreSettings coreSettings, AttributeSet2 attributeSet2) {
-        if (attributeSet2.isUnset("text")) {
+    private static CoreConfig.EolStreamType resolveCheckinType(CoreSettings coreSettings, AttributeSet2 attributes) {
+        if (attributes.isUnset("text")) {
             return CoreConfig.EolStreamType.DIRECT;
         }
-        if (attributeSet2.isSet("crlf")) {
+        if (attributes.isSet("crlf")) {
             return CoreConfig.EolStreamType.TEXT_LF;
         }
-        if (attributeSet2.isUnset("crlf")) {
+        if (attributes.isUnset("crlf")) {
             return CoreConfig.EolStreamType.DIRECT;
         }
-        if ("input".equals(attributeSet2.getValue("crlf"))) {
+        if ("input".equals(attributes.getValue("crlf"))) {
             return CoreConfig.EolStreamType.TEXT_LF;
         }
-        if ("auto".equals(attributeSet2.getValue("text"))) {
+        if ("auto".equals(attributes.getValue("text"))) {
             return CoreConfig.EolStreamType.AUTO_LF;
         }
-        if (attributeSet2.getValue("eol") != null) {
+        if (attributes.getValue("eol") != null) {
             return CoreConfig.EolStreamType.TEXT_LF;
         }
-        if (attributeSet2.isSet("text")) {
+        if (attributes.isSet("text")) {
             return CoreConfig.EolStreamType.TEXT_LF;
         }
         switch (getAutoCrlfOrdinals()[coreSettings.getAutoCrlf().ordinal()]) {

@@ -51,7 +51,7 @@ public abstract class PushConnection2 extends BasePushConnection
 
 	private boolean ofsDelta;
 
-	private long timeout;
+	private long packTransferTime;
 
 	private final boolean thinPack = transportParams.isThinPack();
 
@@ -80,38 +80,38 @@ public abstract class PushConnection2 extends BasePushConnection
 		}
 
 		for (final RemoteRefUpdate rru : updates) {
-			if (!deleteRefs && rru.〇〇bbtx()) {
-				rru.O〇o8ooOo〇bbtx(RemoteRefUpdate.Status.REJECTED_NODELETE);
+			if (!deleteRefs && rru.isDelete()) {
+				rru.setStatus(RemoteRefUpdate.Status.REJECTED_NODELETE);
 				continue;
 			}
 
 			final StringBuilder sb = new StringBuilder();
-			AnyObjectId2 oldId = rru.O8〇oO8〇88bbtx();
+			ObjectId oldId = rru.getExpectedOldObjectId();
 			if (oldId == null) {
-				final Ref r = findRef(rru.〇o0〇o0bbtx());
-				oldId = r != null ? r.O8〇oO8〇88bbtx() : null;
+				final Ref r = findRef(rru.getRemoteName());
+				oldId = r != null ? r.getObjectId() : null;
 				if (oldId == null)
 					oldId = ObjectId.zeroId();
 			}
 			sb.append(oldId.name());
 			sb.append(' ');
-			sb.append(rru.〇O8bbtx().name());
+			sb.append(rru.getNewObjectId().name());
 			sb.append(' ');
-			sb.append(rru.〇o0〇o0bbtx());
+			sb.append(rru.getRemoteName());
 			if (!capabilitiesSent) {
 				capabilitiesSent = true;
 				sb.append(capabilities);
 			}
 
-			pckOut.OO〇8bbtx(sb.toString());
-			rru.O〇o8ooOo〇bbtx(RemoteRefUpdate.Status.AWAITING_REPORT);
-			if (!rru.〇〇bbtx())
+			pckOut.writeString(sb.toString());
+			rru.setStatus(RemoteRefUpdate.Status.AWAITING_REPORT);
+			if (!rru.isDelete())
 				needPack = true;
 		}
 		if (monitor.isCancelled())
 			throw new TransportException(uri,
 					JGitText.get().pushCancelled);
-		pckOut.O8〇oO8〇88bbtx();
+		pckOut.end();
 		commandsPending = false;
 	}
 
@@ -134,7 +134,7 @@ public abstract class PushConnection2 extends BasePushConnection
 			throw new TransportException(uri, MessageFormat
 					.format(JGitText.get().unpackError, error));
 		}
-		for (final String refLine : pckIn.oo0〇OO〇O8bbtx()) {
+		for (final String refLine : pckIn.readStrings()) {
 			boolean ok = false;
 			int refNameEnd = -1;
 			if (refLine.startsWith("ok ")) { //$NON-NLS-1$
@@ -155,17 +155,17 @@ public abstract class PushConnection2 extends BasePushConnection
 				throw new PackProtocolException(MessageFormat.format(
 						JGitText.get().unexpectedRefReport, uri, refName));
 			if (ok) {
-				rru.O〇o8ooOo〇bbtx(RemoteRefUpdate.Status.OK);
+				rru.setStatus(RemoteRefUpdate.Status.OK);
 			} else {
-				rru.O〇o8ooOo〇bbtx(RemoteRefUpdate.Status.REJECTED_OTHER_REASON);
-				rru.o0o8〇bbtx(message);
+				rru.setStatus(RemoteRefUpdate.Status.REJECTED_OTHER_REASON);
+				rru.setMessage(message);
 			}
 		}
 
 		for (final RemoteRefUpdate rru : refUpdates.values()) {
-			if (rru.Oo0bbtx() == RemoteRefUpdate.Status.AWAITING_REPORT)
+			if (rru.getStatus() == RemoteRefUpdate.Status.AWAITING_REPORT)
 				throw new PackProtocolException(MessageFormat.format(
-						JGitText.get().missingReportStatus, uri, rru.〇o0〇o0bbtx()));
+						JGitText.get().missingReportStatus, uri, rru.getRemoteName()));
 		}
 	}
 
@@ -203,32 +203,32 @@ public abstract class PushConnection2 extends BasePushConnection
 			final Set<ObjectId> newObjects = new HashSet<>();
 
 			for (final Ref r : getAdvertisedRefs()) {
-				final ObjectId id = r.O8〇oO8〇88bbtx();
-				if (localRepo.〇8OOObbtx().〇o0〇o0bbtx(id))
+				final ObjectId id = r.getObjectId();
+				if (localRepo.getObjectDatabase().has(id))
 					remoteObjects.add(id);
 			}
 
 			remoteObjects.addAll(additionalHaves);
 
 			for (final RemoteRefUpdate r : refUpdates.values()) {
-				if (!ObjectId.zeroId().equals(r.〇O8bbtx()))
-					newObjects.add(r.〇O8bbtx());
+				if (!ObjectId.zeroId().equals(r.getNewObjectId()))
+					newObjects.add(r.getNewObjectId());
 			}
 
-			writer.〇〇088〇OObbtx(true);
-			writer.o〇8o〇0〇Obbtx(true);
-			writer.OOobbtx(true);
-			writer.OO〇800Oo8bbtx(thinPack);
-			writer.〇O〇〇8O0bbtx(false);
-			writer.O0o8〇0〇oObbtx(ofsDelta);
-			writer.OOObbtx(monitor, newObjects, remoteObjects);
+			writer.setIndexDisabled(true);
+			writer.setUseCachedPacks(true);
+			writer.setUseBitmaps(true);
+			writer.setThin(thinPack);
+			writer.setReuseValidatingObjects(false);
+			writer.setDeltaBaseAsOffset(ofsDelta);
+			writer.preparePack(monitor, newObjects, remoteObjects);
 
 			OutputStream packOut = out;
 			if (sideBand) {
 				packOut = new ErrorDrainingOutputStream(in, out);
 			}
-			writer.o〇0bbtx(monitor, monitor, packOut);
-			timeout = writer.o8bbtx().〇o08obbtx();
+			writer.writePack(monitor, monitor, packOut);
+			packTransferTime = writer.getStatistics().getTimeWriting();
 		} finally {
 			writer.close();
 		}
@@ -236,14 +236,14 @@ public abstract class PushConnection2 extends BasePushConnection
 
 	private String readPacketLine() throws IOException {
 		if (timeoutStream == null)
-			return pckIn.〇00oOOobbtx();
+			return pckIn.readString();
 		final int oldTimeout = timeoutStream.getReadTimeout();
-		final int sendTimeout = (int) Math.min(timeout, 28800000L);
+		final int sendTimeout = (int) Math.min(packTransferTime, 28800000L);
 		try {
 			final int readTimeout = Math.max(sendTimeout, oldTimeout) * 10;
 			// the scaled timeout may overflow; then wait as long as possible
 			timeoutStream.setReadTimeout(readTimeout < 0 ? Integer.MAX_VALUE : readTimeout);
-			return pckIn.〇00oOOobbtx();
+			return pckIn.readString();
 		} finally {
 			timeoutStream.setReadTimeout(oldTimeout);
 		}
@@ -251,9 +251,9 @@ public abstract class PushConnection2 extends BasePushConnection
 
 	private void sendPushOptions() throws IOException {
 		for (String pushOption : pushOptionList) {
-			pckOut.OO〇8bbtx(pushOption);
+			pckOut.writeString(pushOption);
 		}
-		pckOut.O8〇oO8〇88bbtx();
+		pckOut.end();
 	}
 
 	@Override

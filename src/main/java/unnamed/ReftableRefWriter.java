@@ -61,7 +61,7 @@ public class ReftableRefWriter extends CompactorBase {
 		}
 	}
 
-	private ReftableWriter.u3007O8bbtx writeCompacted(OutputStream out, ReftableSettings cfg, byte[] t) throws IOException {
+	private ReftableWriter.Stats writeCompacted(OutputStream out, ReftableSettings cfg, byte[] t) throws IOException {
 		repository.getLock().lock();
 		try {
 			List<ReftableBackend> tables = repository.getBatch().getCloseables();
@@ -93,30 +93,30 @@ public class ReftableRefWriter extends CompactorBase {
 	@Override
 	public void writeRefs(List<Ref> refs, List<ReceiveCommand> cmds) throws IOException {
 		Set<PackDescription> replacingPacks = Collections.emptySet();
-		PackDescription pack = objDatabase.O〇8O08OOobbtx(DfsObjDatabase.PackSource.INSERT);
-		ReftableWriter.u3007O8bbtx stats;
-		try (PackFileOutputStream out = objDatabase.Oo〇bbtx(pack, PackFileExtension.REFTABLE)) {
-			ReftableSettings cfg = DfsPackCompactor.〇o〇0O〇0Obbtx(repository.getPackRepository(), out);
+		PackDescription pack = objDatabase.newPack(DfsObjDatabase.PackSource.INSERT);
+		ReftableWriter.Stats stats;
+		try (PackFileOutputStream out = objDatabase.writeFile(pack, PackFileExtension.REFTABLE)) {
+			ReftableSettings cfg = DfsPackCompactor.configureReftable(repository.getPackRepository(), out);
 			if (repository.isCompactionEnabled() && refs.size() * VERSION_BLOCK_SIZE <= cfg.getBlockSize() && shouldCompact(cfg)) {
 				ByteArrayOutputStream bo = new ByteArrayOutputStream();
 				ReftableWriter writer = new ReftableWriter(cfg, bo);
 				writeRecords(writer, refs, cmds);
-				writer.〇oO00Obbtx();
+				writer.finish();
 				stats = writeCompacted(out, cfg, bo.toByteArray());
 				// the previous top pack is replaced by the merged one
 				replacingPacks = collectPacks();
 			} else {
 				ReftableWriter writer = new ReftableWriter(cfg, out);
 				writeRecords(writer, refs, cmds);
-				writer.〇oO00Obbtx();
-				stats = writer.O〇0O8Oobbtx();
+				writer.finish();
+				stats = writer.getStats();
 			}
 			pack.addFileExt(PackFileExtension.REFTABLE);
 			pack.setReftableStats(stats);
 		}
 		Set<PackDescription> addedPack = Collections.singleton(pack);
-		objDatabase.O〇80Oo0Obbtx(addedPack, replacingPacks);
-		objDatabase.OO〇8bbtx(pack, replacingPacks);
+		objDatabase.commitPack(addedPack, replacingPacks);
+		objDatabase.addReftable(pack, replacingPacks);
 		repository.reloadPacks();
 	}
 }

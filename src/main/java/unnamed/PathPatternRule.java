@@ -26,9 +26,9 @@ public class PathPatternRule extends PathRule {
 			boolean dirOnly,
 			boolean normalizePattern) {
 		super(pattern, dirOnly);
-		this.separator = Strings.〇Obbtx(separator);
+		this.separator = Strings.getPathSeparator(separator);
 		if (normalizePattern) {
-			pattern = Strings.〇oObbtx(pattern);
+			pattern = Strings.deleteBackslash(pattern);
 		}
 		startsWithSeparator = pattern.length() != 0
 				&& pattern.charAt(0) == this.separator;
@@ -55,7 +55,7 @@ public class PathPatternRule extends PathRule {
 	}
 
 	@Override
-	public boolean matches2(String path, boolean isDirectory, boolean inSlash) {
+	public boolean matches(String path, boolean isDirectory, boolean inSlash) {
 		int pathLen = path.length();
 		boolean match = false;
 		int start = 0;

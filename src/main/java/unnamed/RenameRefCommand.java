@@ -38,9 +38,9 @@ public class RenameRefCommand extends RefRenameBase {
 		}
 		ObjectId peeledObjectId = oldRef.getPeeledObjectId();
 		if (peeledObjectId != null) {
-			return new RefFactory.PeeledRef(oldRef.〇O8bbtx(), newName, oldRef.getObjectId(), peeledObjectId);
+			return new RefFactory.PeeledRef(oldRef.getStorage(), newName, oldRef.getObjectId(), peeledObjectId);
 		}
-		return new RefFactory.PackedRef(oldRef.〇O8bbtx(), newName, oldRef.getObjectId());
+		return new RefFactory.PackedRef(oldRef.getStorage(), newName, oldRef.getObjectId());
 	}
 
 	@Override

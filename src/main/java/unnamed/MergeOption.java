@@ -20,13 +20,13 @@ public abstract class MergeOption {
         }
     }
 
-    public static synchronized void register(String str, MergeOption option) {
+    public static synchronized void register(String name, MergeOption option) {
         synchronized (MergeOption.class) {
             HashMap<String, MergeOption> hashMap = REGISTRY;
-            if (hashMap.containsKey(str)) {
-                throw new IllegalArgumentException(MessageFormat.format(MessageTexts.get().nameAlreadyRegistered, str));
+            if (hashMap.containsKey(name)) {
+                throw new IllegalArgumentException(MessageFormat.format(MessageTexts.get().nameAlreadyRegistered, name));
             }
-            hashMap.put(str, option);
+            hashMap.put(name, option);
         }
     }
 
@@ -36,12 +36,12 @@ public abstract class MergeOption {
 
     public abstract AbstractMergeFinder mergeSimple(Repository repository);
 
-    public abstract AbstractMergeFinder merge(Repository repository, boolean flag);
+    public abstract AbstractMergeFinder merge(Repository repository, boolean inCore);
 
-    public static synchronized MergeOption fromName(String str) {
+    public static synchronized MergeOption fromName(String name) {
         MergeOption fromName;
         synchronized (MergeOption.class) {
-            fromName = REGISTRY.get(str);
+            fromName = REGISTRY.get(name);
         }
         return fromName;
     }

@@ -7,15 +7,15 @@ import org.eclipse.jgit.ignore.internal.Strings;
 
 public class RegexIgnoreRule extends PathPatternRule {
 
-    public final Pattern pattern2 = Strings.convertGlob(subPattern);
+    public final Pattern regex = Strings.convertGlob(subPattern);
 
-    public RegexIgnoreRule(String pattern, Character slash, boolean negation) throws InvalidPatternException {
-        super(pattern, slash, negation, false);
+    public RegexIgnoreRule(String pattern, Character slash, boolean dirOnly) throws InvalidPatternException {
+        super(pattern, slash, dirOnly, false);
     }
 
     @Override
     public boolean regionMatches(String path, int startIncl, int endExcl) {
-        return pattern2.matcher(path.substring(startIncl, endExcl)).matches();
+        return regex.matcher(path.substring(startIncl, endExcl)).matches();
     }
 
 }

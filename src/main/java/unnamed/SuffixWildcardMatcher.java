@@ -5,8 +5,8 @@ package unnamed;
  */
 public class SuffixWildcardMatcher extends PathPatternRule {
 
-    public SuffixWildcardMatcher(String pattern, Character separator, boolean ignoreCase) {
-        super(pattern, separator, ignoreCase, true);
+    public SuffixWildcardMatcher(String pattern, Character separator, boolean dirOnly) {
+        super(pattern, separator, dirOnly, true);
         if (this.pattern.charAt(0) != '*') {
             throw new IllegalArgumentException("Pattern must have leading asterisk: " + pattern);
         }

@@ -2,15 +2,15 @@ package unnamed;
 
 public class TrailingWildcardMatcher extends PathPatternRule {
 
-    public TrailingWildcardMatcher(String patternText, Character special, boolean caseSensitive) {
-        super(patternText, special, caseSensitive, true);
-        if (pattern.charAt(pattern.length() - 1) != '*') {
-            throw new IllegalArgumentException("Pattern must have trailing asterisk: " + patternText);
+    public TrailingWildcardMatcher(String pattern, Character separator, boolean dirOnly) {
+        super(pattern, separator, dirOnly, true);
+        if (this.pattern.charAt(this.pattern.length() - 1) != '*') {
+            throw new IllegalArgumentException("Pattern must have trailing asterisk: " + pattern);
         }
     }
 
     @Override
-    public boolean regionMatches(String str, int start, int end) {
+    public boolean regionMatches(String segment, int start, int end) {
         String p = this.pattern;
         int plen = p.length() - 1;
 
@@ -22,7 +22,7 @@ public class TrailingWildcardMatcher extends PathPatternRule {
         }
 
         for (int i = 0; i < plen; i++) {
-            if (p.charAt(i) != str.charAt(i + start)) {
+            if (p.charAt(i) != segment.charAt(i + start)) {
                 return false;
             }
         }

@@ -42,7 +42,7 @@ public class GcLogGuard {
         this.lockFile = new LockFile(logFile);
     }
 
-    private boolean isLogOutdated() {
+    private boolean isLogRecent() {
         try {
             FileTime lastModifiedTime = Files.getLastModifiedTime(FileUtils.toPath(logFile));
             if (lastModifiedTime.toInstant()
@@ -59,12 +59,12 @@ public class GcLogGuard {
 
     private Instant getExpiryTime() throws ParseException {
         if (expiryTime == null) {
-            String string = repository.getConfig()
+            String expiry = repository.getConfig()
                     .getString("gc", null, "logExpiry");
-            if (string == null) {
-                string = DEFAULT_LOG_EXPIRY;
+            if (expiry == null) {
+                expiry = DEFAULT_LOG_EXPIRY;
             }
-            Date past = GitDateParser.parse(string, null,
+            Date past = GitDateParser.parse(expiry, null,
                     SystemReader.getInstance().getLocale());
             expiryTime = past.toInstant();
         }
@@ -118,7 +118,7 @@ public class GcLogGuard {
             return false;
         }
 
-        if (isLogOutdated()) {
+        if (isLogRecent()) {
             lockFile.unlock();
             return false;
         }

@@ -9,31 +9,31 @@ import java.util.concurrent.TimeUnit;
 public abstract class ProgressReporter
   implements ProgressMonitor
 {
-  private long delayMillis;
+  private long delayStartTime;
   private TimeUnit delayUnit = TimeUnit.MILLISECONDS;
   private Throttler throttler;
   
-  public abstract void onFinish(String paramString, int paramInt1, int paramInt2, int paramInt3);
+  public abstract void onEndTask(String taskName, int workCurr, int workTotal, int percentDone);
   
-  public abstract void onProgress(String paramString, int paramInt1, int paramInt2, int paramInt3);
+  public abstract void onUpdate(String taskName, int workCurr, int workTotal, int percentDone);
   
-  public abstract void onStart(String paramString, int paramInt);
+  public abstract void onUpdate(String taskName, int workCurr);
   
-  public abstract void onUpdate(String paramString, int paramInt);
+  public abstract void onEndTask(String taskName, int workCurr);
   
-  public void setDelay(long paramLong, TimeUnit paramTimeUnit)
+  public void setDelayStart(long time, TimeUnit unit)
   {
-    this.delayMillis = paramLong;
-    this.delayUnit = paramTimeUnit;
+    this.delayStartTime = time;
+    this.delayUnit = unit;
   }
   
   @Override
-  public void beginTask(String paramString, int paramInt)
+  public void beginTask(String title, int totalWork)
   {
     endTask();
-    this.throttler = new Throttler(paramString, paramInt);
-    if (this.delayMillis != 0L) {
-      this.throttler.scheduleAfter(this.delayMillis, this.delayUnit);
+    this.throttler = new Throttler(title, totalWork);
+    if (this.delayStartTime != 0L) {
+      this.throttler.scheduleAfter(this.delayStartTime, this.delayUnit);
     }
   }
   
@@ -44,24 +44,24 @@ public abstract class ProgressReporter
   }
   
   @Override
-  public void update(int paramInt)
+  public void update(int completed)
   {
-    Throttler localThrottler = this.throttler;
-    if (localThrottler != null) {
-      localThrottler.advance(this, paramInt);
+    Throttler throttler = this.throttler;
+    if (throttler != null) {
+      throttler.advance(this, completed);
     }
   }
   
   @Override
-  public void start(int paramInt) {}
+  public void start(int totalTasks) {}
   
   @Override
   public void endTask()
   {
-    Throttler localThrottler = this.throttler;
-    if (localThrottler != null)
+    Throttler throttler = this.throttler;
+    if (throttler != null)
     {
-      localThrottler.flush(this);
+      throttler.flush(this);
       this.throttler = null;
     }
   }
@@ -81,10 +81,10 @@ public abstract class ProgressReporter
     private final int total;
     private Future<?> pendingFuture;
     
-    public Throttler(String paramString, int paramInt)
+    public Throttler(String taskName, int total)
     {
-      this.taskName = paramString;
-      this.total = paramInt;
+      this.taskName = taskName;
+      this.total = total;
       this.ready = true;
     }
     
@@ -94,10 +94,10 @@ public abstract class ProgressReporter
       this.pendingFuture = WorkQueue.getExecutor().schedule(this, 1L, TimeUnit.SECONDS);
     }
     
-    public void scheduleAfter(long paramLong, TimeUnit paramTimeUnit)
+    public void scheduleAfter(long time, TimeUnit unit)
     {
       this.ready = false;
-      this.pendingFuture = WorkQueue.getExecutor().schedule(this, paramLong, paramTimeUnit);
+      this.pendingFuture = WorkQueue.getExecutor().schedule(this, time, unit);
     }
     
     @Override
@@ -106,53 +106,53 @@ public abstract class ProgressReporter
       this.ready = true;
     }
     
-    public void flush(ProgressReporter paramProgressReporter)
+    public void flush(ProgressReporter reporter)
     {
       if (this.notified)
       {
         if (this.total == 0)
         {
-          paramProgressReporter.onUpdate(this.taskName, this.count);
+          reporter.onEndTask(this.taskName, this.count);
         }
         else
         {
-          int i = this.count * 100 / this.total;
-          paramProgressReporter.onFinish(this.taskName, this.count, this.total, i);
+          int percent = this.count * 100 / this.total;
+          reporter.onEndTask(this.taskName, this.count, this.total, percent);
         }
       }
-      Future<?> localFuture = this.pendingFuture;
-      if (localFuture != null) {
-        localFuture.cancel(false);
+      Future<?> future = this.pendingFuture;
+      if (future != null) {
+        future.cancel(false);
       }
     }
     
-    public void advance(ProgressReporter paramProgressReporter, int paramInt)
+    public void advance(ProgressReporter reporter, int completed)
     {
-      this.count += paramInt;
+      this.count += completed;
       if (this.total == 0)
       {
         if (this.ready)
         {
-          paramProgressReporter.onStart(this.taskName, this.count);
+          reporter.onUpdate(this.taskName, this.count);
           this.notified = true;
           scheduleNext();
         }
       }
       else
       {
-        paramInt = this.count * 100 / this.total;
+        int percent = this.count * 100 / this.total;
         if (this.ready)
         {
-          paramProgressReporter.onProgress(this.taskName, this.count, this.total, paramInt);
+          reporter.onUpdate(this.taskName, this.count, this.total, percent);
           this.notified = true;
           scheduleNext();
-          this.lastPercent = paramInt;
+          this.lastPercent = percent;
         }
-        else if (paramInt != this.lastPercent)
+        else if (percent != this.lastPercent)
         {
-          paramProgressReporter.onProgress(this.taskName, this.count, this.total, paramInt);
+          reporter.onUpdate(this.taskName, this.count, this.total, percent);
           this.notified = true;
-          this.lastPercent = paramInt;
+          this.lastPercent = percent;
         }
       }
     }

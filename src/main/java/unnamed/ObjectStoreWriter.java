@@ -39,82 +39,82 @@ public abstract class ObjectStoreWriter
   
   public abstract ObjectStoreReader newReader();
   
-  public abstract PackParser newPackParser(InputStream paramInputStream)
+  public abstract PackParser newPackParser(InputStream in)
     throws IOException;
   
-  public abstract ObjectId insert(int paramInt, long paramLong, InputStream paramInputStream)
+  public abstract ObjectId insert(int type, long length, InputStream in)
     throws IOException;
   
-  public final ObjectId insertBlob(CommitBuilder paramBlob)
+  public final ObjectId insertCommit(CommitBuilder builder)
     throws IOException
   {
-    return insertRaw(1, paramBlob.toByteArray());
+    return insertRaw(Constants.OBJ_COMMIT, builder.toByteArray());
   }
   
-  public final ObjectId insertTree(TagBuilder paramTree)
+  public final ObjectId insertTag(TagBuilder builder)
     throws IOException
   {
-    return insertRaw(4, paramTree.toByteArray());
+    return insertRaw(Constants.OBJ_TAG, builder.toByteArray());
   }
   
-  public ObjectId insertRaw(int paramInt, byte[] paramArrayOfByte)
+  public ObjectId insertRaw(int type, byte[] data)
     throws IOException
   {
-    return insertBytes(paramInt, paramArrayOfByte, 0, paramArrayOfByte.length);
+    return insertBytes(type, data, 0, data.length);
   }
   
-  public ObjectId insertBytes(int paramInt1, byte[] paramArrayOfByte, int paramInt2, int paramInt3)
+  public ObjectId insertBytes(int type, byte[] data, int offset, int length)
     throws IOException
   {
-    return insert(paramInt1, paramInt3, new ByteArrayInputStream(paramArrayOfByte, paramInt2, paramInt3));
+    return insert(type, length, new ByteArrayInputStream(data, offset, length));
   }
   
-  public ObjectId hashRange(int paramInt1, byte[] paramArrayOfByte, int paramInt2, int paramInt3)
+  public ObjectId hashRange(int type, byte[] data, int offset, int length)
   {
-    SHA1 localSHA1 = SHA1.newInstance();
-    localSHA1.update(Constants.encodedTypeString(paramInt1));
-    localSHA1.update((byte)32);
-    localSHA1.update(Constants.encodeASCII(paramInt3));
-    localSHA1.update((byte)0);
-    localSHA1.update(paramArrayOfByte, paramInt2, paramInt3);
-    return localSHA1.toObjectId();
+    SHA1 md = SHA1.newInstance();
+    md.update(Constants.encodedTypeString(type));
+    md.update((byte)' ');
+    md.update(Constants.encodeASCII(length));
+    md.update((byte)0);
+    md.update(data, offset, length);
+    return md.toObjectId();
   }
   
-  public ObjectId hashBytes(int paramInt, byte[] paramArrayOfByte)
+  public ObjectId hashBytes(int type, byte[] data)
   {
-    return hashRange(paramInt, paramArrayOfByte, 0, paramArrayOfByte.length);
+    return hashRange(type, data, 0, data.length);
   }
   
-  public ObjectId hashObject(ObjectVisitor2 paramObjectVisitor2)
+  public ObjectId hashObject(ObjectVisitor2 visitor)
   {
-    return paramObjectVisitor2.hashWith(this);
+    return visitor.hashWith(this);
   }
   
-  public final ObjectId insertObject(ObjectVisitor2 paramObjectVisitor2)
+  public final ObjectId insertObject(ObjectVisitor2 visitor)
     throws IOException
   {
-    return paramObjectVisitor2.insertWith(this);
+    return visitor.insertWith(this);
   }
   
-  public ObjectId insertStream(int paramInt, long paramLong, InputStream paramInputStream)
+  public ObjectId insertStream(int type, long length, InputStream in)
     throws IOException
   {
-    SHA1 localSHA1 = SHA1.newInstance();
-    localSHA1.update(Constants.encodedTypeString(paramInt));
-    localSHA1.update((byte)32);
-    localSHA1.update(Constants.encodeASCII(paramLong));
-    localSHA1.update((byte)0);
-    byte[] arrayOfByte = getBuffer();
-    int i;
-    for (; paramLong > 0L; paramLong -= i)
+    SHA1 md = SHA1.newInstance();
+    md.update(Constants.encodedTypeString(type));
+    md.update((byte)' ');
+    md.update(Constants.encodeASCII(length));
+    md.update((byte)0);
+    byte[] buf = getBuffer();
+    int n;
+    for (; length > 0L; length -= n)
     {
-      i = paramInputStream.read(arrayOfByte, 0, (int)Math.min(paramLong, arrayOfByte.length));
-      if (i < 0) {
+      n = in.read(buf, 0, (int)Math.min(length, buf.length));
+      if (n < 0) {
         throw new EOFException(SettingsHolder.getInstance().endOfStreamMessage);
       }
-      localSHA1.update(arrayOfByte, 0, i);
+      md.update(buf, 0, n);
     }
-    return localSHA1.toObjectId();
+    return md.toObjectId();
   }
   
   public static class UnsupportedInserter

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.RemoteViews
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -58,7 +59,7 @@ class CustomImgWidgetProvider : WidgetPendingIntentProvider() {
                 toast = StringCipher.encrypt("")
         }
         //加载路径对应的样式
-        ImageLoader2.with(context)
+        Glide.with(context)
             .asBitmap()
             .load(path)
             .override(

@@ -20,6 +20,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.ReflectUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.torrerix.component.const_.JsonListType
 import com.torrerix.component.jsonview.bean.PropertyBean
@@ -455,7 +458,7 @@ object JsonViewBuilder {
             imageView.setImageResource(id)
             return
         }
-        ImageLoader2.with(imageView).load(property.value).into(imageView)
+        Glide.with(imageView).load(property.value).into(imageView)
     }
 
 
@@ -612,13 +615,13 @@ object JsonViewBuilder {
         } else if (value.isNotBlank()) {
             // 是图片地址
             val url = value.split("".decrypt())[0] // 只需要图片地址，不需要其他的
-            ImageLoader2.with(view).asDrawable().load(url).into(object : ResourceTarget<Drawable>() {
+            Glide.with(view).asDrawable().load(url).into(object : CustomTarget<Drawable>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable, transition: ImageTransition<in Drawable>?
+                    resource: Drawable, transition: Transition<in Drawable>?
                 ) {
                     view.background = resource
                 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import com.torrerix.component.R
 import com.torrerix.component.adapter.PictureViewHolder
 import com.torrerix.component.adapter.SizeType
@@ -52,9 +53,9 @@ class PictureAdapter(
     override fun bindViewHolder(holder: PictureViewHolder, item: Any, position: Int, context: Context) {
         // 根据item的类型决定加载方式（网络图片或资源图片）
         if (item is String) {
-            ImageLoader2.with(context).load(item).into(holder.imageView) // load网络图片
+            Glide.with(context).load(item).into(holder.imageView) // load网络图片
         } else {
-            ImageLoader2.with(context).load(item as Int).into(holder.imageView) // load资源图片
+            Glide.with(context).load(item as Int).into(holder.imageView) // load资源图片
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
@@ -30,12 +31,12 @@ class ZhiZhiMusicItemAdapter(private val viewData: ZhiZhiMusicViewData) :
         item: Music
     ) {
         holder.binding.run {
-            ImageLoader.with(context).load(item.imgUrl).into(img)
+            Glide.with(context).load(item.imgUrl).into(img)
             name.text = item.name
             exp.text = item.explain
 
             val icon = if (item.url == playingUrl) viewData.pauseImgUrl else viewData.starImgUrl
-            ImageLoader.with(btn.context).load(icon).into(btn)
+            Glide.with(btn.context).load(icon).into(btn)
             btn.setOnClickListener {
                 val pos = holder.adapterPosition
                 if (pos != RecyclerView.NO_POSITION) {

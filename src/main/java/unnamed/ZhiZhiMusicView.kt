@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -183,7 +184,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     private fun updateNowPlayingInfo() {
         currentMusic?.let {
             binding.container.visibility = View.VISIBLE
-            ImageLoader2.with(binding.image.context).load(it.imgUrl).into(binding.image)
+            Glide.with(binding.image.context).load(it.imgUrl).into(binding.image)
             binding.name.text = it.name
         }
     }
@@ -298,7 +299,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         // The icon shows the action the button will perform: pause while playing, otherwise
         // starImgUrl.
         val iconUrl = if (isPlaying) viewData.pauseImgUrl else viewData.starImgUrl
-        ImageLoader2.with(binding.button.context)
+        Glide.with(binding.button.context)
             .load(iconUrl)
             .override(binding.button.width, binding.button.height)
             .into(binding.button)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
@@ -36,7 +37,7 @@ class ZhiZhiMusicViewPagerAdapter(
 
         holder.binding.apply {
 
-            ImageLoader2.with(context).load(viewData.docImgUrl).into(img)
+            Glide.with(context).load(viewData.docImgUrl).into(img)
 
             container.text = item.type
 

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.PermissionRequestDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,14 +35,14 @@ class UiHelpersTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val view = ImageView(activity)
         activity.setContentView(view)
-        ImageLoader2.with(activity).load(file).into(view)
+        Glide.with(activity).load(file).into(view)
         for (i in 0 until 200) {
             if (view.drawable != null) break
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(view.drawable is BitmapDrawable)
-        ImageLoader.with(view).clear(view)
+        Glide.with(view).clear(view)
         assertEquals(null, view.drawable)
     }
 

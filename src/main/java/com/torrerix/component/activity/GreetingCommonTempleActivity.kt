@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.widget.Toast
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.GreetingCardTempleData
 import com.torrerix.component.data.GreetingCardTempleViewData
 import com.torrerix.component.data.GreetingData
@@ -13,7 +14,6 @@ import com.torrerix.component.util.fileSelection.SelectPicture
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import unnamed.BitmapUtils
-import unnamed.ImageLoader2
 import unnamed.PermissionHelper
 import unnamed.ScreenshotHelper
 import unnamed.StringCipher
@@ -26,9 +26,9 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
             if (localImageBitmap != null) {
                 // 根据点击的位置决定显示在哪张图片上
                 if (useTopImage) {
-                    ImageLoader2.with(this).load(localImageBitmap).into(binding.ivPhoto1)
+                    Glide.with(this).load(localImageBitmap).into(binding.ivPhoto1)
                 } else {
-                    ImageLoader2.with(this).load(localImageBitmap).into(binding.ivPhoto2)
+                    Glide.with(this).load(localImageBitmap).into(binding.ivPhoto2)
                 }
             }
         }

@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.StepFiveChessViewData
 import com.torrerix.component.databinding.ActivityStepFiveChessBinding
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.ChessBoardView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
@@ -30,51 +30,51 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
     private fun loadImages() {
         val boardSize = intent.getIntExtra(StringCipher.decrypt(""), -1)
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.decrypt(""))
             .into(binding.backImage)
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.decrypt(""))
             .into(binding.regretImage)
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.decrypt(""))
             .into(binding.newImage)
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.decrypt(""))
             .into(binding.loseImage)
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.decrypt(""))
             .into(binding.timerClockImage)
 
         if (boardSize == 1) {
             // 先手方决定两侧棋子图片与文字
             if (binding.chessBoard.humanPlayer == 1) {
-                ImageLoader2.with(this)
+                Glide.with(this)
                     .load(StringCipher.decrypt(""))
                     .into(binding.backPeopleChess1Image)
-                ImageLoader2.with(this)
+                Glide.with(this)
                     .load(StringCipher.decrypt(""))
                     .into(binding.backPeopleChess2Image)
                 binding.backPeopleColor1Text.text = StringCipher.decrypt("")
                 binding.backPeopleColor2Text.text = StringCipher.decrypt("")
             } else {
-                ImageLoader2.with(this)
+                Glide.with(this)
                     .load(StringCipher.decrypt(""))
                     .into(binding.backPeopleChess2Image)
-                ImageLoader2.with(this)
+                Glide.with(this)
                     .load(StringCipher.decrypt(""))
                     .into(binding.backPeopleChess1Image)
                 binding.backPeopleColor1Text.text = StringCipher.decrypt("")
                 binding.backPeopleColor2Text.text = StringCipher.decrypt("")
             }
-            ImageLoader2.with(this)
+            Glide.with(this)
                 .load(StringCipher.decrypt(""))
                 .into(binding.backPeopleImage)
-            ImageLoader2.with(this)
+            Glide.with(this)
                 .load(StringCipher.decrypt(""))
                 .into(binding.timerContainerImage)
         }
@@ -97,19 +97,19 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
                 binding.chessBoard.reset()
                 if (intent.getIntExtra(StringCipher.decrypt(""), -1) == 1) {
                     if (binding.chessBoard.getHumanPlayer() == 1) {
-                        ImageLoader2.with(this@StepFiveChessActivity)
+                        Glide.with(this@StepFiveChessActivity)
                             .load(StringCipher.decrypt(""))
                             .into(binding.backPeopleChess1Image)
-                        ImageLoader2.with(this@StepFiveChessActivity)
+                        Glide.with(this@StepFiveChessActivity)
                             .load(StringCipher.decrypt(""))
                             .into(binding.backPeopleChess2Image)
                         binding.backPeopleColor1Text.text = StringCipher.decrypt("")
                         binding.backPeopleColor2Text.text = StringCipher.decrypt("")
                     } else {
-                        ImageLoader2.with(this@StepFiveChessActivity)
+                        Glide.with(this@StepFiveChessActivity)
                             .load(StringCipher.decrypt(""))
                             .into(binding.backPeopleChess2Image)
-                        ImageLoader2.with(this@StepFiveChessActivity)
+                        Glide.with(this@StepFiveChessActivity)
                             .load(StringCipher.decrypt(""))
                             .into(binding.backPeopleChess1Image)
                         binding.backPeopleColor1Text.text = StringCipher.decrypt("")
@@ -210,19 +210,19 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
             val boardSize = intent.getIntExtra(StringCipher.decrypt(""), -1)
             if (boardSize == 1) {
                 if (binding.chessBoard.getHumanPlayer() == 1) {
-                    ImageLoader2.with(this@StepFiveChessActivity)
+                    Glide.with(this@StepFiveChessActivity)
                         .load(StringCipher.decrypt(""))
                         .into(binding.backPeopleChess1Image)
-                    ImageLoader2.with(this@StepFiveChessActivity)
+                    Glide.with(this@StepFiveChessActivity)
                         .load(StringCipher.decrypt(""))
                         .into(binding.backPeopleChess2Image)
                     binding.backPeopleColor1Text.text = StringCipher.decrypt("")
                     binding.backPeopleColor2Text.text = StringCipher.decrypt("")
                 } else {
-                    ImageLoader2.with(this@StepFiveChessActivity)
+                    Glide.with(this@StepFiveChessActivity)
                         .load(StringCipher.decrypt(""))
                         .into(binding.backPeopleChess2Image)
-                    ImageLoader2.with(this@StepFiveChessActivity)
+                    Glide.with(this@StepFiveChessActivity)
                         .load(StringCipher.decrypt(""))
                         .into(binding.backPeopleChess1Image)
                     binding.backPeopleColor1Text.text = StringCipher.decrypt("")

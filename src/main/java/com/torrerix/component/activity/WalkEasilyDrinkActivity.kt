@@ -2,6 +2,7 @@ package com.torrerix.component.activity
 
 import android.graphics.Color
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.adapter.WalkEasilyHistoryAdapter
 import com.torrerix.component.data.CalenderData
 import com.torrerix.component.data.WalkEasilyDrinkViewData
@@ -11,7 +12,6 @@ import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel
 import java.util.Calendar
 import unnamed.DateUtils4
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TimeUtils2
 
@@ -147,13 +147,13 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
         initHistory()
         initHistoryData()
 
-        ImageLoader2.with(this).load(StringCipher.decrypt(""))
+        Glide.with(this).load(StringCipher.decrypt(""))
             .into(binding.back)
 
-        ImageLoader2.with(this).load(StringCipher.decrypt(""))
+        Glide.with(this).load(StringCipher.decrypt(""))
             .into(binding.up)
 
-        ImageLoader2.with(this).load(StringCipher.decrypt(""))
+        Glide.with(this).load(StringCipher.decrypt(""))
             .into(binding.walkActBack)
     }
 }

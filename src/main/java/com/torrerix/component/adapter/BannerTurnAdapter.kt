@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.torrerix.component.R
 import com.torrerix.component.data.BannerTurnViewData
 import com.torrerix.component.databinding.ComponentFragmentBannerTurnBinding
 import com.youth.banner.adapter.BannerAdapter
-import unnamed.ImageLoader2
 import unnamed.UrlRouter
 
 class BannerTurnAdapter(viewList: List<BannerTurnViewData>, private val context: Context) :
@@ -25,10 +25,10 @@ class BannerTurnAdapter(viewList: List<BannerTurnViewData>, private val context:
     }
 
     override fun onBindView(holder: BannerViewHolder, data: BannerTurnViewData, position: Int, size: Int) {
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(data.topImgUrl)
             .into(holder.binding.topImage)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(data.middleUrl)
             .into(holder.binding.middleImage)
         // Only banners with a jump target react to taps

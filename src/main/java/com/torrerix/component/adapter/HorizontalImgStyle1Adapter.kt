@@ -1,12 +1,12 @@
 package com.torrerix.component.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.R
 import com.torrerix.component.data.HorizontalImgStyle1Data
 import com.torrerix.component.databinding.ComponentItemHorizontalStyle1ImgBinding
-import unnamed.ImageLoader2
 
 class HorizontalImgStyle1Adapter :
     BaseQuickAdapter<HorizontalImgStyle1Data, HorizontalImgStyle1Adapter.HorizontalImgViewHolder>(R.layout.component_item_horizontal_style1_img) {
@@ -15,7 +15,7 @@ class HorizontalImgStyle1Adapter :
     }
 
     override fun convert(holder: HorizontalImgViewHolder, item: HorizontalImgStyle1Data) {
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(item.url)
             .into(holder.binding.image)
     }

@@ -8,9 +8,9 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.R
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class WalkEasilyDrinkAdapter(val context: Context,private var currentIndex:Int, dataList: List<Int>,  val clickListener: (List<Int>, Int) -> Unit) : RecyclerView.Adapter<WalkEasilyDrinkAdapter.ViewHolder>() {
@@ -47,11 +47,11 @@ class WalkEasilyDrinkAdapter(val context: Context,private var currentIndex:Int, 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         if (position == currentIndex) {
-            ImageLoader2.with(context).load(StringCipher.encrypt("")).into(holder.imageView)
+            Glide.with(context).load(StringCipher.encrypt("")).into(holder.imageView)
         } else if (dataList[position] == 0) {
-            ImageLoader2.with(context).load(StringCipher.encrypt("")).into(holder.imageView)
+            Glide.with(context).load(StringCipher.encrypt("")).into(holder.imageView)
         } else if (dataList[position] == 1) {
-            ImageLoader2.with(context).load(StringCipher.encrypt("")).into(holder.imageView)
+            Glide.with(context).load(StringCipher.encrypt("")).into(holder.imageView)
         }
     }
 

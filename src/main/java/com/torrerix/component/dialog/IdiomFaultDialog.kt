@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
+import com.bumptech.glide.Glide
 import com.torrerix.component.R
 import com.torrerix.component.data.IdiomData
-import unnamed.ImageLoader2
 
 /** Tells the player the answer was wrong: try the question again ([retry]) or go on to the next one ([next]). */
 class IdiomFaultDialog(
@@ -23,7 +23,7 @@ class IdiomFaultDialog(
         setContentView(R.layout.component_dialog_idiom_result)
         findViewById<TextView>(R.id.idiom_result_title)!!.setText(R.string.component_idiom_wrong)
         if (data.faultImgUrl.isNotBlank()) {
-            ImageLoader2.with(context).load(data.faultImgUrl).into(findViewById<ImageView>(R.id.idiom_result_image)!!)
+            Glide.with(context).load(data.faultImgUrl).into(findViewById<ImageView>(R.id.idiom_result_image)!!)
         }
         val nextButton = findViewById<TextView>(R.id.idiom_result_next)!!
         if (data.themeColor.isNotBlank()) nextButton.setBackgroundColor(Color.parseColor(data.themeColor))

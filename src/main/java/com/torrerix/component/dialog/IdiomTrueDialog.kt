@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
+import com.bumptech.glide.Glide
 import com.torrerix.component.R
 import com.torrerix.component.data.IdiomData
-import unnamed.ImageLoader2
 
 /** Tells the player the answer was right; its button goes on to the next question ([next]). */
 class IdiomTrueDialog(context: Context, private val data: IdiomData, private val next: () -> Unit) :
@@ -20,7 +20,7 @@ class IdiomTrueDialog(context: Context, private val data: IdiomData, private val
         setContentView(R.layout.component_dialog_idiom_result)
         findViewById<TextView>(R.id.idiom_result_title)!!.setText(R.string.component_idiom_right)
         if (data.trueImgUrl.isNotBlank()) {
-            ImageLoader2.with(context).load(data.trueImgUrl).into(findViewById<ImageView>(R.id.idiom_result_image)!!)
+            Glide.with(context).load(data.trueImgUrl).into(findViewById<ImageView>(R.id.idiom_result_image)!!)
         }
         findViewById<View>(R.id.idiom_result_retry)!!.visibility = View.GONE
         val nextButton = findViewById<TextView>(R.id.idiom_result_next)!!

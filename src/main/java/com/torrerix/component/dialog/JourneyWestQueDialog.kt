@@ -3,9 +3,9 @@ package com.torrerix.component.dialog
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.JourneyWestQueViewData
 import com.torrerix.component.databinding.DialogJourneyWestQueBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class JourneyWestQueDialog(context: Context, val data: JourneyWestQueViewData, val trueNumber: Int,val callBack: () -> Unit) : BaseDialog<DialogJourneyWestQueBinding>(context) {
@@ -19,7 +19,7 @@ class JourneyWestQueDialog(context: Context, val data: JourneyWestQueViewData, v
         getBinding().dialogAgainButton.setBackgroundColor(Color.parseColor(data.docColor))
         getBinding().dialogAgainButton.setTextColor(Color.parseColor(data.themeColor))
         getBinding().dialogText.setTextColor(Color.parseColor(data.themeColor))
-        ImageLoader2.with(context).load(data.dialogImgUrl).into(getBinding().dialogImage)
+        Glide.with(context).load(data.dialogImgUrl).into(getBinding().dialogImage)
         getBinding().dialogAgainButton.setOnClickListener {
             callBack()
             dismiss()

@@ -2,8 +2,8 @@ package com.torrerix.component.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.databinding.DialogStepFiveChessFinalBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepFiveChessFinalPVPDialog(context: Context, val player: Int, val timer: String, val exi:()->Unit,val again:()->Unit): BaseDialog<DialogStepFiveChessFinalBinding>(context) {
@@ -12,7 +12,7 @@ class StepFiveChessFinalPVPDialog(context: Context, val player: Int, val timer: 
     }
 
     override fun bindView() {
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.existImage)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.existImage)
         if(player==1){
             binding.winnerText.setText(StringCipher.encrypt(""))
         }else if(player==2){

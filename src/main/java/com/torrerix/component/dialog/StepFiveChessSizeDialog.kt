@@ -3,10 +3,10 @@ package com.torrerix.component.dialog
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.StepFiveChessActivity
 import com.torrerix.component.data.StepFiveChessViewData
 import com.torrerix.component.databinding.StepFiveChessSizeDialogBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepFiveChessSizeDialog(context: Context, val playType:Int, val data:StepFiveChessViewData?) : BaseDialog<StepFiveChessSizeDialogBinding>(context) {
@@ -15,7 +15,7 @@ class StepFiveChessSizeDialog(context: Context, val playType:Int, val data:StepF
     }
 
     override fun bindView() {
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.chessSizeCancel)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.chessSizeCancel)
         binding.chessSizeCancel.setOnClickListener {
             dismiss()
         }

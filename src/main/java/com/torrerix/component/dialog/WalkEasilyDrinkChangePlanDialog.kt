@@ -3,9 +3,9 @@ package com.torrerix.component.dialog
 import android.content.Context
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.databinding.WalkEasilyDrinkChangePlanDialogBinding
 
-import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class WalkEasilyDrinkChangePlanDialog(
@@ -24,7 +24,7 @@ class WalkEasilyDrinkChangePlanDialog(
     override fun bindViews() {
         binding.changePlanCupNumber.text = cups.toString()
         binding.changePlanMlNumber.text = milliliters.toString()
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringCipher.decode(""))
             .into(binding.changePlanExist)
         // Cups stay within 1..10, milliliters move in steps of 50 within 50..1000

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.R
@@ -22,7 +23,6 @@ import com.torrerix.component.viewmodel.CommonViewmodel
 import com.relax.game.utils.util.DateTimeUtil
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -133,7 +133,7 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
                     )
                 )
                 if (backgroundImage.isNotBlank()) {
-                    ImageLoader2.with(requireContext().applicationContext)
+                    Glide.with(requireContext().applicationContext)
                         .load(backgroundImage)
                         .placeholder(gradientDrawable)
                         .into(binding.backgroundView)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.adapter.BannerTurnAdapter
@@ -11,7 +12,6 @@ import com.torrerix.component.data.BannerTurnViewData
 import com.torrerix.component.databinding.ComponentViewBannerTurnBinding
 import com.youth.banner.indicator.CircleIndicator
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 /**
@@ -41,8 +41,8 @@ class BannerTurnView @JvmOverloads constructor(context: Context, attributeSet: A
         binding.banner.isAutoLoop(false)
         binding.banner.stop()
 
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.back)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.up)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.back)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.up)
 
         binding.up.setOnClickListener {
             val currentPosition = binding.banner.currentItem

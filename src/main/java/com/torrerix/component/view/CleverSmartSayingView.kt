@@ -6,13 +6,13 @@ import android.text.method.ScrollingMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.CleverSmartSayingShowData
 import com.torrerix.component.data.CleverSmartSayingViewData
 import com.torrerix.component.databinding.ComponentCleverSmartSayingViewBinding
 import com.torrerix.component.viewmodel.JsonViewModel
 
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -40,7 +40,7 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attribut
     }
 
     override fun initView() {
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.sayingBtmTitleImg)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.sayingBtmTitleImg)
         applyTheme()
         updateContent()
         binding.sayingControl.setOnClickListener {
@@ -57,9 +57,9 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attribut
         val themeColor = Color.parseColor(viewData?.themeColor)
         val docColor = Color.parseColor(viewData?.docColor)
 
-        ImageLoader2.with(context).load(viewData?.docImgUrl).into(binding.sayingTopDecorateImg)
-        ImageLoader2.with(context).load(viewData?.docImgUrl).into(binding.sayingBtmDecorateImg)
-        ImageLoader2.with(context).load(viewData?.titleImgUrl).into(binding.sayingTopTitleImg)
+        Glide.with(context).load(viewData?.docImgUrl).into(binding.sayingTopDecorateImg)
+        Glide.with(context).load(viewData?.docImgUrl).into(binding.sayingBtmDecorateImg)
+        Glide.with(context).load(viewData?.titleImgUrl).into(binding.sayingTopTitleImg)
 
         binding.apply {
             sayingTopTitleText.setTextColor(themeColor)

@@ -3,8 +3,8 @@ package com.torrerix.component.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.ChouQianBaseData
-import unnamed.ImageLoader2
 
 /** A page widget that `WidgetRegistry` registers; the first commit has no content for it, so it shows what its page gives it. */
 class EverydaySignView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs) {
@@ -18,6 +18,6 @@ class EverydaySignView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     /** Shows the sign picture that a page widget hands over (IdiomLearnView gives its page's sign image). */
     fun setData(data: ChouQianBaseData) {
-        ImageLoader2.with(context).load(data.bgImgUrl).into(signImage)
+        Glide.with(context).load(data.bgImgUrl).into(signImage)
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.adapter.JourneyWestQueAdapter
@@ -13,7 +14,6 @@ import com.torrerix.component.data.JourneyWestQuestionData
 import com.torrerix.component.databinding.ComponentJourneyWestViewBinding
 import com.torrerix.component.dialog.JourneyWestQueDialog
 import com.torrerix.component.viewmodel.JsonViewModel
-import unnamed.ImageLoader2
 import unnamed.KvStore
 
 class JourneyWestQueView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet?=null) : JsonBaseView(context, attributeSet) {
@@ -120,9 +120,9 @@ class JourneyWestQueView @JvmOverloads constructor(context: Context, attributeSe
         binding.westQuestion.setTextColor(westColor)
         val westColor1=Color.parseColor(viewData?.docColor)
         binding.westQueContainer.setBackgroundColor(westColor1)
-        ImageLoader2.getInstance(context).load(viewData?.titleImgUrl).into(binding.westQueNumberImg)
-        ImageLoader2.getInstance(context).load(viewData?.docImgUrl).into(binding.westDocImg1)
-        ImageLoader2.getInstance(context).load(viewData?.docImgUrl).into(binding.westDocImg2)
+        Glide.with(context).load(viewData?.titleImgUrl).into(binding.westQueNumberImg)
+        Glide.with(context).load(viewData?.docImgUrl).into(binding.westDocImg1)
+        Glide.with(context).load(viewData?.docImgUrl).into(binding.westDocImg2)
         questions=getList()
         if (questions.isEmpty()){
             getHttpData()

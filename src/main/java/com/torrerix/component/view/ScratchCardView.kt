@@ -14,12 +14,12 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlin.jvm.JvmOverloads
-import unnamed.DiskCacheStrategy
-import unnamed.ImageLoader2
-import unnamed.ImageRequest2
-import unnamed.ImageTransition
-import unnamed.ResourceTarget
 
 /**
  * 自定义刮刮卡视图
@@ -206,18 +206,18 @@ class ScratchCardView @JvmOverloads constructor(
      */
     private fun loadImage(url: String, imageRes: Int? = null, callback: (Bitmap) -> Unit) {
         try {
-            val requestOptions = ImageRequest2()
+            val requestOptions = RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(false)
             imageRes?.let {
                 requestOptions.placeholder(it)
             }
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .apply(requestOptions)
                 .into(
-                    object : ResourceTarget<Bitmap>() {
+                    object : CustomTarget<Bitmap>() {
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             imageRes?.let {
@@ -232,7 +232,7 @@ class ScratchCardView @JvmOverloads constructor(
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: ImageTransition<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             callback.invoke(resource)
                             invalidate()

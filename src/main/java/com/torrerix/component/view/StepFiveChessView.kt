@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.StepFiveChessViewData
 import com.torrerix.component.databinding.ComponentStepFiveChessViewBinding
@@ -13,7 +14,6 @@ import com.torrerix.component.dialog.StartAuthenticationDialog
 import com.torrerix.component.dialog.StepFiveChessSizeDialog
 import com.torrerix.component.util.AuthenticationUtil
 
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -43,8 +43,8 @@ class StepFiveChessView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onCreate() {
         addView(binding.root)
-        ImageLoader2.with(context).load(viewData?.pveImgUrl).into(binding.stepFiveChessPve)
-        ImageLoader2.with(context).load(viewData?.pvpImgUrl).into(binding.stepFiveChessPvp)
+        Glide.with(context).load(viewData?.pveImgUrl).into(binding.stepFiveChessPve)
+        Glide.with(context).load(viewData?.pvpImgUrl).into(binding.stepFiveChessPvp)
         binding.stepFiveChessPve.setOnClickListener {
             viewData?.let {
                 authenticationAndJumpTextSearch(context, it) {

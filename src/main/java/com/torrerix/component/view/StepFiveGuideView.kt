@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.StepFiveGuideActivity
 import com.torrerix.component.adapter.StepFiveGuideAdapter
@@ -15,7 +16,6 @@ import com.torrerix.component.data.StepFiveGuideAdapterData
 import com.torrerix.component.data.StepFiveGuideViewData
 import com.torrerix.component.databinding.ComponentStepFiveGuideViewBinding
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepFiveGuideView @JvmOverloads constructor(
@@ -48,7 +48,7 @@ class StepFiveGuideView @JvmOverloads constructor(
 
     private fun setupContent() {
         // 加载返回按钮图片
-        ImageLoader2
+        Glide
             .with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.guideBack)

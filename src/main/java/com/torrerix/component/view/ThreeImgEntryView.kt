@@ -3,10 +3,10 @@ package com.torrerix.component.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.ThreeImgEntryViewData
 import com.torrerix.component.databinding.ComponentViewThreeImgEntryBinding
-import unnamed.ImageLoader2
 import unnamed.UrlRouter
 
 class ThreeImgEntryView @JvmOverloads constructor(
@@ -32,9 +32,9 @@ class ThreeImgEntryView @JvmOverloads constructor(
             UrlRouter.launchPage(context, data.jumpLink3)
         }
 
-        ImageLoader2.with(context).load(data.img1Url).into(binding.img1)
-        ImageLoader2.with(context).load(data.img2Url).into(binding.img2)
-        ImageLoader2.with(context).load(data.img3Url).into(binding.img3)
+        Glide.with(context).load(data.img1Url).into(binding.img1)
+        Glide.with(context).load(data.img2Url).into(binding.img2)
+        Glide.with(context).load(data.img3Url).into(binding.img3)
     }
 
     override fun setDataJson(dataJson: String) {

@@ -8,11 +8,11 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.databinding.ComponentWalkEasilyMbiViewBinding
 import java.util.regex.Pattern
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class WalkEasilyBMIView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -35,22 +35,22 @@ class WalkEasilyBMIView @JvmOverloads constructor(context: Context, attrs: Attri
             1 -> {
                 binding.bmiState.text = StringCipher.decrypt("")
                 binding.bmiState.setTextColor(Color.parseColor(StringCipher.decrypt("")))
-                ImageLoader2.with(context).load(StringCipher.decrypt("")).into(binding.bmiImage)
+                Glide.with(context).load(StringCipher.decrypt("")).into(binding.bmiImage)
             }
             2 -> {
                 binding.bmiState.text = StringCipher.decrypt("")
                 binding.bmiState.setTextColor(Color.parseColor(StringCipher.decrypt("")))
-                ImageLoader2.with(context).load(StringCipher.decrypt("")).into(binding.bmiImage)
+                Glide.with(context).load(StringCipher.decrypt("")).into(binding.bmiImage)
             }
             3 -> {
                 binding.bmiState.text = StringCipher.decrypt("")
                 binding.bmiState.setTextColor(Color.parseColor(StringCipher.decrypt("")))
-                ImageLoader2.with(context).load(StringCipher.decrypt("")).into(binding.bmiImage)
+                Glide.with(context).load(StringCipher.decrypt("")).into(binding.bmiImage)
             }
             4 -> {
                 binding.bmiState.text = StringCipher.decrypt("")
                 binding.bmiState.setTextColor(Color.parseColor(StringCipher.decrypt("")))
-                ImageLoader2.with(context).load(StringCipher.decrypt("")).into(binding.bmiImage)
+                Glide.with(context).load(StringCipher.decrypt("")).into(binding.bmiImage)
             }
         }
     }
@@ -80,7 +80,7 @@ class WalkEasilyBMIView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun setupInputs() {
-        ImageLoader2.with(context).load(StringCipher.decrypt("")).into(binding.bmiImage)
+        Glide.with(context).load(StringCipher.decrypt("")).into(binding.bmiImage)
         binding.weightInput.filters = arrayOf(numberDecimalFilter)
         binding.heightInput.filters = arrayOf(numberDecimalFilter)
         binding.heightInput.addTextChangedListener(object : TextWatcher {

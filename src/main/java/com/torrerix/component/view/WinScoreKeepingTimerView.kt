@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.WinScoreTimerViewData
 import com.torrerix.component.databinding.ComponentWinScoreKeepingTimerViewBinding
 import com.torrerix.component.util.GlideUtils
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 /**
@@ -61,29 +61,29 @@ class WinScoreKeepingTimerView : JsonBaseView {
                 GlideUtils.loadBackground(it, binding.root)
             }
         }
-        ImageLoader2.with(this@WinScoreKeepingTimerView.context).load(data?.freshBtnImgUrl)
+        Glide.with(this@WinScoreKeepingTimerView.context).load(data?.freshBtnImgUrl)
             .into(binding.freshImage)
-        ImageLoader2.with(this@WinScoreKeepingTimerView.context).load(data?.startBtnImgUrl)
+        Glide.with(this@WinScoreKeepingTimerView.context).load(data?.startBtnImgUrl)
             .into(binding.startImage)
         binding.timerText.setTextColor(
             Color.parseColor(
                 data?.themeColor
             )
         )
-        ImageLoader2.with(this@WinScoreKeepingTimerView.context).load(StringCipher.encrypt(""))
+        Glide.with(this@WinScoreKeepingTimerView.context).load(StringCipher.encrypt(""))
             .into(binding.backImage)
 
         binding.startImage.setOnClickListener{
             if (!timing) {
                 startTimer()
                 timing = true
-                ImageLoader2.with(this@WinScoreKeepingTimerView.context)
+                Glide.with(this@WinScoreKeepingTimerView.context)
                     .load(data?.stopBtnImgUrl)
                     .into(binding.startImage)
             } else {
                 timer?.cancel()
                 timing = false
-                ImageLoader2.with(this@WinScoreKeepingTimerView.context)
+                Glide.with(this@WinScoreKeepingTimerView.context)
                     .load(data?.startBtnImgUrl)
                     .into(binding.startImage)
             }
@@ -93,7 +93,7 @@ class WinScoreKeepingTimerView : JsonBaseView {
         binding.freshImage.setOnClickListener{
             // 重置
             timing = false
-            ImageLoader2.with(this@WinScoreKeepingTimerView.context).load(data?.startBtnImgUrl)
+            Glide.with(this@WinScoreKeepingTimerView.context).load(data?.startBtnImgUrl)
                 .into(binding.startImage)
             timer?.cancel()
             binding.timerText.text =

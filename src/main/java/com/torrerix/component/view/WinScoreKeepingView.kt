@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import com.blankj.utilcode.util.SnackbarUtils
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.WinScoreKeepingViewData
 import com.torrerix.component.databinding.ComponentWinScoreKeepingViewBinding
 import com.torrerix.component.dialog.WinScoreKeepingExistDialog
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.ThemeApplier2
 
@@ -59,8 +59,8 @@ class WinScoreKeepingView(context: Context, attrs: AttributeSet? = null) : JsonB
     override fun onHide() {}
 
     private fun applyTheme() {
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.topImage)
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.score)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.topImage)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.score)
 
         viewData?.let { ThemeApplier2.setBackgroundColor(it, binding.root) }
 
@@ -190,16 +190,16 @@ class WinScoreKeepingView(context: Context, attrs: AttributeSet? = null) : JsonB
                 binding.group2MistakesText.visibility = View.VISIBLE
                 binding.title.text = StringCipher.encrypt("")
                 binding.timerText.text = StringCipher.encrypt("")
-                ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.group1Mistakes)
-                ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.group2Mistakes)
+                Glide.with(context).load(StringCipher.encrypt("")).into(binding.group1Mistakes)
+                Glide.with(context).load(StringCipher.encrypt("")).into(binding.group2Mistakes)
             }
             3 -> {
                 binding.title.text = StringCipher.encrypt("")
                 binding.timerText.text = StringCipher.encrypt("")
-                ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.group1Mistakes)
-                ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.group2Mistakes)
-                ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.group1FootballPoint)
-                ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.group2FootballPoint)
+                Glide.with(context).load(StringCipher.encrypt("")).into(binding.group1Mistakes)
+                Glide.with(context).load(StringCipher.encrypt("")).into(binding.group2Mistakes)
+                Glide.with(context).load(StringCipher.encrypt("")).into(binding.group1FootballPoint)
+                Glide.with(context).load(StringCipher.encrypt("")).into(binding.group2FootballPoint)
                 binding.group1FootballPoint.visibility = View.VISIBLE
                 binding.group2FootballPoint.visibility = View.VISIBLE
                 binding.group1Mistakes.visibility = View.VISIBLE

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.AIIdiomViewData
 import com.torrerix.education.data.IdiomList
@@ -12,7 +13,6 @@ import com.torrerix.education.databinding.EducationActivityAiIdiom2Binding
 import com.torrerix.component.util.GlideUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TextJsonUtil
 
@@ -46,7 +46,7 @@ class AIIdiom2Activity : BaseActivity<EducationActivityAiIdiom2Binding>() {
 
     override fun initData() {
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as AIIdiomViewData
-        ImageLoader2.with(this).load(viewData.frontImgUrl).into(binding.image)
+        Glide.with(this).load(viewData.frontImgUrl).into(binding.image)
 
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
 

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.AIIdiomViewData
 import com.torrerix.education.data.IdiomList
@@ -15,7 +16,6 @@ import com.torrerix.component.util.GlideUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.TextJsonUtil
-import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class AIIdiomActivity : BaseActivity<EducationActivityAiIdiom1Binding>() {
@@ -27,7 +27,7 @@ class AIIdiomActivity : BaseActivity<EducationActivityAiIdiom1Binding>() {
     override fun onViewInflate() {
         val idiomList = TextJsonUtil.loadJsonAsset(this, StringCipher.decrypt(""), IdiomList::class.java)
         val viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as AIIdiomViewData
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(viewData.frontImgUrl)
             .into(binding.image)
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)

@@ -2,11 +2,11 @@ package com.torrerix.education.activity
 
 import android.content.Intent
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.AIIdiomViewData
 import com.torrerix.education.databinding.EducationActivityAiIdiomEndBinding
 import com.torrerix.component.util.GlideUtils
-import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
@@ -19,7 +19,7 @@ class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
         when(intent.getIntExtra(StringCipher.decrypt(""), -1)) {
             1 -> {
-                ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.image)
+                Glide.with(this).load(StringCipher.decrypt("")).into(binding.image)
                 val index = intent.getIntExtra(StringCipher.decrypt(""), -1)
                 binding.title.visibility = View.INVISIBLE
                 binding.text.visibility = View.INVISIBLE
@@ -29,10 +29,10 @@ class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
                 binding.container.visibility = View.VISIBLE
             }
             2 -> {
-                ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.image)
+                Glide.with(this).load(StringCipher.decrypt("")).into(binding.image)
             }
             3 -> {
-                ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.image)
+                Glide.with(this).load(StringCipher.decrypt("")).into(binding.image)
                 binding.title.text = StringCipher.decrypt("")
                 binding.text.text = StringCipher.decrypt("")
             }

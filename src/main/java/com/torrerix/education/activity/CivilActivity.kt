@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
@@ -19,7 +20,6 @@ import com.torrerix.education.viewmodel.CivilTestViewmodel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
 
 import unnamed.GameEventHolder
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
@@ -233,8 +233,8 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
     }
 
     private fun initCivilData() {
-        ImageLoader2.with(applicationContext).load(StringCipher.decrypt("")).into(binding.finishIv)
-        ImageLoader2.with(applicationContext).load(StringCipher.decrypt("")).into(binding.sortIv)
+        Glide.with(applicationContext).load(StringCipher.decrypt("")).into(binding.finishIv)
+        Glide.with(applicationContext).load(StringCipher.decrypt("")).into(binding.sortIv)
         mode = intent.getStringExtra(KEY_MODE) ?: ""
         loadQuestions()
 

@@ -1,10 +1,10 @@
 package com.torrerix.education.activity
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.ColumnIdiomItem
 import com.torrerix.education.databinding.EducationActivityColumIdiomDetailBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class ColumIdiomDetailActivity : BaseActivity<EducationActivityColumIdiomDetailBinding>() {
@@ -43,16 +43,16 @@ class ColumIdiomDetailActivity : BaseActivity<EducationActivityColumIdiomDetailB
                 tvBack.setOnClickListener {
                     finish()
                 }
-                ImageLoader2.with(this@ColumIdiomDetailActivity)
+                Glide.with(this@ColumIdiomDetailActivity)
                     .load(StringCipher.decrypt(""))
                     .into(idiom1.idiomBg)
-                ImageLoader2.with(this@ColumIdiomDetailActivity)
+                Glide.with(this@ColumIdiomDetailActivity)
                     .load(StringCipher.decrypt(""))
                     .into(idiom2.idiomBg)
-                ImageLoader2.with(this@ColumIdiomDetailActivity)
+                Glide.with(this@ColumIdiomDetailActivity)
                     .load(StringCipher.decrypt(""))
                     .into(idiom3.idiomBg)
-                ImageLoader2.with(this@ColumIdiomDetailActivity)
+                Glide.with(this@ColumIdiomDetailActivity)
                     .load(StringCipher.decrypt(""))
                     .into(idiom4.idiomBg)
                 idiom1.idiomTv.text = data.name[0].toString()

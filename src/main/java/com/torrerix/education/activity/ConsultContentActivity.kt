@@ -3,13 +3,13 @@ package com.torrerix.education.activity
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.ConsultData
 import com.torrerix.education.data.ConsultSearchViewData
 import com.torrerix.education.databinding.EducationActivityConsultDetailBinding
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 import unnamed.ThemeApplier2
@@ -60,7 +60,7 @@ class ConsultContentActivity : BaseActivity<EducationActivityConsultDetailBindin
             ThemeApplier2.setBackgroundColor(searchViewData, binding.root)
             if (searchViewData.isCollect == 1) {
                 // 默认收藏，且为未收藏状态
-                ImageLoader2.with(applicationContext).load(uncollectedIconUrl).into(binding.collectIcon)
+                Glide.with(applicationContext).load(uncollectedIconUrl).into(binding.collectIcon)
                 binding.collectIcon.visibility = View.VISIBLE
             } else {
                 // 没有收藏按钮
@@ -68,7 +68,7 @@ class ConsultContentActivity : BaseActivity<EducationActivityConsultDetailBindin
             }
         }
         if (getCollectList().contains(consultData)) {
-            ImageLoader2.with(applicationContext).load(collectedIconUrl).into(binding.collectIcon)
+            Glide.with(applicationContext).load(collectedIconUrl).into(binding.collectIcon)
         }
     }
     
@@ -92,10 +92,10 @@ class ConsultContentActivity : BaseActivity<EducationActivityConsultDetailBindin
         val currentList = getCollectList().toMutableList()
         if (currentList.contains(consultData)) {
             currentList.remove(consultData)
-            ImageLoader2.with(applicationContext).load(uncollectedIconUrl).into(binding.collectIcon)
+            Glide.with(applicationContext).load(uncollectedIconUrl).into(binding.collectIcon)
         } else {
             currentList.add(consultData!!)
-            ImageLoader2.with(applicationContext).load(collectedIconUrl).into(binding.collectIcon)
+            Glide.with(applicationContext).load(collectedIconUrl).into(binding.collectIcon)
         }
         saveCollectList(currentList)
     }

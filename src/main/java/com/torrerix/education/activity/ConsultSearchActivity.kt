@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -12,7 +13,6 @@ import com.torrerix.education.adapter.ConsultAdapter
 import com.torrerix.education.data.ConsultData
 import com.torrerix.education.data.ConsultSearchViewData
 import com.torrerix.education.databinding.EducationActivityConsultSearchBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.ThemeApplier2
 import unnamed.ToastUtils2
@@ -44,7 +44,7 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
     
     private fun loadScreenData() {
         // 设置空状态提示的图标
-        ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.emptyIcon)
+        Glide.with(applicationContext).load(StringCipher.encrypt("")).into(binding.emptyIcon)
         
         // 加载搜索数据
         val searchViewDataJson = intent.getStringExtra(StringCipher.encrypt("")) ?: "" // intent下发的页面展示数据

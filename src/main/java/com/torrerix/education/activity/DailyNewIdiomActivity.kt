@@ -6,6 +6,7 @@ import android.text.format.DateUtils
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.DailyIdiomData
 import com.torrerix.education.data.DailyNewIdiomViewData
@@ -16,7 +17,6 @@ import com.torrerix.component.util.GlideUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 import unnamed.ToastUtils2
@@ -37,12 +37,12 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
 
     private fun loadScreenData() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as DailyNewIdiomViewData
-        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.img1)
-        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.img2)
-        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.img3)
-        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.img4)
-        ImageLoader2.with(this).load(viewData.iconImgUrl).into(binding.icon)
-        ImageLoader2.with(this).load(viewData.lineImgUrl).into(binding.line)
+        Glide.with(this).load(StringCipher.decode("")).into(binding.img1)
+        Glide.with(this).load(StringCipher.decode("")).into(binding.img2)
+        Glide.with(this).load(StringCipher.decode("")).into(binding.img3)
+        Glide.with(this).load(StringCipher.decode("")).into(binding.img4)
+        Glide.with(this).load(viewData.iconImgUrl).into(binding.icon)
+        Glide.with(this).load(viewData.lineImgUrl).into(binding.line)
         val color = Color.parseColor(viewData.themeColor)
         binding.py.setTextColor(color)
         binding.js.setTextColor(color)

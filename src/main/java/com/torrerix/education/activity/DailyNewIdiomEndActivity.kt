@@ -2,11 +2,11 @@ package com.torrerix.education.activity
 
 import android.content.Intent
 import android.graphics.Color
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.DailyNewIdiomViewData
 import com.torrerix.education.databinding.EducationActivityDailyNewIdiomEndBinding
 import com.torrerix.component.util.GlideUtils
-import unnamed.ImageLoader2
 import unnamed.StringDecoder
 
 class DailyNewIdiomEndActivity : BaseActivity<EducationActivityDailyNewIdiomEndBinding>() {
@@ -14,10 +14,10 @@ class DailyNewIdiomEndActivity : BaseActivity<EducationActivityDailyNewIdiomEndB
         val data = intent.getSerializableExtra(StringDecoder.decode("")) as DailyNewIdiomViewData
         GlideUtils.loadBackground(data.bgImgUrl, getBinding().root)
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(data.endImgUrl1)
             .into(getBinding().image)
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(data.endImgUrl2)
             .into(getBinding().image2)
         getBinding().button.setBackgroundColor(android.graphics.Color.parseColor(data.themeColor))

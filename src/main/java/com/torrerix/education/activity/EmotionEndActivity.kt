@@ -1,11 +1,11 @@
 package com.torrerix.education.activity
 
 import android.graphics.Color
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.education.databinding.EducationActivityEmotionEndBinding
 import com.torrerix.education.viewmodel.EmotionTestViewModel
-import unnamed.ImageLoader2
 import unnamed.StringDecoder
 
 class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
@@ -20,7 +20,7 @@ class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
 
 
         if (score >= 50) {
-            ImageLoader2.with(this).load(StringDecoder.decode("")).into(
+            Glide.with(this).load(StringDecoder.decode("")).into(
                 getBinding().image
             )
             // 记录测试结果
@@ -47,7 +47,7 @@ class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
 
 
         } else if (score >= 35) {
-            ImageLoader2.with(this)
+            Glide.with(this)
                 .load(StringDecoder.decode(""))
                 .into(getBinding().image)
             // 记录测试结果
@@ -73,7 +73,7 @@ class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
 
 
         } else {
-            ImageLoader2.with(this).load(StringDecoder.decode("")).into(getBinding().image)
+            Glide.with(this).load(StringDecoder.decode("")).into(getBinding().image)
             // 记录测试结果
             EmotionTestViewModel().recordEmotion(this, 0)
 

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.dialog.BaseDialog
@@ -29,7 +30,6 @@ import com.torrerix.education.db.exam.ExamDao
 import com.torrerix.education.db.exam.ExamDatabase
 import com.torrerix.education.viewmodel.ExamViewModel
 import com.torrerix.education.viewmodel.ExamViewModelFactory
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 import unnamed.TimeUtils2
@@ -238,9 +238,9 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             }, question.question
         )
 
-        ImageLoader2.with(binding.picImage).clear(binding.picImage)
+        Glide.with(binding.picImage).clear(binding.picImage)
         // 加载图片
-        ImageLoader2.with(binding.picImage)
+        Glide.with(binding.picImage)
             .load(question.imageUrl)
             .into(binding.picImage)
         val answerMap =

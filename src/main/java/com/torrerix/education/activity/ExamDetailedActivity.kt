@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.education.R
@@ -20,7 +21,6 @@ import com.torrerix.education.databinding.EducationActivityExamDetailedBinding
 import com.torrerix.education.db.exam.ExamDatabase
 import com.torrerix.education.viewmodel.ExamViewModel
 import com.torrerix.education.viewmodel.ExamViewModelFactory
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 import unnamed.TimeUtils2
@@ -176,8 +176,8 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         examResult.exam.questions[position].question
       )
 
-      picture.let { ImageLoader2.with(it).clear(it) }
-      ImageLoader2.with(picture).load(examResult.exam.questions[position].imageUrl)
+      picture.let { Glide.with(it).clear(it) }
+      Glide.with(picture).load(examResult.exam.questions[position].imageUrl)
         .into(picture)
 
       viewModel.currentIndex.value ?: 0

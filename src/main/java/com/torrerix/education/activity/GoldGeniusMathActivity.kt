@@ -3,6 +3,7 @@ package com.torrerix.education.activity
 import android.graphics.Color
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.education.adapter.GoldGeniusMathAdapter
@@ -11,7 +12,6 @@ import com.torrerix.education.dialog.GoldGeniusDialog
 import java.util.Collections
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -39,8 +39,8 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
         val viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as BaseJsonViewData
         level = intent.getIntExtra(StringCipher.decrypt(""), 1)
 
-        ImageLoader2.with(this).load(viewData.getBgImgUrl()).into(getBinding().image)
-        ImageLoader2.with(this).load(StringCipher.decrypt("")).into(getBinding().backImage)
+        Glide.with(this).load(viewData.getBgImgUrl()).into(getBinding().image)
+        Glide.with(this).load(StringCipher.decrypt("")).into(getBinding().backImage)
 
         adapter = GoldGeniusMathAdapter(viewData)
 

@@ -4,6 +4,7 @@ import android.content.Intent
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
@@ -13,7 +14,6 @@ import com.torrerix.education.databinding.EducationActivityGoldGeniusRecordBindi
 import com.torrerix.education.viewmodel.GoldGeniusTextViewModel
 import com.torrerix.component.util.GlideUtils
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class GoldGeniusRecordActivity : BaseActivity<EducationActivityGoldGeniusRecordBinding>() {
@@ -48,7 +48,7 @@ class GoldGeniusRecordActivity : BaseActivity<EducationActivityGoldGeniusRecordB
             finish()
         }
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.decrypt(""))
             .into(binding.back)
 

@@ -1,6 +1,7 @@
 package com.torrerix.education.activity
 
 import android.graphics.Color
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
@@ -9,7 +10,6 @@ import com.torrerix.education.databinding.EducationActivityGoldGeniusTextBinding
 import com.torrerix.education.dialog.GoldGeniusDialog
 import com.torrerix.education.viewmodel.GoldGeniusTextViewModel
 import com.torrerix.component.util.GlideUtils
-import unnamed.ImageLoader
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -39,8 +39,8 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
             finish()
         }
         initScreen();
-        ImageLoader.with(this).load(StringCipher.encrypt("")).into(binding.back);
-        ImageLoader.with(this).load(StringCipher.encrypt("")).into(binding.img1);
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.back);
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.img1);
 //        加载学习的数据
         openMode = intent.getIntExtra(StringCipher.encrypt(""), 1);
         val goldGeniusTextViewModel = GoldGeniusTextViewModel();
@@ -124,8 +124,8 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
     }
 
     private fun initScreen() {
-        ImageLoader.with(this).load(StringCipher.encrypt("")).into(binding.back);
-        ImageLoader.with(this).load(StringCipher.encrypt("")).into(binding.img1);
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.back);
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.img1);
         val wordsColor = Color.parseColor(viewData.themeColor);
         binding.words.setTextColor(wordsColor);
         binding.next.setBackgroundColor(wordsColor);

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.torrerix.education.R
 import com.youth.banner.adapter.BannerAdapter
-import unnamed.ImageLoader2
 
 class GoodDeedsRecordBannerAdapter(
     val context: Context,
@@ -24,7 +24,7 @@ class GoodDeedsRecordBannerAdapter(
 
     override fun onBindView(holder: com.torrerix.education.activity.GoodDeedsRecordBannerAdapter.viewHolder?, data: String?, position: Int, size: Int) {
         holder?.let {
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(data)
                 .into(it.binding.img)
         }

@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.util.GlideUtils
@@ -18,7 +19,6 @@ import com.torrerix.education.viewmodel.GuestsSeatedViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class GuestsSeatedTableActivity : BaseActivity<EducationActivityGuestsSeatedSeatsBinding>() {
@@ -51,7 +51,7 @@ class GuestsSeatedTableActivity : BaseActivity<EducationActivityGuestsSeatedSeat
 
     override fun initView() {
         eventIndex = intent.getIntExtra(StringCipher.decode(""), 0)
-        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.empty)
+        Glide.with(this).load(StringCipher.decode("")).into(binding.empty)
         seatingData = intent.getSerializableExtra(StringCipher.decode("")) as BaseJsonViewData
         GlideUtils.loadBackground(seatingData.bgImgUrl, binding.root)
         tableAdapter = GuestsSeatedTableAdapter(seatingData)

@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -19,7 +20,6 @@ import com.torrerix.education.view.HappyPlayScoreView.countData
 import com.torrerix.education.view.HappyPlayScoreView.teamData
 import com.torrerix.education.viewmodel.HappyPlayViewModel
 import kotlin.math.abs
-import unnamed.ImageLoader
 import unnamed.KvStore
 import unnamed.StringCipher
 import unnamed.TimeUtils2 as TimeUtils
@@ -159,7 +159,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
                 HappyScoreTo0Dialog(this@HappyPlay2Activity, 3) {
                     binding.timer.text = StringCipher.decode("")
                     timer.cancel()
-                    ImageLoader.with(this@HappyPlay2Activity)
+                    Glide.with(this@HappyPlay2Activity)
                         .load(StringCipher.decode(""))
                         .into(binding.image)
                     running = false
@@ -170,22 +170,22 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
     }
 
     private fun initScreenData() {
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringCipher.decode(""))
             .into(binding.image)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringCipher.decode(""))
             .into(binding.refreshImage)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringCipher.decode(""))
             .into(binding.saveImage)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringCipher.decode(""))
             .into(binding.editImage)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringCipher.decode(""))
             .into(binding.big1Image)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringCipher.decode(""))
             .into(binding.big2Image)
         if (!KvStore.getInstance(this)
@@ -263,13 +263,13 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
     }
     private fun onTimerClick(view: View) {
         if (!running) {
-            ImageLoader.with(this@HappyPlay2Activity)
+            Glide.with(this@HappyPlay2Activity)
 
                 .load(StringCipher.decode("")).into(binding.image)
             timer.start()
             running = true
         } else {
-            ImageLoader.with(this@HappyPlay2Activity)
+            Glide.with(this@HappyPlay2Activity)
 
                 .load(StringCipher.decode("")).into(binding.image)
             timer.cancel()

@@ -8,6 +8,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -21,7 +22,6 @@ import com.torrerix.education.viewmodel.HappyPlayViewModel
 
 import kotlin.math.abs
 
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 import unnamed.TimeUtils2
@@ -34,13 +34,13 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
 
         binding.image.setOnClickListener {
             if (!timerRunning) {
-                ImageLoader2.with(this)
+                Glide.with(this)
                     .load(StringCipher.encrypt(""))
                     .into(binding.image)
                 timer.start()
                 timerRunning = true
             } else {
-                ImageLoader2.with(this)
+                Glide.with(this)
                     .load(StringCipher.encrypt(""))
                     .into(binding.image)
                 timer.cancel()
@@ -54,7 +54,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
                     HappyScoreTo0Dialog(this@HappyPlay4Activity, 3) {
                         binding.timerView.text = StringCipher.encrypt("")
                         timer.cancel()
-                        ImageLoader2.with(this@HappyPlay4Activity)
+                        Glide.with(this@HappyPlay4Activity)
                             .load(StringCipher.encrypt(""))
                             .into(binding.image)
                         timerRunning = false
@@ -179,36 +179,36 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
     }
 
     private fun initScreenData() {
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.image)
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.refreshImage)
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.saveImage)
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.editImage)
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.big1Image)
 
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.big2Image)
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.big3Image)
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.big4Image)
 

@@ -2,12 +2,12 @@ package com.torrerix.education.activity
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.education.databinding.EducationActivityHappyPlayRecordsBinding
 import com.torrerix.education.view.HappyPlayScoreView
 import com.torrerix.education.viewmodel.HappyPlayViewModel
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class HappyPlayRecordsActivity:BaseActivity<EducationActivityHappyPlayRecordsBinding>() {
@@ -20,14 +20,14 @@ class HappyPlayRecordsActivity:BaseActivity<EducationActivityHappyPlayRecordsBin
         val viewData = (intent.getSerializableExtra(StringCipher.encrypt("")) ?: throw NullPointerException(StringCipher.encrypt(""))) as BaseJsonViewData
         val index = intent.getIntExtra(StringCipher.encrypt(""),-1)
         binding.root.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.backIcon)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.image1)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.image3)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.image2)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.image4)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.image5)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.image6)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.image7)
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.backIcon)
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.image1)
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.image3)
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.image2)
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.image4)
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.image5)
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.image6)
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.image7)
         binding.nameText.text = data.name
         binding.timeText.text = data.date
         binding.player1Text.text = data.players[0].name//对局一的名字

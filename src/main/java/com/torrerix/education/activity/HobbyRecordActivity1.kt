@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.d.lib.slidelayout.SlideLayout
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
@@ -20,7 +21,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>() {
@@ -129,7 +129,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
         GlideUtils.loadBgImage(bgImgUrl, binding.root)
 
         // Load icon
-        ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.emptyIcon)
+        Glide.with(this).load(StringCipher.decrypt("")).into(binding.emptyIcon)
 
         binding.recyclerList.layoutManager = LinearLayoutManager(this)
         binding.recyclerList.adapter = adapter

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.dialog.DatePickerDialog
@@ -17,7 +18,6 @@ import com.torrerix.education.databinding.EducationActivityHobbyRecord3Binding
 import com.torrerix.education.viewmodel.GoodDeedsRecordViewModel
 import java.util.Collections
 import unnamed.DateUtils4
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class HobbyRecordActivity3 : BaseActivity<EducationActivityHobbyRecord3Binding>() {
@@ -47,7 +47,7 @@ class HobbyRecordActivity3 : BaseActivity<EducationActivityHobbyRecord3Binding>(
      viewData=   intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData
 
         GlideUtils.loadImage(viewData.bgImgUrl,binding.root)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.img)
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.img)
         // 页面初始化时设置默认日期
         binding.startTime.text = DateUtils4.currentDateCompact()
 

@@ -4,13 +4,13 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.ACommonData
 import com.torrerix.component.data.IdiomStoreData
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.databinding.EducationActivityIdiomDetailBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() {
@@ -56,10 +56,10 @@ class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() 
             getBinding().idiom3.idiomTv.text = viewData.name[2].toString()
             getBinding().idiom4.idiomTv.text = viewData.name[3].toString()
 
-            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom1.idiomBg)
-            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom2.idiomBg)
-            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom3.idiomBg)
-            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom4.idiomBg)
+            Glide.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom1.idiomBg)
+            Glide.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom2.idiomBg)
+            Glide.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom3.idiomBg)
+            Glide.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().idiom4.idiomBg)
 
             getBinding().idiomExplain.text = viewData.explain
             getBinding().idiomExample.text = viewData.example

@@ -13,6 +13,7 @@ import android.widget.EditText
 
 import androidx.annotation.RequiresApi
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.IdiomStudyData
@@ -20,7 +21,6 @@ import com.torrerix.education.databinding.EducationIdiomStudySecondBinding
 
 import unnamed.DateUtils4
 import unnamed.IdiomStudyState
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class IdiomStudyActivity : BaseActivity<EducationIdiomStudySecondBinding>() {
@@ -35,7 +35,7 @@ class IdiomStudyActivity : BaseActivity<EducationIdiomStudySecondBinding>() {
     override fun onViewInflate() {
         (intent.getSerializableExtra(StringCipher.decrypt("")) as? IdiomStudyData)?.let {
             it.imageIcon?.let { it1 ->
-                ImageLoader2.with(this).load(it1).into(getBinding().imageView22)
+                Glide.with(this).load(it1).into(getBinding().imageView22)
             }
             val textColor = it.textColor ?: StringCipher.decrypt("")
             getBinding().study.setBackgroundColor(Color.parseColor(textColor))

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.JiXiangRedBagPackageData
@@ -20,7 +21,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader
 import unnamed.PermissionHelper
 import unnamed.ToastUtils
 import unnamed.xq
@@ -45,19 +45,19 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
 
         binding.check.setBackgroundColor(Color.parseColor(viewData.themeColor))
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
-        ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+        Glide.with(this@JiXiangRedBagPackageActivity2)
             .load(xq.`O8〇oO8〇88bbtx`(""))
             .into(binding.redBag)
-        ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+        Glide.with(this@JiXiangRedBagPackageActivity2)
             .load(viewData.lastImgUrl)
             .into(binding.last)
-        ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+        Glide.with(this@JiXiangRedBagPackageActivity2)
             .load(viewData.nextImgUrl)
             .into(binding.next)
-        ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+        Glide.with(this@JiXiangRedBagPackageActivity2)
             .load(viewData.download)
             .into(binding.downLoad)
-        ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+        Glide.with(this@JiXiangRedBagPackageActivity2)
             .load(data.imgList[imageIndex])
             .into(binding.img)
 
@@ -73,7 +73,7 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
         binding.last.setOnClickListener {
             if (imageIndex != 0) {
                 imageIndex--
-                ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+                Glide.with(this@JiXiangRedBagPackageActivity2)
                     .load(data.imgList[imageIndex])
                     .into(binding.img)
             } else {
@@ -84,7 +84,7 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
         binding.next.setOnClickListener {
             if (imageIndex != 5) {
                 imageIndex++
-                ImageLoader.with(this@JiXiangRedBagPackageActivity2)
+                Glide.with(this@JiXiangRedBagPackageActivity2)
                     .load(data.imgList[imageIndex])
                     .into(binding.img)
             } else {

@@ -3,6 +3,7 @@ package com.torrerix.education.activity
 import android.graphics.Color
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.SearchQuestionsViewData
 import com.torrerix.education.databinding.EducationFragmentPhotoSearchSuccessBinding
@@ -10,7 +11,6 @@ import com.torrerix.education.dialog.SearchingDialog
 import com.torrerix.education.viewmodel.SearchViewModel
 import com.relax.game.utils.util.DateTimeUtil
 import unnamed.BitmapUtils
-import unnamed.ImageLoader
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -46,11 +46,11 @@ class PhotoSearchResultActivity :
         searchData = intent.getSerializableExtra(StringCipher.decrypt("")) as SearchQuestionsViewData
 
         photoUri?.let { uri ->
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(BitmapUtils.loadBitmapFromUri(this, uri))
                 .into(binding.questionIv)
 
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(BitmapUtils.loadBitmapFromUri(this, uri))
                 .into(binding.searchSuccessIv)
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.d.lib.slidelayout.SlideLayout
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.R
@@ -17,7 +18,6 @@ import com.torrerix.education.viewmodel.PlanningNoteViewModel
 import com.torrerix.component.util.GlideUtils
 import java.util.ArrayList
 import unnamed.DateUtils4
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 /**
@@ -108,7 +108,7 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
     private fun initScreenData() {
         GlideUtils.loadBackground(planningData.bgImgUrl, binding.root)
         binding.btn.setBackgroundColor(Color.parseColor(planningData.themeColor))
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.encrypt(""))
             .into(
                 binding.img

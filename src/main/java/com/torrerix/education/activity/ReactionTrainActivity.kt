@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 
 import com.blankj.utilcode.util.SnackbarUtils
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.adapter.ReactionTrainAdapter
@@ -14,7 +15,6 @@ import com.torrerix.education.data.ReactionTrainViewData
 import com.torrerix.education.databinding.EducationReactionTrainViewBinding
 import com.torrerix.education.dialog.ReactionTrainFailDialog
 
-import unnamed.ImageLoader2
 import unnamed.ThemeApplier2
 import unnamed.StringCipher
 
@@ -51,9 +51,9 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
         EducationReactionTrainViewBinding.inflate(LayoutInflater.from(this))
 
     private fun initContentView() {
-        ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.tvTimer)
-        ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.reactionTrainRefresh)
-        ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.reactionTrainFinish)
+        Glide.with(this).load(StringCipher.decrypt("")).into(binding.tvTimer)
+        Glide.with(this).load(StringCipher.decrypt("")).into(binding.reactionTrainRefresh)
+        Glide.with(this).load(StringCipher.decrypt("")).into(binding.reactionTrainFinish)
         GlideUtils.loadBackground(StringCipher.decrypt(""), binding.layout)
         ThemeApplier2.applyTo(viewData, binding.root)
         binding.reactionTrainFinish.setOnClickListener {

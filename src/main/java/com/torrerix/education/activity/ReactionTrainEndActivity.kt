@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import com.blankj.utilcode.util.ActivityUtils
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -22,7 +23,6 @@ import com.torrerix.education.data.SayingData
 import com.torrerix.education.databinding.EducationReactionTrainEndViewBinding
 import com.torrerix.education.viewmodel.SayingTestViewmodel
 import com.relax.game.utils.util.DateTimeUtil
-import unnamed.ImageLoader
 import unnamed.KvStore
 import unnamed.StringCipher
 import unnamed.ThemeApplier2
@@ -73,7 +73,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
         reactionData =
             (intent.getSerializableExtra(StringCipher.encrypt(""))
                 ?: throw NullPointerException(StringCipher.encrypt(""))) as ReactionTrainViewData
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.reactionTrainEndImg)
         binding.back.setOnClickListener {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -17,7 +18,6 @@ import com.torrerix.education.data.SayingData
 import com.torrerix.education.data.SayingItemData
 import com.torrerix.education.databinding.EducationViewSayingTestBinding
 import com.torrerix.education.viewmodel.SayingTestViewmodel
-import unnamed.ImageLoader
 import unnamed.StringCipher
 import unnamed.ThemeApplier2
 
@@ -51,7 +51,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
             binding.root
         )
 
-        ImageLoader.with(applicationContext)
+        Glide.with(applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.refreshImage)
         GlideUtils.loadBackground(

@@ -7,6 +7,7 @@ import android.media.SoundPool
 import android.os.CountDownTimer
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.StepActiveViewData
@@ -18,7 +19,6 @@ import java.io.FileOutputStream
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepActiveActivity : BaseActivity<EducationActivityStepActiveBinding>() {
@@ -97,7 +97,7 @@ class StepActiveActivity : BaseActivity<EducationActivityStepActiveBinding>() {
         val bgUrl = viewData.bgImgUrl
         GlideUtils.loadBackground(bgUrl,binding.root)
         binding.timeText.setTextColor(Color.parseColor(viewData.themeColor))
-        ImageLoader2.with(this).load(viewData.clockImgUrl).into(binding.iconImage)
+        Glide.with(this).load(viewData.clockImgUrl).into(binding.iconImage)
     }
 
     private fun loadSound(type: Int) {

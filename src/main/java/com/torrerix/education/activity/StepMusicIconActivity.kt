@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.adapter.StepMusicIconAdapter
@@ -12,7 +13,6 @@ import com.torrerix.education.data.StepMusicIconList
 import com.torrerix.education.data.StepMusicStudyViewData
 import com.torrerix.education.databinding.EducationActivityStepMusicIconBinding
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher.encrypt
 import unnamed.TextJsonUtil
 
@@ -37,7 +37,7 @@ class StepMusicIconActivity : BaseActivity<EducationActivityStepMusicIconBinding
     }
 
     override fun setupContent() {
-        ImageLoader2.with(this).load(encrypt(""))
+        Glide.with(this).load(encrypt(""))
                 .into(binding.backImage)
         // 获取传过来的selectItem
         val selectItem = intent.getIntExtra(encrypt(""), -1)
@@ -91,7 +91,7 @@ class StepMusicIconActivity : BaseActivity<EducationActivityStepMusicIconBinding
                     encrypt(""),
                     StepMusicIconList::class.java
                 )
-            ImageLoader2.with(this).load(iconList[selectItem].image)
+            Glide.with(this).load(iconList[selectItem].image)
                 .into(binding.image)
             binding.titleText.text = iconList[selectItem].title
         }

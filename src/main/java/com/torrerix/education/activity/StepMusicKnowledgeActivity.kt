@@ -3,12 +3,12 @@ package com.torrerix.education.activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.adapter.StepMusicKnowledgeAdapter
 import com.torrerix.education.data.StepMusicKnowledgeList
 import com.torrerix.education.databinding.EducationActivityStepMusicKnowledgeBinding
-import unnamed.ImageLoader
 import unnamed.StringCipher
 import unnamed.TextJsonUtil
 
@@ -17,7 +17,7 @@ class StepMusicKnowledgeActivity : BaseActivity<EducationActivityStepMusicKnowle
     override fun getViewBinding() = EducationActivityStepMusicKnowledgeBinding.inflate(layoutInflater)
 
     override fun initData() {
-        ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.backImage)
+        Glide.with(this).load(StringCipher.decrypt("")).into(binding.backImage)
 
         val jsonTitle = StringCipher.decrypt("")
         val list = TextJsonUtil.loadJsonAsset(this, jsonTitle, StepMusicKnowledgeList::class.java)

@@ -1,11 +1,11 @@
 package com.torrerix.education.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.adapter.StepMusicKnowledgeNextAdapter
 import com.torrerix.education.data.NextList
 import com.torrerix.education.databinding.EducationActivityMusciKnowledgeNextBinding
-import unnamed.ImageLoader
 import unnamed.StringCipher
 import unnamed.TextJsonUtil
 
@@ -15,7 +15,7 @@ class StepMusicKnowledgeNextActivity : BaseActivity<EducationActivityMusciKnowle
         EducationActivityMusciKnowledgeNextBinding.inflate(layoutInflater)
 
     override fun initData() {
-        ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.backButton)
+        Glide.with(this).load(StringCipher.decrypt("")).into(binding.backButton)
 
         val miPosition = intent.getStringExtra(StringCipher.decrypt(""))
         val totle = intent.getStringExtra(StringCipher.decrypt(""))

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
@@ -15,7 +16,6 @@ import com.torrerix.education.viewmodel.StepMusicSheetViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.BrowseHistoryStore
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 public class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBinding>() {
@@ -45,10 +45,10 @@ public class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicShe
 
         //设置返回键点击事件
         binding.backImage.setOnClickListener(this::onBackClicked)
-        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.backImage)
+        Glide.with(this).load(StringCipher.decode("")).into(binding.backImage)
 
         //设置容器背景
-        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.containerImage)
+        Glide.with(this).load(StringCipher.decode("")).into(binding.containerImage)
 
         val viewModel = StepMusicSheetViewModel()
 
@@ -62,7 +62,7 @@ public class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicShe
 
             if (recentSheets.size == 0) {
                 binding.recyclerFirst.visibility = View.GONE
-                ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.emptyImage)
+                Glide.with(this).load(StringCipher.decode("")).into(binding.emptyImage)
             } else {
                 binding.emptyImage.visibility=View.GONE
                 binding.emptyText.visibility=View.GONE
@@ -177,7 +177,7 @@ public class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicShe
     ) {
         if (today.size == 0 && yesterday.size == 0 && before.size == 0) {
             binding.containerLayout.setVisibility(View.INVISIBLE)
-            ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.emptyImage)
+            Glide.with(this).load(StringCipher.decode("")).into(binding.emptyImage)
             return
         } else {
             binding.containerLayout.setVisibility(View.VISIBLE)

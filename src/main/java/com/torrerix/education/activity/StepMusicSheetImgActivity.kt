@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.util.GlideUtils
@@ -11,7 +12,6 @@ import com.torrerix.education.adapter.StepMusicSheetImgAdapter
 import com.torrerix.education.data.StepMusicSheetData
 import com.torrerix.education.databinding.EducationActivityStepMusicSheetImgBinding
 import com.torrerix.education.viewmodel.StepMusicSheetViewModel
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 /**
@@ -25,7 +25,7 @@ class StepMusicSheetImgActivity :BaseActivity<EducationActivityStepMusicSheetImg
     }
 
     override fun initData() {
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(StringCipher.decode(""))
             .into(binding.backImage)
 

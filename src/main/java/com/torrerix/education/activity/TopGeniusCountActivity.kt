@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.TopGeniusGameViewData
 import com.torrerix.education.databinding.EducationActivityCountTopGeniusBinding
 import com.torrerix.education.dialog.TopGeniusGameDialog
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class TopGeniusCountActivity: BaseActivity<EducationActivityCountTopGeniusBinding>() {
@@ -34,9 +34,9 @@ class TopGeniusCountActivity: BaseActivity<EducationActivityCountTopGeniusBindin
 
     private fun initScreenData() {
         val data = intent.getSerializableExtra(StringCipher.encrypt("")) as TopGeniusGameViewData
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.runIcon)
-        ImageLoader2.with(this).load(data.docImgUrl).into(binding.docImage)
-        ImageLoader2.with(this).load(data.countContainerImgUrl).into(binding.containerImage)
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.runIcon)
+        Glide.with(this).load(data.docImgUrl).into(binding.docImage)
+        Glide.with(this).load(data.countContainerImgUrl).into(binding.containerImage)
         GlideUtils.loadBackground(data.bgImgUrl, binding.root)
 
         val theme = Color.parseColor(data.themeColor)

@@ -3,6 +3,7 @@ package com.torrerix.education.activity
 import android.graphics.Color
 import android.os.CountDownTimer
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.adapter.TopGeniusIn10Adapter
@@ -10,7 +11,6 @@ import com.torrerix.education.adapter.TopGeniusRememberAdapter
 import com.torrerix.education.data.TopGeniusGameViewData
 import com.torrerix.education.databinding.EducationActivityTwoGamesTopGeniusBinding
 import com.torrerix.education.dialog.TopGeniusGameDialog
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniusBinding>() {
@@ -67,9 +67,9 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
     }
 
     private fun initScreenData() {
-        ImageLoader2.with(this).load(gameData.docImgUrl).into(binding.docImage)
-        ImageLoader2.with(this).load(gameData.twoGamesContainerImgUrl).into(binding.containerImage)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.exeImage)
+        Glide.with(this).load(gameData.docImgUrl).into(binding.docImage)
+        Glide.with(this).load(gameData.twoGamesContainerImgUrl).into(binding.containerImage)
+        Glide.with(this).load(StringCipher.encrypt("")).into(binding.exeImage)
 
         GlideUtils.loadBackground(gameData.bgImgUrl, binding.root)
 

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.dialog.BaseDialog
@@ -25,7 +26,6 @@ import com.torrerix.education.database.SkillIdiom.SkillIdiomDataBase
 import com.torrerix.education.db.exam.ExamDatabase
 import com.torrerix.education.viewmodel.ZhuangYuanAnswersViewModel
 import com.torrerix.education.viewmodel.ZhuangYuanAnswersViewModelFactory
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerBinding>() {
@@ -79,7 +79,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
                     binding.retryButton.setBackgroundColor(if (isCorrect) mainColor else Color.parseColor(StringCipher.encrypt("")))
                     binding.retryButton.setTextColor(if (isCorrect) Color.WHITE else mainColor)
                     binding.retryButton.text = StringCipher.encrypt(if (isCorrect) "" else "")
-                    ImageLoader2.with(binding.badgeImage).load(if (isCorrect) answerSet.finishBadgeImgUrl else StringCipher.encrypt("")).into(binding.badgeImage)
+                    Glide.with(binding.badgeImage).load(if (isCorrect) answerSet.finishBadgeImgUrl else StringCipher.encrypt("")).into(binding.badgeImage)
                 }
             }
         }

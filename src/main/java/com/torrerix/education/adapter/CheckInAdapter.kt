@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
@@ -16,7 +17,6 @@ import com.torrerix.education.data.CheckInDiary
 import com.torrerix.education.data.CheckInDiaryViewData
 import com.torrerix.education.databinding.EducationItemCheckinBinding
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class CheckInAdapter(
@@ -57,7 +57,7 @@ class CheckInAdapter(
             // Keep reference to the watcher so we can remove it later when needed
             it.edit.tag = watcher
 
-            ImageLoader2.with(context).load(StringCipher.decode("")).into(it.cancel)
+            Glide.with(context).load(StringCipher.decode("")).into(it.cancel)
 
 
             val colorStateList = ColorStateList(

@@ -2,6 +2,7 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.data.CalenderData
@@ -9,7 +10,6 @@ import com.torrerix.education.R
 import com.torrerix.education.data.CheckInDate
 import com.torrerix.education.data.CheckInDiaryViewData
 import com.torrerix.education.databinding.EducationItemCheckinDateBinding
-import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class CheckInDateAdapter(private val diaryViewData: CheckInDiaryViewData) : BaseQuickAdapter<CalenderData.Date, CheckInDateAdapter.ViewHolder>(R.layout.education_item_checkin_date) {
@@ -27,7 +27,7 @@ class CheckInDateAdapter(private val diaryViewData: CheckInDiaryViewData) : Base
 
     override fun convert(holder: ViewHolder, item: CalenderData.Date) = with(holder.binding) {
         val themeColor = Color.parseColor(diaryViewData.themeColor)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringCipher.decrypt(""))
             .into(img)
         date.text = item.day.toString()

@@ -2,12 +2,12 @@ package com.torrerix.education.adapter
 
 import android.view.View
 import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.ConsultData
 import com.torrerix.education.databinding.EducationItemConsultBinding
-import unnamed.ImageLoader2
 
 class ConsultAdapter :
     BaseQuickAdapter<ConsultData, ConsultAdapter.ConsultViewHolder>(R.layout.education_item_consult) {
@@ -24,7 +24,7 @@ class ConsultAdapter :
             if (item.img.isNullOrBlank()) {
                 imageView.isVisible = false
             } else {
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(item.img)
                     .into(imageView)
                 imageView.isVisible = true

@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.data.CalenderData
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationItemEmotionTestDateBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class EmotionTestAdapter :
@@ -33,7 +33,7 @@ class EmotionTestAdapter :
             container.text = item.day.toString()
             if (!item.isGrey) {
                 if (dateIcons.containsKey(item.date)) {
-                    ImageLoader2.with(context)
+                    Glide.with(context)
                         .load(icons[dateIcons[item.date]!!])
                         .into(img)
                     img.isVisible = true

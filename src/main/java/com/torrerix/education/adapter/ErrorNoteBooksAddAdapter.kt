@@ -2,13 +2,13 @@ package com.torrerix.education.adapter
 
 import android.widget.ImageView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.adapter.BaseMultiItemAdapter
 import com.torrerix.component.data.BaseMultiItemData
 import com.torrerix.education.R
 import com.torrerix.education.data.ErrorNoteBooksAddContent
 
-import unnamed.ImageLoader2
 
 class ErrorNoteBooksAddAdapter : BaseMultiItemAdapter<BaseMultiItemData>() {
 
@@ -17,7 +17,7 @@ class ErrorNoteBooksAddAdapter : BaseMultiItemAdapter<BaseMultiItemData>() {
             1 -> {
                 val itemPhoto = holder.getView<ImageView>(R.id.itemPhoto)
                 val errorNoteBooksAddIMG = item as ErrorNoteBooksAddContent
-                ImageLoader2.with(itemPhoto).load(errorNoteBooksAddIMG.imgUri.imgUrl).into(itemPhoto)
+                Glide.with(itemPhoto).load(errorNoteBooksAddIMG.imgUri.imgUrl).into(itemPhoto)
             }
         }
 

@@ -3,6 +3,7 @@ package com.torrerix.education.adapter
 import android.view.View
 import android.widget.TextView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.view.RoundImageView
@@ -11,7 +12,6 @@ import com.torrerix.education.data.ErrorNoteBooksData
 import com.torrerix.education.data.ErrorNoteBooksEnum
 
 import unnamed.DateUtils4
-import unnamed.ImageLoader2
 
 class ErrorNotebooksAdapter : BaseQuickAdapter<ErrorNoteBooksData, BaseViewHolder>(R.layout.education_item_error_notebooks) {
 
@@ -48,7 +48,7 @@ class ErrorNotebooksAdapter : BaseQuickAdapter<ErrorNoteBooksData, BaseViewHolde
         //图片(只显示一张)
         val ivError = holder.getView<RoundImageView>(R.id.ivError)
         if (item.imgUrls.size > 0) {
-            ImageLoader2.with(ivError).load(item.imgUrls[0].imgUrl).into(ivError)
+            Glide.with(ivError).load(item.imgUrls[0].imgUrl).into(ivError)
             ivError.visibility = View.VISIBLE
         } else {
             //没图片则隐藏

@@ -7,12 +7,12 @@ import android.view.View
 
 import androidx.core.graphics.ColorUtils
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.education.data.ExamQuestion
 import com.torrerix.education.data.OptionSerialType
 import com.torrerix.education.databinding.EducationItemExamOptionBinding
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class ExamDetailAdapter(
@@ -63,10 +63,10 @@ class ExamDetailAdapter(
                 StringCipher.decrypted("")+ value
             }
         }
-        ImageLoader2.with(binding.pic).clear(binding.pic)
+        Glide.with(binding.pic).clear(binding.pic)
         imgUrl?.let {
             binding.pic.visibility = View.VISIBLE
-            ImageLoader2.with(binding.pic).load(it).into(binding.pic)
+            Glide.with(binding.pic).load(it).into(binding.pic)
         }?:run {
             binding.pic.visibility = View.GONE
         }

@@ -3,12 +3,12 @@ package com.torrerix.education.adapter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.education.data.ExamAction
 import com.torrerix.education.data.ExamQuestion
 import com.torrerix.education.data.OptionSerialType
 import com.torrerix.education.databinding.EducationItemExamOptionBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 /**
@@ -48,8 +48,8 @@ class ExamListAdapter(
                 OptionSerialType.Number -> position + 1
             }
         }${StringCipher.encrypt("")}$selectedOption"
-        ImageLoader2.forView(binding.pic).clear(binding.pic)
-        ImageLoader2.forView(binding.pic).load(answer).into(binding.pic)
+        Glide.with(binding.pic).clear(binding.pic)
+        Glide.with(binding.pic).load(answer).into(binding.pic)
         binding.container.setBackgroundColor(
             when (examAction) {
                 ExamAction.Answer -> {

@@ -2,6 +2,7 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.util.CalendarUtil
@@ -10,7 +11,6 @@ import com.torrerix.education.data.ExcellencePlanData
 import com.torrerix.education.databinding.EducationItemExcellencePlanBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TimeUtils2
 
@@ -27,7 +27,7 @@ class ExcellenceRecordAdapter :
     }
 
     override fun convert(holder: RecordViewHolder, item: ExcellencePlanData) {
-        ImageLoader2
+        Glide
             .with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(holder.binding.clickIv)

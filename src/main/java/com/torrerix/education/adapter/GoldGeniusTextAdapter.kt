@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.GoldGeniusTextData
 import com.torrerix.education.databinding.EducationItemGoldGeniusTextBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class GoldGeniusTextAdapter : BaseQuickAdapter<GoldGeniusTextData, GoldGeniusTextAdapter.ViewHolder>(
@@ -15,10 +15,10 @@ class GoldGeniusTextAdapter : BaseQuickAdapter<GoldGeniusTextData, GoldGeniusTex
     override fun convert(holder: ViewHolder, item: GoldGeniusTextData) {
         holder.binding.text.text = item.name
         if (item.isLearned) {
-            ImageLoader2.with(context).load(StringCipher.decode(""))
+            Glide.with(context).load(StringCipher.decode(""))
                 .into(holder.binding.img)
         } else {
-            ImageLoader2.with(context).load(StringCipher.decode(""))
+            Glide.with(context).load(StringCipher.decode(""))
                 .into(holder.binding.img)
         }
     }

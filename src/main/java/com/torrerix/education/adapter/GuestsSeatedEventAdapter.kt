@@ -2,12 +2,12 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.Event
 import com.torrerix.education.databinding.EducationItemGuestsSeatedEventBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class GuestsSeatedEventAdapter : BaseQuickAdapter<Event, GuestsSeatedEventAdapter.ViewHolder>(
@@ -22,7 +22,7 @@ class GuestsSeatedEventAdapter : BaseQuickAdapter<Event, GuestsSeatedEventAdapte
 
     override fun convert(holder: ViewHolder, item: Event) {
         val binding =holder.binding
-        ImageLoader2.with(context).load(StringCipher.decode("")).into(binding.delete)
+        Glide.with(context).load(StringCipher.decode("")).into(binding.delete)
         binding.container.text = item.name
         binding.theme.text = item.theme
         binding.date.text = item.date

@@ -2,12 +2,12 @@ package com.torrerix.education.adapter
 
 import android.util.Log
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.People
 import com.torrerix.education.databinding.EducationItemGuestsBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class GuestsSeatedGuestAdapter :
@@ -28,7 +28,7 @@ class GuestsSeatedGuestAdapter :
         binding.number.text = item.number.toString() + ""
         Log.d(StringCipher.encrypt(""), binding.number.toString())
         binding.box.isChecked = item.state
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.cancel)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.cancel)
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {

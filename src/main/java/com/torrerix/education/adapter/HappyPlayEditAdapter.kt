@@ -2,12 +2,12 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationItemHappyPlayEditBinding
 import com.torrerix.education.view.HappyPlayScoreView
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class HappyPlayEditAdapter : BaseQuickAdapter<HappyPlayScoreView.teamData, HappyPlayEditAdapter.ViewHolder>(R.layout.education_item_happy_play_edit) {
@@ -31,8 +31,8 @@ class HappyPlayEditAdapter : BaseQuickAdapter<HappyPlayScoreView.teamData, Happy
         holder.binding.score.text = item.score.toString()
         holder.binding.big.text = item.big.toString()
         holder.binding.color.setBackgroundColor(Color.parseColor(item.color))
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(holder.binding.change)
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(holder.binding.delete)
+        Glide.with(context).load(StringCipher.encrypt("")).into(holder.binding.change)
+        Glide.with(context).load(StringCipher.encrypt("")).into(holder.binding.delete)
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {

@@ -1,13 +1,13 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.education.R
 import com.torrerix.education.data.HobbyCheckData
 import com.torrerix.education.databinding.EducationItemHobbyRecord1Binding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class HobbyRecordAdapter1: BaseQuickAdapter<HobbyCheckData,HobbyRecordAdapter1.ViewHolder>(R.layout.education_item_hobby_record1) {
@@ -29,7 +29,7 @@ class HobbyRecordAdapter1: BaseQuickAdapter<HobbyCheckData,HobbyRecordAdapter1.V
         val binding = EducationItemHobbyRecord1Binding.bind(view)
     }
     override fun convert(holder: ViewHolder, item: HobbyCheckData) {
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.encrypt(""))
             .into(holder.binding.cancelImage)
         holder.binding.container.setText(item.name)

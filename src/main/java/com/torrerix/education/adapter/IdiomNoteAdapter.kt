@@ -3,12 +3,12 @@ package com.torrerix.education.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.R
 import com.torrerix.education.data.IdiomAccData
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class IdiomNoteAdapter : BaseQuickAdapter<IdiomAccData, BaseViewHolder>(
@@ -37,10 +37,10 @@ class IdiomNoteAdapter : BaseQuickAdapter<IdiomAccData, BaseViewHolder>(
         tv3.text = item.idiom[2].toString()
         tv4.text = item.idiom[3].toString()
 
-        ImageLoader2.with(context).load(StringCipher.decode("")).into(iv1)
-        ImageLoader2.with(context).load(StringCipher.decode("")).into(iv2)
-        ImageLoader2.with(context).load(StringCipher.decode("")).into(iv3)
-        ImageLoader2.with(context).load(StringCipher.decode("")).into(iv4)
+        Glide.with(context).load(StringCipher.decode("")).into(iv1)
+        Glide.with(context).load(StringCipher.decode("")).into(iv2)
+        Glide.with(context).load(StringCipher.decode("")).into(iv3)
+        Glide.with(context).load(StringCipher.decode("")).into(iv4)
 
         if (editMode) {
             holder.setVisible(R.id.ivMask, true)

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.torrerix.education.R
 import com.torrerix.education.data.InkPieceIdiomViewData
 import com.torrerix.education.view.InkPieceIdiomView
-import unnamed.ImageLoader2
 
 class InkPieceIdiomAdapter(val context: Context, val items: List<InkPieceIdiomView.OptionItem>, val data: InkPieceIdiomViewData?, val clickListener: (String) -> Unit): RecyclerView.Adapter<InkPieceIdiomAdapter.ViewHolder>() {
     override fun getItemCount(): Int {
@@ -28,11 +28,11 @@ class InkPieceIdiomAdapter(val context: Context, val items: List<InkPieceIdiomVi
 
         if (items[position].state == 0) {
 
-            ImageLoader2.with(context).load(data?.itemImgUrl).into(holder.image)
+            Glide.with(context).load(data?.itemImgUrl).into(holder.image)
 
         } else {
 
-            ImageLoader2.with(context).load(data?.itemPickedImgUrl).into(holder.image)
+            Glide.with(context).load(data?.itemPickedImgUrl).into(holder.image)
 
         }
 

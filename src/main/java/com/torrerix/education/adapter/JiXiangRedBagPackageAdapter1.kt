@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.JiXiangRedBagPackageData
 import com.torrerix.education.databinding.EducationItemJixiangRed1Binding
-import unnamed.ImageLoader2
 
 class JiXiangRedBagPackageAdapter1
     : BaseQuickAdapter<JiXiangRedBagPackageData, JiXiangRedBagPackageAdapter1.ViewHolder>(R.layout.education_item_jixiang_red1) {
@@ -18,7 +18,7 @@ class JiXiangRedBagPackageAdapter1
     override fun convert(holder: ViewHolder, item: JiXiangRedBagPackageData) {
         item.run {
             holder.binding.run {
-                ImageLoader2.with(context).load(iconImg).into(img)
+                Glide.with(context).load(iconImg).into(img)
                 title.text = item.title
             }
         }

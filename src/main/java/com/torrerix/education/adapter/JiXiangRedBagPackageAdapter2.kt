@@ -1,11 +1,11 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationItemJixiangRed2Binding
-import unnamed.ImageLoader2
 
 class JiXiangRedBagPackageAdapter2
     : BaseQuickAdapter<String, JiXiangRedBagPackageAdapter2.ViewHolder>(R.layout.education_item_jixiang_red2) {
@@ -16,7 +16,7 @@ class JiXiangRedBagPackageAdapter2
 
     override fun convert(holder: ViewHolder, item: String) {
         holder.binding.run {
-            ImageLoader2.with(context).load(item).into(img)
+            Glide.with(context).load(item).into(img)
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationItemPhotoBannerBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class PhotoBannerAdapter :
@@ -18,10 +18,10 @@ class PhotoBannerAdapter :
     override fun convert(holder: ViewHolder, item: String) {
         with(holder.binding) {
             if (holder.layoutPosition == 0) {
-                ImageLoader2.with(context).load(StringCipher.encrypt("")).into(photoImage)
+                Glide.with(context).load(StringCipher.encrypt("")).into(photoImage)
             } else {
-                ImageLoader2.with(context).load(item).into(photoImage)
-                ImageLoader2.with(context).load(StringCipher.encrypt("")).into(cancelImage)
+                Glide.with(context).load(item).into(photoImage)
+                Glide.with(context).load(StringCipher.encrypt("")).into(cancelImage)
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.PlanNoteData
 import com.torrerix.education.databinding.EducationItemPlanningNote1Binding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class PlanningNote1Adapter :
@@ -25,6 +25,6 @@ class PlanningNote1Adapter :
         val binding = holder.binding
         binding.container.text = item.title
         binding.date.text = item.date
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.cancel)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.cancel)
     }
 }

@@ -1,13 +1,13 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.PlanNoteBookData
 import com.torrerix.education.data.PlanningNoteViewData
 import com.torrerix.education.databinding.EducationItemPlanNoteGridBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class PlanningNoteGridAdapter(val viewData: PlanningNoteViewData) :
@@ -24,11 +24,11 @@ class PlanningNoteGridAdapter(val viewData: PlanningNoteViewData) :
     override fun convert(holder: ViewHolder, item: PlanNoteBookData) {
         val binding = holder.binding
         if (holder.layoutPosition == 0) {
-            ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.imageView)
+            Glide.with(context).load(StringCipher.encrypt("")).into(binding.imageView)
             binding.nameText.text = StringCipher.encrypt("")
             binding.sizeText.visibility = View.INVISIBLE
         } else {
-            ImageLoader2.with(context).load(viewData.bookImgUrl).into(binding.imageView)
+            Glide.with(context).load(viewData.bookImgUrl).into(binding.imageView)
             binding.nameText.text = item.name + StringCipher.encrypt("")
             binding.sizeText.text = item.noteList.size.toString()
             binding.sizeText.visibility = View.VISIBLE

@@ -1,13 +1,13 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.PlanNoteBookData
 import com.torrerix.education.data.PlanningNoteViewData
 import com.torrerix.education.databinding.EducationItemPlanNoteLinearBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class PlanningNoteLineAdapter(val viewData: PlanningNoteViewData) :
@@ -24,11 +24,11 @@ class PlanningNoteLineAdapter(val viewData: PlanningNoteViewData) :
     override fun convert(holder: ViewHolder, item: PlanNoteBookData) {
         with(holder.binding) {
             if (holder.layoutPosition == 0) {
-                ImageLoader2.with(context).load(StringCipher.encrypt("")).into(image)
+                Glide.with(context).load(StringCipher.encrypt("")).into(image)
                 noteName.text = StringCipher.encrypt("")
                 noteSize.visibility = View.INVISIBLE
             } else {
-                ImageLoader2.with(context).load(viewData.bookImgUrl).into(image)
+                Glide.with(context).load(viewData.bookImgUrl).into(image)
                 noteName.text = item.name + StringCipher.encrypt("")
                 noteSize.text = item.noteList.size.toString()
                 noteSize.visibility = View.VISIBLE

@@ -1,11 +1,11 @@
 package com.torrerix.education.adapter
 
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.PoemsDataItem
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 /**
@@ -19,10 +19,10 @@ class PoemsListAdapter(val backgroundImage:String) :
         holder.setText(R.id.tvPoemName, item.title)
             .setText(R.id.tvPoemAuthor,
                 item.author.replace(StringCipher.encrypt("").toRegex(), ""))
-        ImageLoader2.with(context).load(StringCipher.encrypt(""))
+        Glide.with(context).load(StringCipher.encrypt(""))
             .into(holder.getView<ImageView>(R.id.ivDoneTip))
 
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(backgroundImage)
             .into(holder.getView<ImageView>(R.id.ivBg))
 

@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.SayingItemData
 import com.torrerix.education.databinding.EducationItemSayingTestBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class SayingTestAdapter : BaseQuickAdapter<SayingItemData, SayingTestAdapter.SayingViewHolder>(
@@ -25,17 +25,17 @@ class SayingTestAdapter : BaseQuickAdapter<SayingItemData, SayingTestAdapter.Say
             // state 1 and 0 have their own background, any other value uses the default one
             when (item.state) {
                 1 -> {
-                    ImageLoader2.with(context.applicationContext)
+                    Glide.with(context.applicationContext)
                         .load(doneImageUrl)
                         .into(itemBg)
                 }
                 0 -> {
-                    ImageLoader2.with(context.applicationContext)
+                    Glide.with(context.applicationContext)
                         .load(pendingImageUrl)
                         .into(itemBg)
                 }
                 else -> {
-                    ImageLoader2.with(context.applicationContext)
+                    Glide.with(context.applicationContext)
                         .load(defaultImageUrl)
                         .into(itemBg)
                 }

@@ -2,12 +2,12 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.SpringCloudListData
 import com.torrerix.education.databinding.EducationItemSpringCloudExercisesBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class SpringCloudExerciseAdapter :
@@ -19,7 +19,7 @@ class SpringCloudExerciseAdapter :
     override fun convert(holder: SpringCloudViewHolder, item: SpringCloudListData) {
         holder.binding.apply {
             title.text = item.title
-            ImageLoader2.with(context.applicationContext).load(item.img).into(image)
+            Glide.with(context.applicationContext).load(item.img).into(image)
             count.text = item.size
             imgTitle.text = (StringCipher.encrypt("")) + "${holder.layoutPosition + 1}" + (StringCipher.encrypt(""))
 

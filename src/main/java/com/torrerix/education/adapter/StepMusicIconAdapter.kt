@@ -1,16 +1,16 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationItemStepMusicIconBinding
-import unnamed.ImageLoader2
 
 class StepMusicIconAdapter :
     BaseQuickAdapter<String, StepMusicIconAdapter.ViewHolder>(R.layout.education_item_step_music_icon) {
     override fun convert(holder: ViewHolder, item: String) {
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(item)
             .into(holder.binding.img)
     }

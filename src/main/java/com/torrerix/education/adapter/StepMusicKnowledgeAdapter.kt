@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.homeData
 import com.torrerix.education.databinding.EducationItemStepMusicBasicBinding
-import unnamed.ImageLoader2
 
 class StepMusicKnowledgeAdapter :
     BaseQuickAdapter<homeData, StepMusicKnowledgeAdapter.ViewHolder>(R.layout.education_item_step_music_basic) {
@@ -15,7 +15,7 @@ class StepMusicKnowledgeAdapter :
             content.text = item.text
 
             name.text = item.title
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(item.image)
                 .into(img)
         }

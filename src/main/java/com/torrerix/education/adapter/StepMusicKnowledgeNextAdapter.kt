@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.NextData
 import com.torrerix.education.databinding.EducaitonItemStepMusciNextBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepMusicKnowledgeNextAdapter :
@@ -15,18 +15,18 @@ class StepMusicKnowledgeNextAdapter :
         holder.binding.apply {
             val preList = mutableListOf(pre1, pre2, pre3)
 
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(pre1.angel)
 
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(pre2.angel)
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(pre3.angel)
 
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(after.angel)
             if(item.afterList.size==0){
@@ -57,7 +57,7 @@ class StepMusicKnowledgeNextAdapter :
             }
             if(item.image.isNotBlank()){
                 image.visibility= View.VISIBLE
-                ImageLoader2.with(context).load(item.image).into(image)
+                Glide.with(context).load(item.image).into(image)
             }else{
                 image.visibility= View.GONE
             }

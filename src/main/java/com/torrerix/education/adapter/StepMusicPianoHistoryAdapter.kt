@@ -10,10 +10,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.torrerix.education.R
 import com.torrerix.education.view.StepMusicPianoView
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepMusicPianoHistoryAdapter(
@@ -64,7 +64,7 @@ class StepMusicPianoHistoryAdapter(
             holder.playSeekBar.progress = playbackState.currentPosition
             holder.playSeekBar.visibility = View.VISIBLE
 
-            ImageLoader2.with(this.context)
+            Glide.with(this.context)
                 .load(StringCipher.encrypt(""))
                 .into(holder.playImageView)
         } else {
@@ -74,7 +74,7 @@ class StepMusicPianoHistoryAdapter(
             holder.timerTextV.text = String.format(StringCipher.encrypt(""), totalMinutes, totalSeconds)
             holder.playSeekBar.visibility = View.INVISIBLE
 
-            ImageLoader2.with(this.context)
+            Glide.with(this.context)
                 .load(StringCipher.encrypt(""))
                 .into(holder.playImageView)
         }

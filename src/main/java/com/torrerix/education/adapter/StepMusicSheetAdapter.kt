@@ -2,13 +2,13 @@ package com.torrerix.education.adapter
 
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.StepMusicSheetData
 import com.torrerix.education.databinding.EducationItemStepMusicSheetBinding
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepMusicSheetAdapter(
@@ -22,11 +22,11 @@ class StepMusicSheetAdapter(
 
     override fun convert(holder: ViewHolder, item: StepMusicSheetData) {
         if (flag == 1) {
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(holder.binding.icon)
         } else {
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(holder.binding.icon)
         }

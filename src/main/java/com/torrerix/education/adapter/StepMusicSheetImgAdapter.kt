@@ -2,12 +2,12 @@ package com.torrerix.education.adapter
 
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationItemSheetImgBinding
 
-import unnamed.ImageLoader2
 
 class StepMusicSheetImgAdapter() :
     BaseQuickAdapter<String, StepMusicSheetImgAdapter.ViewHolder>(R.layout.education_item_sheet_img) {
@@ -17,7 +17,7 @@ class StepMusicSheetImgAdapter() :
     }
 
     override fun convert(holder: ViewHolder, item: String) {
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(item)
             .into(holder.binding.img)
 

@@ -3,6 +3,7 @@ package com.torrerix.education.adapter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
@@ -10,7 +11,6 @@ import com.torrerix.education.data.ExamQuestion
 import com.torrerix.education.data.TitleCollectData
 import com.torrerix.education.data.TitleType
 import com.torrerix.education.databinding.EducationItemTitleCollectExamBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.applySpans
 
@@ -47,7 +47,7 @@ class TitleExamAdapter : BaseQuickAdapter<TitleCollectData, TitleExamAdapter.Exa
             totalNumber.text = "$cellSize"
             totalNumber.setTextColor(highlightColor)
             start.setBackgroundColor(highlightColor)
-            ImageLoader2.with(context.applicationContext).load(item.url).into(icon)
+            Glide.with(context.applicationContext).load(item.url).into(icon)
         }
     }
 }

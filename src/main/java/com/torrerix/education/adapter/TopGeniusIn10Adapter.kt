@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.torrerix.education.R
 import com.torrerix.education.activity.TopGeniusTwoGamesActivity
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 typealias OnWin = () -> Unit
@@ -118,9 +118,9 @@ class TopGeniusIn10Adapter(
     private fun bindItem(holder: ViewHolder, position: Int) {
         holder.card.visibility = View.VISIBLE
         when (items[position].state) {
-            0 -> ImageLoader2.with(context).load(StringCipher.decode("")).into(holder.container)
-            1 -> ImageLoader2.with(context).load(StringCipher.decode("")).into(holder.container)
-            2 -> ImageLoader2.with(context).load(StringCipher.decode("")).into(holder.container)
+            0 -> Glide.with(context).load(StringCipher.decode("")).into(holder.container)
+            1 -> Glide.with(context).load(StringCipher.decode("")).into(holder.container)
+            2 -> Glide.with(context).load(StringCipher.decode("")).into(holder.container)
             3 -> holder.card.visibility = View.INVISIBLE
         }
         holder.number.text = items[position].type.toString()

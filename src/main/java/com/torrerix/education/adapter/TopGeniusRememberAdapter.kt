@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.view.DoubleSidedCard
 import com.torrerix.education.R
 import com.torrerix.education.activity.TopGeniusTwoGamesActivity
@@ -19,7 +20,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class TopGeniusRememberAdapter(
@@ -56,14 +56,14 @@ class TopGeniusRememberAdapter(
         val item = list[position]
         holder.numberText.text = item.type.toString()
 
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.encrypt(""))
             .into(holder.frontImage)
 
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.encrypt(""))
             .into(holder.backRedImage)
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.encrypt(""))
             .into(holder.backGreenImage)
 

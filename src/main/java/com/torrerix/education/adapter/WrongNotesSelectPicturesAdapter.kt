@@ -3,10 +3,10 @@ package com.torrerix.education.adapter
 import android.annotation.SuppressLint
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
 import com.torrerix.education.data.WrongNotesPictureEntity
 import com.torrerix.education.databinding.EducationItemWrongNotesSelectPicBinding
 import com.torrerix.education.viewmodel.WrongNotesViewModel
-import unnamed.ImageLoader2
 
 internal class WrongNotesSelectPicturesAdapter(
     private val pictures: MutableList<WrongNotesPictureEntity?> = mutableListOf(null),
@@ -69,7 +69,7 @@ internal class WrongNotesSelectPicturesAdapter(
         val picture = pictures[position]
 
         if (picture == null) {
-            ImageLoader2.with(binding.picture).clear(binding.picture)
+            Glide.with(binding.picture).clear(binding.picture)
             binding.remove.isInvisible = true
             binding.root.setOnClickListener {
                 onAddClick()
@@ -80,7 +80,7 @@ internal class WrongNotesSelectPicturesAdapter(
                 binding.root.isVisible = true
             }
         } else {
-            ImageLoader2
+            Glide
                 .with(binding.picture)
                 .load(picture.uri)
                 .into(binding.picture)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 
+import com.bumptech.glide.Glide
 import com.torrerix.education.R
 import com.torrerix.education.activity.WrongNotesListActivity
 import com.torrerix.education.data.SubjectWithNoteCount
@@ -15,7 +16,6 @@ import com.torrerix.education.databinding.EducationItemWrongNoteSubjectBinding
 import com.torrerix.education.dialog.WrongNotesAddSubjectDialog
 import com.torrerix.education.viewmodel.WrongNotesViewModel
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class WrongNotesSubjectAdapter(
@@ -93,7 +93,7 @@ class WrongNotesSubjectAdapter(
         super.onBindItem(binding, position)
         val subject = subjects[position]
 
-        ImageLoader2.with(binding.icon)
+        Glide.with(binding.icon)
             .load(
                 when (subject.subject.icon) {
                     WrongNoteSubjectIconType.IconAdd -> {

@@ -3,13 +3,13 @@ package com.torrerix.education.adapter
 import android.graphics.Color
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.ZhiZhiViewData
 import com.torrerix.education.databinding.EducationItemZhizhiImgBinding
 
-import unnamed.ImageLoader2
 
 class ZhiZhiImgAdapter(
     val viewData: ZhiZhiViewData
@@ -23,7 +23,7 @@ class ZhiZhiImgAdapter(
     }
 
     override fun convert(holder: ViewHolder, url: String) {
-        ImageLoader2.with(context).load(url).into(holder.binding.img)
+        Glide.with(context).load(url).into(holder.binding.img)
         if (selectedPosition == holder.layoutPosition) {
             holder.binding.container.setStrokeColor(Color.parseColor(viewData.themeColor))
         }

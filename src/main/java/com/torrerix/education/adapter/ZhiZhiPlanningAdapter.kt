@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
@@ -13,7 +14,6 @@ import com.torrerix.education.data.TaskData
 import com.torrerix.education.data.ZhiZhiViewData
 import com.torrerix.education.databinding.EducationItemZhizhiTaskBinding
 
-import unnamed.ImageLoader
 import unnamed.encrypt
 
 class ZhiZhiPlanningAdapter(
@@ -86,7 +86,7 @@ class ZhiZhiPlanningAdapter(
             this.editText.addTextChangedListener(watcher)
             this.editText.tag = watcher
             this.border.isChecked = item.isFinished
-            ImageLoader
+            Glide
                 .with(context)
                 .load(imgs[item.iconId])
                 .into(this.image)

@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.IdiomStoreData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogDragIdiomBinding
 
-import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class DragIdiomDialog(context: Context, private val idiomItem: IdiomStoreData, private val themeColor: String) : BaseDialog<EducationDialogDragIdiomBinding>(context) {
@@ -19,16 +19,16 @@ class DragIdiomDialog(context: Context, private val idiomItem: IdiomStoreData, p
     override fun initView() {
         binding.apply {
             tvSure.setBackgroundColor(Color.parseColor(themeColor))
-            ImageLoader.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(idiom1.idiomBg)
-            ImageLoader.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(idiom2.idiomBg)
-            ImageLoader.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(idiom3.idiomBg)
-            ImageLoader.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(idiom4.idiomBg)
 

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.data.ExcellencePlanData
 import com.torrerix.education.databinding.EducationDialogExcellenceAddBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class ExcellenceAddDialog(
@@ -100,8 +100,8 @@ class ExcellenceAddDialog(
         binding.cancelBg.setBackgroundColor(Color.parseColor(color))
         binding.cancel.setTextColor(Color.parseColor(color))
         binding.spinnerLayout.setBackgroundColor(Color.parseColor(color))
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.close)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.arrow)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.close)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.arrow)
     }
 
     private fun hideKeyboard() {

@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.education.adapter.ExcellenceCalendarAdapter
 import com.torrerix.education.databinding.EducationDialogExcellencePlanBinding
 import com.torrerix.education.viewmodel.ExcellenceViewmodel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TimeUtils2
 import java.util.Calendar
@@ -50,10 +50,10 @@ BaseDialog<EducationDialogExcellencePlanBinding>(context)  {
         }
     }
     private fun bindData(){
-        ImageLoader2.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.iv1)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.iv2)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.up)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.back)
+        Glide.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.iv1)
+        Glide.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.iv2)
+        Glide.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.up)
+        Glide.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.back)
         binding.bg.setBackgroundColor(Color.parseColor(color))
         viewModel.setSelectedDate(date)
         viewModel.getDateMutableLiveData().postValue(date)

@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogGoldGeniusBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class GoldGeniusDialog(
@@ -57,7 +57,7 @@ class GoldGeniusDialog(
         binding.container.setTextColor(color)
         binding.next.setBackgroundColor(color)
         binding.finish1.setBackgroundColor(color)
-        ImageLoader2.with(dialogContext.applicationContext).load(StringCipher.decrypt("")).into(binding.img)
+        Glide.with(dialogContext.applicationContext).load(StringCipher.decrypt("")).into(binding.img)
     }
 
     interface OnActionListener{

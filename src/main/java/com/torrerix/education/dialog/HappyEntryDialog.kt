@@ -3,9 +3,9 @@ package com.torrerix.education.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogHappyEntryBinding
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -15,9 +15,9 @@ class HappyEntryDialog(val dialogContext: Context) :
     override fun createBinding() = EducationDialogHappyEntryBinding.inflate(LayoutInflater.from(dialogContext))
 
     override fun initView() {
-        ImageLoader2.with(dialogContext.applicationContext).load(StringCipher.decode("")).into(binding.title)
-        ImageLoader2.with(dialogContext.applicationContext).load(StringCipher.decode("")).into(binding.img1)
-        ImageLoader2.with(dialogContext.applicationContext).load(StringCipher.decode("")).into(binding.img2)
+        Glide.with(dialogContext.applicationContext).load(StringCipher.decode("")).into(binding.title)
+        Glide.with(dialogContext.applicationContext).load(StringCipher.decode("")).into(binding.img1)
+        Glide.with(dialogContext.applicationContext).load(StringCipher.decode("")).into(binding.img2)
         binding.yes.setOnClickListener { onCancelClick(it) }
         binding.never.setOnClickListener { onSaveClick(it) }
     }

@@ -2,12 +2,12 @@ package com.torrerix.education.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.BaseEventData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.database.SkillIdiom.SkillIdiomDataBase
 import com.torrerix.education.databinding.EducationDialogKnowledgeParkourAnswerBinding
 import org.greenrobot.eventbus.EventBus
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class IdiomErrorNoteDialog(
@@ -38,7 +38,7 @@ class IdiomErrorNoteDialog(
             binding.titleText.text = StringCipher.decode("")
             binding.contentText.text = StringCipher.decode("")
 
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(StringCipher.decode(""))
                 .into(binding.avatarImage)
 
@@ -62,7 +62,7 @@ class IdiomErrorNoteDialog(
         } else {
             binding.titleText.text = StringCipher.decode("")
             binding.contentText.text = StringCipher.decode("")
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(StringCipher.decode(""))
                 .into(binding.avatarImage)
             binding.confirmButton.text = StringCipher.decode("")

@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogInkIdiomBinding
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class InkIdiomDialog(
@@ -31,9 +31,9 @@ class InkIdiomDialog(
         binding.inkDiaRestart.inkImgItemText.setTextColor(Color.parseColor(StringCipher.encrypt("")))
         binding.inkDiaNext2.inkImgItemText.setTextColor(Color.parseColor(StringCipher.encrypt("")))
         if (flag == 1) {
-            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaImg)
+            Glide.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaImg)
             binding.inkDiaContainer.text = StringCipher.encrypt("")
-            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaNext1.inkImgItemContainer)
+            Glide.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaNext1.inkImgItemContainer)
             binding.inkDiaNext1.inkImgItemText.text = StringCipher.encrypt("")
             binding.inkDiaNext1.root.setOnClickListener {
                 listener?.onConfirm()
@@ -43,10 +43,10 @@ class InkIdiomDialog(
             binding.inkDiaRestart.root.visibility = View.INVISIBLE
             binding.inkDiaNext2.root.visibility = View.INVISIBLE
         } else if (flag == 2) {
-            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaImg)
+            Glide.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaImg)
             binding.inkDiaContainer.text = StringCipher.encrypt("")
-            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaNext2.inkImgItemContainer)
-            ImageLoader2.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaRestart.inkImgItemContainer)
+            Glide.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaNext2.inkImgItemContainer)
+            Glide.with(contextDialg).load(StringCipher.encrypt("")).into(binding.inkDiaRestart.inkImgItemContainer)
             binding.inkDiaNext2.inkImgItemText.text = StringCipher.encrypt("")
             binding.inkDiaRestart.inkImgItemText.text = StringCipher.encrypt("")
             binding.inkDiaRestart.root.setOnClickListener {

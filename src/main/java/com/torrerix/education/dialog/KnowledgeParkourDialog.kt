@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
@@ -13,7 +14,6 @@ import com.torrerix.education.databinding.EducationDialogKnowledgeParkourAnswerB
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class KnowledgeParkourDialog private constructor(
@@ -92,7 +92,7 @@ class KnowledgeParkourDialog private constructor(
 
     fun setAvatar(avatar: Any?){
         this.avatar = avatar
-        ImageLoader2.with(binding.avatarImage).load(avatar).into(binding.avatarImage)
+        Glide.with(binding.avatarImage).load(avatar).into(binding.avatarImage)
         updateViews()
     }
 
@@ -106,7 +106,7 @@ class KnowledgeParkourDialog private constructor(
     }
 
     private fun updateViews() {
-        ImageLoader2.with(binding.avatarImage).load(avatar).into(binding.avatarImage)
+        Glide.with(binding.avatarImage).load(avatar).into(binding.avatarImage)
         binding.confirmButton.text = this.confirmText
         binding.cancelButton.text = this.cancelText
         binding.confirmButton.setOnClickListener { view ->

@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.data.PlanningNoteViewData
 import com.torrerix.education.databinding.EducationDialogNoteBookDetailedBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class NoteBookDetailedDialog(
@@ -29,11 +29,11 @@ class NoteBookDetailedDialog(
         binding.copyButton.setTextColor(Color.parseColor(viewData.themeColor))
         binding.deleteButton.setTextColor(Color.parseColor(viewData.themeColor))
 
-        ImageLoader2.with(dialogContext.applicationContext)
+        Glide.with(dialogContext.applicationContext)
             .load(StringCipher.decode(""))
             .into(binding.image1)
 
-        ImageLoader2.with(dialogContext.applicationContext)
+        Glide.with(dialogContext.applicationContext)
             .load(StringCipher.decode(""))
             .into(binding.image2)
 

@@ -3,10 +3,10 @@ package com.torrerix.education.dialog
 import android.content.Context
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogReactionTrainFailBinding
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class ReactionTrainFailDialog(
@@ -18,7 +18,7 @@ class ReactionTrainFailDialog(
     }
 
     override fun initView() {
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.decrypt(""))
             .into(getBinding().trainImage)
 

@@ -10,6 +10,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.dialog.BaseDialog
@@ -17,7 +18,6 @@ import com.torrerix.education.adapter.StepMusicPianoHistoryAdapter
 import com.torrerix.education.databinding.EducationDialogStepMusicPianoHistoryBinding
 import com.torrerix.education.view.StepMusicPianoView
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepMusicPianoHistoryDialog(val dialogContext: Context) :
@@ -33,7 +33,7 @@ class StepMusicPianoHistoryDialog(val dialogContext: Context) :
     override fun inflateBinding() = EducationDialogStepMusicPianoHistoryBinding.inflate(LayoutInflater.from(dialogContext))
 
     override fun initView() {
-        ImageLoader2.with(dialogContext.applicationContext)
+        Glide.with(dialogContext.applicationContext)
             .load(StringCipher.decrypt(""))
             .into(binding.ivClose)
         binding.ivClose.setOnClickListener { dismiss() }

@@ -2,9 +2,9 @@ package com.torrerix.education.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationTopGeniusEndDialogBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class TopGeniusEndDialog(
@@ -18,7 +18,7 @@ class TopGeniusEndDialog(
     }
 
     override fun setupViews() {
-        ImageLoader2.with(dialogContext.applicationContext)
+        Glide.with(dialogContext.applicationContext)
             .load(StringCipher.decrypt(""))
             .into(binding.imgView)
         binding.scoreView.text = score.toString()

@@ -2,9 +2,9 @@ package com.torrerix.education.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogTopGeniusGameBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class TopGeniusGameDialog(
@@ -21,7 +21,7 @@ class TopGeniusGameDialog(
     override fun setupViews() {
         when (flag) {
             1 -> {
-                ImageLoader2.with(dialogContext.applicationContext)
+                Glide.with(dialogContext.applicationContext)
                     .load(StringCipher.decrypt(""))
                     .into(binding.topGeniusDialogImg)
 
@@ -31,7 +31,7 @@ class TopGeniusGameDialog(
                 binding.topGeniusDialogTime.text = "${30-time}"
             }
             2 -> {
-                ImageLoader2.with(dialogContext.applicationContext)
+                Glide.with(dialogContext.applicationContext)
                     .load(StringCipher.decrypt(""))
                     .into(binding.topGeniusDialogImg)
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.fragment.BaseFragment
@@ -28,7 +29,6 @@ import com.torrerix.education.data.TitleType
 import com.torrerix.education.databinding.EducationFragmentTitleColltectBinding
 import com.torrerix.education.viewmodel.TitleCollectViewmodel
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class TitleCollectFragment(private val collectType: TitleCollectType, private val viewData: BaseJsonViewData):BaseFragment<EducationFragmentTitleColltectBinding>() {
@@ -183,7 +183,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.recycler.adapter = tabAdapter
 
-        ImageLoader2.with(requireContext().applicationContext).load(imageUrl).into(binding.nullIv)
+        Glide.with(requireContext().applicationContext).load(imageUrl).into(binding.nullIv)
         tabAdapter.setSelectBackgroundColor(viewData.themeColor)
         tabAdapter.setOnItemClickListener { adapter, view, position ->
             tabAdapter.updateSelectedPosition(position)

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.AIIdiomActivity
 import com.torrerix.education.data.AIIdiomViewData
 import com.torrerix.education.databinding.EducationViewAiIdiomBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class AIIdiomBattleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -58,11 +58,11 @@ class AIIdiomBattleView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun loadImages() {
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(viewData.frontImgUrl)
             .into(binding.imgView)
 
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(viewData.frontBtnIMGUrl)
             .into(binding.btnView)
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
@@ -26,7 +27,6 @@ import com.torrerix.education.databinding.EducationDialogExamCheckoutBinding
 import com.torrerix.education.databinding.EducationViewAnswerScaffoldBinding
 import com.torrerix.education.viewmodel.AnswerScaffoldViewModel
 import unnamed.AppContextInitializer
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class AnswerScaffoldView : JsonBaseView {
@@ -258,8 +258,8 @@ class AnswerScaffoldView : JsonBaseView {
             }
         binding.answerText.text = StringCipher.decrypt("") + stringBuilder
 
-        ImageLoader2.with(binding.picImage).clear(binding.picImage)
-        ImageLoader2.with(binding.picImage).load(it.imageUrl).into(binding.picImage)
+        Glide.with(binding.picImage).clear(binding.picImage)
+        Glide.with(binding.picImage).load(it.imageUrl).into(binding.picImage)
 
 
         val index = (viewModel.index.value ?: 0)

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.d.lib.slidelayout.SlideLayout
 import com.google.gson.Gson
@@ -18,7 +19,6 @@ import com.torrerix.education.data.CheckInDiary
 import com.torrerix.education.data.CheckInDiaryViewData
 import com.torrerix.education.databinding.EducationViewCheckinDiaryBinding
 import com.torrerix.education.viewmodel.CheckInDiaryViewModel
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 import unnamed.ToastUtils2
@@ -125,7 +125,7 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.daibanButton.setTextColor(thmColor)
         binding.addButton.setTextColor(thmColor)
         binding.wanchengButton.setTextColor(thmColor)
-        ImageLoader2.with(context).load(diaryViewData.dateImgUrl).into(binding.dateIconImage)
+        Glide.with(context).load(diaryViewData.dateImgUrl).into(binding.dateIconImage)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
@@ -14,7 +15,6 @@ import com.torrerix.education.data.CivilTestData
 import com.torrerix.education.databinding.EducationViewCivilBinding
 import com.torrerix.education.viewmodel.CivilTestViewmodel
 import unnamed.GameEventHolder
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class CivilTestView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : JsonBaseView(context, attributeSet) {
@@ -78,18 +78,18 @@ class CivilTestView @JvmOverloads constructor(context: Context, attributeSet: At
 
         val card1Url = data.card1Url
         if(!card1Url.isNullOrBlank()){
-            ImageLoader2.with(context.applicationContext).load(data.card1Url).into(binding.cardIv)
+            Glide.with(context.applicationContext).load(data.card1Url).into(binding.cardIv)
 
         }
 
         val card2Url = data.card2Url
         if(!card2Url.isNullOrBlank()){
-            ImageLoader2.with(context.applicationContext).load(data.card2Url).into(binding.cardIvPolitics)
+            Glide.with(context.applicationContext).load(data.card2Url).into(binding.cardIvPolitics)
         }
 
         val card3Url = data.card3Url
         if(!card3Url.isNullOrBlank()){
-            ImageLoader2.with(context.applicationContext).load(data.card3Url).into(binding.cardIvNumber)
+            Glide.with(context.applicationContext).load(data.card3Url).into(binding.cardIvNumber)
         }
     }
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.DailyNewIdiomActivity
 import com.torrerix.education.data.DailyNewIdiomViewData
 import com.torrerix.education.databinding.EducationViewDailyNewIdiomBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class DailyNewIdiomView @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class DailyNewIdiomView @JvmOverloads constructor(
 
     override fun bindViews() {
         addView(binding.root)
-        ImageLoader2.with(context).load(data.frontImgUrl).into(binding.idiomImage)
+        Glide.with(context).load(data.frontImgUrl).into(binding.idiomImage)
         binding.idiomButton.setOnClickListener {
             val intent = Intent(context, DailyNewIdiomActivity::class.java)
             intent.putExtra(

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.GoldGeniusMathActivity
 import com.torrerix.education.databinding.EducationViewGoldGeniusMathBinding
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -62,7 +62,7 @@ class GoldGeniusMathView : JsonBaseView {
 
     override fun initViews() {
         addView(binding.root)
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.decrypt(""))
             .into(binding.img)
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.view.JsonBaseView
@@ -13,7 +14,6 @@ import com.torrerix.education.data.GoldGeniusTextData
 import com.torrerix.education.databinding.EducationViewGoldGeniusTextBinding
 import com.torrerix.education.viewmodel.GoldGeniusTextViewModel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -48,10 +48,10 @@ class GoldGeniusTextView : JsonBaseView {
 
     override fun initViews() {
         addView(binding.root)
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.decrypt(""))
             .into(binding.history)
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.decrypt(""))
             .into(binding.study)
 

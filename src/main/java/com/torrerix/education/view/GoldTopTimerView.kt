@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.GoldTopTimerActivity
@@ -14,7 +15,6 @@ import com.torrerix.education.data.GoldTopTimerViewData
 import com.torrerix.education.databinding.EducationViewGoldTopTimerBinding
 import com.torrerix.education.viewmodel.GoldTopViewModel
 import com.youth.banner.indicator.CircleIndicator
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class GoldTopTimerView @JvmOverloads constructor(
@@ -56,7 +56,7 @@ class GoldTopTimerView @JvmOverloads constructor(
             binding.banner.visibility = GONE
             binding.add.visibility = GONE
             binding.edit.visibility = GONE
-            ImageLoader2.with(context).load(StringCipher.decode("")).into(binding.round)
+            Glide.with(context).load(StringCipher.decode("")).into(binding.round)
             binding.round.visibility = VISIBLE
             binding.tip.visibility = VISIBLE
         } else {
@@ -99,8 +99,8 @@ class GoldTopTimerView @JvmOverloads constructor(
 
     private fun loadImages() {
 
-        ImageLoader2.with(context).load(timerData.addImgUrl).into(binding.add)
-        ImageLoader2.with(context).load(timerData.editImgUrl).into(binding.edit)
+        Glide.with(context).load(timerData.addImgUrl).into(binding.add)
+        Glide.with(context).load(timerData.editImgUrl).into(binding.edit)
     }
 
 

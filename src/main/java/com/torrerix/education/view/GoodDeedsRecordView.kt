@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.util.CalendarUtil
@@ -18,7 +19,6 @@ import com.torrerix.education.databinding.EducationViewGoodDeedsRecordBinding
 import com.torrerix.education.viewmodel.GoodDeedsRecordViewModel
 import com.youth.banner.listener.OnBannerListener
 import java.util.Calendar
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 @SuppressLint("ViewConstructor")
@@ -42,9 +42,9 @@ class GoodDeedsRecordView @JvmOverloads constructor(context: Context, attrs: Att
     override fun initView() {
         addView(binding.root)
         initContentViews()
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.photoImage)
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.image1)
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.image2)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.photoImage)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.image1)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.image2)
     }
 
     private fun initContentViews() {

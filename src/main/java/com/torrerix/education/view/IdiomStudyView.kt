@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 
 import androidx.lifecycle.LifecycleOwner
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.DailySaysData
@@ -23,7 +24,6 @@ import com.torrerix.education.data.IdiomStudyData
 import com.torrerix.education.databinding.EducationIdiomStudyLayoutBinding
 import com.tencent.mmkv.MMKV
 
-import unnamed.ImageLoader2
 import unnamed.Logger5
 import unnamed.IdiomStudyState
 import unnamed.StringCipher
@@ -72,7 +72,7 @@ class IdiomStudyView @JvmOverloads constructor(context: Context, attrs: Attribut
 
             }
             data.imageIcon?.let {
-                ImageLoader2.with(context).load(it).into(
+                Glide.with(context).load(it).into(
                     binding.imageView22
                 )
 

@@ -5,6 +5,7 @@ import android.text.method.ScrollingMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.IdiomData
@@ -21,7 +22,6 @@ import com.torrerix.education.viewmodel.LeanPlanViewmodel
 import java.util.Collections
 import kotlin.random.Random
 import unnamed.BooleanStateHolder
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TimeUtils2
 
@@ -191,40 +191,40 @@ class IdiomTestView @JvmOverloads constructor(
         binding.idiomBoItem1.idiomJudge.visibility = GONE
         binding.idiomBoItem2.idiomJudge.visibility = GONE
         binding.idiomBoItem3.idiomJudge.visibility = GONE
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.idiomTop1.idiomJudge)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.idiomTop2.idiomJudge)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.idiomTop3.idiomJudge)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.idiomBoItem1.idiomJudge)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.idiomBoItem2.idiomJudge)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.idiomBoItem3.idiomJudge)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.idiomTop1.idiomBg)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.idiomTop2.idiomBg)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.idiomTop3.idiomBg)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.idiomBoItem1.idiomBg)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.idiomBoItem2.idiomBg)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.idiomBoItem3.idiomBg)
     }
@@ -296,16 +296,16 @@ class IdiomTestView @JvmOverloads constructor(
         binding.idiomItem4.idiomTv.text = currentIdiom[3].toString()
         if (firstBlankIdx != -1) {
             if (text == currentTest.name[firstBlankIdx].toString()) {
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(textview.idiomJudge)
             } else {
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(textview.idiomJudge)
             }
         } else {
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(textview.idiomJudge)
         }

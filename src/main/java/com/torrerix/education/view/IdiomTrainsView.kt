@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.R
@@ -25,7 +26,6 @@ import com.torrerix.education.dialog.IdiomTrainsDialog
 import com.torrerix.education.viewmodel.IdiomTrainsViewmodel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
 
-import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : JsonBaseView(context, attributeSet) {
@@ -82,12 +82,12 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
     //重置车厢中的内容
     private fun resetViews() {
         binding.no1.trainsText.text = ""
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.decode(""))
             .into(binding.no1.trainsHead)
         for (item in carriageBindings) {
             item.trainsText.text = ""
-            if (item != binding.no0) ImageLoader.with(context.applicationContext)
+            if (item != binding.no0) Glide.with(context.applicationContext)
                 .load(StringCipher.decode(""))
                 .into(item.trainsIcon)
         }

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.InkBindBoxBindQueData
@@ -16,7 +17,6 @@ import com.torrerix.education.viewmodel.InkIdiomViewModel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
 import kotlinx.coroutines.launch
 import unnamed.DateUtils4
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -44,7 +44,7 @@ class InkBindBoxView @JvmOverloads constructor(
             InkIdiomViewModel().saveFlag(context, 2)
         }
         if (currentIndex == bindQueList.size) currentIndex = 0
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load((bindQueList[currentIndex]).img)
             .into(binding.inkBindImg)
         binding.inkBindExe.setText(bindQueList[currentIndex].explain)
@@ -68,14 +68,14 @@ class InkBindBoxView @JvmOverloads constructor(
                 if (showingFront) {
                     showingFront = false
                     binding.inkBindFfff.setVisibility(VISIBLE)
-                    ImageLoader2.with(getContext())
+                    Glide.with(getContext())
                         .load(viewData?.buttonImgUrl2)
                         .into(binding.inkBindRnd)
                     binding.inkBindTip.text = StringCipher.decrypt("")
                 } else {
                     showingFront = true
                     binding.inkBindFfff.setVisibility(INVISIBLE)
-                    ImageLoader2.with(getContext())
+                    Glide.with(getContext())
                         .load(viewData?.buttonImgUrl1)
                         .into(binding.inkBindRnd)
                     binding.inkBindTip.text = StringCipher.decrypt("")
@@ -99,7 +99,7 @@ class InkBindBoxView @JvmOverloads constructor(
     }
 
     private fun applyThemeColors() {
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.decrypt(""))
             .into(binding.inkBindBack)
         binding.inkBindTitle.setTextColor(
@@ -116,7 +116,7 @@ class InkBindBoxView @JvmOverloads constructor(
         binding.inkBindOut.setTextColor(color)
         binding.inkBindContainer1.setBackgroundColor(Color.parseColor(viewData?.container1Color))
         binding.idiom.setTextColor(color)
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(
                 viewData?.buttonImgUrl1
             )

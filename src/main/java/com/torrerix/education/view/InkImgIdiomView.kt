@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.InkImgIdiomQueData
@@ -20,7 +21,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.DateUtils4
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -86,7 +86,7 @@ class InkImgIdiomView : JsonBaseView {
                 clickBusy = true
 
                 scope.launch {
-                    ImageLoader2.with(context)
+                    Glide.with(context)
                         .load(viewData?.itemPickedImgUrl)
                         .into(bind.inkImgItemContainer)
 
@@ -103,7 +103,7 @@ class InkImgIdiomView : JsonBaseView {
                                 if (currentIndex == queList.size) {
                                     currentIndex = 0
                                 }
-                                ImageLoader2.with(context)
+                                Glide.with(context)
                                     .load(viewData?.itemImgUrl)
                                     .into(bind.inkImgItemContainer)
                                 showQuestion()
@@ -112,7 +112,7 @@ class InkImgIdiomView : JsonBaseView {
                             override fun onCancel() {
                                 clickBusy = false
                                 showQuestion()
-                                ImageLoader2.with(context)
+                                Glide.with(context)
                                     .load(viewData?.itemImgUrl)
                                     .into(bind.inkImgItemContainer)
                             }
@@ -143,14 +143,14 @@ class InkImgIdiomView : JsonBaseView {
 
     private fun applyTheme() {
         binding.inkImgTitle.setTextColor(Color.parseColor(viewData?.titleColor))
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.inkImgBack)
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(viewData?.containerImgUrl)
             .into(binding.inkImgContainer)
         itemBindings.forEach {
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(viewData?.itemImgUrl).into(it.inkImgItemContainer)
             it.inkImgItemText.setTextColor(Color.parseColor(viewData?.themeColor))
         }
@@ -158,7 +158,7 @@ class InkImgIdiomView : JsonBaseView {
 
     private fun showQuestion() {
 
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(queList[currentIndex].src)
             .into(binding.inkImgQue)
 

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.adapter.InkPieceIdiomAdapter
@@ -17,7 +18,6 @@ import com.torrerix.education.databinding.EducationPieceIdiomViewVerseBinding
 import com.torrerix.education.dialog.InkIdiomDialog
 import com.torrerix.education.viewmodel.JsonEducationViewModel
 import kotlinx.coroutines.launch
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -69,16 +69,16 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context,
     }
 
     private fun loadImages() {
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(data?.containerImgUrl)
             .into(binding.inkPieceContainer)
         binding.inkPieceTitle.setTextColor(Color.parseColor(data?.titleColor))
         for (i in 0..3) {
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(StringCipher.decode(""))
                 .into(verseBindings[i].pieceVerImg)
         }
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.decode(""))
             .into(binding.inkPieceBack)
     }
@@ -87,7 +87,7 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context,
         val stringBuilder = StringBuilder()
         stringBuilder.clear()
         optionList.clear()
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(queList[questionIndex].src)
             .into(binding.inkPieceQue)
         queList[questionIndex].options.forEach { optionItem ->

@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.activity.viewModels
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
@@ -23,7 +24,6 @@ import com.torrerix.education.databinding.EducationViewKnowledgeParkourBinding
 import com.torrerix.education.viewmodel.KnowledgeParkourViewModel
 import com.tencent.mmkv.MMKV
 import unnamed.AppContextInitializer
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -122,8 +122,8 @@ class KnowledgeParkourView : JsonBaseView {
 
     private fun startScrolling(screenWidth: Int) {
         val backgroundOffset = -screenWidth.toFloat()
-        ImageLoader2.with(this).clear(binding.player)
-        ImageLoader2.with(binding.player).asBitmap()
+        Glide.with(this).clear(binding.player)
+        Glide.with(binding.player).asBitmap()
             .load(data.playerMove).into(binding.player)
 
         val objectAnimator1 = ObjectAnimator.ofFloat(binding.bg, StringCipher.encrypt(""), 0f, backgroundOffset)
@@ -173,20 +173,20 @@ class KnowledgeParkourView : JsonBaseView {
                 KnowledgeParkourViewModel.GameState.START -> {
                     animatorSet.cancel()
                     animatorSet.start()
-                    ImageLoader2.with(this).clear(binding.player)
-                    ImageLoader2.with(this).asGif()
+                    Glide.with(this).clear(binding.player)
+                    Glide.with(this).asGif()
                         .load(data.playerMove).into(binding.player)
                 }
                 KnowledgeParkourViewModel.GameState.RESUME -> {
                     animatorSet.resume()
-                    ImageLoader2.with(this).clear(binding.player)
-                    ImageLoader2.with(this).asGif()
+                    Glide.with(this).clear(binding.player)
+                    Glide.with(this).asGif()
                         .load(data.playerMove).into(binding.player)
                 }
                 KnowledgeParkourViewModel.GameState.STOP -> {
                     animatorSet.pause()
-                    ImageLoader2.with(this).clear(binding.player)
-                    ImageLoader2.with(binding.player).asBitmap()
+                    Glide.with(this).clear(binding.player)
+                    Glide.with(binding.player).asBitmap()
                         .load(data.playerMove).into(binding.player)
                 }
                 else -> {

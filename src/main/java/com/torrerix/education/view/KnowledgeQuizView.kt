@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.CommonSense
@@ -24,7 +25,6 @@ import com.torrerix.education.databinding.EducationViewKnowledgeQuizBinding
 
 import java.io.InputStreamReader
 
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -88,7 +88,7 @@ class KnowledgeQuizView @JvmOverloads constructor(
         data?.let {
             quizType = it.type
             // 加载试题图片
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(it.quizImgUrl)
                 .into(binding.brainsBg)
             // 根据bg类型设置背景

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.view.GridSpacingItemDecoration
@@ -15,7 +16,6 @@ import com.torrerix.education.data.LearnTimeData
 import com.torrerix.education.data.PieChartData
 import com.torrerix.education.databinding.EducationViewLeanTimeCountBinding
 import com.torrerix.education.viewmodel.LearnTimeCountViewmodel
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class LearnTimeCountView(context: Context, attributeSet: AttributeSet?) :
@@ -84,7 +84,7 @@ class LearnTimeCountView(context: Context, attributeSet: AttributeSet?) :
 
         binding.title.setTextColor(Color.parseColor(dataViewModel.themeColor))
 
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             // 添加图片的远程地址
             .load(StringCipher.decrypt(""))
             // 给图片添加显示到的目标 ImageView

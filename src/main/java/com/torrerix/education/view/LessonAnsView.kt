@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.ComputeQuestionActivity
 import com.torrerix.component.data.LessonAnsData
 import com.torrerix.component.databinding.ComponentActivityComputechooseBinding
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.R
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class LessonAnsView(context: Context, attr: AttributeSet? = null) : JsonBaseView(context, attr),
@@ -40,7 +40,7 @@ class LessonAnsView(context: Context, attr: AttributeSet? = null) : JsonBaseView
         binding.computeSixty.setOnClickListener(this)
         binding.computeStart.setOnClickListener(this)
         binding.computeCustom.setOnClickListener(this)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.decrypt(""))
             .into(binding.headImage)
         binding.tipText.text=StringCipher.decrypt("")

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.ExamActivity
@@ -17,7 +18,6 @@ import com.torrerix.education.data.StepMusicExmViewData
 import com.torrerix.education.databinding.EducationViewMusicExam1Binding
 import com.torrerix.education.db.exam.ExamDatabase
 import kotlinx.coroutines.launch
-import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class MusicExamView1 @JvmOverloads constructor(
@@ -34,9 +34,9 @@ class MusicExamView1 @JvmOverloads constructor(
     }
 
     private fun loadStatusImages() {
-        ImageLoader.with(context).load(stepData.history).into(binding.history)
-        ImageLoader.with(context).load(stepData.collect).into(binding.collect)
-        ImageLoader.with(context).load(stepData.mistakes).into(binding.mistakes)
+        Glide.with(context).load(stepData.history).into(binding.history)
+        Glide.with(context).load(stepData.collect).into(binding.collect)
+        Glide.with(context).load(stepData.mistakes).into(binding.mistakes)
     }
 
     private fun initClick() {

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.StepMusicKnowledgeActivity
 import com.torrerix.education.data.MusicTheoryViewData
 import com.torrerix.education.databinding.EducationItemMusicKnowledegeBinding
 import com.torrerix.education.databinding.EducationViewMusicTheoryBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class MusicTheoryView @JvmOverloads constructor(
@@ -56,7 +56,7 @@ class MusicTheoryView @JvmOverloads constructor(
             itemBindings[it].roundButton.setBackgroundColor(Color.parseColor(data.themeColor))
         }
         repeat(5) {
-            ImageLoader2.getInstance(context).load(data.pointImgUrl).into(itemBindings[it].pointImage)
+            Glide.with(context).load(data.pointImgUrl).into(itemBindings[it].pointImage)
         }
     }
 

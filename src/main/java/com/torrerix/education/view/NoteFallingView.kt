@@ -11,8 +11,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.education.R
-import unnamed.ImageLoader2
 import unnamed.LampSprite
 import unnamed.StringCipher
 
@@ -141,7 +141,7 @@ class NoteFallingView @JvmOverloads constructor(
         fun loadBitmap(path: String): Bitmap? {
             return try {
                 if (path.startsWith(StringCipher.encrypt(""))) {
-                    ImageLoader2.of(context)
+                    Glide.with(context)
                         .asBitmap()
                         .load(path)
                         .submit()

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
@@ -21,7 +22,6 @@ import com.torrerix.education.dialog.InputStringDialog
 import com.torrerix.education.dialog.NoteBookDetailedDialog
 import com.torrerix.education.dialog.NoteBookTipDialog
 import com.torrerix.education.viewmodel.PlanningNoteViewModel
-import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class PlanningNoteView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs) {
@@ -84,11 +84,11 @@ class PlanningNoteView @JvmOverloads constructor(context: Context, attrs: Attrib
             if (gridMode) {
                 binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
                 binding.recyclerView.adapter = gridAdapter
-                ImageLoader.with(context).load(viewData.gridImgUrl).into(binding.typeImage)
+                Glide.with(context).load(viewData.gridImgUrl).into(binding.typeImage)
             } else {
                 binding.recyclerView.layoutManager = LinearLayoutManager(context)
                 binding.recyclerView.adapter = lineAdapter
-                ImageLoader.with(context).load(viewData.lineImgUrl).into(binding.typeImage)
+                Glide.with(context).load(viewData.lineImgUrl).into(binding.typeImage)
             }
             gridMode = !gridMode
         }
@@ -107,7 +107,7 @@ class PlanningNoteView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun loadGridImage() {
-        ImageLoader.with(context).load(viewData.gridImgUrl).into(binding.typeImage)
+        Glide.with(context).load(viewData.gridImgUrl).into(binding.typeImage)
     }
 
     private fun onGridItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

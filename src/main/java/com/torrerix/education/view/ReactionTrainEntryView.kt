@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
@@ -13,7 +14,6 @@ import com.torrerix.education.activity.ReactionTrainActivity
 import com.torrerix.education.data.ReactionTrainViewData
 import com.torrerix.education.databinding.EducationReactionTrainEntryViewBinding
 
-import unnamed.ImageLoader2
 import unnamed.KvStore as MmkvHolder
 import unnamed.StringCipher
 
@@ -38,7 +38,7 @@ internal class ReactionTrainEntryView @JvmOverloads constructor(
 
     private fun setupContentViews() {
         addView(binding.root)
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.decode(""))
             .into(binding.reactionTrainEntryImg)
         GlideUtils.loadBackground(

@@ -6,13 +6,13 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.SearchQuestionsViewData
 import com.torrerix.education.databinding.EducationViewSearchQuestionStyle2Binding
 import com.torrerix.education.utils.SearchQuestionUtils
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class SearchQuestionsStyle2View @JvmOverloads constructor(context: Context,attrs: AttributeSet? = null) : JsonBaseView(context, attrs) {
@@ -27,7 +27,7 @@ class SearchQuestionsStyle2View @JvmOverloads constructor(context: Context,attrs
             binding.ivSearch.backgroundTintList = ColorStateList.valueOf(Color.parseColor(themeColor))
             binding.photoContainer.setBackgroundColor(Color.parseColor(themeColor))
             binding.tvTip.setTextColor(Color.parseColor(themeColor))
-            ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.ivPhotoSearch)
+            Glide.with(context).load(StringCipher.encrypt("")).into(binding.ivPhotoSearch)
             binding.textSearchContainer.setOnClickListener{
                 SearchQuestionUtils.authenticationAndJumpTextSearch(context,this)
             }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.CaptureSearchActivity
@@ -13,7 +14,6 @@ import com.torrerix.education.data.SearchQuestionsViewData
 import com.torrerix.education.databinding.EducationViewSearchQuestionsBinding
 import com.torrerix.education.utils.SearchQuestionUtils
 
-import unnamed.ImageLoader2
 import unnamed.PermissionHelper
 import unnamed.StringCipher
 
@@ -31,11 +31,11 @@ class SearchQuestionsView : JsonBaseView {
 
     private fun bindSearchEntries() {
         data?.let { data ->
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(data.photoSearchImgUrl)
                 .into(binding.captureSearchRoot)
 
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(data.textSearchImgUrl)
                 .into(binding.textSearchRoot)
 

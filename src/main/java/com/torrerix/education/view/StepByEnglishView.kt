@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.ComponentClozeQuestionActivity
@@ -12,7 +13,6 @@ import com.torrerix.education.activity.ComponentTranslateActivity
 import com.torrerix.education.activity.StepByEnglishActivity
 import com.torrerix.education.data.StepByEnglishViewData
 import com.torrerix.education.databinding.EducationViewEnglishBinding
-import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class StepByEnglishView @JvmOverloads constructor(context:Context, attrs:AttributeSet? = null):JsonBaseView(context, attrs){
@@ -37,9 +37,9 @@ class StepByEnglishView @JvmOverloads constructor(context:Context, attrs:Attribu
     override fun initView() {
         binding.apply {
             this@StepByEnglishView.stepByEnglishData?.let {
-                ImageLoader.with(context).load(it.stepByImgUrl).into(footEnglishRoot)
-                ImageLoader.with(context).load(it.clozeImgUrl).into(fillBlankRoot)
-                ImageLoader.with(context).load(it.translateImgUrl).into(translateRoot)
+                Glide.with(context).load(it.stepByImgUrl).into(footEnglishRoot)
+                Glide.with(context).load(it.clozeImgUrl).into(fillBlankRoot)
+                Glide.with(context).load(it.translateImgUrl).into(translateRoot)
             }
             footEnglishRoot.setOnClickListener {
                 openStepByEnglishActivity(it)

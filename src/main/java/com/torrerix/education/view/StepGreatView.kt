@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.GoldTopTimerActivity
@@ -15,7 +16,6 @@ import com.torrerix.education.data.GoldTopTimerViewData
 import com.torrerix.education.databinding.EducationViewGoldTopTimerBinding
 import com.torrerix.education.viewmodel.GoldTopViewModel
 import com.youth.banner.indicator.CircleIndicator
-import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class StepGreatView @JvmOverloads constructor(context:Context, attrs:AttributeSet? = null):JsonBaseView(context,attrs){
@@ -47,7 +47,7 @@ class StepGreatView @JvmOverloads constructor(context:Context, attrs:AttributeSe
             binding.banner.visibility = GONE
             binding.add.visibility = GONE
             binding.edit.visibility = GONE
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(binding.round)
             binding.round.visibility = VISIBLE
@@ -69,8 +69,8 @@ class StepGreatView @JvmOverloads constructor(context:Context, attrs:AttributeSe
     }
 
     private fun loadImages() {
-        ImageLoader.with(context).load(timerViewData.addImgUrl).into(binding.add)
-        ImageLoader.with(context).load(timerViewData.editImgUrl).into(binding.edit)
+        Glide.with(context).load(timerViewData.addImgUrl).into(binding.add)
+        Glide.with(context).load(timerViewData.editImgUrl).into(binding.edit)
     }
 
     private fun bindClickListeners() {

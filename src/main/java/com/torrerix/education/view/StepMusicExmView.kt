@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.view.JsonBaseView
@@ -23,7 +24,6 @@ import com.torrerix.education.viewmodel.JsonEducationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.ThemeApplier2
 
@@ -213,11 +213,11 @@ class StepMusicExmView(context: Context, attrs: AttributeSet? = null) :
 
 		}
 
-		ImageLoader2.with(context).load(viewData.history).into(binding.history)
+		Glide.with(context).load(viewData.history).into(binding.history)
 
-		ImageLoader2.with(context).load(viewData.collect).into(binding.collect)
+		Glide.with(context).load(viewData.collect).into(binding.collect)
 
-		ImageLoader2.with(context).load(viewData.mistakes).into(binding.mistakes)
+		Glide.with(context).load(viewData.mistakes).into(binding.mistakes)
 
 		ThemeApplier2.apply(viewData, binding.topLayout)
 

@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.PermissionUtils
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.view.JsonBaseView
@@ -24,7 +25,6 @@ import com.torrerix.education.dialog.StepMusicPianoSaveDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ImageLoader2
 import unnamed.PermissionHelper
 import unnamed.StringCipher
 import java.io.File
@@ -129,18 +129,18 @@ class StepMusicPianoView @JvmOverloads constructor(
         when (keyIndex) {
             in 1..7 -> (keyIndex - 1).let { index ->
                 if (index in keyViews.indices) {
-                    ImageLoader2.with(context).load(pressedKeyUrl).into(keyViews[index])
+                    Glide.with(context).load(pressedKeyUrl).into(keyViews[index])
                     postDelayed({
-                        ImageLoader2.with(context).load(idleKeyUrl).into(keyViews[index])
+                        Glide.with(context).load(idleKeyUrl).into(keyViews[index])
                     }, 600)
                 }
             }
 
             in 8..12 -> (keyIndex - 8).let { altIndex ->
                 if (altIndex in altKeyViews.indices) {
-                    ImageLoader2.with(context).load(pressedAltKeyUrl).into(altKeyViews[altIndex])
+                    Glide.with(context).load(pressedAltKeyUrl).into(altKeyViews[altIndex])
                     postDelayed({
-                        ImageLoader2.with(context).load(idleAltKeyUrl).into(altKeyViews[altIndex])
+                        Glide.with(context).load(idleAltKeyUrl).into(altKeyViews[altIndex])
                     }, 600)
                 }
             }
@@ -237,7 +237,7 @@ class StepMusicPianoView @JvmOverloads constructor(
             isRecording = true
             recordSeconds = -1
             timer.start()
-            ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.fuck.imageView)
+            Glide.with(context).load(StringCipher.encrypt("")).into(binding.fuck.imageView)
             Toast.makeText(context, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             Log.e(StringCipher.encrypt(""), "${StringCipher.encrypt("")}${e.message}")
@@ -255,7 +255,7 @@ class StepMusicPianoView @JvmOverloads constructor(
             recorder = null
             isRecording = false
             timer.cancel()
-            ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.fuck.imageView)
+            Glide.with(context).load(StringCipher.encrypt("")).into(binding.fuck.imageView)
             binding.fuck.timeText.setText(StringCipher.encrypt(""))
         } catch (e: Exception) {
             Log.e(StringCipher.encrypt(""), "${StringCipher.encrypt("")}${e.message}")
@@ -310,7 +310,7 @@ class StepMusicPianoView @JvmOverloads constructor(
             }
             override fun onDiscard() {
                 discardRecording()
-                ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.fuck.imageView)
+                Glide.with(context).load(StringCipher.encrypt("")).into(binding.fuck.imageView)
                 binding.fuck.timeText.setText(StringCipher.encrypt(""))
             }
         })
@@ -327,15 +327,15 @@ class StepMusicPianoView @JvmOverloads constructor(
 
     private fun applyStyles() {
         keyViews.forEach { view ->
-            ImageLoader2.with(context).load(idleKeyUrl).into(view)
+            Glide.with(context).load(idleKeyUrl).into(view)
         }
 
         altKeyViews.forEach { view ->
-            ImageLoader2.with(context).load(idleAltKeyUrl).into(view)
+            Glide.with(context).load(idleAltKeyUrl).into(view)
         }
 
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.fuck.imageView)
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.recordHistory)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.fuck.imageView)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.recordHistory)
 
         listOf(binding.text1, binding.text2, binding.text3, binding.text4, binding.text5, binding.text6, binding.text7).forEach { view ->
             view.setBackgroundColor(Color.parseColor(viewData?.textBackCol ?: return))

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.view.JsonBaseView
@@ -21,7 +22,6 @@ import com.torrerix.education.viewmodel.JsonEducationViewModel
 import kotlinx.coroutines.launch
 import unnamed.BrowseHistoryStore
 import unnamed.DateUtils4
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -172,10 +172,10 @@ class StepMusicSheetView : JsonBaseView {
      */
     private fun loadImg() {
         context.let {
-            ImageLoader2.get(context).load(StringCipher.encrypt("")).into(binding.container1)
-            ImageLoader2.get(context).load(StringCipher.encrypt("")).into(binding.img)
-            ImageLoader2.get(context).load(StringCipher.encrypt("")).into(binding.img1)
-            ImageLoader2.get(context).load(StringCipher.encrypt("")).into(binding.img2)
+            Glide.with(context).load(StringCipher.encrypt("")).into(binding.container1)
+            Glide.with(context).load(StringCipher.encrypt("")).into(binding.img)
+            Glide.with(context).load(StringCipher.encrypt("")).into(binding.img1)
+            Glide.with(context).load(StringCipher.encrypt("")).into(binding.img2)
         }
     }
 

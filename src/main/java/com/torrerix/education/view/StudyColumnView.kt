@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.BaseEventData
@@ -23,7 +24,6 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 import unnamed.TextJsonUtil
@@ -111,12 +111,12 @@ class StudyColumnView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun bindWidgetData() {
         viewData?.also {
-            ImageLoader2.with(context).load(it.primaryIdiomImg).into(binding.primaryIdiom)
-            ImageLoader2.with(context).load(it.primaryPoemImg).into(binding.primaryPoem)
-            ImageLoader2.with(context).load(it.juniorIdiomImg).into(binding.juniorIdiom)
-            ImageLoader2.with(context).load(it.juniorPoemImg).into(binding.juniorPoem)
-            ImageLoader2.with(context).load(it.highIdiomImg).into(binding.highIdiom)
-            ImageLoader2.with(context).load(it.highPoemImg).into(binding.highPoem)
+            Glide.with(context).load(it.primaryIdiomImg).into(binding.primaryIdiom)
+            Glide.with(context).load(it.primaryPoemImg).into(binding.primaryPoem)
+            Glide.with(context).load(it.juniorIdiomImg).into(binding.juniorIdiom)
+            Glide.with(context).load(it.juniorPoemImg).into(binding.juniorPoem)
+            Glide.with(context).load(it.highIdiomImg).into(binding.highIdiom)
+            Glide.with(context).load(it.highPoemImg).into(binding.highPoem)
 
             binding.primaryIdiom.setOnClickListener { v -> onPrimaryIdiomClick(v) }
             binding.juniorIdiom.setOnClickListener { v -> onJuniorIdiomClick(v) }

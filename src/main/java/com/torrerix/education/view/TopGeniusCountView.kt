@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.util.GlideUtils
@@ -16,7 +17,6 @@ import com.torrerix.education.databinding.EducationActivityCountTopGeniusBinding
 import com.torrerix.education.dialog.TopGeniusGameDialog
 
 import unnamed.GameEventHolder
-import unnamed.ImageLoader
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -146,9 +146,9 @@ class TopGeniusCountView : JsonBaseView {
     }
 
     private fun applyTheme() {
-        ImageLoader.with(this).load(StringCipher.decode("")).into(binding.runIcon)
-        ImageLoader.with(this).load(data.docImgUrl).into(binding.docImage)
-        ImageLoader.with(this).load(data.countContainerImgUrl).into(binding.containerImage)
+        Glide.with(this).load(StringCipher.decode("")).into(binding.runIcon)
+        Glide.with(this).load(data.docImgUrl).into(binding.docImage)
+        Glide.with(this).load(data.countContainerImgUrl).into(binding.containerImage)
         GlideUtils.loadBackground(data.bgImgUrl, binding.root)
         val themeColor = Color.parseColor(data.themeColor)
         val countItemColor = Color.parseColor(data.countItemColor)

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.TopGeniusCountActivity
@@ -16,7 +17,6 @@ import com.torrerix.education.databinding.EducationTopGeniusGameViewBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 internal class TopGeniusGameView: JsonBaseView {
@@ -62,13 +62,13 @@ internal class TopGeniusGameView: JsonBaseView {
     }
 
     private fun renderImagesAndColors() {
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(data?.rememberImgUrl)
             .into(binding.rememberImgUrl)
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(data?.countImgUrl)
             .into(binding.countImgUrl)
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(data?.in10ImgUrl)
             .into(binding.in10ImgUrl)
         binding.titleView.setTextColor(Color.parseColor(data?.themeColor))

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.adapter.TopGeniusAdapter
@@ -17,7 +18,6 @@ import com.torrerix.education.databinding.EducationTopGeniusIqViewBinding
 import com.torrerix.education.dialog.TopGeniusEndDialog
 import com.torrerix.education.viewmodel.JsonEducationViewModel
 import kotlinx.coroutines.launch
-import unnamed.ImageLoader
 import unnamed.StringCipher
 import java.util.Collections
 
@@ -232,8 +232,8 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun loadImages() {
-        ImageLoader.with(context).load(viewData?.docImgUrl).into(binding.containerTopImg)
-        ImageLoader.with(context).load(viewData?.containerImgUrl).into(binding.containerImg)
+        Glide.with(context).load(viewData?.docImgUrl).into(binding.containerTopImg)
+        Glide.with(context).load(viewData?.containerImgUrl).into(binding.containerImg)
         binding.processView.setBgColor(Color.parseColor(viewData?.progressBackColor))
         binding.processView.setFgColor(Color.parseColor(viewData?.progressColor))
         binding.next1Button.setBackgroundColor(Color.parseColor(viewData?.themeColor))
@@ -243,8 +243,8 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.back1View.setTextColor(Color.parseColor(viewData?.themeColor))
         binding.back2View.setTextColor(Color.parseColor(viewData?.themeColor))
 
-        ImageLoader.with(context).load(viewData?.button1ImgUrl).into(binding.img1View)
-        ImageLoader.with(context).load(viewData?.button2ImgUrl).into(binding.img2View)
+        Glide.with(context).load(viewData?.button1ImgUrl).into(binding.img1View)
+        Glide.with(context).load(viewData?.button2ImgUrl).into(binding.img2View)
     }
 
     data class OptionItem(

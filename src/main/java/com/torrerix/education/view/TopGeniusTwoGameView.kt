@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.util.GlideUtils
@@ -17,7 +18,6 @@ import com.torrerix.education.data.TopGeniusTwoGameViewData
 import com.torrerix.education.databinding.EducationActivityTwoGamesTopGeniusBinding
 import com.torrerix.education.dialog.TopGeniusGameDialog
 import unnamed.GameEventHolder
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -103,9 +103,9 @@ class TopGeniusTwoGameView constructor(
     }
 
     private fun loadImages() {
-        ImageLoader2.with(this).load(data.docImgUrl).into(binding.docImage)
-        ImageLoader2.with(this).load(data.twoGamesContainerImgUrl).into(binding.containerImage)
-        ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.exeImage)
+        Glide.with(this).load(data.docImgUrl).into(binding.docImage)
+        Glide.with(this).load(data.twoGamesContainerImgUrl).into(binding.containerImage)
+        Glide.with(this).load(StringCipher.decrypt("")).into(binding.exeImage)
         GlideUtils.loadBackground(data.bgImgUrl,binding.root)
         val color = Color.parseColor(data.themeColor)
         binding.timerText.setTextColor(color)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.view.JsonBaseView
@@ -18,7 +19,6 @@ import com.torrerix.education.data.ZhengDaMainItemData
 import com.torrerix.education.databinding.EducationItemZhengDaAnswersBinding
 import com.torrerix.education.databinding.EducationViewZhengDaAnswersBinding
 import com.torrerix.education.viewmodel.ZhengDaMainViewModel
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class ZhengDaAnswersView : JsonBaseView {
@@ -43,7 +43,7 @@ class ZhengDaAnswersView : JsonBaseView {
                 binding.title.text = content.title
                 binding.subtitle.text = content.subtitle
 
-                ImageLoader2.with(binding.icon).load(content.iconUrl).into(binding.icon)
+                Glide.with(binding.icon).load(content.iconUrl).into(binding.icon)
 
 
                 binding.container.setOnClickListener {

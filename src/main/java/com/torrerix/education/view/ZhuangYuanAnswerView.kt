@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.component.viewmodel.JsonViewModel
@@ -20,7 +21,6 @@ import com.torrerix.education.databinding.EducationViewZhuangYuanAnswersBinding
 import com.torrerix.education.db.exam.ExamDatabase
 import com.torrerix.education.viewmodel.ZhuangYuanAnswersViewModel
 import com.torrerix.education.viewmodel.ZhuangYuanAnswersViewModelFactory
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 @SuppressLint("")
@@ -46,9 +46,9 @@ class ZhuangYuanAnswerView : JsonBaseView {
         _, binding, set, _ ->
         // number of correctly answered questions belonging to this set
         val count = answered.count { it.label == set.label }
-        ImageLoader2.with(binding.background).load(set.itemBgImgUrl).into(binding.background)
+        Glide.with(binding.background).load(set.itemBgImgUrl).into(binding.background)
         // the finish badge is shown only once every answer of the set is correct
-        ImageLoader2.with(binding.badge).load(if (count >= set.answers.size) set.finishBadgeImgUrl else StringCipher.decode("")).into(binding.badge)
+        Glide.with(binding.badge).load(if (count >= set.answers.size) set.finishBadgeImgUrl else StringCipher.decode("")).into(binding.badge)
         binding.startAnswer.setTextColor(Color.parseColor(set.color))
         binding.label.text = set.label + StringCipher.decode("")
         binding.count.text = "$count/${set.answers.size}"

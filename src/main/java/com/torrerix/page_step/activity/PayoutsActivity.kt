@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.CalendarUtil
@@ -20,7 +21,6 @@ import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
 
 import unnamed.BreathingAnimator
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.RewardViewModel
 import unnamed.ShakeHelper
@@ -175,14 +175,14 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         }
         amount = RewardViewModel().getTotalPoint(this)
         GlideUtils.loadImage(bgUrl, binding.videoLayout)
-        ImageLoader2.with(applicationContext).load(StringCipher.decrypt(""))
+        Glide.with(applicationContext).load(StringCipher.decrypt(""))
             .into(binding.unLockBg)
-        ImageLoader2.with(applicationContext).load(StringCipher.decrypt("")).into(binding.playIv)
-        ImageLoader2.with(applicationContext).load(stepData.redPacketUrl)
+        Glide.with(applicationContext).load(StringCipher.decrypt("")).into(binding.playIv)
+        Glide.with(applicationContext).load(stepData.redPacketUrl)
             .into(binding.redPackIv)
-        ImageLoader2.with(applicationContext).load(imageUrl)
+        Glide.with(applicationContext).load(imageUrl)
             .into(binding.redPacket)
-        ImageLoader2.with(applicationContext).load(StringCipher.decrypt(""))
+        Glide.with(applicationContext).load(StringCipher.decrypt(""))
             .into(binding.guideIv)
         GlideUtils.loadImage(sideUrl, binding.workLayout)
         GlideUtils.loadImage(coinUrl, binding.back)

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.torrerix.component.view.DoubleSidedCard
 import com.torrerix.page_step.R
 import com.torrerix.page_step.dialog.RedBagPickDialog
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 internal class RedBagPickAdapter(
@@ -92,20 +92,20 @@ internal class RedBagPickAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        ImageLoader2.with(context).load(StringCipher.encrypt(""))
+        Glide.with(context).load(StringCipher.encrypt(""))
             .into(holder.picOn)
         when(items[position].type) {
-            1 -> ImageLoader2.with(context).load(StringCipher.encrypt(""))
+            1 -> Glide.with(context).load(StringCipher.encrypt(""))
                 .into(holder.picOff)
-            2-> ImageLoader2.with(context).load(StringCipher.encrypt(""))
+            2-> Glide.with(context).load(StringCipher.encrypt(""))
                 .into(holder.picOff)
-            3-> ImageLoader2.with(context).load(StringCipher.encrypt(""))
+            3-> Glide.with(context).load(StringCipher.encrypt(""))
                 .into(holder.picOff)
-            4-> ImageLoader2.with(context).load(StringCipher.encrypt(""))
+            4-> Glide.with(context).load(StringCipher.encrypt(""))
                 .into(holder.picOff)
-            5-> ImageLoader2.with(context).load(StringCipher.encrypt(""))
+            5-> Glide.with(context).load(StringCipher.encrypt(""))
                 .into(holder.picOff)
-            6-> ImageLoader2.with(context).load(StringCipher.encrypt(""))
+            6-> Glide.with(context).load(StringCipher.encrypt(""))
                 .into(holder.picOff)
         }
         // 配对成功则隐藏牌，否则只显示未翻转的牌

@@ -1,11 +1,11 @@
 package com.torrerix.page_step.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.page_step.R
 import com.torrerix.page_step.databinding.CommonSdkStepItemWheelBinding
-import unnamed.ImageLoader2
 
 internal class WheelAdapter : BaseQuickAdapter<String, WheelAdapter.WheelViewHolder>(R.layout.common_sdk_step_item_wheel) {
 
@@ -14,7 +14,7 @@ internal class WheelAdapter : BaseQuickAdapter<String, WheelAdapter.WheelViewHol
     }
 
     public override fun convert(holder: WheelViewHolder, item: String) {
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(item).into(holder.binding.itemWheel)
     }
 }

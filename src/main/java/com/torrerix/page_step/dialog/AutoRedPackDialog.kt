@@ -6,11 +6,11 @@ import android.os.Looper
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.page_step.data.RewardData
 import com.torrerix.page_step.databinding.CommonSdkStepDialogAutoRedpackBinding
-import unnamed.ImageLoader2
 import unnamed.MoneyAnimator
 import unnamed.RewardViewModel
 import unnamed.ShakeHelper
@@ -96,10 +96,10 @@ class AutoRedPackDialog(
 
     private fun loadImages() {
         val appContext = context.applicationContext
-        ImageLoader2.with(appContext).load(StringCipher.encrypt("")).into(binding.weixinIcon)
-        ImageLoader2.with(appContext).load(StringCipher.encrypt("")).into(binding.close)
-        ImageLoader2.with(appContext).load(redPacketUrl).into(binding.redPackIcon)
-        ImageLoader2.with(appContext).load(StringCipher.encrypt("")).into(binding.guideIv)
+        Glide.with(appContext).load(StringCipher.encrypt("")).into(binding.weixinIcon)
+        Glide.with(appContext).load(StringCipher.encrypt("")).into(binding.close)
+        Glide.with(appContext).load(redPacketUrl).into(binding.redPackIcon)
+        Glide.with(appContext).load(StringCipher.encrypt("")).into(binding.guideIv)
         GlideUtils.loadBackground(StringCipher.encrypt(""), binding.doubleTv)
     }
 

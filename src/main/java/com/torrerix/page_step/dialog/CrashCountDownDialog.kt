@@ -3,10 +3,10 @@ package com.torrerix.page_step.dialog
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.page_step.databinding.CommonSdkFunDialogCrashRewardBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class CrashCountDownDialog(
@@ -39,13 +39,13 @@ class CrashCountDownDialog(
 
     private fun populateViews() {
 
-        ImageLoader2.with(context.applicationContext).load(
+        Glide.with(context.applicationContext).load(
             if (conUrl.isNullOrBlank()) StringCipher.encrypt("") else conUrl
         ).into(getBinding().topIv)
 
         GlideUtils.loadImage(  if (bgUrl.isNullOrBlank()) StringCipher.encrypt("") else bgUrl,getBinding().layout)
 
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().close)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().close)
 
         themeColor = if(!themeColor.isNullOrBlank()) themeColor else StringCipher.encrypt("")
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkStepDialogCrashRedpacketBinding
 import unnamed.BreathingAnimator
-import unnamed.ImageLoader2
 import unnamed.ShakeHelper
 import unnamed.StringCipher
 
@@ -69,10 +69,10 @@ class CrashRedPacketDialog(context: Context,
      */
     private fun loadImages() {
         GlideUtils.loadImage(StringCipher.encrypt(""),getBinding().group)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().openIv)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().close)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().guideIv)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().getAccountNg)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().openIv)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().close)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().guideIv)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().getAccountNg)
     }
 
     /**
@@ -89,7 +89,7 @@ class CrashRedPacketDialog(context: Context,
 
             man == 3.toInt() -> {
                 GlideUtils.loadImage(StringCipher.encrypt(""),getBinding().group)
-                ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().openIv)
+                Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(getBinding().openIv)
             }
         }
     }

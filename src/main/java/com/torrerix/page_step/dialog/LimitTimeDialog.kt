@@ -2,12 +2,12 @@ package com.torrerix.page_step.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkStepDialogLimitTimeBinding
 import unnamed.BreathingAnimator
-import unnamed.ImageLoader
 import unnamed.ShakeHelper
 import unnamed.StringCipher
 
@@ -29,29 +29,29 @@ class LimitTimeDialog(context: Context, private val stepData : StepViewData, pri
         // 仅当值为3时替换图片,其余取值保持默认图片
         if (isMan == 3){
             //头部提示
-            ImageLoader.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.decode(""))
                 .into(binding.topIv)
             //背景
             GlideUtils.loadImage(StringCipher.decode("") ,binding.layout)
             //开
-            ImageLoader.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.decode(""))
                 .into(binding.openIv)
         }
     }
 
     private fun loadImages() {
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.decode(""))
             .into(binding.topIv)//头部提示
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.decode(""))
             .into(binding.openIv)//开
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.decode(""))
             .into(binding.guideIv)//指示
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.decode(""))
             .into(binding.close)//关闭
 

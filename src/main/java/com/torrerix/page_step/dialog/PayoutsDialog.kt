@@ -10,6 +10,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.util.GlideUtils
@@ -19,7 +20,6 @@ import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
 
 import unnamed.BreathingAnimator
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.RewardViewModel
 import unnamed.ShakeHelper
@@ -59,27 +59,27 @@ class PayoutsDialog(
             getBinding().videoLayout
         )
 
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(getBinding().unLockBg)
 
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(getBinding().playIv)
 
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(stepData.redPacketUrl)
             .into(getBinding().redPackIv)
 
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(stepData.redPacketUrl)
             .into(getBinding().redPacket)
 
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(getBinding().closeImage)
 
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(getBinding().guideImage)
 

@@ -2,9 +2,9 @@ package com.torrerix.page_step.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.page_step.databinding.CommonSdkStepDialogRecordBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class PayoutsRecordDialog(context: Context) :
@@ -14,9 +14,9 @@ class PayoutsRecordDialog(context: Context) :
     }
 
     override fun initData() {
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt(""))
+        Glide.with(context.applicationContext).load(StringCipher.encrypt(""))
             .into(binding.closeImage)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt(""))
+        Glide.with(context.applicationContext).load(StringCipher.encrypt(""))
             .into(binding.nullIv)
         binding.closeImage.setOnClickListener {
             dismiss()

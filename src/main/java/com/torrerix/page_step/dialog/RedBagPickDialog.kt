@@ -3,10 +3,10 @@ package com.torrerix.page_step.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.page_step.adapter.RedBagPickAdapter
 import com.torrerix.page_step.databinding.RedBagPickDialogBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class RedBagPickDialog(context: Context) : BaseDialog<RedBagPickDialogBinding>(context) {
@@ -20,10 +20,10 @@ class RedBagPickDialog(context: Context) : BaseDialog<RedBagPickDialogBinding>(c
     }
 
     override fun onViewInflate() {
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.pickTitle)
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.pickExi)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.pickExi)
         binding.pickExi.setOnClickListener {
             dismiss()
         }

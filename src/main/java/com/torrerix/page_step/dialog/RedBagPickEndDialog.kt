@@ -2,9 +2,9 @@ package com.torrerix.page_step.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.page_step.databinding.RedBagPickEndDialogBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class RedBagPickEndDialog(context: Context) : BaseDialog<RedBagPickEndDialogBinding>(context) {
@@ -14,7 +14,7 @@ class RedBagPickEndDialog(context: Context) : BaseDialog<RedBagPickEndDialogBind
     }
 
     override fun onViewInflate() {
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.pickEndContainer)
 

@@ -3,9 +3,9 @@ package com.torrerix.page_step.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.page_step.databinding.CommonSdkFunDialogNewRedPacketBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 internal class RedPacketRewardDialog(
@@ -34,24 +34,24 @@ internal class RedPacketRewardDialog(
             onCertain.invoke()
             dismiss()
         }
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(redPacketUrl.let { if (it.isNullOrBlank()) StringCipher.encrypt("") else redPacketUrl })
             .into(binding.redPacketIv)
         if (titleUrl.isNullOrBlank()) {
             binding.topIv2.visibility = View.GONE
         }
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(titleUrl)
             .into(binding.topIv2)
         if (conUrl.isNullOrBlank()) {
             binding.topIv1.visibility = View.GONE
         }
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(conUrl.let { if (it.isNullOrBlank()) StringCipher.encrypt("") else conUrl })
             .into(binding.topIv1)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(rewardBtUrl.let { if (it.isNullOrBlank()) StringCipher.encrypt("") else rewardBtUrl }).into(binding.rewardBt)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.close)
     }

@@ -3,9 +3,9 @@ package com.torrerix.page_step.dialog
 import android.content.Context
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.page_step.databinding.CommonSdkStepDialogRulerBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 internal class RulerDialog(context: Context) : com.torrerix.component.dialog.BaseDialog<CommonSdkStepDialogRulerBinding>(context) {
@@ -14,7 +14,7 @@ internal class RulerDialog(context: Context) : com.torrerix.component.dialog.Bas
     }
 
     override fun onViewInflate() {
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.closeImage)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.closeImage)
         binding.closeImage.setOnClickListener {
             dismiss()
         }

@@ -12,6 +12,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.page_step.data.RewardData
@@ -21,7 +22,6 @@ import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
 import unnamed.BreathingAnimator
 import unnamed.DimenUtil
-import unnamed.ImageLoader2
 import unnamed.RewardViewModel
 import unnamed.ShakeHelper
 import unnamed.StringCipher
@@ -48,7 +48,7 @@ class ScrollTurnDialog(
         binding.apply {
             guideIcon.visibility = View.GONE
             turnDoubleIcon.visibility = View.INVISIBLE
-            ImageLoader2.with(context.applicationContext).load(coverUrl).into(turnDoubleIcon)
+            Glide.with(context.applicationContext).load(coverUrl).into(turnDoubleIcon)
             group.visibility = View.VISIBLE
             spinFinished = true
             pointHelper.loadTaskReward()
@@ -156,30 +156,30 @@ class ScrollTurnDialog(
     }
 
     private fun loadImages() {
-        ImageLoader2.with(context.applicationContext).load(imageUrl)
+        Glide.with(context.applicationContext).load(imageUrl)
             .into(binding.turnDoubleIcon)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt(""))
+        Glide.with(context.applicationContext).load(StringCipher.encrypt(""))
             .into(binding.bottomIcon)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt("")).into(binding.closeButton)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.topIcon)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.guideIcon)
 
         GlideUtils.loadBackground(
             StringCipher.encrypt(""), binding.layout
         )
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt(""))
+        Glide.with(context.applicationContext).load(StringCipher.encrypt(""))
             .into(binding.turnIcon)
     }
     private fun loadImagesByGender() {
         val man = stepViewData.isMan
         when (man) {
             3 -> {
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(binding.topIcon)
 
@@ -188,9 +188,9 @@ class ScrollTurnDialog(
                 )
                 coverUrl = StringCipher.encrypt("")
                 imageUrl = StringCipher.encrypt("")
-                ImageLoader2.with(context.applicationContext).load(imageUrl)
+                Glide.with(context.applicationContext).load(imageUrl)
                     .into(binding.turnDoubleIcon)
-                ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt(""))
+                Glide.with(context.applicationContext).load(StringCipher.encrypt(""))
                     .into(binding.bottomIcon)
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.page_step.data.StepViewData
@@ -14,7 +15,6 @@ import com.torrerix.page_step.utils.VideoUtils
 import com.torrerix.page_step.viewmodel.SignInViewmodel
 import com.relax.game.business.ad.BusinessAdLoader
 import unnamed.BreathingAnimator
-import unnamed.ImageLoader2
 import unnamed.ShakeHelper
 import unnamed.StringCipher
 
@@ -85,31 +85,31 @@ class SignInDialog(
 
     private fun loadImages() {
         binding.run {
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(firstStep.signInBg)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(secondStep.signInBg)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(thirdStep.signInBg)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(fourStep.signInBg)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(fiveStep.signInBg)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(sixStep.signInBg)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(sevenStep.signInBg)
 
@@ -118,35 +118,35 @@ class SignInDialog(
                 layout
             )
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(closeButton)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(firstStep.redPacket)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(secondStep.redPacket)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(thirdStep.redPacket)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(fourStep.redPacket)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(fiveStep.redPacket)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(sixStep.redPacket)
 
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(sevenStep.redPacket)
         }
@@ -181,25 +181,25 @@ class SignInDialog(
         } else if (stepViewData.isMan == 3) {
             binding.run {
                 layoutSign.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(firstStep.signInBg)
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(secondStep.signInBg)
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(thirdStep.signInBg)
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(fourStep.signInBg)
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(fiveStep.signInBg)
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(sixStep.signInBg)
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(sevenStep.signInBg)
                 GlideUtils.loadBackground(
@@ -211,25 +211,25 @@ class SignInDialog(
                     StringCipher.encrypt(""),
                     signIn
                 )
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(firstStep.redPacket)
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(secondStep.redPacket)
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(thirdStep.redPacket)
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(fourStep.redPacket)
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(fiveStep.redPacket)
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(sixStep.redPacket)
-                ImageLoader2.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringCipher.encrypt(""))
                     .into(sevenStep.redPacket)
                 bindingSet.forEach {

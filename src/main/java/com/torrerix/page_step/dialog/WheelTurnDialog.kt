@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.GridSpacingItemDecoration
@@ -12,7 +13,6 @@ import com.torrerix.page_step.adapter.WheelAdapter
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkStepDialogWheelBinding
 import androidx.recyclerview.widget.GridLayoutManager
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class WheelTurnDialog(
@@ -73,7 +73,7 @@ class WheelTurnDialog(
         GlideUtils.loadImage(StringCipher.liveStrategy(""), binding.layout)
 
         // Load close button
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.liveStrategy(""))
             .into(binding.closeButton)
     }

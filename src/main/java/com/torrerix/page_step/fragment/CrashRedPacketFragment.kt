@@ -2,6 +2,7 @@ package com.torrerix.page_step.fragment
 
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.component.util.GlideUtils
@@ -13,7 +14,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.RewardBus
 import unnamed.RewardViewModel
@@ -85,7 +85,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
         }
         val c = requireContext()
         GlideUtils.loadBackground(data.bgImgUrl, getBinding().layout)
-        ImageLoader2.with(c.applicationContext).load(data.chestUrl).into(getBinding().chestIv)
+        Glide.with(c.applicationContext).load(data.chestUrl).into(getBinding().chestIv)
     }
 
     private fun initPageView() {

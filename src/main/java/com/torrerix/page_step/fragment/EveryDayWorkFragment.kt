@@ -3,6 +3,7 @@ package com.torrerix.page_step.fragment
 import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.page_step.data.EveryWorkData
@@ -13,7 +14,6 @@ import com.torrerix.page_step.utils.VideoUtils
 import com.torrerix.page_step.viewmodel.EveryDayWorkViewModel
 import com.torrerix.page_step.viewmodel.SignInViewmodel
 import com.relax.game.business.ad.BusinessAdLoader
-import unnamed.ImageLoader2
 import unnamed.RewardBus
 import unnamed.RewardViewModel
 import unnamed.StringCipher
@@ -60,15 +60,15 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
         if (json.isNotBlank()){
             val data = Gson().fromJson(json, EveryWorkViewData::class.java)
             if (!data.videoUrl.isNullOrBlank()) {
-                ImageLoader2.with(requireContext().applicationContext)
+                Glide.with(requireContext().applicationContext)
                     .load(data.videoUrl)
                     .into(binding.videoLayout.icon)
             }
             if (!data.signInUrl.isNullOrBlank()) {
-                ImageLoader2.with(requireContext().applicationContext)
+                Glide.with(requireContext().applicationContext)
                     .load(data.signInUrl)
                     .into(binding.day3Layout.icon)
-                ImageLoader2.with(requireContext().applicationContext)
+                Glide.with(requireContext().applicationContext)
                     .load(data.signInUrl)
                     .into(binding.day7Layout.icon)
             }
@@ -86,7 +86,7 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
         bindWorkItem(secondWorkData, binding.day3Layout)
         bindWorkItem(thirdWorkData, binding.day7Layout)
 
-        ImageLoader2.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(imageUrl)
             .into(binding.title)
 
@@ -151,7 +151,7 @@ class EveryDayWorkFragment: BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
     }
 
     private fun bindWorkItem(data: EveryWorkData, view: CommonSdkFunItemEverydayWorkBinding) {
-        ImageLoader2.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(data.iv)
             .into(view.icon)
         view.titleText.setText(data.title)

@@ -3,6 +3,7 @@ package com.torrerix.page_step.fragment
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.page_step.data.FloatingRedPacketData
@@ -11,7 +12,6 @@ import com.torrerix.page_step.dialog.RedPacketRewardDialog
 import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
 import unnamed.GameEventHolder
-import unnamed.ImageLoader2
 import unnamed.RewardBus
 import unnamed.RewardViewModel
 import unnamed.StringCipher
@@ -120,7 +120,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
             }
         }
 
-        ImageLoader2.with(requireContext().applicationContext).load(packetData.bgImgUrl).into(binding.redPackIv)
+        Glide.with(requireContext().applicationContext).load(packetData.bgImgUrl).into(binding.redPackIv)
     }
 
     override fun createBinding(): CommonSdkFunFragmentFloatingRedPacketBinding {

@@ -3,6 +3,7 @@ package com.torrerix.page_step.fragment
 import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.fragment.BaseFragment
@@ -15,7 +16,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.RewardBus
 import unnamed.RewardViewModel
@@ -62,7 +62,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                         rewardMap[key] = true
                         viewModel.loadActionReward()
                         isExecuted = true
-                        ImageLoader2.with(requireContext().applicationContext)
+                        Glide.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
                             .into(binding.min5)
 
@@ -74,7 +74,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                         rewardMap[key] = true
                         viewModel.loadActionReward()
                         isExecuted = true
-                        ImageLoader2.with(requireContext().applicationContext)
+                        Glide.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
                             .into(binding.min15)
                     }
@@ -85,7 +85,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                         rewardMap[key] = true
                         viewModel.loadActionReward()
                         isExecuted = true
-                        ImageLoader2.with(requireContext().applicationContext)
+                        Glide.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
                             .into(binding.min30)
                     }
@@ -96,7 +96,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                         rewardMap[key] = true
                         viewModel.loadActionReward()
                         isExecuted = true
-                        ImageLoader2.with(requireContext().applicationContext)
+                        Glide.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
                             .into(binding.hour1)
                     }
@@ -107,7 +107,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                         rewardMap[key] = true
                         viewModel.loadActionReward()
                         isExecuted = true
-                        ImageLoader2.with(requireContext().applicationContext)
+                        Glide.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
                             .into(binding.hour2)
                     }
@@ -140,10 +140,10 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                     if (currentSeconds >= 300) {
                         binding.min5.isEnabled = !isGot
                         val url = if (isGot) viewData.haveRewardUrl else viewData.rewardUrl
-                        ImageLoader2.with(requireContext().applicationContext).load(url)
+                        Glide.with(requireContext().applicationContext).load(url)
                             .into(binding.min5)
                     } else {
-                        ImageLoader2.with(requireContext().applicationContext).load(viewData.unRewardUrl)
+                        Glide.with(requireContext().applicationContext).load(viewData.unRewardUrl)
                             .into(binding.min5)
                     }
                 }
@@ -152,10 +152,10 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                     if (currentSeconds >= 900) {
                         binding.min15.isEnabled = !isGot
                         val url = if (isGot) viewData.haveRewardUrl else viewData.rewardUrl
-                        ImageLoader2.with(requireContext().applicationContext).load(url)
+                        Glide.with(requireContext().applicationContext).load(url)
                             .into(binding.min15)
                     } else {
-                        ImageLoader2.with(requireContext().applicationContext).load(viewData.unRewardUrl)
+                        Glide.with(requireContext().applicationContext).load(viewData.unRewardUrl)
                             .into(binding.min15)
                     }
                 }
@@ -164,10 +164,10 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                     if (currentSeconds >= 1800) {
                         binding.min30.isEnabled = !isGot
                         val url = if (isGot) viewData.haveRewardUrl else viewData.rewardUrl
-                        ImageLoader2.with(requireContext().applicationContext).load(url)
+                        Glide.with(requireContext().applicationContext).load(url)
                             .into(binding.min30)
                     } else {
-                        ImageLoader2.with(requireContext().applicationContext).load(viewData.unRewardUrl)
+                        Glide.with(requireContext().applicationContext).load(viewData.unRewardUrl)
                             .into(binding.min30)
                     }
                 }
@@ -176,10 +176,10 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                     if (currentSeconds >= 3600) {
                         binding.hour1.isEnabled = !isGot
                         val url = if (isGot) viewData.haveRewardUrl else viewData.rewardUrl
-                        ImageLoader2.with(requireContext().applicationContext).load(url)
+                        Glide.with(requireContext().applicationContext).load(url)
                             .into(binding.hour1)
                     } else {
-                        ImageLoader2.with(requireContext().applicationContext).load(viewData.unRewardUrl)
+                        Glide.with(requireContext().applicationContext).load(viewData.unRewardUrl)
                             .into(binding.hour1)
                     }
                 }
@@ -188,10 +188,10 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                     if (currentSeconds >= 7200) {
                         binding.hour2.isEnabled = !isGot
                         val url = if (isGot) viewData.haveRewardUrl else viewData.rewardUrl
-                        ImageLoader2.with(requireContext().applicationContext).load(url)
+                        Glide.with(requireContext().applicationContext).load(url)
                             .into(binding.hour2)
                     } else {
-                        ImageLoader2.with(requireContext().applicationContext).load(viewData.unRewardUrl)
+                        Glide.with(requireContext().applicationContext).load(viewData.unRewardUrl)
                             .into(binding.hour2)
                     }
                 }
@@ -262,7 +262,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
             viewData = Gson().fromJson(json, GameTimeViewData::class.java)
             binding.progress.setBgColor(Color.parseColor(StringCipher.encrypt("")))
             binding.progress.setFgColor(Color.parseColor(viewData.themeColor))
-            ImageLoader2.with(requireContext().applicationContext).load(viewData.titleUrl)
+            Glide.with(requireContext().applicationContext).load(viewData.titleUrl)
                 .into(binding.titleIv)
         }
 
@@ -277,7 +277,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 rewardMap[RedPacketHourType.MINUTE_5] = true
 
                 saveRewardMap()
-                ImageLoader2.with(requireContext().applicationContext).load(viewData.rewardUrl)
+                Glide.with(requireContext().applicationContext).load(viewData.rewardUrl)
                     .into(binding.min5)
             }
         }
@@ -288,7 +288,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
             if (canGo) {
                 rewardMap[RedPacketHourType.MINUTE_15] = true
                 saveRewardMap()
-                ImageLoader2.with(requireContext().applicationContext).load(viewData.rewardUrl)
+                Glide.with(requireContext().applicationContext).load(viewData.rewardUrl)
                     .into(binding.min15)
             }
         }
@@ -299,7 +299,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
             if (canGo) {
                 rewardMap[RedPacketHourType.MINUTE_30] = true
                 saveRewardMap()
-                ImageLoader2.with(requireContext().applicationContext).load(viewData.rewardUrl)
+                Glide.with(requireContext().applicationContext).load(viewData.rewardUrl)
                     .into(binding.min30)
             }
         }
@@ -310,7 +310,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
             if (canGo) {
                 rewardMap[RedPacketHourType.HOUR_1] = true
                 saveRewardMap()
-                ImageLoader2.with(requireContext().applicationContext).load(viewData.rewardUrl)
+                Glide.with(requireContext().applicationContext).load(viewData.rewardUrl)
                     .into(binding.hour1)
             }
         }
@@ -321,7 +321,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
             if (canGo) {
                 rewardMap[RedPacketHourType.HOUR_2] = true
                 saveRewardMap()
-                ImageLoader2.with(requireContext().applicationContext).load(viewData.rewardUrl)
+                Glide.with(requireContext().applicationContext).load(viewData.rewardUrl)
                     .into(binding.hour2)
             }
         }

@@ -3,6 +3,7 @@ package com.torrerix.page_step.fragment
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.component.util.CalendarUtil
@@ -10,7 +11,6 @@ import com.torrerix.page_step.data.SignInViewData
 import com.torrerix.page_step.databinding.CommonSdkFunFragmentSignInBinding
 import com.torrerix.page_step.databinding.CommonSdkFunIncludeSignInBinding
 import com.torrerix.page_step.viewmodel.SignInViewmodel
-import unnamed.ImageLoader2
 import unnamed.RewardBus
 import unnamed.RewardViewModel
 import unnamed.StringCipher
@@ -32,7 +32,7 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
         val json = arguments?.getString(StringCipher.encrypt("")).orEmpty()
         if (json.isNotBlank()) {
             viewData = Gson().fromJson(json, SignInViewData::class.java)
-            ImageLoader2
+            Glide
                 .with(requireContext().applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(binding.titleImage)
@@ -89,10 +89,10 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
 
     private fun bindRedPacks() {
         includeBindings.forEachIndexed { index, dayBinding ->
-            ImageLoader2.with(requireContext().applicationContext)
+            Glide.with(requireContext().applicationContext)
                 .load(viewData.redPackUrl)
                 .into(dayBinding.redPackImage)
-            ImageLoader2.with(requireContext().applicationContext)
+            Glide.with(requireContext().applicationContext)
                 .load(viewData.unSignRedPackUrl)
                 .into(dayBinding.signBackground)
             dayBinding.dayText.text = "${index + 1}"

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.component.util.CalendarUtil
@@ -27,7 +28,6 @@ import com.torrerix.page_step.viewmodel.SignInViewmodel
 import com.relax.game.business.ad.BusinessAdLoader
 import unnamed.DeviceInfoHelper3
 import unnamed.GameEventHolder
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.PermissionHelper
 import unnamed.RewardViewModel
@@ -158,13 +158,13 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         val isMan = stepData.isMan
         when (isMan) {
             1 -> {
-                ImageLoader2.with(requireContext().applicationContext).load(stepData.middleManUrl).into(binding.middleMan)
+                Glide.with(requireContext().applicationContext).load(stepData.middleManUrl).into(binding.middleMan)
                 binding.middleMan.visibility = View.VISIBLE
                 binding.middleRedBag.visibility = View.GONE
                 binding.countPermission.visibility = View.VISIBLE
             }
             2 -> {
-                ImageLoader2.with(requireContext().applicationContext).load(StringCipher.encrypt("")).into(binding.middleRedBag)
+                Glide.with(requireContext().applicationContext).load(StringCipher.encrypt("")).into(binding.middleRedBag)
                 binding.middleMan.visibility = View.GONE
                 binding.middleRedBag.visibility = View.VISIBLE
                 binding.countPermission.visibility = View.INVISIBLE
@@ -219,13 +219,13 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.floatIcon1.setUrl(newStepData.floatingGoldUrl ?: StringCipher.encrypt(""))
         binding.floatIcon2.setUrl(newStepData.floatingGoldUrl ?: StringCipher.encrypt(""))
         binding.floatIcon3.setUrl(newStepData.floatingGoldUrl ?: StringCipher.encrypt(""))
-        ImageLoader2.with(requireContext().applicationContext).load(newStepData.redPacketUrl).into(binding.redPackIcon)
-        ImageLoader2.with(requireContext().applicationContext).load(newStepData.redPacketUrl).into(binding.crashIcon)
+        Glide.with(requireContext().applicationContext).load(newStepData.redPacketUrl).into(binding.redPackIcon)
+        Glide.with(requireContext().applicationContext).load(newStepData.redPacketUrl).into(binding.crashIcon)
 
-        ImageLoader2.with(requireContext().applicationContext).load(StringCipher.encrypt("")).into(binding.newIcon)
-        ImageLoader2.with(requireContext().applicationContext).load(StringCipher.encrypt("")).into(binding.payoutsIcon)
-        ImageLoader2.with(requireContext().applicationContext).load(StringCipher.encrypt("")).into(binding.permissionIcon)
-        ImageLoader2.with(requireContext().applicationContext).load(StringCipher.encrypt("")).into(binding.signInIcon)
+        Glide.with(requireContext().applicationContext).load(StringCipher.encrypt("")).into(binding.newIcon)
+        Glide.with(requireContext().applicationContext).load(StringCipher.encrypt("")).into(binding.payoutsIcon)
+        Glide.with(requireContext().applicationContext).load(StringCipher.encrypt("")).into(binding.permissionIcon)
+        Glide.with(requireContext().applicationContext).load(StringCipher.encrypt("")).into(binding.signInIcon)
 
         binding.floatIcon1.bindData(stepData)
         binding.floatIcon2.bindData(stepData)
@@ -494,9 +494,9 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         GlideUtils.loadBackground(crashUrl,binding.crashOut)
         GlideUtils.loadBackground(signInUrl,binding.signIn)
 
-        ImageLoader2.with(requireContext().applicationContext).load(newIconUrl).into(binding.newIcon)
+        Glide.with(requireContext().applicationContext).load(newIconUrl).into(binding.newIcon)
 
-        ImageLoader2.with(requireContext().applicationContext).load(payoutsIconUrl).into(binding.payoutsIcon)
+        Glide.with(requireContext().applicationContext).load(payoutsIconUrl).into(binding.payoutsIcon)
 
         binding.audioRedPack.setStepData(stepData)
         stepData.chargeUrl?.takeIf { it.isNotBlank() }?.let {

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Build
 import android.view.LayoutInflater
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.component.util.CalendarUtil
@@ -12,7 +13,6 @@ import com.torrerix.page_step.data.StepCountData
 import com.torrerix.page_step.data.StepViewStyleData
 import com.torrerix.page_step.databinding.CommonSdkStepViewFragmentBinding
 import kotlin.math.absoluteValue
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.PermissionHelper
 import unnamed.StepSensorManager
@@ -34,7 +34,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
 
         if (styleData.bgUrl.isNullOrBlank()) styleData.bgUrl = defaultBgUrl
         if (styleData.manIv.isNullOrBlank()) styleData.manIv = defaultManIv
-        ImageLoader2.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(styleData.manIv).into(binding.manIv)
         GlideUtils.loadBgImage(styleData.bgUrl ?: defaultBgUrl, binding.layout)
         binding.stepCountTv.setTextColor(Color.parseColor(styleData.themeColor))

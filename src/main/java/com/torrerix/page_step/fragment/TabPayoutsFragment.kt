@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.component.util.GlideUtils
@@ -14,7 +15,6 @@ import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.data.TabPayoutsData
 import com.torrerix.page_step.databinding.CommonSdkViewTabPayoutsFragmentBinding
 import com.torrerix.page_step.dialog.TabPayoutsCustomerDialog
-import unnamed.ImageLoader2
 import unnamed.RewardBus
 import unnamed.RewardViewModel
 import unnamed.ShakeHelper
@@ -29,10 +29,10 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
             payoutsData = Gson().fromJson(data,TabPayoutsData::class.java)
         }
         binding.crashOut.setBackgroundColor(Color.parseColor(payoutsData.themeColor))
-        ImageLoader2.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(payoutsData.redPackUrl)
             .into(binding.redPackIv)
-        ImageLoader2.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(payoutsData.consumerUrl)
             .into(binding.customer)
         GlideUtils.loadBackground(payoutsData.bgUrl?:"",binding.layout)

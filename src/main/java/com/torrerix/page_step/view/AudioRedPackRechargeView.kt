@@ -10,6 +10,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkAudioViewRedPackRechargeStyle1Binding
@@ -17,7 +18,6 @@ import com.torrerix.page_step.dialog.CrashRedPacketDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 import unnamed.TimeUtils2
@@ -121,13 +121,13 @@ class AudioRedPackRechargeView @JvmOverloads constructor(
 
     fun setUnChargeUrl(urlUnCharge: String) {
         unChargeUrl = urlUnCharge
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(unChargeUrl).into(binding.rechargeIv)
     }
 
     fun setUrlCharge(urlCharge: String) {
         chargeUrl = urlCharge
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(chargeUrl).into(binding.chargeIv)
     }
 
@@ -139,13 +139,13 @@ class AudioRedPackRechargeView @JvmOverloads constructor(
     }
 
     private fun updateView() {
-        ImageLoader2.with(
+        Glide.with(
             context.applicationContext
         ).load(StringCipher.encrypt(""))
             .into(binding.guideIv)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(chargeUrl).into(binding.chargeIv)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(unChargeUrl).into(binding.rechargeIv)
         GlideUtils.loadBackground(
             StringCipher.encrypt(

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
+import com.bumptech.glide.Glide
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkStepViewFloatingBinding
 import com.torrerix.page_step.dialog.CrashRedPacketDialog
@@ -15,7 +16,6 @@ import com.torrerix.page_step.dialog.LimitTimeDialog
 import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
 import unnamed.DimenUtil
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class FloatingImageView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
@@ -39,7 +39,7 @@ class FloatingImageView(context: Context, attributeSet: AttributeSet?) : FrameLa
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ImageLoader2.with(context.applicationContext).load(url).into(binding.floatingIv)
+        Glide.with(context.applicationContext).load(url).into(binding.floatingIv)
         binding.floatingTv.text = text
         startAnimator()
     }
@@ -110,7 +110,7 @@ class FloatingImageView(context: Context, attributeSet: AttributeSet?) : FrameLa
 
     fun setUrl(mUrl: String) {
         url = mUrl
-        ImageLoader2.with(context.applicationContext).load(url).into(binding.floatingIv)
+        Glide.with(context.applicationContext).load(url).into(binding.floatingIv)
     }
 
     fun bindData(data: StepViewData): FloatingImageView {

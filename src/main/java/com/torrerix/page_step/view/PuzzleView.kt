@@ -10,9 +10,9 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import unnamed.ImageLoader2
 
 /**
  * A 3×3 sliding puzzle of the picture set by [setImgUrl]: a tap on a tile beside the gap slides it there, and once every
@@ -42,7 +42,7 @@ class PuzzleView @JvmOverloads constructor(
         shuffle()
         picture = null
         invalidate()
-        ImageLoader2.with(context.applicationContext).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+        Glide.with(context.applicationContext).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 picture = resource
                 invalidate()

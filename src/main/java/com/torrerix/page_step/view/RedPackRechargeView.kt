@@ -8,10 +8,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
+import com.bumptech.glide.Glide
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkStepViewRedPackRechargeBinding
 import com.torrerix.page_step.dialog.CrashRedPacketDialog
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 import unnamed.TimeUtils2
@@ -102,9 +102,9 @@ class RedPackRechargeView : FrameLayout {
     }
 
     private fun refreshState() {
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.guideIv)
-        ImageLoader2.with(context.applicationContext).load(urlCharge).into(binding.chargeIv)
-        ImageLoader2.with(context.applicationContext).load(unChargeUrl).into(binding.rechargeIv)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.guideIv)
+        Glide.with(context.applicationContext).load(urlCharge).into(binding.chargeIv)
+        Glide.with(context.applicationContext).load(unChargeUrl).into(binding.rechargeIv)
         binding.chargeIv.setProgress(1f)
         val nowSec = (System.currentTimeMillis() - getTimestamps()) / 1000
         countdownSeconds = nowSec.toInt()
@@ -131,11 +131,11 @@ class RedPackRechargeView : FrameLayout {
 
     fun setUrlCharge(url: String) {
         urlCharge = url
-        ImageLoader2.with(context.applicationContext).load(url).into(binding.chargeIv)
+        Glide.with(context.applicationContext).load(url).into(binding.chargeIv)
     }
 
     fun setUnChargeUrl(url: String) {
         unChargeUrl = url
-        ImageLoader2.with(context.applicationContext).load(url).into(binding.rechargeIv)
+        Glide.with(context.applicationContext).load(url).into(binding.rechargeIv)
     }
 }

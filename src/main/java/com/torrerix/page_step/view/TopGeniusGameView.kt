@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.bumptech.glide.Glide
 import com.torrerix.page_step.data.TopGeniusListData
 import com.torrerix.page_step.databinding.CommonSdkItemGameEntranceBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.ImageLoader
 import unnamed.UrlRouter
 
 /**
@@ -32,7 +32,7 @@ class TopGeniusGameView: FrameLayout {
     fun bindData(data: TopGeniusListData): TopGeniusGameView {
         binding.titleText.text = data.title
         binding.statementText.text = data.content
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(data.iv)
             .into(binding.coverImage)
         binding.startButton.setOnClickListener {

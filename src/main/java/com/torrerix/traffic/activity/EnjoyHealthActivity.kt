@@ -3,13 +3,13 @@ package com.torrerix.traffic.activity
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.traffic.data.EnjoyHealthData
 import com.torrerix.traffic.databinding.TrafficActivityEnjoyHealthBinding
 import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.ThemeApplier2
 import unnamed.ToastUtils2
@@ -30,10 +30,10 @@ class EnjoyHealthActivity : BaseActivity<TrafficActivityEnjoyHealthBinding>() {
     }
 
     private fun initHealthData() {
-        ImageLoader2.with(applicationContext)
+        Glide.with(applicationContext)
             .load(StringCipher.encrypt(""))
             .into(getBinding().topIv)
-        ImageLoader2.with(applicationContext)
+        Glide.with(applicationContext)
             .load(StringCipher.encrypt(""))
             .into(getBinding().arrow)
         dataId = intent.getIntExtra(StringCipher.encrypt(""), -1)

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -11,7 +12,6 @@ import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.RoundConstraintLayout
 import com.torrerix.traffic.data.SmallData
 import com.torrerix.traffic.databinding.TrafficSignBoomSecondLayoutBinding
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(){
@@ -50,7 +50,7 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
     }
     fun showItem(){
         val item=items[currentIndex]
-        ImageLoader2.with(this).load(item.url).into(binding.image)
+        Glide.with(this).load(item.url).into(binding.image)
         binding.imageText.setText(item.text)
         if (currentIndex==0){
             binding.add.visibility=View.VISIBLE

@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.traffic.databinding.TrafficActivityStepCountTargetBinding
 import com.torrerix.traffic.viewmodel.StepCountRecordViewmodel
-import unnamed.ImageLoader2
 import unnamed.bindRepeatingClick
 import unnamed.ThemeApplier2
 import unnamed.ToastUtils2
@@ -62,9 +62,9 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
             binding.certain.setBackgroundColor(Color.parseColor(viewData.themeColor))
         }
 
-        ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.carIcon)
-        ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.milesIcon)
-        ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.stepIcon)
+        Glide.with(applicationContext).load(StringCipher.encrypt("")).into(binding.carIcon)
+        Glide.with(applicationContext).load(StringCipher.encrypt("")).into(binding.milesIcon)
+        Glide.with(applicationContext).load(StringCipher.encrypt("")).into(binding.stepIcon)
     }
 
     @SuppressLint("SetTextI18n")

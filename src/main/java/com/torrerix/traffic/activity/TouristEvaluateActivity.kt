@@ -1,5 +1,6 @@
 package com.torrerix.traffic.activity
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -8,7 +9,6 @@ import com.torrerix.component.util.GlideUtils
 import com.torrerix.traffic.databinding.TrafficActivityTouristRatingBinding
 import com.torrerix.traffic.viewmodel.TouristViewmodel
 import unnamed.GameEventHolder
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 /**
@@ -36,7 +36,7 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
             finish()
             return
         }
-        ImageLoader2.with(this).load(travel.image).into(binding.touristBg)
+        Glide.with(this).load(travel.image).into(binding.touristBg)
         binding.touristTitle.text = travel.name
         binding.touristName.text = travel.name
         binding.touristRank.text = travel.rank

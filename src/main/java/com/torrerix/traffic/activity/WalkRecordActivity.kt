@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.traffic.R
@@ -12,7 +13,6 @@ import com.torrerix.traffic.data.WalkDate
 import com.torrerix.traffic.data.WalkTimeData
 import com.torrerix.traffic.databinding.TrafficActivityWalkRecordBinding
 import com.torrerix.traffic.viewmodel.WalkTimeViewModel
-import unnamed.ImageLoader2
 import unnamed.StringDecoder
 import unnamed.WalkTimeLiveDataHolder
 import java.util.Calendar
@@ -59,7 +59,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
     private fun loadRecords() {
         val bgUrl = intent.getStringExtra(StringDecoder.decode("")).orEmpty()
         if (bgUrl.isNotBlank()) {
-            ImageLoader2.with(applicationContext).load(bgUrl).into(getBinding().bg)
+            Glide.with(applicationContext).load(bgUrl).into(getBinding().bg)
         }
 
         records.clear()

@@ -1,13 +1,13 @@
 package com.torrerix.traffic.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.traffic.R
 import com.torrerix.traffic.data.SmallData
 import com.torrerix.traffic.databinding.TrafficItemChanllengeBinding
 import unnamed.ColorUtil
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class ChallengeAdapter :
@@ -28,21 +28,21 @@ class ChallengeAdapter :
 
     override fun convert(holder: ChallengerViewHolder, item: SmallData) {
 
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(holder.binding.itemBg)
 
         if (selectedPosition == holder.layoutPosition) {
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(holder.binding.itemClick)
         } else {
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(holder.binding.itemClick)
         }
 
-        ImageLoader2.with(context.applicationContext).load(item.url).into(holder.binding.itemIv)
+        Glide.with(context.applicationContext).load(item.url).into(holder.binding.itemIv)
 
         if(highlightColor.isNotBlank()) {
             holder.binding.itemBg.setColorFilter(ColorUtil.withAlpha(highlightColor, 0.3f))

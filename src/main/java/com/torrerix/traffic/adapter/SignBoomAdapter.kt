@@ -1,12 +1,12 @@
 package com.torrerix.traffic.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.traffic.R
 import com.torrerix.traffic.data.SmallData
 import com.torrerix.traffic.databinding.TrafficSignBoomItemFirstBinding
-import unnamed.ImageLoader2
 
 /**
  * 交通标识爆炸
@@ -17,7 +17,7 @@ class SignBoomAdapter :
     override fun convert(holder: ItemViewHolder, item: SmallData) {
         val binding = holder.binding
         binding.textview.setText(item.text)
-        ImageLoader2.fromContext(context).load(item.url).into(binding.image)
+        Glide.with(context).load(item.url).into(binding.image)
     }
 
     class ItemViewHolder(view: View) : BaseViewHolder(view) {

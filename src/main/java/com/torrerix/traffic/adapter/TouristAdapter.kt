@@ -1,12 +1,12 @@
 package com.torrerix.traffic.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.data.Travel
 import com.torrerix.traffic.R
 import com.torrerix.traffic.databinding.TrafficItemTouristBinding
-import unnamed.ImageLoader2
 
 /** The tourist spots: picture, name, rank, route and the user's rating. */
 class TouristAdapter : BaseQuickAdapter<Travel, TouristAdapter.TouristViewHolder>(R.layout.traffic_item_tourist) {
@@ -20,7 +20,7 @@ class TouristAdapter : BaseQuickAdapter<Travel, TouristAdapter.TouristViewHolder
     }
 
     override fun convert(holder: TouristViewHolder, item: Travel) {
-        ImageLoader2.with(context.applicationContext).load(item.image).into(holder.binding.backgroundImage)
+        Glide.with(context.applicationContext).load(item.image).into(holder.binding.backgroundImage)
         holder.binding.nameText.text = item.name
         holder.binding.rankText.text = item.rank
         holder.binding.routeText.text = item.route

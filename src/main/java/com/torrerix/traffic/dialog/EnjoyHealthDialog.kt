@@ -5,13 +5,13 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.traffic.adapter.EnjoyHealthAdapter
 import com.torrerix.traffic.databinding.TrafficDialogEnjoyHealthBinding
 import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import java.util.Calendar
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TimeUtils2
 
@@ -31,8 +31,8 @@ class EnjoyHealthDialog(
 
     override fun initViews() {
         setupDialogViews()
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.back)
-        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.up)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.back)
+        Glide.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.up)
     }
 
     override fun getGravity(): Int {

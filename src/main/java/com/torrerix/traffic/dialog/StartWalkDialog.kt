@@ -2,9 +2,9 @@ package com.torrerix.traffic.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.traffic.databinding.TrafficDialogStartWalkBinding
-import unnamed.ImageLoader2
 
 class StartWalkDialog(context: Context,
                       private val startCallback: () -> Unit,
@@ -16,7 +16,7 @@ class StartWalkDialog(context: Context,
 
     override fun initView() {
         if (!imageUrl.isNullOrBlank()) {
-            ImageLoader2.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(imageUrl)
                 .into(binding.dialogStartIv)
         }

@@ -3,11 +3,11 @@ package com.torrerix.traffic.dialog
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.traffic.databinding.TrafficDialogStepCountRecordBinding
 import java.util.Calendar
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TimeUtils2
 
@@ -31,10 +31,10 @@ class StepCountHistoryDialog(context: Context, private val color: String)
         binding.dateView.setColor(color)
         binding.gridView.setColor(color)
 
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.decrypt(""))
             .into(binding.up)
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.decrypt(""))
             .into(binding.back)
 

@@ -3,11 +3,11 @@ package com.torrerix.traffic.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.traffic.R
 import com.torrerix.traffic.databinding.TrafficDialogWalkTimeBinding
 import com.torrerix.traffic.viewmodel.WalkTimeViewModel
-import unnamed.ImageLoader
 import unnamed.StringCipher
 import unnamed.TimeUtils2
 
@@ -35,7 +35,7 @@ class WalkTimeDialog constructor(
             showStartState()
         }
         if (!imageUrl.isNullOrBlank()) {
-            ImageLoader.with(context.applicationContext).load(imageUrl).into(binding.dialogWalkIv)
+            Glide.with(context.applicationContext).load(imageUrl).into(binding.dialogWalkIv)
         }
         binding.dialogWalkClose.setOnClickListener {
             dismiss()

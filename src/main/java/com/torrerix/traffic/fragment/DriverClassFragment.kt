@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.component.util.FileReadUtils
@@ -15,7 +16,6 @@ import com.torrerix.traffic.viewmodel.DriverClassViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.AppContextInitializer
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>() {
@@ -30,21 +30,21 @@ class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>() {
         return binding
     }
 
-    // 使用ImageLoader2为各入口加载图片
+    // 使用Glide为各入口加载图片
     private fun loadImages() {
-        ImageLoader2
+        Glide
             .with(requireContext().applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.order) // 绑定ImageView
-        ImageLoader2
+        Glide
             .with(requireContext().applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.wrongQue) // 绑定ImageView
-        ImageLoader2
+        Glide
             .with(requireContext().applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.choose100) // 绑定ImageView
-        ImageLoader2
+        Glide
             .with(requireContext().applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.skill) // 绑定ImageView

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.component.util.FileReadUtils
@@ -18,7 +19,6 @@ import com.torrerix.traffic.viewmodel.DriverClassViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.AppContextInitializer
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() {
@@ -31,19 +31,19 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     }
 
     private fun loadImages() {
-        ImageLoader2.asApplication(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.order)
 
-        ImageLoader2.asApplication(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.wrongQue)
 
-        ImageLoader2.asApplication(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.choose100)
 
-        ImageLoader2.asApplication(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.skill)
     }

@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
 import com.torrerix.component.view.RoundImageView
 import com.torrerix.component.view.RoundTextView
 import com.torrerix.traffic.R
-import unnamed.ImageLoader2
 
 class CusIvTextView2 @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class CusIvTextView2 @JvmOverloads constructor(
 
     fun setImg(imgUrl: String) {
         val imgView = findViewById<RoundImageView>(R.id.ivPhoto)
-        ImageLoader2.with(context).load(imgUrl).into(imgView)
+        Glide.with(context).load(imgUrl).into(imgView)
     }
 
     fun setNumber(number: String) {

@@ -11,6 +11,7 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.util.FileReadUtils
@@ -26,7 +27,6 @@ import com.torrerix.traffic.viewmodel.DriverClassViewModel
 import kotlinx.coroutines.launch
 
 import unnamed.AppContextInitializer
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.UrlRouter
 
@@ -98,12 +98,12 @@ class DriverClassView : JsonBaseView {
 
         data.apply {
             this@DriverClassView.themeColor = Color.parseColor(this.themeColor)
-            ImageLoader2.with(context).load(data.orderImgUrl).into(binding.order)
-            ImageLoader2.with(context).load(data.wrongImgUrl).into(binding.wrongQue)
-            ImageLoader2.with(context).load(data.choose100ImgUrl).into(binding.choose100)
-            ImageLoader2.with(context).load(data.skillImgUrl).into(binding.skill)
-            ImageLoader2.with(context).load(data.simulationUrl).into(binding.simulateExam)
-            ImageLoader2.with(context).load(data.mustUrl).into(binding.mustKnow)
+            Glide.with(context).load(data.orderImgUrl).into(binding.order)
+            Glide.with(context).load(data.wrongImgUrl).into(binding.wrongQue)
+            Glide.with(context).load(data.choose100ImgUrl).into(binding.choose100)
+            Glide.with(context).load(data.skillImgUrl).into(binding.skill)
+            Glide.with(context).load(data.simulationUrl).into(binding.simulateExam)
+            Glide.with(context).load(data.mustUrl).into(binding.mustKnow)
         }
 
         viewModel.apply {

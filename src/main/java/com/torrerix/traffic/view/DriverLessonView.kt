@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 
 import androidx.lifecycle.lifecycleScope
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.util.FileReadUtils
@@ -21,7 +22,6 @@ import com.torrerix.traffic.viewmodel.DriverClassViewModel
 import kotlinx.coroutines.launch
 
 import unnamed.AppContextInitializer
-import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class DriverLessonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs) {
@@ -63,10 +63,10 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
         addView(binding.root)
         lessonData?.apply {
             this@DriverLessonView.themeColor = Color.parseColor(themeColor)
-            ImageLoader.with(context).load(orderImgUrl).into(binding.order)
-            ImageLoader.with(context).load(wrongImgUrl).into(binding.wrongQue)
-            ImageLoader.with(context).load(choose100ImgUrl).into(binding.choose100)
-            ImageLoader.with(context).load(skillImgUrl).into(binding.skill)
+            Glide.with(context).load(orderImgUrl).into(binding.order)
+            Glide.with(context).load(wrongImgUrl).into(binding.wrongQue)
+            Glide.with(context).load(choose100ImgUrl).into(binding.choose100)
+            Glide.with(context).load(skillImgUrl).into(binding.skill)
             binding.topTab.setBackgroundColor(this@DriverLessonView.themeColor)
         }
         viewModel.updateCompletedQuestions()
@@ -152,13 +152,13 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun loadPlaceholderImages() {
-        ImageLoader.with(context.applicationContext).load(StringCipher.decrypt(""))
+        Glide.with(context.applicationContext).load(StringCipher.decrypt(""))
             .into(binding.order)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decrypt(""))
+        Glide.with(context.applicationContext).load(StringCipher.decrypt(""))
             .into(binding.wrongQue)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decrypt(""))
+        Glide.with(context.applicationContext).load(StringCipher.decrypt(""))
             .into(binding.choose100)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decrypt(""))
+        Glide.with(context.applicationContext).load(StringCipher.decrypt(""))
             .into(binding.skill)
     }
 }

@@ -3,11 +3,11 @@ package com.torrerix.traffic.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.DatePickerDialog
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.traffic.databinding.TrafficViewDriverPassSub1Binding
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -21,7 +21,7 @@ class DriverPassSub1View @JvmOverloads constructor(
     private fun setupPassViews() {
         addView(binding.root)
 
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.icon)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.icon)
         GlideUtils.roundRadius(
             StringCipher.encrypt(""),
             binding.root

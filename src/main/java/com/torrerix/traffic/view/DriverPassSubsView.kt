@@ -6,13 +6,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.DatePickerDialog
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.component.data.DateInfo
 import com.torrerix.traffic.data.DriverPassSubsViewData
 import com.torrerix.traffic.databinding.TrafficViewDriverPassSubsBinding
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -28,7 +28,7 @@ class DriverPassSubsView @JvmOverloads constructor(
 
     private fun initSubsView() {
         this.addView(binding.root)
-        ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.icon)
+        Glide.with(context).load(StringCipher.encrypt("")).into(binding.icon)
         GlideUtils.loadBackground(
             StringCipher.encrypt(""),
             binding.root

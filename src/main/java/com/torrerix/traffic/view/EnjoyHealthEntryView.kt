@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.util.CalendarUtil
@@ -16,7 +17,6 @@ import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthEntryBinding
 import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.ThemeApplier2
 import unnamed.WalkTimeLiveDataHolder
@@ -39,7 +39,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(
 
     private fun updateView() {
         //load icon
-        ImageLoader2.with(context.applicationContext)
+        Glide.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(binding.up)
 

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.util.CalendarUtil
@@ -15,7 +16,6 @@ import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthItemBinding
 import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthRecordBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet?=null) : FrameLayout(context, attributeSet) {
@@ -37,7 +37,7 @@ class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attribut
 	
 	fun setNewItem(healthItem: EnjoyHealthData) {
 		val itemBinding=TrafficViewEnjoyHealthItemBinding.inflate(LayoutInflater.from(context))
-		ImageLoader2.with(context.applicationContext).load(StringCipher.decode("")).into(itemBinding.arrow)
+		Glide.with(context.applicationContext).load(StringCipher.decode("")).into(itemBinding.arrow)
 		itemBinding.itemName.text=healthItem.foodName+healthItem.number+healthItem.unit
 		itemBinding.consumeTv.text=healthItem.car.toString()+StringCipher.decode("")
 		itemBinding.arrow.setOnClickListener {
@@ -66,6 +66,6 @@ class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attribut
 	}
 	
 	fun setImgUrl(url:String){
-		ImageLoader2.with(context.applicationContext).load(url).into(binding.topIcon)
+		Glide.with(context.applicationContext).load(url).into(binding.topIcon)
 	}
 }

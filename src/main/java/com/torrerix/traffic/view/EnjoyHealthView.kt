@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.util.CalendarUtil
@@ -15,7 +16,6 @@ import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthBinding
 import com.torrerix.traffic.dialog.EnjoyHealthDialog
 import com.torrerix.traffic.dialog.EnjoyHealthLimitDialog
 import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
-import unnamed.ImageLoader
 import unnamed.StringCipher
 import unnamed.TimeUtils2
 import unnamed.WalkTimeLiveDataHolder
@@ -155,22 +155,22 @@ class EnjoyHealthView @JvmOverloads constructor(
     }
 
     private fun loadImagesAndBind() {
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.lunchIcon)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.morningIcon)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.nightIcon)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.up)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.back)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.nullIv)
         binding.morningLayout.setViewData(data)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.traffic.data.LuckyCalendarData
@@ -15,7 +16,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class LuckyCalendarRemoveView @JvmOverloads constructor(
@@ -45,13 +45,13 @@ class LuckyCalendarRemoveView @JvmOverloads constructor(
                     calendarData =
                         gson.fromJson(response.body?.string(), LuckyCalendarData::class.java)
                     removeCalendarData?.run {
-                        ImageLoader2.with(context).load(unselectSpringUrl)
+                        Glide.with(context).load(unselectSpringUrl)
                             .into(binding.springIcon)
-                        ImageLoader2.with(context).load(unselectSummerUrl)
+                        Glide.with(context).load(unselectSummerUrl)
                             .into(binding.summerIcon)
-                        ImageLoader2.with(context).load(unselectAutumnUrl)
+                        Glide.with(context).load(unselectAutumnUrl)
                             .into(binding.autumnIcon)
-                        ImageLoader2.with(context).load(unselectWinterUrl)
+                        Glide.with(context).load(unselectWinterUrl)
                             .into(binding.winterIcon)
                         calendarData?.run {
                             binding.dateText.text =
@@ -66,25 +66,25 @@ class LuckyCalendarRemoveView @JvmOverloads constructor(
                             // highlight the season of the current month
                             when (month.toInt()) {
                                 in 3..5 -> {
-                                    ImageLoader2.with(context).load(selectSpringUrl)
+                                    Glide.with(context).load(selectSpringUrl)
                                         .into(binding.springIcon)
                                     binding.springText.visibility = VISIBLE
                                 }
 
                                 in 6..8 -> {
-                                    ImageLoader2.with(context).load(selectSummerUrl)
+                                    Glide.with(context).load(selectSummerUrl)
                                         .into(binding.summerIcon)
                                     binding.summerText.visibility = VISIBLE
                                 }
 
                                 in 9..11 -> {
-                                    ImageLoader2.with(context).load(selectAutumnUrl)
+                                    Glide.with(context).load(selectAutumnUrl)
                                         .into(binding.autumnIcon)
                                     binding.autumnText.visibility = VISIBLE
                                 }
 
                                 else -> {
-                                    ImageLoader2.with(context).load(selectWinterUrl)
+                                    Glide.with(context).load(selectWinterUrl)
                                         .into(binding.winterIcon)
                                     binding.winterText.visibility = VISIBLE
                                 }

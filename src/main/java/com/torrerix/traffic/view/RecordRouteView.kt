@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.GraphView
 import com.torrerix.component.view.JsonBaseView
@@ -34,7 +35,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader2
 import unnamed.PermissionHelper
 import unnamed.TimeUtils2
 import unnamed.WalkTimeLiveDataHolder
@@ -97,7 +97,7 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
                     {
                         binding.recordTv.text = StringCipher.decode("")
                         binding.recordRecord.visibility = View.VISIBLE
-                        ImageLoader2.with(context.applicationContext).load(routeData?.graphBgUrl).into(binding.recordIv)
+                        Glide.with(context.applicationContext).load(routeData?.graphBgUrl).into(binding.recordIv)
 
                         // Too few steps: the session is discarded instead of saved
                         if (stepCount * 0.045 <= 4.5) {
@@ -166,7 +166,7 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
         binding.recordTv.text = StringCipher.decode("")
 
         if (routeData?.walkingBgUrl != null && !routeData?.walkingBgUrl!!.isNullOrBlank())
-            ImageLoader2.with(context.applicationContext).load(routeData?.walkingBgUrl).into(binding.recordIv)
+            Glide.with(context.applicationContext).load(routeData?.walkingBgUrl).into(binding.recordIv)
         startJob()
     }
 
@@ -374,11 +374,11 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
     private fun initBackgrounds() {
         if (routeData != null) {
             if (!routeData?.graphBgUrl.isNullOrBlank())
-                ImageLoader2.with(context.applicationContext).load(routeData?.graphBgUrl).into(binding.recordIv)
+                Glide.with(context.applicationContext).load(routeData?.graphBgUrl).into(binding.recordIv)
 
             if (!routeData?.bgImgUrl.isNullOrBlank()) {
-                ImageLoader2.with(context.applicationContext).load(routeData?.bgImgUrl).into(binding.bg1)
-                ImageLoader2.with(context.applicationContext).load(routeData?.bgImgUrl).into(binding.bg2)
+                Glide.with(context.applicationContext).load(routeData?.bgImgUrl).into(binding.bg1)
+                Glide.with(context.applicationContext).load(routeData?.bgImgUrl).into(binding.bg2)
             } else {
                 if (!routeData?.bgColorStart.isNullOrBlank() && !routeData?.bgColorEnd.isNullOrBlank()) {
                     val gradientDrawable = GradientDrawable(

@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.bumptech.glide.Glide
 import com.torrerix.traffic.databinding.TrafficViewStepCountProgressBinding
 import unnamed.ColorUtil
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepCountItemProgressView : FrameLayout {
@@ -32,7 +32,7 @@ class StepCountItemProgressView : FrameLayout {
     }
 
     fun withIcon(icon: String): StepCountItemProgressView {
-        ImageLoader2.with(context.applicationContext).load(icon)
+        Glide.with(context.applicationContext).load(icon)
             .into(binding.icon)
         return this
     }

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.Travel
 import com.torrerix.component.util.GlideUtils
@@ -20,7 +21,6 @@ import com.torrerix.traffic.viewmodel.TouristViewmodel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.util.Collections
 import unnamed.GameEventHolder
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class TouristRatingView(context: Context) : JsonBaseView(context) {
@@ -135,7 +135,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
 
         val cardUrl = data.cardUrl
         if (!cardUrl.isNullOrBlank()) {
-            ImageLoader2.getInstance(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(cardUrl)
                 .into(binding.collect)
         }

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.traffic.activity.TragetWalkActivity
@@ -23,7 +24,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.DateUtils4
 import unnamed.DimenUtil
-import unnamed.ImageLoader2
 import unnamed.PermissionHelper
 import unnamed.StepSensorManager
 import unnamed.StringCipher
@@ -131,7 +131,7 @@ override fun setViewJson(viewJson: String) {
         binding.bbgg.setOnClickListener { onCalendarClick(it)  }
 
 
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.image)
                 //calories data

@@ -8,13 +8,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.view.RoundImageView
 import com.torrerix.traffic.activity.DriverTypeResultActivity
 import com.torrerix.traffic.data.DriverOneAndFourData
 import com.torrerix.traffic.data.DriverTypeExamViewData
-import unnamed.ImageLoader2
 import unnamed.KvStore
 import unnamed.StringCipher
 
@@ -283,7 +283,7 @@ class PracticeViewModel : ViewModel() {
         }
 
         if (questionsList[questionIndex].imageUrl.isNotBlank()) {
-            ImageLoader2.with(quesImg)
+            Glide.with(quesImg)
                 .load(questionsList[questionIndex].imageUrl).into(quesImg)
             quesImg.visibility = View.VISIBLE
         } else {
@@ -328,7 +328,7 @@ class PracticeViewModel : ViewModel() {
                 }
 
                 if (questionsList[position].imageUrl.isNotBlank()) {
-                    ImageLoader2.with(qImg)
+                    Glide.with(qImg)
                         .load(questionsList[position].imageUrl).into(qImg)
                     qImg.visibility = View.VISIBLE
                 } else {

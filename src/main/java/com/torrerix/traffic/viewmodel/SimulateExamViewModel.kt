@@ -9,11 +9,11 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.bumptech.glide.Glide
 import com.torrerix.component.view.RoundImageView
 import com.torrerix.traffic.activity.DriverTypeResultActivity
 import com.torrerix.traffic.data.DriverOneAndFourData
 import com.torrerix.traffic.data.DriverTypeExamViewData
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class SimulateExamViewModel : ViewModel() {
@@ -195,7 +195,7 @@ class SimulateExamViewModel : ViewModel() {
                 optionDData.value = StringCipher.encrypt("")+ item.an4
             }
             if(questionsList[index].imageUrl.isNotBlank()) {
-                ImageLoader2.with(img).load(questionsList[index].imageUrl).into(img)
+                Glide.with(img).load(questionsList[index].imageUrl).into(img)
                 img.visibility = View.VISIBLE
             }else {
                 img.visibility = View.GONE

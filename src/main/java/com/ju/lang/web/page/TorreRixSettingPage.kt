@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 
+import com.bumptech.glide.Glide
 import com.ju.lang.ad.constants.TorreRixAdType
 import com.ju.lang.setting.R
 import com.ju.lang.web.page.dialog.WechatLoginDialog
@@ -29,7 +30,6 @@ import org.json.JSONObject
 import unnamed.AdLoadState
 import unnamed.AppLogger
 import unnamed.FragmentCallback
-import unnamed.ImageLoader2
 import unnamed.JsonCallback2
 import unnamed.SdkBridge
 import unnamed.StringCipher
@@ -124,7 +124,7 @@ class TorreRixSettingPage : Fragment(R.layout.torrerix_fragment_setting), TabCom
 
     private fun showWeChatData() {
         if (this::ivAvatar.isInitialized && avatar.isNotEmpty()) {
-            ImageLoader2.with(ivAvatar).load(avatar).into(ivAvatar)
+            Glide.with(ivAvatar).load(avatar).into(ivAvatar)
         }
         if (this::tvNick.isInitialized && nick.isNotEmpty()) {
             tvNick.text = nick

@@ -16,6 +16,9 @@ import android.os.Process
 import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.valmefen.dong.R
 import com.valmefen.dong.data.LingDongBackNotifiedData
 import com.valmefen.dong.data.LingDongHangData
@@ -27,10 +30,7 @@ import com.relax.game.utils.util.DateTimeUtil
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import java.util.Calendar
 import java.util.Date
-import unnamed.BitmapTarget
 import unnamed.EventReporter4
-import unnamed.ImageLoader2
-import unnamed.ImageTransition
 import unnamed.LingDongPrefs
 import unnamed.NetworkInfo3
 import unnamed.StringCipher
@@ -240,17 +240,17 @@ object LingDongFloatNotifiedHelper {
 
     private fun loadImageAndNotify(context: Context, intent : PendingIntent, channelId: String, hangData: LingDongHangData, callback: (Notification) -> Unit) {
         val glide = if(hangData.imgUrl.isNotBlank()){
-            ImageLoader2.with(context).asBitmap().load(hangData.imgUrl)
+            Glide.with(context).asBitmap().load(hangData.imgUrl)
         }else{
-            ImageLoader2.with(context).asBitmap().load(hangData.img)
+            Glide.with(context).asBitmap().load(hangData.img)
         }
-        glide.into(object : BitmapTarget<Bitmap>(){
+        glide.into(object : SimpleTarget<Bitmap>(){
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
                 Log.e(StringCipher.decode(""),StringCipher.decode(""))
             }
             @SuppressLint("RemoteViewLayout")
-            override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val contentView = RemoteViews(
                     context.packageName,
                     R.layout.custom_img_notified_big

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
+import com.bumptech.glide.Glide
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.data.TorreRixZeroPurchaseData
 import com.ju.lang.page.payment.data.TorreRixZeroPurchaseProductData
@@ -13,7 +14,6 @@ import com.ju.lang.payment.databinding.JlZeroPurchaseSecondDialogBinding
 import com.torrerix.component.fragment.BaseFragment
 import kotlin.random.Random
 import unnamed.ClickTrackHelper
-import unnamed.ImageLoader2
 import unnamed.SpanTextHelper
 import unnamed.StringCipher
 
@@ -47,15 +47,15 @@ class TorreRixZeroPurchaseSecondDialog(
             .shuffled()
             .take(3)
         // 加载第1个头像到 headHot1
-        ImageLoader2.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(icons[0])
             .into(binding.headHot1)
         // 加载第2个头像到 headHot2
-        ImageLoader2.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(icons[1])
             .into(binding.headHot2)
         // 加载第3个头像到 headHot3
-        ImageLoader2.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(icons[2])
             .into(binding.headHot3)
     }
@@ -67,7 +67,7 @@ class TorreRixZeroPurchaseSecondDialog(
     }
 
     private fun initDialogData() {
-        ImageLoader2.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(productData.bigIcon)
             .into(binding.productIv)
         binding.price.text = productData.price.toString()

@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.data.TorreRixZeroPurchaseData
 import com.ju.lang.payment.R
 import com.ju.lang.payment.databinding.JlZeroPurchaseThirdDialogBinding
 import com.torrerix.component.fragment.BaseFragment
 import unnamed.ClickTrackHelper
-import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class TorreRixZeroPurchaseThirdDialog(
@@ -46,7 +46,7 @@ class TorreRixZeroPurchaseThirdDialog(
     private fun initDialogData() {
         TorreRixZeroPurchaseData.currentList.forEachIndexed { index, data ->
             val supplier = itemViews.elementAt(index % 3)
-            ImageLoader2.with(requireContext().applicationContext)
+            Glide.with(requireContext().applicationContext)
                 .load(data.icon)
                 .into(supplier.first)
             supplier.second.text = data.desc

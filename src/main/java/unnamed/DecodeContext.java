@@ -4,6 +4,9 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.engine.LoadPath;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.ResourceEncoder;
@@ -33,23 +36,23 @@ public final class DecodeContext<Transcode> {
    * record whether each list has been built.
    */
   private final List<LoadData<?>> loadData = new ArrayList<>();
-  private final List<Charsets2> loadDataKeys = new ArrayList<>();
+  private final List<Key> loadDataKeys = new ArrayList<>();
   private ImageLoaderContext glideContext;
   private Object model;
   private int width;
   private int height;
-  private Class<?> dataClass;
-  private DecodeOptions options;
+  private Class<?> resourceClass;
+  private Options options;
   private Map<Class<?>, Transformation<?>> transformations;
   private Class<Transcode> transcodeClass;
   private boolean isTransformationRequired;
-  private boolean isMemoryCacheable;
-  private Charsets2 key;
+  private boolean isScaleOnlyOrNoTransform;
+  private Key signature;
   private Priority priority;
   private DiskCacheStrategy diskCacheStrategy;
   private boolean isLoadDataSet;
   private boolean isCacheKeysSet;
-  private DecodeJob.DiskCacheProvider loadCallback;
+  private DecodeJob.DiskCacheProvider diskCacheProvider;
 
   /**
    * Resets the context for reuse. Width, height, the two boolean options and the disk cache
@@ -58,8 +61,8 @@ public final class DecodeContext<Transcode> {
   public void clear() {
     glideContext = null;
     model = null;
-    key = null;
-    dataClass = null;
+    signature = null;
+    resourceClass = null;
     transcodeClass = null;
     options = null;
     priority = null;
@@ -77,26 +80,26 @@ public final class DecodeContext<Transcode> {
   public <R> void init(
       ImageLoaderContext glideContext,
       Object model,
-      Charsets2 signature,
+      Key signature,
       int width,
       int height,
       DiskCacheStrategy diskCacheStrategy,
       Class<?> resourceClass,
       Class<R> transcodeClass,
       Priority priority,
-      DecodeOptions options,
+      Options options,
       Map<Class<?>, Transformation<?>> transformations,
       boolean isTransformationRequired,
       boolean isScaleOnlyOrNoTransform,
       DecodeJob.DiskCacheProvider callback) {
     this.glideContext = glideContext;
     this.model = model;
-    this.key = signature;
+    this.signature = signature;
     this.width = width;
     this.height = height;
     this.diskCacheStrategy = diskCacheStrategy;
-    this.dataClass = resourceClass;
-    this.loadCallback = callback;
+    this.resourceClass = resourceClass;
+    this.diskCacheProvider = callback;
     // Unchecked cast. The caller must pass the class that matches this context's Transcode type,
     // or later casts fail.
     this.transcodeClass = (Class<Transcode>) transcodeClass;
@@ -104,20 +107,20 @@ public final class DecodeContext<Transcode> {
     this.options = options;
     this.transformations = transformations;
     this.isTransformationRequired = isTransformationRequired;
-    this.isMemoryCacheable = isScaleOnlyOrNoTransform;
+    this.isScaleOnlyOrNoTransform = isScaleOnlyOrNoTransform;
   }
 
   public Class<?> getTranscodeClass() {
     return transcodeClass;
   }
 
-  public ArrayPool getRegistry() {
+  public ArrayPool getArrayPool() {
     return glideContext.getArrayPool();
   }
 
   @SuppressWarnings("unchecked")
   public <Data> LoadPath<Data, ?, Transcode> getLoadPathForDataClass(Class<Data> dataClass) {
-    return glideContext.getRegistry().getLoadPath(dataClass, this.dataClass, transcodeClass);
+    return glideContext.getRegistry().getLoadPath(dataClass, resourceClass, transcodeClass);
   }
 
   public int getWidth() {
@@ -128,31 +131,31 @@ public final class DecodeContext<Transcode> {
     return height;
   }
 
-  public DecodeOptions getOptions() {
+  public Options getOptions() {
     return options;
   }
 
-  public Charsets2 getSignature() {
-    return key;
+  public Key getSignature() {
+    return signature;
   }
 
   public DiskCacheStrategy getDiskCacheStrategy() {
     return diskCacheStrategy;
   }
 
-  public boolean isMemoryCacheable() {
-    return isMemoryCacheable;
+  public boolean isScaleOnlyOrNoTransform() {
+    return isScaleOnlyOrNoTransform;
   }
 
   /**
    * Compares only each entry's source key, not its alternate keys. It builds the load data if that
    * has not happened yet.
    */
-  public boolean hasModelLoader(Charsets2 alternateKey) {
+  public boolean isSourceKey(Key key) {
     List<LoadData<?>> loadData = getLoadData();
     for (int i = 0, size = loadData.size(); i < size; i++) {
       LoadData<?> current = loadData.get(i);
-      if (current.sourceKey.equals(alternateKey)) {
+      if (current.sourceKey.equals(key)) {
         return true;
       }
     }
@@ -160,7 +163,7 @@ public final class DecodeContext<Transcode> {
   }
 
   @SuppressWarnings({"unchecked", "TypeParameterUnusedInFormals"})
-  public <Z> Rewinder<Z> getResultEncoder(Z data) {
+  public <Z> DataRewinder<Z> getRewinder(Z data) {
     return glideContext.getRegistry().getRewinder(data);
   }
 
@@ -170,7 +173,7 @@ public final class DecodeContext<Transcode> {
   }
 
   @SuppressWarnings("unchecked")
-  public <Z> ResourceEncoder<Z> getLoadPath(Resource<Z> resource) {
+  public <Z> ResourceEncoder<Z> getResultEncoder(Resource<Z> resource) {
     return glideContext.getRegistry().getResultEncoder(resource);
   }
 
@@ -179,12 +182,12 @@ public final class DecodeContext<Transcode> {
   }
 
   public boolean isResourceEncodable(Resource<?> resource) {
-    return glideContext.getRegistry().isResourceEncodable(resource);
+    return glideContext.getRegistry().isResourceEncoderAvailable(resource);
   }
 
-  public List<Class<?>> getRegisteredDataClasses() {
+  public List<Class<?>> getRegisteredResourceClasses() {
     // Needs a non-null model, so it fails after clear() until init() runs again.
-    return glideContext.getRegistry().getDataClasses(model.getClass(), dataClass, transcodeClass);
+    return glideContext.getRegistry().getRegisteredResourceClasses(model.getClass(), resourceClass, transcodeClass);
   }
 
   public List<ModelLoader<File, ?>> getModelLoaders(File file)
@@ -193,7 +196,7 @@ public final class DecodeContext<Transcode> {
   }
 
   public DiskCache getDiskCache() {
-    return loadCallback.getDiskCache();
+    return diskCacheProvider.getDiskCache();
   }
 
   public Priority getPriority() {
@@ -201,7 +204,7 @@ public final class DecodeContext<Transcode> {
   }
 
   // Collected once from the load data and kept until clear().
-  public List<Charsets2> getLoadDataKeys() {
+  public List<Key> getLoadDataKeys() {
     // The flag is set before the list is built. The list keeps first-seen order, with each source
     // key before its alternates and duplicates dropped. contains() makes the build quadratic in
     // the number of keys.

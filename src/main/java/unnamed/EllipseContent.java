@@ -3,9 +3,13 @@ package unnamed;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.model.KeyPath;
-import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.content.CompoundTrimPathContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.CircleShape;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -21,7 +25,7 @@ import java.util.List;
  * Produces an ellipse outline from four cubic Bezier curves and keeps it in path until an
  * animation or linked trim path reports a change.
  */
-public class EllipseContent implements PathContent, BaseKeyframeAnimation.AnimationListener, KeyPathElement {
+public class EllipseContent implements PathContent, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
   // Bezier control point factor used to approximate a quarter ellipse
   private static final float KAPPA = 0.55228f;
 
@@ -30,15 +34,15 @@ public class EllipseContent implements PathContent, BaseKeyframeAnimation.Animat
   private final LottieDrawable lottieDrawable;
   private final BaseKeyframeAnimation<?, PointF> positionAnimation;
   private final BaseKeyframeAnimation<?, PointF> sizeAnimation;
-  private CompoundTrimPath trimPathContent = new CompoundTrimPath();
+  private CompoundTrimPathContent trimPathContent = new CompoundTrimPathContent();
 
   /**
    * Cleared by invalidate; getPath rebuilds the outline only while this is false.
    */
   private boolean pathValid;
-  private final EllipseShape ellipseShape;
+  private final CircleShape ellipseShape;
 
-  public EllipseContent(LottieDrawable lottieDrawable, BaseLayer layer, EllipseShape ellipse) {
+  public EllipseContent(LottieDrawable lottieDrawable, BaseLayer layer, CircleShape ellipse) {
     this.name = ellipse.getName();
     this.lottieDrawable = lottieDrawable;
     this.positionAnimation = ellipse.getPosition().createAnimation();
@@ -58,13 +62,13 @@ public class EllipseContent implements PathContent, BaseKeyframeAnimation.Animat
   }
 
   @Override
-  public <T> void addValueCallback(T property, @Nullable ValueCallback2<T> callback) {
+  public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
     // Properties are matched by reference and any other property is ignored. The cast is
     // unchecked, so a callback must yield PointF values.
     if (property == LottieProperty.POSITION) {
-      positionAnimation.setValueCallback((ValueCallback2<PointF>) callback);
+      positionAnimation.setValueCallback((LottieValueCallback<PointF>) callback);
     } else if (property == LottieProperty.ELLIPSE_SIZE) {
-      sizeAnimation.setValueCallback((ValueCallback2<PointF>) callback);
+      sizeAnimation.setValueCallback((LottieValueCallback<PointF>) callback);
     }
   }
 
@@ -115,7 +119,7 @@ public class EllipseContent implements PathContent, BaseKeyframeAnimation.Animat
     // The curves are built around the origin, then the whole path is moved in one step.
     path.offset(position.x, position.y);
     path.close();
-    trimPathContent.applyPath(path);
+    trimPathContent.apply(path);
     pathValid = true;
     return path;
   }
@@ -142,7 +146,7 @@ public class EllipseContent implements PathContent, BaseKeyframeAnimation.Animat
           && ((TrimPathContent) content).getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
         TrimPathContent trimPath = (TrimPathContent) content;
         trimPathContent.addTrimPath(trimPath);
-        trimPath.setListener(this);
+        trimPath.addListener(this);
       }
     }
   }

@@ -2,12 +2,15 @@ package unnamed;
 
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.model.KeyPath;
-import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
 import com.airbnb.lottie.LottieProperty;
-import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.model.content.RectangleShape;
 import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.content.CompoundTrimPathContent;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -25,7 +28,7 @@ import java.util.List;
  * path is cached until an animation or trim path reports a change.
  */
 public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationListener,
-    KeyPathElement, PathContent {
+    KeyPathElementContent, PathContent {
   private final String name;
   private final LottieDrawable lottieDrawable;
   private final boolean hidden;
@@ -34,7 +37,7 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
   private final BaseKeyframeAnimation<?, Float> cornerRadius;
   private final BaseKeyframeAnimation<?, PointF> position;
   private final BaseKeyframeAnimation<?, PointF> size;
-  private CompoundTrimPath trimPaths = new CompoundTrimPath();
+  private CompoundTrimPathContent trimPaths = new CompoundTrimPathContent();
 
   /**
    * False until getPath rebuilds the path. It is cleared by invalidateShape on every value change.
@@ -42,7 +45,7 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
   private boolean pathValid;
 
   public RoundedRectangleContent(LottieDrawable lottieDrawable, BaseLayer layer,
-      ShapeData rectShape) {
+      RectangleShape rectShape) {
     name = rectShape.getName();
     hidden = rectShape.isHidden();
     this.lottieDrawable = lottieDrawable;
@@ -67,15 +70,15 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
   }
 
   @SuppressWarnings("unchecked")
-  @Override public <T> void addValueCallback(T property, @Nullable ValueHolder<T> callback) {
+  @Override public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
     // Properties other than these three are ignored. The callback is passed on unchanged,
     // including null.
     if (property == LottieProperty.RECTANGLE_SIZE) {
-      size.setValueCallback((ValueHolder<PointF>) callback);
+      size.setValueCallback((LottieValueCallback<PointF>) callback);
     } else if (property == LottieProperty.POSITION) {
-      position.setValueCallback((ValueHolder<PointF>) callback);
+      position.setValueCallback((LottieValueCallback<PointF>) callback);
     } else if (property == LottieProperty.CORNER_RADIUS) {
-      cornerRadius.setValueCallback((ValueHolder<Float>) callback);
+      cornerRadius.setValueCallback((LottieValueCallback<Float>) callback);
     }
   }
 

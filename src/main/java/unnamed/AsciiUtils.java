@@ -51,18 +51,18 @@ public final class AsciiUtils {
 	private AsciiUtils() {
 	}
 
-	public static boolean equalsIgnoreCase(CharSequence charSequence, CharSequence charSequence2) {
-		int length = charSequence.length();
-		if (charSequence == charSequence2) {
+	public static boolean equalsIgnoreCase(CharSequence s1, CharSequence s2) {
+		int length = s1.length();
+		if (s1 == s2) {
 			return true;
 		}
-		if (length != charSequence2.length()) {
+		if (length != s2.length()) {
 			return false;
 		}
 		for (int i = 0; i < length; i++) {
-			char charAt = charSequence.charAt(i);
-			char charAt2 = charSequence2.charAt(i);
-			if (!(charAt == charAt2 || (letterIndex(charAt) < 26 && letterIndex(charAt) == letterIndex(charAt2)))) {
+			char c1 = s1.charAt(i);
+			char c2 = s2.charAt(i);
+			if (!(c1 == c2 || (letterIndex(c1) < 26 && letterIndex(c1) == letterIndex(c2)))) {
 				return false;
 			}
 		}
@@ -79,28 +79,28 @@ public final class AsciiUtils {
 		Preconditions.checkArgument(truncationLength >= 0, "maxLength (%s) must be >= length of the truncation indicator (%s)", maxLength, truncationIndicator.length());
 		if (seq.length() <= maxLength) {
 			// the string form may differ in length from the sequence itself
-			String obj = seq.toString();
-			seq = obj;
-			if (obj.length() <= maxLength) {
+			String string = seq.toString();
+			seq = string;
+			if (string.length() <= maxLength) {
 				return seq.toString();
 			}
 		}
 		return new StringBuilder(maxLength).append(seq, 0, truncationLength).append(truncationIndicator).toString();
 	}
 
-	public static boolean isLowerCase(char r1) {
-		return r1 >= 'a' && r1 <= 'z';
+	public static boolean isLowerCase(char c) {
+		return c >= 'a' && c <= 'z';
 	}
 
-	public static boolean isUpperCase(char r1) {
-		return r1 >= 65 && r1 <= 90;
+	public static boolean isUpperCase(char c) {
+		return c >= 'A' && c <= 'Z';
 	}
 
-	public static char toLowerCaseChar(char charSequence) {
-		if (isUpperCase(charSequence)) {
-			return (char) (charSequence ^ 32);
+	public static char toLowerCaseChar(char c) {
+		if (isUpperCase(c)) {
+			return (char) (c ^ 32);
 		}
-		return charSequence;
+		return c;
 	}
 
 	public static String toLowerCase(CharSequence charSequence) {
@@ -115,11 +115,11 @@ public final class AsciiUtils {
 		return String.valueOf(cArr);
 	}
 
-	public static String toLowerCaseString(String str) {
-		int length = str.length();
+	public static String toLowerCaseString(String string) {
+		int length = string.length();
 		for (int i = 0; i < length; i++) {
-			if (isUpperCase(str.charAt(i))) {
-				char[] toCharArray = str.toCharArray();
+			if (isUpperCase(string.charAt(i))) {
+				char[] toCharArray = string.toCharArray();
 				for (; i < length; i++) {
 					char c = toCharArray[i];
 					if (isUpperCase(c)) {
@@ -129,7 +129,7 @@ public final class AsciiUtils {
 				return String.valueOf(toCharArray);
 			}
 		}
-		return str;
+		return string;
 	}
 
 	public static String toUpperCase(CharSequence charSequence) {
@@ -161,10 +161,10 @@ public final class AsciiUtils {
 		return string;
 	}
 
-	public static char toUpperCaseChar(char charSequence) {
-		if (isLowerCase(charSequence)) {
-			return (char) (charSequence ^ 32);
+	public static char toUpperCaseChar(char c) {
+		if (isLowerCase(c)) {
+			return (char) (c ^ 32);
 		}
-		return charSequence;
+		return c;
 	}
 }

@@ -33,8 +33,8 @@ public class CameraCapabilities extends CameraOptions {
         }
         List<String> supportedWhiteBalance = parameters.getSupportedWhiteBalance();
         if (supportedWhiteBalance != null) {
-            for (String str : supportedWhiteBalance) {
-                WhiteBalance whiteBalance = mapper.unmapWhiteBalance(str);
+            for (String whiteBalanceMode : supportedWhiteBalance) {
+                WhiteBalance whiteBalance = mapper.unmapWhiteBalance(whiteBalanceMode);
                 if (whiteBalance != null) {
                     this.supportedWhiteBalance.add(whiteBalance);
                 }
@@ -43,8 +43,8 @@ public class CameraCapabilities extends CameraOptions {
         this.supportedFlash.add(Flash.OFF);
         List<String> supportedFlashModes = parameters.getSupportedFlashModes();
         if (supportedFlashModes != null) {
-            for (String str : supportedFlashModes) {
-                Flash flash = mapper.unmapFlash(str);
+            for (String flashMode : supportedFlashModes) {
+                Flash flash = mapper.unmapFlash(flashMode);
                 if (flash != null) {
                     this.supportedFlash.add(flash);
                 }
@@ -53,8 +53,8 @@ public class CameraCapabilities extends CameraOptions {
         this.supportedHdr.add(Hdr.OFF);
         List<String> supportedSceneModes = parameters.getSupportedSceneModes();
         if (supportedSceneModes != null) {
-            for (String str : supportedSceneModes) {
-                Hdr hdr = mapper.unmapHdr(str);
+            for (String sceneMode : supportedSceneModes) {
+                Hdr hdr = mapper.unmapHdr(sceneMode);
                 if (hdr != null) {
                     this.supportedHdr.add(hdr);
                 }

@@ -29,40 +29,40 @@ public final class ParcelableUtil {
 
     @KeepForSdk
     @RecentlyNonNull
-    public static <T extends SafeParcelable> T fromByteArray(@RecentlyNonNull byte[] bArr, @RecentlyNonNull Parcelable.Creator<T> creator) {
+    public static <T extends SafeParcelable> T fromByteArray(@RecentlyNonNull byte[] serialized, @RecentlyNonNull Parcelable.Creator<T> creator) {
         Preconditions.checkNotNull(creator);
-        Parcel obtain = Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
         // unmarshall leaves the data position at the end of the data, so it must be reset to 0
         // before the creator reads.
-        obtain.unmarshall(bArr, 0, bArr.length);
-        obtain.setDataPosition(0);
-        T createFromParcel = (T) creator.createFromParcel(obtain);
+        parcel.unmarshall(serialized, 0, serialized.length);
+        parcel.setDataPosition(0);
+        T safeParcelable = creator.createFromParcel(parcel);
         // The parcel goes back to the pool here, so the returned object must not keep any
         // reference to it.
-        obtain.recycle();
-        return createFromParcel;
+        parcel.recycle();
+        return safeParcelable;
     }
 
     @RecentlyNonNull
     @KeepForSdk
-    public static <T extends SafeParcelable> T fromBase64String(@RecentlyNonNull String str, @RecentlyNonNull Parcelable.Creator<T> creator) {
-        return (T) fromByteArray(Base64Utils.decode(str), creator);
+    public static <T extends SafeParcelable> T fromBase64String(@RecentlyNonNull String encoded, @RecentlyNonNull Parcelable.Creator<T> creator) {
+        return fromByteArray(Base64Utils.decode(encoded), creator);
     }
 
     @KeepForSdk
-    public static <T extends SafeParcelable> void putExtra(@RecentlyNonNull T t, @RecentlyNonNull Intent intent, @RecentlyNonNull String str) {
-        intent.putExtra(str, toByteArray(t));
+    public static <T extends SafeParcelable> void putExtra(@RecentlyNonNull T safeParcelable, @RecentlyNonNull Intent intent, @RecentlyNonNull String key) {
+        intent.putExtra(key, toByteArray(safeParcelable));
     }
 
     @KeepForSdk
-    public static <T extends SafeParcelable> void putListBytesExtra(@RecentlyNonNull Iterable<T> iterable, @RecentlyNonNull Intent intent, @RecentlyNonNull String str) {
-        intent.putExtra(str, listToByteArray(iterable));
+    public static <T extends SafeParcelable> void putListBytesExtra(@RecentlyNonNull Iterable<T> iterable, @RecentlyNonNull Intent intent, @RecentlyNonNull String key) {
+        intent.putExtra(key, listToByteArray(iterable));
     }
 
     @RecentlyNonNull
     @KeepForSdk
-    public static <T extends SafeParcelable> String toBase64String(@RecentlyNonNull T t) {
-        return Base64Utils.encode(toByteArray(t));
+    public static <T extends SafeParcelable> String toBase64String(@RecentlyNonNull T safeParcelable) {
+        return Base64Utils.encode(toByteArray(safeParcelable));
     }
 
     /**
@@ -70,12 +70,12 @@ public final class ParcelableUtil {
      * through listFromByteArray with a matching creator.
      */
     private static <T extends SafeParcelable> byte[] listToByteArray(Iterable<T> iterable) {
-        Parcel obtain = Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
         try {
-            obtain.writeTypedList(ImmutableList.copyOf(iterable));
-            return obtain.marshall();
+            parcel.writeTypedList(ImmutableList.copyOf(iterable));
+            return parcel.marshall();
         } finally {
-            obtain.recycle();
+            parcel.recycle();
         }
     }
 
@@ -84,22 +84,22 @@ public final class ParcelableUtil {
      * stored empty list.
      */
     @RecentlyNullable
-    public static <T extends SafeParcelable> ArrayList<T> listFromByteArray(@Nullable byte[] bArr, @RecentlyNonNull Parcelable.Creator<T> creator) {
-        if (bArr == null) {
+    public static <T extends SafeParcelable> ArrayList<T> listFromByteArray(@Nullable byte[] serialized, @RecentlyNonNull Parcelable.Creator<T> creator) {
+        if (serialized == null) {
             return null;
         }
-        int length = bArr.length;
-        Parcel obtain = Parcel.obtain();
-        obtain.unmarshall(bArr, 0, length);
-        obtain.setDataPosition(0);
+        int length = serialized.length;
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(serialized, 0, length);
+        parcel.setDataPosition(0);
         try {
             ArrayList arrayList = new ArrayList();
             // The creator must build the same type that was written, or the element boundaries
             // misalign.
-            obtain.readTypedList(arrayList, creator);
+            parcel.readTypedList(arrayList, creator);
             return arrayList;
         } finally {
-            obtain.recycle();
+            parcel.recycle();
         }
     }
 
@@ -108,12 +108,12 @@ public final class ParcelableUtil {
      */
     @KeepForSdk
     @RecentlyNonNull
-    public static <T extends SafeParcelable> byte[] toByteArray(@RecentlyNonNull T t) {
-        Parcel obtain = Parcel.obtain();
-        t.writeToParcel(obtain, 0);
-        byte[] marshall = obtain.marshall();
-        obtain.recycle();
-        return marshall;
+    public static <T extends SafeParcelable> byte[] toByteArray(@RecentlyNonNull T safeParcelable) {
+        Parcel parcel = Parcel.obtain();
+        safeParcelable.writeToParcel(parcel, 0);
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
+        return bytes;
     }
 
     /**
@@ -122,29 +122,29 @@ public final class ParcelableUtil {
      */
     @Deprecated
     @KeepForSdk
-    public static <T extends SafeParcelable> void putListExtra(@RecentlyNonNull Iterable<T> iterable, @RecentlyNonNull Intent intent, @RecentlyNonNull String str) {
+    public static <T extends SafeParcelable> void putListExtra(@RecentlyNonNull Iterable<T> iterable, @RecentlyNonNull Intent intent, @RecentlyNonNull String key) {
         ArrayList arrayList = new ArrayList();
         for (T parcelable : iterable) {
             arrayList.add(toByteArray(parcelable));
         }
-        intent.putExtra(str, arrayList);
+        intent.putExtra(key, arrayList);
     }
 
     @Deprecated
-    public static <T extends SafeParcelable> void putListSerializable(@RecentlyNonNull Iterable<T> iterable, @RecentlyNonNull Bundle bundle, @RecentlyNonNull String str) {
+    public static <T extends SafeParcelable> void putListSerializable(@RecentlyNonNull Iterable<T> iterable, @RecentlyNonNull Bundle bundle, @RecentlyNonNull String key) {
         ArrayList arrayList = new ArrayList();
         for (T parcelable : iterable) {
             arrayList.add(toByteArray(parcelable));
         }
-        bundle.putSerializable(str, arrayList);
+        bundle.putSerializable(key, arrayList);
     }
 
     /**
      * Paired with getListFromBundleBytes; getListFromBundle expects the Serializable list format
      * instead.
      */
-    public static <T extends SafeParcelable> void putListInBundle(@RecentlyNonNull Iterable<T> iterable, @RecentlyNonNull Bundle bundle, @RecentlyNonNull String str) {
-        bundle.putByteArray(str, listToByteArray(iterable));
+    public static <T extends SafeParcelable> void putListInBundle(@RecentlyNonNull Iterable<T> iterable, @RecentlyNonNull Bundle bundle, @RecentlyNonNull String key) {
+        bundle.putByteArray(key, listToByteArray(iterable));
     }
 
     /**
@@ -152,8 +152,8 @@ public final class ParcelableUtil {
      */
     @RecentlyNullable
     @KeepForSdk
-    public static <T extends SafeParcelable> T getFromExtra(@RecentlyNonNull Intent intent, @RecentlyNonNull String str, @RecentlyNonNull Parcelable.Creator<T> creator) {
-        byte[] byteArrayExtra = intent.getByteArrayExtra(str);
+    public static <T extends SafeParcelable> T getFromExtra(@RecentlyNonNull Intent intent, @RecentlyNonNull String key, @RecentlyNonNull Parcelable.Creator<T> creator) {
+        byte[] byteArrayExtra = intent.getByteArrayExtra(key);
         if (byteArrayExtra == null) {
             return null;
         }
@@ -163,10 +163,10 @@ public final class ParcelableUtil {
     @Deprecated
     @RecentlyNullable
     @KeepForSdk
-    public static <T extends SafeParcelable> ArrayList<T> getListExtra(@RecentlyNonNull Intent intent, @RecentlyNonNull String str, @RecentlyNonNull Parcelable.Creator<T> creator) {
+    public static <T extends SafeParcelable> ArrayList<T> getListExtra(@RecentlyNonNull Intent intent, @RecentlyNonNull String key, @RecentlyNonNull Parcelable.Creator<T> creator) {
         // A key written by putListBytesExtra holds a byte array, so this cast throws
         // ClassCastException. Only putListExtra output fits here.
-        ArrayList arrayList = (ArrayList) intent.getSerializableExtra(str);
+        ArrayList arrayList = (ArrayList) intent.getSerializableExtra(key);
         if (arrayList == null) {
             return null;
         }
@@ -180,16 +180,16 @@ public final class ParcelableUtil {
 
     @KeepForSdk
     @RecentlyNullable
-    public static <T extends SafeParcelable> ArrayList<T> getListExtraBytes(@RecentlyNonNull Intent intent, @RecentlyNonNull String str, @RecentlyNonNull Parcelable.Creator<T> creator) {
-        return listFromByteArray(intent.getByteArrayExtra(str), creator);
+    public static <T extends SafeParcelable> ArrayList<T> getListExtraBytes(@RecentlyNonNull Intent intent, @RecentlyNonNull String key, @RecentlyNonNull Parcelable.Creator<T> creator) {
+        return listFromByteArray(intent.getByteArrayExtra(key), creator);
     }
 
     @Deprecated
     @RecentlyNullable
-    public static <T extends SafeParcelable> ArrayList<T> getListFromBundle(@RecentlyNonNull Bundle bundle, @RecentlyNonNull String str, @RecentlyNonNull Parcelable.Creator<T> creator) {
+    public static <T extends SafeParcelable> ArrayList<T> getListFromBundle(@RecentlyNonNull Bundle bundle, @RecentlyNonNull String key, @RecentlyNonNull Parcelable.Creator<T> creator) {
         // Expects the format written by putListSerializable; a plain byte array under this key
         // fails the cast.
-        ArrayList arrayList = (ArrayList) bundle.getSerializable(str);
+        ArrayList arrayList = (ArrayList) bundle.getSerializable(key);
         if (arrayList == null) {
             return null;
         }
@@ -202,7 +202,7 @@ public final class ParcelableUtil {
     }
 
     @RecentlyNullable
-    public static <T extends SafeParcelable> ArrayList<T> getListFromBundleBytes(@RecentlyNonNull Bundle bundle, @RecentlyNonNull String str, @RecentlyNonNull Parcelable.Creator<T> creator) {
-        return listFromByteArray(bundle.getByteArray(str), creator);
+    public static <T extends SafeParcelable> ArrayList<T> getListFromBundleBytes(@RecentlyNonNull Bundle bundle, @RecentlyNonNull String key, @RecentlyNonNull Parcelable.Creator<T> creator) {
+        return listFromByteArray(bundle.getByteArray(key), creator);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 
 import android.annotation.TargetApi;
@@ -149,8 +150,8 @@ public final class AudioPositionTracker {
     @TargetApi(19)
     public long getTimestampSystemTimeUs() {
         AudioTimestampPoller poller = audioTimestampPoller;
-        // Long.MIN_VALUE + 1 is returned as the unset marker when there is no poller.
-        return poller != null ? poller.getNanoTimeUs() : -9223372036854775807L;
+        // The unset marker is returned when there is no poller.
+        return poller != null ? poller.getNanoTimeUs() : C.TIME_UNSET;
     }
 
     public void onPause() {

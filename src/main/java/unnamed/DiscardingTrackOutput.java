@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.upstream.DataReader;
@@ -20,11 +21,11 @@ public final class DiscardingTrackOutput implements TrackOutput {
         // the return value may be smaller than length.
         int bytesToRead = Math.min(this.buffer.length, length);
         int bytesRead = dataSource.read(this.buffer, 0, bytesToRead);
-        // -1 is returned only when allowEndOfInput is set; otherwise end of input raises
+        // RESULT_END_OF_INPUT is returned only when allowEndOfInput is set; otherwise end of input raises
         // EOFException.
-        if (bytesRead == -1) {
+        if (bytesRead == C.RESULT_END_OF_INPUT) {
             if (allowEndOfInput) {
-                return -1;
+                return C.RESULT_END_OF_INPUT;
             }
             throw new EOFException();
         }

@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
@@ -166,8 +167,7 @@ public final class MotionPhotoExtractor implements Extractor {
   private void finishWithoutVideo() {
     outputJpegFormat();
     Assertions.checkNotNull(extractorOutput).endTracks();
-    // Unset time.
-    extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
+    extractorOutput.seekMap(new SeekMap.Unseekable(C.TIME_UNSET));
     state = STATE_ENDED;
   }
 
@@ -237,24 +237,23 @@ public final class MotionPhotoExtractor implements Extractor {
 
   @Override
   public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
-    // Returns 0 to continue, 1 to seek to seekPosition and -1 at the end of the input.
     switch (state) {
       case STATE_READ_MARKER:
         readMarker(input);
-        return 0;
+        return Extractor.RESULT_CONTINUE;
       case STATE_READ_SEGMENT_LENGTH:
         readSegmentLength(input);
-        return 0;
+        return Extractor.RESULT_CONTINUE;
       case STATE_SEEK_TO_VIDEO:
-        // Returning 1 makes the caller reposition to seekPosition and call again; the probe runs
+        // Returning RESULT_SEEK makes the caller reposition to seekPosition and call again; the probe runs
         // only once the position equals videoStartPosition.
         if (input.getPosition() != videoStartPosition) {
           // Seek to the start of the embedded video.
           seekPosition.position = videoStartPosition;
-          return 1;
+          return Extractor.RESULT_SEEK;
         }
         probeEmbeddedVideo(input);
-        return 0;
+        return Extractor.RESULT_CONTINUE;
       case STATE_EXTRACT_VIDEO:
         // After a seek the caller can pass a different input object, so the offset wrapper is
         // rebuilt whenever the input changes.
@@ -264,16 +263,16 @@ public final class MotionPhotoExtractor implements Extractor {
           videoInput = new OffsetInput(input, videoStartPosition);
         }
         int readResult = Assertions.checkNotNull(mp4Extractor).read(videoInput, seekPosition);
-        if (readResult == 1) {
+        if (readResult == Extractor.RESULT_SEEK) {
           // Seek positions of the MP4 extractor are relative to the start of the video.
           seekPosition.position += videoStartPosition;
         }
         return readResult;
       case STATE_READ_APP1_PAYLOAD:
         readApp1Payload(input);
-        return 0;
+        return Extractor.RESULT_CONTINUE;
       case STATE_ENDED:
-        return -1;
+        return Extractor.RESULT_END_OF_INPUT;
       default:
         throw new IllegalStateException();
     }

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.audio.MpegAudioUtil;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
@@ -56,7 +57,7 @@ public final class Mp3TimestampTracker {
 
     private long getSampleDurationUs(Format format) {
         // Integer division truncates; a zero sampleRate throws ArithmeticException.
-        return (this.sampleCount * 1_000_000L) / format.sampleRate;
+        return (this.sampleCount * C.MICROS_PER_SECOND) / format.sampleRate;
     }
 
     private static final String TAG = "C2Mp3TimestampTracker";

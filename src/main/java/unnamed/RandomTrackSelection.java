@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
 import com.google.android.exoplayer2.source.chunk.MediaChunk;
 import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
@@ -82,7 +83,7 @@ public final class RandomTrackSelection extends BaseTrackSelection {
 
     @Override
     public int getSelectionReason() {
-        return 3;
+        return C.SELECTION_REASON_ADAPTIVE;
     }
 
     @Override

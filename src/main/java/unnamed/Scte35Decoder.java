@@ -38,27 +38,27 @@ public final class Scte35Decoder extends BaseMetadataDecoder {
         this.sectionData.reset(inputBytes, size);
         this.bitArray.reset(inputBytes, size);
         this.bitArray.skipBits(39);
-        long ptsAdjustment = (long)this.bitArray.readBits(1);
-        ptsAdjustment = ptsAdjustment << 32 | (long)this.bitArray.readBits(32);
+        long ptsAdjustment = this.bitArray.readBits(1);
+        ptsAdjustment = ptsAdjustment << 32 | this.bitArray.readBits(32);
         this.bitArray.skipBits(20);
         int spliceCommandLength = this.bitArray.readBits(12);
         int spliceCommandType = this.bitArray.readBits(8);
         this.sectionData.skipBytes(14);
         SpliceCommand command = null;
         switch (spliceCommandType) {
-            case 0:
+            case TYPE_SPLICE_NULL:
                 command = new SpliceNullCommand();
                 break;
-            case 4:
+            case TYPE_SPLICE_SCHEDULE:
                 command = (SpliceCommand) this.spliceInfoDecoder.decode(buffer).get(0);
                 break;
-            case 5:
+            case TYPE_SPLICE_INSERT:
                 command = (SpliceCommand) this.spliceInfoDecoder.decode(buffer).get(0);
                 break;
-            case 6:
+            case TYPE_TIME_SIGNAL:
                 command = (SpliceCommand) this.spliceInfoDecoder.decode(buffer).get(0);
                 break;
-            case 255:
+            case TYPE_PRIVATE_COMMAND:
                 command = (SpliceCommand) this.spliceInfoDecoder.decode(buffer).get(0);
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.util.Util;
 
@@ -24,7 +25,7 @@ public final class WavSeekMap implements SeekMap {
   }
 
   private long blockToTimeUs(long block) {
-    return Util.scaleLargeTimestamp(block * framesPerBlock, 1000000L, header.frameRateHz);
+    return Util.scaleLargeTimestamp(block * framesPerBlock, C.MICROS_PER_SECOND, header.frameRateHz);
   }
 
   @Override
@@ -33,7 +34,7 @@ public final class WavSeekMap implements SeekMap {
     // frame per block and 0.5 s give block 22050.
     long targetBlock =
         Util.constrainValue(
-            header.frameRateHz * timeUs / (framesPerBlock * 1000000L), 0, totalBlocks - 1);
+            header.frameRateHz * timeUs / (framesPerBlock * C.MICROS_PER_SECOND), 0, totalBlocks - 1);
     long seekPosition = dataStartPosition + targetBlock * header.blockSize;
     long timeAtSeekPoint = blockToTimeUs(targetBlock);
     SeekPoint seekPoint = new SeekPoint(timeAtSeekPoint, seekPosition);

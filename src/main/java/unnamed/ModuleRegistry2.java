@@ -9,36 +9,36 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keeps local and remote handles in separate maps, chosen by isRemote(), so one type can hold one
- * of each.
+ * Keeps cache-only handles and the others in separate maps, chosen by onlyRetrieveFromCache(), so
+ * one key can hold one of each.
  */
 public final class ModuleRegistry2 {
-    private final Map<Key, ModuleHandle<?>> localModules = new HashMap<>();
-    private final Map<Key, ModuleHandle<?>> remoteModules = new HashMap<>();
+    private final Map<Key, ModuleHandle<?>> modules = new HashMap<>();
+    private final Map<Key, ModuleHandle<?>> cacheOnlyModules = new HashMap<>();
 
-    private Map<Key, ModuleHandle<?>> selectMap(boolean z) {
-        return z ? this.remoteModules : this.localModules;
+    private Map<Key, ModuleHandle<?>> selectMap(boolean onlyRetrieveFromCache) {
+        return onlyRetrieveFromCache ? this.cacheOnlyModules : this.modules;
     }
 
-    public ModuleHandle<?> get2(Key type, boolean z) {
-        return this.selectMap(z).get(type);
+    public ModuleHandle<?> get(Key key, boolean onlyRetrieveFromCache) {
+        return this.selectMap(onlyRetrieveFromCache).get(key);
     }
 
     @VisibleForTesting
-    public Map<Key, ModuleHandle<?>> getLocalModules() {
-        return Collections.unmodifiableMap(this.localModules);
+    public Map<Key, ModuleHandle<?>> getModules() {
+        return Collections.unmodifiableMap(this.modules);
     }
 
-    public void put2(Key type, ModuleHandle<?> moduleHandle) {
-        this.selectMap(moduleHandle.isRemote()).put(type, moduleHandle);
+    public void put(Key key, ModuleHandle<?> moduleHandle) {
+        this.selectMap(moduleHandle.onlyRetrieveFromCache()).put(key, moduleHandle);
     }
 
-    public void remove(Key type, ModuleHandle<?> moduleHandle2) {
-        Map<Key, ModuleHandle<?>> selectMap = this.selectMap(moduleHandle2.isRemote());
+    public void remove(Key key, ModuleHandle<?> moduleHandle) {
+        Map<Key, ModuleHandle<?>> modules = this.selectMap(moduleHandle.onlyRetrieveFromCache());
         // Removes only when the stored handle equals the given one, so a stale handle cannot evict
         // its replacement.
-        if (moduleHandle2.equals(selectMap.get(type))) {
-            selectMap.remove(type);
+        if (moduleHandle.equals(modules.get(key))) {
+            modules.remove(key);
         }
     }
 }

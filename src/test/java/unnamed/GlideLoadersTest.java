@@ -210,17 +210,17 @@ public class GlideLoadersTest {
     ModuleHandle<String> cacheOnly = () -> true;
     ObjectKey photo = new ObjectKey("photo.jpg");
     ModuleRegistry2 jobs = new ModuleRegistry2();
-    jobs.put2(photo, network);
-    jobs.put2(photo, cacheOnly);
-    assertSame(network, jobs.get2(photo, false));
-    assertSame(cacheOnly, jobs.get2(photo, true));
-    assertSame(network, jobs.getLocalModules().get(new ObjectKey("photo.jpg")));
+    jobs.put(photo, network);
+    jobs.put(photo, cacheOnly);
+    assertSame(network, jobs.get(photo, false));
+    assertSame(cacheOnly, jobs.get(photo, true));
+    assertSame(network, jobs.getModules().get(new ObjectKey("photo.jpg")));
 
     jobs.remove(photo, () -> false);
-    assertSame(network, jobs.get2(photo, false));
+    assertSame(network, jobs.get(photo, false));
     jobs.remove(photo, network);
-    assertNull(jobs.get2(photo, false));
-    assertSame(cacheOnly, jobs.get2(photo, true));
+    assertNull(jobs.get(photo, false));
+    assertSame(cacheOnly, jobs.get(photo, true));
   }
 
   @Test

@@ -36,7 +36,7 @@ public class ImageLoaderContext extends ContextWrapper {
 	private final RequestOptionsFactory requestOptionsFactory;
 	private final Map<Class<?>, TransitionOptions<?, ?>> transitionOptionsByClass;
 	private final List<RequestListener<Object>> requestListeners;
-	private final GlideExperiments globalTransitionOptions;
+	private final GlideExperiments experiments;
 	private final ImageViewTargetFactory imageViewTargetFactory;
 	private final ImageLoader2.EngineBuilder engineBuilder;
 	private final LazyUtils.Lazy2<Registry> registryLazy;
@@ -48,7 +48,7 @@ public class ImageLoaderContext extends ContextWrapper {
 	public ImageLoaderContext(@NonNull Context context, @NonNull ArrayPool arrayPool,
 	                          @NonNull LazyUtils.Lazy2<Registry> registryLazy, @NonNull ImageViewTargetFactory imageViewTargetFactory, @NonNull ImageLoader2.EngineBuilder engineBuilder,
 	                          @NonNull Map<Class<?>, TransitionOptions<?, ?>> transitionOptionsByClass, @NonNull List<RequestListener<Object>> requestListeners,
-	                          @NonNull RequestOptionsFactory requestOptionsFactory, @NonNull GlideExperiments globalTransitionOptions, int logLevel) {
+	                          @NonNull RequestOptionsFactory requestOptionsFactory, @NonNull GlideExperiments experiments, int logLevel) {
 		// Wraps the application context, not the one passed in, so a short-lived Activity is not
 		// kept alive.
 		super(context.getApplicationContext());
@@ -58,7 +58,7 @@ public class ImageLoaderContext extends ContextWrapper {
 		this.requestListeners = requestListeners;
 		this.transitionOptionsByClass = transitionOptionsByClass;
 		this.requestOptionsFactory = requestOptionsFactory;
-		this.globalTransitionOptions = globalTransitionOptions;
+		this.experiments = experiments;
 		this.logLevel = logLevel;
 		// getRegistry reads through this memoized wrapper, not through the supplied lazy.
 		this.registryLazy = LazyUtils.memoize(registryLazy);
@@ -78,8 +78,8 @@ public class ImageLoaderContext extends ContextWrapper {
 		return requestListeners;
 	}
 
-	public GlideExperiments getGlobalTransitionOptions() {
-		return globalTransitionOptions;
+	public GlideExperiments getExperiments() {
+		return experiments;
 	}
 
 	@NonNull

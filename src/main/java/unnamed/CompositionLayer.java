@@ -5,7 +5,11 @@ import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -18,6 +22,7 @@ import androidx.collection.LongSparseArray;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.model.layer.ShapeLayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +46,9 @@ public class CompositionLayer extends BaseLayer {
 
   public CompositionLayer(
       LottieDrawable lottieDrawable, Layer layerModel, List<Layer> layerModels,
-      ParseContext parseContext) {
+      LottieComposition composition) {
     super(lottieDrawable, layerModel);
-    AnimatableFloatValue timeRemapping = layerModel.〇O8O00oo〇bbtx();
+    AnimatableFloatValue timeRemapping = layerModel.getTimeRemapping();
     if (timeRemapping != null) {
       this.timeRemapping = timeRemapping.createAnimation();
       addAnimation(this.timeRemapping);
@@ -52,29 +57,29 @@ public class CompositionLayer extends BaseLayer {
       this.timeRemapping = null;
     }
     LongSparseArray<BaseLayer> layerMap =
-        new LongSparseArray<>(parseContext.getLayers().size());
+        new LongSparseArray<>(composition.getLayers().size());
 
     BaseLayer mattedLayer = null;
 
-    // Models are walked from last to first. A layer whose Oo0bbtx() is ADD or INVERT is met first,
+    // Models are walked from last to first. A layer whose getMatteType() is ADD or INVERT is met first,
     // and the model just before it becomes its matte. Inserting at index 0 keeps layers in model
     // order, and matte layers are never added to it.
     for (int i = layerModels.size() - 1; i >= 0; i--) {
       Layer lm = layerModels.get(i);
-      BaseLayer layer = BaseLayer.forModel(lm, lottieDrawable, parseContext);
+      BaseLayer layer = BaseLayer.forModel(lm, lottieDrawable, composition);
       if (layer == null) {
         continue;
       }
       // Matte layers go into the map too, so they can act as parents. Two layers with the same
-      // 〇Ooobbtx() key leave only the later one mapped.
-      layerMap.put(layer.getLayerModel().〇Ooobbtx(), layer);
+      // getId() key leave only the later one mapped.
+      layerMap.put(layer.getLayerModel().getId(), layer);
 
       if (mattedLayer != null) {
         mattedLayer.setMatteLayer(layer);
         mattedLayer = null;
       } else {
         layers.add(0, layer);
-        switch (lm.Oo0bbtx()) {
+        switch (lm.getMatteType()) {
           case ADD:
           case INVERT:
             mattedLayer = layer;
@@ -89,7 +94,7 @@ public class CompositionLayer extends BaseLayer {
         continue;
       }
       // If no layer has this key, the layer is left without a parent.
-      BaseLayer parentLayer = layerMap.get(layerView.getLayerModel().〇o〇0O〇0Obbtx());
+      BaseLayer parentLayer = layerMap.get(layerView.getLayerModel().getParentId());
       if (parentLayer != null) {
         layerView.setParentLayer(parentLayer);
       }
@@ -152,7 +157,7 @@ public class CompositionLayer extends BaseLayer {
     if (hasMasks == null) {
       for (int i = layers.size() - 1; i >= 0; i--) {
         BaseLayer layer = layers.get(i);
-        if (layer instanceof MaskableLayer) {
+        if (layer instanceof ShapeLayer) {
           if (layer.hasMasksOnThisLayer()) {
             hasMasks = true;
             return true;
@@ -173,7 +178,7 @@ public class CompositionLayer extends BaseLayer {
       KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
     for (int i = 0; i < layers.size(); i++) {
       BaseLayer layer = layers.get(i);
-      layer.resolveLayerKeyPath(keyPath, depth, accumulator, currentPartialKeyPath);
+      layer.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath);
     }
   }
 
@@ -182,19 +187,19 @@ public class CompositionLayer extends BaseLayer {
     super.setProgress(progress);
     if (timeRemapping != null) {
       // The duration is recomputed on every call.
-      float duration = lottieDrawable.O〇〇〇obbtx().getDurationFrames() + 0.01f;
-      float localStartFrame = layerModel.O8〇oO8〇88bbtx().getStartFrame();
-      progress = (timeRemapping.getValue() * layerModel.O8〇oO8〇88bbtx().getFrameRate() -
+      float duration = lottieDrawable.getComposition().getDurationFrames() + 0.01f;
+      float localStartFrame = layerModel.getComposition().getStartFrame();
+      progress = (timeRemapping.getValue() * layerModel.getComposition().getFrameRate() -
           localStartFrame) / duration;
     }
     // A zero value is skipped to avoid dividing by zero. For example, 0.5 divided by 2 gives 0.25.
-    if (layerModel.〇oO00Obbtx() != 0f) {
-      progress /= layerModel.〇oO00Obbtx();
+    if (layerModel.getTimeStretch() != 0f) {
+      progress /= layerModel.getTimeStretch();
     }
     if (timeRemapping == null) {
       // The offset applies only without time remapping, since the remapped value already gives the
       // local frame.
-      progress -= layerModel.O〇o8ooOo〇bbtx();
+      progress -= layerModel.getStartProgress();
     }
 
     for (int i = layers.size() - 1; i >= 0; i--) {
@@ -204,17 +209,17 @@ public class CompositionLayer extends BaseLayer {
 
   @Override
   public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-    Tracing.beginSection("CompositionLayer#draw");
-    newClipRect.set(0, 0, layerModel.〇00oOOobbtx(), layerModel.〇〇bbtx());
+    L.beginSection("CompositionLayer#draw");
+    newClipRect.set(0, 0, layerModel.getPreCompWidth(), layerModel.getPreCompHeight());
     parentMatrix.mapRect(newClipRect);
 
     // With several children and partial alpha, drawing offscreen lets overlapping children blend
     // as one image instead of each being faded separately.
-    boolean isRenderingWithOffScreen = lottieDrawable.o〇0〇OoObbtx() && layers.size() > 1 &&
+    boolean isRenderingWithOffScreen = lottieDrawable.isApplyingOpacityToLayersEnabled() && layers.size() > 1 &&
         parentAlpha != 255;
     if (isRenderingWithOffScreen) {
       layerPaint.setAlpha(parentAlpha);
-      CanvasUtils.saveLayer(canvas, newClipRect, layerPaint);
+      Utils.saveLayerCompat(canvas, newClipRect, layerPaint);
     } else {
       canvas.save();
     }
@@ -238,6 +243,6 @@ public class CompositionLayer extends BaseLayer {
 
     // This single restore balances either the saveLayer or the save above.
     canvas.restore();
-    Tracing.endSection("CompositionLayer#draw");
+    L.endSection("CompositionLayer#draw");
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.animation.content.ShapeContent;
 import com.airbnb.lottie.animation.content.TrimPathContent;
 
@@ -41,7 +42,7 @@ public class ShapeTrimPath2 implements ContentModel {
      */
     @Nullable
     @Override
-    public ShapeContent toContent(LottieDrawable drawable, LayerModel layer) {
+    public ShapeContent toContent(LottieDrawable drawable, BaseLayer layer) {
         return new TrimPathContent(drawable, layer, this);
     }
 

@@ -48,7 +48,7 @@ public class AdLoadCache {
      */
     private List<CacheEntry> detachEntries(AdLoadManager3 request) {
         long startTime = System.currentTimeMillis();
-        String scene = request.getScene();
+        String scene = request.getVAdPosId();
         if (scene == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160968L) {
@@ -185,7 +185,7 @@ public class AdLoadCache {
                         CacheEntry.getRequest(entry).getAdListener().onAdFailed(error);
                     } // end for.
                     // remove from cache
-                    getPendingLoaders(AdLoadCache.this).remove(request.getScene());
+                    getPendingLoaders(AdLoadCache.this).remove(request.getVAdPosId());
                     long end = System.currentTimeMillis();
                     if (end - start > 1756382160967L) {
                         String msg = end - start + "";
@@ -216,7 +216,7 @@ public class AdLoadCache {
                             CacheEntry.getRequest(entry).setCurrentLoader(loader);
                         } // end for.
                         // remove from cache
-                        getPendingLoaders(AdLoadCache.this).remove(request.getScene());
+                        getPendingLoaders(AdLoadCache.this).remove(request.getVAdPosId());
                     } else {
                         onAdFailed(StringCipher.encrypt(""));
                     } // end if.
@@ -286,7 +286,7 @@ public class AdLoadCache {
     public boolean canLoad(AdLoadManager3 request) {
         long startTime = System.currentTimeMillis();
         // checks, return true if there is no scene
-        if ((request != null ? request.getScene() : null) == null) {
+        if ((request != null ? request.getVAdPosId() : null) == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756382160968L) {
                 String msg = endTime - startTime + "";
@@ -363,7 +363,7 @@ public class AdLoadCache {
     public void notifyFailure(AdLoadManager3 request) {
         long startTime = System.currentTimeMillis();
         // checks
-        String scene = request != null ? request.getScene() : null;
+        String scene = request != null ? request.getVAdPosId() : null;
         if (scene != null) {
             // detach
             List<CacheEntry> entries = detachEntries(request);

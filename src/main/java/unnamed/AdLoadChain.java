@@ -202,12 +202,12 @@ public abstract class AdLoadChain {
                 Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                 return false;
             }
-            AdLoader selected = CacheManager.getFactory().findLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getScene(), false);
+            AdLoader selected = CacheManager.getFactory().findLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getVAdPosId(), false);
             if (selected != null) {
                 if (selected.getController() != adSlot) {
                     Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                     if (loader == null) {
-                        AdLoader fallback = CacheManager.getFactory().getLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getScene());
+                        AdLoader fallback = CacheManager.getFactory().getLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getVAdPosId());
                         if (fallback != null) {
                             Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                             logBuilder.append(StringCipher.encrypt(""));
@@ -217,7 +217,7 @@ public abstract class AdLoadChain {
                         }
                     } else if (loader.getPriority() < selected.getPriority()) {
                         Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
-                        AdLoader fallback = CacheManager.getFactory().getLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getScene());
+                        AdLoader fallback = CacheManager.getFactory().getLoader(adSlot.getRetryCount(), adSlot.getUnitId(), adSlot.getVAdPosId());
                         if (fallback != null) {
                             logBuilder.append(StringCipher.encrypt(""));
                             detachLoader(loader);

@@ -332,7 +332,7 @@ public class AdLoadManager {
             }
         }
         // 8. 判断广告工厂池中是否含有相同的广告对象
-        if (CacheManager.getFactory().findLoader(mgr.getRetryCount(), mgr.getUnitId(), mgr.getScene(),
+        if (CacheManager.getFactory().findLoader(mgr.getRetryCount(), mgr.getUnitId(), mgr.getVAdPosId(),
                 true) != null) {
             Logger3.info(LOG_TAG,
                     StringCipher.encrypt("")

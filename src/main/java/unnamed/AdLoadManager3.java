@@ -47,10 +47,10 @@ public class AdLoadManager3 {
 
     private String sceneId;
     private int stateFlags = 0;
-    private String scene;
-    private int retryCount;
+    private String vAdPosId;
+    private int adPositionType;
     private final AtomicBoolean loadingFlag;
-    private boolean loading;
+    private boolean destroyed;
     private boolean loaded;
     private boolean initialized;
     private final String adPositionId;
@@ -83,14 +83,14 @@ public class AdLoadManager3 {
     private final AtomicBoolean loading2 = new AtomicBoolean();
     private long cacheExpireTime;
 
-    public AdLoadManager3(Context context, @NonNull NamedValue vh) {
-        this(context, vh, null, null);
+    public AdLoadManager3(Context context, @NonNull NamedValue adParams) {
+        this(context, adParams, null, null);
     }
 
     private void finishLoad() {
         long timestamp = System.currentTimeMillis();
         loadingFlag.compareAndSet(true, false);
-        if (!loading) {
+        if (!destroyed) {
             AdLoadCache.getInstance().notifyFailure(this);
         }
         long ts =  System.currentTimeMillis() - timestamp;
@@ -119,31 +119,31 @@ public class AdLoadManager3 {
         return loader;
     }
 
-    private void releaseLoader(AdLoader ls) {
+    private void releaseLoader(AdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        if (ls == null) {
+        if (loader == null) {
             long ts =  System.currentTimeMillis() - timestamp;
             if (ts > 1756382160975L) {
                 System.out.println(ts + "");
             }
             return;
         }
-        ls.cancel();
-        ls.destroy();
+        loader.cancel();
+        loader.destroy();
         long ts =  System.currentTimeMillis() - timestamp;
         if (ts > 1756382160975L) {
             System.out.println(ts + "");
         }
     }
 
-    public static String getUnitId(AdLoadManager3 manager) {
+    public static String getLogTag(AdLoadManager3 manager) {
         long timestamp = System.currentTimeMillis();
-        String unitId = manager.logTag;
+        String logTag = manager.logTag;
         long ts =  System.currentTimeMillis() - timestamp;
         if (ts > 1756382160975L) {
             System.out.println(ts + "");
         }
-        return unitId;
+        return logTag;
     }
 
     private void dispatchEvent(ValueHolder2 value2) {
@@ -167,7 +167,7 @@ public class AdLoadManager3 {
     private void doLoad(Activity activity, int style, PositionConfigBean bestConfig) {
 
         long timestamp = System.currentTimeMillis();
-        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + adPositionId + StringCipher.encrypt("") + (callback != null) + StringCipher.encrypt("") + loading + StringCipher.encrypt("") + this);
+        Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + adPositionId + StringCipher.encrypt("") + (callback != null) + StringCipher.encrypt("") + destroyed + StringCipher.encrypt("") + this);
 
         if (isBusy() || stateFlags == 0 || bestConfig == null) {
             long ts =  System.currentTimeMillis() - timestamp;
@@ -178,7 +178,7 @@ public class AdLoadManager3 {
         }
 
         AdLoader finalLoader = findLoader();
-        if (loading && finalLoader != null) {
+        if (destroyed && finalLoader != null) {
             cancelled = true;
             fallbackLoader = finalLoader;
             loadWithActivity(activity, style);
@@ -190,8 +190,8 @@ public class AdLoadManager3 {
         }
 
         // 初始化参数
-        scene = bestConfig.getVAdPosId();
-        retryCount = bestConfig.getAdPositionType();
+        vAdPosId = bestConfig.getVAdPosId();
+        adPositionType = bestConfig.getAdPositionType();
         adPositionTypeName = bestConfig.getAdPositionTypeName();
 
         AdLoader[] loaders = chooseLoaders();
@@ -312,7 +312,7 @@ public class AdLoadManager3 {
         long timestamp = System.currentTimeMillis();
         mainHandler.removeCallbacksAndMessages(null);
         loadingFlag.compareAndSet(true, false);
-        loading = true;
+        destroyed = true;
         long ts =  System.currentTimeMillis() - timestamp;
         if (ts > 1756382160975L) {
             System.out.println(ts + "");
@@ -449,7 +449,7 @@ public class AdLoadManager3 {
 
     public static boolean isDestroyed(AdLoadManager3 manager) {
         long timestamp = System.currentTimeMillis();
-        boolean destroyed = manager.loading;
+        boolean destroyed = manager.destroyed;
         long ts =  System.currentTimeMillis() - timestamp;
         if (ts > 1756382160975L) {
             System.out.println(ts + "");
@@ -546,21 +546,21 @@ public class AdLoadManager3 {
         return result;
     }
 
-    public static boolean setLoading(AdLoadManager3 adLoadManager3, boolean loading) {
+    public static boolean setDestroyed(AdLoadManager3 adLoadManager3, boolean destroyed) {
         long currentTime = System.currentTimeMillis();
-        adLoadManager3.loading = loading;
+        adLoadManager3.destroyed = destroyed;
         long currentTimeMillis = System.currentTimeMillis() - currentTime;
         if (currentTimeMillis > 1756382160975L) {
             System.out.println(currentTimeMillis + "");
         }
-        return loading;
+        return destroyed;
     }
 
     private AdLoader requestAd(PositionConfigBean positionConfigBean, boolean peekOnly) {
         long currentTime = System.currentTimeMillis();
         String pullCacheKey = getAdId();
         String loadCountString = getLoadCountString();
-        String retryCount = getRetryCount();
+        String positionTypeKey = getRetryCount();
         boolean isFullyMeasured = getListener() != null && getListener().isMeasured();
         AdLoader preloadAdLoader = null;
         if (isFullyMeasured || !AdPreloadManager.getInstance().isSourceAllowed(this.adPositionId, positionConfigBean)) {
@@ -581,8 +581,8 @@ public class AdLoadManager3 {
                 AdPreloadManager.getInstance().preloadIfEnabled(loadCountString);
             }
         }
-        AdLoader factoryLoader = CacheManager.getFactory().findLoader(retryCount, getUnitId(), getScene(), false);
-        boolean hasCache = CacheManager.getFactory().matches(pullCacheKey, retryCount);
+        AdLoader factoryLoader = CacheManager.getFactory().findLoader(positionTypeKey, getUnitId(), getVAdPosId(), false);
+        boolean hasCache = CacheManager.getFactory().matches(pullCacheKey, positionTypeKey);
         if (factoryLoader != null) {
             Logger3.info(this.logTag, StringDecoder.encrypt("") + factoryLoader.getSourceId());
             Logger3.info(this.logTag, StringDecoder.encrypt("") + factoryLoader.getEcpm());
@@ -619,7 +619,7 @@ public class AdLoadManager3 {
             if (bestAdLoader.isPreloaded()) {
                 this.slotId = loadCountString;
             } else if (bestAdLoader.isFromFactory()) {
-                this.slotId = retryCount;
+                this.slotId = positionTypeKey;
             } else {
                 this.slotId = pullCacheKey;
             }
@@ -723,16 +723,16 @@ public class AdLoadManager3 {
 			statsInfo.setScene(scene);
 			AdEventReporter.reportPlainEvent(statsInfo);
 			if (config != null) {
-				this.scene = config.getVAdPosId();
-				this.retryCount = config.getAdPositionType();
+				this.vAdPosId = config.getVAdPosId();
+				this.adPositionType = config.getAdPositionType();
 				this.adPositionTypeName = config.getAdPositionTypeName();
 				this.adCacheManager.fillRecordFromConfig(config, scene);
 				this.slotId = getAdId();
-				if (!TextUtils.isEmpty(this.scene)) {
-					if (AdLoadCache.getInstance().enqueue(this.scene, this)) {
+				if (!TextUtils.isEmpty(this.vAdPosId)) {
+					if (AdLoadCache.getInstance().enqueue(this.vAdPosId, this)) {
 						Logger3.verbose(
 								logTag,
-								adPositionId + " " + this.scene + StringDecoder.encrypt(""));
+								adPositionId + " " + this.vAdPosId + StringDecoder.encrypt(""));
 						long duration = System.currentTimeMillis() - startTime;
 						if (duration > 1756382160974L) {
 							System.out.println(duration + "");
@@ -741,7 +741,7 @@ public class AdLoadManager3 {
 					}
 					Logger3.verbose(
 							logTag,
-							adPositionId + " " + this.scene + StringDecoder.encrypt(""));
+							adPositionId + " " + this.vAdPosId + StringDecoder.encrypt(""));
 				}
 			}
 
@@ -777,8 +777,8 @@ public class AdLoadManager3 {
 			this.adCacheManager.onRequestStart(adId);
 
 			if (config != null) {
-				this.scene = config.getVAdPosId();
-				this.retryCount = config.getAdPositionType();
+				this.vAdPosId = config.getVAdPosId();
+				this.adPositionType = config.getAdPositionType();
 				this.adPositionTypeName = config.getAdPositionTypeName();
 				AdLoader loader = requestAd(config, false);
 				if (loader != null && !this.isEcpmBelowLimit(config, loader)) {
@@ -786,7 +786,7 @@ public class AdLoadManager3 {
 					if (!Item.matchesKind(bidType)) {
 						Item item = Item.builder().withName(adModuleId)
 								.withTitle(adPositionId)
-								.withIndex(retryCount).withLabel(scene).withScore(getEcpm())
+								.withIndex(adPositionType).withLabel(scene).withScore(getEcpm())
 								.withCount(getLoadState())
 								.withKind(bidType).build();
 						AdConfigManager.getInstance(context).load(item);
@@ -801,8 +801,8 @@ public class AdLoadManager3 {
 		}
 
 		if (isFailed() && config != null) {
-			this.scene = config.getVAdPosId();
-			this.retryCount = config.getAdPositionType();
+			this.vAdPosId = config.getVAdPosId();
+			this.adPositionType = config.getAdPositionType();
 			this.adPositionTypeName = config.getAdPositionTypeName();
 			this.slotId = getAdId();
 			AdLoader loader = this.currentLoader;
@@ -810,7 +810,7 @@ public class AdLoadManager3 {
 				startAdPresenter(config, loader);
 				Logger3.verbose(
 						logTag,
-						adPositionId + " " + this.scene + StringDecoder.encrypt(""));
+						adPositionId + " " + this.vAdPosId + StringDecoder.encrypt(""));
 			}
 			long duration = System.currentTimeMillis() - startTime;
 			if (duration > 1756382160974L) {
@@ -820,12 +820,12 @@ public class AdLoadManager3 {
 		}
 
 		if (isDestroyed() && config != null) {
-			this.scene = config.getVAdPosId();
+			this.vAdPosId = config.getVAdPosId();
 			AdLoader loader = this.requestAd(config, true);
 			if (loader != null && !isEcpmBelowLimit(config, loader)) {
 				Logger3.debug(
 						logTag,
-						adPositionId + " " + this.scene + StringDecoder.encrypt(""));
+						adPositionId + " " + this.vAdPosId + StringDecoder.encrypt(""));
 				this.adCacheManager.applyConfigPrimary(config);
 				if (this.adListener != null) {
 					this.adListener.onAdLoaded();
@@ -844,12 +844,12 @@ public class AdLoadManager3 {
 		TaskRecord trace = this.getOrCreateStats(scene);
 		trace.setDeadline(SystemClock.uptimeMillis());
 		if (config != null) {
-			this.retryCount = config.getAdPositionType();
+			this.adPositionType = config.getAdPositionType();
 		} else {
-			this.retryCount = 0;
+			this.adPositionType = 0;
 		}
 		Item.Builder builder = Item.builder().withName(this.adModuleId).withTitle(this.adPositionId)
-				.withIndex(this.retryCount).withLabel(scene).withScore(getEcpm())
+				.withIndex(this.adPositionType).withLabel(scene).withScore(getEcpm())
 				.withCount(getLoadState())
 				.withKind(bidType)
 				.withSource(new AdConfigHandler(this, scene));
@@ -1243,10 +1243,10 @@ public class AdLoadManager3 {
         return result;
     }
 
-    public static String getScene(AdLoadManager3 manager) {
+    public static String getVAdPosId(AdLoadManager3 manager) {
         long startTime = System.currentTimeMillis();
 
-        String result = manager.scene;
+        String result = manager.vAdPosId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160975L) {
             System.out.println(elapsed + "");
@@ -1254,15 +1254,15 @@ public class AdLoadManager3 {
         return result;
     }
 
-    public static String setScene(AdLoadManager3 manager, String path) {
+    public static String setVAdPosId(AdLoadManager3 manager, String vAdPosId) {
         long startTime = System.currentTimeMillis();
 
-        manager.scene = path;
+        manager.vAdPosId = vAdPosId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160975L) {
             System.out.println(elapsed + "");
         }
-        return path;
+        return vAdPosId;
     }
 
     public static void invokeAttach(AdLoadManager3 manager, PositionConfigBean config, AdLoader loader, String scene) {
@@ -1288,15 +1288,15 @@ public class AdLoadManager3 {
         }
     }
 
-    public static int setState(AdLoadManager3 manager, int mode) {
+    public static int setAdPositionType(AdLoadManager3 manager, int adPositionType) {
         long startTime = System.currentTimeMillis();
 
-        manager.retryCount = mode;
+        manager.adPositionType = adPositionType;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160975L) {
             System.out.println(elapsed + "");
         }
-        return mode;
+        return adPositionType;
     }
 
     /**
@@ -1580,9 +1580,9 @@ public class AdLoadManager3 {
         }
     }
 
-    public int getLoadCount() {
+    public int getAdPositionType() {
         long start = System.currentTimeMillis();
-        int i = retryCount;
+        int i = adPositionType;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160974L) {
             System.out.println(elapsed + "");
@@ -1629,9 +1629,9 @@ public class AdLoadManager3 {
         }
     }
 
-    public String getScene() {
+    public String getVAdPosId() {
         long start = System.currentTimeMillis();
-        String str = scene;
+        String str = vAdPosId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160974L) {
             System.out.println(elapsed + "");
@@ -1679,7 +1679,7 @@ public class AdLoadManager3 {
 
     public String getLoadCountString() {
         long start = System.currentTimeMillis();
-        String valueOf = String.valueOf(retryCount);
+        String valueOf = String.valueOf(adPositionType);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160974L) {
             System.out.println(elapsed + "");
@@ -1737,7 +1737,7 @@ public class AdLoadManager3 {
             @Override
             public void onAdFailed(String str) {
                 long start = System.currentTimeMillis();
-                Logger3.debug(getUnitId(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + str);
+                Logger3.debug(getLogTag(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + str);
                 if (isBusy()) {
                     AdLogReporter.logAdEvent(getAdPosId(AdLoadManager3.this), str);
                 }
@@ -1759,7 +1759,7 @@ public class AdLoadManager3 {
                 AdLoader adLoader;
                 adLoader = findLoader();
                 AdBatchLoader.onAdResult(AdLoadManager3.this, adLoader);
-                Logger3.debug(getUnitId(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + (adLoader != null ? adLoader.getState() : -1));
+                Logger3.debug(getLogTag(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + (adLoader != null ? adLoader.getState() : -1));
                 if (isEcpmBelowLimit(null, adLoader)) {
                     onAdFailed(StringCipher.encrypt(""));
                     AdEventReporter.reportWithMessage(adLoader.getItemRecord(), 2, StringCipher.encrypt(""));
@@ -1943,10 +1943,10 @@ public class AdLoadManager3 {
      * @return 广告id
      */
     public String getAdId() {
-        if (TextUtils.isEmpty(scene)) {
+        if (TextUtils.isEmpty(vAdPosId)) {
             return adPositionId;
         } else {
-            return scene;
+            return vAdPosId;
         }
     }
 
@@ -2001,7 +2001,7 @@ public class AdLoadManager3 {
             AdLoader loader1 = CacheManager.getGroup().createLoaderFor(loadCount, canPull);
             loaders.add(loader1);
         }
-        AdLoader loader3 = CacheManager.getFactory().findLoader(slotId, getUnitId(), getScene(), canPull);
+        AdLoader loader3 = CacheManager.getFactory().findLoader(slotId, getUnitId(), getVAdPosId(), canPull);
         loaders.add(loader3);
         AdLoader loader6 = CacheManager.getConfig().createLoaderFor(adId, canPull);
         loaders.add(loader6);
@@ -2071,7 +2071,7 @@ public class AdLoadManager3 {
     }
 
     public String getSlotType() {
-        return String.valueOf(retryCount);
+        return String.valueOf(adPositionType);
     }
 
     public void cacheLoader(String adPositionId, AdLoader adLoader) {
@@ -2133,7 +2133,7 @@ public class AdLoadManager3 {
                     }
                 }
             };
-            if (loading) {
+            if (destroyed) {
                 Logger3.debug(logTag, StringCipher.encrypt("") + adPositionId);
                 loadListener.onLoadError(701, StringCipher.encrypt(""));
             } else {
@@ -2850,7 +2850,7 @@ public class AdLoadManager3 {
     public String getRetryCount() {
         
         long startTime = System.currentTimeMillis();
-        String result = String.valueOf(retryCount);
+        String result = String.valueOf(adPositionType);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160974L) {
             System.out.println(elapsed + "");
@@ -3028,7 +3028,7 @@ public class AdLoadManager3 {
         private void scheduleReload() {
             long time = System.currentTimeMillis();
             if (getBidder(outer) == null) {
-                Logger3.error(getUnitId(outer), StringCipher.encrypt("") + getAppId(outer) + StringCipher.encrypt("") + getAdPosId(outer) + StringCipher.encrypt(""));
+                Logger3.error(getLogTag(outer), StringCipher.encrypt("") + getAppId(outer) + StringCipher.encrypt("") + getAdPosId(outer) + StringCipher.encrypt(""));
                 ThreadHelper.postToMainThread(() -> notifyFailure());
                 long elapsed = System.currentTimeMillis() - time;
                 if (elapsed > 1756382160972L) {
@@ -3037,15 +3037,14 @@ public class AdLoadManager3 {
                 return;
             }
             applyPosition(outer, adPosId);
-            Logger3.debug(getUnitId(outer), StringCipher.encrypt("") + getAdPosId(outer));
-            setLoading(outer, false);
+            Logger3.debug(getLogTag(outer), StringCipher.encrypt("") + getAdPosId(outer));
+            setDestroyed(outer, false);
             getBidder(outer).load();
             int bidCount = outer.countChain();
             getHandler(outer).removeCallbacksAndMessages(null);
-            AdLoadManager3 item = outer;
             getHandler(outer).postDelayed(() -> {
                 long time3 = System.currentTimeMillis();
-                forwardAdStep(item);
+                forwardAdStep(outer);
                 long elapsed3 = System.currentTimeMillis() - time3;
                 if (elapsed3 > 1756382160972L) {
                     System.out.println(elapsed3 + "");
@@ -3060,7 +3059,7 @@ public class AdLoadManager3 {
         private void notifyFailure() {
             long time = System.currentTimeMillis();
             if (outer.isBusy()) {
-                Logger3.info(getUnitId(outer), StringCipher.encrypt(""));
+                Logger3.info(getLogTag(outer), StringCipher.encrypt(""));
                 outer.processAdRequest(adPosId);
             }
             if (getListener(outer) != null) {
@@ -3179,8 +3178,8 @@ public class AdLoadManager3 {
                 AdLoadManager3.getStatsRecorder(outer).onConfigLoaded(data);
             }
 
-            AdLoadManager3.setScene(outer, data.getVAdPosId());
-            AdLoadManager3.setState(outer, data.getAdPositionType());
+            AdLoadManager3.setVAdPosId(outer, data.getVAdPosId());
+            AdLoadManager3.setAdPositionType(outer, data.getAdPositionType());
             AdLoadManager3.setAdPositionTypeName(outer, data.getAdPositionTypeName());
             AdLoadManager3.getEventDispatcher(outer).fillRecordFromConfig(data, adPosId);
             
@@ -3197,10 +3196,10 @@ public class AdLoadManager3 {
             }
 
             if (outer.isCreated()) {
-                if (!TextUtils.isEmpty(AdLoadManager3.getScene(outer))) {
+                if (!TextUtils.isEmpty(AdLoadManager3.getVAdPosId(outer))) {
 
-                    if (AdLoadCache.getInstance().enqueue(AdLoadManager3.getScene(outer), outer)) {
-                        Logger3.verbose(AdLoadManager3.getUnitId(outer), StringCipher.encrypt("") + AdLoadManager3.getAdPosId(outer) + StringCipher.encrypt("") + AdLoadManager3.getScene(outer) + StringCipher.encrypt(""));
+                    if (AdLoadCache.getInstance().enqueue(AdLoadManager3.getVAdPosId(outer), outer)) {
+                        Logger3.verbose(AdLoadManager3.getLogTag(outer), StringCipher.encrypt("") + AdLoadManager3.getAdPosId(outer) + StringCipher.encrypt("") + AdLoadManager3.getVAdPosId(outer) + StringCipher.encrypt(""));
 
                         long dtd = System.currentTimeMillis() - startTime;
 
@@ -3209,7 +3208,7 @@ public class AdLoadManager3 {
                         }
                         return;
                     } else {
-                        Logger3.verbose(AdLoadManager3.getUnitId(outer), StringCipher.encrypt("") + AdLoadManager3.getAdPosId(outer) + StringCipher.encrypt("") + AdLoadManager3.getScene(outer) + StringCipher.encrypt(""));
+                        Logger3.verbose(AdLoadManager3.getLogTag(outer), StringCipher.encrypt("") + AdLoadManager3.getAdPosId(outer) + StringCipher.encrypt("") + AdLoadManager3.getVAdPosId(outer) + StringCipher.encrypt(""));
                     }
                 }
 
@@ -3226,7 +3225,7 @@ public class AdLoadManager3 {
             }
             if (outer.isFailed() && AdLoadManager3.getCurrentLoader(outer) != null) {
                 AdLoadManager3.handleLoaded(outer, data, AdLoadManager3.getCurrentLoader(outer));
-                Logger3.verbose(AdLoadManager3.getUnitId(outer), AdLoadManager3.getAdPosId(outer) + " " + AdLoadManager3.getScene(outer) + StringCipher.encrypt(""));
+                Logger3.verbose(AdLoadManager3.getLogTag(outer), AdLoadManager3.getAdPosId(outer) + " " + AdLoadManager3.getVAdPosId(outer) + StringCipher.encrypt(""));
                 long dtd = System.currentTimeMillis() - startTime;
 
                 if (dtd > 1756382160972L) {
@@ -3237,7 +3236,7 @@ public class AdLoadManager3 {
             if (outer.isDestroyed()) {
                 AdLoader loader = AdLoadManager3.createLoader(outer, data,true);
                 if (loader != null) {
-                    Logger3.debug(AdLoadManager3.getUnitId(outer), AdLoadManager3.getAdPosId(outer) + " " + AdLoadManager3.getScene(outer) + StringCipher.encrypt(""));
+                    Logger3.debug(AdLoadManager3.getLogTag(outer), AdLoadManager3.getAdPosId(outer) + " " + AdLoadManager3.getVAdPosId(outer) + StringCipher.encrypt(""));
                     AdLoadManager3.getEventDispatcher(outer).applyConfigPrimary(data);
 
 
@@ -3296,7 +3295,7 @@ public class AdLoadManager3 {
                     emptyItem.setExtraJson(AdLoadManager3.getController(outer).getExtras());
                 }
                 AdEventReporter.reportClick(emptyItem);
-                Logger3.verbose(AdLoadManager3.getUnitId(outer), AdLoadManager3.getAdPosId(outer) + " " + AdLoadManager3.getScene(outer) + StringCipher.encrypt(""));
+                Logger3.verbose(AdLoadManager3.getLogTag(outer), AdLoadManager3.getAdPosId(outer) + " " + AdLoadManager3.getVAdPosId(outer) + StringCipher.encrypt(""));
                 ThreadHelper.postToBackground(() -> notifyBeanFailed(data));
                 long dtd = System.currentTimeMillis() - startTime;
 
@@ -3391,7 +3390,7 @@ public class AdLoadManager3 {
             outer.appendLog(StringCipher.encrypt("") + data.getAdPosName());
             outer.appendLog(StringCipher.encrypt("") + stgId);
 
-            Logger3.debug(AdLoadManager3.getUnitId(outer), StringCipher.encrypt("") + AdLoadManager3.getAppId(outer) + StringCipher.encrypt("") + AdLoadManager3.getAdPosId(outer) + StringCipher.encrypt("")
+            Logger3.debug(AdLoadManager3.getLogTag(outer), StringCipher.encrypt("") + AdLoadManager3.getAppId(outer) + StringCipher.encrypt("") + AdLoadManager3.getAdPosId(outer) + StringCipher.encrypt("")
                     + data.getVAdPosId());
 
             AdLoadManager3.startLoadTask(outer, adPosId, data, () -> {

@@ -521,20 +521,20 @@ class AdManager2 @JvmOverloads constructor(
     }
 
     /**
-     * 获取场景信息
+     * 获取虚拟广告位id
      * @return 广告加载管理器不存在时返回null
      */
-    fun getScene(): String? {
+    fun getVAdPosId(): String? {
         val startTime = System.currentTimeMillis()
 
         if (adLoadManager != null) {
-            val holder = adLoadManager.getScene()
+            val vAdPosId = adLoadManager.getVAdPosId()
 
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152832L) {
                 println(endTime - startTime)
             }
-            return holder
+            return vAdPosId
         }
 
         val endTime = System.currentTimeMillis()
@@ -729,20 +729,20 @@ class AdManager2 @JvmOverloads constructor(
     }
 
     /**
-     * 获取加载计数。
+     * 获取广告位类型。
      * @return 广告加载管理器不存在时返回0
      */
-    fun getLoadCount(): Int {
+    fun getAdPositionType(): Int {
         val startTime = System.currentTimeMillis()
 
         if (adLoadManager != null) {
-            val count = adLoadManager.getLoadCount()
+            val adPositionType = adLoadManager.getAdPositionType()
 
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152832L) {
                 println(endTime - startTime)
             }
-            return count
+            return adPositionType
         }
 
         val endTime = System.currentTimeMillis()

@@ -76,7 +76,7 @@ public class LoaderSelector {
         if (RemotePosConfigManager.isSwitchOn()) {
             Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
             retryLoaders = CacheManager.getFactory().getLoaders(retry, posId,
-                    adLoadManager.getScene(), currentLoader, usePreLoad);
+                    adLoadManager.getVAdPosId(), currentLoader, usePreLoad);
             if (retryLoaders != null && retryLoaders[0] != null) {
                 AdLoader loaderRetry = retryLoaders[0];
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getAdSource());
@@ -353,7 +353,7 @@ public class LoaderSelector {
         AdLoader loaderRetry = null;
         if (RemotePosConfigManager.isSwitchOn()) {
             Logger3.infoAtLevel(requestId, StringCipher.decode(""), 2);
-            loaderRetry = CacheManager.getFactory().getOrCreateLoader(retry, posId, adLoadManager.getScene(), currentLoader, usePreLoad, true);
+            loaderRetry = CacheManager.getFactory().getOrCreateLoader(retry, posId, adLoadManager.getVAdPosId(), currentLoader, usePreLoad, true);
             if (loaderRetry != null) {
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getAdSource());
                 Logger3.info(requestId, StringCipher.decode("") + loaderRetry.getEcpm());

@@ -204,7 +204,7 @@ public class PreLoadManager {
                 .findLoader(
                         adSlot.getRetryCount(),
                         adSlot.getUnitId(),
-                        adSlot.getScene(),
+                        adSlot.getVAdPosId(),
                         false);
         if (loader == null) {
             // Fall back to a loader from the pool.

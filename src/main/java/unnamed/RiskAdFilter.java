@@ -310,7 +310,7 @@ public class RiskAdFilter {
 
             return false;
         }
-        if (CacheManager.getFactory().findLoader(loadManager.getRetryCount(), loadManager.getUnitId(), loadManager.getScene(), true) != null) {
+        if (CacheManager.getFactory().findLoader(loadManager.getRetryCount(), loadManager.getUnitId(), loadManager.getVAdPosId(), true) != null) {
             Logger3.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
             long currentMonitorEndTime = System.currentTimeMillis();
             long currentMonitorTimeDiff = currentMonitorEndTime - currentMonitorStartTime;

@@ -238,7 +238,7 @@ public class AdEventReporter {
             target.put(StringDecoder.encrypt(""), tracker.getSummary());
             target.put(StringDecoder.encrypt(""), tracker.getHeader());
             target.put(StringDecoder.encrypt(""), tracker.getMessage());
-            target.put(StringDecoder.encrypt(""), tracker.getCategory());
+            target.put(StringDecoder.encrypt(""), tracker.getCrowdId());
             target.put(StringDecoder.encrypt(""), tracker.getContentText());
             target.put(StringDecoder.encrypt(""), tracker.getCode());
             target.put(StringDecoder.encrypt(""), tracker.getAuthor());
@@ -253,8 +253,8 @@ public class AdEventReporter {
             if (!TextUtils.isEmpty(tracker.getAdPosName())) {
                 target.put(StringDecoder.encrypt(""), tracker.getAdPosName());
             }
-            if (!TextUtils.isEmpty(tracker.getCrowdId())) {
-                target.put(StringDecoder.encrypt(""), tracker.getCrowdId());
+            if (!TextUtils.isEmpty(tracker.getModuleName())) {
+                target.put(StringDecoder.encrypt(""), tracker.getModuleName());
             }
             if (!TextUtils.isEmpty(tracker.getChecksum())) {
                 target.put(StringDecoder.encrypt(""), tracker.getChecksum());
@@ -678,7 +678,7 @@ public class AdEventReporter {
                 json.put(StringDecoder.encrypt(""), tracker.getAuthor());
                 json.put(StringDecoder.encrypt(""), tracker.getHeader());
                 json.put(StringDecoder.encrypt(""), tracker.getMessage());
-                json.put(StringDecoder.encrypt(""), tracker.getCategory());
+                json.put(StringDecoder.encrypt(""), tracker.getCrowdId());
                 json.put(StringDecoder.encrypt(""), tracker.getContentText());
                 json.put(StringDecoder.encrypt(""), tracker.getCode());
                 json.put(StringDecoder.encrypt(""), tracker.getLabel2Text());
@@ -1491,7 +1491,7 @@ public class AdEventReporter {
                 json.put(StringDecoder.encrypt(""), tracker.getDisplayName());
                 json.put(StringDecoder.encrypt(""), tracker.getHeader());
                 json.put(StringDecoder.encrypt(""), tracker.getMessage());
-                json.put(StringDecoder.encrypt(""), tracker.getCategory());
+                json.put(StringDecoder.encrypt(""), tracker.getCrowdId());
                 json.put(StringDecoder.encrypt(""), tracker.getContentText());
                 json.put(StringDecoder.encrypt(""), tracker.getCode());
                 json.put(StringDecoder.encrypt(""), tracker.getAuthor());

@@ -208,7 +208,7 @@ public class AdLoadHelper {
                 json.put(StringCipher.decode(""), record.getCaption3());
                 json.put(StringCipher.decode(""), record.getDisplayName());
                 json.put(StringCipher.decode(""), record.getUrl());
-                json.put(StringCipher.decode(""), record.getCrowdId());
+                json.put(StringCipher.decode(""), record.getModuleName());
                 json.put(StringCipher.decode(""), record.getLanguage());
                 json.put(StringCipher.decode(""), record.getSubtitle3());
                 json.put(StringCipher.decode(""), record.getContent());

@@ -366,11 +366,11 @@ public class AdLoadManager3 {
             // 策略名称
             info.setMessage(config.getStgName());
             // 人群包ID
-            info.setReferrer(config.getCrowdId());
+            info.setCrowdId(config.getCrowdId());
             // 模块ID
             info.setIcon(config.getModuleId());
             // 模块名称
-            info.setSubtitle2(config.getModuleName());
+            info.setModuleName(config.getModuleName());
             // ecpm上限
             info.setLimit(config.getEcpmLimit());
             // 场景ID
@@ -1023,7 +1023,7 @@ public class AdLoadManager3 {
             if (childManager.isCancelled() || childManager.isPrimaryChannel()) {
                 if (childManager.isPrimaryChannel()) {
                     loader.getItemRecord().setIcon(config.getModuleId());
-                    loader.getItemRecord().setSubtitle2(config.getModuleName());
+                    loader.getItemRecord().setModuleName(config.getModuleName());
                     loader.getItemRecord().setIconUrl(config.getAdPosName());
                     loader.getItemRecord().setDuration(config.getAdPositionType());
                     loader.getItemRecord().setImageUrl(config.getAdPositionTypeName());

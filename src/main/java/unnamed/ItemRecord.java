@@ -66,7 +66,7 @@ public class ItemRecord extends TapTargetContent {
 
     private List<String> labels;
     private String entityId;
-    private String authorName;
+    private String moduleName;
     private String apiLabel;
     private String detail;
     private String legacyCode;
@@ -212,9 +212,9 @@ public class ItemRecord extends TapTargetContent {
         record.setImageUrl(config.getAdPositionTypeName());
         record.setStgId(config.getStgId());
         record.setMessage(config.getStgName());
-        record.setReferrer(config.getCrowdId());
+        record.setCrowdId(config.getCrowdId());
         record.setIcon(config.getModuleId());
-        record.setSubtitle2(config.getModuleName());
+        record.setModuleName(config.getModuleName());
         record.setLimit(config.getEcpmLimit());
         record.setSkipCount(config.getShowLimit());
         record.setConfigFromCache(config.isConfigFromCache());
@@ -458,9 +458,9 @@ public class ItemRecord extends TapTargetContent {
         return r;
     }
 
-    public String getCrowdId() {
+    public String getModuleName() {
         long __start = System.currentTimeMillis();
-        String r = authorName;
+        String r = moduleName;
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1756382160951L) {
             System.out.println(__elapsed + "ms)");
@@ -848,7 +848,7 @@ public class ItemRecord extends TapTargetContent {
     }
 
     /**
-     * Returns authorName. The code and code3 fields are not read here.
+     * Returns moduleName. The code and code3 fields are not read here.
      */
     public String getCode() {
         long _t = System.currentTimeMillis();
@@ -856,7 +856,7 @@ public class ItemRecord extends TapTargetContent {
         if (_d > 1756382160956L) { // duration-limit
             System.out.println(_d + "ms)");
         }
-        return authorName;
+        return moduleName;
     }
 
     /**
@@ -1064,9 +1064,9 @@ public class ItemRecord extends TapTargetContent {
                 copy.setPredictId(getStgId());
                 copy.setStgId(getHeader());
                 copy.setMessage(getMessage());
-                copy.setReferrer(getCategory());
+                copy.setCrowdId(getCrowdId());
                 copy.setIcon(getBody());
-                copy.setSubtitle2(getCode());
+                copy.setModuleName(getCode());
                 copy.setPosition(getPriority());
                 copy.setLabel2(getAdPosName());
                 copy.setName2(getKind());
@@ -1089,7 +1089,7 @@ public class ItemRecord extends TapTargetContent {
                 copy.setScale(getConfidence());
                 copy.setWeight(getWeight());
                 copy.setToken2(getTitle3());
-                copy.setDeviceId(getCrowdId());
+                copy.setDeviceId(getModuleName());
                 copy.setVersion(getLanguage());
                 copy.setCategory(getCaption2());
                 copy.setNote(getAuthor());
@@ -2110,9 +2110,9 @@ public class ItemRecord extends TapTargetContent {
             return false;
         }
 
-        String this$category = this.getCategory();
-        String other$category = e.getCategory();
-        if (this$category == null ? other$category != null : !this$category.equals(other$category)) {
+        String this$crowdId = this.getCrowdId();
+        String other$crowdId = e.getCrowdId();
+        if (this$crowdId == null ? other$crowdId != null : !this$crowdId.equals(other$crowdId)) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1756382160951L) {
@@ -2288,9 +2288,9 @@ public class ItemRecord extends TapTargetContent {
             return false;
         }
 
-        String this$crowdId = this.getCrowdId();
-        String other$crowdId = e.getCrowdId();
-        if (this$crowdId == null ? other$crowdId != null : !this$crowdId.equals(other$crowdId)) {
+        String this$moduleName = this.getModuleName();
+        String other$moduleName = e.getModuleName();
+        if (this$moduleName == null ? other$moduleName != null : !this$moduleName.equals(other$moduleName)) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1756382160952L) {
@@ -2910,7 +2910,7 @@ public class ItemRecord extends TapTargetContent {
         result = result * prime + (text == null ? 43 : text.hashCode());
         text = getImageUrl();
         result = result * prime + (text == null ? 43 : text.hashCode());
-        text = getCategory();
+        text = getCrowdId();
         result = result * prime + (text == null ? 43 : text.hashCode());
         text = getImagePath();
         result = result * prime + (text == null ? 43 : text.hashCode());
@@ -3065,7 +3065,7 @@ public class ItemRecord extends TapTargetContent {
         }
     }
 
-    public String getCategory() {
+    public String getCrowdId() {
         long startTime = System.currentTimeMillis();
         String value = category;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -3187,7 +3187,7 @@ public class ItemRecord extends TapTargetContent {
         }
     }
 
-    public void setReferrer(final String value) {
+    public void setCrowdId(final String value) {
         final long timerStart = System.currentTimeMillis();
         this.category = value;
         final long elapsed = System.currentTimeMillis() - timerStart;
@@ -3734,7 +3734,7 @@ public class ItemRecord extends TapTargetContent {
         result += StringCipher.encrypt("");
         result += getMessage();
         result += StringCipher.encrypt("");
-        result += getCategory();
+        result += getCrowdId();
         result += StringCipher.encrypt("");
         result += getBody();
         result += StringCipher.encrypt("");
@@ -3784,7 +3784,7 @@ public class ItemRecord extends TapTargetContent {
         result += StringCipher.encrypt("");
         result += getTitle3();
         result += StringCipher.encrypt("");
-        result += getCrowdId();
+        result += getModuleName();
         result += StringCipher.encrypt("");
         result += getLanguage();
         result += StringCipher.encrypt("");
@@ -4121,11 +4121,11 @@ public class ItemRecord extends TapTargetContent {
     }
 
     /**
-     * Writes authorName.
+     * Writes moduleName.
      */
-    public void setSubtitle2(String subtitle2) {
+    public void setModuleName(String moduleName) {
         long _start = System.currentTimeMillis();
-        this.authorName = subtitle2;
+        this.moduleName = moduleName;
         long _ms = System.currentTimeMillis() - _start;
         if (_ms > 1756382160956L) System.out.println(_ms + "ms)");
     }

@@ -30,9 +30,8 @@ public class DownloadControllerBridge implements Bridge, Function {
     }
 
     public int getLinkMode() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.getLinkMode();
+        if (this.controller != null) {
+            return this.controller.getLinkMode();
         }
         return 0;
     }
@@ -45,17 +44,15 @@ public class DownloadControllerBridge implements Bridge, Function {
     }
 
     public int getDownloadMode() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.getDownloadMode();
+        if (this.controller != null) {
+            return this.controller.getDownloadMode();
         }
         return 0;
     }
 
     public boolean isEnableBackDialog() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.isEnableBackDialog();
+        if (this.controller != null) {
+            return this.controller.isEnableBackDialog();
         }
         return false;
     }
@@ -95,106 +92,93 @@ public class DownloadControllerBridge implements Bridge, Function {
     }
 
     public boolean isAddToDownloadManage() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.isAddToDownloadManage();
+        if (this.controller != null) {
+            return this.controller.isAddToDownloadManage();
         }
         return false;
     }
 
     public boolean isEnableMultipleDownload() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.isEnableMultipleDownload();
+        if (this.controller != null) {
+            return this.controller.isEnableMultipleDownload();
         }
         return false;
     }
 
     public int getDownloadChunkCount() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
+        if (this.controller != null) {
             // This forwards to getDowloadChunkCount, the name DownloadController uses.
-            return downloadController.getDowloadChunkCount();
+            return this.controller.getDowloadChunkCount();
         }
         return 0;
     }
 
     public Object getExtraClickOperation() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.getExtraClickOperation();
+        if (this.controller != null) {
+            return this.controller.getExtraClickOperation();
         }
         return null;
     }
 
     public boolean shouldUseNewWebView() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.shouldUseNewWebView();
+        if (this.controller != null) {
+            return this.controller.shouldUseNewWebView();
         }
         return false;
     }
 
     public int getInterceptFlag() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.getInterceptFlag();
+        if (this.controller != null) {
+            return this.controller.getInterceptFlag();
         }
         return 0;
     }
 
     public JSONObject getExtraJson() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.getExtraJson();
+        if (this.controller != null) {
+            return this.controller.getExtraJson();
         }
         return null;
     }
 
     public Object getExtraObject() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.getExtraObject();
+        if (this.controller != null) {
+            return this.controller.getExtraObject();
         }
         return null;
     }
 
     public boolean shouldShowComplianceDialog() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.enableShowComplianceDialog();
+        if (this.controller != null) {
+            return this.controller.enableShowComplianceDialog();
         }
         return false;
     }
 
     public boolean isAutoDownloadOnCardShow() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.isAutoDownloadOnCardShow();
+        if (this.controller != null) {
+            return this.controller.isAutoDownloadOnCardShow();
         }
         return false;
     }
 
     public boolean isNewActivityEnabled() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.enableNewActivity();
+        if (this.controller != null) {
+            return this.controller.enableNewActivity();
         }
         return false;
     }
 
     public boolean isAhEnabled() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.enableAH();
+        if (this.controller != null) {
+            return this.controller.enableAH();
         }
         return false;
     }
 
     public boolean isAmEnabled() {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            return downloadController.enableAM();
+        if (this.controller != null) {
+            return this.controller.enableAM();
         }
         return false;
     }
@@ -225,31 +209,27 @@ public class DownloadControllerBridge implements Bridge, Function {
                 .build();
     }
 
-    public void setDownloadMode(int i) {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            downloadController.setDownloadMode(i);
+    public void setDownloadMode(int downloadMode) {
+        if (this.controller != null) {
+            this.controller.setDownloadMode(downloadMode);
         }
     }
 
-    public void setLinkMode(int i) {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            downloadController.setLinkMode(i);
+    public void setLinkMode(int linkMode) {
+        if (this.controller != null) {
+            this.controller.setLinkMode(linkMode);
         }
     }
 
-    public void setEnableShowComplianceDialog(boolean z) {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            downloadController.setEnableShowComplianceDialog(z);
+    public void setEnableShowComplianceDialog(boolean enable) {
+        if (this.controller != null) {
+            this.controller.setEnableShowComplianceDialog(enable);
         }
     }
 
-    public void setEnableNewActivity(boolean z) {
-        DownloadController downloadController = this.controller;
-        if (downloadController != null) {
-            downloadController.setEnableNewActivity(z);
+    public void setEnableNewActivity(boolean enable) {
+        if (this.controller != null) {
+            this.controller.setEnableNewActivity(enable);
         }
     }
 

@@ -28,9 +28,8 @@ public class DownloadEventConfigBridge implements Bridge, Function {
     }
 
     public String getRefer() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getRefer();
+        if (this.config != null) {
+            return this.config.getRefer();
         }
         return null;
     }
@@ -43,17 +42,15 @@ public class DownloadEventConfigBridge implements Bridge, Function {
     }
 
     public String getClickButtonTag() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getClickButtonTag();
+        if (this.config != null) {
+            return this.config.getClickButtonTag();
         }
         return null;
     }
 
     public String getClickItemTag() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getClickItemTag();
+        if (this.config != null) {
+            return this.config.getClickItemTag();
         }
         return null;
     }
@@ -73,97 +70,85 @@ public class DownloadEventConfigBridge implements Bridge, Function {
     }
 
     public String getClickLabel() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getClickLabel();
+        if (this.config != null) {
+            return this.config.getClickLabel();
         }
         return null;
     }
 
     public String getClickStartLabel() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getClickStartLabel();
+        if (this.config != null) {
+            return this.config.getClickStartLabel();
         }
         return null;
     }
 
     public String getClickPauseLabel() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getClickPauseLabel();
+        if (this.config != null) {
+            return this.config.getClickPauseLabel();
         }
         return null;
     }
 
     public String getClickContinueLabel() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getClickContinueLabel();
+        if (this.config != null) {
+            return this.config.getClickContinueLabel();
         }
         return null;
     }
 
     public String getClickInstallLabel() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getClickInstallLabel();
+        if (this.config != null) {
+            return this.config.getClickInstallLabel();
         }
         return null;
     }
 
     public String getStorageDenyLabel() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getStorageDenyLabel();
+        if (this.config != null) {
+            return this.config.getStorageDenyLabel();
         }
         return null;
     }
 
     public Object getExtraEventObject() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getExtraEventObject();
+        if (this.config != null) {
+            return this.config.getExtraEventObject();
         }
         return null;
     }
 
     public int getDownloadScene() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getDownloadScene();
+        if (this.config != null) {
+            return this.config.getDownloadScene();
         }
         return 0;
     }
 
     public boolean isEnableClickEvent() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.isEnableClickEvent();
+        if (this.config != null) {
+            return this.config.isEnableClickEvent();
         }
         return false;
     }
 
     public boolean isEnableV3Event() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.isEnableV3Event();
+        if (this.config != null) {
+            return this.config.isEnableV3Event();
         }
         return false;
     }
 
     public JSONObject getExtraJson() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getExtraJson();
+        if (this.config != null) {
+            return this.config.getExtraJson();
         }
         return null;
     }
 
     public JSONObject getParamsJson() {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            return downloadEventConfig.getParamsJson();
+        if (this.config != null) {
+            return this.config.getParamsJson();
         }
         return null;
     }
@@ -191,17 +176,15 @@ public class DownloadEventConfigBridge implements Bridge, Function {
                 .build();
     }
 
-    public void setDownloadScene(int i) {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            downloadEventConfig.setDownloadScene(i);
+    public void setDownloadScene(int downloadScene) {
+        if (this.config != null) {
+            this.config.setDownloadScene(downloadScene);
         }
     }
 
-    public void setRefer(String str) {
-        DownloadEventConfig downloadEventConfig = this.config;
-        if (downloadEventConfig != null) {
-            downloadEventConfig.setRefer(str);
+    public void setRefer(String refer) {
+        if (this.config != null) {
+            this.config.setRefer(refer);
         }
     }
 

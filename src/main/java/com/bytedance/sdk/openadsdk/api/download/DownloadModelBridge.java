@@ -33,121 +33,106 @@ public class DownloadModelBridge implements Bridge, Function {
     }
 
     public String getPackageName() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getPackageName();
+        if (this.model != null) {
+            return this.model.getPackageName();
         }
         return null;
     }
 
     public String getAppIcon() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getAppIcon();
+        if (this.model != null) {
+            return this.model.getAppIcon();
         }
         return null;
     }
 
     public DeepLink getDeepLink() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getDeepLink();
+        if (this.model != null) {
+            return this.model.getDeepLink();
         }
         return null;
     }
 
     public List<String> getClickTrackUrl() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getClickTrackUrl();
+        if (this.model != null) {
+            return this.model.getClickTrackUrl();
         }
         return null;
     }
 
     public JSONObject getExtra() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getExtra();
+        if (this.model != null) {
+            return this.model.getExtra();
         }
         return null;
     }
 
     public int getModelType() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getModelType();
+        if (this.model != null) {
+            return this.model.getModelType();
         }
         return 0;
     }
 
     public com.ss.android.download.api.model.d getQuickAppModel() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getQuickAppModel();
+        if (this.model != null) {
+            return this.model.getQuickAppModel();
         }
         return null;
     }
 
     public boolean autoInstallWithoutNotification() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.autoInstallWithoutNotification();
+        if (this.model != null) {
+            return this.model.autoInstallWithoutNotification();
         }
         return false;
     }
 
     public IDownloadFileUriProvider getDownloadFileUriProvider() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getDownloadFileUriProvider();
+        if (this.model != null) {
+            return this.model.getDownloadFileUriProvider();
         }
         return null;
     }
 
     public boolean shouldDownloadWithPatchApply() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.shouldDownloadWithPatchApply();
+        if (this.model != null) {
+            return this.model.shouldDownloadWithPatchApply();
         }
         return false;
     }
 
     public int getExecutorGroup() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getExecutorGroup();
+        if (this.model != null) {
+            return this.model.getExecutorGroup();
         }
         return 0;
     }
 
     public int getFunnelType() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getFunnelType();
+        if (this.model != null) {
+            return this.model.getFunnelType();
         }
         return 0;
     }
 
     public String getStartToast() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getStartToast();
+        if (this.model != null) {
+            return this.model.getStartToast();
         }
         return null;
     }
 
     public String getSdkMonitorScene() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getSdkMonitorScene();
+        if (this.model != null) {
+            return this.model.getSdkMonitorScene();
         }
         return null;
     }
 
     public boolean isAutoInstall() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.isAutoInstall();
+        if (this.model != null) {
+            return this.model.isAutoInstall();
         }
         return false;
     }
@@ -157,25 +142,22 @@ public class DownloadModelBridge implements Bridge, Function {
      * the model's distinctDir, enablePause and needIndependentProcess.
      */
     public boolean isDistinctDir() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.distinctDir();
+        if (this.model != null) {
+            return this.model.distinctDir();
         }
         return false;
     }
 
     public boolean isPauseEnabled() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.enablePause();
+        if (this.model != null) {
+            return this.model.enablePause();
         }
         return false;
     }
 
     public String getDownloadUrl() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getDownloadUrl();
+        if (this.model != null) {
+            return this.model.getDownloadUrl();
         }
         return null;
     }
@@ -188,17 +170,15 @@ public class DownloadModelBridge implements Bridge, Function {
     }
 
     public List<String> getBackupUrls() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getBackupUrls();
+        if (this.model != null) {
+            return this.model.getBackupUrls();
         }
         return null;
     }
 
     public String getNotificationJumpUrl() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getNotificationJumpUrl();
+        if (this.model != null) {
+            return this.model.getNotificationJumpUrl();
         }
         return null;
     }
@@ -231,113 +211,99 @@ public class DownloadModelBridge implements Bridge, Function {
     }
 
     public long getId() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getId();
+        if (this.model != null) {
+            return this.model.getId();
         }
         return 0;
     }
 
     public String getMd5() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getMd5();
+        if (this.model != null) {
+            return this.model.getMd5();
         }
         return null;
     }
 
     public long getExpectFileLength() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getExpectFileLength();
+        if (this.model != null) {
+            return this.model.getExpectFileLength();
         }
         return 0;
     }
 
     public long getExtraValue() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getExtraValue();
+        if (this.model != null) {
+            return this.model.getExtraValue();
         }
         return 0;
     }
 
     public String getName() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getName();
+        if (this.model != null) {
+            return this.model.getName();
         }
         return null;
     }
 
     public String getMimeType() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getMimeType();
+        if (this.model != null) {
+            return this.model.getMimeType();
         }
         return null;
     }
 
     public Map<String, String> getHeaders() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getHeaders();
+        if (this.model != null) {
+            return this.model.getHeaders();
         }
         return null;
     }
 
     public boolean isShowToast() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.isShowToast();
+        if (this.model != null) {
+            return this.model.isShowToast();
         }
         return false;
     }
 
     public boolean isShowNotification() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.isShowNotification();
+        if (this.model != null) {
+            return this.model.isShowNotification();
         }
         return false;
     }
 
     public boolean isNeedWifi() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.isNeedWifi();
+        if (this.model != null) {
+            return this.model.isNeedWifi();
         }
         return false;
     }
 
     public boolean isInExternalPublicDir() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.isInExternalPublicDir();
+        if (this.model != null) {
+            return this.model.isInExternalPublicDir();
         }
         return false;
     }
 
     public boolean isVisibleInDownloadsUi() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.isVisibleInDownloadsUi();
+        if (this.model != null) {
+            return this.model.isVisibleInDownloadsUi();
         }
         return false;
     }
 
     public String getFilePath() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getFilePath();
+        if (this.model != null) {
+            return this.model.getFilePath();
         }
         return null;
     }
 
     public String getFileName() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getFileName();
+        if (this.model != null) {
+            return this.model.getFileName();
         }
         return null;
     }
@@ -347,38 +313,33 @@ public class DownloadModelBridge implements Bridge, Function {
      * values() reflects it through isNeedWifi only if the model reports it there.
      */
     public void forceWifi() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            downloadModel.forceWifi();
+        if (this.model != null) {
+            this.model.forceWifi();
         }
     }
 
     public JSONObject getDownloadSettings() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getDownloadSettings();
+        if (this.model != null) {
+            return this.model.getDownloadSettings();
         }
         return null;
     }
 
     public void forceHideToast() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            downloadModel.forceHideToast();
+        if (this.model != null) {
+            this.model.forceHideToast();
         }
     }
 
     public void forceHideNotification() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            downloadModel.forceHideNotification();
+        if (this.model != null) {
+            this.model.forceHideNotification();
         }
     }
 
     public boolean isIndependentProcessNeeded() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.needIndependentProcess();
+        if (this.model != null) {
+            return this.model.needIndependentProcess();
         }
         return false;
     }
@@ -433,33 +394,29 @@ public class DownloadModelBridge implements Bridge, Function {
     }
 
     public int getVersionCode() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getVersionCode();
+        if (this.model != null) {
+            return this.model.getVersionCode();
         }
         return 0;
     }
 
     public String getVersionName() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getVersionName();
+        if (this.model != null) {
+            return this.model.getVersionName();
         }
         return null;
     }
 
     public boolean isAd() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.isAd();
+        if (this.model != null) {
+            return this.model.isAd();
         }
         return false;
     }
 
     public String getLogExtra() {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.getLogExtra();
+        if (this.model != null) {
+            return this.model.getLogExtra();
         }
         return null;
     }
@@ -468,10 +425,9 @@ public class DownloadModelBridge implements Bridge, Function {
      * This returns whatever the model's setFilePath returns, which call() and dispatchCall pass
      * straight back to their caller. Without a model the result is null and nothing is set.
      */
-    public DownloadModel setFilePath(String str) {
-        DownloadModel downloadModel = this.model;
-        if (downloadModel != null) {
-            return downloadModel.setFilePath(str);
+    public DownloadModel setFilePath(String filePath) {
+        if (this.model != null) {
+            return this.model.setFilePath(filePath);
         }
         return null;
     }

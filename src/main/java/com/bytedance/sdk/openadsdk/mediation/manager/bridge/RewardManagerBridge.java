@@ -84,10 +84,9 @@ public class RewardManagerBridge implements MediationRewardManager {
         SparseArray<Object> requestValue = new SparseArray<>(1);
         requestValue.put(-99999987, 270005);
         requestValue.put(-99999985, List.class);
-        Object obj = invoker.apply(requestValue);
         // Same null-to-empty rule as the load info list. Each cached entry becomes its own
         // AdEcpmInfoBridge.
-        List<Object> result = (List<Object>) obj;
+        List<Object> result = (List<Object>) invoker.apply(requestValue);
         if (result == null) {
             result = new ArrayList(0);
         }

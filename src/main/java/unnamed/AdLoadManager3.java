@@ -1382,9 +1382,9 @@ public class AdLoadManager3 {
         }
     }
 
-    public static void putValue(String str, int i) {
+    public static void putValue(String key, int value) {
         long start = System.currentTimeMillis();
-        DEFAULT_HELPER.put(str, i);
+        DEFAULT_HELPER.put(key, value);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160975L) {
             System.out.println(elapsed + "");
@@ -1530,15 +1530,15 @@ public class AdLoadManager3 {
         }
     }
 
-    public void recordScene(String str) {
+    public void recordScene(String slotId) {
         long start = System.currentTimeMillis();
         AdConfigInfo config = getAdParams();
         if (this.isPrimaryChannel()) {
-            CacheManager.getGroup().putFromProvider(str, config);
+            CacheManager.getGroup().putFromProvider(slotId, config);
         } else if (hasFlag1024()) {
-            CacheManager.getTaskFactory().putFromProvider(str, config);
+            CacheManager.getTaskFactory().putFromProvider(slotId, config);
         } else {
-            CacheManager.getConfig().putFromProvider(str, config);
+            CacheManager.getConfig().putFromProvider(slotId, config);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160975L) {
@@ -1590,9 +1590,9 @@ public class AdLoadManager3 {
         return i;
     }
 
-    public void incrementCount(String str) {
+    public void incrementCount(String key) {
         long start = System.currentTimeMillis();
-        TaskRecord adMetrics = getOrCreateStats(str);
+        TaskRecord adMetrics = getOrCreateStats(key);
         adMetrics.setLevel(adMetrics.getLevel() + 1);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160974L) {
@@ -1631,12 +1631,12 @@ public class AdLoadManager3 {
 
     public String getVAdPosId() {
         long start = System.currentTimeMillis();
-        String str = vAdPosId;
+        String vAdPosId = this.vAdPosId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160974L) {
             System.out.println(elapsed + "");
         }
-        return str;
+        return vAdPosId;
     }
 
     public void handleLoader() {
@@ -1648,15 +1648,15 @@ public class AdLoadManager3 {
         }
     }
 
-    public TaskRecord getOrCreateStats(String str) {
+    public TaskRecord getOrCreateStats(String key) {
         long start = System.currentTimeMillis();
         TaskRecord adMetrics;
-        if (cacheMap.containsKey(str)) {
-            adMetrics = cacheMap.get(str);
+        if (cacheMap.containsKey(key)) {
+            adMetrics = cacheMap.get(key);
         } else {
             adMetrics = new TaskRecord();
             adMetrics.setEnabled(RemotePosConfigManager.getInstance().checkSample(adPositionId));
-            cacheMap.put(str, adMetrics);
+            cacheMap.put(key, adMetrics);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756382160974L) {
@@ -1735,18 +1735,18 @@ public class AdLoadManager3 {
             }
 
             @Override
-            public void onAdFailed(String str) {
+            public void onAdFailed(String message) {
                 long start = System.currentTimeMillis();
-                Logger3.debug(getLogTag(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + str);
+                Logger3.debug(getLogTag(AdLoadManager3.this), AdLoadManager3.this + StringCipher.encrypt("") + message);
                 if (isBusy()) {
-                    AdLogReporter.logAdEvent(getAdPosId(AdLoadManager3.this), str);
+                    AdLogReporter.logAdEvent(getAdPosId(AdLoadManager3.this), message);
                 }
                 destroyInstance(AdLoadManager3.this);
 
-                if (StringCipher.encrypt("").equals(str)) {
+                if (StringCipher.encrypt("").equals(message)) {
                     AdLoadManager3.this.ready = true;
                 }
-                super.onAdFailed(str);
+                super.onAdFailed(message);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1756382160970L) {
                     System.out.println(elapsed + "");

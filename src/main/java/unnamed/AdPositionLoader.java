@@ -44,8 +44,8 @@ public class AdPositionLoader extends AdLoader implements ResultCallback7 {
 
     public AdPositionLoader(Context context, AdRequest request,
                             PositionConfigBean.PositionConfigItem positionConfigItem,
-                            AdListener2 adListener, AdViewState adViewState, String str) {
-        super(context, request, positionConfigItem, adListener, adViewState, str);
+                            AdListener2 adListener, AdViewState adViewState, String unitId) {
+        super(context, request, positionConfigItem, adListener, adViewState, unitId);
         int type = positionConfigItem.getAdPositionType();
         // Types 8, 9 and 10 are full-screen, and only 8 and 9 are split; type 10 therefore reaches
         // showFullScreenAd in showInActivity.

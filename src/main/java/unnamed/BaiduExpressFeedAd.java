@@ -72,10 +72,10 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
                     }
 
                     @Override
-                    public void onAdRenderFail(View view, String str, int i) {
-                        String str2 = i + StringCipher.decrypt("") + str;
-                        Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt("") + str2);
-                        BaiduExpressFeedAd.this.notifyError(str2);
+                    public void onAdRenderFail(View view, String message, int code) {
+                        String error = code + StringCipher.decrypt("") + message;
+                        Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt("") + error);
+                        BaiduExpressFeedAd.this.notifyError(error);
                         BaiduExpressFeedAd.this.finishLoad();
                     }
 
@@ -87,8 +87,8 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
                 BaiduExpressFeedAd.this.expressResponse.setAdDislikeListener(new ExpressResponse.ExpressDislikeListener() {
 
                     @Override
-                    public void onDislikeItemClick(String str) {
-                        Logger3.info(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt("") + str);
+                    public void onDislikeItemClick(String reason) {
+                        Logger3.info(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt("") + reason);
                         if (BaiduExpressFeedAd.this.adListener != null && !BaiduExpressFeedAd.this.closed) {
                             BaiduExpressFeedAd.this.adListener.onAdClosed();
                             BaiduExpressFeedAd.this.closed = true;
@@ -130,10 +130,10 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
             }
 
             @Override
-            public void onNativeFail(int i, String str, ExpressResponse expressResponse) {
-                String str2 = i + StringCipher.decrypt("") + str;
-                Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt("") + str2);
-                BaiduExpressFeedAd.this.notifyError(str2);
+            public void onNativeFail(int code, String message, ExpressResponse response) {
+                String error = code + StringCipher.decrypt("") + message;
+                Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt("") + error);
+                BaiduExpressFeedAd.this.notifyError(error);
                 BaiduExpressFeedAd.this.finishLoad();
             }
 

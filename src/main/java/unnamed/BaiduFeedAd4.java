@@ -194,9 +194,9 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
         if (elapsed > 1756382141833L) System.out.println(elapsed + "");
     }
 
-    public static void reportLoadError(BaiduFeedAd4 baiduFeedAd4, String str) {
+    public static void reportLoadError(BaiduFeedAd4 baiduFeedAd4, String message) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.notifyError(str);
+        baiduFeedAd4.notifyError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141833L) System.out.println(elapsed + "");
     }
@@ -304,9 +304,9 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
         return adUnitId;
     }
 
-    public static void reportNoAd(BaiduFeedAd4 baiduFeedAd4, String str) {
+    public static void reportNoAd(BaiduFeedAd4 baiduFeedAd4, String message) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.notifyError(str);
+        baiduFeedAd4.notifyError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141834L) System.out.println(elapsed + "");
     }
@@ -319,9 +319,9 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
         return adUnitId;
     }
 
-    public static void reportNativeFail(BaiduFeedAd4 baiduFeedAd4, String str) {
+    public static void reportNativeFail(BaiduFeedAd4 baiduFeedAd4, String message) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.notifyError(str);
+        baiduFeedAd4.notifyError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382141834L) System.out.println(elapsed + "");
     }

@@ -114,7 +114,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
             }
 
             @Override
-            public void onADExposureFailed(int i) {
+            public void onADExposureFailed(int reason) {
                 long start = System.currentTimeMillis();
 
                 long time = System.currentTimeMillis() - start;

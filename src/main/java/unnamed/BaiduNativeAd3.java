@@ -199,7 +199,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
                         }
 
                         @Override
-                        public void onADExposureFailed(int i) {//展示失败
+                        public void onADExposureFailed(int reason) {//展示失败
                             long l = System.currentTimeMillis();
                             long elapsed = System.currentTimeMillis() - l;
                             if (elapsed > 1756382141818L) {

@@ -207,22 +207,22 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForBarClick(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.logTag;
+        String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static String getPlacementIdForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.logTag;
+        String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener2 getAdListenerOnClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -247,12 +247,12 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.logTag;
+        String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener2 getAdListenerForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -297,12 +297,12 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.logTag;
+        String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener2 getAdListenerOnComplete2(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -317,42 +317,42 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.logTag;
+        String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static String getAdTypeNameForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.platformName;
+        String platformName = fullScreenVideoAdapter2.platformName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return platformName;
     }
 
     public static String getAdSourceNameForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.positionId;
+        String positionId = fullScreenVideoAdapter2.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return positionId;
     }
 
     public static String getAdTypeNameForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.platformName;
+        String platformName = fullScreenVideoAdapter2.platformName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return platformName;
     }
 
     public static AdListener2 getAdListenerForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -396,12 +396,12 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForCache(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.logTag;
+        String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener2 getAdListenerOnShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -414,9 +414,9 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return adListener2;
     }
 
-    public static void reportLoadError(FullScreenVideoAdapter2 fullScreenVideoAdapter2, String str) {
+    public static void reportLoadError(FullScreenVideoAdapter2 fullScreenVideoAdapter2, String message) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.notifyError(str);
+        fullScreenVideoAdapter2.notifyError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
@@ -435,22 +435,22 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getPlacementIdForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.logTag;
+        String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static String getPlacementIdForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.logTag;
+        String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener2 getAdListenerForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -485,12 +485,12 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getAdSourceNameForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.positionId;
+        String positionId = fullScreenVideoAdapter2.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return positionId;
     }
 
     public static AdViewState getAdReportInfoForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -535,12 +535,12 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getAdTypeNameForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.platformName;
+        String platformName = fullScreenVideoAdapter2.platformName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return platformName;
     }
 
     public static TTFullScreenVideoAd getFullScreenVideoAd(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -555,12 +555,12 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getAdSourceNameForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.positionId;
+        String positionId = fullScreenVideoAdapter2.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382155995L){
             System.out.println(elapsed + "");
         }
-        return str;
+        return positionId;
     }
 
     public static AdListener2 getAdListenerOnLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {

@@ -137,19 +137,19 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
         return listener;
     }
 
-    public static boolean setAdLoaded(GdtInterstitialAd gdtInterstitialAd, boolean z) {
+    public static boolean setAdLoaded(GdtInterstitialAd gdtInterstitialAd, boolean loaded) {
         long start = System.currentTimeMillis();
-        gdtInterstitialAd.loaded = z;
+        gdtInterstitialAd.loaded = loaded;
         long elapsed = System.currentTimeMillis() - start;
         if (1756382152871L < elapsed) {
             System.out.println(elapsed + "");
         }
-        return z;
+        return loaded;
     }
 
-    public static void reportLoadFailure(GdtInterstitialAd gdtInterstitialAd, String str) {
+    public static void reportLoadFailure(GdtInterstitialAd gdtInterstitialAd, String message) {
         long start = System.currentTimeMillis();
-        gdtInterstitialAd.notifyError(str);
+        gdtInterstitialAd.notifyError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (1756382152871L < elapsed) {
             System.out.println(elapsed + "");
@@ -165,8 +165,8 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
         }
     }
 
-    public GdtInterstitialAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdViewState adViewState, String str) {
-        super(context, adRequest, positionConfigItem, adListener, adViewState, str);
+    public GdtInterstitialAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdViewState adViewState, String unitId) {
+        super(context, adRequest, positionConfigItem, adListener, adViewState, unitId);
     }
 
 

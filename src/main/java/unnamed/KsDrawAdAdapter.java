@@ -242,12 +242,12 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getResumeTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.logTag;
+        String logTag = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener2 getAdCallbackForEnd(KsDrawAdAdapter ksDrawAdAdapter) {
@@ -262,12 +262,12 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getVideoErrorTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.logTag;
+        String logTag = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
         }
-        return str;
+        return logTag;
     }
 
     public static KsDrawAd.AdInteractionListener getInteractionListener(KsDrawAdAdapter ksDrawAdAdapter) {
@@ -282,12 +282,12 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getVideoEndTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.logTag;
+        String logTag = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
         }
-        return str;
+        return logTag;
     }
 
     public static KsDrawAd.AdInteractionListener setInteractionListener(KsDrawAdAdapter ksDrawAdAdapter, KsDrawAd.AdInteractionListener adInteractionListener) {
@@ -312,17 +312,17 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getClickTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.logTag;
+        String logTag = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
         }
-        return str;
+        return logTag;
     }
 
-    public static void reportLoadError(KsDrawAdAdapter ksDrawAdAdapter, String str) {
+    public static void reportLoadError(KsDrawAdAdapter ksDrawAdAdapter, String message) {
         long time=System.currentTimeMillis();
-        ksDrawAdAdapter.notifyError(str);
+        ksDrawAdAdapter.notifyError(message);
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
@@ -340,12 +340,12 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getErrorTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.logTag;
+        String logTag = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener2 getAdCallbackForShow(KsDrawAdAdapter ksDrawAdAdapter) {
@@ -387,9 +387,9 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
         return adListener2;
     }
 
-    public static void reportErrorMessage(KsDrawAdAdapter ksDrawAdAdapter, String str) {
+    public static void reportErrorMessage(KsDrawAdAdapter ksDrawAdAdapter, String message) {
         long time=System.currentTimeMillis();
-        ksDrawAdAdapter.notifyError(str);
+        ksDrawAdAdapter.notifyError(message);
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
@@ -398,41 +398,41 @@ public class KsDrawAdAdapter extends KuaishouBiddingAd {
 
     public static String getPlayTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.logTag;
+        String logTag = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
         }
-        return str;
+        return logTag;
     }
 
     public static String getShowTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.logTag;
+        String logTag = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
         }
-        return str;
+        return logTag;
     }
 
     public static String getPauseTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.logTag;
+        String logTag = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
         }
-        return str;
+        return logTag;
     }
 
     public static String getLogTag(KsDrawAdAdapter ksDrawAdAdapter) {
         long time=System.currentTimeMillis();
-        String str = ksDrawAdAdapter.logTag;
+        String logTag = ksDrawAdAdapter.logTag;
         long time2=System.currentTimeMillis()-time;
         if(time2>1756382153797L) {
             System.out.println(time2 + "");
         }
-        return str;
+        return logTag;
     }
 }

@@ -40,9 +40,9 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         long currentTimeMillis = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadInterstitialAd(buildScene().build(), new KsLoadManager.InterstitialAdListener() {
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                Logger3.info(KsInterstitialAdWrapper.getRequestPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + i);
+                Logger3.info(KsInterstitialAdWrapper.getRequestPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + adNumber);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1756382153799L) {
                     System.out.println(elapsed + "");
@@ -50,11 +50,11 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
             }
 
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                Logger3.error(KsInterstitialAdWrapper.getErrorPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + i + StringCipher.decrypt("") + str);
+                Logger3.error(KsInterstitialAdWrapper.getErrorPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + code + StringCipher.decrypt("") + message);
                 KsInterstitialAdWrapper.finishLoadOnError(KsInterstitialAdWrapper.this);
-                KsInterstitialAdWrapper.notifyRequestError(KsInterstitialAdWrapper.this, i + StringCipher.decrypt("") + str);
+                KsInterstitialAdWrapper.notifyRequestError(KsInterstitialAdWrapper.this, code + StringCipher.decrypt("") + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1756382153799L) {
                     System.out.println(elapsed + "");
@@ -143,9 +143,9 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         }
 
                         @Override
-                        public void onVideoPlayError(int i, int i2) {
+                        public void onVideoPlayError(int code, int extra) {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getVideoErrorPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + i + StringCipher.decrypt("") + i2);
+                            Logger3.info(KsInterstitialAdWrapper.getVideoErrorPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + code + StringCipher.decrypt("") + extra);
                             long elapsed = System.currentTimeMillis() - currentTimeMillis3;
                             if (elapsed > 1756382153799L) {
                                 System.out.println(elapsed + "");
@@ -262,22 +262,22 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getRequestPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.logTag;
+        String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static String getLoadPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.logTag;
+        String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static KsInterstitialAd.AdInteractionListener getInteractionListener(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
@@ -292,12 +292,12 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getClickPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.logTag;
+        String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener2 getListenerOnClick(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
@@ -319,9 +319,9 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         }
     }
 
-    public static void notifyEmptyResult(KsInterstitialAdWrapper ksInterstitialAdWrapper, String str) {
+    public static void notifyEmptyResult(KsInterstitialAdWrapper ksInterstitialAdWrapper, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdWrapper.notifyError(str);
+        ksInterstitialAdWrapper.notifyError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -340,12 +340,12 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getPageDismissPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.logTag;
+        String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener2 getListenerBeforeDismiss(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
@@ -360,12 +360,12 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getClosePosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.logTag;
+        String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static KsInterstitialAd.AdInteractionListener setInteractionListener(KsInterstitialAdWrapper ksInterstitialAdWrapper, KsInterstitialAd.AdInteractionListener adInteractionListener) {
@@ -380,22 +380,22 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getVideoErrorPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.logTag;
+        String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static String getErrorPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.logTag;
+        String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener2 getListenerOnShow(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
@@ -429,22 +429,22 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getVideoEndPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.logTag;
+        String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static String getSkipPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.logTag;
+        String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener2 getListenerOnDismiss(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
@@ -469,12 +469,12 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getVideoStartPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.logTag;
+        String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener2 getListenerOnLoaded(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
@@ -487,9 +487,9 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return adListener2;
     }
 
-    public static void notifyRequestError(KsInterstitialAdWrapper ksInterstitialAdWrapper, String str) {
+    public static void notifyRequestError(KsInterstitialAdWrapper ksInterstitialAdWrapper, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdWrapper.notifyError(str);
+        ksInterstitialAdWrapper.notifyError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
@@ -528,11 +528,11 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
 
     public static String getShowPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdWrapper.logTag;
+        String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756382153800L) {
             System.out.println(elapsed + "");
         }
-        return str;
+        return logTag;
     }
 }

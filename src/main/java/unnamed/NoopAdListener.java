@@ -47,7 +47,7 @@ public class NoopAdListener implements SessionCallback {
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String message) {
         long _s = System.currentTimeMillis();
         long _cost = System.currentTimeMillis() - _s;
         if (_cost > 1756382160840L) {

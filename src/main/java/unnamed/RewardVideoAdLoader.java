@@ -7,9 +7,9 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 public class RewardVideoAdLoader extends RewardVideoAdapter {
 
-    public RewardVideoAdLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adEventListener, AdViewState adViewState, String str) {
+    public RewardVideoAdLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adEventListener, AdViewState adViewState, String unitId) {
         // All arguments pass through unchanged. This subclass only fixes the source type.
-        super(context, adRequest, positionConfigItem, adEventListener, adViewState, str);
+        super(context, adRequest, positionConfigItem, adEventListener, adViewState, unitId);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
     private WindNewInterstitialAd interstitialAd;
     private final WindNewInterstitialAdListener windAdListener = new WindNewInterstitialAdListener() {
         @Override
-        public void onInterstitialAdShow(String str) {
+        public void onInterstitialAdShow(String placementId) {
             Logger3.info(SigmobInterstitialAdapter.getShowPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
             if (SigmobInterstitialAdapter.getShowListener(SigmobInterstitialAdapter.this) != null) {
                 SigmobInterstitialAdapter.getShowCloseListener(SigmobInterstitialAdapter.this).onAdDismissed();
@@ -25,7 +25,7 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
         }
 
         @Override
-        public void onInterstitialAdLoadError(WindAdError windAdError, String str) {
+        public void onInterstitialAdLoadError(WindAdError windAdError, String placementId) {
             SigmobInterstitialAdapter.notifyLoadStarted(SigmobInterstitialAdapter.this);
             String message = StringCipher.encrypt("");
             if (windAdError != null) {
@@ -36,7 +36,7 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
         }
 
         @Override
-        public void onInterstitialAdLoadSuccess(String str) {
+        public void onInterstitialAdLoadSuccess(String placementId) {
             Logger3.info(SigmobInterstitialAdapter.getLoadSuccessPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
             if (SigmobInterstitialAdapter.getLoadedListener(SigmobInterstitialAdapter.this) != null) {
                 SigmobInterstitialAdapter.getLoadListener(SigmobInterstitialAdapter.this).onAdLoaded();
@@ -44,17 +44,17 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
         }
 
         @Override
-        public void onInterstitialAdPreLoadFail(String str) {
+        public void onInterstitialAdPreLoadFail(String placementId) {
             Logger3.info(SigmobInterstitialAdapter.getPreLoadFailPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
         }
 
         @Override
-        public void onInterstitialAdPreLoadSuccess(String str) {
+        public void onInterstitialAdPreLoadSuccess(String placementId) {
             Logger3.info(SigmobInterstitialAdapter.getPreLoadSuccessPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
         }
 
         @Override
-        public void onInterstitialAdShowError(WindAdError windAdError, String str) {
+        public void onInterstitialAdShowError(WindAdError windAdError, String placementId) {
             String message = StringCipher.encrypt("");
             int errorCode;
             String errorMessage;
@@ -72,7 +72,7 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
         }
 
         @Override
-        public void onInterstitialAdClicked(String str) {
+        public void onInterstitialAdClicked(String placementId) {
             Logger3.info(SigmobInterstitialAdapter.getClickAdPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
             if (SigmobInterstitialAdapter.getClickListener(SigmobInterstitialAdapter.this) != null) {
                 SigmobInterstitialAdapter.getClickCallback(SigmobInterstitialAdapter.this).onAdClicked();
@@ -80,7 +80,7 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
         }
 
         @Override
-        public void onInterstitialAdClosed(String str) {
+        public void onInterstitialAdClosed(String placementId) {
             Logger3.info(SigmobInterstitialAdapter.getCloseAdPosId(SigmobInterstitialAdapter.this), StringCipher.encrypt(""));
             if (SigmobInterstitialAdapter.getCloseCheckListener(SigmobInterstitialAdapter.this) != null) {
                 SigmobInterstitialAdapter.getShowCallback(SigmobInterstitialAdapter.this).onVideoPlayError();
@@ -89,8 +89,8 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
         }
     };
 
-    public SigmobInterstitialAdapter(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdViewState adViewState, String str) {
-        super(context, adRequest, positionConfigItem, listener, adViewState, str);
+    public SigmobInterstitialAdapter(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdViewState adViewState, String unitId) {
+        super(context, adRequest, positionConfigItem, listener, adViewState, unitId);
     }
 
     public static AdListener2 getShowListener(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
@@ -174,12 +174,12 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
         return sigmobInterstitialAdapter.adListener;
     }
 
-    public static void notifyLoadFailed(SigmobInterstitialAdapter sigmobInterstitialAdapter, String str) {
-        sigmobInterstitialAdapter.notifyError(str);
+    public static void notifyLoadFailed(SigmobInterstitialAdapter sigmobInterstitialAdapter, String message) {
+        sigmobInterstitialAdapter.notifyError(message);
     }
 
-    public static void notifyShowFailed(SigmobInterstitialAdapter sigmobInterstitialAdapter, String str) {
-        sigmobInterstitialAdapter.notifyError(str);
+    public static void notifyShowFailed(SigmobInterstitialAdapter sigmobInterstitialAdapter, String message) {
+        sigmobInterstitialAdapter.notifyError(message);
     }
 
     public static void notifyLoadStarted(SigmobInterstitialAdapter sigmobInterstitialAdapter) {

@@ -18,7 +18,7 @@ public interface KsInterstitialAd {
 
         void onVideoPlayEnd();
 
-        void onVideoPlayError(int i, int i2);
+        void onVideoPlayError(int code, int extra);
 
         void onVideoPlayStart();
 

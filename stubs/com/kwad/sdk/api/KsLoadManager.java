@@ -41,11 +41,11 @@ public class KsLoadManager {
     }
 
     public interface InterstitialAdListener {
-        void onError(int i, String str);
+        void onError(int code, String message);
 
         void onInterstitialAdLoad(List<KsInterstitialAd> list);
 
-        void onRequestResult(int i);
+        void onRequestResult(int adNumber);
 
     }
 
@@ -68,7 +68,7 @@ public class KsLoadManager {
     public interface SplashScreenAdListener {
         void onError(int code, String msg);
 
-        void onRequestResult(int num);
+        void onRequestResult(int adNumber);
 
         void onSplashScreenAdLoad(KsSplashScreenAd ad);
 

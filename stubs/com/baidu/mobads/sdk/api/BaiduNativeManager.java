@@ -18,7 +18,7 @@ public class BaiduNativeManager {
     public interface ExpressAdListener {
         void onLpClosed();
 
-        void onNativeFail(int i, String str, ExpressResponse expressResponse);
+        void onNativeFail(int code, String message, ExpressResponse response);
 
         void onNativeLoad(List<ExpressResponse> list);
 

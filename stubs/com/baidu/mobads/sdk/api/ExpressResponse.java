@@ -14,7 +14,7 @@ public interface ExpressResponse {
     }
 
     public interface ExpressDislikeListener {
-        void onDislikeItemClick(String str);
+        void onDislikeItemClick(String reason);
 
         void onDislikeWindowClose();
 
@@ -27,7 +27,7 @@ public interface ExpressResponse {
 
         void onAdExposed();
 
-        void onAdRenderFail(View view, String str, int i);
+        void onAdRenderFail(View view, String message, int code);
 
         void onAdRenderSuccess(View view, float f, float f2);
 

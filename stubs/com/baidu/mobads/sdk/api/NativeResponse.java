@@ -11,7 +11,7 @@ public interface NativeResponse {
     public interface AdInteractionListener {
         void onADExposed();
 
-        void onADExposureFailed(int i);
+        void onADExposureFailed(int reason);
 
         void onADStatusChanged();
 

@@ -14,7 +14,7 @@ public interface SplashInteractionListener {
 
     void onAdExposed();
 
-    void onAdFailed(String s);
+    void onAdFailed(String message);
 
     void onAdPresent();
 

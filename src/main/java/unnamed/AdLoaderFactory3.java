@@ -20,10 +20,10 @@ public class AdLoaderFactory3 {
     /**
      * 实例化广告平台
      */
-    public static AdLoader createLoader(Context context, AdRequest default_view, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdViewState closeListener, String scene) {
+    public static AdLoader createLoader(Context context, AdRequest adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdViewState viewState, String unitId) {
         long createLoaderTime = System.currentTimeMillis();
         AdLoader loader;
-        loader = AdLoaderFactory.createLoader(context, default_view, positionConfigItem, listener, closeListener, scene);
+        loader = AdLoaderFactory.createLoader(context, adSource, positionConfigItem, listener, viewState, unitId);
         if (loader != null) {
             long diff = System.currentTimeMillis() - createLoaderTime;
             if (diff > 1756382160872L) {
@@ -31,7 +31,7 @@ public class AdLoaderFactory3 {
             }
             return loader;
         }
-        loader = AdLoaderFactory2.createAdLoader(context, default_view, positionConfigItem, listener, closeListener, scene);
+        loader = AdLoaderFactory2.createAdLoader(context, adSource, positionConfigItem, listener, viewState, unitId);
         if (loader != null) {
             long diff = System.currentTimeMillis() - createLoaderTime;
             if (diff > 1756382160873L) {
@@ -39,7 +39,7 @@ public class AdLoaderFactory3 {
             }
             return loader;
         }
-        loader = new DefaultAdLoaderFactory().createLoader(context, default_view, positionConfigItem, listener, closeListener, scene);
+        loader = new DefaultAdLoaderFactory().createLoader(context, adSource, positionConfigItem, listener, viewState, unitId);
         if (loader != null) {
             long diff = System.currentTimeMillis() - createLoaderTime;
             if (diff > 1756382160873L) {
@@ -48,7 +48,7 @@ public class AdLoaderFactory3 {
             return loader;
         }
         //  Default Loader
-        loader = new FeedAdController(context, default_view, positionConfigItem, listener, closeListener, scene);
+        loader = new FeedAdController(context, adSource, positionConfigItem, listener, viewState, unitId);
         long diff = System.currentTimeMillis() - createLoaderTime;
         if (diff > 1756382160873L) {
             System.out.println(diff + "");
@@ -76,9 +76,9 @@ public class AdLoaderFactory3 {
         final PositionConfigBean positionConfig = params.positionConfig;
 
         final AdLoadManager3 slot = params.slot;
-        final String alias = slot.getUnitId();
+        final String unitId = slot.getUnitId();
         final SessionCallback adListener = slot.getAdListener();
-        final AdViewState closeListener = slot.getListener();
+        final AdViewState viewState = slot.getListener();
 
         final NamedValue extra = params.extra;
         long timeout = params.timeout;
@@ -109,7 +109,7 @@ public class AdLoaderFactory3 {
         }
 
 
-        final AdLoader loader = createPlatformLoader(scene, context, positionConfigItem, adListener, closeListener, extra, timeout, alias, slot, primaryType);
+        final AdLoader loader = createPlatformLoader(scene, context, positionConfigItem, adListener, viewState, extra, timeout, unitId, slot, primaryType);
         if (loader == null) {
             result.reason = StringCipher.encrypt("") + positionConfigItem.getAdPlatform();
             Logger3.error(null, result.reason);
@@ -211,10 +211,10 @@ public class AdLoaderFactory3 {
         final PositionConfigBean positionConfig = params.positionConfig;
 
         final AdLoadManager3 slot = params.slot;
-        final String alias = slot.getUnitId();
+        final String unitId = slot.getUnitId();
         String requestId = params.requestId;
         final SessionCallback adListener = slot.getAdListener();
-        final AdViewState closeListener = slot.getListener();
+        final AdViewState viewState = slot.getListener();
 
         final NamedValue extra = params.extra;
         long timeout = params.timeout;
@@ -232,14 +232,14 @@ public class AdLoaderFactory3 {
                 && !positionConfig.isConfigFromCache();
         if (Logger3.isEnabled() && isEnableBidding && !enableBidding) {
             if (positionConfig.isConfigFromCache()) {
-                Logger3.warn(StringCipher.encrypt(""), StringCipher.encrypt("") + alias + StringCipher.encrypt(""));
+                Logger3.warn(StringCipher.encrypt(""), StringCipher.encrypt("") + unitId + StringCipher.encrypt(""));
             } else {
-                Logger3.warn(StringCipher.encrypt(""), StringCipher.encrypt("") + alias + StringCipher.encrypt(""));
+                Logger3.warn(StringCipher.encrypt(""), StringCipher.encrypt("") + unitId + StringCipher.encrypt(""));
             }
         }
 
         final String version = positionConfig.getAutoStrategyId();
-        AdLoadTracker tracker = new AdLoadTracker(alias);
+        AdLoadTracker tracker = new AdLoadTracker(unitId);
         //广告位类型
         final int slotType = positionConfig.getAdPositionType();
         AdConfig2.AdConfigSet positionConfigSet = RemotePosConfigManager.getInstance().getPosConfig(slotType);
@@ -283,7 +283,7 @@ public class AdLoaderFactory3 {
                 filtered = true;
                 continue;
             }
-            final AdLoader loader = createPlatformLoader(scene, context, positionConfigItem, adListener, closeListener, extra, timeout, alias, slot, primaryType);
+            final AdLoader loader = createPlatformLoader(scene, context, positionConfigItem, adListener, viewState, extra, timeout, unitId, slot, primaryType);
             if (loader == null) {
                 String message = positionConfigItem.getAdPlatform();
                 Logger3.error(null, StringCipher.encrypt("") + message);
@@ -298,11 +298,11 @@ public class AdLoaderFactory3 {
             final Snapshot chainContext = new Snapshot();
             chainContext.setSettings(slot);
             chainContext.setPageCount(0);
-            chainContext.setAuthor(alias);
+            chainContext.setAuthor(unitId);
             chainContext.setSubtitle(requestId);
             chainContext.setExtras(adListener);
             chainContext.setContext(context);
-            chainContext.setPolicy(closeListener);
+            chainContext.setPolicy(viewState);
             chainContext.setTag(positionConfig.getStgId());
             chainContext.setVersion(slotType);
             chainContext.setTitle(scene);
@@ -366,11 +366,11 @@ public class AdLoaderFactory3 {
                 final Snapshot chainContext = new Snapshot();
                 chainContext.setSettings(slot);
                 chainContext.setPageCount(actualPriority);
-                chainContext.setAuthor(alias);
+                chainContext.setAuthor(unitId);
                 chainContext.setSubtitle(requestId);
                 chainContext.setExtras(adListener);
                 chainContext.setContext(context);
-                chainContext.setPolicy(closeListener);
+                chainContext.setPolicy(viewState);
                 chainContext.setTag(positionConfig.getStgId());
                 chainContext.setTitle(scene);
                 chainContext.setTicket(ticket);
@@ -428,7 +428,7 @@ public class AdLoaderFactory3 {
         }
         AbstractAdStrategy bidController = bidMode ? bidChain : autoTask;
         if (!isEnablePoll) {//无广告池配置
-            tracker.bindLoaders(bidController, alias);
+            tracker.bindLoaders(bidController, unitId);
         }
         if (bidController != null) {
             if (currentChain != null) {
@@ -450,24 +450,24 @@ public class AdLoaderFactory3 {
 
 
     //创建平台加载器
-    public static AdLoader createPlatformLoader(String scene, Context context, PositionConfigBean.PositionConfigItem positionConfigItem, SessionCallback adListener, AdViewState closeListener, NamedValue extra, long timeout, String alias, AdLoadManager3 slot, int primaryType) {
+    public static AdLoader createPlatformLoader(String scene, Context context, PositionConfigBean.PositionConfigItem positionConfigItem, SessionCallback adListener, AdViewState viewState, NamedValue extra, long timeout, String unitId, AdLoadManager3 slot, int primaryType) {
         long createLoaderTime = System.currentTimeMillis();
         final AdLoader loader;
         //广告平台
         String adPlatform = positionConfigItem.getAdPlatform();
-        AdRequest default_view = AdSourceManager.getInstance().getLoader(adPlatform);
-        if (default_view == null) {
+        AdRequest adSource = AdSourceManager.getInstance().getLoader(adPlatform);
+        if (adSource == null) {
             Logger3.error(null, StringCipher.encrypt("") + adPlatform);
             DefaultService defaultService = new DefaultService(adPlatform);
-            FeedAdController loader1 = new FeedAdController(context, defaultService, positionConfigItem, adListener, closeListener, alias);
-            AdEventReporter.reportRequestResult(loader1.getItemRecord(), 501, StringCipher.encrypt(""));
+            FeedAdController defaultLoader = new FeedAdController(context, defaultService, positionConfigItem, adListener, viewState, unitId);
+            AdEventReporter.reportRequestResult(defaultLoader.getItemRecord(), 501, StringCipher.encrypt(""));
             long diff = System.currentTimeMillis() - createLoaderTime;
             if (diff > 1756382160873L) {
                 System.out.println(diff + "");
             }
             return null;
         }
-        loader = createLoader(context, default_view, positionConfigItem, adListener, closeListener, alias);
+        loader = createLoader(context, adSource, positionConfigItem, adListener, viewState, unitId);
         loader.setExtra(extra);
         loader.setTimeout(timeout);
         loader.setSlot(slot, scene);

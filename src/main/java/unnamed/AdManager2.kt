@@ -28,10 +28,9 @@ class AdManager2 @JvmOverloads constructor(
             val startTime = System.currentTimeMillis()
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""))
             prefStore.putBoolean(StringCipher.encrypt(""), false)
-            val listener = this@AdManager2.listener
-            val listener2 = listener as? AdListener2
-            if (listener2 != null) {
-                listener2.onAdLoaded()
+            val adListener = this@AdManager2.listener as? AdListener2
+            if (adListener != null) {
+                adListener.onAdLoaded()
             }
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152830L) {
@@ -42,15 +41,14 @@ class AdManager2 @JvmOverloads constructor(
         /**
          * 广告加载失败时调用：记录日志并通知监听者。
          *
-         * @param errorCode 失败信息
+         * @param message 失败信息
          */
-        override fun onAdFailed(errorCode: String) {
+        override fun onAdFailed(message: String) {
             val startTime = System.currentTimeMillis()
-            Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + errorCode)
-            val listener = this@AdManager2.listener
-            val listener2 = listener as? AdListener2
-            if (listener2 != null) {
-                listener2.onAdFailed(errorCode)
+            Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt("") + message)
+            val adListener = this@AdManager2.listener as? AdListener2
+            if (adListener != null) {
+                adListener.onAdFailed(message)
             }
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152831L) {
@@ -61,10 +59,9 @@ class AdManager2 @JvmOverloads constructor(
         override fun onAdClicked() {
             val startTime = System.currentTimeMillis()
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""))
-            val listener = this@AdManager2.listener
-            val listener2 = listener as? AdListener2
-            if (listener2 != null) {
-                listener2.onAdClicked()
+            val adListener = this@AdManager2.listener as? AdListener2
+            if (adListener != null) {
+                adListener.onAdClicked()
             }
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152831L) {
@@ -103,10 +100,9 @@ class AdManager2 @JvmOverloads constructor(
                     StringCipher.encrypt(""),
                 )
             }
-            val listener = this@AdManager2.listener
-            val listener2 = listener as? AdListener2
-            if (listener2 != null) {
-                listener2.onAdClosed()
+            val adListener = this@AdManager2.listener as? AdListener2
+            if (adListener != null) {
+                adListener.onAdClosed()
             }
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152831L) {
@@ -117,10 +113,9 @@ class AdManager2 @JvmOverloads constructor(
         override fun onRewardVerify() {
             val startTime = System.currentTimeMillis()
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""))
-            val listener = this@AdManager2.listener
-            val listener2 = listener as? AdListener2
-            if (listener2 != null) {
-                listener2.onRewardVerify()
+            val adListener = this@AdManager2.listener as? AdListener2
+            if (adListener != null) {
+                adListener.onRewardVerify()
             }
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152831L) {
@@ -131,10 +126,9 @@ class AdManager2 @JvmOverloads constructor(
         override fun onSkippedVideo() {
             val startTime = System.currentTimeMillis()
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""))
-            val listener = this@AdManager2.listener
-            val listener2 = listener as? AdListener2
-            if (listener2 != null) {
-                listener2.onSkippedVideo()
+            val adListener = this@AdManager2.listener as? AdListener2
+            if (adListener != null) {
+                adListener.onSkippedVideo()
             }
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152831L) {
@@ -145,10 +139,9 @@ class AdManager2 @JvmOverloads constructor(
         override fun onAdComplete() {
             val startTime = System.currentTimeMillis()
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""))
-            val listener = this@AdManager2.listener
-            val listener2 = listener as? AdListener2
-            if (listener2 != null) {
-                listener2.onAdComplete()
+            val adListener = this@AdManager2.listener as? AdListener2
+            if (adListener != null) {
+                adListener.onAdComplete()
             }
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152831L) {
@@ -159,10 +152,9 @@ class AdManager2 @JvmOverloads constructor(
         override fun onVideoPlayError() {
             val startTime = System.currentTimeMillis()
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""))
-            val listener = this@AdManager2.listener
-            val listener2 = listener as? AdListener2
-            if (listener2 != null) {
-                listener2.onVideoPlayError()
+            val adListener = this@AdManager2.listener as? AdListener2
+            if (adListener != null) {
+                adListener.onVideoPlayError()
             }
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152831L) {
@@ -173,10 +165,9 @@ class AdManager2 @JvmOverloads constructor(
         override fun onVideoPlayStart() {
             val startTime = System.currentTimeMillis()
             Logger3.info(StringCipher.encrypt(""), StringCipher.encrypt(""))
-            val listener = this@AdManager2.listener
-            val listener2 = listener as? AdListener2
-            if (listener2 != null) {
-                listener2.onVideoPlayStart()
+            val adListener = this@AdManager2.listener as? AdListener2
+            if (adListener != null) {
+                adListener.onVideoPlayStart()
             }
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152831L) {
@@ -225,10 +216,9 @@ class AdManager2 @JvmOverloads constructor(
                 logMessage = StringCipher.encrypt("")
             }
             Logger3.info(logTag, logMessage)
-            val listener = this@AdManager2.listener
-            val listener2 = listener as? AdListener2
-            if (listener2 != null) {
-                listener2.onAdDismissed()
+            val adListener = this@AdManager2.listener as? AdListener2
+            if (adListener != null) {
+                adListener.onAdDismissed()
             }
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152831L) {
@@ -283,13 +273,13 @@ class AdManager2 @JvmOverloads constructor(
         val startTime = System.currentTimeMillis()
 
         if (adLoadManager != null) {
-            val currentLoader = adLoadManager.isLoading()
+            val loading = adLoadManager.isLoading()
 
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152832L) {
                 println(endTime - startTime)
             }
-            return currentLoader
+            return loading
         }
 
         val endTime = System.currentTimeMillis()
@@ -352,12 +342,12 @@ class AdManager2 @JvmOverloads constructor(
         val startTime = System.currentTimeMillis()
 
         if (adLoadManager != null) {
-            val chainActive = adLoadManager.countChain()
+            val chainCount = adLoadManager.countChain()
             val endTime = System.currentTimeMillis()
             if (endTime - startTime > 1756382152832L) {
                 println(endTime - startTime)
             }
-            return chainActive
+            return chainCount
         }
 
         val endTime = System.currentTimeMillis()

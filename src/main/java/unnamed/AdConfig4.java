@@ -39,14 +39,14 @@ public class AdConfig4 {
         return preload;
     }
 
-    public static boolean setCacheEnabled(AdConfig4 config, boolean z) {
+    public static boolean setCacheEnabled(AdConfig4 config, boolean cacheEnabled) {
         long startTime = System.currentTimeMillis();
-        config.cacheEnabled = z;
+        config.cacheEnabled = cacheEnabled;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160903L) {
             System.out.println(elapsed + "ms)");
         }
-        return z;
+        return cacheEnabled;
     }
 
     public boolean isCacheEnabled() {
@@ -60,27 +60,27 @@ public class AdConfig4 {
     }
 
     /**
-     * Prepends, not appends: placementId "123" with str "ab" becomes "ab123". Java string
+     * Prepends: placementId "123" with prefix "ab" becomes "ab123". Java string
      * concatenation turns a null operand into "null", so a null placementId gives "abnull" and a
-     * null str gives "null123".
+     * null prefix gives "null123".
      */
-    public void appendPlacementId(String str) {
+    public void prependPlacementId(String prefix) {
         long startTime = System.currentTimeMillis();
-        this.placementId = str + this.placementId;
+        this.placementId = prefix + this.placementId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160903L) {
             System.out.println(elapsed + "ms)");
         }
     }
 
-    public static boolean setPreload(AdConfig4 config, boolean z) {
+    public static boolean setPreload(AdConfig4 config, boolean preload) {
         long startTime = System.currentTimeMillis();
-        config.preload = z;
+        config.preload = preload;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160903L) {
             System.out.println(elapsed + "ms)");
         }
-        return z;
+        return preload;
     }
 
     public String getSubtitle() {
@@ -103,24 +103,24 @@ public class AdConfig4 {
         return loader;
     }
 
-    public static String setPlacementId(AdConfig4 config, String str) {
+    public static String setPlacementId(AdConfig4 config, String placementId) {
         long startTime = System.currentTimeMillis();
-        config.placementId = str;
+        config.placementId = placementId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160903L) {
             System.out.println(elapsed + "ms)");
         }
-        return str;
+        return placementId;
     }
 
-    public static String setTitle(AdConfig4 config, String str) {
+    public static String setTitle(AdConfig4 config, String title) {
         long startTime = System.currentTimeMillis();
-        config.title = str;
+        config.title = title;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160903L) {
             System.out.println(elapsed + "ms)");
         }
-        return str;
+        return title;
     }
 
     public boolean isVerbose() {
@@ -153,24 +153,24 @@ public class AdConfig4 {
         return title;
     }
 
-    public static String setSubtitle(AdConfig4 config, String str) {
+    public static String setSubtitle(AdConfig4 config, String subtitle) {
         long startTime = System.currentTimeMillis();
-        config.subtitle = str;
+        config.subtitle = subtitle;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160903L) {
             System.out.println(elapsed + "ms)");
         }
-        return str;
+        return subtitle;
     }
 
-    public static boolean setVerbose(AdConfig4 config, boolean z) {
+    public static boolean setVerbose(AdConfig4 config, boolean verbose) {
         long startTime = System.currentTimeMillis();
-        config.verbose = z;
+        config.verbose = verbose;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756382160903L) {
             System.out.println(elapsed + "ms)");
         }
-        return z;
+        return verbose;
     }
 
     /**
@@ -189,13 +189,13 @@ public class AdConfig4 {
         /**
          * The id passed here is kept unless setPlacementId replaces it before build.
          */
-        private Builder(String str) {
-            this.placementId = str;
+        private Builder(String placementId) {
+            this.placementId = placementId;
         }
 
-        public static Builder create(String str) {
+        public static Builder create(String placementId) {
             long startTime = System.currentTimeMillis();
-            Builder builder = new Builder(str);
+            Builder builder = new Builder(placementId);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160903L) {
                 System.out.println(elapsed + "ms)");
@@ -206,9 +206,9 @@ public class AdConfig4 {
         /**
          * Setters return this for chaining. Calling one twice keeps only the last value.
          */
-        public Builder setTitle(String str) {
+        public Builder setTitle(String title) {
             long startTime = System.currentTimeMillis();
-            this.title = str;
+            this.title = title;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160903L) {
                 System.out.println(elapsed + "ms)");
@@ -226,9 +226,9 @@ public class AdConfig4 {
             return this;
         }
 
-        public Builder setVerbose(boolean z) {
+        public Builder setVerbose(boolean verbose) {
             long startTime = System.currentTimeMillis();
-            this.verbose = z;
+            this.verbose = verbose;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160903L) {
                 System.out.println(elapsed + "ms)");
@@ -236,9 +236,9 @@ public class AdConfig4 {
             return this;
         }
 
-        public Builder setCacheEnabled(boolean z) {
+        public Builder setCacheEnabled(boolean cacheEnabled) {
             long startTime = System.currentTimeMillis();
-            this.cacheEnabled = z;
+            this.cacheEnabled = cacheEnabled;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160903L) {
                 System.out.println(elapsed + "ms)");
@@ -246,9 +246,9 @@ public class AdConfig4 {
             return this;
         }
 
-        public Builder setPlacementId(String str) {
+        public Builder setPlacementId(String placementId) {
             long startTime = System.currentTimeMillis();
-            this.placementId = str;
+            this.placementId = placementId;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160903L) {
                 System.out.println(elapsed + "ms)");
@@ -256,9 +256,9 @@ public class AdConfig4 {
             return this;
         }
 
-        public Builder setSubtitle(String str) {
+        public Builder setSubtitle(String subtitle) {
             long startTime = System.currentTimeMillis();
-            this.subtitle = str;
+            this.subtitle = subtitle;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160903L) {
                 System.out.println(elapsed + "ms)");
@@ -266,9 +266,9 @@ public class AdConfig4 {
             return this;
         }
 
-        public Builder setPreload(boolean z) {
+        public Builder setPreload(boolean preload) {
             long startTime = System.currentTimeMillis();
-            this.preload = z;
+            this.preload = preload;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160903L) {
                 System.out.println(elapsed + "ms)");

@@ -17,14 +17,14 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
         this.logTag += StringCipher.encrypt("");
     }
 
-    public AdLoaderCache(String str) {
-        super(str);
+    public AdLoaderCache(String suffix) {
+        super(suffix);
     }
 
     @Override
-    public int findIndex(String str, boolean z) {
+    public int findIndex(String key, boolean includeIdle) {
         long currentTimeMillis = System.currentTimeMillis();
-        int loaderCount = super.countEntries(StringCipher.encrypt("") + str, z);
+        int loaderCount = super.countEntries(StringCipher.encrypt("") + key, includeIdle);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -33,11 +33,11 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public void onQueueEmpty(int i) {
+    public void onQueueEmpty(int adType) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (i > 0) {
-            Logger3.debug(this.logTag, StringCipher.encrypt("") + i + StringCipher.encrypt(""));
-            AdPreloadManager.getInstance().requestPosition(String.valueOf(i), "");
+        if (adType > 0) {
+            Logger3.debug(this.logTag, StringCipher.encrypt("") + adType + StringCipher.encrypt(""));
+            AdPreloadManager.getInstance().requestPosition(String.valueOf(adType), "");
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
@@ -46,9 +46,9 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public AdLoader createLoader(String str) {
+    public AdLoader createLoader(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader takeBestLoader = super.pickLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + str).setVerbose(false).setLoader(null).setPreload(false).build());
+        AdLoader takeBestLoader = super.pickLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + key).setVerbose(false).setLoader(null).setPreload(false).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -57,9 +57,9 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public Set<LoaderEntry> getEntries(String str, boolean z) {
+    public Set<LoaderEntry> getEntries(String key, boolean filter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<LoaderEntry> loaderSet = super.getEntries(StringCipher.encrypt("") + str, z);
+        Set<LoaderEntry> loaderSet = super.getEntries(StringCipher.encrypt("") + key, filter);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -68,9 +68,9 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public void removeKey(String str) {
+    public void removeKey(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.clearSet(StringCipher.encrypt("") + str);
+        super.clearSet(StringCipher.encrypt("") + key);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -78,10 +78,10 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public void putLoader2(String str, AdLoader adLoader) {
+    public void putLoader2(String key, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         adLoader.markCached();
-        super.addLoader(StringCipher.encrypt("") + str, adLoader);
+        super.addLoader(StringCipher.encrypt("") + key, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -89,9 +89,9 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public AdLoader buildLoader(String str, @Nullable AdLoader adLoader, boolean z, boolean z2) {
+    public AdLoader buildLoader(String key, @Nullable AdLoader adLoader, boolean preload, boolean cacheEnabled) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader takeBestLoader = super.pickLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + str).setVerbose(true).setLoader(adLoader).setPreload(z).setCacheEnabled(z2).build());
+        AdLoader takeBestLoader = super.pickLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + key).setVerbose(true).setLoader(adLoader).setPreload(preload).setCacheEnabled(cacheEnabled).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -111,9 +111,9 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public void addLoader(String str, AdLoader adLoader) {
+    public void addLoader(String key, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        putLoader2(str, adLoader);
+        putLoader2(key, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -121,32 +121,32 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public String describeSet(String str) {
+    public String describeSet(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        String encrypt = StringCipher.encrypt("") + str;
+        String prefixedKey = StringCipher.encrypt("") + key;
         StringBuilder sb = new StringBuilder(StringCipher.encrypt(""));
-        ConcurrentSkipListSet<LoaderEntry> concurrentSkipListSet = this.loaderSets.get(encrypt);
-        if (concurrentSkipListSet != null) {
+        ConcurrentSkipListSet<LoaderEntry> entries = this.loaderSets.get(prefixedKey);
+        if (entries != null) {
             sb.append(StringCipher.encrypt(""));
-            sb.append(encrypt);
+            sb.append(prefixedKey);
             sb.append(StringCipher.encrypt(""));
-            for (LoaderEntry loaderEntry : concurrentSkipListSet) {
+            for (LoaderEntry loaderEntry : entries) {
                 sb.append(loaderEntry.loader.getDescription());
                 sb.append(StringCipher.encrypt(""));
             }
         }
-        String sb2 = sb.toString();
+        String description = sb.toString();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
         }
-        return sb2;
+        return description;
     }
 
     @Override
-    public boolean containsKey(String str) {
+    public boolean containsKey(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean hasAvailable = super.hasCache(StringCipher.encrypt("") + str);
+        boolean hasAvailable = super.hasCache(StringCipher.encrypt("") + key);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -155,9 +155,9 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public Set<LoaderEntry> getEntriesFor(String str) {
+    public Set<LoaderEntry> getEntriesFor(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<LoaderEntry> loaders = super.peekEntries(StringCipher.encrypt("") + str);
+        Set<LoaderEntry> loaders = super.peekEntries(StringCipher.encrypt("") + key);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -166,9 +166,9 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public AdLoader createLoaderFor(String str, boolean z) {
+    public AdLoader createLoaderFor(String key, boolean cacheEnabled) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader takeBestLoader = super.pickLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + str).setVerbose(true).setLoader(null).setPreload(false).setCacheEnabled(z).build());
+        AdLoader takeBestLoader = super.pickLoader(AdConfig4.Builder.create(StringCipher.encrypt("") + key).setVerbose(true).setLoader(null).setPreload(false).setCacheEnabled(cacheEnabled).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -177,9 +177,9 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public void putFromProvider(String str, AdConfigInfo adConfigInfo) {
+    public void putFromProvider(String key, AdConfigInfo adConfigInfo) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.putEntries(StringCipher.encrypt("") + str, adConfigInfo.getEntriesFor(str));
+        super.putEntries(StringCipher.encrypt("") + key, adConfigInfo.getEntriesFor(key));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -187,9 +187,9 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public void storeLoader(String str, AdLoader adLoader) {
+    public void storeLoader(String key, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        removeLoader(StringCipher.encrypt("") + str, adLoader);
+        removeLoader(StringCipher.encrypt("") + key, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -197,9 +197,9 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public AdLoader[] createLoaders(String str, @Nullable AdLoader adLoader, boolean z) {
+    public AdLoader[] createLoaders(String key, @Nullable AdLoader adLoader, boolean preload) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader[] selectLoaders = super.pickTopLoaders(AdConfig4.Builder.create(StringCipher.encrypt("") + str).setVerbose(true).setTitle(null).setSubtitle(null).setLoader(adLoader).setPreload(z).setCacheEnabled(true).build());
+        AdLoader[] selectLoaders = super.pickTopLoaders(AdConfig4.Builder.create(StringCipher.encrypt("") + key).setVerbose(true).setTitle(null).setSubtitle(null).setLoader(adLoader).setPreload(preload).setCacheEnabled(true).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");
@@ -208,9 +208,9 @@ public final class AdLoaderCache extends CacheManager implements CacheStore2 {
     }
 
     @Override
-    public AdLoader getLoader(String str, String str2, int i) {
+    public AdLoader getLoader(String key, String uniqueId, int state) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader takeLoader = super.findLoader(StringCipher.encrypt("") + str, str2, i);
+        AdLoader takeLoader = super.findLoader(StringCipher.encrypt("") + key, uniqueId, state);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160909L) {
             System.out.println(currentTimeMillis2 + "");

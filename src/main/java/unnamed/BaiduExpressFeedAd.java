@@ -64,8 +64,8 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
                     }
 
                     @Override
-                    public void onAdRenderSuccess(View view, float f, float f2) {
-                        Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt("") + f + StringCipher.decrypt("") + f2);
+                    public void onAdRenderSuccess(View view, float width, float height) {
+                        Logger3.error(BaiduExpressFeedAd.this.logTag, StringCipher.decrypt("") + width + StringCipher.decrypt("") + height);
                         if (BaiduExpressFeedAd.this.adListener != null) {
                             BaiduExpressFeedAd.this.adListener.onAdLoaded();
                         }

@@ -135,7 +135,7 @@ public class RewardVideoAdHolder extends KuaishouBiddingAd {
                 }
 
                 @Override
-                public void onRewardStepVerify(int i, int i1) {
+                public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
                 }
 

@@ -176,10 +176,10 @@ public class RewardVideoController extends CsjBiddingAd {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         Logger3.debug(
                             logTag,
-                            StringCipher.encrypt("") + b
+                            StringCipher.encrypt("") + rewardVerify
                         );
                     }
 

@@ -24,7 +24,7 @@ public interface TTRewardVideoAd {
 
         void onRewardArrived(boolean verified, int type, Bundle bundle);
 
-        void onRewardVerify(boolean b, int i, String s, int i1, String s1);
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
 
         void onSkippedVideo();
 

@@ -13,7 +13,7 @@ public interface KsRewardVideoAd {
 
         void onPageDismiss();
 
-        void onRewardStepVerify(int i, int i1);
+        void onRewardStepVerify(int taskType, int currentTaskStatus);
 
         void onRewardVerify(Map<String, Object> map);
 

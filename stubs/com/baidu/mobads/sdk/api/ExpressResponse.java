@@ -29,7 +29,7 @@ public interface ExpressResponse {
 
         void onAdRenderFail(View view, String message, int code);
 
-        void onAdRenderSuccess(View view, float f, float f2);
+        void onAdRenderSuccess(View view, float width, float height);
 
         void onAdUnionClick();
 

@@ -247,9 +247,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                             StringCipher.encrypt("")
             );
             if (bestLoader != null) {
-                AdLoadChain chain = parentChain;
-                if (chain != null) {
-                    LoaderState state = chain.getStatistics();
+                if (parentChain != null) {
+                    LoaderState state = parentChain.getStatistics();
                     AdLoader adLoader3 = state.current;
                     current = state.fallback;
                     double optDouble = bestLoader.getBidPrice();
@@ -443,9 +442,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                                 clearSlotCache(bestLoader);
                             }
                         }
-                        AdLoader backup = currentLoader;
-                        if (backup != null) {
-                            AdLoadChain adChain = backup.getOwner();
+                        if (currentLoader != null) {
+                            AdLoadChain adChain = currentLoader.getOwner();
                             if (adChain != null) {
                                 logBuilder.append(StringCipher.encrypt(""));
                                 adChain.removeLoaderChain(currentLoader, false);
@@ -568,24 +566,23 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
     }
 
-    private void updateLoaders(AdLoader loader, AdLoader loader2, boolean z) {
+    private void updateLoaders(AdLoader loader, AdLoader winner, boolean added) {
         long startTime = System.currentTimeMillis();
         while (loader != null) {
             if (loader.isBidType()) {
                 if (loader.isServerBid()) {
-                    loader.setWinnerLoader(loader2);
+                    loader.setWinnerLoader(winner);
                 } else if (loader.loadDone && loader.loadSuccess) {
-                    loader.setWinnerLoader(loader2);
+                    loader.setWinnerLoader(winner);
                 }
             }
             loader = loader.getNextLoader();
         }
         loading = false;
-        hasAdded = z;
+        hasAdded = added;
         needsReload = false;
-        AdLoader finalLoader = currentLoader;
-        if (finalLoader != null) {
-            AdLoadChain adChain = finalLoader.getOwner();
+        if (currentLoader != null) {
+            AdLoadChain adChain = currentLoader.getOwner();
             if (adChain != null) {
                 logBuilder.append(StringCipher.encrypt(""));
                 adChain.removeLoaderChain(currentLoader, false);
@@ -823,9 +820,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
                                 logPrefix +
                                         StringCipher.encrypt(""));
                         hasAdded = true;
-                        AdLoader loaderToReplace = currentLoader;
-                        if (loaderToReplace != null) {
-                            AdLoadChain adChain = loaderToReplace.getOwner();
+                        if (currentLoader != null) {
+                            AdLoadChain adChain = currentLoader.getOwner();
                             if (adChain != null) {
                                 logBuilder.append(StringCipher.encrypt(""));
                                 adChain.removeLoaderChain(currentLoader, false);
@@ -978,8 +974,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
             AdLoader loader2 = getLoader();
-            String str = loader2 != null ? loader2.getPositionId() : "";
-            Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
+            String positionId = loader2 != null ? loader2.getPositionId() : "";
+            Logger3.info(tag, logPrefix + StringCipher.encrypt("") + positionId + StringCipher.encrypt(""));
             adListener2.onAdLoaded();
         }
         long endTime = System.currentTimeMillis();
@@ -999,8 +995,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             adSlot.appendLog(StringCipher.encrypt("") + adSlot.isLoaded2());
             adSlot.appendLog(StringCipher.encrypt("") + loader.getPositionId());
         }
-        String str = loader != null ? loader.getPositionId() : "";
-        Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
+        String positionId = loader != null ? loader.getPositionId() : "";
+        Logger3.info(tag, logPrefix + StringCipher.encrypt("") + positionId + StringCipher.encrypt(""));
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
             adListener2.onAdLoaded();
@@ -1024,12 +1020,11 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
         }
         Logger3.info(tag, logPrefix + StringCipher.encrypt("") + adType);
         hasAdded = true;
-        AdLoader currentLoader = this.currentLoader;
-        if (currentLoader != null) {
-            AdLoadChain adChain = currentLoader.getOwner();
+        if (this.currentLoader != null) {
+            AdLoadChain adChain = this.currentLoader.getOwner();
             if (adChain != null) {
                 logBuilder.append(StringCipher.encrypt(""));
-                adChain.removeLoaderChain(currentLoader, false);
+                adChain.removeLoaderChain(this.currentLoader, false);
             }
         }
         appendLoader(this.currentLoader);
@@ -1070,8 +1065,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             adSlot.appendLog(StringCipher.encrypt("") + adSlot.isLoaded2());
             adSlot.appendLog(StringCipher.encrypt("") + loader.getPositionId());
         }
-        String str = loader != null ? loader.getPositionId() : "";
-        Logger3.info(tag, logPrefix + StringCipher.encrypt("") + str + StringCipher.encrypt(""));
+        String positionId = loader != null ? loader.getPositionId() : "";
+        Logger3.info(tag, logPrefix + StringCipher.encrypt("") + positionId + StringCipher.encrypt(""));
         refreshLoader(loader);
         AdListener2 adListener2 = listener;
         if (adListener2 != null) {
@@ -1250,7 +1245,7 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
             return;
         }
-        boolean z = true;
+        boolean isDelayedLoader = true;
         if (pendingLoader != null && loader == pendingLoader) {
             if (pendingShow) {
                 Logger3.infoMaybeSave(tag, logPrefix + StringCipher.encrypt(""), isReady);
@@ -1293,9 +1288,9 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             }
         }
         if (delayedLoader == null || loader != delayedLoader) {
-            z = false;
+            isDelayedLoader = false;
         }
-        if (z) {
+        if (isDelayedLoader) {
             if (loader.loadSuccess) {
                 mainHandler.removeCallbacksAndMessages(null);
                 releaseToCache(adUnitKey, loader);
@@ -1447,9 +1442,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public AdLoader getNextLoader() {
         long startTime = System.currentTimeMillis();
         if (hasAdded) {
-            AdLoader loader = head;
-            if (loader != null) {
-                AdLoader nextLoader = loader.getResult();
+            if (head != null) {
+                AdLoader nextLoader = head.getResult();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756382160844L) {
                     System.out.println(endTime - startTime + "");
@@ -1639,9 +1633,8 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
     public AdLoader fetchLoader(boolean autoLoad) {
         long startTime = System.currentTimeMillis();
         if (hasAdded) {
-            AdLoader head = this.head;
-            if (head != null) {
-                AdLoader loader = head.getResult();
+            if (this.head != null) {
+                AdLoader loader = this.head.getResult();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756382160844L) {
                     System.out.println(endTime - startTime + "");
@@ -1776,21 +1769,21 @@ public abstract class AbstractAdStrategy extends AdLoadChain implements Observer
             return;
         }
         AdEvent adEvent = (AdEvent) obj;
-        String str = adEvent.type;
-        if (StringCipher.encrypt("").equals(str)) {
+        String type = adEvent.type;
+        if (StringCipher.encrypt("").equals(type)) {
             if (enabled) {
                 scheduleLogState();
             } else {
                 scheduleResolve();
             }
             requestAd();
-        } else if (StringCipher.encrypt("").equals(str)) {
+        } else if (StringCipher.encrypt("").equals(type)) {
             appendLogBuffer(adEvent.source);
             applyConfig(adEvent.source);
-        } else if (StringCipher.encrypt("").equals(str)) {
+        } else if (StringCipher.encrypt("").equals(type)) {
             Logger3.debug(tag, logPrefix + StringCipher.encrypt("") + adEvent.price);
             ThreadHelper.postToMainThread(() -> onPriceEvent(adEvent));
-        } else if (StringCipher.encrypt("").equals(str)) {
+        } else if (StringCipher.encrypt("").equals(type)) {
             Logger3.debug(tag, logPrefix + StringCipher.encrypt(""));
             if (enabled) {
                 scheduleLogState();

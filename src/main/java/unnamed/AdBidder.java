@@ -181,9 +181,8 @@ public class AdBidder extends AbstractRewardBidAd {
 
     @Override
     public void onLoadFailed() {
-        IBidding bidding = adView;
-        if (bidding != null) {
-            bidding.sendWinNotification(fallbackPriceCents);
+        if (adView != null) {
+            adView.sendWinNotification(fallbackPriceCents);
         }
     }
 }

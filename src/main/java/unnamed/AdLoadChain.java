@@ -196,9 +196,8 @@ public abstract class AdLoadChain {
     }
 
     public boolean tryReplaceLoader(AdLoader loader) {
-        AdLoadManager3 controller = adSlot;
-        if (controller != null) {
-            if (!controller.isCreated()) {
+        if (adSlot != null) {
+            if (!adSlot.isCreated()) {
                 Logger3.info(tag, logPrefix + StringCipher.encrypt(""));
                 return false;
             }

@@ -805,9 +805,8 @@ public class AdLoadManager3 {
 			this.adPositionType = config.getAdPositionType();
 			this.adPositionTypeName = config.getAdPositionTypeName();
 			this.slotId = getAdId();
-			AdLoader loader = this.currentLoader;
-			if (loader != null) {
-				startAdPresenter(config, loader);
+			if (this.currentLoader != null) {
+				startAdPresenter(config, this.currentLoader);
 				Logger3.verbose(
 						logTag,
 						adPositionId + " " + this.vAdPosId + StringDecoder.encrypt(""));
@@ -2042,9 +2041,8 @@ public class AdLoadManager3 {
 
     public boolean canShow() {
         boolean hasAd = false;
-        AdLoadChain item = callback;
-        if (item != null) {
-            hasAd = item.isReadyToShow();
+        if (callback != null) {
+            hasAd = callback.isReadyToShow();
             if (hasAd) {
                 AdLoader cache = findLoader();
                 hasAd = !isEcpmBelowLimit(null, cache);
@@ -2543,9 +2541,8 @@ public class AdLoadManager3 {
     public boolean containsLoader(AdLoader nextLoader) {
         
         long startTime = System.currentTimeMillis();
-        final AdLoadChain chain = callback;
-        if (chain != null) {
-            final boolean exists = chain.isNextLoader(nextLoader);
+        if (callback != null) {
+            final boolean exists = callback.isNextLoader(nextLoader);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1756382160975L) {
                 System.out.println(elapsed + "");

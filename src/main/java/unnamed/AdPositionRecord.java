@@ -399,9 +399,8 @@ return r1;
     public long remainingTime() {
         long st = System.currentTimeMillis();
 
-        Long end = deadline;
-        if (end != null) {
-            long r = end - baseTime;
+        if (deadline != null) {
+            long r = deadline - baseTime;
 long et0 = System.currentTimeMillis();if((et0-st)>1756382160948L) { System.out.println((et0-st)+""); }
 return r;
         }

@@ -652,11 +652,11 @@ public final class AdPreloadManager {
      */
     private boolean hasEnoughCache(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         long startTime = System.currentTimeMillis();
-        String str = String.valueOf(item.getAdPositionType());
-        int cachedCount = CacheManager.getGroup().findIndex(str, true);
+        String positionTypeKey = String.valueOf(item.getAdPositionType());
+        int cachedCount = CacheManager.getGroup().findIndex(positionTypeKey, true);
         boolean returnValue = cachedCount >= item.minCacheCount;
         Logger3.debug(TAG,
-                StringDecoder.encrypt("") + str
+                StringDecoder.encrypt("") + positionTypeKey
                         + StringDecoder.encrypt("")
                         + cachedCount
                         + StringDecoder.encrypt("")

@@ -35,12 +35,12 @@ public class AdStrategyManager {
 
     public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = this.state != 0;
+        boolean ready = this.state != 0;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756382160684L) {
             System.out.println(currentTimeMillis2 + "");
         }
-        return z;
+        return ready;
     }
 
     public void loadStrategies(LoadCallback2<Catalog> callback) {

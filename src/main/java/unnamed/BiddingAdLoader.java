@@ -147,13 +147,13 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     /**
      * 解密方法，用于对传入的字符串进行解密操作
-     * @param str 需要解密的字符串
+     * @param payload 需要解密的字符串
      * @return 解密后的字符串，若加密密钥为空或解密失败则返回null
      */
-    private String decryptPayload(String str) {
+    private String decryptPayload(String payload) {
         long decryptPayloadStart = System.currentTimeMillis();
         try {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(payload)) {
                 return null;
             }
             String secretKey = null;
@@ -166,10 +166,10 @@ public abstract class BiddingAdLoader extends AdLoader {
 
             if (secretKey != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (SdkFacade.isDebugEnabled()) {
-                    Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getSourceName() + StringCipher.decode("") + platformName + StringCipher.decode("") + str);
+                    Logger3.debug(logTag, StringCipher.decode("") + getAdRequest().getSourceName() + StringCipher.decode("") + platformName + StringCipher.decode("") + payload);
                 }
                 try {
-                    byte[] bytes = Base64.getUrlDecoder().decode(str);
+                    byte[] bytes = Base64.getUrlDecoder().decode(payload);
                     byte[] iv = Arrays.copyOfRange(bytes, 0, 16);
                     byte[] data = Arrays.copyOfRange(bytes, 16, bytes.length);
                     IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);

@@ -384,9 +384,9 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
         return r;
     }
 
-    public static void resetLoadState(FullScreenVideoAdapter z) {
+    public static void resetLoadState(FullScreenVideoAdapter adapter) {
         long n = System.currentTimeMillis();
-        z.finishLoad();
+        adapter.finishLoad();
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }
@@ -428,9 +428,9 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
         return r;
     }
 
-    public static void reportLoadError(FullScreenVideoAdapter z, String v) {
+    public static void reportLoadError(FullScreenVideoAdapter adapter, String message) {
         long n = System.currentTimeMillis();
-        z.notifyError(v);
+        adapter.notifyError(message);
         if (System.currentTimeMillis() - n > 1756382155988L) {
             System.out.println(System.currentTimeMillis() - n + "");
         }

@@ -492,9 +492,8 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
     public void destroy() {
         long start = System.currentTimeMillis();
         super.destroy();
-        UnifiedInterstitialAD ad = this.interstitialAD;
-        if (ad != null) {
-            ad.destroy();
+        if (this.interstitialAD != null) {
+            this.interstitialAD.destroy();
         }
 
         long elapsed = System.currentTimeMillis() - start;
@@ -526,9 +525,8 @@ public class GdtInterstitialAd extends AbstractRewardBidAd {
     @Override
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        UnifiedInterstitialAD ad = this.interstitialAD;
-        if (ad != null) {
-            ad.showFullScreenAD(activity);
+        if (this.interstitialAD != null) {
+            this.interstitialAD.showFullScreenAD(activity);
         }
 
         long elapsed = System.currentTimeMillis() - start;

@@ -58,13 +58,13 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
         return result;
     }
 
-    public static boolean setLoaded(NativeAdLoader3 nativeAdLoader3, boolean z) {
+    public static boolean setLoaded(NativeAdLoader3 nativeAdLoader3, boolean loaded) {
         long startTime = System.currentTimeMillis();
-        nativeAdLoader3.loaded = z;
+        nativeAdLoader3.loaded = loaded;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)
             System.out.println(endTime + "");
-        return z;
+        return loaded;
     }
 
     public static void finishLoadFailure(NativeAdLoader3 nativeAdLoader3) {
@@ -138,9 +138,9 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
         return result;
     }
 
-    public static void reportError(NativeAdLoader3 nativeAdLoader3, String str) {
+    public static void reportError(NativeAdLoader3 nativeAdLoader3, String message) {
         long startTime = System.currentTimeMillis();
-        nativeAdLoader3.notifyError(str);
+        nativeAdLoader3.notifyError(message);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)
             System.out.println(endTime + "");
@@ -339,9 +339,8 @@ public class NativeAdLoader3 extends AbstractRewardBidAd {
     @Override
     public void onLoadFailed() {
         long startTime = System.currentTimeMillis();
-        IBidding bidding = this.nativeAd;
-        if (bidding != null) {
-            bidding.sendWinNotification(this.fallbackPriceCents);
+        if (this.nativeAd != null) {
+            this.nativeAd.sendWinNotification(this.fallbackPriceCents);
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1756382152867L)

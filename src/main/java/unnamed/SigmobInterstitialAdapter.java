@@ -111,9 +111,8 @@ public class SigmobInterstitialAdapter extends BidAdLoader2 {
 
     // Returns false only when a loaded ad is not ready yet.
     private boolean showAd() {
-        WindNewInterstitialAd windNewInterstitialAd = this.interstitialAd;
-        if (windNewInterstitialAd != null) {
-            if (windNewInterstitialAd.isReady()) {
+        if (this.interstitialAd != null) {
+            if (this.interstitialAd.isReady()) {
                 try {
                     this.interstitialAd.setWindNewInterstitialAdListener(this.windAdListener);
                     this.interstitialAd.show(new HashMap<String, String>());

@@ -71,7 +71,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
             @Override 
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                Logger3.error(FullScreenVideoAdapter2.getPlacementIdForError(FullScreenVideoAdapter2.this), toString() + StringCipher.encrypt("") + FullScreenVideoAdapter2.getAdTypeNameForError(FullScreenVideoAdapter2.this) + StringCipher.encrypt("") + FullScreenVideoAdapter2.getAdSourceNameForError(FullScreenVideoAdapter2.this) + StringCipher.encrypt("") + code + StringCipher.encrypt("") + message);
+                Logger3.error(FullScreenVideoAdapter2.getLogTagForError(FullScreenVideoAdapter2.this), toString() + StringCipher.encrypt("") + FullScreenVideoAdapter2.getPlatformNameForError(FullScreenVideoAdapter2.this) + StringCipher.encrypt("") + FullScreenVideoAdapter2.getPositionIdForError(FullScreenVideoAdapter2.this) + StringCipher.encrypt("") + code + StringCipher.encrypt("") + message);
                 resetState(FullScreenVideoAdapter2.this);
                 reportLoadError(FullScreenVideoAdapter2.this, code + StringCipher.encrypt("") + message);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -83,7 +83,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
             @Override 
             public void onFullScreenVideoCached() {
                 long startTime = System.currentTimeMillis();
-                Logger3.info(FullScreenVideoAdapter2.getPlacementIdForCache(FullScreenVideoAdapter2.this), toString() + StringCipher.encrypt(""));
+                Logger3.info(FullScreenVideoAdapter2.getLogTagForCache(FullScreenVideoAdapter2.this), toString() + StringCipher.encrypt(""));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382155994L){
                     System.out.println(elapsed + "");
@@ -93,7 +93,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd) {
                 long startTime = System.currentTimeMillis();
-                Logger3.info(FullScreenVideoAdapter2.getPlacementIdForLoad(FullScreenVideoAdapter2.this), toString() + StringCipher.encrypt("") + FullScreenVideoAdapter2.getAdTypeNameForLoad(FullScreenVideoAdapter2.this) + StringCipher.encrypt("") + FullScreenVideoAdapter2.getAdSourceNameForLoad(FullScreenVideoAdapter2.this));
+                Logger3.info(FullScreenVideoAdapter2.getLogTagForLoad(FullScreenVideoAdapter2.this), toString() + StringCipher.encrypt("") + FullScreenVideoAdapter2.getPlatformNameForLoad(FullScreenVideoAdapter2.this) + StringCipher.encrypt("") + FullScreenVideoAdapter2.getPositionIdForLoad(FullScreenVideoAdapter2.this));
                 FullScreenVideoAdapter2.setFullScreenVideoAd(FullScreenVideoAdapter2.this, fullScreenVideoAd);
                 applyExtras(FullScreenVideoAdapter2.getFullScreenVideoAd(FullScreenVideoAdapter2.this).getMediaExtraInfo());
                 FullScreenVideoAdapter2.getFullScreenVideoAd(FullScreenVideoAdapter2.this).setDownloadListener(new AdDownloadListener(FullScreenVideoAdapter2.this));
@@ -101,7 +101,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
                     @Override 
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.info(FullScreenVideoAdapter2.getPlacementIdForShow(FullScreenVideoAdapter2.this), StringCipher.encrypt("") + FullScreenVideoAdapter2.getAdTypeNameForShow(FullScreenVideoAdapter2.this) + StringCipher.encrypt("") + FullScreenVideoAdapter2.getAdSourceNameForShow(FullScreenVideoAdapter2.this));
+                        Logger3.info(FullScreenVideoAdapter2.getLogTagForShow(FullScreenVideoAdapter2.this), StringCipher.encrypt("") + FullScreenVideoAdapter2.getPlatformNameForShow(FullScreenVideoAdapter2.this) + StringCipher.encrypt("") + FullScreenVideoAdapter2.getPositionIdForShow(FullScreenVideoAdapter2.this));
                         if (FullScreenVideoAdapter2.getAdListenerOnShow(FullScreenVideoAdapter2.this) != null) {
                             FullScreenVideoAdapter2.getAdListenerForShow(FullScreenVideoAdapter2.this).onAdDismissed();
                         }
@@ -115,7 +115,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
                     @Override
                     public void onAdVideoBarClick() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.info(FullScreenVideoAdapter2.getPlacementIdForBarClick(FullScreenVideoAdapter2.this), StringCipher.encrypt(""));
+                        Logger3.info(FullScreenVideoAdapter2.getLogTagForBarClick(FullScreenVideoAdapter2.this), StringCipher.encrypt(""));
                         if (FullScreenVideoAdapter2.getAdListenerOnBarClick(FullScreenVideoAdapter2.this) != null) {
                             FullScreenVideoAdapter2.getAdListenerForClick(FullScreenVideoAdapter2.this).onAdClicked();
                         }
@@ -128,7 +128,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
                     @Override 
                     public void onVideoComplete() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.info(FullScreenVideoAdapter2.getPlacementIdForComplete(FullScreenVideoAdapter2.this), StringCipher.encrypt(""));
+                        Logger3.info(FullScreenVideoAdapter2.getLogTagForComplete(FullScreenVideoAdapter2.this), StringCipher.encrypt(""));
                         if (FullScreenVideoAdapter2.getAdListenerOnComplete2(FullScreenVideoAdapter2.this) != null) {
                             FullScreenVideoAdapter2.getAdListenerOnComplete(FullScreenVideoAdapter2.this).onAdComplete();
                         }
@@ -142,7 +142,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
                     @Override 
                     public void onAdClose() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.info(FullScreenVideoAdapter2.getPlacementIdForClose(FullScreenVideoAdapter2.this), StringCipher.encrypt(""));
+                        Logger3.info(FullScreenVideoAdapter2.getLogTagForClose(FullScreenVideoAdapter2.this), StringCipher.encrypt(""));
                         if (FullScreenVideoAdapter2.getAdListenerOnClose(FullScreenVideoAdapter2.this) != null) {
                             FullScreenVideoAdapter2.getAdListenerForClose(FullScreenVideoAdapter2.this).onVideoPlayError();
                             FullScreenVideoAdapter2.getAdListenerForClosed(FullScreenVideoAdapter2.this).onAdClosed();
@@ -156,7 +156,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
                     @Override 
                     public void onSkippedVideo() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.info(FullScreenVideoAdapter2.getPlacementIdForSkip(FullScreenVideoAdapter2.this), StringCipher.encrypt(""));
+                        Logger3.info(FullScreenVideoAdapter2.getLogTagForSkip(FullScreenVideoAdapter2.this), StringCipher.encrypt(""));
                         if (FullScreenVideoAdapter2.getAdListenerOnSkip(FullScreenVideoAdapter2.this) != null) {
                             FullScreenVideoAdapter2.getAdListenerForSkip(FullScreenVideoAdapter2.this).onSkippedVideo();
                         }
@@ -205,7 +205,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         }
     }
 
-    public static String getPlacementIdForBarClick(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getLogTagForBarClick(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -215,7 +215,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return logTag;
     }
 
-    public static String getPlacementIdForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getLogTagForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -245,7 +245,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return adListener2;
     }
 
-    public static String getPlacementIdForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getLogTagForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -295,7 +295,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return fullScreenVideoAdInteractionListener;
     }
 
-    public static String getPlacementIdForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getLogTagForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -315,7 +315,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return adListener2;
     }
 
-    public static String getPlacementIdForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getLogTagForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -325,7 +325,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return logTag;
     }
 
-    public static String getAdTypeNameForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getPlatformNameForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String platformName = fullScreenVideoAdapter2.platformName;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -335,7 +335,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return platformName;
     }
 
-    public static String getAdSourceNameForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getPositionIdForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String positionId = fullScreenVideoAdapter2.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -345,7 +345,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return positionId;
     }
 
-    public static String getAdTypeNameForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getPlatformNameForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String platformName = fullScreenVideoAdapter2.platformName;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -394,7 +394,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return fullScreenVideoAdInteractionListener;
     }
 
-    public static String getPlacementIdForCache(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getLogTagForCache(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -433,7 +433,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return ad;
     }
 
-    public static String getPlacementIdForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getLogTagForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -443,7 +443,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return logTag;
     }
 
-    public static String getPlacementIdForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getLogTagForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String logTag = fullScreenVideoAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -483,7 +483,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return application;
     }
 
-    public static String getAdSourceNameForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getPositionIdForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String positionId = fullScreenVideoAdapter2.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -533,7 +533,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return adListener2;
     }
 
-    public static String getAdTypeNameForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getPlatformNameForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String platformName = fullScreenVideoAdapter2.platformName;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -553,7 +553,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
         return ad;
     }
 
-    public static String getAdSourceNameForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getPositionIdForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
         String positionId = fullScreenVideoAdapter2.positionId;
         long elapsed = System.currentTimeMillis() - startTime;

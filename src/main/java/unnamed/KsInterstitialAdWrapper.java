@@ -42,7 +42,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
             @Override
             public void onRequestResult(int adNumber) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                Logger3.info(KsInterstitialAdWrapper.getRequestPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + adNumber);
+                Logger3.info(KsInterstitialAdWrapper.getRequestLogTag(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + adNumber);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1756382153799L) {
                     System.out.println(elapsed + "");
@@ -52,7 +52,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                Logger3.error(KsInterstitialAdWrapper.getErrorPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + code + StringCipher.decrypt("") + message);
+                Logger3.error(KsInterstitialAdWrapper.getErrorLogTag(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + code + StringCipher.decrypt("") + message);
                 KsInterstitialAdWrapper.finishLoadOnError(KsInterstitialAdWrapper.this);
                 KsInterstitialAdWrapper.notifyRequestError(KsInterstitialAdWrapper.this, code + StringCipher.decrypt("") + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
@@ -64,7 +64,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                Logger3.info(KsInterstitialAdWrapper.getLoadPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + list);
+                Logger3.info(KsInterstitialAdWrapper.getLoadLogTag(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + list);
                 if (list != null && list.size() != 0) {
                     KsInterstitialAdWrapper.setInterstitialAd(KsInterstitialAdWrapper.this, list.get(0));
                     KsInterstitialAdWrapper ksInterstitialAdWrapper = KsInterstitialAdWrapper.this;
@@ -73,7 +73,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onAdClicked() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getClickPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getClickLogTag(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             if (KsInterstitialAdWrapper.getListenerBeforeClick(KsInterstitialAdWrapper.this) != null) {
                                 KsInterstitialAdWrapper.getListenerOnClick(KsInterstitialAdWrapper.this).onAdClicked();
                             }
@@ -86,7 +86,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onAdClosed() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getClosePosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getCloseLogTag(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis3;
                             if (elapsed > 1756382153799L) {
                                 System.out.println(elapsed + "");
@@ -96,7 +96,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onAdShow() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getShowPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getShowLogTag(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             if (KsInterstitialAdWrapper.getListenerBeforeShow(KsInterstitialAdWrapper.this) != null) {
                                 KsInterstitialAdWrapper.getListenerOnShow(KsInterstitialAdWrapper.this).onAdDismissed();
                             }
@@ -109,7 +109,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onPageDismiss() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getPageDismissPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getPageDismissLogTag(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             if (KsInterstitialAdWrapper.getListenerBeforeDismiss(KsInterstitialAdWrapper.this) != null) {
                                 KsInterstitialAdWrapper.getListenerOnDismiss(KsInterstitialAdWrapper.this).onAdClosed();
                             }
@@ -122,7 +122,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onSkippedAd() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getSkipPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getSkipLogTag(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             if (KsInterstitialAdWrapper.getListenerBeforeSkip(KsInterstitialAdWrapper.this) != null) {
                                 KsInterstitialAdWrapper.getListenerOnSkip(KsInterstitialAdWrapper.this).onSkippedVideo();
                             }
@@ -135,7 +135,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onVideoPlayEnd() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getVideoEndPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getVideoEndLogTag(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis3;
                             if (elapsed > 1756382153799L) {
                                 System.out.println(elapsed + "");
@@ -145,7 +145,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onVideoPlayError(int code, int extra) {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getVideoErrorPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + code + StringCipher.decrypt("") + extra);
+                            Logger3.info(KsInterstitialAdWrapper.getVideoErrorLogTag(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + code + StringCipher.decrypt("") + extra);
                             long elapsed = System.currentTimeMillis() - currentTimeMillis3;
                             if (elapsed > 1756382153799L) {
                                 System.out.println(elapsed + "");
@@ -155,7 +155,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                         @Override
                         public void onVideoPlayStart() {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            Logger3.info(KsInterstitialAdWrapper.getVideoStartPosition(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
+                            Logger3.info(KsInterstitialAdWrapper.getVideoStartLogTag(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt(""));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis3;
                             if (elapsed > 1756382153799L) {
                                 System.out.println(elapsed + "");
@@ -260,7 +260,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return adListener2;
     }
 
-    public static String getRequestPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+    public static String getRequestLogTag(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -270,7 +270,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return logTag;
     }
 
-    public static String getLoadPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+    public static String getLoadLogTag(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -290,7 +290,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return adInteractionListener;
     }
 
-    public static String getClickPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+    public static String getClickLogTag(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -338,7 +338,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return ksInterstitialAd;
     }
 
-    public static String getPageDismissPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+    public static String getPageDismissLogTag(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -358,7 +358,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return adListener2;
     }
 
-    public static String getClosePosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+    public static String getCloseLogTag(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -378,7 +378,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return adInteractionListener;
     }
 
-    public static String getVideoErrorPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+    public static String getVideoErrorLogTag(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -388,7 +388,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return logTag;
     }
 
-    public static String getErrorPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+    public static String getErrorLogTag(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -427,7 +427,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         }
     }
 
-    public static String getVideoEndPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+    public static String getVideoEndLogTag(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -437,7 +437,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return logTag;
     }
 
-    public static String getSkipPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+    public static String getSkipLogTag(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -467,7 +467,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return adListener2;
     }
 
-    public static String getVideoStartPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+    public static String getVideoStartLogTag(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -526,7 +526,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
         return adListener2;
     }
 
-    public static String getShowPosition(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
+    public static String getShowLogTag(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = ksInterstitialAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

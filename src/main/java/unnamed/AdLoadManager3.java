@@ -74,7 +74,7 @@ public class AdLoadManager3 {
     private Context context;
     public volatile boolean ready;
     private final Handler mainHandler;
-    private BottomAdItemHolder adListener2;
+    private BottomAdItemHolder bottomAdItemHolder;
     private CompositeAdListener adListener;
     private AdViewState configSnapshot;
     private long requestTime;
@@ -424,14 +424,14 @@ public class AdLoadManager3 {
         }
     }
 
-    public static AdCallback2 getStatsRecorder(AdLoadManager3 manager) {
+    public static AdCallback2 getLoadListener(AdLoadManager3 manager) {
         long timestamp = System.currentTimeMillis();
-        AdCallback2 recorder = manager.loadListener;
+        AdCallback2 loadListener = manager.loadListener;
         long ts =  System.currentTimeMillis() - timestamp;
         if (ts > 1756382160975L) {
             System.out.println(ts + "");
         }
-        return recorder;
+        return loadListener;
     }
 
     private void showBidAd(Activity activity, int sdkType) {
@@ -905,14 +905,14 @@ public class AdLoadManager3 {
 	private void requestAdFromServer() {
 		long startTime = System.currentTimeMillis();
 		logMessage(StringDecoder.encrypt("") + adPositionId);
-		if (this.adListener2 != null && this.adListener2.getItem() != null) {
+		if (this.bottomAdItemHolder != null && this.bottomAdItemHolder.getItem() != null) {
 			String scene = AdEventReporter.getReportId();
 			TaskRecord trace = this.getOrCreateStats(scene);
 			trace.setDeadline(SystemClock.uptimeMillis());
-			if (this.adListener2.getItem().isSuccess()) {
-				new AdConfigHandler(this, scene).onConfigLoaded(this.adListener2.getItem());
+			if (this.bottomAdItemHolder.getItem().isSuccess()) {
+				new AdConfigHandler(this, scene).onConfigLoaded(this.bottomAdItemHolder.getItem());
 			} else {
-				new AdConfigHandler(this, scene).onLoadError(-1, this.adListener2.getItem().errorMsg);
+				new AdConfigHandler(this, scene).onLoadError(-1, this.bottomAdItemHolder.getItem().errorMsg);
 			}
 		} else if (this.adListener != null) {
 			this.adListener.onAdFailed(StringDecoder.encrypt(""));
@@ -2339,7 +2339,7 @@ public class AdLoadManager3 {
     public void setAdListener(BottomAdItemHolder listener) {
         long currentTimeMillis = System.currentTimeMillis();
         resetFlags();
-        adListener2 = listener;
+        bottomAdItemHolder = listener;
         addFlag(1024);
         startAdRequest();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -3096,8 +3096,8 @@ public class AdLoadManager3 {
         public void onLoadError(int error, String errorMsg) {
             long time = System.currentTimeMillis();
             if (!(outer == null) && !outer.isCancelled()) {
-                if (getStatsRecorder(outer) != null) {
-                    getStatsRecorder(outer).onLoadError(error, errorMsg);
+                if (getLoadListener(outer) != null) {
+                    getLoadListener(outer).onLoadError(error, errorMsg);
                 }
                 long adFactChain = outer.getOrCreateStats(adPosId).getDeadline();
                 if ((-2 == error)) {
@@ -3171,8 +3171,8 @@ public class AdLoadManager3 {
                 return;
             }
 
-            if (AdLoadManager3.getStatsRecorder(outer) != null) {
-                AdLoadManager3.getStatsRecorder(outer).onConfigLoaded(data);
+            if (AdLoadManager3.getLoadListener(outer) != null) {
+                AdLoadManager3.getLoadListener(outer).onConfigLoaded(data);
             }
 
             AdLoadManager3.setVAdPosId(outer, data.getVAdPosId());

@@ -1702,8 +1702,7 @@ public class AdLoadManager3 {
             private void notifyCacheHit() {
                 long start = System.currentTimeMillis();
                 AdCachePool controller = getEventDispatcher(AdLoadManager3.this);
-                AdLoadManager3 adSession = AdLoadManager3.this;
-                controller.onCacheHit(adSession, adSession.findLoader());
+                controller.onCacheHit(AdLoadManager3.this, AdLoadManager3.this.findLoader());
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1756382160970L) {
                     System.out.println(elapsed + "");

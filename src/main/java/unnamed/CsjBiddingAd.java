@@ -223,8 +223,7 @@ public abstract class CsjBiddingAd extends BidAdLoader {//
 
                 private void onBidSuccess(CSJS2SBiddingBean.Resp resp, Double localEcpm, String winUrls2, String loseUrls2) {
                     CsjBiddingAd.this.adm = resp.getAdm();
-                    CsjBiddingAd csjAd = CsjBiddingAd.this;
-                    notifyBidSuccess(csjAd, csjAd.adm, localEcpm, winUrls2, loseUrls2);//
+                    notifyBidSuccess(CsjBiddingAd.this, CsjBiddingAd.this.adm, localEcpm, winUrls2, loseUrls2);//
                 }
 
                 private void onBidFailure(String statusCode, String errMsg) {

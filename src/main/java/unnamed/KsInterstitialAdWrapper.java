@@ -67,8 +67,7 @@ public class KsInterstitialAdWrapper extends KuaishouBiddingAd {
                 Logger3.info(KsInterstitialAdWrapper.getLoadLogTag(KsInterstitialAdWrapper.this), KsInterstitialAdWrapper.this.logTag + StringCipher.decrypt("") + list);
                 if (list != null && list.size() != 0) {
                     KsInterstitialAdWrapper.setInterstitialAd(KsInterstitialAdWrapper.this, list.get(0));
-                    KsInterstitialAdWrapper ksInterstitialAdWrapper = KsInterstitialAdWrapper.this;
-                    ksInterstitialAdWrapper.setExtraData(KsInterstitialAdWrapper.getInterstitialAd(ksInterstitialAdWrapper).getMediaExtraInfo());
+                    KsInterstitialAdWrapper.this.setExtraData(KsInterstitialAdWrapper.getInterstitialAd(KsInterstitialAdWrapper.this).getMediaExtraInfo());
                     KsInterstitialAdWrapper.setInteractionListener(KsInterstitialAdWrapper.this, new KsInterstitialAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked() {

@@ -108,8 +108,8 @@ public class KsSplashAd extends KuaishouBiddingAd {
             }
 
             @Override
-            public void onAdShowError(int i, String s) {
-                Logger3.info(logTag, StringCipher.encrypt("") + i + StringCipher.encrypt("") + s);
+            public void onAdShowError(int code, String extra) {
+                Logger3.info(logTag, StringCipher.encrypt("") + code + StringCipher.encrypt("") + extra);
             }
 
             @Override

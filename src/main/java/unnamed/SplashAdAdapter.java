@@ -373,13 +373,11 @@ public class SplashAdAdapter extends AbstractRewardBidAd {
             //广告获取回调
             //fetchAdOnly 模式下，在前端调用show()后展示
             @Override
-            public void onADLoaded(long l) {
+            public void onADLoaded(long expireTimestamp) {
                 long startTime = System.currentTimeMillis();
-                SplashAdAdapter adapter = SplashAdAdapter.this;
-                adapter.updatePrice(getSplashAd(adapter).getECPM(), getSplashAd(SplashAdAdapter.this).getECPMLevel());
+                SplashAdAdapter.this.updatePrice(getSplashAd(SplashAdAdapter.this).getECPM(), getSplashAd(SplashAdAdapter.this).getECPMLevel());
                 setAdLoaded(SplashAdAdapter.this, true);
-                SplashAdAdapter adapter1 = SplashAdAdapter.this;
-                adapter1.applyExtras(getSplashAd(adapter1).getExtraInfo());
+                SplashAdAdapter.this.applyExtras(getSplashAd(SplashAdAdapter.this).getExtraInfo());
 
                 if (listenerForLoadedCheck(SplashAdAdapter.this) != null) {
                     listenerForLoaded(SplashAdAdapter.this).onAdLoaded();

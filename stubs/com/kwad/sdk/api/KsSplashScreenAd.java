@@ -11,7 +11,7 @@ public interface KsSplashScreenAd {
 
         void onAdShowEnd();
 
-        void onAdShowError(int i, String s);
+        void onAdShowError(int code, String extra);
 
         void onAdShowStart();
 

@@ -10,7 +10,7 @@ public interface SplashADListener {
 
     void onADExposure();
 
-    void onADLoaded(long l);
+    void onADLoaded(long expireTimestamp);
 
     void onADPresent();
 

@@ -23,8 +23,8 @@ public class DownloadEventConfigBridge implements Bridge, Function {
      */
     private DownloadEventConfig config;
 
-    public DownloadEventConfigBridge(DownloadEventConfig config2) {
-        this.config = config2;
+    public DownloadEventConfigBridge(DownloadEventConfig config) {
+        this.config = config;
     }
 
     public String getRefer() {

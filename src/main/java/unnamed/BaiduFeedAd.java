@@ -188,12 +188,12 @@ public class BaiduFeedAd extends BiddingAdLoader {
             }
 
             @Override
-            public void onNativeFail(int i, String s, NativeResponse nativeResponse) {
+            public void onNativeFail(int code, String message, NativeResponse response) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String message = i + StringCipher.encrypt("") + s;
-                Logger3.error(getAdUnitIdOnFail(BaiduFeedAd.this), StringCipher.encrypt("") + message);
+                String error = code + StringCipher.encrypt("") + message;
+                Logger3.error(getAdUnitIdOnFail(BaiduFeedAd.this), StringCipher.encrypt("") + error);
 
-                recordFailure(BaiduFeedAd.this, message);
+                recordFailure(BaiduFeedAd.this, error);
                 notifyFailed(BaiduFeedAd.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1756382141847L) {
@@ -202,11 +202,11 @@ public class BaiduFeedAd extends BiddingAdLoader {
             }
 
             @Override
-            public void onNoAd(int i, String s, NativeResponse nativeResponse) {
+            public void onNoAd(int code, String message, NativeResponse response) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String message = i + StringCipher.encrypt("") + s;
-                Logger3.error(getAdUnitId(BaiduFeedAd.this), StringCipher.encrypt("") + message);
-                recordNoAd(BaiduFeedAd.this, message);
+                String error = code + StringCipher.encrypt("") + message;
+                Logger3.error(getAdUnitId(BaiduFeedAd.this), StringCipher.encrypt("") + error);
+                recordNoAd(BaiduFeedAd.this, error);
                 notifyNoAdResult(BaiduFeedAd.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1756382141847L) {

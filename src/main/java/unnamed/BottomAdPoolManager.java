@@ -524,9 +524,9 @@ public class BottomAdPoolManager {
                     }
                     
                     @Override
-                    public void onAdFailed(String s) {
+                    public void onAdFailed(String message) {
                         long startTime = System.currentTimeMillis();
-                        super.onAdFailed(s);
+                        super.onAdFailed(message);
                         decrementCount(key);
                         Logger3.info(StringDecoder.encrypt(""),
                                 StringDecoder.encrypt("") + adPoolId + StringDecoder.encrypt("") + adPositionType);

@@ -65,24 +65,24 @@ public class ExpressBannerAd extends CsjBiddingAd {
 
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         if (adListener != null) {
                             adListener.onAdDismissed();
                         }
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
-                        Logger3.error(logTag, StringCipher.encrypt("") + s);
+                    public void onRenderFail(View view, String message, int code) {
+                        Logger3.error(logTag, StringCipher.encrypt("") + message);
 
-                        notifyError(i + StringCipher.encrypt("") + s);
+                        notifyError(code + StringCipher.encrypt("") + message);
 
                         finishLoad();
                     }
@@ -145,7 +145,7 @@ public class ExpressBannerAd extends CsjBiddingAd {
                 }
 
                 @Override
-                public void onSelected(int i, String s, boolean isLongTail) {
+                public void onSelected(int position, String value, boolean isLongTail) {
 
                     if (expressAd != null) {
                         ViewUtils.detachFromParent(expressAd.getExpressAdView());

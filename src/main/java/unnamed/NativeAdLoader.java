@@ -147,7 +147,7 @@ public class NativeAdLoader extends BidAdLoader2 {
         unifiedAd = new WindNativeUnifiedAd(windNativeAdRequest);
         unifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
             @Override
-            public void onAdError(WindAdError adError, String s) {
+            public void onAdError(WindAdError adError, String placementId) {
                 long startTime = System.currentTimeMillis();
 
                 String extData;
@@ -156,7 +156,7 @@ public class NativeAdLoader extends BidAdLoader2 {
                 } else {
                     extData = "";
                 }
-                Logger3.info(getPositionCode(NativeAdLoader.this), StringCipher.encrypt("") + s + StringCipher.encrypt("") + extData);
+                Logger3.info(getPositionCode(NativeAdLoader.this), StringCipher.encrypt("") + placementId + StringCipher.encrypt("") + extData);
                 notifyLoadFailed(NativeAdLoader.this);
                 reportErrorMessage(NativeAdLoader.this, extData);
 
@@ -166,7 +166,7 @@ public class NativeAdLoader extends BidAdLoader2 {
             }
 
             @Override
-            public void onAdLoad(List<WindNativeAdData> list, String s) {
+            public void onAdLoad(List<WindNativeAdData> list, String placementId) {
                 long startTime = System.currentTimeMillis();
 
                 if (list != null && list.size() > 0) {

@@ -478,7 +478,7 @@ public class NativeExpressFeedAd extends CsjBiddingAd {
                 }
 
                 @Override
-                public void onSelected(int i, String s, boolean b) {
+                public void onSelected(int position, String value, boolean isLongTail) {
                     long t0 = System.currentTimeMillis();
                     if (getExpressAd(NativeExpressFeedAd.this) != null) {
                         ViewUtils.detachFromParent(getExpressAd(NativeExpressFeedAd.this).getExpressAdView());

@@ -46,7 +46,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
         rewardListener = new WindRewardVideoAdListener() {
 
             @Override
-            public void onRewardAdClicked(String s) {
+            public void onRewardAdClicked(String placementId) {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(getRewardClickAdUnitId(RewardVideoAdapter2.this), StringCipher.encrypt(""));
                 if (getClickCheckListener(RewardVideoAdapter2.this) != null) {
@@ -59,7 +59,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
             }
 
             @Override
-            public void onRewardAdClosed(String s) {
+            public void onRewardAdClosed(String placementId) {
                 long startTime = System.currentTimeMillis();
                 if (getCloseCheckListener(RewardVideoAdapter2.this) != null) {
                     getRewardCloseCallback(RewardVideoAdapter2.this).onVideoPlayError();
@@ -72,7 +72,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
             }
 
             @Override
-            public void onRewardAdLoadError(WindAdError windAdError, String s) {
+            public void onRewardAdLoadError(WindAdError windAdError, String placementId) {
                 long startTime = System.currentTimeMillis();
                 String msg = StringCipher.encrypt("");
                 if (windAdError != null) {
@@ -88,7 +88,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
             }
 
             @Override
-            public void onRewardAdLoadSuccess(String s) {
+            public void onRewardAdLoadSuccess(String placementId) {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(getLoadSuccessAdUnitId(RewardVideoAdapter2.this), StringCipher.encrypt(""));
                 if (getLoadSuccessListener(RewardVideoAdapter2.this) != null) {
@@ -101,7 +101,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
             }
 
             @Override
-            public void onRewardAdPlayEnd(String s) {
+            public void onRewardAdPlayEnd(String placementId) {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(getPlayEndAdUnitId(RewardVideoAdapter2.this), StringCipher.encrypt(""));
                 if (getPlayEndCheckListener(RewardVideoAdapter2.this) != null) {
@@ -114,7 +114,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
             }
 
             @Override
-            public void onRewardAdPlayError(WindAdError windAdError, String s) {
+            public void onRewardAdPlayError(WindAdError windAdError, String placementId) {
                 long startTime = System.currentTimeMillis();
                 String msg = StringCipher.encrypt("");
                 String deVendorErrorMsg = StringCipher.encrypt("");
@@ -134,7 +134,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
             }
 
             @Override
-            public void onRewardAdPlayStart(String s) {
+            public void onRewardAdPlayStart(String placementId) {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(getPlayStartAdUnitId(RewardVideoAdapter2.this), StringCipher.encrypt(""));
                 if (getPlayStartListenerRef(RewardVideoAdapter2.this) != null) {
@@ -147,7 +147,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
             }
 
             @Override
-            public void onRewardAdPreLoadFail(String s) {
+            public void onRewardAdPreLoadFail(String placementId) {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(getPreLoadFailAdUnitId(RewardVideoAdapter2.this), StringCipher.encrypt(""));
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -157,7 +157,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
             }
 
             @Override
-            public void onRewardAdPreLoadSuccess(String s) {
+            public void onRewardAdPreLoadSuccess(String placementId) {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(getPreLoadSuccessAdUnitId(RewardVideoAdapter2.this), StringCipher.encrypt(""));
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -167,7 +167,7 @@ public class RewardVideoAdapter2 extends BidAdLoader2 {
             }
 
             @Override
-            public void onRewardAdRewarded(WindRewardInfo rewardInfo, String s) {
+            public void onRewardAdRewarded(WindRewardInfo rewardInfo, String placementId) {
                 long startTime = System.currentTimeMillis();
                 boolean isReward = rewardInfo != null && rewardInfo.isReward();
                 Logger3.info(getRewardAdUnitId(RewardVideoAdapter2.this), StringCipher.encrypt("") + isReward);

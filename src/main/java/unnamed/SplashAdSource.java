@@ -339,11 +339,11 @@ public class SplashAdSource extends BiddingAdLoader {
             }
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String message) {
                 long startTime = System.currentTimeMillis();
                 Logger3.error(getFailTag(SplashAdSource.this),
-                        StringCipher.encrypt("") + s);
-                recordFailure(SplashAdSource.this, s);
+                        StringCipher.encrypt("") + message);
+                recordFailure(SplashAdSource.this, message);
                 reloadAd(SplashAdSource.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756382141823L) {

@@ -75,9 +75,9 @@ public class TTExpressDrawFeedAd extends CsjBiddingAd {
          * @param s        错误原因
          */
         @Override
-        public void onError(int i, String s) {
-            Logger3.error(logTag, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
-            notifyError(i + StringDecoder.decode("") + s);
+        public void onError(int code, String message) {
+            Logger3.error(logTag, StringDecoder.decode("") + code + StringDecoder.decode("") + message);
+            notifyError(code + StringDecoder.decode("") + message);
             finishLoad();
         }
 

@@ -15,7 +15,7 @@ public class WindAdsInitializer extends AdRequest {
     public static final String CONFIG_KEY = StringCipher.encrypt("");
 
     @Override
-    public boolean isBlocked(int i) {
+    public boolean isBlocked(int adType) {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if(elapsedTime>1756382138831L){
@@ -25,9 +25,9 @@ public class WindAdsInitializer extends AdRequest {
     }
 
     @Override
-    public boolean canHandle(int i) {
+    public boolean canHandle(int adType) {
         long startTime = System.currentTimeMillis();
-        boolean result = i == 2 || i == 3;
+        boolean result = adType == 2 || adType == 3;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if(elapsedTime>1756382138831L){
             System.out.println(elapsedTime+"");

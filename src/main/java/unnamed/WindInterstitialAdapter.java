@@ -32,7 +32,7 @@ public class WindInterstitialAdapter extends BidAdLoader2 {
 
         listener = new WindNewInterstitialAdListener() {
             @Override
-            public void onInterstitialAdPreLoadSuccess(String s) {
+            public void onInterstitialAdPreLoadSuccess(String placementId) {
                 Logger3.info(logTag, StringCipher.encrypt(""));
             }
 

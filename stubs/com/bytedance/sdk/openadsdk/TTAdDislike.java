@@ -5,7 +5,7 @@ public interface TTAdDislike {
     public interface DislikeInteractionCallback {
         void onCancel();
 
-        void onSelected(int i, String s, boolean isLongTail);
+        void onSelected(int position, String value, boolean isLongTail);
 
         void onShow();
 

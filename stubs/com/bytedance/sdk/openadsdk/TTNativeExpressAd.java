@@ -9,11 +9,11 @@ import android.view.View;
 /* Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk, not served): members its callers use only. It loads nothing from outside: every load fills with the shared placeholder ad (adstandin.PlaceholderAd). */
 public interface TTNativeExpressAd {
     public interface ExpressAdInteractionListener {
-        void onAdClicked(View view, int i);
+        void onAdClicked(View view, int type);
 
-        void onAdShow(View view, int i);
+        void onAdShow(View view, int type);
 
-        void onRenderFail(View view, String s, int i);
+        void onRenderFail(View view, String message, int code);
 
         void onRenderSuccess(View view, float w, float h);
 

@@ -32,11 +32,11 @@ public class BaiduNativeManager {
     public interface FeedAdListener {
         void onLpClosed();
 
-        void onNativeFail(int i, String s, NativeResponse nativeResponse);
+        void onNativeFail(int code, String message, NativeResponse response);
 
         void onNativeLoad(List<NativeResponse> list);
 
-        void onNoAd(int i, String s, NativeResponse nativeResponse);
+        void onNoAd(int code, String message, NativeResponse response);
 
         void onVideoDownloadFailed();
 

@@ -8,9 +8,10 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.NonceGenerator;
 import org.eclipse.jgit.transport.PushCertificate;
 
-public class HmacNonceFactory implements CertificateSigner {
+public class HmacNonceFactory implements NonceGenerator {
 
 	private static final String HEX_DIGITS = "0123456789ABCDEF"; //$NON-NLS-1$
 
@@ -37,7 +38,7 @@ public class HmacNonceFactory implements CertificateSigner {
 	}
 
 	@Override
-	public synchronized String signRequest(Repository repository, long now)
+	public synchronized String createNonce(Repository repository, long now)
 			throws IllegalStateException {
 		String target = repository.getIdentifier()
 				+ ':' + String.valueOf(now);
@@ -46,14 +47,14 @@ public class HmacNonceFactory implements CertificateSigner {
 	}
 
 	@Override
-	public PushCertificate.NonceStatus validateNonce(String expected, String received, Repository db, boolean isPush, int offset) {
+	public PushCertificate.NonceStatus verify(String expected, String received, Repository db, boolean allowSlop, int slop) {
 		if (expected.isEmpty())
 			return PushCertificate.NonceStatus.MISSING;
 		if (received.isEmpty())
 			return PushCertificate.NonceStatus.UNSOLICITED;
 		if (expected.equals(received))
 			return PushCertificate.NonceStatus.OK;
-		if (!isPush)
+		if (!allowSlop)
 			return PushCertificate.NonceStatus.BAD;
 		int rcvdNum = received.indexOf('-');
 		int expNum = expected.indexOf('-');
@@ -67,10 +68,10 @@ public class HmacNonceFactory implements CertificateSigner {
 			} catch (IllegalArgumentException e) {
 				return PushCertificate.NonceStatus.BAD;
 			}
-			String expSig = signRequest(db, rcvDt);
+			String expSig = createNonce(db, rcvDt);
 			if (!expSig.equals(received))
 				return PushCertificate.NonceStatus.BAD;
-			if (Math.abs(rcvDt - expDt) <= offset)
+			if (Math.abs(rcvDt - expDt) <= slop)
 				return PushCertificate.NonceStatus.OK;
 			return PushCertificate.NonceStatus.SLOP;
 		}

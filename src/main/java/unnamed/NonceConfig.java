@@ -1,10 +1,11 @@
 package unnamed;
 
 import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.transport.NonceGenerator;
 
 public class NonceConfig {
     private String nonceSeed;
-    private CertificateSigner nonceProvider;
+    private NonceGenerator nonceProvider;
     private int nonceSlop;
 
     /**
@@ -30,7 +31,7 @@ public class NonceConfig {
      * 设置 NonceProvider
      * @param nonceProvider nonce 提供者
      */
-    public void setNonceProvider(CertificateSigner nonceProvider) {
+    public void setNonceProvider(NonceGenerator nonceProvider) {
         this.nonceProvider = nonceProvider;
     }
 
@@ -38,7 +39,7 @@ public class NonceConfig {
      * 获取 NonceProvider；未设置时由 seed 创建，两者都没有则返回 null
      * @return nonce 提供者实例
      */
-    public CertificateSigner getNonceProvider() {
+    public NonceGenerator getNonceProvider() {
         if (nonceProvider != null) {
             return nonceProvider;
         } else if (nonceSeed != null) {

@@ -32,6 +32,7 @@ import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.transport.NonceGenerator;
 import org.eclipse.jgit.transport.PushCertificate.NonceStatus;
 import org.eclipse.jgit.transport.UploadPack;
 import org.eclipse.jgit.transport.resolver.FileResolver;
@@ -170,18 +171,18 @@ public class GitServicesTest {
 		NonceConfig nonceConfig = config.get(NonceConfig.FACTORY);
 		assertEquals("secret", nonceConfig.getNonceSeed());
 		assertEquals(5, nonceConfig.getNonceSlop());
-		CertificateSigner signer = nonceConfig.getNonceProvider();
+		NonceGenerator signer = nonceConfig.getNonceProvider();
 
-		String sent = signer.signRequest(repo, 1000);
+		String sent = signer.createNonce(repo, 1000);
 		assertTrue(sent.startsWith("1000-"));
-		assertEquals(NonceStatus.OK, signer.validateNonce(sent, sent, repo, false, 5));
-		assertEquals(NonceStatus.OK, signer.validateNonce(sent, signer.signRequest(repo, 1003), repo, true, 5));
-		assertEquals(NonceStatus.SLOP, signer.validateNonce(sent, signer.signRequest(repo, 1010), repo, true, 5));
-		assertEquals(NonceStatus.BAD, signer.validateNonce(sent, "1003-00", repo, true, 5));
-		assertEquals(NonceStatus.BAD, signer.validateNonce(sent, signer.signRequest(repo, 1003), repo, false, 5));
-		assertEquals(NonceStatus.MISSING, signer.validateNonce("", sent, repo, true, 5));
-		assertEquals(NonceStatus.UNSOLICITED, signer.validateNonce(sent, "", repo, true, 5));
-		assertNotEquals(sent, new HmacNonceFactory("other").signRequest(repo, 1000));
+		assertEquals(NonceStatus.OK, signer.verify(sent, sent, repo, false, 5));
+		assertEquals(NonceStatus.OK, signer.verify(sent, signer.createNonce(repo, 1003), repo, true, 5));
+		assertEquals(NonceStatus.SLOP, signer.verify(sent, signer.createNonce(repo, 1010), repo, true, 5));
+		assertEquals(NonceStatus.BAD, signer.verify(sent, "1003-00", repo, true, 5));
+		assertEquals(NonceStatus.BAD, signer.verify(sent, signer.createNonce(repo, 1003), repo, false, 5));
+		assertEquals(NonceStatus.MISSING, signer.verify("", sent, repo, true, 5));
+		assertEquals(NonceStatus.UNSOLICITED, signer.verify(sent, "", repo, true, 5));
+		assertNotEquals(sent, new HmacNonceFactory("other").createNonce(repo, 1000));
 
 		assertNull(new NonceConfig().getNonceProvider());
 		NonceConfig given = new NonceConfig();

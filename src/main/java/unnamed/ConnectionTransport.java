@@ -2,13 +2,14 @@ package unnamed;
 
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.RemoteSession;
 import org.eclipse.jgit.transport.TcpTransport;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.util.FS;
 
 public abstract class ConnectionTransport extends TcpTransport {
 
-    private RemoteShell connection;
+    private RemoteSession connection;
     private SshSessionProvider connectionFactory = SshSessionProvider.getDefault();
 
     public ConnectionTransport(Repository repository, URIish uri) {
@@ -21,10 +22,9 @@ public abstract class ConnectionTransport extends TcpTransport {
 
     @Override
     public void close() {
-        RemoteShell remoteShell = this.connection;
-        if (remoteShell != null) {
+        if (this.connection != null) {
             try {
-                this.connectionFactory.closeSession(remoteShell);
+                this.connectionFactory.closeSession(this.connection);
                 return;
             }
             finally {
@@ -39,8 +39,7 @@ public abstract class ConnectionTransport extends TcpTransport {
 
     public void setConnectionFactory(SshSessionProvider factory) {
         if (factory != null) {
-            RemoteShell remoteShell = this.connection;
-            if (remoteShell == null) {
+            if (this.connection == null) {
                 this.connectionFactory = factory;
                 return;
             }
@@ -49,15 +48,15 @@ public abstract class ConnectionTransport extends TcpTransport {
         throw new NullPointerException(SettingsHolder.getInstance().nullFactoryMessage);
     }
 
-    public RemoteShell openConnection() throws TransportException {
-        RemoteShell remoteShell = this.connection;
-        if (remoteShell != null) {
-            return remoteShell;
+    public RemoteSession openConnection() throws TransportException {
+        RemoteSession remoteSession = this.connection;
+        if (remoteSession != null) {
+            return remoteSession;
         }
         int timeout = this.getTimeout() > 0 ? this.getTimeout() * 1000 : 0;
-        FS fileResolver = this.local == null ? FS.detect() : this.local.getFS();
-        remoteShell = this.connectionFactory.getSession(this.uri, this.getCredentialsProvider(), fileResolver, timeout);
-        this.connection = remoteShell;
-        return remoteShell;
+        FS fs = this.local == null ? FS.detect() : this.local.getFS();
+        remoteSession = this.connectionFactory.getSession(this.uri, this.getCredentialsProvider(), fs, timeout);
+        this.connection = remoteSession;
+        return remoteSession;
     }
 }

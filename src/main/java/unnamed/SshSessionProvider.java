@@ -7,6 +7,7 @@ import java.util.ServiceLoader;
 
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.CredentialsProvider;
+import org.eclipse.jgit.transport.RemoteSession;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.util.FS;
 import org.eclipse.jgit.util.SystemReader;
@@ -80,7 +81,7 @@ public abstract class SshSessionProvider {
 	 * @throws org.eclipse.jgit.errors.TransportException
 	 *             the session could not be created.
 	 */
-	public abstract RemoteShell getSession(URIish uri,
+	public abstract RemoteSession getSession(URIish uri,
 			CredentialsProvider credentialsProvider, FS fs, int tms)
 			throws TransportException;
 
@@ -90,7 +91,7 @@ public abstract class SshSessionProvider {
 	 * @param session
 	 *            session to disconnect.
 	 */
-	public void closeSession(RemoteShell session) {
+	public void closeSession(RemoteSession session) {
 		session.disconnect();
 	}
 }

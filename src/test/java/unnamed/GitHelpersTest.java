@@ -43,6 +43,7 @@ import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.transport.CredentialsProvider;
 import org.eclipse.jgit.transport.HttpConfig;
+import org.eclipse.jgit.transport.RemoteSession;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.treewalk.FileTreeIterator;
 import org.eclipse.jgit.treewalk.TreeWalk;
@@ -267,8 +268,8 @@ public class GitHelpersTest {
 			}
 
 			@Override
-			public RemoteShell getSession(URIish uri, CredentialsProvider credentialsProvider, FS fs, int tms) {
-				return new RemoteShell() {
+			public RemoteSession getSession(URIish uri, CredentialsProvider credentialsProvider, FS fs, int tms) {
+				return new RemoteSession() {
 					@Override
 					public Process exec(String command, int timeout) {
 						throw new UnsupportedOperationException(command);
@@ -283,7 +284,7 @@ public class GitHelpersTest {
 		};
 		SshSessionProvider.setDefault(provider);
 		assertSame(provider, SshSessionProvider.getDefault());
-		RemoteShell session = SshSessionProvider.getDefault().getSession(new URIish("ssh://host/r.git"), null, FS.DETECTED, 0);
+		RemoteSession session = SshSessionProvider.getDefault().getSession(new URIish("ssh://host/r.git"), null, FS.DETECTED, 0);
 		SshSessionProvider.getDefault().closeSession(session);
 		assertTrue(disconnected[0]);
 		assertEquals(System.getProperty("user.name"), SshSessionProvider.getLocalUserName());

@@ -52,6 +52,7 @@ import org.eclipse.jgit.transport.ReceiveCommand;
 import org.eclipse.jgit.transport.ReceivePack;
 import org.eclipse.jgit.transport.RefSpec;
 import org.eclipse.jgit.transport.RemoteRefUpdate;
+import org.eclipse.jgit.transport.RemoteSession;
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.TransferConfig;
 import org.eclipse.jgit.transport.Transport;
@@ -374,7 +375,7 @@ public class TransportsTest {
 	@Test
 	public void connectionTransportOpensOneSessionAndClosesIt() throws Exception {
 		List<String> events = new ArrayList<>();
-		RemoteShell shell = new RemoteShell() {
+		RemoteSession shell = new RemoteSession() {
 			@Override
 			public Process exec(String command, int timeout) {
 				throw new UnsupportedOperationException(command);
@@ -392,7 +393,7 @@ public class TransportsTest {
 			}
 
 			@Override
-			public RemoteShell getSession(URIish uri, CredentialsProvider credentialsProvider, FS fs, int tms) {
+			public RemoteSession getSession(URIish uri, CredentialsProvider credentialsProvider, FS fs, int tms) {
 				events.add(uri.getHost() + " " + tms + " " + (fs != null));
 				return shell;
 			}

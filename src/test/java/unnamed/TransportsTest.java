@@ -35,6 +35,8 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.transport.AbstractAdvertiseRefsHook;
+import org.eclipse.jgit.transport.AdvertiseRefsHook;
 import org.eclipse.jgit.transport.BundleWriter;
 import org.eclipse.jgit.transport.CapabilitiesV2Request;
 import org.eclipse.jgit.transport.CredentialItem;
@@ -45,6 +47,7 @@ import org.eclipse.jgit.transport.FilterSpec;
 import org.eclipse.jgit.transport.LsRefsV2Request;
 import org.eclipse.jgit.transport.PacketLineIn;
 import org.eclipse.jgit.transport.PacketLineOut;
+import org.eclipse.jgit.transport.PreReceiveHook;
 import org.eclipse.jgit.transport.ProtocolV2Hook;
 import org.eclipse.jgit.transport.PushConnection;
 import org.eclipse.jgit.transport.PushResult;
@@ -170,7 +173,7 @@ public class TransportsTest {
 		RevCommit head = commitFile("a.txt", "a");
 		source.branchCreate().setName("hidden").call();
 		Repository repo = source.getRepository();
-		AbstractRefAdvertiser onlyMaster = new AbstractRefAdvertiser() {
+		AbstractAdvertiseRefsHook onlyMaster = new AbstractAdvertiseRefsHook() {
 			@Override
 			public Map<String, Ref> getAdvertisedRefs(Repository r, RevWalk walk) throws ServiceMayNotContinueException {
 				try {
@@ -182,17 +185,17 @@ public class TransportsTest {
 		};
 
 		UploadPack upload = new UploadPack(repo);
-		onlyMaster.onUploadPack(upload);
+		onlyMaster.advertiseRefs(upload);
 		assertEquals(Collections.singleton("refs/heads/master"), upload.getAdvertisedRefs().keySet());
 
 		ReceivePack receive = new ReceivePack(repo);
-		onlyMaster.onPackPrepared(receive);
+		onlyMaster.advertiseRefs(receive);
 		assertEquals(Collections.singleton("refs/heads/master"), receive.getAdvertisedRefs().keySet());
 		assertEquals(head, receive.getAdvertisedRefs().get("refs/heads/master").getObjectId());
 
-		PackHook.NO_OP.onUploadPack(upload);
+		AdvertiseRefsHook.DEFAULT.advertiseRefs(upload);
 		List<ReceiveCommand> commands = new ArrayList<>(Collections.singletonList(new ReceiveCommand(ObjectId.zeroId(), head, "refs/heads/x")));
-		ReceiveHook2.NO_OP.onPreReceive(receive, commands);
+		PreReceiveHook.NULL.onPreReceive(receive, commands);
 		assertEquals(ReceiveCommand.Result.NOT_ATTEMPTED, commands.get(0).getResult());
 	}
 

@@ -41,6 +41,7 @@ import org.eclipse.jgit.api.SubmoduleInitCommand;
 import org.eclipse.jgit.api.SubmoduleUpdateCommand;
 import org.eclipse.jgit.api.TagCommand;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.RepositoryBuilder;
 import org.eclipse.jgit.lib.RepositoryCache;
 import org.eclipse.jgit.lib.internal.WorkQueue;
 import org.eclipse.jgit.util.FS;
@@ -77,14 +78,14 @@ public class Git implements AutoCloseable {
 	}
 
 	public static Git open(File gitDir) throws IOException {
-		return openWithFormat(gitDir, FS.DETECTED);
+		return open(gitDir, FS.DETECTED);
 	}
 
-	public static Git openWithFormat(File gitDir, FS format)
+	public static Git open(File gitDir, FS fs)
 			throws IOException {
-		RepositoryCache.FileKey repositoryRef = RepositoryCache.FileKey.lenient(gitDir, format);
-		Repository repository = ((RepoRef) new RepoRef().setFS(format)
-				.setGitDir(repositoryRef.getFile()).setMustExist(true)).build();
+		RepositoryCache.FileKey key = RepositoryCache.FileKey.lenient(gitDir, fs);
+		Repository repository = new RepositoryBuilder().setFS(fs)
+				.setGitDir(key.getFile()).setMustExist(true).build();
 
 		return new Git(repository, true);
 	}
@@ -301,7 +302,7 @@ public class Git implements AutoCloseable {
 
 	public Git(Repository repo, boolean closeRepo) {
 		Objects.requireNonNull(repo);
-		this.repo = (Repository)repo;
+		this.repo = repo;
 		this.closeRepo = closeRepo;
 	}
 }

@@ -213,8 +213,8 @@ public class GitFacadeTest {
 	}
 
 	@Test
-	public void openWithFormatRefusesAFolderWithoutRepository() throws Exception {
+	public void openWithAFileSystemRefusesAFolderWithoutRepository() throws Exception {
 		File empty = folder.newFolder("empty");
-		assertThrows(RepositoryNotFoundException.class, () -> Git.openWithFormat(empty, FS.DETECTED));
+		assertThrows(RepositoryNotFoundException.class, () -> Git.open(empty, FS.DETECTED));
 	}
 }

@@ -28,6 +28,7 @@ import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.RepositoryBuilder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -55,7 +56,7 @@ public class RepositoryFilesTest {
 		try (Repository repo = RepositoryBuilderImpl.build(gitDir)) {
 			assertEquals(gitDir, repo.getDirectory());
 		}
-		try (Repository repo = new RepoRef().setGitDir(gitDir).setMustExist(true).build()) {
+		try (Repository repo = new RepositoryBuilder().setGitDir(gitDir).setMustExist(true).build()) {
 			assertEquals(dir, repo.getWorkTree());
 		}
 		RepositoryBuilderImpl missing = new RepositoryBuilderImpl();

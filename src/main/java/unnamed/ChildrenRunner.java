@@ -13,6 +13,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.internal.AssumptionViolatedException;
+import org.junit.internal.runners.rules.RuleMemberValidator;
+import org.junit.internal.runners.statements.RunAfters;
+import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runner.manipulation.Filter;
 import org.junit.runner.manipulation.NoTestsRemainException;
@@ -21,13 +24,17 @@ import org.junit.runner.notification.StoppedByUserException;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.junit.runners.model.RunnerScheduler;
+import org.junit.runners.model.Statement;
 import org.junit.runners.model.TestClass;
+import org.junit.validator.AnnotationsValidator;
+import org.junit.validator.PublicClassValidator;
+import org.junit.validator.TestClassValidator;
 
 public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFilter, CallbackHolder {
 
-    private static final List<ErrorChecker> validators = Arrays.asList(
-            new AnnotationErrorChecker(),
-            new ClassErrorChecker()
+    private static final List<TestClassValidator> validators = Arrays.asList(
+            new AnnotationsValidator(),
+            new PublicClassValidator()
     );
 
     private final Object _childrenLock = new Object();
@@ -116,8 +123,8 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
     }
 
     private void validatePublicFieldRules(List<Throwable> errors) {
-        RuleValidator.fieldValidator.validate(getTestClass(), errors);
-        RuleValidator.methodValidator.validate(getTestClass(), errors);
+        RuleMemberValidator.CLASS_RULE_VALIDATOR.validate(getTestClass(), errors);
+        RuleMemberValidator.CLASS_RULE_METHOD_VALIDATOR.validate(getTestClass(), errors);
     }
 
     /**
@@ -140,25 +147,25 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
 
     private void validateClassRules(List<Throwable> errors) {
         if (getTestClass().getJavaClass() != null) {
-            for (ErrorChecker validator : validators) {
-                errors.addAll(validator.checkErrors(getTestClass()));
+            for (TestClassValidator validator : validators) {
+                errors.addAll(validator.validateTestClass(getTestClass()));
             }
         }
     }
 
-    public List<RuleWrapper> getClassRules() {
-        List<RuleWrapper> result = testClass.getAnnotatedMethodValues(null, ClassRule.class, RuleWrapper.class);
-        result.addAll(testClass.getAnnotatedFieldValues(null, ClassRule.class, RuleWrapper.class));
+    public List<TestRule> getClassRules() {
+        List<TestRule> result = testClass.getAnnotatedMethodValues(null, ClassRule.class, TestRule.class);
+        result.addAll(testClass.getAnnotatedFieldValues(null, ClassRule.class, TestRule.class));
         return result;
     }
 
     /**
-     * Returns a {@link Releasable} that runs all children.
+     * Returns a {@link Statement} that runs all children.
      */
-    public Releasable methodInvoker(final RunNotifier notifier) {
-        return new Releasable() {
+    public Statement methodInvoker(final RunNotifier notifier) {
+        return new Statement() {
             @Override
-            public void release() {
+            public void evaluate() {
                 ChildrenRunner.invokeRunChildren(ChildrenRunner.this, notifier);
             }
         };
@@ -174,12 +181,12 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
         return false;
     }
 
-    public final void runLeaf(Releasable statement, Description description,
+    public final void runLeaf(Statement statement, Description description,
                               RunNotifier notifier) {
         final FailureNotifier failureNotifier = new FailureNotifier(notifier, description);
         failureNotifier.fireTestStarted();
         try {
-            statement.release();
+            statement.evaluate();
         }
         catch (AssumptionViolatedException e) {
             failureNotifier.fireAssumptionFailure(e);
@@ -193,33 +200,33 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
     }
 
     /**
-     * Returns a {@link Releasable} that runs all children, wrapped with the
+     * Returns a {@link Statement} that runs all children, wrapped with the
      * class-level befores, afters and rules unless every child is ignored.
      */
-    public Releasable statementFor(final RunNotifier notifier) {
-        Releasable statement = methodInvoker(notifier);
+    public Statement statementFor(final RunNotifier notifier) {
+        Statement statement = methodInvoker(notifier);
 
         return areAllIgnored() ? statement : withClassRules(withAfterClasses(withBeforeClasses(statement)));
     }
 
     /**
-     * Returns a {@link Releasable} that runs the {@code @BeforeClass} methods first.
+     * Returns a {@link Statement} that runs the {@code @BeforeClass} methods first.
      */
-    public Releasable withBeforeClasses(Releasable statement) {
+    public Statement withBeforeClasses(Statement statement) {
         List<FrameworkMethod> befores = testClass.getAnnotatedMethods(BeforeClass.class);
         return befores.isEmpty() ? statement : new ChainedAction(statement, befores, null);
     }
 
     /**
-     * Returns a {@link Releasable} that runs the {@code @AfterClass} methods afterwards.
+     * Returns a {@link Statement} that runs the {@code @AfterClass} methods afterwards.
      */
-    public Releasable withAfterClasses(Releasable statement) {
+    public Statement withAfterClasses(Statement statement) {
         List<FrameworkMethod> afters = testClass.getAnnotatedMethods(AfterClass.class);
-        return afters.isEmpty() ? statement : new ChainedAfterAction(statement, afters, null);
+        return afters.isEmpty() ? statement : new RunAfters(statement, afters, null);
     }
 
-    private Releasable withClassRules(Releasable statement) {
-        List<RuleWrapper> classRules = getClassRules();
+    private Statement withClassRules(Statement statement) {
+        List<TestRule> classRules = getClassRules();
         return classRules.isEmpty() ? statement :
                 new RuleChainStatement(statement, classRules, getDescription());
     }
@@ -307,8 +314,8 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
     public void run2(RunNotifier notifier2) {
         FailureNotifier notifier = new FailureNotifier(notifier2, getDescription());
         try {
-            Releasable statement = statementFor(notifier2);
-            statement.release();
+            Statement statement = statementFor(notifier2);
+            statement.evaluate();
         }
         catch (AssumptionViolatedException e) {
             notifier.fireAssumptionFailure(e);

@@ -3,9 +3,12 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AssumptionViolatedException;
+import org.junit.rules.TestRule;
+import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 
-public abstract class ElapsedTimeRule implements RuleWrapper {
+public abstract class ElapsedTimeRule implements TestRule {
     private final NanoClock clock;
     private volatile long startNanos;
     private volatile long endNanos;
@@ -40,7 +43,7 @@ public abstract class ElapsedTimeRule implements RuleWrapper {
     }
 
     @Override
-    public final Releasable apply(Releasable base, final Description description) {
+    public final Statement apply(Statement base, final Description description) {
         return new StopwatchListener().apply(base, description);
     }
 
@@ -74,7 +77,7 @@ public abstract class ElapsedTimeRule implements RuleWrapper {
         }
     }
 
-    public class StopwatchListener extends TestOutcomeListener {
+    public class StopwatchListener extends TestWatcher {
         private StopwatchListener() {
         }
 
@@ -90,7 +93,7 @@ public abstract class ElapsedTimeRule implements RuleWrapper {
         }
 
         @Override
-        public void assumptionFailed(final AssumptionViolatedException exception, final Description description) {
+        public void skipped(final AssumptionViolatedException exception, final Description description) {
             ElapsedTimeRule.stopTiming(ElapsedTimeRule.this);
             ElapsedTimeRule.this.onAssumptionFailed(ElapsedTimeRule.getEndNanos(ElapsedTimeRule.this), exception, description);
         }

@@ -1,18 +1,19 @@
 package unnamed;
 
 import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.Statement;
 
-public class MethodInvokeStatement extends Releasable {
+public class MethodInvokeStatement extends Statement {
     private final FrameworkMethod frameworkMethod;
     private final Object testTarget;
 
-    public MethodInvokeStatement(FrameworkMethod frameworkMethod2, Object obj) {
-        this.frameworkMethod = frameworkMethod2;
-        this.testTarget = obj;
+    public MethodInvokeStatement(FrameworkMethod frameworkMethod, Object testTarget) {
+        this.frameworkMethod = frameworkMethod;
+        this.testTarget = testTarget;
     }
 
     @Override
-    public void release() throws Throwable {
+    public void evaluate() throws Throwable {
         this.frameworkMethod.invokeExplosively(this.testTarget);
     }
 }

@@ -1,31 +1,33 @@
 package unnamed;
 
 
+import org.junit.rules.TestRule;
 import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 
-public class RuleChainStatement extends Releasable {
-    private final Releasable statement;
+public class RuleChainStatement extends Statement {
+    private final Statement statement;
 
     public RuleChainStatement(
-            Releasable base,
-            Iterable<RuleWrapper> rules,
+            Statement base,
+            Iterable<TestRule> rules,
             Description description) {
         statement = applyRules(base, rules, description);
     }
 
-    private static Releasable applyRules(
-            Releasable base,
-            Iterable<RuleWrapper> rules,
+    private static Statement applyRules(
+            Statement base,
+            Iterable<TestRule> rules,
             Description description) {
-        Releasable result = base;
-        for (RuleWrapper each : rules) {
+        Statement result = base;
+        for (TestRule each : rules) {
             result = each.apply(result, description);
         }
         return result;
     }
 
     @Override
-    public void release() throws Throwable {
-        statement.release();
+    public void evaluate() throws Throwable {
+        statement.evaluate();
     }
 }

@@ -3,14 +3,16 @@ package unnamed;
 import java.lang.management.ManagementFactory;
 import java.util.List;
 
+import org.junit.rules.TestRule;
 import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 
-public class SkipInDebugRule implements RuleWrapper {
+public class SkipInDebugRule implements TestRule {
 
-    private final RuleWrapper delegate;
+    private final TestRule delegate;
     private final boolean debugging;
 
-    public SkipInDebugRule(RuleWrapper rule) {
+    public SkipInDebugRule(TestRule rule) {
         this(rule, ManagementFactory.getRuntimeMXBean().getInputArguments());
     }
 
@@ -26,7 +28,7 @@ public class SkipInDebugRule implements RuleWrapper {
     }
 
     @Override
-    public Releasable apply(Releasable base, Description description) {
+    public Statement apply(Statement base, Description description) {
         if (debugging) {
 
             return base;
@@ -40,7 +42,7 @@ public class SkipInDebugRule implements RuleWrapper {
         return debugging;
     }
 
-    public SkipInDebugRule(final RuleWrapper rule, final List<String> arguments) {
+    public SkipInDebugRule(final TestRule rule, final List<String> arguments) {
         delegate = rule;
         debugging = isDebuggerAttached(arguments);
     }

@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.internal.runners.statements.FailOnTimeout;
+import org.junit.rules.TestRule;
 import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 
-public class TimeoutRule implements RuleWrapper {
+public class TimeoutRule implements TestRule {
 
     private final long timeout;
     private final TimeUnit unit;
@@ -62,21 +65,21 @@ public class TimeoutRule implements RuleWrapper {
     }
 
     @Override
-    public Releasable apply(final Releasable base, Description description) {
+    public Statement apply(final Statement base, Description description) {
         try {
             return withTimeout(base);
         } catch (final Exception e) {
-            return new Releasable() {
+            return new Statement() {
                 @Override
-                public void release() throws Throwable {
+                public void evaluate() throws Throwable {
                     throw new RuntimeException("Invalid parameters for Timeout", e);
                 }
             };
         }
     }
 
-    public Releasable withTimeout(Releasable next) throws Exception {
-        return TimeoutGuard.builder().withTimeout(timeout, unit).withLookingForStuckThread(lookForStuckThread)
+    public Statement withTimeout(Statement next) throws Exception {
+        return FailOnTimeout.builder().withTimeout(timeout, unit).withLookingForStuckThread(lookForStuckThread)
                 .build(next);
     }
 

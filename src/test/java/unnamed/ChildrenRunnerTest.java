@@ -12,6 +12,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runner.Result;
 import org.junit.runner.manipulation.Filter;
@@ -20,6 +21,7 @@ import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.junit.runners.model.RunnerScheduler;
+import org.junit.runners.model.Statement;
 
 /** The own parent runner: class rules and fixtures around the children, filtering, sorting and the checks of the test class. */
 public class ChildrenRunnerTest {
@@ -28,11 +30,11 @@ public class ChildrenRunnerTest {
         static final List<String> calls = new ArrayList<>();
 
         @ClassRule
-        public static RuleWrapper around = (statement, description) -> new Releasable() {
+        public static TestRule around = (statement, description) -> new Statement() {
             @Override
-            public void release() throws Throwable {
+            public void evaluate() throws Throwable {
                 calls.add("rule in");
-                statement.release();
+                statement.evaluate();
                 calls.add("rule out");
             }
         };
@@ -92,9 +94,9 @@ public class ChildrenRunnerTest {
 
         @Override
         public void runSingleChild(FrameworkMethod child, RunNotifier notifier) {
-            runLeaf(new Releasable() {
+            runLeaf(new Statement() {
                 @Override
-                public void release() throws Throwable {
+                public void evaluate() throws Throwable {
                     child.invokeExplosively(getTestClass().getOnlyConstructor().newInstance());
                 }
             }, describeChild(child), notifier);
@@ -155,7 +157,7 @@ public class ChildrenRunnerTest {
             messages.add(cause.getMessage());
         }
         assertEquals(Arrays.asList("Method before() should be static",
-                "The @ClassRule field 'rule' must be static.", "The @ClassRule field 'rule' must be a RuleWrapper."), messages);
+                "The @ClassRule 'rule' must be static.", "The @ClassRule 'rule' must implement TestRule."), messages);
         InitializationError notPublic = assertThrows(InitializationError.class, () -> new MethodsRunner(NotPublic.class));
         assertTrue(notPublic.getCauses().get(0).getMessage().contains("is not public"));
     }

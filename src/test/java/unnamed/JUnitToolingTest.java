@@ -19,6 +19,7 @@ import org.junit.experimental.categories.Category;
 import org.junit.experimental.theories.ParametersSuppliedBy;
 import org.junit.experimental.theories.Theories;
 import org.junit.experimental.theories.Theory;
+import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runner.FilterFactory;
 import org.junit.runner.FilterFactoryParams;
@@ -27,6 +28,7 @@ import org.junit.runner.Request;
 import org.junit.runner.RunWith;
 import org.junit.runner.Result;
 import org.junit.runner.manipulation.Filter;
+import org.junit.runners.model.Statement;
 
 /** The JUnit pieces of the tooling part: the category filter, the test-class method lists and the debug-skipping rule. */
 public class JUnitToolingTest {
@@ -135,17 +137,17 @@ public class JUnitToolingTest {
 
     @Test
     public void skipInDebugRuleLeavesTheStatementAloneUnderADebugger() {
-        Releasable base = new Releasable() {
+        Statement base = new Statement() {
             @Override
-            public void release() {
+            public void evaluate() {
             }
         };
-        Releasable wrapped = new Releasable() {
+        Statement wrapped = new Statement() {
             @Override
-            public void release() {
+            public void evaluate() {
             }
         };
-        RuleWrapper rule = (releasable, description) -> wrapped;
+        TestRule rule = (releasable, description) -> wrapped;
         Description description = Description.createTestDescription(Sample.class, "passes");
 
         SkipInDebugRule debugging = new SkipInDebugRule(rule, Arrays.asList("-Xmx1g", "-agentlib:jdwp=transport=dt_socket"));

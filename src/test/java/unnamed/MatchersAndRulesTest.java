@@ -15,6 +15,7 @@ import org.hamcrest.StringDescription;
 import org.junit.ComparisonFailure;
 import org.junit.Test;
 import org.junit.internal.ArrayComparisonFailure;
+import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.Statement;
@@ -153,17 +154,17 @@ public class MatchersAndRulesTest {
         Target target = new Target();
         FrameworkMethod setUp = new FrameworkMethod(Target.class.getMethod("setUp"));
         FrameworkMethod test = new FrameworkMethod(Target.class.getMethod("test"));
-        Releasable body = new ChainedAction(new MethodInvokeStatement(test, target), Collections.singletonList(setUp), target);
+        Statement body = new ChainedAction(new MethodInvokeStatement(test, target), Collections.singletonList(setUp), target);
         List<String> wraps = new ArrayList<>();
-        RuleWrapper outer = (base, description) -> new Releasable() {
+        TestRule outer = (base, description) -> new Statement() {
             @Override
-            public void release() throws Throwable {
+            public void evaluate() throws Throwable {
                 wraps.add(description.getMethodName());
-                base.release();
+                base.evaluate();
             }
         };
         Description description = Description.createTestDescription(Target.class, "test");
-        new RuleChainStatement(body, Arrays.asList(outer, outer), description).release();
+        new RuleChainStatement(body, Arrays.asList(outer, outer), description).evaluate();
         assertEquals(Arrays.asList("setUp", "test"), target.calls);
         assertEquals(Arrays.asList("test", "test"), wraps);
     }
@@ -172,22 +173,22 @@ public class MatchersAndRulesTest {
     public void timeoutRuleFailsAStatementThatRunsTooLong() throws Throwable {
         TimeoutRule rule = TimeoutRule.millis(50);
         assertEquals(50, rule.getTimeout(java.util.concurrent.TimeUnit.MILLISECONDS));
-        Releasable slow = new Releasable() {
+        Statement slow = new Statement() {
             @Override
-            public void release() throws Throwable {
+            public void evaluate() throws Throwable {
                 Thread.sleep(5000);
             }
         };
         assertThrows(org.junit.runners.model.TestTimedOutException.class,
-                () -> rule.apply(slow, Description.EMPTY).release());
+                () -> rule.apply(slow, Description.EMPTY).evaluate());
         boolean[] ran = new boolean[1];
         TimeoutRule.builder().withTimeout(5, java.util.concurrent.TimeUnit.SECONDS).build()
-                .apply(new Releasable() {
+                .apply(new Statement() {
                     @Override
-                    public void release() {
+                    public void evaluate() {
                         ran[0] = true;
                     }
-                }, Description.EMPTY).release();
+                }, Description.EMPTY).evaluate();
         assertTrue(ran[0]);
     }
 
@@ -329,24 +330,24 @@ public class MatchersAndRulesTest {
                 events.add("finished " + nanos);
             }
         };
-        rule.apply(new Releasable() {
+        rule.apply(new Statement() {
             @Override
-            public void release() {
+            public void evaluate() {
             }
-        }, Description.EMPTY).release();
+        }, Description.EMPTY).evaluate();
         assertEquals(100, rule.getElapsedTime(java.util.concurrent.TimeUnit.NANOSECONDS));
-        assertThrows(IllegalStateException.class, () -> rule.apply(new Releasable() {
+        assertThrows(IllegalStateException.class, () -> rule.apply(new Statement() {
             @Override
-            public void release() {
+            public void evaluate() {
                 throw new IllegalStateException("broken");
             }
-        }, Description.EMPTY).release());
-        assertThrows(org.junit.AssumptionViolatedException.class, () -> rule.apply(new Releasable() {
+        }, Description.EMPTY).evaluate());
+        assertThrows(org.junit.AssumptionViolatedException.class, () -> rule.apply(new Statement() {
             @Override
-            public void release() {
+            public void evaluate() {
                 throw new org.junit.AssumptionViolatedException("offline");
             }
-        }, Description.EMPTY).release());
+        }, Description.EMPTY).evaluate());
         assertEquals(Arrays.asList("succeeded 100", "finished 100", "failed 100 broken", "finished 100", "assumption 100",
                 "finished 100"), events);
     }

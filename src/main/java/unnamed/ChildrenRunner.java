@@ -18,7 +18,10 @@ import org.junit.internal.runners.statements.RunAfters;
 import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runner.manipulation.Filter;
+import org.junit.runner.manipulation.Filterable;
 import org.junit.runner.manipulation.NoTestsRemainException;
+import org.junit.runner.manipulation.Sortable;
+import org.junit.runner.manipulation.Sorter;
 import org.junit.runner.notification.RunNotifier;
 import org.junit.runner.notification.StoppedByUserException;
 import org.junit.runners.model.FrameworkMethod;
@@ -30,14 +33,14 @@ import org.junit.validator.AnnotationsValidator;
 import org.junit.validator.PublicClassValidator;
 import org.junit.validator.TestClassValidator;
 
-public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFilter, CallbackHolder {
+public abstract class ChildrenRunner<T> extends TestRunnerBase implements Filterable, Sortable {
 
     private static final List<TestClassValidator> validators = Arrays.asList(
             new AnnotationsValidator(),
             new PublicClassValidator()
     );
 
-    private final Object _childrenLock = new Object();
+    private final Object childrenLock = new Object();
     private volatile Collection<T> children = null;
 
     private volatile RunnerScheduler scheduler = new RunnerScheduler() {
@@ -69,7 +72,7 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
 
     private Collection<T> getChildren() {
         if (children == null) {
-            synchronized (_childrenLock) {
+            synchronized (childrenLock) {
                 if (children == null) {
                     children = Collections.unmodifiableCollection(loadChildren());
                 }
@@ -78,11 +81,11 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
         return children;
     }
 
-    private Comparator<? super T> sortingComparator(final DescriptionComparator comparator) {
+    private Comparator<? super T> sortingComparator(final Sorter sorter) {
         return new Comparator<T>() {
             @Override
             public int compare(T o1, T o2) {
-                return comparator.compare(describeChild(o1), describeChild(o2));
+                return sorter.compare(describeChild(o1), describeChild(o2));
             }
         };
     }
@@ -90,8 +93,7 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
     private void runAllChildren(final RunNotifier notifier) {
         final RunnerScheduler childScheduler = scheduler;
         try {
-            for (Object eachChild: getChildren()) {
-                final T child = (T) eachChild;
+            for (final T child : getChildren()) {
                 childScheduler.schedule(new Runnable() {
 
                     @Override
@@ -258,7 +260,7 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
 
     @Override
     public void filter(Filter filter) throws NoTestsRemainException {
-        synchronized (_childrenLock) {
+        synchronized (childrenLock) {
             List<T> children = new ArrayList<T>(getChildren());
             for (Iterator<T> iter = children.iterator(); iter.hasNext(); ) {
                 T each = iter.next();
@@ -279,20 +281,20 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
     }
 
     @Override
-    public void setCallback(DescriptionComparator callback) {
-        synchronized (_childrenLock) {
+    public void sort(Sorter sorter) {
+        synchronized (childrenLock) {
             for (T c : getChildren()) {
-                callback.visit(c);
+                sorter.apply(c);
             }
             List<T> children = new ArrayList<T>(getChildren());
-            Collections.sort(children, sortingComparator(callback));
+            Collections.sort(children, sortingComparator(sorter));
             this.children = Collections.unmodifiableCollection(children);
         }
     }
 
     public void validateAnnotatedMethods(Class<? extends Annotation> annotation, boolean isStatic, List<Throwable> errors) {
-        for (FrameworkMethod fieldRef : getTestClass().getAnnotatedMethods(annotation)) {
-            fieldRef.validatePublicVoidNoArg(isStatic, errors);
+        for (FrameworkMethod method : getTestClass().getAnnotatedMethods(annotation)) {
+            method.validatePublicVoidNoArg(isStatic, errors);
         }
     }
 
@@ -311,20 +313,20 @@ public abstract class ChildrenRunner<T> extends TestRunnerBase implements TestFi
     }
 
     @Override
-    public void run2(RunNotifier notifier2) {
-        FailureNotifier notifier = new FailureNotifier(notifier2, getDescription());
+    public void run2(RunNotifier notifier) {
+        FailureNotifier testNotifier = new FailureNotifier(notifier, getDescription());
         try {
-            Statement statement = statementFor(notifier2);
+            Statement statement = statementFor(notifier);
             statement.evaluate();
         }
         catch (AssumptionViolatedException e) {
-            notifier.fireAssumptionFailure(e);
+            testNotifier.fireAssumptionFailure(e);
         }
         catch (StoppedByUserException e) {
             throw e;
         }
         catch (Throwable e) {
-            notifier.fireFailure(e);
+            testNotifier.fireFailure(e);
         }
     }
 }

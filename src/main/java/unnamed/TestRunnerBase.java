@@ -2,9 +2,10 @@ package unnamed;
 
 import org.junit.runner.notification.RunNotifier;
 
+import org.junit.runner.Describable;
 import org.junit.runner.Description;
 
-public abstract class TestRunnerBase implements Describable2 {
+public abstract class TestRunnerBase implements Describable {
     @Override
     public abstract Description getDescription();
 

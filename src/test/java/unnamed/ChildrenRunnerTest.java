@@ -17,6 +17,7 @@ import org.junit.runner.Description;
 import org.junit.runner.Result;
 import org.junit.runner.manipulation.Filter;
 import org.junit.runner.manipulation.NoTestsRemainException;
+import org.junit.runner.manipulation.Sorter;
 import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -114,7 +115,7 @@ public class ChildrenRunnerTest {
     @Test
     public void runsTheSortedChildrenInsideTheClassRuleAndFixturesAndReportsFailures() throws Exception {
         MethodsRunner runner = new MethodsRunner(Sample.class);
-        new DescriptionComparator((a, b) -> a.getMethodName().compareTo(b.getMethodName())).visit(runner);
+        new Sorter((a, b) -> a.getMethodName().compareTo(b.getMethodName())).apply(runner);
         assertEquals(2, runner.countTestCases());
         runner.setScheduler(new RunnerScheduler() {
             @Override

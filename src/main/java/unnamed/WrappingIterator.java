@@ -2,18 +2,21 @@ package unnamed;
 
 import java.util.Iterator;
 
+import org.hamcrest.SelfDescribing;
+import org.hamcrest.internal.SelfDescribingValue;
+
 /**
- * next wraps each delegate element in a new WrappedItemImpl. Other calls pass straight through.
+ * next wraps each delegate element in a new SelfDescribingValue. Other calls pass straight through.
  */
-public class WrappingIterator<T> implements Iterator<Describable> {
+public class WrappingIterator<T> implements Iterator<SelfDescribing> {
     private Iterator<T> delegate;
-    public WrappingIterator(Iterator<T> t) {
-        delegate = t;
+    public WrappingIterator(Iterator<T> values) {
+        delegate = values;
     }
 
     @Override
-    public Describable next() {
-        return new WrappedItemImpl<>(delegate.next());
+    public SelfDescribing next() {
+        return new SelfDescribingValue<>(delegate.next());
     }
 
     @Override

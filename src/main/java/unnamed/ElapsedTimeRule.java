@@ -22,7 +22,7 @@ public abstract class ElapsedTimeRule implements TestRule {
         this.endNanos = 0;
     }
 
-    public static long getEndNanos(final ElapsedTimeRule rule) {
+    public static long getElapsedNanos(final ElapsedTimeRule rule) {
         return rule.computeElapsedNanos();
     }
 
@@ -59,7 +59,7 @@ public abstract class ElapsedTimeRule implements TestRule {
         this.clock = clock;
     }
 
-    public void onTestSkipped(final long nanos, final Description description) {
+    public void onTestFinished(final long nanos, final Description description) {
     }
 
     public void onTestSucceeded(final long nanos, final Description description) {
@@ -84,24 +84,24 @@ public abstract class ElapsedTimeRule implements TestRule {
         @Override
         public void succeeded(final Description description) {
             ElapsedTimeRule.stopTiming(ElapsedTimeRule.this);
-            ElapsedTimeRule.this.onTestSucceeded(ElapsedTimeRule.getEndNanos(ElapsedTimeRule.this), description);
+            ElapsedTimeRule.this.onTestSucceeded(ElapsedTimeRule.getElapsedNanos(ElapsedTimeRule.this), description);
         }
 
         @Override
         public void finished(final Description description) {
-            ElapsedTimeRule.this.onTestSkipped(ElapsedTimeRule.getEndNanos(ElapsedTimeRule.this), description);
+            ElapsedTimeRule.this.onTestFinished(ElapsedTimeRule.getElapsedNanos(ElapsedTimeRule.this), description);
         }
 
         @Override
         public void skipped(final AssumptionViolatedException exception, final Description description) {
             ElapsedTimeRule.stopTiming(ElapsedTimeRule.this);
-            ElapsedTimeRule.this.onAssumptionFailed(ElapsedTimeRule.getEndNanos(ElapsedTimeRule.this), exception, description);
+            ElapsedTimeRule.this.onAssumptionFailed(ElapsedTimeRule.getElapsedNanos(ElapsedTimeRule.this), exception, description);
         }
 
         @Override
         public void failed(final Throwable e, final Description description) {
             ElapsedTimeRule.stopTiming(ElapsedTimeRule.this);
-            ElapsedTimeRule.this.onTestFailed(ElapsedTimeRule.getEndNanos(ElapsedTimeRule.this), e, description);
+            ElapsedTimeRule.this.onTestFailed(ElapsedTimeRule.getElapsedNanos(ElapsedTimeRule.this), e, description);
         }
 
         @Override

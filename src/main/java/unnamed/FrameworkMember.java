@@ -12,7 +12,7 @@ public abstract class FrameworkMember<T extends FrameworkMember<T>> implements A
     /** Whether the other member has this one's name. */
     public abstract boolean isSameField(T other);
 
-    public abstract String getName6();
+    public abstract String getName();
 
     public abstract int getModifiers();
 

@@ -21,7 +21,7 @@ public class ReflectedField extends FrameworkMember<ReflectedField> {
 
     @Override
     public boolean isSameField(ReflectedField other) {
-        return other.getName6().equals(getName6());
+        return other.getName().equals(getName());
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ReflectedField extends FrameworkMember<ReflectedField> {
     }
 
     @Override
-    public String getName6() {
+    public String getName() {
         return getField().getName();
     }
 

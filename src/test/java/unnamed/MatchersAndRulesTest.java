@@ -326,7 +326,7 @@ public class MatchersAndRulesTest {
             }
 
             @Override
-            public void onTestSkipped(long nanos, Description description) {
+            public void onTestFinished(long nanos, Description description) {
                 events.add("finished " + nanos);
             }
         };

@@ -242,7 +242,7 @@ public class ToolingSupportTest {
     public void reflectedFieldReadsItsFieldsNameTypeModifiersAnnotationsAndValue() throws Exception {
         ReflectedField shared = new ReflectedField(Fixture.class.getField("shared"));
         ReflectedField count = new ReflectedField(Fixture.class.getField("count"));
-        assertEquals("shared", shared.getName6());
+        assertEquals("shared", shared.getName());
         assertSame(String.class, shared.getType());
         assertSame(Fixture.class, count.getDeclaringClass());
         assertTrue(java.lang.reflect.Modifier.isStatic(shared.getModifiers()));

@@ -14,7 +14,7 @@ public class Matchers {
      * Use {@link CoreMatchers#hasItems(Matcher[])}
      */
     @Deprecated
-    public static <T> Matcher<Iterable<T>> allOfMatchers(Matcher<? super T>... matchers) {
+    public static <T> Matcher<Iterable<T>> hasItems(Matcher<? super T>... matchers) {
         return CoreMatchers.hasItems(matchers);
     }
 
@@ -22,7 +22,7 @@ public class Matchers {
      * Use {@link CoreMatchers#both}
      */
     @Deprecated
-    public static <T> CombinableMatcher.CombinableBothMatcher<T> wrapMatcher(Matcher<? super T> matcher) {
+    public static <T> CombinableMatcher.CombinableBothMatcher<T> both(Matcher<? super T> matcher) {
         return CoreMatchers.both(matcher);
     }
 
@@ -30,7 +30,7 @@ public class Matchers {
      * Use {@link CoreMatchers#either}
      */
     @Deprecated
-    public static <T> CombinableMatcher.CombinableEitherMatcher<T> castMatcher(Matcher<? super T> matcher) {
+    public static <T> CombinableMatcher.CombinableEitherMatcher<T> either(Matcher<? super T> matcher) {
         return CoreMatchers.either(matcher);
     }
 
@@ -38,7 +38,7 @@ public class Matchers {
      * Use {@link CoreMatchers#hasItems(Object[])}
      */
     @Deprecated
-    public static <T> Matcher<Iterable<T>> valuesOf(T... values) {
+    public static <T> Matcher<Iterable<T>> hasItems(T... values) {
         return CoreMatchers.hasItems(values);
     }
 
@@ -46,7 +46,7 @@ public class Matchers {
      * Use {@link CoreMatchers#everyItem}
      */
     @Deprecated
-    public static <T> Matcher<Iterable<T>> iterableOf(Matcher<T> matcher) {
+    public static <T> Matcher<Iterable<T>> everyItem(Matcher<T> matcher) {
         return CoreMatchers.everyItem(matcher);
     }
 
@@ -54,15 +54,15 @@ public class Matchers {
      * Use {@link CoreMatchers#containsString(String)}
      */
     @Deprecated
-    public static Matcher<String> isString(String s) {
-        return CoreMatchers.containsString(s);
+    public static Matcher<String> containsString(String substring) {
+        return CoreMatchers.containsString(substring);
     }
 
     /**
      * Use {@link CoreMatchers#hasItem(Matcher)}
      */
     @Deprecated
-    public static <T> Matcher<Iterable<? super T>> everyItem(Matcher<? super T> itemMatcher) {
+    public static <T> Matcher<Iterable<? super T>> hasItem(Matcher<? super T> itemMatcher) {
         return CoreMatchers.hasItem(itemMatcher);
     }
 
@@ -70,7 +70,7 @@ public class Matchers {
      * Use {@link CoreMatchers#hasItem(Object)}
      */
     @Deprecated
-    public static <T> Matcher<Iterable<? super T>> containsItem(T expected) {
+    public static <T> Matcher<Iterable<? super T>> hasItem(T expected) {
         return CoreMatchers.hasItem(expected);
     }
 

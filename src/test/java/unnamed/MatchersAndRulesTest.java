@@ -356,15 +356,15 @@ public class MatchersAndRulesTest {
     @SuppressWarnings("deprecation")
     public void deprecatedMatchersAnswerAsTheCoreMatchersTheyStandFor() {
         List<String> fruit = Arrays.asList("apple", "pear");
-        assertTrue(Matchers.containsItem("pear").matches(fruit));
-        assertTrue(Matchers.everyItem(org.hamcrest.CoreMatchers.startsWith("pe")).matches(fruit));   // some item
-        assertFalse(Matchers.iterableOf(org.hamcrest.CoreMatchers.startsWith("pe")).matches(fruit));  // every item
-        assertTrue(Matchers.valuesOf("apple", "pear").matches(fruit));
-        assertTrue(Matchers.allOfMatchers(org.hamcrest.CoreMatchers.equalTo("apple")).matches(fruit));
-        assertTrue(Matchers.isString("ea").matches("pear"));
-        assertTrue(Matchers.wrapMatcher(org.hamcrest.CoreMatchers.startsWith("p"))
+        assertTrue(Matchers.hasItem("pear").matches(fruit));
+        assertTrue(Matchers.hasItem(org.hamcrest.CoreMatchers.startsWith("pe")).matches(fruit));   // some item
+        assertFalse(Matchers.everyItem(org.hamcrest.CoreMatchers.startsWith("pe")).matches(fruit));  // every item
+        assertTrue(Matchers.hasItems("apple", "pear").matches(fruit));
+        assertTrue(Matchers.hasItems(org.hamcrest.CoreMatchers.equalTo("apple")).matches(fruit));
+        assertTrue(Matchers.containsString("ea").matches("pear"));
+        assertTrue(Matchers.both(org.hamcrest.CoreMatchers.startsWith("p"))
                 .and(org.hamcrest.CoreMatchers.endsWith("r")).matches("pear"));
-        assertTrue(Matchers.castMatcher(org.hamcrest.CoreMatchers.startsWith("x"))
+        assertTrue(Matchers.either(org.hamcrest.CoreMatchers.startsWith("x"))
                 .or(org.hamcrest.CoreMatchers.endsWith("r")).matches("pear"));
         IllegalStateException broken = new IllegalStateException("broken");
         assertTrue(Matchers.isThrowable(org.hamcrest.CoreMatchers.<IllegalStateException>instanceOf(IllegalStateException.class))

@@ -15,7 +15,7 @@ public class LoggingEvent implements org.slf4j.event.LoggingEvent {
     public long timeStamp;
     public Marker marker;
 
-    public SubstituteLogger mdcMap;
+    public SubstituteLogger logger;
 
 
     @Override
@@ -23,8 +23,8 @@ public class LoggingEvent implements org.slf4j.event.LoggingEvent {
         return argumentArray;
     }
 
-    public void setSubstituteLogger(SubstituteLogger mdcMap) {
-        this.mdcMap = mdcMap;
+    public void setSubstituteLogger(SubstituteLogger logger) {
+        this.logger = logger;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class LoggingEvent implements org.slf4j.event.LoggingEvent {
     }
 
     public SubstituteLogger getSubstituteLogger() {
-        return mdcMap;
+        return logger;
     }
 
     public void setArgumentArray(Object[] argumentArray) {

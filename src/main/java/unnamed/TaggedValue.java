@@ -1,24 +1,25 @@
 package unnamed;
 
+import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.TypePath;
 import org.objectweb.asm.tree.AnnotationNode;
 
 public class TaggedValue extends AnnotationNode {
 
-    public int kind;
-    public TypePath payload;
+    public int typeRef;
+    public TypePath typePath;
 
-    public TaggedValue(int kind, TypePath payload, String details) {
-        this(458752, kind, payload, details);
+    public TaggedValue(int typeRef, TypePath typePath, String descriptor) {
+        this(Opcodes.ASM7, typeRef, typePath, descriptor);
         if (this.getClass() != TaggedValue.class) {
             throw new IllegalStateException();
         }
     }
 
-    public TaggedValue(int api, int kind, TypePath payload, String details) {
-        super(api, details);
-        this.kind = kind;
-        this.payload = payload;
+    public TaggedValue(int api, int typeRef, TypePath typePath, String descriptor) {
+        super(api, descriptor);
+        this.typeRef = typeRef;
+        this.typePath = typePath;
     }
 
 }

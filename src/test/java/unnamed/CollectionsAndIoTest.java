@@ -469,8 +469,8 @@ public class CollectionsAndIoTest {
     int fieldReference = TypeReference.newTypeReference(TypeReference.FIELD).getValue();
     TaggedValue value = new TaggedValue(fieldReference, TypePath.fromString("[*"), "Ljavax/annotation/Nonnull;");
     value.visit("when", "ALWAYS");
-    assertEquals(fieldReference, value.kind);
-    assertEquals("[*", value.payload.toString());
+    assertEquals(fieldReference, value.typeRef);
+    assertEquals("[*", value.typePath.toString());
     assertEquals("Ljavax/annotation/Nonnull;", value.desc);
     assertEquals(Arrays.asList("when", "ALWAYS"), value.values);
     assertThrows(IllegalStateException.class, () -> new TaggedValue(fieldReference, null, "Lx;") {});

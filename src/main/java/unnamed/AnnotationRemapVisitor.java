@@ -2,6 +2,7 @@ package unnamed;
 
 import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.TypePath;
 import org.objectweb.asm.commons.Remapper;
 
@@ -10,7 +11,7 @@ public class AnnotationRemapVisitor extends ClassVisitor {
     protected final Remapper remapper;
 
     public AnnotationRemapVisitor(ClassVisitor cv, Remapper remapper) {
-        this(458752, cv, remapper);
+        this(Opcodes.ASM7, cv, remapper);
     }
 
     @Override

@@ -18,28 +18,14 @@ public class BasicValue implements SizedItem {
 
    @Override
    public boolean equals(Object other) {
-      boolean result = true;
       if (other == this) {
          return true;
       } else if (!(other instanceof BasicValue)) {
          return false;
       } else if (this.type == null) {
-         if (((BasicValue)other).type == null) {
-            result = true;
-         } else {
-            result = false;
-         }
-
-         return result;
+         return ((BasicValue)other).type == null;
       } else {
-         boolean sameType;
-         if (this.type.equals(((BasicValue)other).type)) {
-            sameType = true;
-         } else {
-            sameType = false;
-         }
-
-         return sameType;
+         return this.type.equals(((BasicValue)other).type);
       }
    }
 
@@ -57,9 +43,8 @@ public class BasicValue implements SizedItem {
       return this.type == null ? 0 : this.type.hashCode();
    }
 
-   // Sorts 10 and 9 are the object and array kinds
    public boolean isReferenceType() {
-      return this.type != null && (this.type.getSort() == 10 || this.type.getSort() == 9);
+      return this.type != null && (this.type.getSort() == Type.OBJECT || this.type.getSort() == Type.ARRAY);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.Opcodes;
+
 public abstract class DelegatingVisitor {
     public final int api;
     public DelegatingVisitor delegate;
@@ -9,7 +11,7 @@ public abstract class DelegatingVisitor {
     }
 
     public DelegatingVisitor(int api, DelegatingVisitor delegate) {
-        if (api != 458752 && api != 393216) {
+        if (api != Opcodes.ASM7 && api != Opcodes.ASM6) {
             throw new IllegalArgumentException("Unsupported api " + api);
         }
         this.api = api;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
 
 /**
  * Instructions with a field operand.
@@ -31,7 +32,7 @@ public class FieldInstruction extends AbstractInsn {
 
     @Override
     public int getType() {
-        return 4;
+        return AbstractInsnNode.FIELD_INSN;
     }
 
     @Override

@@ -21,7 +21,7 @@ import org.objectweb.asm.tree.analysis.SourceValue;
 public class FrameInterpreter extends Interpreter<SourceValue>
         implements Opcodes {
     public FrameInterpreter() {
-        super(458752);
+        super(ASM7);
         if (getClass() != FrameInterpreter.class)
             throw new IllegalStateException();
     }

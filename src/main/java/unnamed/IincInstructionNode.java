@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Map;
 
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.tree.AbstractInsnNode;
 
 public class IincInstructionNode extends AbstractInsn {
 
@@ -11,14 +13,14 @@ public class IincInstructionNode extends AbstractInsn {
     public int incr;
 
     public IincInstructionNode(int var, int incr) {
-        super(132);
+        super(Opcodes.IINC);
         this.var = var;
         this.incr = incr;
     }
 
     @Override
     public int getType() {
-        return 10;
+        return AbstractInsnNode.IINC_INSN;
     }
 
     @Override

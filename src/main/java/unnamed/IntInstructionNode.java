@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
 
 public class IntInstructionNode extends AbstractInsn {
     public int operand;
@@ -28,6 +29,6 @@ public class IntInstructionNode extends AbstractInsn {
     }
     @Override
     public int getType() {
-        return 1;
+        return AbstractInsnNode.INT_INSN;
     }
 }

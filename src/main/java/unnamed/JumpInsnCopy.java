@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
 
 /**
  * 跳转指令
@@ -24,7 +25,7 @@ public class JumpInsnCopy extends AbstractInsn {
 
     @Override
     public int getType() {
-        return 7;
+        return AbstractInsnNode.JUMP_INSN;
     }
 
     /**

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import org.objectweb.asm.Label;
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
 
 /**
  * An instruction node that represents a {@link Label}.
@@ -24,8 +25,7 @@ public class LabelNode extends AbstractInsn {
 
     @Override
     public int getType() {
-        // label node type
-        return 8;
+        return AbstractInsnNode.LABEL;
     }
 
     @Override

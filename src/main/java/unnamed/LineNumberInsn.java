@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
 
 /**
  * A node that represents a line number declaration. These nodes are pseudo
@@ -36,8 +37,7 @@ public class LineNumberInsn extends AbstractInsn {
 
     @Override
     public int getType() {
-        // type id of line number nodes
-        return 15;
+        return AbstractInsnNode.LINE;
     }
 
     @Override

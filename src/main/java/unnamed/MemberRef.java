@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.Opcodes;
+
 public final class MemberRef {
 	private final int tag;
 	private final String owner;
@@ -8,11 +10,11 @@ public final class MemberRef {
 	private final boolean isInterface;
 	
 	/**
-	 * Treats the reference as an interface member when the tag is 9.
+	 * Treats the reference as an interface member when the tag is {@link Opcodes#H_INVOKEINTERFACE}.
 	 */
 	@Deprecated
 	public MemberRef(int tag, String owner, String name, String desc) {
-		this(tag, owner, name, desc, tag == 9);
+		this(tag, owner, name, desc, tag == Opcodes.H_INVOKEINTERFACE);
 	}
 	public String getDesc() {
 		return desc;

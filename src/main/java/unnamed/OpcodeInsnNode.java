@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
 
 public class OpcodeInsnNode extends AbstractInsn {
    public OpcodeInsnNode(int opcode) {
@@ -22,6 +23,6 @@ public class OpcodeInsnNode extends AbstractInsn {
 
    @Override
    public int getType() {
-      return 0;
+      return AbstractInsnNode.INSN;
    }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.commons.Remapper;
 
 public class RemappingAnnotationVisitor extends AnnotationVisitor {
    protected final Remapper remapper;
 
    public RemappingAnnotationVisitor(final AnnotationVisitor annotationVisitor, final Remapper remapper) {
-      this(458752, annotationVisitor, remapper);
+      this(Opcodes.ASM7, annotationVisitor, remapper);
    }
 
    @Override

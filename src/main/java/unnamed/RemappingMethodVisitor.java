@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.objectweb.asm.Opcodes;
+
 public class RemappingMethodVisitor extends DelegatingVisitor {
 	public final ValueRemapper mapper;
 
 	public RemappingMethodVisitor(DelegatingVisitor delegate, ValueRemapper mapper) {
-		this(458752, delegate, mapper);
+		this(Opcodes.ASM7, delegate, mapper);
 	}
 	
     @Override

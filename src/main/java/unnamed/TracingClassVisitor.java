@@ -10,6 +10,7 @@ import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.FieldVisitor;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.ModuleVisitor;
+import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.TypePath;
 import org.objectweb.asm.util.Printer;
 import org.objectweb.asm.util.Textifier;
@@ -36,8 +37,7 @@ public final class TracingClassVisitor extends ClassVisitor {
 		Printer tracer,
 		@Nullable PrintWriter writer
 	) {
-		// API level 7 << 16
-		super(458752, classVisitor);
+		super(Opcodes.ASM7, classVisitor);
 		this.writer = writer;
 		this.tracer = tracer;
 	}

@@ -70,15 +70,15 @@ fun ClassNode.createDefaultConstructor(): MethodNode {
 }
 
 fun ClassNode.createOnCreateMethod(): MethodNode {
-    val toRegionView = MethodNode(Opcodes.ACC_PUBLIC, "onCreate", "()V", null, null)
-    val body = toRegionView.instructions
+    val onCreate = MethodNode(Opcodes.ACC_PUBLIC, "onCreate", "()V", null, null)
+    val body = onCreate.instructions
     body.insert(InsnList().apply {
         add(VarInsnNode(Opcodes.ALOAD, 0))
-        add(MethodInsnNode(Opcodes.INVOKESPECIAL, superName, toRegionView.name, toRegionView.desc, false))
+        add(MethodInsnNode(Opcodes.INVOKESPECIAL, superName, onCreate.name, onCreate.desc, false))
         add(InsnNode(Opcodes.RETURN))
     })
-    toRegionView.maxLocals = 1
-    return toRegionView
+    onCreate.maxLocals = 1
+    return onCreate
 }
 
 fun ClassNode.createStaticInitializer(): MethodNode {

@@ -15,33 +15,33 @@ class MethodReference {
     var key: String? = null
 
     constructor(
-        targetClass: String,
+        hookClass: String,
         methodNode: MethodNode,
-        node: AnnotationNode
+        annotation: AnnotationNode
     ) {
-        var targetClass2 = ""
-        this.owner = targetClass
+        var ownerDescriptor = ""
+        this.owner = hookClass
         this.methodName = methodNode.name
         this.methodDesc = methodNode.desc
         // entries hold alternating key and value items
-        val size = node.values.size / 2
+        val size = annotation.values.size / 2
         if (size > 0) {
             var i = 0
             do {
-                val i2 = i + 1
-                val key = node.values[i * 2]
-                val value = node.values[i * 2 + 1]
+                val next = i + 1
+                val key = annotation.values[i * 2]
+                val value = annotation.values[i * 2 + 1]
                 if (key == StringDecoder.decode("")) {
-                    targetClass2 = value.toString()
+                    ownerDescriptor = value.toString()
                     ownerClass =
-                        targetClass2.substring(1, targetClass2.length - 1)
+                        ownerDescriptor.substring(1, ownerDescriptor.length - 1)
                 } else if (key == StringDecoder.decode("")) {
                     this.opcode = (value as Int).toInt()
                 } else if (key === StringDecoder.decode("")) {
                     mappedName = value as String?
                 }
-                i = i2
-            } while (i2 < size)
+                i = next
+            } while (next < size)
         }
         if (mappedName == null) {
             mappedName = methodName
@@ -51,22 +51,22 @@ class MethodReference {
             this.key = methodDesc
         } else
         {
-            var s1: String = methodDesc.split(StringDecoder.decode(""))[0] + StringDecoder.decode("")
-            val s2: String = methodDesc.split(StringDecoder.decode(""))[1]
+            var parameters: String = methodDesc.split(StringDecoder.decode(""))[0] + StringDecoder.decode("")
+            val returnType: String = methodDesc.split(StringDecoder.decode(""))[1]
             // replace the leading owner type in the descriptor
-            if (s1.indexOf(targetClass2) == 1)
+            if (parameters.indexOf(ownerDescriptor) == 1)
             {
-                s1 = run {
+                parameters = run {
                     val sb = StringBuilder()
                     sb.append(StringDecoder.decode(""))
-                    sb.append(s1.substring(s1.indexOf(targetClass2) + targetClass2.length))
+                    sb.append(parameters.substring(parameters.indexOf(ownerDescriptor) + ownerDescriptor.length))
                     sb.toString()
                 }
             }
             key = run {
                 val sb = StringBuilder()
-                sb.append(s1)
-                sb.append(s2)
+                sb.append(parameters)
+                sb.append(returnType)
                 sb.toString()
             }
         }

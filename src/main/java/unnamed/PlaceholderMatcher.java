@@ -17,7 +17,7 @@ public class PlaceholderMatcher<T> extends BaseMatcher<T> {
     public PlaceholderMatcher(String template, org.hamcrest.Matcher<T> matcher, Object[] values) {
         this.template = template;
         this.delegate = matcher;
-        this.arguments = (Object[]) values.clone();
+        this.arguments = values.clone();
     }
 
     @Factory
@@ -29,24 +29,24 @@ public class PlaceholderMatcher<T> extends BaseMatcher<T> {
     @Override
     public void describeTo(Description description) {
         Matcher matcher = ARG_PATTERN.matcher(this.template);
-        int i = 0;
+        int textStart = 0;
         while (matcher.find()) {
-            description.appendText(this.template.substring(i, matcher.start()));
+            description.appendText(this.template.substring(textStart, matcher.start()));
             description.appendValue(this.arguments[Integer.parseInt(matcher.group(1))]);
-            i = matcher.end();
+            textStart = matcher.end();
         }
-        if (i < this.template.length()) {
-            description.appendText(this.template.substring(i));
+        if (textStart < this.template.length()) {
+            description.appendText(this.template.substring(textStart));
         }
     }
 
     @Override
-    public boolean matches(Object obj) {
-        return this.delegate.matches(obj);
+    public boolean matches(Object item) {
+        return this.delegate.matches(item);
     }
 
     @Override
-    public void describeMismatch(Object obj, Description description) {
-        this.delegate.describeMismatch(obj, description);
+    public void describeMismatch(Object item, Description description) {
+        this.delegate.describeMismatch(item, description);
     }
 }

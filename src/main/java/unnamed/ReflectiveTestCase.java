@@ -132,7 +132,7 @@ public abstract class ReflectiveTestCase extends Assert implements Test {
         Assert.assertEquals(expected, actual);
     }
 
-    public static void assertObjectMessage(String message, Object object) {
+    public static void assertNotNull(String message, Object object) {
         Assert.assertNotNull(message, object);
     }
 
@@ -165,7 +165,7 @@ public abstract class ReflectiveTestCase extends Assert implements Test {
     }
 
     public void runTest() throws Throwable {
-        assertObjectMessage("TestCase.fName cannot be null", this.name);
+        assertNotNull("TestCase.fName cannot be null", this.name);
         Method runMethod = null;
 
         try {

@@ -7,8 +7,8 @@ import junit.framework.TestResult;
 public class RepeatPattern extends TestDecorator {
     private int repeatCount;
 
-    public RepeatPattern(Test pattern, int repeatCount) {
-        super(pattern);
+    public RepeatPattern(Test test, int repeatCount) {
+        super(test);
         if (repeatCount < 0) {
             throw new IllegalArgumentException("Repetition count must be >= 0");
         }
@@ -16,9 +16,9 @@ public class RepeatPattern extends TestDecorator {
     }
     // 实现重复匹配逻辑
     @Override
-    public void run(TestResult context) {
-        for (int i = 0; i < repeatCount && !context.shouldStop(); i++) {
-            super.run(context);
+    public void run(TestResult result) {
+        for (int i = 0; i < repeatCount && !result.shouldStop(); i++) {
+            super.run(result);
         }
     }
     // 自定义toString

@@ -6,18 +6,18 @@ import junit.framework.Test;
 import junit.framework.TestResult;
 
 public class StepTask extends TestDecorator {
-    public StepTask(Test pattern2) {
-        super(pattern2);
+    public StepTask(Test test) {
+        super(test);
     }
 
     @Override
-    public void run(final TestResult matchContext) {
+    public void run(final TestResult result) {
         try {
-            matchContext.runProtected(this, new Protectable() {
+            result.runProtected(this, new Protectable() {
                 @Override
                 public void protect() throws Exception {
                     beforeExecute();
-                    basicRun(matchContext);
+                    basicRun(result);
                     afterExecute();
                 }
             });

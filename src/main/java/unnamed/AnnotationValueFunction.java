@@ -16,8 +16,7 @@ public final class AnnotationValueFunction implements Function {
     // Any input that is not an AnnotationValue throws ClassCastException here.
     AnnotationValue value = (AnnotationValue) input;
     AnnotationValues.validate(value);
-    AnnotationValue result = value;
     // The input object itself is returned once validate returns without throwing.
-    return result;
+    return value;
   }
 }

@@ -16,12 +16,12 @@ public abstract class BaseSubscriberInfo implements SubscriberInfo {
     // 父类订阅信息的类
     private final Class<? extends SubscriberInfo> subscriberInfoClass;
 
-    private final boolean skipSuperclass;
+    private final boolean shouldCheckSuperclass;
 
-    public BaseSubscriberInfo(Class subscriberClass, Class<? extends SubscriberInfo> subscriberInfoClass, boolean skipSuperclass) {
+    public BaseSubscriberInfo(Class subscriberClass, Class<? extends SubscriberInfo> subscriberInfoClass, boolean shouldCheckSuperclass) {
         this.subscriberClass = subscriberClass;
         this.subscriberInfoClass = subscriberInfoClass;
-        this.skipSuperclass = skipSuperclass;
+        this.shouldCheckSuperclass = shouldCheckSuperclass;
     }
 
     public SubscriberMethod findMethod(String methodName, Class<?> eventType, ThreadMode threadMode) {
@@ -30,15 +30,15 @@ public abstract class BaseSubscriberInfo implements SubscriberInfo {
 
     @Override
     public boolean shouldCheckSuperclass() {
-        return skipSuperclass;
+        return shouldCheckSuperclass;
     }
 
     // 根据方法名和参数里面添加的信息去创建方法的回调信息
     public SubscriberMethod createSubscriberMethod(String methodName, Class<?> eventType,
-                                               ThreadMode threadModeif, int priority, boolean sticky) {
+                                               ThreadMode threadMode, int priority, boolean sticky) {
         try {
             Method method = subscriberClass.getDeclaredMethod(methodName, eventType);
-            return new SubscriberMethod(method, eventType, threadModeif, priority, sticky);
+            return new SubscriberMethod(method, eventType, threadMode, priority, sticky);
         } catch (NoSuchMethodException e) {
             throw new EventBusException("Could not find subscriber method in " + subscriberClass +
                     ". Maybe a missing ProGuard rule?", e);

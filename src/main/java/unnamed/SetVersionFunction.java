@@ -15,8 +15,8 @@ public final class SetVersionFunction implements Function
 
     // Applies the stored version to the given database.
     @Override
-    public final Object apply(final Object o) {
-        ((SupportSQLiteDatabase) o).setVersion(this.version);
+    public final Object apply(final Object database) {
+        ((SupportSQLiteDatabase) database).setVersion(this.version);
         return null;
     }
 }

@@ -1,21 +1,22 @@
 package unnamed
 
+import org.objectweb.asm.Opcodes
 import org.objectweb.asm.tree.MethodNode
 
 val MethodNode.isPrivate: Boolean
-    get() = access and 2 != 0
+    get() = access and Opcodes.ACC_PRIVATE != 0
 
 val MethodNode.isProtected: Boolean
-    get() = access and 4 != 0
+    get() = access and Opcodes.ACC_PROTECTED != 0
 
 val MethodNode.isStatic: Boolean
-    get() = access and 8 != 0
+    get() = access and Opcodes.ACC_STATIC != 0
 
 val MethodNode.isAbstract: Boolean
-    get() = access and 1024 != 0
+    get() = access and Opcodes.ACC_ABSTRACT != 0
 
 val MethodNode.isNative: Boolean
-    get() = access and 256 != 0
+    get() = access and Opcodes.ACC_NATIVE != 0
 
 val MethodNode.args: String
     get() = desc.substring(desc.indexOf('(') + 1, desc.lastIndexOf(')'))
@@ -32,4 +33,4 @@ fun MethodNode.hasAnyVisibleAnnotation(vararg annotations: String): Boolean =
 fun MethodNode.hasAnyInvisibleAnnotation(vararg annotations: String): Boolean =
     hasInvisibleAnnotation(annotations.asIterable())
 
-fun MethodNode.isPublic() = access and 1 != 0
+fun MethodNode.isPublic() = access and Opcodes.ACC_PUBLIC != 0

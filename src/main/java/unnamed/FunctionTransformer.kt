@@ -6,7 +6,7 @@ class FunctionTransformer(
     private val function: (Any?) -> Any?
 ) : Transformer<Any?, Any?> {
 
-    override fun transform(t: Any?): Any? {
-        return function(t)
+    override fun transform(input: Any?): Any? {
+        return function(input)
     }
 }

@@ -3,5 +3,5 @@ package unnamed
 import org.gradle.api.Transformer
 
 class FunctionTransformer3<T, R>(private val function: (T) -> R) : Transformer<R, T> {
-    override fun transform(t: T): R = function(t)
+    override fun transform(input: T): R = function(input)
 }

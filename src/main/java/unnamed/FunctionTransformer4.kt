@@ -2,7 +2,7 @@ package unnamed
 
 import org.gradle.api.Transformer
 
-class FunctionTransformer4<In, Out>(private val f: (In) -> Out) : Transformer<Out, In> {
+class FunctionTransformer4<In, Out>(private val function: (In) -> Out) : Transformer<Out, In> {
 
-    override fun transform(input: In): Out = f(input)
+    override fun transform(input: In): Out = function(input)
 }

@@ -26,7 +26,7 @@ class MappingTransformer : FilterTransformer() {
     }
 
     override fun transform(context: ResourceRoot, klass: ClassNode): ClassNode {
-        if (isTransformable(context, klass))
+        if (isExcluded(context, klass))
             return klass
         if (MappingRegistry.classMap().containsKey(klass.name)) {
             logWriter.print("${StringDecoder.encrypt("")}${klass.name}\n")

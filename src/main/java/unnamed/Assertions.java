@@ -286,8 +286,8 @@ public class Assertions {
   /**
   * Asserts that two floats are equal to within a positive delta.
   */
-  public static void assertEquals(float f, float g, float delta) {
-    assertEquals(null, f, g, delta);
+  public static void assertEquals(float expected, float actual, float delta) {
+    assertEquals(null, expected, actual, delta);
   }
 
     /**
@@ -460,8 +460,8 @@ public class Assertions {
         fail(formatted);
     }
 
-    private static String typeAndValue(Object o, String s) {
-        return (o == null ? "null" : o.getClass().getName()) + "<" + s + ">";
+    private static String typeAndValue(Object value, String valueString) {
+        return (value == null ? "null" : value.getClass().getName()) + "<" + valueString + ">";
     }
 
     private static void failNull(String message, Object actual) {

@@ -1,7 +1,7 @@
 package unnamed
 
 interface ClassDescriptor {
-    fun isTypeOf(type: String): Boolean
-    fun isSubclassOf(klass: ClassDescriptor): Boolean
+    fun isAssignableFrom(type: String): Boolean
+    fun isAssignableFrom(klass: ClassDescriptor): Boolean
     val qualifiedName: String
 }

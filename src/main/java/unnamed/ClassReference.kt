@@ -7,11 +7,11 @@ class ClassReference(
 
     override val qualifiedName: String = clazz.name
 
-    override fun isTypeOf(type: String): Boolean {
-        return isSubclassOf(pool.findClass(type.toDottedName()))
+    override fun isAssignableFrom(type: String): Boolean {
+        return isAssignableFrom(pool.findClass(type.toDottedName()))
     }
 
-    override fun isSubclassOf(klass: ClassDescriptor): Boolean {
+    override fun isAssignableFrom(klass: ClassDescriptor): Boolean {
         return klass is ClassReference && clazz.isAssignableFrom(klass.clazz)
     }
 }

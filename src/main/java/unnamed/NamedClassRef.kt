@@ -4,8 +4,8 @@ class NamedClassRef(
     override val qualifiedName: String
 ) : ClassDescriptor {
 
-    override fun isSubclassOf(klass: ClassDescriptor) =
+    override fun isAssignableFrom(klass: ClassDescriptor) =
         klass.qualifiedName == this.qualifiedName
 
-    override fun isTypeOf(type: String) = false
+    override fun isAssignableFrom(type: String) = false
 }

@@ -46,13 +46,13 @@ public class ClassToolsTest {
         ClassDescriptor charSequence = pool.get("java/lang/CharSequence");
         assertTrue(charSequence instanceof ClassReference);
         assertSame(charSequence, pool.findClass("java.lang.CharSequence"));
-        assertTrue(charSequence.isTypeOf("java/lang/String"));
-        assertFalse(charSequence.isTypeOf("java/lang/Integer"));
+        assertTrue(charSequence.isAssignableFrom("java/lang/String"));
+        assertFalse(charSequence.isAssignableFrom("java/lang/Integer"));
         ClassDescriptor missing = pool.get("com/example/Missing");
         assertTrue(missing instanceof NamedClassRef);
         assertEquals("com.example.Missing", missing.getQualifiedName());
-        assertTrue(missing.isSubclassOf(new NamedClassRef("com.example.Missing")));
-        assertFalse(missing.isTypeOf("java/lang/Object"));
+        assertTrue(missing.isAssignableFrom(new NamedClassRef("com.example.Missing")));
+        assertFalse(missing.isAssignableFrom("java/lang/Object"));
         assertNull(pool.getParent());
         pool.close();
     }

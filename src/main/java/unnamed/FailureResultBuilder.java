@@ -10,16 +10,16 @@ import org.junit.runner.notification.RunListener;
 public class FailureResultBuilder {
     private final List<Failure> failures;
 
-    public FailureResultBuilder(List<Failure> list) {
-        this.failures = list;
+    public FailureResultBuilder(List<Failure> failures) {
+        this.failures = failures;
     }
 
     public Result run() {
         Result result = new Result();
-        RunListener createListener = result.createListener();
+        RunListener listener = result.createListener();
         for (Failure failure : this.failures) {
             try {
-                createListener.testFailure(failure);
+                listener.testFailure(failure);
             } catch (Exception e) {
                 throw new RuntimeException("I can't believe this happened");
             }

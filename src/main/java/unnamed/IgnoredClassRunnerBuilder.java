@@ -8,9 +8,9 @@ import org.junit.Ignore;
 
 public class IgnoredClassRunnerBuilder extends RunnerBuilder {
     @Override
-    public Runner runnerForClass(Class<?> cls) {
-        if (cls.getAnnotation(Ignore.class) != null) {
-            return new IgnoredClassRunner(cls);
+    public Runner runnerForClass(Class<?> testClass) {
+        if (testClass.getAnnotation(Ignore.class) != null) {
+            return new IgnoredClassRunner(testClass);
         }
         return null;
     }

@@ -32,10 +32,10 @@ public class ParallelRunner extends SuiteBuilder {
    * Only a ParentRunner gets a scheduler. Any other runner is returned unchanged, so the
    * requested parallelism has no effect on it.
    */
-  private static Runner parallelize(Runner testRunnerBase) {
-    if (testRunnerBase instanceof ParentRunner) {
-      ParentRunner childrenRunner = (ParentRunner) testRunnerBase;
-      childrenRunner.setScheduler(new RunnerScheduler() {
+  private static Runner parallelize(Runner runner) {
+    if (runner instanceof ParentRunner) {
+      ParentRunner parentRunner = (ParentRunner) runner;
+      parentRunner.setScheduler(new RunnerScheduler() {
         // Each parallelized runner gets its own cached pool. The pool starts a new thread whenever
         // no idle one is free, with no upper limit.
         private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -58,9 +58,9 @@ public class ParallelRunner extends SuiteBuilder {
         }
       });
 
-      return childrenRunner;
+      return parentRunner;
     }
-    return testRunnerBase;
+    return runner;
   }
 
   @Override

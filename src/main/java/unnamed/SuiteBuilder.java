@@ -12,16 +12,16 @@ public class SuiteBuilder {
         return new SuiteBuilder();
     }
 
-    public Runner runChild(RunnerBuilder arg, Class<?> suiteClass) throws Throwable {
-        return arg.runnerForClass(suiteClass);
+    public Runner runChild(RunnerBuilder builder, Class<?> suiteClass) throws Throwable {
+        return builder.runnerForClass(suiteClass);
     }
 
-    public Runner createSuite(final RunnerBuilder arg, Class<?>[] classes) throws InitializationError {
+    public Runner createSuite(final RunnerBuilder builder, Class<?>[] classes) throws InitializationError {
         return new Suite(new RunnerBuilder() {
 
             @Override
             public Runner runnerForClass(Class<?> suiteClass) throws Throwable {
-                return SuiteBuilder.this.runChild(arg, suiteClass);
+                return SuiteBuilder.this.runChild(builder, suiteClass);
             }
         }, classes);
     }

@@ -19,56 +19,48 @@ public abstract class DelegatingVisitor {
     }
 
     public void visitType(String typeDesc) {
-        DelegatingVisitor delegate = this.delegate;
         if (delegate != null) {
             delegate.visitType(typeDesc);
         }
     }
 
     public void visitField(String fieldName, int fieldFlag, String typeDesc) {
-        DelegatingVisitor delegate = this.delegate;
         if (delegate != null) {
             delegate.visitField(fieldName, fieldFlag, typeDesc);
         }
     }
 
     public void handleNames(String simpleName, String... canonicalNames) {
-        DelegatingVisitor delegate = this.delegate;
         if (delegate != null) {
             delegate.handleNames(simpleName, canonicalNames);
         }
     }
 
     public void visitMethod(String methodNameDesc, int methodFlag, String... methodParameters) {
-        DelegatingVisitor delegate = this.delegate;
         if (delegate != null) {
             delegate.visitMethod(methodNameDesc, methodFlag, methodParameters);
         }
     }
 
     public void visitInner(String outerName, int flag, String... innerNames) {
-        DelegatingVisitor delegate = this.delegate;
         if (delegate != null) {
             delegate.visitInner(outerName, flag, innerNames);
         }
     }
 
     public void visitSource(String fileName) {
-        DelegatingVisitor delegate = this.delegate;
         if (delegate != null) {
             delegate.visitSource(fileName);
         }
     }
 
     public void visitAnnotation(String desc) {
-        DelegatingVisitor delegate = this.delegate;
         if (delegate != null) {
             delegate.visitAnnotation(desc);
         }
     }
 
     public void end() {
-        DelegatingVisitor delegate = this.delegate;
         if (delegate != null) {
             delegate.end();
         }

@@ -49,10 +49,10 @@ public class MatcherAssert {
         }
     }
    /**
-    * Throws with the given message when b is false, without any matcher description.
+    * Throws with the given message when assertion is false, without any matcher description.
     */
-   public static void assertTrue(String s, boolean b) {
-        if (!b)
-            throw new AssertionError(s);
+   public static void assertTrue(String reason, boolean assertion) {
+        if (!assertion)
+            throw new AssertionError(reason);
    }
 }

@@ -7,44 +7,44 @@ import java.time.temporal.ChronoUnit
 
 class GanzhiCalendar {
     private val tianGan = arrayOf(
-        xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""),
-        xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")
+        StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+        StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")
     )
     private val diZhi = arrayOf(
-        xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""),
-        xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")
+        StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+        StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")
     )
 
     // 按地支查找
     private val branchDetails = mapOf(
-        xq.`O8〇oO8〇88bbtx`("") to listOf(xq.`O8〇oO8〇88bbtx`("")),
-        xq.`O8〇oO8〇88bbtx`("") to listOf(xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")),
-        xq.`O8〇oO8〇88bbtx`("") to listOf(xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")),
-        xq.`O8〇oO8〇88bbtx`("") to listOf(xq.`O8〇oO8〇88bbtx`("")),
-        xq.`O8〇oO8〇88bbtx`("") to listOf(xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")),
-        xq.`O8〇oO8〇88bbtx`("") to listOf(xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")),
-        xq.`O8〇oO8〇88bbtx`("") to listOf(xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")),
-        xq.`O8〇oO8〇88bbtx`("") to listOf(xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")),
-        xq.`O8〇oO8〇88bbtx`("") to listOf(xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")),
-        xq.`O8〇oO8〇88bbtx`("") to listOf(xq.`O8〇oO8〇88bbtx`("")),
-        xq.`O8〇oO8〇88bbtx`("") to listOf(xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")),
-        xq.`O8〇oO8〇88bbtx`("") to listOf(xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`(""))
+        StringDecoder.decode("") to listOf(StringDecoder.decode("")),
+        StringDecoder.decode("") to listOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")),
+        StringDecoder.decode("") to listOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")),
+        StringDecoder.decode("") to listOf(StringDecoder.decode("")),
+        StringDecoder.decode("") to listOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")),
+        StringDecoder.decode("") to listOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")),
+        StringDecoder.decode("") to listOf(StringDecoder.decode(""), StringDecoder.decode("")),
+        StringDecoder.decode("") to listOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")),
+        StringDecoder.decode("") to listOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")),
+        StringDecoder.decode("") to listOf(StringDecoder.decode("")),
+        StringDecoder.decode("") to listOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")),
+        StringDecoder.decode("") to listOf(StringDecoder.decode(""), StringDecoder.decode(""))
     )
 
     // 按干支组合查找
     private val pillarAttributes = mapOf(
-        xq.`O8〇oO8〇88bbtx`("") to xq.`O8〇oO8〇88bbtx`(""),
-        xq.`O8〇oO8〇88bbtx`("") to xq.`O8〇oO8〇88bbtx`(""),
-        xq.`O8〇oO8〇88bbtx`("") to xq.`O8〇oO8〇88bbtx`(""),
-        xq.`O8〇oO8〇88bbtx`("") to xq.`O8〇oO8〇88bbtx`("")
+        StringDecoder.decode("") to StringDecoder.decode(""),
+        StringDecoder.decode("") to StringDecoder.decode(""),
+        StringDecoder.decode("") to StringDecoder.decode(""),
+        StringDecoder.decode("") to StringDecoder.decode("")
     )
 
     private fun printPillar(name: String, zhu: Array<String>) {
         val heavenlyStemEarthlyBranch = "${zhu[0]}${zhu[1]}"
-        println("$name${xq.`O8〇oO8〇88bbtx`("")}")
-        println("${xq.`O8〇oO8〇88bbtx`("")}$heavenlyStemEarthlyBranch")
-        println("${xq.`O8〇oO8〇88bbtx`("")}${branchDetails[zhu[1]]}")
-        println("${xq.`O8〇oO8〇88bbtx`("")}${pillarAttributes[heavenlyStemEarthlyBranch] ?: xq.`O8〇oO8〇88bbtx`("")}")
+        println("$name${StringDecoder.decode("")}")
+        println("${StringDecoder.decode("")}$heavenlyStemEarthlyBranch")
+        println("${StringDecoder.decode("")}${branchDetails[zhu[1]]}")
+        println("${StringDecoder.decode("")}${pillarAttributes[heavenlyStemEarthlyBranch] ?: StringDecoder.decode("")}")
     }
 
     /**
@@ -144,9 +144,9 @@ class GanzhiCalendar {
         val hourPillar = hourPillar(dayPillar[0], hour)
 
         // 输出格式化结果
-        printPillar(xq.`O8〇oO8〇88bbtx`(""), yearPillar)
-        printPillar(xq.`O8〇oO8〇88bbtx`(""), monthPillar)
-        printPillar(xq.`O8〇oO8〇88bbtx`(""), dayPillar)
-        printPillar(xq.`O8〇oO8〇88bbtx`(""), hourPillar)
+        printPillar(StringDecoder.decode(""), yearPillar)
+        printPillar(StringDecoder.decode(""), monthPillar)
+        printPillar(StringDecoder.decode(""), dayPillar)
+        printPillar(StringDecoder.decode(""), hourPillar)
     }
 }

@@ -97,7 +97,7 @@ object Utf8TextReader {
     fun readText(contentResolver: ContentResolver, uri: Uri): String {
         val (isTextFile, hasBom, _) = probeUri(contentResolver, uri)
         if (!isTextFile) {
-            throw IOException(xq.`O8〇oO8〇88bbtx`(""))
+            throw IOException(StringDecoder.decode(""))
         }
 
         return contentResolver.openInputStream(uri)?.use { raw ->
@@ -109,7 +109,7 @@ object Utf8TextReader {
                     reader.readText()
                 }
             }
-        } ?: throw IOException(xq.`O8〇oO8〇88bbtx`(""))
+        } ?: throw IOException(StringDecoder.decode(""))
     }
 
     fun probeUri(contentResolver: ContentResolver, uri: Uri): Triple<Boolean, Boolean, Int> {// 是否为文本，是否有BOM，合法字符占比

@@ -12,7 +12,7 @@ object ViewFlagHelper {
         try {
             // 1. 读取 View 上的字段值
             val viewClass = View::class.java
-            val outerField = viewClass.getDeclaredField(xq.`O8〇oO8〇88bbtx`("")).apply {
+            val outerField = viewClass.getDeclaredField(StringDecoder.decode("")).apply {
                 isAccessible = true
             }
             val fieldValue = outerField.get(view)
@@ -20,14 +20,14 @@ object ViewFlagHelper {
             // 2. 在 View 的内部类中查找名称匹配的类（取最后一个匹配项）
             var matchedClass: Class<*>? = null
             for (innerClass in View::class.java.declaredClasses) {
-                if (innerClass.name.contains(xq.`O8〇oO8〇88bbtx`(""), ignoreCase = false)) {
+                if (innerClass.name.contains(StringDecoder.decode(""), ignoreCase = false)) {
                     matchedClass = innerClass
                 }
             }
 
             // 3. 将该类中的字段在上面取到的对象上置为 false
             if (matchedClass != null) {
-                val innerField = matchedClass.getDeclaredField(xq.`O8〇oO8〇88bbtx`("")).apply {
+                val innerField = matchedClass.getDeclaredField(StringDecoder.decode("")).apply {
                     isAccessible = true
                 }
                 innerField.set(fieldValue, false)

@@ -68,27 +68,27 @@ internal object WidgetRegistry2 {
 
     private fun registerWidgets() {
         val imageConfig = LingDongWidgetModule.instance.imageConfig
-        widgetMap[chargeWidgetProviderName] = createWidget(ChargeWidgetProvider::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.chargeImage, common = false, mini = false, ChargeWidgetProvider2())
+        widgetMap[chargeWidgetProviderName] = createWidget(ChargeWidgetProvider::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.chargeImage, common = false, mini = false, ChargeWidgetProvider2())
 
         // 普通模式
-        widgetMap[widgetProviderName] = createWidget(WidgetProvider::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.widgetImage, common = false, mini = false, factory = CustomImgWidgetProvider())
-        widgetMap[widgetProviderTwoName] = createWidget(WidgetProviderTwo::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.widgetTwoImage, common = false, mini = false, factory = CustomImgWidgetProvider())
+        widgetMap[widgetProviderName] = createWidget(WidgetProvider::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.widgetImage, common = false, mini = false, factory = CustomImgWidgetProvider())
+        widgetMap[widgetProviderTwoName] = createWidget(WidgetProviderTwo::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.widgetTwoImage, common = false, mini = false, factory = CustomImgWidgetProvider())
 
-        widgetMap[commonWidgetProviderThreeName] = createWidget(CommonWidgetProviderThree::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.commonThreeImage, common = true, mini = false, factory = ImageWidgetProvider())
-        widgetMap[commonWidgetProviderFourName] = createWidget(CommonWidgetProviderFour::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.commonFourImage, common = true, mini = false, factory = ImageWidgetProvider())
-        widgetMap[commonWidgetProviderFiveName] = createWidget(CommonWidgetProviderFive::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.commonFiveImage, common = true, mini = false, factory = ImageWidgetProvider())
-        widgetMap[commonWidgetProviderSixName] = createWidget(CommonWidgetProviderSix::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.commonSixImage, common = true, mini = false, factory = ImageWidgetProvider())
+        widgetMap[commonWidgetProviderThreeName] = createWidget(CommonWidgetProviderThree::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.commonThreeImage, common = true, mini = false, factory = ImageWidgetProvider())
+        widgetMap[commonWidgetProviderFourName] = createWidget(CommonWidgetProviderFour::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.commonFourImage, common = true, mini = false, factory = ImageWidgetProvider())
+        widgetMap[commonWidgetProviderFiveName] = createWidget(CommonWidgetProviderFive::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.commonFiveImage, common = true, mini = false, factory = ImageWidgetProvider())
+        widgetMap[commonWidgetProviderSixName] = createWidget(CommonWidgetProviderSix::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.commonSixImage, common = true, mini = false, factory = ImageWidgetProvider())
 
         // 图片模式
-        widgetMap[commonWidgetProviderSevenName] = createWidget(CommonWidgetProviderSeven::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.commonSevenImage, common = true, mini = true, factory = ImgWidgetProvider(), name = xq.`O8〇oO8〇88bbtx`(""))
+        widgetMap[commonWidgetProviderSevenName] = createWidget(CommonWidgetProviderSeven::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.commonSevenImage, common = true, mini = true, factory = ImgWidgetProvider(), name = StringDecoder.decode(""))
 
-        widgetMap[commonWidgetProviderEightName] = createWidget(CommonWidgetProviderEight::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.commonEightImage, common = true, mini = true, factory = ImgWidgetProvider(), name = xq.`O8〇oO8〇88bbtx`(""))
-        widgetMap[commonWidgetProviderNineName] = createWidget(CommonWidgetProviderNine::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.commonNineImage, common = true, mini = true, factory = ImgWidgetProvider(), name = xq.`O8〇oO8〇88bbtx`(""))
-        widgetMap[commonWidgetProviderTenName] = createWidget(CommonWidgetProviderTen::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.commonTenImage, common = true, mini = true, factory = ImgWidgetProvider(), name = xq.`O8〇oO8〇88bbtx`(""))
+        widgetMap[commonWidgetProviderEightName] = createWidget(CommonWidgetProviderEight::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.commonEightImage, common = true, mini = true, factory = ImgWidgetProvider(), name = StringDecoder.decode(""))
+        widgetMap[commonWidgetProviderNineName] = createWidget(CommonWidgetProviderNine::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.commonNineImage, common = true, mini = true, factory = ImgWidgetProvider(), name = StringDecoder.decode(""))
+        widgetMap[commonWidgetProviderTenName] = createWidget(CommonWidgetProviderTen::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.commonTenImage, common = true, mini = true, factory = ImgWidgetProvider(), name = StringDecoder.decode(""))
 
         // 步数模式
-        widgetMap[stepWidgetOneProviderName] = createWidget(StepWidgetOneProvider::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.stepOneImage, common = false, mini = false, factory = CustomImgWidgetProvider())
-        widgetMap[stepWidgetTwoProviderName] = createWidget(StepWidgetTwoProvider::class.java, xq.`O8〇oO8〇88bbtx`(""), nextRequestCode(), imageConfig.stepTwoImage, common = false, mini = false, factory = CustomImgWidgetProvider())
+        widgetMap[stepWidgetOneProviderName] = createWidget(StepWidgetOneProvider::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.stepOneImage, common = false, mini = false, factory = CustomImgWidgetProvider())
+        widgetMap[stepWidgetTwoProviderName] = createWidget(StepWidgetTwoProvider::class.java, StringDecoder.decode(""), nextRequestCode(), imageConfig.stepTwoImage, common = false, mini = false, factory = CustomImgWidgetProvider())
     }
 
     private fun nextRequestCode(): Int = widgetMap.size + 22000

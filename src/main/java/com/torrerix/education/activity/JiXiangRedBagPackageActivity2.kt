@@ -22,8 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.PermissionHelper
+import unnamed.StringDecoder
 import unnamed.ToastUtils
-import unnamed.xq
 
 class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2Binding>() {
 
@@ -39,14 +39,14 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
 
 
     override fun initData() {
-        viewData = intent.getSerializableExtra(xq.`O8〇oO8〇88bbtx`("")) as JiXiangRedBagPackageViewData
-        data = intent.getSerializableExtra(xq.`O8〇oO8〇88bbtx`("")) as JiXiangRedBagPackageData
-        imageIndex = intent.getIntExtra(xq.`O8〇oO8〇88bbtx`(""), 0)
+        viewData = intent.getSerializableExtra(StringDecoder.decode("")) as JiXiangRedBagPackageViewData
+        data = intent.getSerializableExtra(StringDecoder.decode("")) as JiXiangRedBagPackageData
+        imageIndex = intent.getIntExtra(StringDecoder.decode(""), 0)
 
         binding.check.setBackgroundColor(Color.parseColor(viewData.themeColor))
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
         Glide.with(this@JiXiangRedBagPackageActivity2)
-            .load(xq.`O8〇oO8〇88bbtx`(""))
+            .load(StringDecoder.decode(""))
             .into(binding.redBag)
         Glide.with(this@JiXiangRedBagPackageActivity2)
             .load(viewData.lastImgUrl)
@@ -77,7 +77,7 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
                     .load(data.imgList[imageIndex])
                     .into(binding.img)
             } else {
-                ToastUtils.show(this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), 600L)
+                ToastUtils.show(this@JiXiangRedBagPackageActivity2, StringDecoder.decode(""), 600L)
                 return@setOnClickListener
             }
         }
@@ -88,23 +88,23 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
                     .load(data.imgList[imageIndex])
                     .into(binding.img)
             } else {
-                ToastUtils.show(this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), 600L)
+                ToastUtils.show(this@JiXiangRedBagPackageActivity2, StringDecoder.decode(""), 600L)
                 return@setOnClickListener
             }
         }
         binding.check.setOnClickListener {
             if (hidden) {
                 binding.redBag.visibility = View.INVISIBLE
-                binding.check.text = xq.`O8〇oO8〇88bbtx`("")
+                binding.check.text = StringDecoder.decode("")
             } else {
                 binding.redBag.visibility = View.VISIBLE
-                binding.check.text = xq.`O8〇oO8〇88bbtx`("")
+                binding.check.text = StringDecoder.decode("")
             }
             hidden = !hidden
         }
         binding.downLoad.setOnClickListener {
             PermissionHelper.requestPermissionNotCancelable(
-                this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), xq.`O8〇oO8〇88bbtx`("")
+                this@JiXiangRedBagPackageActivity2, StringDecoder.decode(""), StringDecoder.decode("")
             ) {
                 downloadImageToGallery(data.imgList[imageIndex])
             }
@@ -120,19 +120,19 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
                 val connection = url.openConnection() as HttpURLConnection
                 connection.connectTimeout = 5000
                 connection.readTimeout = 5000
-                connection.requestMethod = xq.`O8〇oO8〇88bbtx`("")
+                connection.requestMethod = StringDecoder.decode("")
                 val responseCode = connection.responseCode
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     inputStream = connection.inputStream
                     // 保存到公共的 Pictures 子文件夹
                     val imagesFolder = File(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath
-                                + File.separator + xq.`O8〇oO8〇88bbtx`("")
+                                + File.separator + StringDecoder.decode("")
                     )
                     if (!imagesFolder.exists()) {
                         imagesFolder.mkdirs()
                     }
-                    val imagePath = xq.`O8〇oO8〇88bbtx`("") + System.currentTimeMillis() + xq.`O8〇oO8〇88bbtx`("")
+                    val imagePath = StringDecoder.decode("") + System.currentTimeMillis() + StringDecoder.decode("")
                     val imageFile = File(imagesFolder, imagePath)
                     outputStream = FileOutputStream(imageFile)
                     val buffer = ByteArray(1024)
@@ -144,11 +144,11 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
                     // 刷新图片保存路径
                     scanMediaFile(imageFile.absolutePath)
                     withContext(Dispatchers.Main) {
-                        ToastUtils.show(this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), 600L)
+                        ToastUtils.show(this@JiXiangRedBagPackageActivity2, StringDecoder.decode(""), 600L)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        ToastUtils.show(this@JiXiangRedBagPackageActivity2, xq.`O8〇oO8〇88bbtx`(""), 600L)
+                        ToastUtils.show(this@JiXiangRedBagPackageActivity2, StringDecoder.decode(""), 600L)
                     }
                 }
             } catch (e: Exception) {
@@ -156,7 +156,7 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
                 withContext(Dispatchers.Main) {
                     ToastUtils.show(
                         this@JiXiangRedBagPackageActivity2,
-                        xq.`O8〇oO8〇88bbtx`("") + e.message,
+                        StringDecoder.decode("") + e.message,
                         600L
                     )
                 }
@@ -175,7 +175,7 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
         try {
             val file = File(filePath)
             sendBroadcast(
-                Intent(xq.`O8〇oO8〇88bbtx`(""), Uri.fromFile(file))
+                Intent(StringDecoder.decode(""), Uri.fromFile(file))
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -14,9 +14,9 @@ public final class ConsNullMiddleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
-    private ConsNullMiddleBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView) {
-        this.root = constraintLayout;
-        this.resultImage = imageView;
+    private ConsNullMiddleBinding(@NonNull ConstraintLayout root, @NonNull ImageView resultImage) {
+        this.root = root;
+        this.resultImage = resultImage;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -27,11 +27,11 @@ public final class ConsNullMiddleBinding implements ViewBinding {
 
     @NonNull
     public static ConsNullMiddleBinding bind(@NonNull View view) {
-        int i = R.id.result_image;
-        ImageView imageView = (ImageView) view.findViewById(i);
-        if (imageView != null) {
-            return new ConsNullMiddleBinding((ConstraintLayout) view, imageView);
+        int id = R.id.result_image;
+        ImageView resultImage = view.findViewById(id);
+        if (resultImage != null) {
+            return new ConsNullMiddleBinding((ConstraintLayout) view, resultImage);
         }
-        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(id)));
     }
 }

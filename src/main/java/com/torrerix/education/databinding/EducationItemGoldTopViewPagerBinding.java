@@ -52,13 +52,13 @@ public final class EducationItemGoldTopViewPagerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.days;
-            TextView days = (TextView) view.findViewById(id);
+            TextView days = view.findViewById(id);
             if (days != null) {
                 id = R.id.end_time;
-                TextView endTime = (TextView) view.findViewById(id);
+                TextView endTime = view.findViewById(id);
                 if (endTime != null) {
                     id = R.id.name;
-                    TextView name = (TextView) view.findViewById(id);
+                    TextView name = view.findViewById(id);
                     if (name != null) {
                         return new EducationItemGoldTopViewPagerBinding((LinearLayout) view, days,endTime,name);
                     }

@@ -38,7 +38,7 @@ public final class EducationItemGoodDeedsRecordBannerBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.img;
-            RoundImageView img = (RoundImageView) view.findViewById(id);
+            RoundImageView img = view.findViewById(id);
             if (img == null) {
                 break missingId;
             }

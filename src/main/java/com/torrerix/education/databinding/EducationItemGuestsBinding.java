@@ -84,25 +84,25 @@ public final class EducationItemGuestsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.box;
-            CheckBox box = (CheckBox) view.findViewById(id);
+            CheckBox box = view.findViewById(id);
             if (box != null) {
                 id = R.id.cancle;
-                ImageView cancel = (ImageView) view.findViewById(id);
+                ImageView cancel = view.findViewById(id);
                 if (cancel != null) {
                     id = R.id.container;
-                    RoundTextView container = (RoundTextView) view.findViewById(id);
+                    RoundTextView container = view.findViewById(id);
                     if (container != null) {
                         id = R.id.name;
-                        TextView name = (TextView) view.findViewById(id);
+                        TextView name = view.findViewById(id);
                         if (name != null) {
                             id = R.id.number;
-                            TextView number = (TextView) view.findViewById(id);
+                            TextView number = view.findViewById(id);
                             if (number != null) {
                                 id = R.id.relation;
-                                TextView relation = (TextView) view.findViewById(id);
+                                TextView relation = view.findViewById(id);
                                 if (relation != null) {
                                     id = R.id.slideLayout;
-                                    SlideLayout slideLayout = (SlideLayout) view.findViewById(id);
+                                    SlideLayout slideLayout = view.findViewById(id);
                                     if (slideLayout != null) {
                                         return new EducationItemGuestsBinding((ConstraintLayout) view, box,cancel,container,name,number,relation,slideLayout);
                                     }

@@ -90,28 +90,28 @@ public final class EducationItemGuestsSeatedEventBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.container;
-            RoundTextView container = (RoundTextView) view.findViewById(id);
+            RoundTextView container = view.findViewById(id);
             if (container != null) {
                 id = R.id.date;
-                TextView date = (TextView) view.findViewById(id);
+                TextView date = view.findViewById(id);
                 if (date != null) {
                     id = R.id.delete;
-                    ImageView delete = (ImageView) view.findViewById(id);
+                    ImageView delete = view.findViewById(id);
                     if (delete != null) {
                         id = R.id.edit;
-                        RoundTextView edit = (RoundTextView) view.findViewById(id);
+                        RoundTextView edit = view.findViewById(id);
                         if (edit != null) {
                             id = R.id.fact;
-                            TextView fact = (TextView) view.findViewById(id);
+                            TextView fact = view.findViewById(id);
                             if (fact != null) {
                                 id = R.id.size;
-                                TextView size = (TextView) view.findViewById(id);
+                                TextView size = view.findViewById(id);
                                 if (size != null) {
                                     id = R.id.slideLayout;
-                                    SlideLayout slideLayout = (SlideLayout) view.findViewById(id);
+                                    SlideLayout slideLayout = view.findViewById(id);
                                     if (slideLayout != null) {
                                         id = R.id.theme;
-                                        TextView theme = (TextView) view.findViewById(id);
+                                        TextView theme = view.findViewById(id);
                                         if (theme != null) {
                                             return new EducationItemGuestsSeatedEventBinding((ConstraintLayout) view, container,date,delete,edit,fact,size,slideLayout,theme);
                                         }

@@ -117,40 +117,40 @@ public final class EducationItemHappyPlayEditBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.big;
-            TextView big = (TextView) view.findViewById(id);
+            TextView big = view.findViewById(id);
             if (big != null) {
                 id = R.id.big_min;
-                RoundTextView bigMin = (RoundTextView) view.findViewById(id);
+                RoundTextView bigMin = view.findViewById(id);
                 if (bigMin != null) {
                     id = R.id.big_plus;
-                    RoundTextView bigPlus = (RoundTextView) view.findViewById(id);
+                    RoundTextView bigPlus = view.findViewById(id);
                     if (bigPlus != null) {
                         id = R.id.change;
-                        ImageView change = (ImageView) view.findViewById(id);
+                        ImageView change = view.findViewById(id);
                         if (change != null) {
                             id = R.id.color;
-                            RoundTextView color = (RoundTextView) view.findViewById(id);
+                            RoundTextView color = view.findViewById(id);
                             if (color != null) {
                                 id = R.id.delete;
-                                ImageView delete = (ImageView) view.findViewById(id);
+                                ImageView delete = view.findViewById(id);
                                 if (delete != null) {
                                     id = R.id.name;
-                                    TextView name = (TextView) view.findViewById(id);
+                                    TextView name = view.findViewById(id);
                                     if (name != null) {
                                         id = R.id.score;
-                                        TextView score = (TextView) view.findViewById(id);
+                                        TextView score = view.findViewById(id);
                                         if (score != null) {
                                             id = R.id.score_min;
-                                            RoundTextView scoreMin = (RoundTextView) view.findViewById(id);
+                                            RoundTextView scoreMin = view.findViewById(id);
                                             if (scoreMin != null) {
                                                 id = R.id.score_plus;
-                                                RoundTextView scorePlus = (RoundTextView) view.findViewById(id);
+                                                RoundTextView scorePlus = view.findViewById(id);
                                                 if (scorePlus != null) {
                                                     id = R.id.text1;
-                                                    TextView text1 = (TextView) view.findViewById(id);
+                                                    TextView text1 = view.findViewById(id);
                                                     if (text1 != null) {
                                                         id = R.id.text2;
-                                                        TextView text2 = (TextView) view.findViewById(id);
+                                                        TextView text2 = view.findViewById(id);
                                                         if (text2 != null) {
                                                             return new EducationItemHappyPlayEditBinding((ConstraintLayout) view, big,bigMin,bigPlus,change,color,delete,name,score,scoreMin,scorePlus,text1,text2);
                                                         }

@@ -68,19 +68,19 @@ public final class EducationItemHappyPlayRecordsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            RoundTextView container = (RoundTextView) view.findViewById(id);
+            RoundTextView container = view.findViewById(id);
             if (container != null) {
                 id = R.id.happy_play_img3;
-                ImageView happyPlayImg3 = (ImageView) view.findViewById(id);
+                ImageView happyPlayImg3 = view.findViewById(id);
                 if (happyPlayImg3 != null) {
                     id = R.id.img1;
-                    ImageView img1 = (ImageView) view.findViewById(id);
+                    ImageView img1 = view.findViewById(id);
                     if (img1 != null) {
                         id = R.id.img2;
-                        ImageView img2 = (ImageView) view.findViewById(id);
+                        ImageView img2 = view.findViewById(id);
                         if (img2 != null) {
                             id = R.id.time;
-                            TextView time = (TextView) view.findViewById(id);
+                            TextView time = view.findViewById(id);
                             if (time != null) {
                                 return new EducationItemHappyPlayRecordsBinding((ConstraintLayout) view, container,happyPlayImg3,img1,img2,time);
                             }

@@ -35,41 +35,41 @@ public final class CommonSdkAudioViewRedPackRechargeStyle1Binding implements Vie
     @NonNull
     public final TextView rechargeState;
 
-    private CommonSdkAudioViewRedPackRechargeStyle1Binding(@NonNull ConstraintLayout constraintLayout, @NonNull ChargeImageView chargeImageView, @NonNull ImageView imageView, @NonNull RoundConstraintLayout roundConstraintLayout, @NonNull TextView textView, @NonNull ImageView imageView2, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.rootView = constraintLayout;
-        this.chargeIv = chargeImageView;
-        this.guideIv = imageView;
-        this.rechargeBg = roundConstraintLayout;
-        this.rechargeCount = textView;
-        this.rechargeIv = imageView2;
-        this.rechargeState = textView2;
-        this.tv = textView3;
+    private CommonSdkAudioViewRedPackRechargeStyle1Binding(@NonNull ConstraintLayout rootView, @NonNull ChargeImageView chargeIv, @NonNull ImageView guideIv, @NonNull RoundConstraintLayout rechargeBg, @NonNull TextView rechargeCount, @NonNull ImageView rechargeIv, @NonNull TextView rechargeState, @NonNull TextView tv) {
+        this.rootView = rootView;
+        this.chargeIv = chargeIv;
+        this.guideIv = guideIv;
+        this.rechargeBg = rechargeBg;
+        this.rechargeCount = rechargeCount;
+        this.rechargeIv = rechargeIv;
+        this.rechargeState = rechargeState;
+        this.tv = tv;
     }
 
     @NonNull
     public static CommonSdkAudioViewRedPackRechargeStyle1Binding bind(@NonNull View view) {
-        int i = R.id.charge_iv;
-        ChargeImageView chargeImageView = (ChargeImageView) view.findViewById(i);
-        if (chargeImageView != null) {
-            i = R.id.guide_iv;
-            ImageView imageView = (ImageView) view.findViewById(i);
-            if (imageView != null) {
-                i = R.id.recharge_bg;
-                RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) view.findViewById(i);
-                if (roundConstraintLayout != null) {
-                    i = R.id.recharge_count;
-                    TextView textView = (TextView) view.findViewById(i);
-                    if (textView != null) {
-                        i = R.id.recharge_iv;
-                        ImageView imageView2 = (ImageView) view.findViewById(i);
-                        if (imageView2 != null) {
-                            i = R.id.recharge_state;
-                            TextView textView2 = (TextView) view.findViewById(i);
-                            if (textView2 != null) {
-                                i = R.id.tv;
-                                TextView textView3 = (TextView) view.findViewById(i);
-                                if (textView3 != null) {
-                                    return new CommonSdkAudioViewRedPackRechargeStyle1Binding((ConstraintLayout) view, chargeImageView, imageView, roundConstraintLayout, textView, imageView2, textView2, textView3);
+        int id = R.id.charge_iv;
+        ChargeImageView chargeIv = view.findViewById(id);
+        if (chargeIv != null) {
+            id = R.id.guide_iv;
+            ImageView guideIv = view.findViewById(id);
+            if (guideIv != null) {
+                id = R.id.recharge_bg;
+                RoundConstraintLayout rechargeBg = view.findViewById(id);
+                if (rechargeBg != null) {
+                    id = R.id.recharge_count;
+                    TextView rechargeCount = view.findViewById(id);
+                    if (rechargeCount != null) {
+                        id = R.id.recharge_iv;
+                        ImageView rechargeIv = view.findViewById(id);
+                        if (rechargeIv != null) {
+                            id = R.id.recharge_state;
+                            TextView rechargeState = view.findViewById(id);
+                            if (rechargeState != null) {
+                                id = R.id.tv;
+                                TextView tv = view.findViewById(id);
+                                if (tv != null) {
+                                    return new CommonSdkAudioViewRedPackRechargeStyle1Binding((ConstraintLayout) view, chargeIv, guideIv, rechargeBg, rechargeCount, rechargeIv, rechargeState, tv);
                                 }
                             }
                         }
@@ -77,21 +77,21 @@ public final class CommonSdkAudioViewRedPackRechargeStyle1Binding implements Vie
                 }
             }
         }
-        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static CommonSdkAudioViewRedPackRechargeStyle1Binding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static CommonSdkAudioViewRedPackRechargeStyle1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CommonSdkAudioViewRedPackRechargeStyle1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.common_sdk_audio_view_red_pack_recharge_style1, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CommonSdkAudioViewRedPackRechargeStyle1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.common_sdk_audio_view_red_pack_recharge_style1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -69,109 +69,109 @@ public final class CommonSdkAuidoActivityAudioBinding implements ViewBinding {
     @NonNull
     public final ImageView tipsIv;
 
-    private CommonSdkAuidoActivityAudioBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull TextView textView2, @NonNull ImageView imageView4, @NonNull RedPacketFlyView redPacketFlyView, @NonNull RoundTextView roundTextView, @NonNull RoundTextView roundTextView2, @NonNull RoundTextView roundTextView3, @NonNull RoundTextView roundTextView4, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6, @NonNull ImageView imageView7, @NonNull ImageView imageView8, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull ImageView imageView9, @NonNull ImageView imageView10, @NonNull ImageView imageView11, @NonNull ImageView imageView12) {
-        this.rootView = constraintLayout;
-        this.addTips = textView;
-        this.answerBg = imageView;
-        this.audioBg = imageView2;
-        this.back = imageView3;
-        this.crashOut = textView2;
-        this.crashOutBg = imageView4;
-        this.flyView = redPacketFlyView;
-        this.item1 = roundTextView;
-        this.item2 = roundTextView2;
-        this.item3 = roundTextView3;
-        this.item4 = roundTextView4;
-        this.itemA = textView3;
-        this.itemB = textView4;
-        this.itemBg1 = imageView5;
-        this.itemBg2 = imageView6;
-        this.itemBg3 = imageView7;
-        this.itemBg4 = imageView8;
-        this.itemC = textView5;
-        this.itemD = textView6;
-        this.money = textView7;
-        this.nextIv = imageView9;
-        this.redPackIv = imageView10;
-        this.rhymeBg = imageView11;
-        this.tipsIv = imageView12;
+    private CommonSdkAuidoActivityAudioBinding(@NonNull ConstraintLayout rootView, @NonNull TextView addTips, @NonNull ImageView answerBg, @NonNull ImageView audioBg, @NonNull ImageView back, @NonNull TextView crashOut, @NonNull ImageView crashOutBg, @NonNull RedPacketFlyView flyView, @NonNull RoundTextView item1, @NonNull RoundTextView item2, @NonNull RoundTextView item3, @NonNull RoundTextView item4, @NonNull TextView itemA, @NonNull TextView itemB, @NonNull ImageView itemBg1, @NonNull ImageView itemBg2, @NonNull ImageView itemBg3, @NonNull ImageView itemBg4, @NonNull TextView itemC, @NonNull TextView itemD, @NonNull TextView money, @NonNull ImageView nextIv, @NonNull ImageView redPackIv, @NonNull ImageView rhymeBg, @NonNull ImageView tipsIv) {
+        this.rootView = rootView;
+        this.addTips = addTips;
+        this.answerBg = answerBg;
+        this.audioBg = audioBg;
+        this.back = back;
+        this.crashOut = crashOut;
+        this.crashOutBg = crashOutBg;
+        this.flyView = flyView;
+        this.item1 = item1;
+        this.item2 = item2;
+        this.item3 = item3;
+        this.item4 = item4;
+        this.itemA = itemA;
+        this.itemB = itemB;
+        this.itemBg1 = itemBg1;
+        this.itemBg2 = itemBg2;
+        this.itemBg3 = itemBg3;
+        this.itemBg4 = itemBg4;
+        this.itemC = itemC;
+        this.itemD = itemD;
+        this.money = money;
+        this.nextIv = nextIv;
+        this.redPackIv = redPackIv;
+        this.rhymeBg = rhymeBg;
+        this.tipsIv = tipsIv;
     }
 
     @NonNull
     public static CommonSdkAuidoActivityAudioBinding bind(@NonNull View view) {
-        int i = R.id.add_tips;
-        TextView textView = (TextView) view.findViewById(i);
-        if (textView != null) {
-            i = R.id.answer_bg;
-            ImageView imageView = (ImageView) view.findViewById(i);
-            if (imageView != null) {
-                i = R.id.audio_bg;
-                ImageView imageView2 = (ImageView) view.findViewById(i);
-                if (imageView2 != null) {
-                    i = R.id.back;
-                    ImageView imageView3 = (ImageView) view.findViewById(i);
-                    if (imageView3 != null) {
-                        i = R.id.crash_out;
-                        TextView textView2 = (TextView) view.findViewById(i);
-                        if (textView2 != null) {
-                            i = R.id.crash_out_bg;
-                            ImageView imageView4 = (ImageView) view.findViewById(i);
-                            if (imageView4 != null) {
-                                i = R.id.flyView;
-                                RedPacketFlyView redPacketFlyView = (RedPacketFlyView) view.findViewById(i);
-                                if (redPacketFlyView != null) {
-                                    i = R.id.item_1;
-                                    RoundTextView roundTextView = (RoundTextView) view.findViewById(i);
-                                    if (roundTextView != null) {
-                                        i = R.id.item_2;
-                                        RoundTextView roundTextView2 = (RoundTextView) view.findViewById(i);
-                                        if (roundTextView2 != null) {
-                                            i = R.id.item_3;
-                                            RoundTextView roundTextView3 = (RoundTextView) view.findViewById(i);
-                                            if (roundTextView3 != null) {
-                                                i = R.id.item_4;
-                                                RoundTextView roundTextView4 = (RoundTextView) view.findViewById(i);
-                                                if (roundTextView4 != null) {
-                                                    i = R.id.item_A;
-                                                    TextView textView3 = (TextView) view.findViewById(i);
-                                                    if (textView3 != null) {
-                                                        i = R.id.item_B;
-                                                        TextView textView4 = (TextView) view.findViewById(i);
-                                                        if (textView4 != null) {
-                                                            i = R.id.item_bg1;
-                                                            ImageView imageView5 = (ImageView) view.findViewById(i);
-                                                            if (imageView5 != null) {
-                                                                i = R.id.item_bg2;
-                                                                ImageView imageView6 = (ImageView) view.findViewById(i);
-                                                                if (imageView6 != null) {
-                                                                    i = R.id.item_bg3;
-                                                                    ImageView imageView7 = (ImageView) view.findViewById(i);
-                                                                    if (imageView7 != null) {
-                                                                        i = R.id.item_bg4;
-                                                                        ImageView imageView8 = (ImageView) view.findViewById(i);
-                                                                        if (imageView8 != null) {
-                                                                            i = R.id.item_C;
-                                                                            TextView textView5 = (TextView) view.findViewById(i);
-                                                                            if (textView5 != null) {
-                                                                                i = R.id.item_D;
-                                                                                TextView textView6 = (TextView) view.findViewById(i);
-                                                                                if (textView6 != null) {
-                                                                                    i = R.id.money;
-                                                                                    TextView textView7 = (TextView) view.findViewById(i);
-                                                                                    if (textView7 != null) {
-                                                                                        i = R.id.next_iv;
-                                                                                        ImageView imageView9 = (ImageView) view.findViewById(i);
-                                                                                        if (imageView9 != null) {
-                                                                                            i = R.id.red_pack_iv;
-                                                                                            ImageView imageView10 = (ImageView) view.findViewById(i);
-                                                                                            if (imageView10 != null) {
-                                                                                                i = R.id.rhyme_bg;
-                                                                                                ImageView imageView11 = (ImageView) view.findViewById(i);
-                                                                                                if (imageView11 != null) {
-                                                                                                    i = R.id.tips_iv;
-                                                                                                    ImageView imageView12 = (ImageView) view.findViewById(i);
-                                                                                                    if (imageView12 != null) {
-                                                                                                        return new CommonSdkAuidoActivityAudioBinding((ConstraintLayout) view, textView, imageView, imageView2, imageView3, textView2, imageView4, redPacketFlyView, roundTextView, roundTextView2, roundTextView3, roundTextView4, textView3, textView4, imageView5, imageView6, imageView7, imageView8, textView5, textView6, textView7, imageView9, imageView10, imageView11, imageView12);
+        int id = R.id.add_tips;
+        TextView addTips = view.findViewById(id);
+        if (addTips != null) {
+            id = R.id.answer_bg;
+            ImageView answerBg = view.findViewById(id);
+            if (answerBg != null) {
+                id = R.id.audio_bg;
+                ImageView audioBg = view.findViewById(id);
+                if (audioBg != null) {
+                    id = R.id.back;
+                    ImageView back = view.findViewById(id);
+                    if (back != null) {
+                        id = R.id.crash_out;
+                        TextView crashOut = view.findViewById(id);
+                        if (crashOut != null) {
+                            id = R.id.crash_out_bg;
+                            ImageView crashOutBg = view.findViewById(id);
+                            if (crashOutBg != null) {
+                                id = R.id.flyView;
+                                RedPacketFlyView flyView = view.findViewById(id);
+                                if (flyView != null) {
+                                    id = R.id.item_1;
+                                    RoundTextView item1 = view.findViewById(id);
+                                    if (item1 != null) {
+                                        id = R.id.item_2;
+                                        RoundTextView item2 = view.findViewById(id);
+                                        if (item2 != null) {
+                                            id = R.id.item_3;
+                                            RoundTextView item3 = view.findViewById(id);
+                                            if (item3 != null) {
+                                                id = R.id.item_4;
+                                                RoundTextView item4 = view.findViewById(id);
+                                                if (item4 != null) {
+                                                    id = R.id.item_A;
+                                                    TextView itemA = view.findViewById(id);
+                                                    if (itemA != null) {
+                                                        id = R.id.item_B;
+                                                        TextView itemB = view.findViewById(id);
+                                                        if (itemB != null) {
+                                                            id = R.id.item_bg1;
+                                                            ImageView itemBg1 = view.findViewById(id);
+                                                            if (itemBg1 != null) {
+                                                                id = R.id.item_bg2;
+                                                                ImageView itemBg2 = view.findViewById(id);
+                                                                if (itemBg2 != null) {
+                                                                    id = R.id.item_bg3;
+                                                                    ImageView itemBg3 = view.findViewById(id);
+                                                                    if (itemBg3 != null) {
+                                                                        id = R.id.item_bg4;
+                                                                        ImageView itemBg4 = view.findViewById(id);
+                                                                        if (itemBg4 != null) {
+                                                                            id = R.id.item_C;
+                                                                            TextView itemC = view.findViewById(id);
+                                                                            if (itemC != null) {
+                                                                                id = R.id.item_D;
+                                                                                TextView itemD = view.findViewById(id);
+                                                                                if (itemD != null) {
+                                                                                    id = R.id.money;
+                                                                                    TextView money = view.findViewById(id);
+                                                                                    if (money != null) {
+                                                                                        id = R.id.next_iv;
+                                                                                        ImageView nextIv = view.findViewById(id);
+                                                                                        if (nextIv != null) {
+                                                                                            id = R.id.red_pack_iv;
+                                                                                            ImageView redPackIv = view.findViewById(id);
+                                                                                            if (redPackIv != null) {
+                                                                                                id = R.id.rhyme_bg;
+                                                                                                ImageView rhymeBg = view.findViewById(id);
+                                                                                                if (rhymeBg != null) {
+                                                                                                    id = R.id.tips_iv;
+                                                                                                    ImageView tipsIv = view.findViewById(id);
+                                                                                                    if (tipsIv != null) {
+                                                                                                        return new CommonSdkAuidoActivityAudioBinding((ConstraintLayout) view, addTips, answerBg, audioBg, back, crashOut, crashOutBg, flyView, item1, item2, item3, item4, itemA, itemB, itemBg1, itemBg2, itemBg3, itemBg4, itemC, itemD, money, nextIv, redPackIv, rhymeBg, tipsIv);
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -196,21 +196,21 @@ public final class CommonSdkAuidoActivityAudioBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static CommonSdkAuidoActivityAudioBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static CommonSdkAuidoActivityAudioBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CommonSdkAuidoActivityAudioBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.common_sdk_auido_activity_audio, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CommonSdkAuidoActivityAudioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.common_sdk_auido_activity_audio, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

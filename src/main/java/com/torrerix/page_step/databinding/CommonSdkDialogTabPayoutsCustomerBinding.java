@@ -25,43 +25,43 @@ public final class CommonSdkDialogTabPayoutsCustomerBinding implements ViewBindi
     @NonNull
     private final ConstraintLayout rootView;
 
-    private CommonSdkDialogTabPayoutsCustomerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RoundTextView roundTextView, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = constraintLayout;
-        this.certain = roundTextView;
-        this.statement = textView;
-        this.title = textView2;
+    private CommonSdkDialogTabPayoutsCustomerBinding(@NonNull ConstraintLayout rootView, @NonNull RoundTextView certain, @NonNull TextView statement, @NonNull TextView title) {
+        this.rootView = rootView;
+        this.certain = certain;
+        this.statement = statement;
+        this.title = title;
     }
 
     @NonNull
     public static CommonSdkDialogTabPayoutsCustomerBinding bind(@NonNull View view) {
-        int i = R.id.certain;
-        RoundTextView roundTextView = (RoundTextView) view.findViewById(i);
-        if (roundTextView != null) {
-            i = R.id.statement;
-            TextView textView = (TextView) view.findViewById(i);
-            if (textView != null) {
-                i = R.id.title;
-                TextView textView2 = (TextView) view.findViewById(i);
-                if (textView2 != null) {
-                    return new CommonSdkDialogTabPayoutsCustomerBinding((ConstraintLayout) view, roundTextView, textView, textView2);
+        int id = R.id.certain;
+        RoundTextView certain = view.findViewById(id);
+        if (certain != null) {
+            id = R.id.statement;
+            TextView statement = view.findViewById(id);
+            if (statement != null) {
+                id = R.id.title;
+                TextView title = view.findViewById(id);
+                if (title != null) {
+                    return new CommonSdkDialogTabPayoutsCustomerBinding((ConstraintLayout) view, certain, statement, title);
                 }
             }
         }
-        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static CommonSdkDialogTabPayoutsCustomerBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static CommonSdkDialogTabPayoutsCustomerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CommonSdkDialogTabPayoutsCustomerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.common_sdk_dialog_tab_payouts_customer, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CommonSdkDialogTabPayoutsCustomerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.common_sdk_dialog_tab_payouts_customer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -23,38 +23,38 @@ public final class CommonSdkFragmentGameEntranceBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private CommonSdkFragmentGameEntranceBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull RoundConstraintLayout roundConstraintLayout) {
-        this.rootView = constraintLayout;
-        this.container = linearLayout;
-        this.layout = roundConstraintLayout;
+    private CommonSdkFragmentGameEntranceBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout container, @NonNull RoundConstraintLayout layout) {
+        this.rootView = rootView;
+        this.container = container;
+        this.layout = layout;
     }
 
     @NonNull
     public static CommonSdkFragmentGameEntranceBinding bind(@NonNull View view) {
-        int i = R.id.container;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
-        if (linearLayout != null) {
-            i = R.id.layout;
-            RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) view.findViewById(i);
-            if (roundConstraintLayout != null) {
-                return new CommonSdkFragmentGameEntranceBinding((ConstraintLayout) view, linearLayout, roundConstraintLayout);
+        int id = R.id.container;
+        LinearLayout container = view.findViewById(id);
+        if (container != null) {
+            id = R.id.layout;
+            RoundConstraintLayout layout = view.findViewById(id);
+            if (layout != null) {
+                return new CommonSdkFragmentGameEntranceBinding((ConstraintLayout) view, container, layout);
             }
         }
-        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static CommonSdkFragmentGameEntranceBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static CommonSdkFragmentGameEntranceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CommonSdkFragmentGameEntranceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.common_sdk_fragment_game_entrance, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CommonSdkFragmentGameEntranceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.common_sdk_fragment_game_entrance, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

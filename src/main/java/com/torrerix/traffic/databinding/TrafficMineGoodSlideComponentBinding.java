@@ -26,12 +26,12 @@ public final class TrafficMineGoodSlideComponentBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
-    private TrafficMineGoodSlideComponentBinding(@NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3) {
-        this.root = frameLayout;
-        this.frame = frameLayout2;
-        this.image2 = imageView;
-        this.image3 = imageView2;
-        this.img1 = imageView3;
+    private TrafficMineGoodSlideComponentBinding(@NonNull FrameLayout root, @NonNull FrameLayout frame, @NonNull ImageView image2, @NonNull ImageView image3, @NonNull ImageView img1) {
+        this.root = root;
+        this.frame = frame;
+        this.image2 = image2;
+        this.image3 = image3;
+        this.img1 = img1;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -42,34 +42,34 @@ public final class TrafficMineGoodSlideComponentBinding implements ViewBinding {
 
     @NonNull
     public static TrafficMineGoodSlideComponentBinding bind(@NonNull View view) {
-        FrameLayout frameLayout = (FrameLayout) view;
-        int i = R.id.image2;
-        ImageView imageView = (ImageView) view.findViewById(i);
-        if (imageView != null) {
-            i = R.id.image3;
-            ImageView imageView2 = (ImageView) view.findViewById(i);
-            if (imageView2 != null) {
-                i = R.id.img1;
-                ImageView imageView3 = (ImageView) view.findViewById(i);
-                if (imageView3 != null) {
-                    return new TrafficMineGoodSlideComponentBinding(frameLayout, frameLayout, imageView, imageView2, imageView3);
+        FrameLayout frame = (FrameLayout) view;
+        int id = R.id.image2;
+        ImageView image2 = view.findViewById(id);
+        if (image2 != null) {
+            id = R.id.image3;
+            ImageView image3 = view.findViewById(id);
+            if (image3 != null) {
+                id = R.id.img1;
+                ImageView img1 = view.findViewById(id);
+                if (img1 != null) {
+                    return new TrafficMineGoodSlideComponentBinding(frame, frame, image2, image3, img1);
                 }
             }
         }
-        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static TrafficMineGoodSlideComponentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static TrafficMineGoodSlideComponentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TrafficMineGoodSlideComponentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.traffic_mine_good_slide_component, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TrafficMineGoodSlideComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.traffic_mine_good_slide_component, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -65,30 +65,30 @@ public final class TrafficMineMidComponentLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
-    private TrafficMineMidComponentLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull RoundConstraintLayout roundConstraintLayout, @NonNull RoundConstraintLayout roundConstraintLayout2, @NonNull RoundConstraintLayout roundConstraintLayout3, @NonNull RoundConstraintLayout roundConstraintLayout4, @NonNull RoundConstraintLayout roundConstraintLayout5, @NonNull RoundConstraintLayout roundConstraintLayout6, @NonNull TextView textView, @NonNull Spinner spinner, @NonNull TextView textView2, @NonNull EditText editText, @NonNull EditText editText2, @NonNull LinearLayout linearLayout2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10, @NonNull TextView textView11, @NonNull TextView textView12) {
-        this.root = linearLayout;
-        this.JTea = roundConstraintLayout;
-        this.JTeaa = roundConstraintLayout2;
-        this.JTeaas = roundConstraintLayout3;
-        this.JTewa = roundConstraintLayout4;
-        this.JTewaf = roundConstraintLayout5;
-        this.cons2 = roundConstraintLayout6;
-        this.editText = textView;
-        this.editTextw = spinner;
-        this.editTextwf = textView2;
-        this.eeditText = editText;
-        this.eeditText3 = editText2;
-        this.linearLayout26 = linearLayout2;
-        this.mmd = textView3;
-        this.mmdq = textView4;
-        this.mmdqf = textView5;
-        this.mmmd = textView6;
-        this.mmmdd = textView7;
-        this.textView65 = textView8;
-        this.tx1 = textView9;
-        this.tx2 = textView10;
-        this.tx3 = textView11;
-        this.tx4 = textView12;
+    private TrafficMineMidComponentLayoutBinding(@NonNull LinearLayout root, @NonNull RoundConstraintLayout JTea, @NonNull RoundConstraintLayout JTeaa, @NonNull RoundConstraintLayout JTeaas, @NonNull RoundConstraintLayout JTewa, @NonNull RoundConstraintLayout JTewaf, @NonNull RoundConstraintLayout cons2, @NonNull TextView editText, @NonNull Spinner editTextw, @NonNull TextView editTextwf, @NonNull EditText eeditText, @NonNull EditText eeditText3, @NonNull LinearLayout linearLayout26, @NonNull TextView mmd, @NonNull TextView mmdq, @NonNull TextView mmdqf, @NonNull TextView mmmd, @NonNull TextView mmmdd, @NonNull TextView textView65, @NonNull TextView tx1, @NonNull TextView tx2, @NonNull TextView tx3, @NonNull TextView tx4) {
+        this.root = root;
+        this.JTea = JTea;
+        this.JTeaa = JTeaa;
+        this.JTeaas = JTeaas;
+        this.JTewa = JTewa;
+        this.JTewaf = JTewaf;
+        this.cons2 = cons2;
+        this.editText = editText;
+        this.editTextw = editTextw;
+        this.editTextwf = editTextwf;
+        this.eeditText = eeditText;
+        this.eeditText3 = eeditText3;
+        this.linearLayout26 = linearLayout26;
+        this.mmd = mmd;
+        this.mmdq = mmdq;
+        this.mmdqf = mmdqf;
+        this.mmmd = mmmd;
+        this.mmmdd = mmmdd;
+        this.textView65 = textView65;
+        this.tx1 = tx1;
+        this.tx2 = tx2;
+        this.tx3 = tx3;
+        this.tx4 = tx4;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -99,73 +99,73 @@ public final class TrafficMineMidComponentLayoutBinding implements ViewBinding {
 
     @NonNull
     public static TrafficMineMidComponentLayoutBinding bind(@NonNull View view) {
-        int i = R.id.JTea;
-        RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) view.findViewById(i);
-        if (roundConstraintLayout != null) {
-            i = R.id.JTeaa;
-            RoundConstraintLayout roundConstraintLayout2 = (RoundConstraintLayout) view.findViewById(i);
-            if (roundConstraintLayout2 != null) {
-                i = R.id.JTeaas;
-                RoundConstraintLayout roundConstraintLayout3 = (RoundConstraintLayout) view.findViewById(i);
-                if (roundConstraintLayout3 != null) {
-                    i = R.id.JTewa;
-                    RoundConstraintLayout roundConstraintLayout4 = (RoundConstraintLayout) view.findViewById(i);
-                    if (roundConstraintLayout4 != null) {
-                        i = R.id.JTewaf;
-                        RoundConstraintLayout roundConstraintLayout5 = (RoundConstraintLayout) view.findViewById(i);
-                        if (roundConstraintLayout5 != null) {
-                            i = R.id.cons2;
-                            RoundConstraintLayout roundConstraintLayout6 = (RoundConstraintLayout) view.findViewById(i);
-                            if (roundConstraintLayout6 != null) {
-                                i = R.id.editText;
-                                TextView textView = (TextView) view.findViewById(i);
-                                if (textView != null) {
-                                    i = R.id.editTextw;
-                                    Spinner spinner = (Spinner) view.findViewById(i);
-                                    if (spinner != null) {
-                                        i = R.id.editTextwf;
-                                        TextView textView2 = (TextView) view.findViewById(i);
-                                        if (textView2 != null) {
-                                            i = R.id.eeditText;
-                                            EditText editText = (EditText) view.findViewById(i);
-                                            if (editText != null) {
-                                                i = R.id.eeditText3;
-                                                EditText editText2 = (EditText) view.findViewById(i);
-                                                if (editText2 != null) {
-                                                    i = R.id.linearLayout26;
-                                                    LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
-                                                    if (linearLayout != null) {
-                                                        i = R.id.mmd;
-                                                        TextView textView3 = (TextView) view.findViewById(i);
-                                                        if (textView3 != null) {
-                                                            i = R.id.mmdq;
-                                                            TextView textView4 = (TextView) view.findViewById(i);
-                                                            if (textView4 != null) {
-                                                                i = R.id.mmdqf;
-                                                                TextView textView5 = (TextView) view.findViewById(i);
-                                                                if (textView5 != null) {
-                                                                    i = R.id.mmmd;
-                                                                    TextView textView6 = (TextView) view.findViewById(i);
-                                                                    if (textView6 != null) {
-                                                                        i = R.id.mmmdd;
-                                                                        TextView textView7 = (TextView) view.findViewById(i);
-                                                                        if (textView7 != null) {
-                                                                            i = R.id.textView65;
-                                                                            TextView textView8 = (TextView) view.findViewById(i);
-                                                                            if (textView8 != null) {
-                                                                                i = R.id.tx1;
-                                                                                TextView textView9 = (TextView) view.findViewById(i);
-                                                                                if (textView9 != null) {
-                                                                                    i = R.id.tx2;
-                                                                                    TextView textView10 = (TextView) view.findViewById(i);
-                                                                                    if (textView10 != null) {
-                                                                                        i = R.id.tx3;
-                                                                                        TextView textView11 = (TextView) view.findViewById(i);
-                                                                                        if (textView11 != null) {
-                                                                                            i = R.id.tx4;
-                                                                                            TextView textView12 = (TextView) view.findViewById(i);
-                                                                                            if (textView12 != null) {
-                                                                                                return new TrafficMineMidComponentLayoutBinding((LinearLayout) view, roundConstraintLayout, roundConstraintLayout2, roundConstraintLayout3, roundConstraintLayout4, roundConstraintLayout5, roundConstraintLayout6, textView, spinner, textView2, editText, editText2, linearLayout, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12);
+        int id = R.id.JTea;
+        RoundConstraintLayout JTea = view.findViewById(id);
+        if (JTea != null) {
+            id = R.id.JTeaa;
+            RoundConstraintLayout JTeaa = view.findViewById(id);
+            if (JTeaa != null) {
+                id = R.id.JTeaas;
+                RoundConstraintLayout JTeaas = view.findViewById(id);
+                if (JTeaas != null) {
+                    id = R.id.JTewa;
+                    RoundConstraintLayout JTewa = view.findViewById(id);
+                    if (JTewa != null) {
+                        id = R.id.JTewaf;
+                        RoundConstraintLayout JTewaf = view.findViewById(id);
+                        if (JTewaf != null) {
+                            id = R.id.cons2;
+                            RoundConstraintLayout cons2 = view.findViewById(id);
+                            if (cons2 != null) {
+                                id = R.id.editText;
+                                TextView editText = view.findViewById(id);
+                                if (editText != null) {
+                                    id = R.id.editTextw;
+                                    Spinner editTextw = view.findViewById(id);
+                                    if (editTextw != null) {
+                                        id = R.id.editTextwf;
+                                        TextView editTextwf = view.findViewById(id);
+                                        if (editTextwf != null) {
+                                            id = R.id.eeditText;
+                                            EditText eeditText = view.findViewById(id);
+                                            if (eeditText != null) {
+                                                id = R.id.eeditText3;
+                                                EditText eeditText3 = view.findViewById(id);
+                                                if (eeditText3 != null) {
+                                                    id = R.id.linearLayout26;
+                                                    LinearLayout linearLayout26 = view.findViewById(id);
+                                                    if (linearLayout26 != null) {
+                                                        id = R.id.mmd;
+                                                        TextView mmd = view.findViewById(id);
+                                                        if (mmd != null) {
+                                                            id = R.id.mmdq;
+                                                            TextView mmdq = view.findViewById(id);
+                                                            if (mmdq != null) {
+                                                                id = R.id.mmdqf;
+                                                                TextView mmdqf = view.findViewById(id);
+                                                                if (mmdqf != null) {
+                                                                    id = R.id.mmmd;
+                                                                    TextView mmmd = view.findViewById(id);
+                                                                    if (mmmd != null) {
+                                                                        id = R.id.mmmdd;
+                                                                        TextView mmmdd = view.findViewById(id);
+                                                                        if (mmmdd != null) {
+                                                                            id = R.id.textView65;
+                                                                            TextView textView65 = view.findViewById(id);
+                                                                            if (textView65 != null) {
+                                                                                id = R.id.tx1;
+                                                                                TextView tx1 = view.findViewById(id);
+                                                                                if (tx1 != null) {
+                                                                                    id = R.id.tx2;
+                                                                                    TextView tx2 = view.findViewById(id);
+                                                                                    if (tx2 != null) {
+                                                                                        id = R.id.tx3;
+                                                                                        TextView tx3 = view.findViewById(id);
+                                                                                        if (tx3 != null) {
+                                                                                            id = R.id.tx4;
+                                                                                            TextView tx4 = view.findViewById(id);
+                                                                                            if (tx4 != null) {
+                                                                                                return new TrafficMineMidComponentLayoutBinding((LinearLayout) view, JTea, JTeaa, JTeaas, JTewa, JTewaf, cons2, editText, editTextw, editTextwf, eeditText, eeditText3, linearLayout26, mmd, mmdq, mmdqf, mmmd, mmmdd, textView65, tx1, tx2, tx3, tx4);
                                                                                             }
                                                                                         }
                                                                                     }
@@ -188,20 +188,20 @@ public final class TrafficMineMidComponentLayoutBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static TrafficMineMidComponentLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static TrafficMineMidComponentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TrafficMineMidComponentLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.traffic_mine_mid_component_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TrafficMineMidComponentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.traffic_mine_mid_component_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

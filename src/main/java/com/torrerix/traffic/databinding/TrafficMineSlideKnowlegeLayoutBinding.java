@@ -38,16 +38,16 @@ public final class TrafficMineSlideKnowlegeLayoutBinding implements ViewBinding 
     @NonNull
     private final ConstraintLayout root;
 
-    private TrafficMineSlideKnowlegeLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TrafficMineGoodSlideComponentBinding trafficMineGoodSlideComponentBinding, @NonNull TrafficMineMidComponentLayoutBinding trafficMineMidComponentLayoutBinding, @NonNull ConsNullMiddleBinding consNullMiddleBinding, @NonNull TextView textView, @NonNull RoundTextView roundTextView, @NonNull RoundConstraintLayout roundConstraintLayout) {
-        this.root = constraintLayout;
-        this.center = imageView;
-        this.image = imageView2;
-        this.midView = trafficMineGoodSlideComponentBinding;
-        this.midView2 = trafficMineMidComponentLayoutBinding;
-        this.midView3 = consNullMiddleBinding;
-        this.mumu = textView;
-        this.next = roundTextView;
-        this.top = roundConstraintLayout;
+    private TrafficMineSlideKnowlegeLayoutBinding(@NonNull ConstraintLayout root, @NonNull ImageView center, @NonNull ImageView image, @NonNull TrafficMineGoodSlideComponentBinding midView, @NonNull TrafficMineMidComponentLayoutBinding midView2, @NonNull ConsNullMiddleBinding midView3, @NonNull TextView mumu, @NonNull RoundTextView next, @NonNull RoundConstraintLayout top) {
+        this.root = root;
+        this.center = center;
+        this.image = image;
+        this.midView = midView;
+        this.midView2 = midView2;
+        this.midView3 = midView3;
+        this.mumu = mumu;
+        this.next = next;
+        this.top = top;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -58,34 +58,34 @@ public final class TrafficMineSlideKnowlegeLayoutBinding implements ViewBinding 
 
     @NonNull
     public static TrafficMineSlideKnowlegeLayoutBinding bind(@NonNull View view) {
-        int i = R.id.center;
-        ImageView imageView = (ImageView) view.findViewById(i);
-        if (imageView != null) {
-            i = R.id.image;
-            ImageView imageView2 = (ImageView) view.findViewById(i);
-            if (imageView2 != null) {
-                i = R.id.midView;
-                View findViewById = view.findViewById(i);
-                if (findViewById != null) {
-                    TrafficMineGoodSlideComponentBinding bind = TrafficMineGoodSlideComponentBinding.bind(findViewById);
-                    i = R.id.midView2;
-                    View findViewById2 = view.findViewById(i);
-                    if (findViewById2 != null) {
-                        TrafficMineMidComponentLayoutBinding bind2 = TrafficMineMidComponentLayoutBinding.bind(findViewById2);
-                        i = R.id.midView3;
-                        View findViewById3 = view.findViewById(i);
-                        if (findViewById3 != null) {
-                            ConsNullMiddleBinding bind3 = ConsNullMiddleBinding.bind(findViewById3);
-                            i = R.id.mumu;
-                            TextView textView = (TextView) view.findViewById(i);
-                            if (textView != null) {
-                                i = R.id.next;
-                                RoundTextView roundTextView = (RoundTextView) view.findViewById(i);
-                                if (roundTextView != null) {
-                                    i = R.id.top;
-                                    RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) view.findViewById(i);
-                                    if (roundConstraintLayout != null) {
-                                        return new TrafficMineSlideKnowlegeLayoutBinding((ConstraintLayout) view, imageView, imageView2, bind, bind2, bind3, textView, roundTextView, roundConstraintLayout);
+        int id = R.id.center;
+        ImageView center = view.findViewById(id);
+        if (center != null) {
+            id = R.id.image;
+            ImageView image = view.findViewById(id);
+            if (image != null) {
+                id = R.id.midView;
+                View midView = view.findViewById(id);
+                if (midView != null) {
+                    TrafficMineGoodSlideComponentBinding midViewBinding = TrafficMineGoodSlideComponentBinding.bind(midView);
+                    id = R.id.midView2;
+                    View midView2 = view.findViewById(id);
+                    if (midView2 != null) {
+                        TrafficMineMidComponentLayoutBinding midView2Binding = TrafficMineMidComponentLayoutBinding.bind(midView2);
+                        id = R.id.midView3;
+                        View midView3 = view.findViewById(id);
+                        if (midView3 != null) {
+                            ConsNullMiddleBinding midView3Binding = ConsNullMiddleBinding.bind(midView3);
+                            id = R.id.mumu;
+                            TextView mumu = view.findViewById(id);
+                            if (mumu != null) {
+                                id = R.id.next;
+                                RoundTextView next = view.findViewById(id);
+                                if (next != null) {
+                                    id = R.id.top;
+                                    RoundConstraintLayout top = view.findViewById(id);
+                                    if (top != null) {
+                                        return new TrafficMineSlideKnowlegeLayoutBinding((ConstraintLayout) view, center, image, midViewBinding, midView2Binding, midView3Binding, mumu, next, top);
                                     }
                                 }
                             }
@@ -94,20 +94,20 @@ public final class TrafficMineSlideKnowlegeLayoutBinding implements ViewBinding 
                 }
             }
         }
-        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static TrafficMineSlideKnowlegeLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static TrafficMineSlideKnowlegeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TrafficMineSlideKnowlegeLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.traffic_mine_slide_knowlege_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TrafficMineSlideKnowlegeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.traffic_mine_slide_knowlege_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -28,12 +28,12 @@ public final class TrafficSignBoomAllViewBinding implements ViewBinding {
     @NonNull
     public final TextView time;
 
-    private TrafficSignBoomAllViewBinding(@NonNull RoundConstraintLayout roundConstraintLayout, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.root = roundConstraintLayout;
-        this.imageView23 = imageView;
+    private TrafficSignBoomAllViewBinding(@NonNull RoundConstraintLayout root, @NonNull ImageView imageView23, @NonNull RecyclerView recyclerView, @NonNull TextView textView58, @NonNull TextView time) {
+        this.root = root;
+        this.imageView23 = imageView23;
         this.recyclerView = recyclerView;
-        this.textView58 = textView;
-        this.time = textView2;
+        this.textView58 = textView58;
+        this.time = time;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -44,37 +44,37 @@ public final class TrafficSignBoomAllViewBinding implements ViewBinding {
 
     @NonNull
     public static TrafficSignBoomAllViewBinding bind(@NonNull View view) {
-        int i = R.id.imageView23;
-        ImageView imageView = (ImageView) view.findViewById(i);
-        if (imageView != null) {
-            i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+        int id = R.id.imageView23;
+        ImageView imageView23 = view.findViewById(id);
+        if (imageView23 != null) {
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = view.findViewById(id);
             if (recyclerView != null) {
-                i = R.id.textView58;
-                TextView textView = (TextView) view.findViewById(i);
-                if (textView != null) {
-                    i = R.id.time;
-                    TextView textView2 = (TextView) view.findViewById(i);
-                    if (textView2 != null) {
-                        return new TrafficSignBoomAllViewBinding((RoundConstraintLayout) view, imageView, recyclerView, textView, textView2);
+                id = R.id.textView58;
+                TextView textView58 = view.findViewById(id);
+                if (textView58 != null) {
+                    id = R.id.time;
+                    TextView time = view.findViewById(id);
+                    if (time != null) {
+                        return new TrafficSignBoomAllViewBinding((RoundConstraintLayout) view, imageView23, recyclerView, textView58, time);
                     }
                 }
             }
         }
-        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(StringCipher.encrypt("").concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static TrafficSignBoomAllViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static TrafficSignBoomAllViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TrafficSignBoomAllViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.traffic_sign_boom_all_view, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TrafficSignBoomAllViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.traffic_sign_boom_all_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

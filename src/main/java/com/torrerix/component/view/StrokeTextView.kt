@@ -64,11 +64,11 @@ class StrokeTextView @JvmOverloads constructor(
         // 计算基线位置
         val fontMetrics = textPaint.fontMetrics
         val y = (height / 2).toFloat() - (fontMetrics.descent + fontMetrics.ascent) / 2f
-        val x2 = (width - textPaint.measureText(text)) / 2f
+        val x = (width - textPaint.measureText(text)) / 2f
 
         // 使用 path 获取文字外轮廓
         path.reset()
-        textPaint.getTextPath(text, 0, text.length, x2, y, path)
+        textPaint.getTextPath(text, 0, text.length, x, y, path)
 
         // 绘制描边和填充
         canvas.drawPath(path, strokePaint)

@@ -124,7 +124,7 @@ class WalkEasilyBMIView @JvmOverloads constructor(context: Context, attrs: Attri
         binding.bmiValue.setTextColor(themeColor)
     }
 
-    fun calculateBmi(str: String, editText: EditText) {
+    fun calculateBmi(changedText: String, editText: EditText) {
         height = binding.heightInput.text.toString().toDoubleOrNull().let { it ?: 0.0 } / 100
         weight = binding.weightInput.text.toString().toDoubleOrNull().let { it ?: 0.0 }
 

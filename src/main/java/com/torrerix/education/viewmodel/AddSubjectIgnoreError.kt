@@ -1,7 +1,7 @@
 package com.torrerix.education.viewmodel
 
 object AddSubjectIgnoreError : ((Throwable) -> Unit) {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
     }
 
 }

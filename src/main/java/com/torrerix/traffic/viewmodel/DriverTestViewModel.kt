@@ -119,20 +119,20 @@ class DriverTestViewModel : ViewModel() {
                         val jsonContent = FileReadUtils.readFile(context, StringCipher.encrypt(""))
                         // 解析JSON数据
                         val questions = DriverQuestion.fromJson(jsonContent)
-                        val sS1 = questions.map { it.toDriverOrderQuestion() }.reversed()
-                        DatabaseProvider.driverOrderQuestionDao.insertAll(sS1)
+                        val orderQuestions = questions.map { it.toDriverOrderQuestion() }.reversed()
+                        DatabaseProvider.driverOrderQuestionDao.insertAll(orderQuestions)
                         DatabaseProvider.driverQuestionDao.insertAll(questions)
                     }
                     if (isSub2Empty) {
-                        val s2 = FileReadUtils.readFile(context, StringCipher.encrypt(""))
+                        val jsonContent = FileReadUtils.readFile(context, StringCipher.encrypt(""))
                         // 解析JSON数据
-                        val questions = DriverQuestion.fromJson(s2)
-                        val s1 = questions.map { it.copy(type = 2) }
-                        Log.d(TAG, StringCipher.encrypt("") + s1)
-                        val ss1 = s1.map { it.toDriverOrderQuestion() }.reversed()
-                        val sS1 = ss1.map { it.copy(type = 2) }
-                        DatabaseProvider.driverOrderQuestionDao.insertAll(sS1)
-                        DatabaseProvider.driverQuestionDao.insertAll(s1)
+                        val questions = DriverQuestion.fromJson(jsonContent)
+                        val sub2Questions = questions.map { it.copy(type = 2) }
+                        Log.d(TAG, StringCipher.encrypt("") + sub2Questions)
+                        val orderQuestions = sub2Questions.map { it.toDriverOrderQuestion() }.reversed()
+                        val sub2OrderQuestions = orderQuestions.map { it.copy(type = 2) }
+                        DatabaseProvider.driverOrderQuestionDao.insertAll(sub2OrderQuestions)
+                        DatabaseProvider.driverQuestionDao.insertAll(sub2Questions)
                     }
 
                 } catch (e: Exception) {

@@ -83,8 +83,8 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
                     if (data.isBlank()) {
                         return
                     }
-                    val obj: com.alibaba.fastjson.JSONObject? = JSON.parseObject(data)
-                    val value: String? = obj?.getString(StringCipher.decrypt(""))
+                    val dataObject: com.alibaba.fastjson.JSONObject? = JSON.parseObject(data)
+                    val value: String? = dataObject?.getString(StringCipher.decrypt(""))
                     val luckListData = Gson().fromJson<TorreRixPacketLuckListData>(value ?: "", TorreRixPacketLuckListData::class.java)
                     onList(luckListData)
                 }
@@ -117,8 +117,8 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
                         if (data.isBlank()) {
                             return
                         }
-                        val obj: com.alibaba.fastjson.JSONObject? = JSON.parseObject(data)
-                        val value: String? = obj?.getString(StringCipher.decrypt(""))
+                        val dataObject: com.alibaba.fastjson.JSONObject? = JSON.parseObject(data)
+                        val value: String? = dataObject?.getString(StringCipher.decrypt(""))
                         val luckData = Gson().fromJson<TorreRixPacketLuckResultData>(value ?: "", TorreRixPacketLuckResultData::class.java)
                         luckData?.apply {
                             applyLuckData(userLeLuckDrawRecord)

@@ -5,7 +5,6 @@ import convert.sdk.device.oaid.api.OaidQueryTask
 import convert.sdk.device.oaid.util.thread.ThreadPool
 import convert.sdk.device.oaid.vendor.SlowOaidProvider
 
-import android.os.SystemClock
 import android.text.TextUtils
 
 import java.util.HashMap
@@ -13,16 +12,15 @@ import java.util.concurrent.TimeUnit
 
 import unnamed.ConvertRuntime
 
-class OaidLoadTask(val context: DeviceInfoCollector) : Function0<Unit> {
+class OaidLoadTask(val collector: DeviceInfoCollector) : Function0<Unit> {
     override fun invoke() {
-        val api = ConvertRuntime
         // A configured OAID provider takes precedence over querying the device
-        if (api.config().oaidProvider()!= null) {
+        if (ConvertRuntime.config().oaidProvider()!= null) {
             // A provider that returns null stores an empty string, so no timestamp is recorded
             // below.
-            DeviceInfoCache.oaid = api.config().oaidProvider()?.getOaid() ?: ""
+            DeviceInfoCache.oaid = ConvertRuntime.config().oaidProvider()?.getOaid() ?: ""
         } else {
-            val oaid = OaidApi(OaidApi.Config(context.appContext))
+            val oaid = OaidApi(OaidApi.Config(collector.appContext))
             var apiMap: HashMap<String, String?>? = null
             if(oaid.isSupported) {
                 // The started flag ensures the query task is submitted at most once for this
@@ -33,7 +31,6 @@ class OaidLoadTask(val context: DeviceInfoCollector) : Function0<Unit> {
                 }
                 var info = oaid.oaidInfo
                 if (info == null) {
-                    val start = SystemClock.elapsedRealtime()
                     try {
                         // Slow providers wait 400 ms instead of 300 ms.
                         val timeOut = if (oaid.provider is SlowOaidProvider) {
@@ -41,9 +38,7 @@ class OaidLoadTask(val context: DeviceInfoCollector) : Function0<Unit> {
                         } else {
                             300L
                         }
-                        val timeoutMills = timeOut
-                        val s = "getOaid timeoutMills=$timeoutMills"
-                        info = oaid.future.get(timeoutMills, TimeUnit.MILLISECONDS)
+                        info = oaid.future.get(timeOut, TimeUnit.MILLISECONDS)
                     } catch (e: Throwable) {
                         // On timeout or failure the query is cancelled with interruption, and any
                         // partial result keeps the error message.
@@ -52,10 +47,6 @@ class OaidLoadTask(val context: DeviceInfoCollector) : Function0<Unit> {
                         if (oaidInfo != null) {
                             oaidInfo.errorMsg = e.message
                         }
-                        val s = "getOaid error=" + e.message
-                    } finally {
-                        val take = SystemClock.elapsedRealtime() - start
-                        val s = "getOaid took: $take ms"
                     }
                 }
                 // Falls back to whatever the task stored, even after a failed or timed-out wait.
@@ -73,12 +64,10 @@ class OaidLoadTask(val context: DeviceInfoCollector) : Function0<Unit> {
                     OaidApi.putParam(apiMap, "hw_id_version_code", info.hwIdVersionCode.toString())
                     OaidApi.putParam(apiMap, "error_msg", info.errorMsg)
                 }
-                val s = "getOaid return apiMap=" + apiMap
             }
             // When unsupported or no info arrived, the cached value is left unchanged.
             if (apiMap != null) {
-                val oaidValue = apiMap.get("id").orEmpty()
-                DeviceInfoCache.oaid = oaidValue
+                DeviceInfoCache.oaid = apiMap.get("id").orEmpty()
             }
         }
         // The timestamp is updated only for a non-empty value.

@@ -123,8 +123,8 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
         ) { value ->
             value?.let {
                 backgroundImage = value.backgroundImg
-                backgroundStartColor = value.backgroundColor[0] as String
-                backgroundEndColor = value.backgroundColor[1] as String
+                backgroundStartColor = value.backgroundColor[0]
+                backgroundEndColor = value.backgroundColor[1]
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     intArrayOf(

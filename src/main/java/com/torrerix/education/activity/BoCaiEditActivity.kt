@@ -57,7 +57,6 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
 
     @RequiresApi(Build.VERSION_CODES.N)
     private fun enterEditMode() {
-        val binding = this.binding
         isEditMode = true
         adapter.sign = isEditMode
         adapter.notifyDataSetChanged()
@@ -95,8 +94,6 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun onViewInflate() {
-        val binding = this.binding
-
         binding.linearLayout.setOnClickListener {
             onBackPressed()
         }

@@ -41,17 +41,16 @@ class StepGreatActivity : BaseActivity<EducationActivityStepGreatBinding>() {
     private fun initScreenData() {
         // 获取传递的视图数据
         val viewData =
-            intent.getSerializableExtra(encrypt(""))
-                ?: throw NullPointerException(encrypt(""))
-        val viewData2 = viewData as GoldTopTimerViewData
+            (intent.getSerializableExtra(encrypt(""))
+                ?: throw NullPointerException(encrypt(""))) as GoldTopTimerViewData
 
         // 设置按钮背景色
-        viewData2.themeColor.let {
+        viewData.themeColor.let {
             binding.yesButton.setBackgroundColor(Color.parseColor(it))
         }
 
         // 加载背景图片
-        viewData2.bgImgUrl.let {
+        viewData.bgImgUrl.let {
             GlideUtils.loadBackground(it, binding.root)
         }
 

@@ -69,9 +69,8 @@ class ExcellenceRecordAdapter :
             binding.dateState.alpha = 0.5f
             return
         }
-        val calendarUtil = CalendarUtil
         // 过期未完成
-        if (calendarUtil.getDayStart(item.nowDate) < calendarUtil.getDayStart(System.currentTimeMillis())) {
+        if (CalendarUtil.getDayStart(item.nowDate) < CalendarUtil.getDayStart(System.currentTimeMillis())) {
             binding.border.visibility = View.INVISIBLE
             binding.borderTv.visibility = View.VISIBLE
             binding.group.visibility = View.INVISIBLE
@@ -100,7 +99,7 @@ class ExcellenceRecordAdapter :
             binding.group.visibility = View.INVISIBLE
             binding.clickTv.isEnabled = true
             binding.dateState.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-            if (calendarUtil.getDayStart(item.nowDate) == calendarUtil.getDayStart(item.startData)) {
+            if (CalendarUtil.getDayStart(item.nowDate) == CalendarUtil.getDayStart(item.startData)) {
                 binding.dateState.text = StringCipher.encrypt("") + TimeUtils2
                     .formatDateTimeSeconds(item.startData)
             } else {

@@ -128,7 +128,6 @@ class IdiomTestView @JvmOverloads constructor(
 
     private fun buildQuestionList() {
         val size = sourceList.size
-        val rnd = Random
         if (size > 1) {
             val take = size / 2
             val correctList = sourceList.take(take)
@@ -141,7 +140,7 @@ class IdiomTestView @JvmOverloads constructor(
                     .toMutableList()
             // The first half is flagged and gets an explanation taken from the second half
             correctCopies.forEach { correct ->
-                val idx = rnd.nextInt(wrongCopies.size)
+                val idx = Random.nextInt(wrongCopies.size)
                 correct.isCorrect = true
                 correct.explain = wrongCopies[idx].explain
             }

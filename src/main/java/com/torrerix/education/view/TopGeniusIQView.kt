@@ -219,8 +219,7 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
         viewModel.topGeniusIQ.observe(this) {
             onDataLoaded(it)
         }
-        val scope = this.lifecycleScope
-        scope.launch {
+        lifecycleScope.launch {
             viewModel.requestSplitData(
                 dataCode = StringCipher.decrypt(""),
                 pageNum = 1,

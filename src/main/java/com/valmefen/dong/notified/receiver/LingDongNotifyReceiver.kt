@@ -23,13 +23,12 @@ class LingDongNotifyReceiver : BroadcastReceiver() {
                 // nothing to do for this action
             }
             StringCipher.encrypt("") -> {
-                val prefs = LingDongPrefs
-                if (DateTimeUtil.isToday(prefs.timestamp)) {
+                if (DateTimeUtil.isToday(LingDongPrefs.timestamp)) {
                     Log.e(StringCipher.encrypt(""), StringCipher.encrypt(""))
                     return
                 }
                 LingDongNotifiedHelper.showNotification(LingDongSdk.LingDongModuleConside.getContext(), fromReceiver = true)
-                prefs.timestamp = System.currentTimeMillis()
+                LingDongPrefs.timestamp = System.currentTimeMillis()
                 Log.e(StringCipher.encrypt(""), StringCipher.encrypt(""))
                 EventReporter4.reportStatus(StringCipher.encrypt(""), "")
             }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-@RequiresApi(api = 14)
+@RequiresApi(api = Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class VpnPermissionHandler implements PermissionHandler {
 
     private static Intent getVpnIntent(@NonNull Context context) {
@@ -30,7 +32,7 @@ public class VpnPermissionHandler implements PermissionHandler {
     public boolean isPermissionGranted(@NonNull Context context, @NonNull String permission) {
         // Only the VPN bind permission is checked here; every other permission is reported as
         // granted.
-        if (CompatUtils.equalsPermission(permission, "android.permission.BIND_VPN_SERVICE")) {
+        if (CompatUtils.equalsPermission(permission, Manifest.permission.BIND_VPN_SERVICE)) {
             return isVpnPrepared(context);
         } else {
             return true;
@@ -39,7 +41,7 @@ public class VpnPermissionHandler implements PermissionHandler {
 
     @Override
     public Intent getPermissionIntent(@NonNull Context context, @NonNull String permission) {
-        if (CompatUtils.equalsPermission(permission, "android.permission.BIND_VPN_SERVICE")) {
+        if (CompatUtils.equalsPermission(permission, Manifest.permission.BIND_VPN_SERVICE)) {
             return getVpnIntent(context);
         } else {
             return SettingsIntents.getDefaultIntent(context);

@@ -61,7 +61,7 @@ class DriverTwoTipActivity:BaseActivity<TrafficActivityDriverTwoTipBinding>() {
                     }
                     parentView.setNumber(number)
                     parentView.setNumberBg(baseData.themeColor)
-                    val lp = LinearLayout.LayoutParams(-1, -2)
+                    val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     lp.setMargins(
                         AppContextInitializer.dp(40.0f),
                         AppContextInitializer.dp(40.0f),

@@ -125,7 +125,7 @@ class StepCountRecordView @JvmOverloads constructor(
             ) {
                 loadStepCount()
             } else {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     PermissionHelper.requestPermission(
                         getActivity(),
                         StringCipher.encrypt(""),

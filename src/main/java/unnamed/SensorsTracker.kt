@@ -89,11 +89,10 @@ object SensorsTracker {
     fun initSuperProperties(context: Context) {
         val properties = JSONObject()
         try {
-            val gameBusinessSdk = GameBusinessSdk
-            properties.put("".encrypt(), gameBusinessSdk.appKey())
+            properties.put("".encrypt(), GameBusinessSdk.appKey())
             properties.put("".encrypt(), DeviceUtils.getModel())
             properties.put("".encrypt(), NetworkInfo3.networkType())
-            properties.put("".encrypt(), DeviceInfoHelper3.getChannel(context, gameBusinessSdk.channelCode()))
+            properties.put("".encrypt(), DeviceInfoHelper3.getChannel(context, GameBusinessSdk.channelCode()))
             properties.put("".encrypt(), DeviceInfoHelper3.getParityCode(context))
             properties.put("".encrypt(), DeviceInfoHelper3.getLastDigit(context))
         } catch (e: JSONException) {
@@ -126,11 +125,10 @@ object SensorsTracker {
         Logger5.logError("".encrypt())
         val profile = JSONObject()
         try {
-            val gameBusinessSdk = GameBusinessSdk
-            profile.put("".encrypt(), gameBusinessSdk.appKey())
+            profile.put("".encrypt(), GameBusinessSdk.appKey())
             profile.put("".encrypt(), DeviceUtils.getModel())
             profile.put("".encrypt(), NetworkInfo3.networkType())
-            profile.put("".encrypt(), DeviceInfoHelper3.getChannel(context, gameBusinessSdk.channelCode()))
+            profile.put("".encrypt(), DeviceInfoHelper3.getChannel(context, GameBusinessSdk.channelCode()))
             profile.put("".encrypt(), DeviceInfoHelper3.getParityCode(context))
             profile.put("".encrypt(), DeviceInfoHelper3.getLastDigit(context))
         } catch (e: JSONException) {

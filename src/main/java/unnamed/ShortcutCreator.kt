@@ -122,9 +122,8 @@ object ShortcutCreator {
     fun updateShortcut(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
-            val shortcutConstants = LingDongShortcutConstants
-            shortcutConstants.initShortcutList()
-            val shortcutData = shortcutConstants.shortCut
+            LingDongShortcutConstants.initShortcutList()
+            val shortcutData = LingDongShortcutConstants.shortCut
             val longIntent = Intent(context, LingDongShortcutModule.getLink().getClazz())
             longIntent.action = StringDecoder.decode("")
             longIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -136,7 +135,7 @@ object ShortcutCreator {
                 if (!shortcutManager.isRequestPinShortcutSupported) {
                     return
                 }
-                shortcutManager.updateShortcuts(listOf(createShortcutInfo(context, shortcutConstants.shortcutPrimaryKey(), shortcutData.title, BitmapFactory.decodeResource(context.resources, shortcutData.resources), longIntent)))
+                shortcutManager.updateShortcuts(listOf(createShortcutInfo(context, LingDongShortcutConstants.shortcutPrimaryKey(), shortcutData.title, BitmapFactory.decodeResource(context.resources, shortcutData.resources), longIntent)))
             } catch (throwable: Throwable){
                 throwable.printStackTrace()
             }

@@ -66,7 +66,7 @@ class TorreRixPacketBindWechatDialog(private val activity: Activity, private val
     }
 
     private fun bindViews() {
-        findViewById<TextView>(R.id.tv_name)?.text = GameBusinessSdk.Companion.getAppName()
+        findViewById<TextView>(R.id.tv_name)?.text = GameBusinessSdk.getAppName()
         findViewById<QMUIRadiusImageView>(R.id.iv_icon)?.setImageDrawable(activity.packageManager.getApplicationIcon(activity.packageName))
         val privacyView = findViewById<TextView>(R.id.tv_privacy)
         privacyView?.movementMethod = LinkMovementMethod.getInstance()

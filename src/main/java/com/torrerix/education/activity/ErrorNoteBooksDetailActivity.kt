@@ -42,7 +42,6 @@ class ErrorNoteBooksDetailActivity : BaseActivity<EducationActivityErrorNotebook
 
     @SuppressLint("")
     private fun initScreen() {
-        val binding = binding
         if (knowledgeParkourData != null && errorNoteData != null) {
             val kp = knowledgeParkourData!!
             val data = errorNoteData!!

@@ -27,7 +27,6 @@ class PoemAnalysisActivity : BaseActivity<EducationActivityPoemAnalysisBinding>(
     }
 
     private fun initScreen() {
-        val binding = binding
         poem?.let { poemData ->
             // 加载背景图片
             GlideUtils.loadBackground(bgImageUrl, binding.root)

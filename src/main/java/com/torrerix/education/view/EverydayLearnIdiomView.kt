@@ -39,7 +39,6 @@ class EverydayLearnIdiomView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     private fun showIdiom(){
-        val binding = binding
         val idiom = viewData?: return
         binding.backImage.setOnClickListener {
             activity.finish()

@@ -61,7 +61,6 @@ class IdiomFindMistakesView @JvmOverloads constructor(
     }
 
     private fun initWidget() {
-        val binding = binding
         data?.let {
             answerViews = binding.let { binding ->
                 listOf(

@@ -12,10 +12,10 @@ internal class TestActivity : BaseActivity<StepActivityTestBinding>(){
     }
 
     override fun initView() {
-        val purchaseFragment = PuzzleFragment()//创建要显示的Fragment
+        val puzzleFragment = PuzzleFragment()//创建要显示的Fragment
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.add(getBinding().container.id, purchaseFragment).commitAllowingStateLoss()
+        transaction.add(getBinding().container.id, puzzleFragment).commitAllowingStateLoss()
     }
 
     fun doNothing(){

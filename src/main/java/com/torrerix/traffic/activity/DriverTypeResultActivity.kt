@@ -36,7 +36,6 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
         examData = intent.getSerializableExtra(StringDecoder.decode("")) as DriverTypeExamViewData
         isRetry = intent.getBooleanExtra(StringDecoder.decode(""), false)
         isPassed = intent.getBooleanExtra(StringDecoder.decode(""), false)
-        val binding = binding
         examData?.let { examData ->
             if (showCompleteTip) {
                 DriverPracticeCompleteTipDialog(this, examData).show()

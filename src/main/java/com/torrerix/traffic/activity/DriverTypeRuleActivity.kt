@@ -20,7 +20,6 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
     }
 
     private fun initPageView() {
-        val binding = binding
         examData?.let { examData ->
             ruleData?.let { rule ->
                 binding.back.setOnClickListener { finish() }

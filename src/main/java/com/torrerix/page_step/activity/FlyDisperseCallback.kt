@@ -7,6 +7,6 @@ class FlyDisperseCallback(
     private val targetY: Float
 ) : () -> Unit {
     override fun invoke() {
-        FlyDialogAction(owner.activity, owner.offset, targetX, targetY).invoke()
+        FlyDialogAction(owner.activity, owner.value, targetX, targetY).invoke()
     }
 }

@@ -6,7 +6,7 @@ import unnamed.StringCipher
 
 class ShowFlyDialogTask(
     val activity: AudioActivity,
-    val offset: Float
+    val value: Float
 ) : Runnable{
     override fun run() {
         Log.d(activity.className, StringCipher.encrypt(""))

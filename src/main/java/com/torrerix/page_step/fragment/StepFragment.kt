@@ -114,9 +114,8 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         stepManager.actionReward.observe(this) { response ->
             val oldMoney = response?.data?.integral?.optionPoint ?: 0f
             val nowMoney = response?.data?.integral?.point ?: 0f
-            val tempPoint = response?.data?.integral?.point?:0f
             //更新缓存数据
-            stepManager.setTotalPoint(tempPoint / 10000, requireContext())
+            stepManager.setTotalPoint(nowMoney / 10000, requireContext())
             if (response?.isDoubling == true) {
                 showScrollTurnDialog(oldMoney / 10000, nowMoney / 10000,response.isShowPayoutsDialog)
             } else {
@@ -126,8 +125,8 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
 
         stepManager.newUserState.observe(this){
-            val dialogShown = stepData.isNewUser
-            if(dialogShown != 1  || it != true){
+            val isNewUser = stepData.isNewUser
+            if(isNewUser != 1  || it != true){
                 if(!stepManager.hasShownGuide(requireContext())){
                     return@observe
                 }

@@ -45,8 +45,8 @@ class StudyPlanMoreActivity: BaseActivity<EducationActivityStudyPlaneMoreBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BaseEventData?) {
         if (event?.event == StringCipher.decode("")) {
-            val temp = mmkv.getString(StringCipher.decode(""), "")
-            planList = Gson().fromJson(temp, object : TypeToken<ArrayList<StudyPlanData?>?>() {}.type)
+            val planJson = mmkv.getString(StringCipher.decode(""), "")
+            planList = Gson().fromJson(planJson, object : TypeToken<ArrayList<StudyPlanData?>?>() {}.type)
             if(planList.size > 0){
                 binding.emptyImage.isVisible = false
                 binding.emptyText.isVisible = false
@@ -65,7 +65,7 @@ class StudyPlanMoreActivity: BaseActivity<EducationActivityStudyPlaneMoreBinding
 
     private fun initContentView() {
         mmkv = KvStore.getInstance(this)
-        val temp = mmkv.getString(StringCipher.decode(""), "")
+        val planJson = mmkv.getString(StringCipher.decode(""), "")
         planViewData = intent.getSerializableExtra(StringCipher.decode("")) as StudyPlanViewData
 
         planViewData?.let {
@@ -85,8 +85,8 @@ class StudyPlanMoreActivity: BaseActivity<EducationActivityStudyPlaneMoreBinding
             finish()
         }
 
-        if(!temp.isNullOrEmpty()){
-            planList = Gson().fromJson(temp, object : TypeToken<ArrayList<StudyPlanData?>?>() {}.type)
+        if(!planJson.isNullOrEmpty()){
+            planList = Gson().fromJson(planJson, object : TypeToken<ArrayList<StudyPlanData?>?>() {}.type)
         } else {
             binding.emptyImage.isVisible = true
             binding.emptyText.isVisible = true

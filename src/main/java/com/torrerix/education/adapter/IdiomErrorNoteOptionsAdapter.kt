@@ -15,9 +15,9 @@ class IdiomErrorNoteOptionsAdapter(val viewData: KnowledgeParkourViewData)
     private var selectedPosition = -1
 
     fun clearSelection() {
-        val temp = selectedPosition
+        val previousPosition = selectedPosition
         selectedPosition = -1
-        notifyItemChanged(temp)
+        notifyItemChanged(previousPosition)
     }
 
     fun selectPosition(position: Int) {

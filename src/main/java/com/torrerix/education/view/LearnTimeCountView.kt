@@ -92,12 +92,12 @@ class LearnTimeCountView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private fun updatePieChart() {
-        var temp = viewModle.buildPieChartData(context)
+        var pieChartData = viewModle.buildPieChartData(context)
 
-        binding.chartView.setPieChartList(temp)
+        binding.chartView.setPieChartList(pieChartData)
 
         //无数据时显示空视图
-        if (temp.isEmpty()) {
+        if (pieChartData.isEmpty()) {
             binding.nullLearn.visibility = View.VISIBLE
         } else {
             binding.nullLearn.visibility = View.GONE
@@ -114,8 +114,7 @@ class LearnTimeCountView(context: Context, attributeSet: AttributeSet?) :
 
     override fun setDataJson(dataJson: String) {
         if (dataJson.isNotBlank()) {
-            val temp = Gson().fromJson(dataJson, BaseJsonViewData::class.java)
-            dataViewModel = temp
+            dataViewModel = Gson().fromJson(dataJson, BaseJsonViewData::class.java)
 
         }
 

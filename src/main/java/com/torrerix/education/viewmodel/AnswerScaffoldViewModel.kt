@@ -44,18 +44,18 @@ internal class AnswerScaffoldViewModel: BaseViewModel() {
     fun nextQuestion(
         onLast: () -> Unit = {}
     ) {
-        val temp = questionsData.value
+        val questions = questionsData.value
         val idx = indexData.value ?: -1
         val nextIdx = idx + 1
-        if (temp == null || temp.isEmpty() || idx < 0 || idx >= temp.size) {
+        if (questions == null || questions.isEmpty() || idx < 0 || idx >= questions.size) {
             return
         }
-        if (idx == temp.size - 1) {
+        if (idx == questions.size - 1) {
             onLast.invoke()
             return
         }
         indexData.value = nextIdx
-        currentQuestionData.value = temp[nextIdx]
+        currentQuestionData.value = questions[nextIdx]
     }
 
     /**
@@ -64,10 +64,10 @@ internal class AnswerScaffoldViewModel: BaseViewModel() {
     fun previousQuestion(
         onFirst: () -> Unit = {}
     ) {
-        val temp = questionsData.value
+        val questions = questionsData.value
         val idx = indexData.value ?: -1
         val previousIdx = idx - 1
-        if (temp == null || temp.isEmpty() || idx < 0 || idx >= temp.size) {
+        if (questions == null || questions.isEmpty() || idx < 0 || idx >= questions.size) {
             return
         }
         if (idx == 0) {
@@ -75,7 +75,7 @@ internal class AnswerScaffoldViewModel: BaseViewModel() {
             return
         }
         indexData.value = previousIdx
-        currentQuestionData.value = temp[previousIdx]
+        currentQuestionData.value = questions[previousIdx]
     }
 
     private fun shuffleOptions(question: ExamQuestion): ExamQuestion {
@@ -84,10 +84,10 @@ internal class AnswerScaffoldViewModel: BaseViewModel() {
     }
 
     fun selectAnswer(position: Int, selectedList: List<String>) {
-        val temp = mutableMapOf<Int, List<String>>()
-        temp.putAll(answersData.value ?: emptyMap())
-        temp[position] = selectedList
-        answersData.value = temp
+        val newAnswers = mutableMapOf<Int, List<String>>()
+        newAnswers.putAll(answersData.value ?: emptyMap())
+        newAnswers[position] = selectedList
+        answersData.value = newAnswers
     }
 
     fun reset() {
@@ -104,10 +104,10 @@ internal class AnswerScaffoldViewModel: BaseViewModel() {
     }
 
     fun buildResult(exam: Exam): ExamResult {
-        val temp = answersData.value ?: emptyMap()
+        val answered = answersData.value ?: emptyMap()
         return ExamResult(
             exam = exam.copy(questions = questionsData.value ?: emptyList()),
-            answered = temp
+            answered = answered
         )
     }
 }

@@ -155,10 +155,10 @@ class TurnWheelBgView : View {
         valueAnimator.repeatMode = ValueAnimator.RESTART
         valueAnimator.interpolator = AccelerateDecelerateInterpolator()
         valueAnimator.addUpdateListener {
-            var temp = it.animatedValue as Int
-            currentIndex = temp % 8
+            var step = it.animatedValue as Int
+            currentIndex = step % 8
             // 转过足够的格数且到达目标位置时，结束动画
-            if (temp >= wheelCount * 6 + 1 && currentIndex == targetIndex) {
+            if (step >= wheelCount * 6 + 1 && currentIndex == targetIndex) {
                 valueAnimator.cancel()
             }
             invalidate()

@@ -144,10 +144,10 @@ class TorreRixPaymentSprintDialog(
       @SuppressLint("")
       override fun onTick(millisUntilFinished: Long) {
         totalTime -= 1000
-        val temp = totalTime / 1000
-        val remainHour = temp % 3600
+        val totalSeconds = totalTime / 1000
+        val remainHour = totalSeconds % 3600
         val minute = remainHour / 60
-        val second = temp % 60
+        val second = totalSeconds % 60
         val sMinute = if (minute < 10) "0${minute}" else minute.toString()
         val sSecond = if (second < 10) "0${second}" else second.toString()
         timeView.post {

@@ -68,13 +68,13 @@ object ShortcutHelper {
      */
     fun createShortcuts(context: Context) {
         //获取图标id
-        var drawableId = R.mipmap.ic_short_cut_delete
+        var uninstallDrawableId = R.mipmap.ic_short_cut_delete
         if (RomUtils.isVivo()) {
-            drawableId = R.mipmap.ic_short_cut_delete_vivo
+            uninstallDrawableId = R.mipmap.ic_short_cut_delete_vivo
         } else if (RomUtils.isXiaomi()) {
-            drawableId = R.mipmap.ic_short_cut_delete_xiaomi
+            uninstallDrawableId = R.mipmap.ic_short_cut_delete_xiaomi
         } else if (RomUtils.isHuawei()) {
-            drawableId = R.mipmap.ic_short_cut_delete_huawei
+            uninstallDrawableId = R.mipmap.ic_short_cut_delete_huawei
         }
 
         val uninstallIntent =
@@ -94,13 +94,13 @@ object ShortcutHelper {
             context,
             StringCipher.encrypt("")
         )
-            .setIcon(IconCompat.createWithResource(context, drawableId))
+            .setIcon(IconCompat.createWithResource(context, uninstallDrawableId))
             .setShortLabel(StringCipher.encrypt(if (FlagChecker.isFlagEnabled()) "" else ""))
             .setIntent(uninstallIntent)
             .build()
 
         //用户反馈
-        val drawableId1 = R.mipmap.ic_short_cut_feedback
+        val feedbackDrawableId = R.mipmap.ic_short_cut_feedback
         val feedbackIntent =
             Intent(context, LingDongShortcutModule.getInstance().getShortcutActivity()).apply {
                 action = StringCipher.encrypt("")
@@ -116,7 +116,7 @@ object ShortcutHelper {
             }
         val feedbackInfo =
             ShortcutInfoCompat.Builder(context, StringCipher.encrypt(""))
-                .setIcon(IconCompat.createWithResource(context, drawableId1))
+                .setIcon(IconCompat.createWithResource(context, feedbackDrawableId))
                 .setShortLabel(StringCipher.encrypt(""))
                 .setIntent(feedbackIntent).build()
 

@@ -43,8 +43,8 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                 val success = code in 200..299
                 val dataStr = jsonObject.optString(StringCipher.encrypt(""), "")
                 if (success && dataStr.isNotBlank()) {
-                    val res = JSON.parseObject(dataStr)
-                    val initDataStr = res?.getString(StringCipher.encrypt("")) ?: ""
+                    val dataObject = JSON.parseObject(dataStr)
+                    val initDataStr = dataObject?.getString(StringCipher.encrypt("")) ?: ""
                     if (initDataStr.isNotEmpty()) {
                         val initData =
                             Gson().fromJson(initDataStr, TorreRixPacketInitData::class.java)
@@ -85,8 +85,8 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                 val dataStr = jsonObject.optString(StringCipher.encrypt(""), "")
                 var result: TorreRixPacketAddRewardsData? = null
                 if (success && dataStr.isNotBlank()) {
-                    val res = JSON.parseObject(dataStr)
-                    val behaviorData = res?.getString(StringCipher.encrypt("")) ?: ""
+                    val dataObject = JSON.parseObject(dataStr)
+                    val behaviorData = dataObject?.getString(StringCipher.encrypt("")) ?: ""
                     if (behaviorData.isNotEmpty()) {
                         result =
                             Gson().fromJson(behaviorData, TorreRixPacketAddRewardsData::class.java)
@@ -154,8 +154,8 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                 val success = code in 200..299
                 val dataStr = jsonObject.optString(StringCipher.encrypt(""), "")
                 if (success && dataStr.isNotBlank()) {
-                    val res = JSON.parseObject(dataStr)
-                    val cashListDataStr = res?.getString(StringCipher.encrypt("")) ?: ""
+                    val dataObject = JSON.parseObject(dataStr)
+                    val cashListDataStr = dataObject?.getString(StringCipher.encrypt("")) ?: ""
                     if (cashListDataStr.isNotEmpty()) {
                         TorreRixPacketDataManager.instance.cashListData =
                             Gson().fromJson(cashListDataStr, TorreRixPacketCashListData::class.java)

@@ -39,7 +39,7 @@ class AdSdkStartTest {
 
     @Test
     fun theStatUploadGoesToThisMachineAsTheAppStartSetsIt() {
-        // issue 9, job 5: the stat uploader's address is the app's base URL, then its service name and path (hidden, "")
+        // the stat uploader's address is the app's base URL, then its service name and path (hidden, "")
         assertEquals("http://localhost:8080/", StatUploader(RuntimeEnvironment.getApplication()).buildUrl(""))
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.KvStore
 import java.util.Calendar
 
-/** The plan page (issue 4, job 6): home → "Tools and games" → "Plans" → `PlanFragment`. */
+/** The plan page: home → "Tools and games" → "Plans" → `PlanFragment`. */
 @RunWith(RobolectricTestRunner::class)
 class PlanPageTest {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.KvStore
 
-/** Fast compute, lesson answers, the knowledge quiz (issue 7, jobs 46) and the reader / free-reading / wrong-book wrappers (job 60). */
+/** Fast compute, lesson answers, the knowledge quiz (job 46) and the reader / free-reading / wrong-book wrappers (job 60). */
 @RunWith(RobolectricTestRunner::class)
 class BrainsDrillsTest {
     @Before

@@ -150,17 +150,12 @@ class ZhiZhiMusicView @JvmOverloads constructor(
 
         if (player == null) initPlayer()
 
-        // Tapping the current track again reloads it only on an idle player: an ended track
-        // restarts from 0, otherwise playback toggles between play and pause.
-        if (currentMusic?.url == music.url) {
+        // Tapping the current track again reloads it only on an idle player (restored, or built
+        // anew), as a new track: an ended track restarts from 0, otherwise playback toggles
+        // between play and pause.
+        if (currentMusic?.url == music.url && player?.playbackState != Player.STATE_IDLE) {
             when (player?.playbackState) {
                 Player.STATE_ENDED -> { player?.seekTo(0); player?.playWhenReady = true }
-                Player.STATE_IDLE -> {
-                    autoPlay = true
-                    player?.setMediaItem(MediaItem.fromUri(music.url))
-                    player?.prepare()
-                    player?.playWhenReady = true
-                }
                 else -> player?.playWhenReady = !(player?.isPlaying ?: false)
             }
         } else {

@@ -91,7 +91,7 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
                     }).show();
                 } else {
 //                    从头开始学习
-                    if (currentIndex == items.size) {
+                    if (currentIndex >= items.size) {
 //                        从头开始， 最后一个点下一下返回第一个
                         currentIndex = 0;
                     }

@@ -111,7 +111,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
 
                 } else {
                     val a = if (level == 14) 2 else 3
-                    if (level >= KvStore.getInstance(this).getInt(StringCipher.decrypt(""), level + 1)) {
+                    if (level >= KvStore.getInstance(this).getInt(StringCipher.decrypt(""), 1)) {
                         KvStore.getInstance(this).putInt(StringCipher.decrypt(""), level + 1)
                     }
                     if (level == 14) KvStore.getInstance(this).putInt(StringCipher.decrypt(""), 14)

@@ -77,7 +77,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         ExamListAdapter(action, answerData, { item, position, oldPoint ->
             val answers = viewModel.answers.value ?: emptyMap()
             val current = viewModel.currentIndex.value ?: 0
-            val cur = answers[position]?.toMutableList() ?: mutableListOf()
+            val cur = answers[current]?.toMutableList() ?: mutableListOf()
             if (oldPoint == 1) {
                 cur.clear(); cur.add(item)
             } else {

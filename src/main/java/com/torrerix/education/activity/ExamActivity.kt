@@ -81,7 +81,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             if (oldPoint == 1) {
                 cur.clear(); cur.add(item)
             } else {
-                if (!cur.contains(item)) cur.add(item)
+                if (!cur.remove(item)) cur.add(item)
             }
             viewModel.saveAnswer(current, cur)
         })

@@ -75,7 +75,7 @@ class HappyPlayRecordsActivity:BaseActivity<EducationActivityHappyPlayRecordsBin
             }
             4->{
                 binding.container2.visibility =View.VISIBLE
-                binding.container3.visibility =View.INVISIBLE//对局三
+                binding.container3.visibility =View.VISIBLE//对局三
                 binding.container4.visibility =View.VISIBLE//对局四
                 binding.verticalLayout3.visibility =View.VISIBLE
                 binding.verticalLayout4.visibility =View.VISIBLE

@@ -173,12 +173,12 @@ public class WebViewHelper2 {
         settings.setDatabasePath(context.getDir(StringCipher.encrypt(""), Context.MODE_PRIVATE).getPath());
         // 启用定位
         settings.setGeolocationEnabled(true);
-        //可以用从安卓 app 访问文件 URL（file://...） WebView 内
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        //本地文件（file://...）页面中的脚本不能读取其他来源
+        settings.setAllowUniversalAccessFromFileURLs(false);
         registerWebView(view);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         removeJsInterfaces(view);
         long l = System.currentTimeMillis() - st;

@@ -1,15 +1,19 @@
 package unnamed
 
+import android.webkit.WebSettings
+import android.webkit.WebView
 import com.relax.game.business.data.SensorFilterData
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPIEmptyImplementation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsFilterTest {
@@ -34,5 +38,13 @@ class AnalyticsFilterTest {
         val analytics = SensorsDataAPI.sharedInstance()
         assertTrue(analytics is SensorsDataAPIEmptyImplementation)
         assertNull(analytics.serverUrl)
+    }
+
+    @Test
+    fun aWebViewSetUpByTheHelperKeepsLocalPagesToTheirOriginAndSecurePagesFreeOfPlainHttpContent() {
+        val view = WebView(RuntimeEnvironment.getApplication())
+        WebViewHelper2.setupWebView(view.context, view, false)
+        assertFalse(view.settings.allowUniversalAccessFromFileURLs)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.settings.mixedContentMode)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -99,9 +100,9 @@ public class SdkConfigStore {
 
                     String str2 = CipherUtils.encrypt(CipherUtils.getKey(), paramString3);
                     ((JSONObject) localObject).put(paramString2, str2);
-                    ((JSONObject) localObject).toString();
+                    String str3 = ((JSONObject) localObject).toString();
                     try {
-                        System.clearProperty(paramString1);
+                        System.setProperty(paramString1, str3);
                     } catch (Throwable localThrowable) {
                     }
                     if (StorageState.isExternalStorageMounted()) {
@@ -109,10 +110,11 @@ public class SdkConfigStore {
                         try {
                             if (StorageState.isExternalStorageMounted()) {
                                 File file = new File(Environment.getExternalStorageDirectory(), path);
-                                // Only a regular file is deleted, and a directory at that path is
-                                // left in place. Any exception raised here is swallowed.
-                                if (file.exists() && file.isFile()) {
-                                    file.delete();
+                                // The folder is made when missing. A directory at the file's path
+                                // makes the write fail, and any exception raised here is swallowed.
+                                file.getParentFile().mkdirs();
+                                try (FileOutputStream out = new FileOutputStream(file)) {
+                                    out.write(str3.getBytes("UTF-8"));
                                 }
                             }
                         } catch (Exception localException) {

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.activity.ComponentTabActivity
+import com.torrerix.component.activity.GreetingCommonTempleActivity
 import com.torrerix.component.activity.SimpleWebActivity
 import com.torrerix.component.activity.StepFiveGuideActivity
 import com.torrerix.component.activity.WalkEasilyDrinkActivity
@@ -207,5 +208,12 @@ class ComponentWidgetsTest {
         val view = web.findViewById<WebView>(R.id.web_view)
         assertEquals("https://example.org/guide", shadowOf(view).lastLoadedUrl)
         assertTrue(view.settings.javaScriptEnabled)
+    }
+
+    @Test
+    fun greetingTemplateScreenOpenedWithoutATemplateShowsItsEmptyPage() {
+        val screen = Robolectric.buildActivity(GreetingCommonTempleActivity::class.java, Intent()).setup().get()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.scView).visibility)
+        assertEquals("", screen.findViewById<TextView>(R.id.tv1).text.toString())
     }
 }

@@ -56,8 +56,8 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
 
     private fun initGreetingView() {
 
-        viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as GreetingCardTempleViewData
-        templeData = intent.getSerializableExtra(StringCipher.encrypt("")) as GreetingCardTempleData.TempleData
+        viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as GreetingCardTempleViewData?
+        templeData = intent.getSerializableExtra(StringCipher.encrypt("")) as GreetingCardTempleData.TempleData?
 
         with(binding) {
             if (viewData != null && templeData != null) {

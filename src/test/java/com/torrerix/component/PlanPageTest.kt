@@ -80,4 +80,30 @@ class PlanPageTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun aPlanLastSeenInAnEarlierMonthsWeekOfTheSameNumberStartsANewWeek() {
+        val store = KvStore.getInstance2(RuntimeEnvironment.getApplication())
+        val today = Calendar.getInstance()
+        // the same weekday some weeks back, in a week that has the same number in its month as this one
+        val seen = generateSequence(1) { it + 1 }.map { weeks -> Calendar.getInstance().apply { add(Calendar.DATE, -7 * weeks) } }
+            .first { it[Calendar.WEEK_OF_MONTH] == today[Calendar.WEEK_OF_MONTH] }
+        val clocked = ArrayList((0..6).map { CalenderData.State(1) })
+        val kept = CalenderData.Plan(
+            CalenderData.Detail("背单词", "每天二十个", 0, 0, 0, 2, android.R.drawable.star_on, clocked),
+            seen[Calendar.DATE], seen[Calendar.WEEK_OF_MONTH], seen[Calendar.MONTH] + 1, seen[Calendar.YEAR], arrayListOf(), arrayListOf()
+        )
+        val tools = tapToPage(launchApp(), "Tools and games")
+        findText(tools.window.decorView, "Plans: one a day, clocked in through the week")!!.performClick()
+        store.putString("", Gson().toJson(listOf(kept)))
+        val page = startNext(tools, ComponentTabActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<PlanFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        // that week's clock-ins are not this week's: today is still to be clocked in
+        val week = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.plan_week)
+        assertEquals(2, week.getChildAt(today[Calendar.DAY_OF_WEEK] - 1).tag)
+    }
 }

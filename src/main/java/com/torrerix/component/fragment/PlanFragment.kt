@@ -195,8 +195,9 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
             planTime.set(Calendar.YEAR, plan.currentYear)
             planTime.set(Calendar.MONTH, plan.currentMonth - 1)
             planTime.set(Calendar.DAY_OF_MONTH, plan.currentDay)
-            if (today[Calendar.WEEK_OF_MONTH] != plan.currentWeek) {
-                // a new week started: rebuild the week states
+            planTime.add(Calendar.DATE, 7 - planTime[Calendar.DAY_OF_WEEK])
+            if (today.after(planTime)) {
+                // a new week started (today is past the Saturday that closed the plan's week): rebuild the week states
                 plan.detail.stateList.clear()
                 plan.detail.stateList = createWeekStates()
                 val todayIndex = today[Calendar.DAY_OF_WEEK] - 1

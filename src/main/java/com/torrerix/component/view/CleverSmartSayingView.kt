@@ -92,7 +92,7 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attribut
         JsonViewModel().apply {
             dataLiveData.observe(this@CleverSmartSayingView) { list ->
                 showList = list
-                updateContent()
+                if (list.isNotEmpty()) updateContent()
             }
             fetchList(
                 StringCipher.encrypt(""), 1, 50, CleverSmartSayingShowData::class.java, dataLiveData

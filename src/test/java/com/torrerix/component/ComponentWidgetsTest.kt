@@ -23,11 +23,13 @@ import com.torrerix.component.view.WalkEasilyBMIView
 import com.torrerix.component.view.WalkEasilyDrinkView
 import com.torrerix.component.view.WinScoreKeepingTimerView
 import com.torrerix.component.view.WinScoreKeepingView
+import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.KvStore
+import unnamed.StringCipher
 
 /** The component page's widgets, each reached from the launcher (home, then "Tools and games"). */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +91,33 @@ class ComponentWidgetsTest {
         plan.findViewById<View>(R.id.changePlan_bt).performClick()
         assertEquals("0/1750", text(drink, R.id.drink_have))
         assertEquals(7, cups.adapter!!.itemCount)
+    }
+
+    // A count kept from an earlier day (no date of today kept) is dropped when the page opens again: the label shows the
+    // day's fresh plan, and the first cup is the one to drink
+    @Test
+    fun drinkingStartsAfreshOnANewDay() {
+        KvStore.getInstance2(RuntimeEnvironment.getApplication()).putInt(StringCipher.encrypt(""), 400)
+        val intent = Intent().putExtra("", "page://com.torrerix.component.fragment.JsonPageFragment?=component")
+        val again = Robolectric.buildActivity(ComponentTabActivity::class.java, intent).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        val drink = find(again.window.decorView, WalkEasilyDrinkView::class.java)!!
+        assertEquals("0/1200", text(drink, R.id.drink_have))
+        tapItem(drink.findViewById(R.id.drink_recycler), 0)
+        assertEquals("200/1200", text(drink, R.id.drink_have))
+    }
+
+    // The history steps one calendar month each way, also from a month's first or last day
+    @Test
+    fun drinkingHistoryStepsOneCalendarMonth() {
+        val model = WalkEasilyDrinkViewModel()
+        fun monthAfter(day: Int, month: Int, step: WalkEasilyDrinkViewModel.() -> Unit): Int {
+            model.getSelectedDate().value = Calendar.getInstance().apply { clear(); set(2025, month, day) }.timeInMillis
+            model.step()
+            return Calendar.getInstance().apply { timeInMillis = model.getSelectedMillis() }.get(Calendar.MONTH)
+        }
+        assertEquals(Calendar.FEBRUARY, monthAfter(1, Calendar.MARCH) { prevMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfter(31, Calendar.JANUARY) { nextMonth() })
     }
 
     @Test

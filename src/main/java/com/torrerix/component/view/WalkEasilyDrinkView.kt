@@ -44,7 +44,6 @@ class WalkEasilyDrinkView(context: Context, attrs: AttributeSet? = null) :
         drunkCount = KvStore.getInstance2(context).getInt(StringCipher.encrypt(""), 0)
         cupVolume = KvStore.getInstance2(context).getInt(StringCipher.encrypt(""), 200)
         cupCount = KvStore.getInstance2(context).getInt(StringCipher.encrypt(""), 6)
-        binding.drinkHave.text = StringCipher.encrypt("") + drunkCount + "/" + (cupCount * cupVolume) + StringCipher.encrypt("")
         
         // 恢复杯子列表
         val listJson = KvStore.getInstance2(context).getString(StringCipher.encrypt(""), "") ?: ""
@@ -69,8 +68,10 @@ class WalkEasilyDrinkView(context: Context, attrs: AttributeSet? = null) :
             cupCount = 6
             for (i in 0 until 6) list.add(0)
         }
+        binding.drinkHave.text = StringCipher.encrypt("") + drunkCount + "/" + (cupCount * cupVolume) + StringCipher.encrypt("")
 
         adapter.updateDataList(list)
+        adapter.setCurrentIndex(selectedIndex)
     }
 
 

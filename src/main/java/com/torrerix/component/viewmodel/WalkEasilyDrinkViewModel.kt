@@ -39,8 +39,8 @@ class WalkEasilyDrinkViewModel : ViewModel() {
     fun prevMonth() {
         val cal = Calendar.getInstance()
         cal.timeInMillis = selectedDate.value ?: CalendarUtil.toDayStart(System.currentTimeMillis())
-        val curMonth = getDaysInMonth(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1)
-        selectedDate.value = selectedDate.value?.minus(curMonth * 24 * 60 * 60 * 1000L)
+        cal.add(Calendar.MONTH, -1)
+        selectedDate.value = cal.timeInMillis
         selectedMillis = selectedDate.value ?: CalendarUtil.toDayStart(System.currentTimeMillis())
         selectedDate.postValue(selectedMillis)
     }
@@ -48,8 +48,8 @@ class WalkEasilyDrinkViewModel : ViewModel() {
     fun nextMonth() {
         val cal = Calendar.getInstance()
         cal.timeInMillis = selectedDate.value ?: CalendarUtil.toDayStart(System.currentTimeMillis())
-        val curMonth = getDaysInMonth(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1)
-        selectedDate.value = selectedDate.value?.plus(curMonth * 24 * 60 * 60 * 1000L)
+        cal.add(Calendar.MONTH, 1)
+        selectedDate.value = cal.timeInMillis
         selectedMillis = selectedDate.value ?: CalendarUtil.toDayStart(System.currentTimeMillis())
         selectedDate.postValue(selectedMillis)
 

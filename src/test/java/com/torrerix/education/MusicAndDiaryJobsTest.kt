@@ -12,6 +12,7 @@ import com.torrerix.education.view.CheckInDiaryView
 import com.torrerix.education.view.MusicChartsView
 import com.torrerix.education.view.MusicExamView1
 import com.torrerix.education.view.MusicTheoryView
+import com.torrerix.education.viewmodel.CheckInDiaryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.KvStore
 import unnamed.StringCipher
 import java.io.FileNotFoundException
+import java.util.Calendar
 
 /**
  * Jobs 33 (the music exam records), 34 (music symbols), 35 (music theory) and 47 (check-in diary) from the launcher:
@@ -120,5 +122,18 @@ class MusicAndDiaryJobsTest {
         }
         assertTrue(error.toString(), error is StringIndexOutOfBoundsException)
         assertTrue(error.stackTrace.any { it.className.startsWith(CheckInDateAdapter::class.java.name) })
+    }
+
+    // job 47: the check-in calendar steps one calendar month each way, also from a month's first or last day
+    @Test
+    fun checkInCalendarStepsOneCalendarMonth() {
+        val model = CheckInDiaryViewModel()
+        fun monthAfter(day: Int, month: Int, step: CheckInDiaryViewModel.() -> Unit): Int {
+            model.selectedDate.value = Calendar.getInstance().apply { clear(); set(2025, month, day) }.timeInMillis
+            model.step()
+            return Calendar.getInstance().apply { timeInMillis = model.currentDateMillis }.get(Calendar.MONTH)
+        }
+        assertEquals(Calendar.FEBRUARY, monthAfter(1, Calendar.MARCH) { moveToPreviousMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfter(31, Calendar.JANUARY) { moveToNextMonth() })
     }
 }

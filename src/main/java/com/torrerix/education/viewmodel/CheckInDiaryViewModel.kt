@@ -99,9 +99,8 @@ class CheckInDiaryViewModel : ViewModel() {
     fun moveToPreviousMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = selectedDate.value ?: CalendarUtil.getZeroTimeTimeStamp(System.currentTimeMillis())
-        // 计算当前月有多少天
-        val daysInPreviousMonth = getDaysInMonth(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1)
-        selectedDate.value = selectedDate.value?.minus(daysInPreviousMonth * 24 * 60 * 60 * 1000L)
+        calendar.add(Calendar.MONTH, -1)
+        selectedDate.value = calendar.timeInMillis
         // 更新当前显示的日期（毫秒）
         val v = selectedDate.value ?: CalendarUtil.getZeroTimeTimeStamp(System.currentTimeMillis())
         currentDateMillis = v
@@ -114,11 +113,8 @@ class CheckInDiaryViewModel : ViewModel() {
     fun moveToNextMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = selectedDate.value ?: CalendarUtil.getZeroTimeTimeStamp(System.currentTimeMillis())
-        // 计算当前月有多少天
-        val daysInCurrentMonth =
-            getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-
-        selectedDate.value = selectedDate.value?.plus(daysInCurrentMonth * 24 * 60 * 60 * 1000L)
+        calendar.add(Calendar.MONTH, 1)
+        selectedDate.value = calendar.timeInMillis
         // 更新当前显示的日期（毫秒）
         val v = selectedDate.value ?: CalendarUtil.getZeroTimeTimeStamp(System.currentTimeMillis())
         currentDateMillis = v

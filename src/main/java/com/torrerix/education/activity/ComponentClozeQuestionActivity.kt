@@ -17,7 +17,7 @@ class ComponentClozeQuestionActivity : BaseActivity<EducationActivityClozeQuesti
 
     private var viewData: StepByEnglishViewData? = null
     private val viewModel: ClozaQuestionViewModel by lazy { ClozaQuestionViewModel() }
-    private val startTime = System.currentTimeMillis() // 记录开始时间
+    private var startTime = System.currentTimeMillis() // 记录开始时间
 
     override fun inflateBinding(): EducationActivityClozeQuestionBinding {
         return EducationActivityClozeQuestionBinding.inflate(layoutInflater)
@@ -26,6 +26,11 @@ class ComponentClozeQuestionActivity : BaseActivity<EducationActivityClozeQuesti
     override fun onPause() {
         super.onPause()
         saveStudyTime() // 在页面暂停时保存学习时长
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis() // 回到页面时重新计时
     }
 
     override fun initView() {

@@ -17,7 +17,7 @@ class ComponentTranslateActivity : BaseActivity<EducationActivityTranslateBindin
     private var viewData: StepByEnglishViewData? = null
     private val viewModel: TranslateViewModel by lazy { TranslateViewModel() }
 
-    private val startTime = System.currentTimeMillis() // 记录开始时间
+    private var startTime = System.currentTimeMillis() // 记录开始时间
 
 
     override fun inflateBinding(): EducationActivityTranslateBinding {
@@ -27,6 +27,11 @@ class ComponentTranslateActivity : BaseActivity<EducationActivityTranslateBindin
     override fun onPause() {
         super.onPause()
         saveStudyTime() // 在页面暂停时保存学习时长
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis() // 回到页面时重新计时
     }
 
     override fun initView() {

@@ -43,11 +43,16 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
   private lateinit var titleType: TitleType
   private var position: Int = 0
 
-  private val startTime = System.currentTimeMillis()
+  private var startTime = System.currentTimeMillis()
 
   override fun onPause() {
     super.onPause()
     saveStudyDuration()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    startTime = System.currentTimeMillis()
   }
 
   // Adds the minutes spent on this screen to the stored total for the exam type.

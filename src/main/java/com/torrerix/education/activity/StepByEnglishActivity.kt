@@ -27,11 +27,16 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
 
     override fun inflateBinding() = EducationActivityStepByEnglishBinding.inflate(layoutInflater)
 
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
     override fun onPause() {
         super.onPause()
         saveStudyTime()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 
     override fun initData() {

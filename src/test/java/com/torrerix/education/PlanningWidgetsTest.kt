@@ -5,11 +5,13 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.education.activity.GoldTopTimerActivity
 import com.torrerix.education.activity.HobbyRecordActivity1
 import com.torrerix.education.activity.HobbyRecordActivity3
 import com.torrerix.education.view.ZhiZhiPlanningView
+import com.torrerix.education.viewmodel.GoodDeedsRecordViewModel
 import com.torrerix.education.viewmodel.ZhiZhiViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
 
 /** Jobs 49, 54 and 57 of the second half, each from the launcher as far as their hidden strings let them run. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +52,23 @@ class PlanningWidgetsTest {
         val planner = findView(root, ZhiZhiPlanningView::class.java)!!
         (planner.parent as ViewGroup).removeView(planner)
         assertEquals(1, ZhiZhiViewModel().loadTasks(page).values.sumOf { it.size })
+    }
+
+    // jobs 49 and 54: the planner's and the hobby detail's months step one calendar month each way, also from a month's
+    // first or last day
+    @Test
+    fun thePlannerAndHobbyMonthsStepOneCalendarMonth() {
+        fun monthAfter(day: Int, month: Int, date: MutableLiveData<Long>, step: () -> Unit): Int {
+            date.value = Calendar.getInstance().apply { clear(); set(2025, month, day) }.timeInMillis
+            step()
+            return Calendar.getInstance().apply { timeInMillis = date.value!! }.get(Calendar.MONTH)
+        }
+        val planner = ZhiZhiViewModel()
+        assertEquals(Calendar.FEBRUARY, monthAfter(1, Calendar.MARCH, planner.selectedDate) { planner.previousMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfter(31, Calendar.JANUARY, planner.selectedDate) { planner.nextMonth() })
+        val hobby = GoodDeedsRecordViewModel()
+        assertEquals(Calendar.FEBRUARY, monthAfter(1, Calendar.MARCH, hobby.mutableCurrentDate) { hobby.shiftBackOneMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfter(31, Calendar.JANUARY, hobby.mutableCurrentDate) { hobby.shiftForwardOneMonth() })
     }
 
     @Test

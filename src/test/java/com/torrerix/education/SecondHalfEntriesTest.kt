@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.torrerix.education.activity.HappyPlay2Activity
 import com.torrerix.education.adapter.EmotionTestAdapter
 import com.torrerix.education.view.HappyPlayScoreView
+import com.torrerix.education.viewmodel.EmotionTestViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 
 /** Jobs 45, 48 and 55 from the launcher, each to the place where a hidden string stops it. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +44,18 @@ class SecondHalfEntriesTest {
         assertTrue(emotion.stackTrace.any { it.className.startsWith(EmotionTestAdapter::class.java.name) })
         // The four kinds of plan and the week strip are coloured the same way when they are bound
         assertThrows(StringIndexOutOfBoundsException::class.java) { openJobPage("Excellence plan calendar") }
+    }
+
+    // job 45: the emotion calendar steps one calendar month each way, also from a month's first or last day
+    @Test
+    fun theEmotionCalendarStepsOneCalendarMonth() {
+        val model = EmotionTestViewModel()
+        fun monthAfter(day: Int, month: Int, step: EmotionTestViewModel.() -> Unit): Int {
+            model.getDateLiveData().value = Calendar.getInstance().apply { clear(); set(2025, month, day) }.timeInMillis
+            model.step()
+            return Calendar.getInstance().apply { timeInMillis = model.getLastDate() }.get(Calendar.MONTH)
+        }
+        assertEquals(Calendar.FEBRUARY, monthAfter(1, Calendar.MARCH) { goToPreviousMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfter(31, Calendar.JANUARY) { goToNextMonth() })
     }
 }

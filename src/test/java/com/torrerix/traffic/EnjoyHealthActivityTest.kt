@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.KvStore
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +56,18 @@ class EnjoyHealthActivityTest {
 
         assertTrue(!activity.isFinishing)
         assertTrue(EnjoyHealthViewModel().loadHealthDataMap(activity).isEmpty())
+    }
+
+    // The records calendar steps one calendar month each way, also from a month's first or last day
+    @Test
+    fun theRecordsCalendarStepsOneCalendarMonth() {
+        val model = EnjoyHealthViewModel()
+        fun monthAfter(day: Int, month: Int, step: EnjoyHealthViewModel.() -> Unit): Int {
+            model.getMonthCursorLive().value = Calendar.getInstance().apply { clear(); set(2025, month, day) }.timeInMillis
+            model.step()
+            return Calendar.getInstance().apply { timeInMillis = model.selectedDate }.get(Calendar.MONTH)
+        }
+        assertEquals(Calendar.FEBRUARY, monthAfter(1, Calendar.MARCH) { previousMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfter(31, Calendar.JANUARY) { nextMonth() })
     }
 }

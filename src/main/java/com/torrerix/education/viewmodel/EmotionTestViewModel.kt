@@ -27,10 +27,8 @@ class EmotionTestViewModel : ViewModel() {
             timeInMillis = dateLiveData.value ?: CalendarUtil.getDayStartMillis(System.currentTimeMillis())
         }
 
-        val currentYear = calendar.get(Calendar.YEAR)
-        val currentMonth = calendar.get(Calendar.MONTH) + 1
-        val daysInMonth = getDaysInMonth(currentYear, currentMonth)
-        dateLiveData.value = dateLiveData.value?.minus(daysInMonth * 24 * 3600 * 1000L)
+        calendar.add(Calendar.MONTH, -1)
+        dateLiveData.value = calendar.timeInMillis
         lastDate = dateLiveData.value?: CalendarUtil.getDayStartMillis(System.currentTimeMillis())
         dateLiveData.postValue(lastDate)
     }
@@ -39,10 +37,8 @@ class EmotionTestViewModel : ViewModel() {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = dateLiveData.value ?: CalendarUtil.getDayStartMillis(System.currentTimeMillis())
         }
-        val currentYear = calendar.get(Calendar.YEAR)
-        val currentMonth = calendar.get(Calendar.MONTH) + 1
-        val daysInMonth = getDaysInMonth(currentYear, currentMonth)
-        dateLiveData.value = dateLiveData.value?.plus(daysInMonth * 24 * 3600 * 1000L)
+        calendar.add(Calendar.MONTH, 1)
+        dateLiveData.value = calendar.timeInMillis
         lastDate = dateLiveData.value?: CalendarUtil.getDayStartMillis(System.currentTimeMillis())
         dateLiveData.postValue(lastDate)
     }

@@ -24,10 +24,8 @@ class GoodDeedsRecordViewModel : ViewModel() {
         val cal = Calendar.getInstance().apply {
             timeInMillis = mutableCurrentDate.value ?: CalendarUtil.normalizeTime(System.currentTimeMillis())
         }
-        val year = cal.get(Calendar.YEAR)
-        val month = cal.get(Calendar.MONTH) + 1
-        val prevDays = getDaysInMonth(year, month)
-        mutableCurrentDate.value = mutableCurrentDate.value?.minus(prevDays * 24L * 60L * 60L * 1000L)
+        cal.add(Calendar.MONTH, -1)
+        mutableCurrentDate.value = cal.timeInMillis
         currentDate = mutableCurrentDate.value ?: CalendarUtil.normalizeTime(System.currentTimeMillis())
         mutableCurrentDate.postValue(currentDate)
     }
@@ -36,10 +34,8 @@ class GoodDeedsRecordViewModel : ViewModel() {
         val cal = Calendar.getInstance().apply {
             timeInMillis = mutableCurrentDate.value ?: CalendarUtil.normalizeTime(System.currentTimeMillis())
         }
-        val year = cal.get(Calendar.YEAR)
-        val month = cal.get(Calendar.MONTH) + 1
-        val nextDays = getDaysInMonth(year, month)
-        mutableCurrentDate.value = mutableCurrentDate.value?.plus(nextDays * 24L * 60L * 60L * 1000L)
+        cal.add(Calendar.MONTH, 1)
+        mutableCurrentDate.value = cal.timeInMillis
         currentDate = mutableCurrentDate.value ?: CalendarUtil.normalizeTime(System.currentTimeMillis())
         mutableCurrentDate.postValue(currentDate)
     }

@@ -32,8 +32,8 @@ class ZhiZhiViewModel : ViewModel() {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = selectedDate.value ?: currentTime
         }
-        val daysInMonth = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        selectedDate.value = selectedDate.value?.minus(daysInMonth * 86400000L)
+        calendar.add(Calendar.MONTH, -1)
+        selectedDate.value = calendar.timeInMillis
         currentTime = selectedDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         selectedDate.postValue(currentTime)
     }
@@ -45,8 +45,8 @@ class ZhiZhiViewModel : ViewModel() {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = selectedDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         }
-        val daysInMonth = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        selectedDate.value = selectedDate.value?.plus(daysInMonth * 86400000L)
+        calendar.add(Calendar.MONTH, 1)
+        selectedDate.value = calendar.timeInMillis
         currentTime = selectedDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         selectedDate.postValue(currentTime)
     }

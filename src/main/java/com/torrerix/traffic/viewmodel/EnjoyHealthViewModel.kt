@@ -51,9 +51,8 @@ class EnjoyHealthViewModel : ViewModel() {
     fun previousMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = monthCursorLive.value ?: CalendarUtil.startOfDay(System.currentTimeMillis())
-        val daysInMonth = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        
-        monthCursorLive.value = monthCursorLive.value?.minus(daysInMonth * 24 * 60 * 60 * 1000L)
+        calendar.add(Calendar.MONTH, -1)
+        monthCursorLive.value = calendar.timeInMillis
         selectedDate = monthCursorLive.value ?: CalendarUtil.startOfDay(System.currentTimeMillis())
         monthCursorLive.postValue(selectedDate)
     }
@@ -61,9 +60,8 @@ class EnjoyHealthViewModel : ViewModel() {
     fun nextMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = monthCursorLive.value ?: CalendarUtil.startOfDay(System.currentTimeMillis())
-        val daysInMonth = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        
-        monthCursorLive.value = monthCursorLive.value?.plus(daysInMonth * 24 * 60 * 60 * 1000L)
+        calendar.add(Calendar.MONTH, 1)
+        monthCursorLive.value = calendar.timeInMillis
         selectedDate = monthCursorLive.value ?: CalendarUtil.startOfDay(System.currentTimeMillis())
         monthCursorLive.postValue(selectedDate)
     }

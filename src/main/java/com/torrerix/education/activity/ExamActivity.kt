@@ -122,7 +122,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     }
 
     // 记录开始时间
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
     override fun createViewBinding(): EducationActivityExamBinding {
         return EducationActivityExamBinding.inflate(LayoutInflater.from(this))
@@ -132,6 +132,11 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     override fun onPause() {
         super.onPause()
         saveStudyTime()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 
     @SuppressLint("SetTextI18n")

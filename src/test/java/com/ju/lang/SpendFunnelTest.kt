@@ -2,18 +2,23 @@ package com.ju.lang
 
 import android.content.Intent
 import android.view.InflateException
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import adstandin.PlaceholderAd
 import com.ju.lang.ad.constants.TorreRixAdType
+import com.ju.lang.page.payment.BaseActivity
 import com.ju.lang.page.payment.TorreRixPaymentActivity
 import com.ju.lang.page.payment.TorreRixSpendActivity
 import com.ju.lang.page.payment.TorreRixWxPacketActivity
+import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
+import com.ju.lang.page.payment.handler.TorreRixPaymentAdHelper
 import com.ju.lang.page.payment.dialog.TorreRixWxWalletDialog
 import com.ju.lang.page.payment.viewmodel.TorreRixPaymentViewModel
 import com.ju.lang.payment.R
+import com.ju.lang.payment.databinding.JlActivityZeroPurchaseBinding
 import com.relax.game.business.data.BusinessAdData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -92,4 +97,33 @@ class SpendFunnelTest {
         val wallet = packet.shown() as TorreRixWxWalletDialog
         assertEquals("88.0000", wallet.requireView().findViewById<TextView>(R.id.tv_money_value).text.toString())
     }
+
+    @Test
+    fun aScreenOnTheSplashBaseGoesFromItsSplashesToItsContent() {
+        TorreRixPaymentDataManager.DESTROY = true
+        val screen = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        val layout = screen.binding as JlActivityZeroPurchaseBinding
+        // offline no splash fills: each one's wait (5 s, then 10 s, in real time) runs out and the content shows
+        repeat(16) {
+            Thread.sleep(1000)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(1, screen.mainPageShown)
+        assertEquals(View.GONE, layout.adContainer.visibility)
+        assertEquals(View.GONE, layout.adContainerAgain.visibility)
+        assertEquals(View.VISIBLE, layout.fragment.visibility)
+    }
+}
+
+/** A screen on the payment splash base, in the zero-purchase screen's layout, which holds the base's containers. */
+class SplashScreen : BaseActivity<JlActivityZeroPurchaseBinding>() {
+    var mainPageShown = 0
+    override fun inflateBinding() = JlActivityZeroPurchaseBinding.inflate(layoutInflater)
+    override fun createAd() = TorreRixPaymentAdHelper.adByFromType
+    override fun initView() {}
+    override fun initData() {}
+    override fun onMainPageShown() { mainPageShown++ }
+    override fun onShowAd(callback: () -> Unit) {}
+    override fun onRewardAd(callback: () -> Unit) {}
+    override fun onFailAd(callback: () -> Unit) {}
 }

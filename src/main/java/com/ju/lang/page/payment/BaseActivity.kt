@@ -11,6 +11,7 @@ import com.ju.lang.page.payment.data.TorreRixPaymentAd
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.view.TorreRixPaymentLoadingProgressView
 import com.ju.lang.page.payment.viewmodel.TorreRixPaymentViewModel
+import com.ju.lang.payment.R
 import com.relax.game.business.ad.BusinessHighAdLoader
 import com.relax.game.business.config.CommonConfig
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -48,6 +49,11 @@ abstract class BaseActivity<T : ViewBinding> : Activity() , AdCallbacks{
         super.onCreate(savedInstanceState)
         binding = inflateBinding()
         setContentView(binding.root)
+        firstSplashContainer = findViewById(R.id.fl_ad_container)
+        secondSplashContainer = findViewById(R.id.fl_ad_container_again)
+        backupContainer = findViewById(R.id.fl_high_price_ad_container)
+        exitSplashContainer = findViewById(R.id.fl_bg)
+        contentContainer = findViewById(R.id.fl_fragment)
         initAds()
     }
 
@@ -175,13 +181,13 @@ abstract class BaseActivity<T : ViewBinding> : Activity() , AdCallbacks{
 
         loadJob?.cancel()
         if (remainTime) {
-            loadingView?.post {
+            firstSplashContainer.post {
                 loadingView?.resumeAnimation()
+                firstSplashContainer.removeAllViews()
+                backupContainer.removeAllViews()
+                firstSplashContainer.visibility = View.GONE
+                backupContainer.visibility = View.GONE
             }
-            firstSplashContainer.removeAllViews()
-            backupContainer.removeAllViews()
-            firstSplashContainer.visibility = View.GONE
-            backupContainer.visibility = View.GONE
         }
 
         AdCacheManager2.loadAd(

@@ -81,7 +81,7 @@ class TorreRixPaymentLoadingProgressView : View, ValueAnimator.AnimatorUpdateLis
 
     fun resumeAnimation() {
         if (loadingAnimatorSet != null && loadingAnimatorSet!!.isPaused) {
-            loadingAnimatorSet!!.start()
+            loadingAnimatorSet!!.resume()
         }
     }
 

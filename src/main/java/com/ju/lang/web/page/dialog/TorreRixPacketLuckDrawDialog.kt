@@ -118,7 +118,7 @@ class TorreRixPacketLuckDrawDialog(val activity: Activity,private val callback:(
         rcy?.adapter = adapter
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                if(lotteryRunning){
+                if(lotteryRunning || !canDraw){
                     return
                 }
                 lotteryRunning = true
@@ -153,7 +153,7 @@ class TorreRixPacketLuckDrawDialog(val activity: Activity,private val callback:(
         }
         canDraw  = false
         viewModel.lottery(resultData){ result ->
-            canDraw = true
+            canDraw = result == null
             EventReporter.reportStatus(StringCipher.encrypt(""))
             if(result!=null){
                 lotteryResult = result

@@ -29,10 +29,10 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
     fun playLuckCompAd(activity: Activity, onFinished: (TorreRixPacketAdResultData?, Boolean) -> Unit) {
         showLoadingDialog(activity)
         scope.launch {
-            val initData = TorreRixPacketDataManager.instance.initData ?: return@launch
-            val compConfigList = initData.turntableCompAdConfigList ?: return@launch
-            val bidAdData = BusinessBidAdLoader.loadBidAd(compConfigList, activity)
-            if (bidAdData.positionId != StringCipher.decrypt("")) {
+            val initData = TorreRixPacketDataManager.instance.initData
+            val compConfigList = initData?.turntableCompAdConfigList
+            val bidAdData = compConfigList?.let { BusinessBidAdLoader.loadBidAd(it, activity) }
+            if (bidAdData != null && bidAdData.positionId != StringCipher.decrypt("")) {
                 BusinessAdLoader.loadAd(activity, bidAdData, object : AdLoadState() {
                     override fun onStart() {
                         super.onStart()

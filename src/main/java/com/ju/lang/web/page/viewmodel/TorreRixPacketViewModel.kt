@@ -109,10 +109,10 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
     ) {
         showLoadingDialog(activity)
         scope.launch {
-            val initData = TorreRixPacketDataManager.instance.initData ?: return@launch
-            val adConfigList = initData.fastEarnMoneyCompAdConfigList ?: return@launch
-            val adLoader = BusinessBidAdLoader.loadBidAd(adConfigList, activity)
-            if (adLoader.positionId != StringCipher.encrypt("")) {
+            val initData = TorreRixPacketDataManager.instance.initData
+            val adConfigList = initData?.fastEarnMoneyCompAdConfigList
+            val adLoader = adConfigList?.let { BusinessBidAdLoader.loadBidAd(it, activity) }
+            if (adLoader != null && adLoader.positionId != StringCipher.encrypt("")) {
                 BusinessAdLoader.showAd(activity, adLoader, object : AdLoadState() {
                     override fun onStart() {
                         super.onStart()

@@ -1,5 +1,6 @@
 package com.ju.lang
 
+import adstandin.PlaceholderAd
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
@@ -20,7 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class WifiScreensTest {
@@ -69,5 +72,15 @@ class WifiScreensTest {
     fun theListsViewModelStopsWhereItAsksForTheWifiServiceByAHiddenName() {
         // getSystemService("") gives no service, so the scan and connect calls never run
         assertThrows(NullPointerException::class.java) { TorreRixWifiListViewModel().initialize(activity) }
+    }
+
+    @Test
+    fun theStepBehindAnAdRunsOnceWhenTheAdCloses() {
+        var runs = 0
+        TorreRixWifiListViewModel().showAdThenRun(activity) { runs++ }
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, runs)
+        ShadowLooper.idleMainLooper(PlaceholderAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS)
+        assertEquals(1, runs)
     }
 }

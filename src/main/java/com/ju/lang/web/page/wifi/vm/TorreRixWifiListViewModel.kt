@@ -212,7 +212,6 @@ class TorreRixWifiListViewModel : ViewModel() {
                 adType: Int?,
                 adPlaform: String?
             ) {
-                action()
             }
 
             override fun onAdShow(ecpm: Int?) {

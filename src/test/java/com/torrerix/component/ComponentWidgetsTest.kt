@@ -24,6 +24,7 @@ import com.torrerix.component.view.WalkEasilyDrinkView
 import com.torrerix.component.view.WinScoreKeepingTimerView
 import com.torrerix.component.view.WinScoreKeepingView
 import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel
+import com.torrerix.education.monthAfterStep
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -111,13 +112,9 @@ class ComponentWidgetsTest {
     @Test
     fun drinkingHistoryStepsOneCalendarMonth() {
         val model = WalkEasilyDrinkViewModel()
-        fun monthAfter(day: Int, month: Int, step: WalkEasilyDrinkViewModel.() -> Unit): Int {
-            model.getSelectedDate().value = Calendar.getInstance().apply { clear(); set(2025, month, day) }.timeInMillis
-            model.step()
-            return Calendar.getInstance().apply { timeInMillis = model.getSelectedMillis() }.get(Calendar.MONTH)
-        }
-        assertEquals(Calendar.FEBRUARY, monthAfter(1, Calendar.MARCH) { prevMonth() })
-        assertEquals(Calendar.FEBRUARY, monthAfter(31, Calendar.JANUARY) { nextMonth() })
+        val shown = { model.getSelectedMillis() }
+        assertEquals(Calendar.FEBRUARY, monthAfterStep(1, Calendar.MARCH, model.getSelectedDate(), shown) { model.prevMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfterStep(31, Calendar.JANUARY, model.getSelectedDate(), shown) { model.nextMonth() })
     }
 
     @Test

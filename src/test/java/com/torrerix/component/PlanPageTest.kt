@@ -37,24 +37,8 @@ class PlanPageTest {
     @Test
     fun aKeptPlanCountsTheDaysMissedSinceAndANewPlanIsLostUnderTheHiddenKey() {
         val store = KvStore.getInstance2(RuntimeEnvironment.getApplication())
-        val threeDaysAgo = Calendar.getInstance().apply { add(Calendar.DATE, -3) }
-        val states = ArrayList((0..6).map { CalenderData.State(0) })
-        val kept = CalenderData.Plan(
-            CalenderData.Detail("背单词", "每天二十个", 0, 0, 0, 2, android.R.drawable.star_on, states),
-            threeDaysAgo[Calendar.DATE], threeDaysAgo[Calendar.WEEK_OF_MONTH], threeDaysAgo[Calendar.MONTH] + 1,
-            threeDaysAgo[Calendar.YEAR], arrayListOf(), arrayListOf()
-        )
-        // the plans are kept under the hidden key "", which the component page's water widget reads as well (and cannot
-        // parse as its own): the entry is tapped first, then the plans are kept, then the plan page opens
-        val tools = tapToPage(launchApp(), "Tools and games")
-        findText(tools.window.decorView, "Plans: one a day, clocked in through the week")!!.performClick()
-        store.putString("", Gson().toJson(listOf(kept)))
-        val page = startNext(tools, ComponentTabActivity::class.java)
-        ShadowLooper.idleMainLooper()
+        val (page, list) = openPlanPage(keptPlan(Calendar.getInstance().apply { add(Calendar.DATE, -3) }, 0))
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<PlanFragment>().single()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("背单词", row.findViewById<TextView>(R.id.plan_title).text.toString())
         // today is marked as today in the week row
@@ -83,27 +67,35 @@ class PlanPageTest {
 
     @Test
     fun aPlanLastSeenInAnEarlierMonthsWeekOfTheSameNumberStartsANewWeek() {
-        val store = KvStore.getInstance2(RuntimeEnvironment.getApplication())
         val today = Calendar.getInstance()
         // the same weekday some weeks back, in a week that has the same number in its month as this one
         val seen = generateSequence(1) { it + 1 }.map { weeks -> Calendar.getInstance().apply { add(Calendar.DATE, -7 * weeks) } }
             .first { it[Calendar.WEEK_OF_MONTH] == today[Calendar.WEEK_OF_MONTH] }
-        val clocked = ArrayList((0..6).map { CalenderData.State(1) })
-        val kept = CalenderData.Plan(
-            CalenderData.Detail("背单词", "每天二十个", 0, 0, 0, 2, android.R.drawable.star_on, clocked),
-            seen[Calendar.DATE], seen[Calendar.WEEK_OF_MONTH], seen[Calendar.MONTH] + 1, seen[Calendar.YEAR], arrayListOf(), arrayListOf()
-        )
-        val tools = tapToPage(launchApp(), "Tools and games")
-        findText(tools.window.decorView, "Plans: one a day, clocked in through the week")!!.performClick()
-        store.putString("", Gson().toJson(listOf(kept)))
-        val page = startNext(tools, ComponentTabActivity::class.java)
-        ShadowLooper.idleMainLooper()
-        val fragment = page.supportFragmentManager.fragments.filterIsInstance<PlanFragment>().single()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        val (_, list) = openPlanPage(keptPlan(seen, 1))
         // that week's clock-ins are not this week's: today is still to be clocked in
         val week = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.plan_week)
         assertEquals(2, week.getChildAt(today[Calendar.DAY_OF_WEEK] - 1).tag)
+    }
+
+    /** A plan last seen on [seen], each day of its week in clock state [state]. */
+    private fun keptPlan(seen: Calendar, state: Int) = CalenderData.Plan(
+        CalenderData.Detail("背单词", "每天二十个", 0, 0, 0, 2, android.R.drawable.star_on, ArrayList((0..6).map { CalenderData.State(state) })),
+        seen[Calendar.DATE], seen[Calendar.WEEK_OF_MONTH], seen[Calendar.MONTH] + 1, seen[Calendar.YEAR], arrayListOf(), arrayListOf()
+    )
+
+    /** Keeps [plan] and opens the plan page from the launcher; gives the page and its laid-out list. */
+    private fun openPlanPage(plan: CalenderData.Plan): Pair<ComponentTabActivity, RecyclerView> {
+        // the plans are kept under the hidden key "", which the component page's water widget reads as well (and cannot
+        // parse as its own): the entry is tapped first, then the plans are kept, then the plan page opens
+        val tools = tapToPage(launchApp(), "Tools and games")
+        findText(tools.window.decorView, "Plans: one a day, clocked in through the week")!!.performClick()
+        KvStore.getInstance2(RuntimeEnvironment.getApplication()).putString("", Gson().toJson(listOf(plan)))
+        val page = startNext(tools, ComponentTabActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        val list = page.supportFragmentManager.fragments.filterIsInstance<PlanFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return page to list
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.view.JsonBaseView
 import org.robolectric.Robolectric
@@ -12,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.KvStore
+import java.util.Calendar
 
 /** Puts a page widget on the launcher's screen as a page does: data first, then attached, so that it binds itself. */
 fun <V : JsonBaseView> showWidget(widget: (Activity) -> V, dataJson: String, dataListJson: String = ""): Pair<ComponentTabActivity, V> {
@@ -67,4 +69,11 @@ fun openJobPage(entry: String): ComponentTabActivity = tapToPage(tapToPage(launc
 /** Each test starts from empty stores: the key-value store keeps its instances between tests. */
 fun clearStores() {
     KvStore.getInstance2(RuntimeEnvironment.getApplication()).clearAll()
+}
+
+/** The month a calendar shows after one [step] from [day] of [month] 2025 put in [date]; [shown] reads the date it shows. */
+fun monthAfterStep(day: Int, month: Int, date: MutableLiveData<Long>, shown: () -> Long = { date.value!! }, step: () -> Unit): Int {
+    date.value = Calendar.getInstance().apply { clear(); set(2025, month, day) }.timeInMillis
+    step()
+    return Calendar.getInstance().apply { timeInMillis = shown() }.get(Calendar.MONTH)
 }

@@ -128,12 +128,8 @@ class MusicAndDiaryJobsTest {
     @Test
     fun checkInCalendarStepsOneCalendarMonth() {
         val model = CheckInDiaryViewModel()
-        fun monthAfter(day: Int, month: Int, step: CheckInDiaryViewModel.() -> Unit): Int {
-            model.selectedDate.value = Calendar.getInstance().apply { clear(); set(2025, month, day) }.timeInMillis
-            model.step()
-            return Calendar.getInstance().apply { timeInMillis = model.currentDateMillis }.get(Calendar.MONTH)
-        }
-        assertEquals(Calendar.FEBRUARY, monthAfter(1, Calendar.MARCH) { moveToPreviousMonth() })
-        assertEquals(Calendar.FEBRUARY, monthAfter(31, Calendar.JANUARY) { moveToNextMonth() })
+        val shown = { model.currentDateMillis }
+        assertEquals(Calendar.FEBRUARY, monthAfterStep(1, Calendar.MARCH, model.selectedDate, shown) { model.moveToPreviousMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfterStep(31, Calendar.JANUARY, model.selectedDate, shown) { model.moveToNextMonth() })
     }
 }

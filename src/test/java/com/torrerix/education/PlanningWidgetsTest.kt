@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.education.activity.GoldTopTimerActivity
 import com.torrerix.education.activity.HobbyRecordActivity1
@@ -58,17 +57,12 @@ class PlanningWidgetsTest {
     // first or last day
     @Test
     fun thePlannerAndHobbyMonthsStepOneCalendarMonth() {
-        fun monthAfter(day: Int, month: Int, date: MutableLiveData<Long>, step: () -> Unit): Int {
-            date.value = Calendar.getInstance().apply { clear(); set(2025, month, day) }.timeInMillis
-            step()
-            return Calendar.getInstance().apply { timeInMillis = date.value!! }.get(Calendar.MONTH)
-        }
         val planner = ZhiZhiViewModel()
-        assertEquals(Calendar.FEBRUARY, monthAfter(1, Calendar.MARCH, planner.selectedDate) { planner.previousMonth() })
-        assertEquals(Calendar.FEBRUARY, monthAfter(31, Calendar.JANUARY, planner.selectedDate) { planner.nextMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfterStep(1, Calendar.MARCH, planner.selectedDate) { planner.previousMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfterStep(31, Calendar.JANUARY, planner.selectedDate) { planner.nextMonth() })
         val hobby = GoodDeedsRecordViewModel()
-        assertEquals(Calendar.FEBRUARY, monthAfter(1, Calendar.MARCH, hobby.mutableCurrentDate) { hobby.shiftBackOneMonth() })
-        assertEquals(Calendar.FEBRUARY, monthAfter(31, Calendar.JANUARY, hobby.mutableCurrentDate) { hobby.shiftForwardOneMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfterStep(1, Calendar.MARCH, hobby.mutableCurrentDate) { hobby.shiftBackOneMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfterStep(31, Calendar.JANUARY, hobby.mutableCurrentDate) { hobby.shiftForwardOneMonth() })
     }
 
     @Test

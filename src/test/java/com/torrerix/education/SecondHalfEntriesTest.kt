@@ -50,12 +50,8 @@ class SecondHalfEntriesTest {
     @Test
     fun theEmotionCalendarStepsOneCalendarMonth() {
         val model = EmotionTestViewModel()
-        fun monthAfter(day: Int, month: Int, step: EmotionTestViewModel.() -> Unit): Int {
-            model.getDateLiveData().value = Calendar.getInstance().apply { clear(); set(2025, month, day) }.timeInMillis
-            model.step()
-            return Calendar.getInstance().apply { timeInMillis = model.getLastDate() }.get(Calendar.MONTH)
-        }
-        assertEquals(Calendar.FEBRUARY, monthAfter(1, Calendar.MARCH) { goToPreviousMonth() })
-        assertEquals(Calendar.FEBRUARY, monthAfter(31, Calendar.JANUARY) { goToNextMonth() })
+        val shown = { model.getLastDate() }
+        assertEquals(Calendar.FEBRUARY, monthAfterStep(1, Calendar.MARCH, model.getDateLiveData(), shown) { model.goToPreviousMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfterStep(31, Calendar.JANUARY, model.getDateLiveData(), shown) { model.goToNextMonth() })
     }
 }

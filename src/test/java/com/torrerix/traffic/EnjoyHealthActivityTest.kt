@@ -1,6 +1,7 @@
 package com.torrerix.traffic
 
 import android.widget.EditText
+import com.torrerix.education.monthAfterStep
 import com.torrerix.traffic.activity.EnjoyHealthActivity
 import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import org.junit.Assert.assertEquals
@@ -62,12 +63,8 @@ class EnjoyHealthActivityTest {
     @Test
     fun theRecordsCalendarStepsOneCalendarMonth() {
         val model = EnjoyHealthViewModel()
-        fun monthAfter(day: Int, month: Int, step: EnjoyHealthViewModel.() -> Unit): Int {
-            model.getMonthCursorLive().value = Calendar.getInstance().apply { clear(); set(2025, month, day) }.timeInMillis
-            model.step()
-            return Calendar.getInstance().apply { timeInMillis = model.selectedDate }.get(Calendar.MONTH)
-        }
-        assertEquals(Calendar.FEBRUARY, monthAfter(1, Calendar.MARCH) { previousMonth() })
-        assertEquals(Calendar.FEBRUARY, monthAfter(31, Calendar.JANUARY) { nextMonth() })
+        val shown = { model.selectedDate }
+        assertEquals(Calendar.FEBRUARY, monthAfterStep(1, Calendar.MARCH, model.getMonthCursorLive(), shown) { model.previousMonth() })
+        assertEquals(Calendar.FEBRUARY, monthAfterStep(31, Calendar.JANUARY, model.getMonthCursorLive(), shown) { model.nextMonth() })
     }
 }

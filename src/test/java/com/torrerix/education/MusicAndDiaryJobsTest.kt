@@ -2,11 +2,14 @@ package com.torrerix.education
 
 import android.app.Activity
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.torrerix.component.data.CalenderData
 import com.torrerix.education.activity.CheckInDateActivity
 import com.torrerix.education.activity.StepMusicIconActivity
 import com.torrerix.education.activity.StepMusicKnowledgeActivity
 import com.torrerix.education.adapter.CheckInDateAdapter
+import com.torrerix.education.data.CheckInDate
 import com.torrerix.education.data.CheckInDiaryViewData
 import com.torrerix.education.view.CheckInDiaryView
 import com.torrerix.education.view.MusicChartsView
@@ -15,6 +18,7 @@ import com.torrerix.education.view.MusicTheoryView
 import com.torrerix.education.viewmodel.CheckInDiaryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -122,6 +126,21 @@ class MusicAndDiaryJobsTest {
         }
         assertTrue(error.toString(), error is StringIndexOutOfBoundsException)
         assertTrue(error.stackTrace.any { it.className.startsWith(CheckInDateAdapter::class.java.name) })
+    }
+
+    // job 47: a calendar cell shown again for a day without a diary shows no diary text (it kept the text of the day it
+    // showed before); that day then stops at its hidden colours
+    @Test
+    fun aReusedCheckInCellShowsNoDiaryForADayWithoutOne() {
+        val adapter = CheckInDateAdapter(CheckInDiaryViewData().apply { themeColor = "#4A90E2"; docColor = "#DCE7FD" })
+        val context = RuntimeEnvironment.getApplication()
+        val list = RecyclerView(context).also { it.layoutManager = LinearLayoutManager(context); it.adapter = adapter }
+        adapter.setList(listOf(CalenderData.Date(1, 1000L, false), CalenderData.Date(2, 2000L, false)))
+        adapter.setCheckInDates(mapOf(1000L to CheckInDate("Ran 5 km", 1)))
+        val cell = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(cell, 0)
+        assertThrows(StringIndexOutOfBoundsException::class.java) { adapter.bindViewHolder(cell, 1) }
+        assertEquals("", cell.binding.edit.text.toString())
     }
 
     // job 47: the check-in calendar steps one calendar month each way, also from a month's first or last day

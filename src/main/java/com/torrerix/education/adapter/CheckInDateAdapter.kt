@@ -33,6 +33,8 @@ class CheckInDateAdapter(private val diaryViewData: CheckInDiaryViewData) : Base
         date.text = item.day.toString()
         if (checkInDates.containsKey(item.date)) {
             edit.text = checkInDates[item.date]!!.name
+        } else {
+            edit.text = ""
         }
         if (item.isGrey) {
             date.setTextColor(Color.parseColor(StringCipher.decrypt("")))

@@ -42,6 +42,7 @@ class EmotionTestAdapter :
                 }
                 container.setTextColor(Color.parseColor(StringCipher.encrypt("")))
             } else {
+                img.isInvisible = true
                 container.setTextColor(Color.parseColor(StringCipher.encrypt("")))
             }
         }

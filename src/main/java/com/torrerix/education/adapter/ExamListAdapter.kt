@@ -77,7 +77,7 @@ class ExamListAdapter(
         )
         binding.container.setOnClickListener {
             val newSelected = selected.toMutableMap()
-            if (newSelected.values.size < answerCount || answerCount == 1) {
+            if (newSelected.values.count { it != null } < answerCount || answerCount == 1 || newSelected[selectedOption] != null) {
                 val preSelect = newSelected[selectedOption]
                 if (answerCount == 1) {
                     newSelected.clear()

@@ -1,9 +1,13 @@
 package com.torrerix.education
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torrerix.education.adapter.IdiomErrorNoteOptionsAdapter
 import com.torrerix.education.data.ErrorNoteBooksData
 import com.torrerix.education.data.ErrorNoteBooksEnum
+import com.torrerix.education.data.KnowledgeParkourViewData
 import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,6 +20,7 @@ import com.torrerix.component.view.RoundEditText
 import com.torrerix.component.view.RoundTextView
 import com.torrerix.education.activity.ErrorNoteBooksAddActivity
 import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.education.view.IdiomErrorNoteView
 import org.robolectric.shadows.ShadowLooper
@@ -90,5 +95,19 @@ class ErrorNoteBooksTest {
         assertTrue(add.isFinishing)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("望梅止渴写成了望梅止喝", (list.adapter as com.torrerix.education.adapter.ErrorNotebooksAdapter).getItem(0).recordRemark)
+    }
+
+    // a mistake's answer screen draws the option picked in the theme colour and the others plain (all were drawn alike)
+    @Test
+    fun theMistakeAnswerScreenHighlightsThePickedOption() {
+        val adapter = IdiomErrorNoteOptionsAdapter(KnowledgeParkourViewData().apply { themeColor = "#FF8A00" })
+        val list = RecyclerView(context).also { it.layoutManager = LinearLayoutManager(context); it.adapter = adapter }
+        adapter.setList(listOf("画蛇添足", "画龙点睛"))
+        adapter.selectPosition(1)
+        val fills = (0..1).map { position ->
+            val option = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, position) }
+            (option.binding.container.background as GradientDrawable).color!!.defaultColor
+        }
+        assertEquals(listOf(Color.TRANSPARENT, Color.parseColor("#FF8A00")), fills)
     }
 }

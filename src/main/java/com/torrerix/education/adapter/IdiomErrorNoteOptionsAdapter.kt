@@ -28,8 +28,9 @@ class IdiomErrorNoteOptionsAdapter(val viewData: KnowledgeParkourViewData)
     override fun convert(holder: ViewHolder, item: String) {
         // Option letter (A, B, C, ...) from the item's position, followed by the option text
         holder.binding.option.text = "${'A' + holder.layoutPosition}" + StringCipher.decode("") + item
-        holder.binding.container.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        holder.binding.border.setStrokeColor(Color.parseColor(viewData.themeColor))
+        val color = if (holder.layoutPosition == selectedPosition) Color.parseColor(viewData.themeColor) else Color.TRANSPARENT
+        holder.binding.container.setBackgroundColor(color)
+        holder.binding.border.setStrokeColor(color)
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {

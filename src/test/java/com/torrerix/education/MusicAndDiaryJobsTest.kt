@@ -2,10 +2,13 @@ package com.torrerix.education
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.data.CalenderData
 import com.torrerix.education.activity.CheckInDateActivity
+import com.torrerix.education.activity.ExamActivity
 import com.torrerix.education.activity.StepMusicIconActivity
 import com.torrerix.education.activity.StepMusicKnowledgeActivity
 import com.torrerix.education.adapter.CheckInDateAdapter
@@ -14,6 +17,7 @@ import com.torrerix.education.data.CheckInDiaryViewData
 import com.torrerix.education.view.CheckInDiaryView
 import com.torrerix.education.view.MusicChartsView
 import com.torrerix.education.view.MusicExamView1
+import com.torrerix.education.view.MusicExamView2
 import com.torrerix.education.view.MusicTheoryView
 import com.torrerix.education.viewmodel.CheckInDiaryViewModel
 import org.junit.Assert.assertEquals
@@ -78,6 +82,16 @@ class MusicAndDiaryJobsTest {
         }
         assertEquals(errors.toString(), 3, errors.count { it is IllegalArgumentException && it.message!!.contains("empty name") })
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    // job 33: the exam button tapped before the questions have come starts an exam of the questions there are (none)
+    @Test
+    fun musicExamTappedBeforeItsQuestionsComeStartsTheExamScreen() {
+        val host = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
+        val card = MusicExamView2(host).apply { setDataJson("""{"themeColor": "#FF00897B", "str": "乐理模拟考试"}""") }
+        host.findViewById<ViewGroup>(android.R.id.content).addView(card)
+        card.findViewById<View>(R.id.to_Exm).performClick()
+        assertEquals(ExamActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     // job 34: nine symbol tiles; a tap opens the symbol screen with the tile's place, which reads the symbols from an

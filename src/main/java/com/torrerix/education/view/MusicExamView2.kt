@@ -54,7 +54,7 @@ class MusicExamView2 @JvmOverloads constructor(
         //准备题目
         val map = mutableMapOf<Int, Int>()
         val examQuestions = mutableListOf<StepMusicExmQueData>()
-        while (examQuestions.size != 50) {
+        while (examQuestions.size != minOf(50, questions.size)) {
             val selectedQuestionIndex = (questions.indices).random()
             if (!map.containsKey(selectedQuestionIndex)) {
                 val selectedQuestion = questions[selectedQuestionIndex]

@@ -41,18 +41,18 @@ class AnswerScaffoldView : JsonBaseView {
             by lazy { JsonViewModel() }
 
     private val adapter: ExamListAdapter by lazy {
-        ExamListAdapter(exam.examAction, viewData) { option, questionIndex, maxSize ->
+        ExamListAdapter(exam.examAction, viewData) { option, _, maxSize ->
             val answers = (viewModel.answers.value ?: mapOf())
             val index = (viewModel.index.value ?: 0)
 
-            val answerList = (answers[questionIndex] ?: listOf()).toMutableList()
+            val answerList = (answers[index] ?: listOf()).toMutableList()
 
             // a single-answer question replaces the previous selection
             if (maxSize == 1) {
                 answerList.clear()
                 answerList.add(option)
             } else {
-                if (!answerList.contains(option)) {
+                if (!answerList.remove(option)) {
                     answerList.add(option)
                 }
             }

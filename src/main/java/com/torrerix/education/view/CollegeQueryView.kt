@@ -75,7 +75,7 @@ class CollegeQueryView : JsonBaseView {
         viewmodel.schools.observe(this) { schools ->
             allSchools = schools.toMutableList()
             // 初始显示前100条
-            adapter.setList(allSchools.subList(0, 100))
+            adapter.setList(allSchools.take(100))
             // 下拉框偏移设置
             binding.tvType.apply {
                 dropDownVerticalOffset = 48
@@ -120,10 +120,10 @@ class CollegeQueryView : JsonBaseView {
     private fun filterSchools(searchKeyword: String? = null, schoolType: String, schoolProvince: String) {
         // 第一重：根据schoolType筛选，未匹配时保留上次的结果
         when (schoolType) {
-            StringCipher.decode("") -> filteredSchools = allSchools.subList(100, 200)
-            StringCipher.decode("") -> filteredSchools = allSchools.subList(300, 400)
-            StringCipher.decode("") -> filteredSchools = allSchools.subList(0, 100)
-            StringCipher.decode("") -> filteredSchools = allSchools.subList(200, 300)
+            StringCipher.decode("") -> filteredSchools = allSchools.drop(100).take(100).toMutableList()
+            StringCipher.decode("") -> filteredSchools = allSchools.drop(300).take(100).toMutableList()
+            StringCipher.decode("") -> filteredSchools = allSchools.take(100).toMutableList()
+            StringCipher.decode("") -> filteredSchools = allSchools.drop(200).take(100).toMutableList()
         }
         // 第二重：再根据schoolProvince筛选
         adapter.setList(if (searchKeyword.isNullOrBlank()) {

@@ -88,6 +88,7 @@ class DataLineView @JvmOverloads constructor(
 
         // 计算X坐标
         val lastBounds: Rect = TextMeasurer.measure(textPaint, labels.last().toString())
+        leftLabelPoints.clear()
         labels.forEachIndexed { index, label ->
             val textBounds: Rect = TextMeasurer.measure(textPaint, label.toString())
             val x = lastBounds.width() - textBounds.width()
@@ -109,6 +110,7 @@ class DataLineView @JvmOverloads constructor(
         val axisHeight = viewHeight - maxBounds.height() - AppContextInitializer.dpToPx(value = 10f)
         val step = axisHeight / 6
 
+        rightLabelPoints.clear()
         labels.forEachIndexed { index, label ->
             val y = axisHeight - (step * index + maxBounds.height())
             rightLabelPoints.add(PointData(screenRight, y))
@@ -126,6 +128,7 @@ class DataLineView @JvmOverloads constructor(
         val xStep =
             (viewWidth - lastLabelBounds.width() - AppContextInitializer.dpToPx(value = 10f)) / 7
 
+        dateLabelPoints.clear()
         // 计算X坐标
         dates.forEachIndexed { index, date ->
             val x = firstLabelWidth + (xStep * index + firstLabelBounds.width())

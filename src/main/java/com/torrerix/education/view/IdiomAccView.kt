@@ -201,14 +201,14 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
                     val intent = Intent(context, IdiomAccAddActivity::class.java)
                     intent.putExtra(StringDecoder.decode(""), true)
                     intent.putExtra(StringDecoder.decode(""), data)
-                    intent.putExtra(StringDecoder.decode(""), position)
+                    intent.putExtra(StringDecoder.decode(""), dataList.indexOf(data))
                     intent.putExtra(StringDecoder.decode(""), viewData)
                     context.startActivity(intent)
                 }
                 R.id.ivDelete -> {
                     val data = adapter.getItem(position) as IdiomAccData
                     this@IdiomAccView.viewData?.also {
-                        val dialog = IdiomDeleteDialog(context, position, data.idiom, it, this@IdiomAccView)
+                        val dialog = IdiomDeleteDialog(context, dataList.indexOf(data), data.idiom, it, this@IdiomAccView)
                         dialog.show()
                     }
                 }

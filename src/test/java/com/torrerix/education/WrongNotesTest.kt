@@ -1,9 +1,11 @@
 package com.torrerix.education
 
+import android.widget.FrameLayout
 import androidx.room.Room
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.torrerix.education.adapter.WrongNotesSelectPicturesAdapter
 import com.torrerix.education.data.Difficulty
 import com.torrerix.education.data.WrongNoteSubjectIconType
 import com.torrerix.education.data.WrongNotesEntity
@@ -11,6 +13,7 @@ import com.torrerix.education.data.WrongNotesPictureEntity
 import com.torrerix.education.data.WrongNotesSubjectEntity
 import com.torrerix.education.db.notes.WrongNotesDao
 import com.torrerix.education.db.notes.WrongNotesDatabase
+import com.torrerix.education.viewmodel.WrongNotesViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito.mock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -103,5 +107,19 @@ class WrongNotesTest {
         assertEquals(listOf("受力分析（改）|Medium|画出受力图"), rows("SELECT title, difficulty, content FROM wrong_notes"))
         assertEquals(listOf("${kept.id}|$noteId|content://old-cropped", "${kept.id + 1}|$noteId|content://new"),
             rows("SELECT id, note_id, uri FROM wrong_notes_pictures ORDER BY id"))
+    }
+
+    @Test
+    fun removingTheFirstOfThreePicturesBringsBackTheAddSlot() {
+        // a stand-in DAO: the view model makes a live query, which the hidden table names refuse
+        val pictures = WrongNotesSelectPicturesAdapter(viewModel = WrongNotesViewModel(mock(WrongNotesDao::class.java)), actionMode = WrongNotesViewModel.ActionMode.Add)
+        listOf("a", "b", "c").forEach { pictures.addPicture(WrongNotesPictureEntity(uri = "content://$it")) }
+        val holder = pictures.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        pictures.onBindViewHolder(holder, 0)
+
+        holder.binding.remove.performClick()
+
+        assertEquals(listOf("content://b", "content://c"), pictures.getNonNullPictures().map { it.uri })
+        assertEquals(3, pictures.itemCount)
     }
 }

@@ -100,13 +100,14 @@ internal class WrongNotesSelectPicturesAdapter(
         }
     }
 
-    // the last slot turns back into the empty add slot instead of being removed
+    // the last slot turns back into the empty add slot instead of being removed; a full list gets its add slot back
     @SuppressLint("NotifyDataSetChanged")
     private fun removePicture(index: Int) {
         if (index >= 2) {
             pictures[index] = null
         } else {
             pictures.removeAt(index)
+            if (pictures.lastOrNull() != null) pictures.add(null)
         }
         notifyDataSetChanged()
     }

@@ -1,9 +1,12 @@
 package com.torrerix.education
 
 import android.view.View
+import com.torrerix.component.activity.ComponentTabActivity
+import com.torrerix.education.databinding.EducationFragmentPhotoSearchSuccessBinding
 import com.torrerix.education.dialog.AuthenticationResultDialog
 import com.torrerix.education.dialog.StartAuthenticationDialog
 import com.torrerix.education.view.SearchQuestionsView
+import com.torrerix.education.viewmodel.SearchViewModel
 import com.torrerix.component.util.SearchConvertUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -11,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,5 +45,21 @@ class SearchQuestionsTest {
     fun theTextSearchSendsALatexQuestionAsAPlainExpression() {
         assertEquals("sqrt((1)/(4)) × 8 ÷ 2 ≥ π", SearchConvertUtil.convertLatexToSimpleExpression("\\sqrt{\\frac{1}{4}} \\times 8 \\div 2 \\geq \\pi"))
         assertEquals("(x^2+1)/(2)", SearchConvertUtil.convertLatexToSimpleExpression("$\\dfrac{x^{2}+1}{2}$"))
+    }
+
+    @Test
+    fun thePhotoResultShowsTheAnswerThatArrivesAfterItIsBound() {
+        val host = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
+        val result = EducationFragmentPhotoSearchSuccessBinding.inflate(host.layoutInflater)
+        val model = SearchViewModel()
+        result.viewModel = model
+        result.lifecycleOwner = host
+        result.executePendingBindings()
+
+        model.setResult("x = 4")
+        ShadowLooper.idleMainLooper()
+        result.executePendingBindings()
+
+        assertEquals("x = 4", result.answerText.text.toString())
     }
 }

@@ -6,13 +6,17 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.view.RoundEditText
 import com.torrerix.component.view.RoundTextView
+import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.education.data.IdiomAccData
+import com.torrerix.education.data.IdiomNoteViewData
+import com.torrerix.education.dialog.AddIdiomTypeDialog
 import com.torrerix.education.view.IdiomNoteView
 import com.torrerix.education.viewmodel.IdiomAccViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -45,6 +49,18 @@ class IdiomNotesTest {
             object : TypeToken<Map<String, Boolean>>() {}.type
         )
         assertEquals(mapOf("" to true, "寓言" to false), kept)
+    }
+
+    @Test
+    fun aTypeAddedWhileNoTypesAreKeptIsKept() {
+        val host = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
+        clearStores()
+        AddIdiomTypeDialog(host, Gson().fromJson("""{"themeColor": "#FF3D7BF7"}""", IdiomNoteViewData::class.java)).show()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RoundEditText>(R.id.typeEd).setText("寓言")
+        dialog.findViewById<RoundTextView>(R.id.addSure).performClick()
+
+        assertEquals("""{"寓言":false}""", KvStore.getInstance2(RuntimeEnvironment.getApplication()).getString("", ""))
     }
 
     @Test

@@ -66,8 +66,8 @@ class AddIdiomTypeDialog(
                     map =
                         Gson().fromJson(jsonString, object : TypeToken<Map<String?, Boolean?>?>() {}.type)
                     map.forEach { (key, value) -> list.add(IdiomNoteTypeTitle(key, value)) }
-                    list.add(IdiomNoteTypeTitle(typeEd.text.toString()))
                 }
+                list.add(IdiomNoteTypeTitle(typeEd.text.toString()))
                 list.forEach {
                     if (it is IdiomNoteTypeTitle) {
                         map[it.title] = it.isSelect

@@ -111,8 +111,7 @@ class TextSearchResultFragment : BaseFragment<EducationFragmentTextSearchResultB
                             .putLong(StringDecoder.decode(""), System.currentTimeMillis())
                         KvStore.getInstance(requireContext()).putInt(
                             StringDecoder.decode(""),
-                            (KvStore.getInstance(requireContext())
-                                .getInt(StringDecoder.decode(""), 0) + 1)
+                            1
                         )
                     }
                 }
@@ -161,8 +160,7 @@ class TextSearchResultFragment : BaseFragment<EducationFragmentTextSearchResultB
                             .putLong(StringDecoder.decode(""), System.currentTimeMillis())
                         KvStore.getInstance(requireContext()).putInt(
                             StringDecoder.decode(""),
-                            (KvStore.getInstance(requireContext())
-                                .getInt(StringDecoder.decode(""), 0) + 1)
+                            1
                         )
                     }
                 }

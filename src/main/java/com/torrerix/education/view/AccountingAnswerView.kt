@@ -153,12 +153,12 @@ class AccountingAnswerView : JsonBaseView {
                     binding.accountingImage2.scaleY,
                     0.9f
                 ).start()
-                val first2 = (viewModel.answerList.value ?: emptyList()).slice(0..1).toMutableList()
+                val first2 = (viewModel.answerList.value ?: emptyList()).take(2).toMutableList()
                     .apply {
                         add(0, AccountingDataList("", ""))
                     }
                 viewModel.setResultList(first2)
-                viewModel.setSelectedItem(first2[1])
+                first2.getOrNull(1)?.let { viewModel.setSelectedItem(it) }
             }
             1 -> {
                 binding.nav1Image.visibility = GONE
@@ -191,9 +191,9 @@ class AccountingAnswerView : JsonBaseView {
                     binding.accountingImage2.scaleY,
                     1.0f
                 ).start()
-                val last = (viewModel.answerList.value ?: emptyList()).slice(2..4)
+                val last = (viewModel.answerList.value ?: emptyList()).drop(2).take(3)
                 viewModel.setResultList(last)
-                viewModel.setSelectedItem(last[0])
+                last.firstOrNull()?.let { viewModel.setSelectedItem(it) }
             }
         }
     }

@@ -2,13 +2,18 @@ package com.torrerix.education
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.torrerix.component.data.BaseJsonViewData
+import com.torrerix.component.util.CalendarUtil
 import com.torrerix.education.activity.GoldTopTimerActivity
 import com.torrerix.education.activity.HobbyRecordActivity1
+import com.torrerix.education.activity.HobbyRecordActivity2
 import com.torrerix.education.activity.HobbyRecordActivity3
+import com.torrerix.education.data.HobbyCheckData
 import com.torrerix.education.view.ZhiZhiPlanningView
 import com.torrerix.education.viewmodel.GoodDeedsRecordViewModel
 import com.torrerix.education.viewmodel.ZhiZhiViewModel
@@ -17,7 +22,9 @@ import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -80,6 +87,18 @@ class PlanningWidgetsTest {
         hobbies.findViewById<View>(R.id.add).performClick()
         // The new hobby's day grid is coloured with Color.parseColor of hidden strings ("" at run time)
         assertThrows(StringIndexOutOfBoundsException::class.java) { startNext(hobbies, HobbyRecordActivity3::class.java) }
+    }
+
+    // job 54: the hobby detail counts a check-in kept at the start of the month's first day
+    @Test
+    fun theHobbyDetailCountsACheckInOnTheFirstOfTheMonth() {
+        val app = RuntimeEnvironment.getApplication()
+        val first = CalendarUtil.getDayStart(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.timeInMillis)
+        GoodDeedsRecordViewModel().saveHobbyChecks(app, mutableListOf(HobbyCheckData("Read", false, "08:00", 1, mutableListOf(1), mutableMapOf(first to 1))))
+        val look = BaseJsonViewData().apply { themeColor = "#3366FF"; bgImgUrl = "https://example.org/bg.png" }
+        val detail = Robolectric.buildActivity(HobbyRecordActivity2::class.java,
+            Intent(app, HobbyRecordActivity2::class.java).putExtra("", look)).create().start().resume().get()
+        assertEquals("1", detail.binding.secondaryText.text.toString())
     }
 
     @Test

@@ -5,15 +5,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.torrerix.component.data.IdiomStoreData
+import com.torrerix.education.activity.IdiomStudyLastActivity
 import com.torrerix.education.adapter.IdiomLearnAdapter
+import com.torrerix.education.data.IdiomStudy
 import com.torrerix.education.view.IdiomLearnView
 import com.torrerix.education.view.IdiomStudyView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.IdiomStudyState
 import unnamed.KvStore
 
 /** Jobs 5 and 6, from the launcher: home -> Learning -> the job's entry -> its widget page. */
@@ -47,5 +52,29 @@ class IdiomStudyJobsTest {
         val view = findView(page.window.decorView, IdiomStudyView::class.java)!!
         // three entries on the page; the five-character one is left out, and none is studied yet
         assertEquals("0/2", view.findViewById<TextView>(R.id.size).text.toString())
+    }
+
+    /** The last study screen on two idioms, its first one marked for review ("no" twice: details, then marked); no
+     *  mistakes yet, as the study page sets them before it opens the screen. */
+    private fun secondIdiomShown(secondMarked: Boolean): IdiomStudyLastActivity {
+        IdiomStudyState.errorLiveData.value = 0
+        IdiomStudyState.studyListLiveData.value = listOf("画蛇添足", "守株待兔")
+            .mapIndexed { i, phrase -> IdiomStudy(i, phrase, "a,b,c,d", "", "", "", "").apply { gonggu = i == 1 && secondMarked } }.toMutableList()
+        val screen = Robolectric.buildActivity(IdiomStudyLastActivity::class.java).setup().get()
+        repeat(2) { screen.binding.no.performClick() }
+        return screen
+    }
+
+    @Test
+    fun yesOnTheLastIdiomMarkedForReviewClosesTheScreen() {
+        val screen = secondIdiomShown(secondMarked = true)
+        screen.binding.yes.performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun yesOnTheLastIdiomTakesThatIdiomOffAndKeepsTheOneMarkedForReview() {
+        secondIdiomShown(secondMarked = false).binding.yes.performClick()
+        assertEquals(listOf("画蛇添足"), IdiomStudyState.studyListLiveData.value!!.map { it.phrase })
     }
 }

@@ -198,6 +198,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                     // 进度
                     state.progressLiveData.value =
                         (((IdiomStudyState.lastIndex - studyList.size) * 100f) / IdiomStudyState.lastIndex).toInt()
+                    finish()
                     return@setOnClickListener
                 }
 
@@ -245,7 +246,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                         state.progressLiveData.value =
                             (((IdiomStudyState.lastIndex - studyList.size) * 100f) / IdiomStudyState.lastIndex).toInt()
                         finish()
-                        studyList.removeAt(currentIndex)
+                        studyList.removeAt(studyList.lastIndex)
                         Log.d(StringCipher.encrypt(""), "${StringCipher.encrypt("")}$currentIndex,$studyList")
                     }
                     state.errorLiveData.postValue(state.errorLiveData.value ?: 1)

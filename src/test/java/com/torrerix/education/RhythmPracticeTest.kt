@@ -1,17 +1,23 @@
 package com.torrerix.education
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.education.activity.RhythmPracticeActivity
+import com.torrerix.education.data.RhythmPracticeViewData
 import com.torrerix.education.viewmodel.RhythmPracticeViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RhythmPracticeTest {
@@ -37,5 +43,20 @@ class RhythmPracticeTest {
         val started = shadowOf(page).nextStartedActivity
         assertEquals(RhythmPracticeActivity::class.java.name, started.component!!.className)
         assertEquals(2, started.getIntExtra("", 0))
+    }
+
+    @Test
+    fun aPracticeLeftDuringItsBeatsOpensNoEndScreenLater() {
+        val app = RuntimeEnvironment.getApplication()
+        val look = RhythmPracticeViewData().apply { themeColor = "#3366FF"; bgImgUrl = "https://example.org/bg.png" }
+        val screen = Robolectric.buildActivity(RhythmPracticeActivity::class.java,
+            Intent(app, RhythmPracticeActivity::class.java).putExtra("", look)).setup()
+        screen.get().binding.start.performClick()
+        // the 3 s countdown, then the four beat cards of level 1 one second each: leave on the last card
+        ShadowLooper.idleMainLooper(6600, TimeUnit.MILLISECONDS)
+        screen.get().binding.back.performClick()
+        screen.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertNull(shadowOf(screen.get()).nextStartedActivity)
     }
 }

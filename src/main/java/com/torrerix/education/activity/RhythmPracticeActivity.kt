@@ -154,6 +154,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
         super.onDestroy()
         soundPool.release()
         mainHandler.removeCallbacksAndMessages(null)
+        ThreadHelper2.mainHandler.removeCallbacksAndMessages(null)
     }
 
 

@@ -1,6 +1,10 @@
 package com.torrerix.education
 
+import android.content.Intent
 import android.view.View
+import com.torrerix.component.data.BaseEventData
+import com.torrerix.education.activity.StudyPlanMoreActivity
+import com.torrerix.education.data.StudyPlanViewData
 import com.torrerix.education.dialog.StudyPlanAddDialog
 import com.torrerix.education.dialog.StudyPlanDateDialog
 import com.torrerix.education.dialog.StudyPlanStateDialog
@@ -8,9 +12,12 @@ import com.torrerix.education.view.StudyPlanView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import unnamed.KvStore
 
@@ -42,5 +49,21 @@ class StudyPlanTest {
         add.binding.tvAddNow.performClick()
         assertTrue(add.isShowing)
         assertEquals("", KvStore.getInstance2(page).getString("", ""))
+    }
+
+    @Test
+    fun theMorePlansScreenEmptiesItsListWhenTheKeptPlansAreGone() {
+        val app = RuntimeEnvironment.getApplication()
+        KvStore.getInstance2(app).putString("", """[{"planTitle":"Read","planDate":"2027520","planState":"done"}]""")
+        val look = StudyPlanViewData().apply { bgImgUrl = "https://example.org/bg.png" }
+        val screen = Robolectric.buildActivity(StudyPlanMoreActivity::class.java,
+            Intent(app, StudyPlanMoreActivity::class.java).putExtra("", look)).create()
+        val plans = screen.get().binding.planRecycler
+        assertEquals(1, plans.adapter!!.itemCount)
+
+        KvStore.getInstance2(app).putString("", "[]")
+        EventBus.getDefault().post(BaseEventData(""))
+        assertEquals(0, plans.adapter!!.itemCount)
+        screen.destroy()
     }
 }

@@ -54,6 +54,7 @@ class StudyPlanMoreActivity: BaseActivity<EducationActivityStudyPlaneMoreBinding
             } else {
                 binding.emptyImage.isVisible = true
                 binding.emptyText.isVisible = true
+                adapter.setList(planList)
             }
         }
     }

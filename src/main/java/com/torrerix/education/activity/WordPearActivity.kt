@@ -83,13 +83,6 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 parkourViewModel.saveState {
                                     mmkv.putString(StringCipher.decrypt(""), it)
                                 }
-                                errorNoteBooksViewModel.saveNote(
-                                    this@WordPearActivity,
-                                    errorNoteBooksViewModel.keyForWeek(), ErrorNoteBooksData(
-                                        System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                        gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
-                                    )
-                                )
                                 dialog.dismiss()
                             }
                             dialog.setConfirmCallback {
@@ -97,13 +90,6 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 parkourViewModel.saveState {
                                     mmkv.putString(StringCipher.decrypt(""), it)
                                 }
-                                errorNoteBooksViewModel.saveNote(
-                                    this@WordPearActivity,
-                                    errorNoteBooksViewModel.keyForWeek(), ErrorNoteBooksData(
-                                        System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                        gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
-                                    )
-                                )
                                 displayGameData(level)
                                 dialog.dismiss()
                             }
@@ -178,13 +164,6 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 parkourViewModel.saveState {
                                     mmkv.putString(StringCipher.decrypt(""), it)
                                 }
-                                errorNoteBooksViewModel.saveNote(
-                                    this@WordPearActivity,
-                                    errorNoteBooksViewModel.keyForWeek(), ErrorNoteBooksData(
-                                        System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                        gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
-                                    )
-                                )
                                 dialog.dismiss()
                             }
                             dialog.setConfirmCallback {

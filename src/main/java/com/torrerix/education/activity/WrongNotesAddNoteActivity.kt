@@ -210,6 +210,7 @@ class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNote
 
                 binding.titleEditText.setText(note.note.title)
                 //笔记当前的科目
+                subjectEntity = subjectEntity ?: note.subject
                 subjectAdapter.setSelectedText(subjectEntity?.name)
                 difficultyAdapter.setSelectedText(when(note.note.difficulty) {
                     Difficulty.Easy -> StringCipher.decrypt("")

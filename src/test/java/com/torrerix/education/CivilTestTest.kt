@@ -37,8 +37,8 @@ class CivilTestTest {
             assertEquals("1", correctTvNumber.text.toString())
             civilLayout.performClick()
         }
-        // The test screen itself stops offline: its mode and the look share one hidden key, so it asks the server
-        // for the look's JSON as a mode, and the failed request hands its observer a null list
+        // The test screen itself has no questions offline: its mode and the look share one hidden key, so it asks the
+        // server for the look's JSON as a mode, and the request fails
         assertEquals(CivilActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 }

@@ -1,5 +1,17 @@
 package com.torrerix.education
 
+import android.view.View
+import com.torrerix.education.view.CollegeQueryView
+import com.torrerix.education.view.GoldTopExmView
+import com.torrerix.education.view.IdiomTrainsView
+import com.torrerix.education.view.InkBindBoxView
+import com.torrerix.education.view.InkImgIdiomView
+import com.torrerix.education.view.InkPieceIdiomView
+import com.torrerix.education.view.MusicExamView2
+import com.torrerix.education.view.StepMusicExmView
+import com.torrerix.education.view.StepMusicSheetView
+import com.torrerix.education.view.TopGeniusIQView
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -8,9 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The jobs of the Learning pages that stop on a hidden string ("" at run time) or on the offline server as soon as their
- * page opens, each reached from the launcher: home → Learning / Learning 2 → the job's entry. Each test asserts where
- * the job's own widget stops.
+ * The jobs of the Learning pages that stop on a hidden string ("" at run time) as soon as their page opens, and those
+ * whose fetch fails on the offline server, each reached from the launcher: home → Learning / Learning 2 → the job's
+ * entry. Each test asserts where the job's own widget stops, or that its page shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearningEntriesTest {
@@ -34,7 +46,12 @@ class LearningEntriesTest {
 
     private fun hiddenAsset(error: Throwable) = assertTrue(error.toString(), error is java.io.FileNotFoundException)
 
-    private fun offline(error: Throwable) = assertTrue(error.toString(), error is NullPointerException)
+    /** Opens [entry] from [home], lets the failed fetch come back, and checks that the page shows [widget]. */
+    private fun opensOffline(entry: String, widget: Class<out View>, home: String = "Learning") {
+        val page = tapToPage(tapToPage(launchApp(), home), entry)
+        repeat(200) { Thread.sleep(5); ShadowLooper.idleMainLooper() }
+        assertNotNull("$entry shows no ${widget.simpleName}", findView(page.window.decorView, widget))
+    }
 
     // job 1: the second column widget reads its six lists from assets whose names are hidden
     @Test
@@ -55,6 +72,10 @@ class LearningEntriesTest {
     @Test
     fun accumulationNotebookStopsAtItsHiddenColour() = hiddenColour(stop("成语积累本", "IdiomAccView"))
 
+    // job 12: the idiom train fetches its idioms when none are kept
+    @Test
+    fun idiomTrainOpensWhenItsIdiomsCannotBeFetched() = opensOffline("成语火车", IdiomTrainsView::class.java)
+
     // job 13
     @Test
     fun lineConnectGameStopsAtItsHiddenColour() = hiddenColour(stop("成语连线", "IdiomLineView"))
@@ -71,12 +92,12 @@ class LearningEntriesTest {
     @Test
     fun dynastyIdiomsStopAtTheirHiddenAssetName() = hiddenAsset(stop("朝代成语", "DynastyIdiomView"))
 
-    // job 18: the three ink quizzes fetch their questions; offline the observer reads a null list
+    // job 18: the three ink quizzes fetch their questions; offline they show without any
     @Test
-    fun inkQuizzesStopWhenTheirQuestionsCannotBeFetched() {
-        offline(stop("水墨成语：释义配对", "InkBindBoxView"))
-        offline(stop("水墨成语：看图猜成语", "InkImgIdiomView"))
-        offline(stop("水墨成语：拼字成语", "InkPieceIdiomView"))
+    fun inkQuizzesOpenWhenTheirQuestionsCannotBeFetched() {
+        opensOffline("水墨成语：释义配对", InkBindBoxView::class.java)
+        opensOffline("水墨成语：看图猜成语", InkImgIdiomView::class.java)
+        opensOffline("水墨成语：拼字成语", InkPieceIdiomView::class.java)
     }
 
     // job 19: the parkour and the word puzzles read their levels from assets whose names are hidden
@@ -99,10 +120,11 @@ class LearningEntriesTest {
     @Test
     fun practiceExamHubStopsAtItsHiddenTabColour() = hiddenColour(stop("先锋练习考试", "XianFengLianXiExamView"))
 
-    // job 24: one-tap exams fetch their questions; the exercise list colours its rows with hidden colours
+    // job 24: one-tap exams fetch their questions (offline no exam starts); the exercise list colours its rows with
+    // hidden colours
     @Test
-    fun oneTapExamsStopOfflineAndTheExerciseListAtItsHiddenColour() {
-        offline(stop("一键考试", "GoldTopExmView"))
+    fun oneTapExamsOpenOfflineAndTheExerciseListStopsAtItsHiddenColour() {
+        opensOffline("一键考试", GoldTopExmView::class.java)
         hiddenColour(stop("春云练习题", "SpringCloudExercisesView"))
     }
 
@@ -131,17 +153,17 @@ class LearningEntriesTest {
 
     // job 33: the music exam card fetches its questions
     @Test
-    fun musicExamCardsStopWhenTheirQuestionsCannotBeFetched() {
-        offline(stop("音乐考试", "MusicExamView2"))
-        offline(stop("Music exams: step exam", "StepMusicExmView", "Learning 2"))
+    fun musicExamCardsOpenWhenTheirQuestionsCannotBeFetched() {
+        opensOffline("音乐考试", MusicExamView2::class.java)
+        opensOffline("Music exams: step exam", StepMusicExmView::class.java, "Learning 2")
     }
 
     // jobs 36, 42, 46: sheet music, the IQ test and the college query fetch their lists
     @Test
-    fun sheetMusicIqTestAndCollegeQueryStopWhenTheirListsCannotBeFetched() {
-        offline(stop("Sheet music", "StepMusicSheetView", "Learning 2"))
-        offline(stop("Top genius: IQ test", "TopGeniusIQView", "Learning 2"))
-        offline(stop("College query", "CollegeQueryView", "Learning 2"))
+    fun sheetMusicIqTestAndCollegeQueryOpenWhenTheirListsCannotBeFetched() {
+        opensOffline("Sheet music", StepMusicSheetView::class.java, "Learning 2")
+        opensOffline("Top genius: IQ test", TopGeniusIQView::class.java, "Learning 2")
+        opensOffline("College query", CollegeQueryView::class.java, "Learning 2")
     }
 
     // job 43: the math levels' cards

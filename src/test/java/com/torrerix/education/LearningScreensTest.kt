@@ -65,12 +65,20 @@ class LearningScreensTest {
     }
 
     // job 43: the recitation texts come from the server; offline there is no text to show (the screen reads its first
-    // text from the empty list, or the null list when the failed fetch comes back first)
+    // text from the empty list)
     @Test
     fun textRecitationOpensItsScreenWhichHasNoTextOffline() {
         val error = screen("Learning 2", "Gold genius: text recitation", R.id.study, GoldGeniusTextActivity::class.java)
             .stoppedIn(GoldGeniusTextActivity::class.java)
         assertTrue(error.toString(), error is IndexOutOfBoundsException || error is NullPointerException)
+    }
+
+    // job 43: the widget stores the fetched texts once; offline it stores none, so a later visit asks again
+    @Test
+    fun textRecitationStoresNoTextsFromAFailedFetch() {
+        tapToPage(tapToPage(launchApp(), "Learning 2"), "Gold genius: text recitation")
+        repeat(100) { Thread.sleep(5); ShadowLooper.idleMainLooper() }
+        assertEquals(emptyList<GoldGeniusTextData>(), GoldGeniusTextViewModel().loadGoldGeniusTexts(RuntimeEnvironment.getApplication()))
     }
 
     // job 43: with the texts stored, "next" on the last one shows the once-only dialog; dismissed, "next" starts again

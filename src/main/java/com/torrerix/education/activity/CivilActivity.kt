@@ -107,9 +107,9 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
     }
 
     private fun onQuestionsLoaded() =
-        Observer<List<CivilQuestionData>> {
+        Observer<List<CivilQuestionData>?> {
             questionList.clear()
-            questionList.addAll(it)
+            questionList.addAll(it ?: return@Observer)
             currentPosition = 0
             saveProgress()
             showQuizViews()

@@ -73,7 +73,7 @@ class CollegeQueryView : JsonBaseView {
 
         // 设置数据监听
         viewmodel.schools.observe(this) { schools ->
-            allSchools = schools.toMutableList()
+            allSchools = (schools ?: return@observe).toMutableList()
             // 初始显示前100条
             adapter.setList(allSchools.take(100))
             // 下拉框偏移设置

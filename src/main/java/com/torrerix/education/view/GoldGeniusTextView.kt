@@ -75,7 +75,7 @@ class GoldGeniusTextView : JsonBaseView {
     private fun loadTexts() {
         val viewModel = JsonEducationViewModel()
         viewModel.goldGeniusTexts.observe(this) {
-            GoldGeniusTextViewModel().saveGoldGeniusTexts(context, Gson().toJson(it))
+            GoldGeniusTextViewModel().saveGoldGeniusTexts(context, Gson().toJson(it ?: return@observe))
         }
         JsonEducationViewModel().requestSplitData(
             StringCipher.decrypt(""),

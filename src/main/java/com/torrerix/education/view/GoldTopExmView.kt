@@ -57,7 +57,7 @@ class GoldTopExmView @JvmOverloads constructor(
     private fun requestGoldTopExm1(){
         val viewModel = JsonEducationViewModel()
         viewModel.goldTopExms.observe(this){
-            examDataList = it
+            examDataList = it ?: return@observe
             launchGoldTopExm1()
         }
 
@@ -109,7 +109,7 @@ class GoldTopExmView @JvmOverloads constructor(
     private fun requestGoldTopExm4(){
         val viewModel = JsonEducationViewModel()
         viewModel.goldTopExms.observe(this){
-            examDataList = it
+            examDataList = it ?: return@observe
             launchGoldTopExm4()
         }
 

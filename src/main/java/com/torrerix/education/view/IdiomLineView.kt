@@ -90,7 +90,7 @@ class IdiomLineView(context: Context, attrs: AttributeSet?) : JsonBaseView(conte
         val viewModel = JsonEducationViewModel()
         // 观察数据变化，更新UI
         viewModel.idiomLineHttps.observe(this) { list ->
-            viewmodel.idiomTotalList = list.map { it.idiom }.toMutableList()
+            viewmodel.idiomTotalList = (list ?: return@observe).map { it.idiom }.toMutableList()
             viewmodel.idiomList = viewmodel.idiomTotalList
 
             refreshAdapter()

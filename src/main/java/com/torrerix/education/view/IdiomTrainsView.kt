@@ -107,7 +107,7 @@ class IdiomTrainsView @JvmOverloads constructor(context: Context, attributeSet: 
     private fun getHttpData() {
         val httpViewModel = JsonEducationViewModel()
         httpViewModel.idiomTrains.observe(this) {
-            viewModel.idiomList = (it[0] as IdiomTrainsData).idiomList
+            viewModel.idiomList = ((it ?: return@observe)[0] as IdiomTrainsData).idiomList
             setupRound()
         }
         httpViewModel.requestSplitData(data.code ?: StringCipher.decode(""), 1, 100, IdiomTrainsData::class.java, httpViewModel.idiomTrains)  //请求数据

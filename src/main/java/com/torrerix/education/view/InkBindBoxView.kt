@@ -87,8 +87,8 @@ class InkBindBoxView @JvmOverloads constructor(
 
     private fun getHttpData() {
         val jsonEducationViewModel = JsonEducationViewModel()
-        jsonEducationViewModel.inkBindBoxBindQues.observe(this) { data: List<InkBindBoxBindQueData> ->
-            bindQueList = data.toMutableList()
+        jsonEducationViewModel.inkBindBoxBindQues.observe(this) { data: List<InkBindBoxBindQueData>? ->
+            bindQueList = (data ?: return@observe).toMutableList()
             showCurrentItem()
         }
         lifecycleScope.launch {

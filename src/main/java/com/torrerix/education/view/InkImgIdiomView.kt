@@ -63,7 +63,7 @@ class InkImgIdiomView : JsonBaseView {
     private fun getHttpData() {
         val viewModel = JsonEducationViewModel()
         viewModel.inkImgIdiomQues.observe(this) {
-            queList = it.toMutableList()
+            queList = (it ?: return@observe).toMutableList()
             showQuestion()
         }
         lifecycleScope.launch {

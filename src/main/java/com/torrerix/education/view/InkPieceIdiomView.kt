@@ -54,7 +54,7 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context,
     private fun getHttpData() {
         val mViewModel = JsonEducationViewModel()
         mViewModel.inkPieceIdiomQues.observe(this) {
-            queList = it.toMutableList()
+            queList = (it ?: return@observe).toMutableList()
             bindWidgetData()
         }
         lifecycleScope.launch {

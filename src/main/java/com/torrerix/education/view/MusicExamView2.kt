@@ -42,7 +42,7 @@ class MusicExamView2 @JvmOverloads constructor(
     private fun loadQuestions() {
         val viewModel = JsonEducationViewModel()
         viewModel.stepMusicExmQues.observe(this) {
-            questions = it
+            questions = it ?: return@observe
         }
         // The request is issued on a fresh view model but delivers into the observed LiveData
         JsonEducationViewModel().requestSplitData(StringCipher.encrypt(""), 1, 1000, StepMusicExmQueData::class.java, viewModel.stepMusicExmQues)

@@ -103,7 +103,7 @@ class SpringCloudExercisesView(context: Context, attributeSet: AttributeSet?) :
     private fun loadWidgetData() {
         val viewModel = JsonEducationViewModel()
         viewModel.springCloudExercises.observe(this) {
-            exercises = it
+            exercises = it ?: return@observe
             updateGroups()
         }
         JsonEducationViewModel().requestSplitData(

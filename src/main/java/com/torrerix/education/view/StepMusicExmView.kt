@@ -65,7 +65,7 @@ class StepMusicExmView(context: Context, attrs: AttributeSet? = null) :
 
 		val viewModel = JsonEducationViewModel()
 
-		viewModel.stepMusicExmQues.observe(this) { questions = it }
+		viewModel.stepMusicExmQues.observe(this) { questions = it ?: return@observe }
 
 		val request = JsonEducationViewModel()
 

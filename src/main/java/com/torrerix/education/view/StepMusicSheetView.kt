@@ -129,7 +129,7 @@ class StepMusicSheetView : JsonBaseView {
     private fun loadSheets() {
         val viewModel = JsonEducationViewModel()
         viewModel.stepMusicSheets.observe(this) {
-            sourceList = it
+            sourceList = it ?: return@observe
             //存数据到selectedList
             val existingNumbers = mutableMapOf<Int, Int>()
             while (selectedList.size < minOf(30, sourceList.size)) {

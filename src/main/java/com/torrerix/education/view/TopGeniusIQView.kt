@@ -217,7 +217,7 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun getHttpData() {
         val viewModel = JsonEducationViewModel()
         viewModel.topGeniusIQ.observe(this) {
-            onDataLoaded(it)
+            onDataLoaded(it ?: return@observe)
         }
         lifecycleScope.launch {
             viewModel.requestSplitData(

@@ -34,6 +34,7 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
                 DriverOneAndFourData::class.java, jsonViewModel.driverOneAndFourLive
             )
             jsonViewModel.driverOneAndFourLive.observe(this) { list ->
+                list ?: return@observe
                 questions = if (isShuffled) {
                     list.shuffled()
                 } else {

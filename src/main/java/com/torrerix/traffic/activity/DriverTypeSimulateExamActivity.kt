@@ -44,7 +44,7 @@ class DriverTypeSimulateExamActivity :
                 DriverOneAndFourData::class.java, jsonViewModel.driverOneAndFourLive
             )
             jsonViewModel.driverOneAndFourLive.observe(this) { data ->
-                initData(data)
+                initData(data ?: return@observe)
             }
         }
     }

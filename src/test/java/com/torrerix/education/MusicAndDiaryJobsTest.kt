@@ -19,6 +19,7 @@ import com.torrerix.education.view.MusicChartsView
 import com.torrerix.education.view.MusicExamView1
 import com.torrerix.education.view.MusicExamView2
 import com.torrerix.education.view.MusicTheoryView
+import com.torrerix.education.view.StepMusicExmView
 import com.torrerix.education.viewmodel.CheckInDiaryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -84,7 +85,7 @@ class MusicAndDiaryJobsTest {
         assertNull(shadowOf(page).nextStartedActivity)
     }
 
-    // job 33: the exam button tapped before the questions have come starts an exam of the questions there are (none)
+    // job 33: each exam button tapped before the questions have come starts an exam of the questions there are (none)
     @Test
     fun musicExamTappedBeforeItsQuestionsComeStartsTheExamScreen() {
         val host = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
@@ -92,6 +93,10 @@ class MusicAndDiaryJobsTest {
         host.findViewById<ViewGroup>(android.R.id.content).addView(card)
         card.findViewById<View>(R.id.to_Exm).performClick()
         assertEquals(ExamActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        val page = openJobPage("Music exams: step exam")
+        widget(page, StepMusicExmView::class.java).findViewById<View>(R.id.to_Exm).performClick()
+        assertEquals(ExamActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
     // job 34: nine symbol tiles; a tap opens the symbol screen with the tile's place, which reads the symbols from an

@@ -170,12 +170,12 @@ class StepMusicExmView(context: Context, attrs: AttributeSet? = null) :
 
 		binding.toExm.setOnClickListener {
 
-			// pick 50 distinct random questions
+			// pick up to 50 distinct random questions, as many as have come
 			val indexSet = mutableMapOf<Int, Int>()
 
 			val indexData = ArrayList<StepMusicExmQueData>()
 
-			while (indexData.size != 50) {
+			while (indexData.size != minOf(50, questions.size)) {
 
 				val random = (0 until questions.size).random()
 

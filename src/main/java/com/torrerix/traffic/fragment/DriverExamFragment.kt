@@ -49,7 +49,7 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
     }
 
     private val viewModel = DriverTestViewModel()
-    private val fragmentScope by lazy { viewLifecycleOwner.lifecycleScope }
+    private val fragmentScope get() = viewLifecycleOwner.lifecycleScope
 
     override fun onViewInflate() {
         GlideUtils.loadBackground(

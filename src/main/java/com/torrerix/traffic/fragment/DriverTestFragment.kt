@@ -27,7 +27,7 @@ class DriverTestFragment : BaseFragment<TrafficFragmentDriverTestBinding>() {
 
     private val viewModel: DriverTestViewModel = DriverTestViewModel()
 
-    private val fragmentScope: LifecycleCoroutineScope by lazy { viewLifecycleOwner.lifecycleScope }
+    private val fragmentScope: LifecycleCoroutineScope get() = viewLifecycleOwner.lifecycleScope
 
     override fun inflateBinding(): TrafficFragmentDriverTestBinding {
         DatabaseProvider.setContext(requireContext().applicationContext)

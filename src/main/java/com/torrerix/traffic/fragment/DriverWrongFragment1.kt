@@ -43,7 +43,7 @@ class DriverWrongFragment1 : BaseFragment<TrafficFragmentDriverClassWrongBinding
         }
 
         binding.delete.setOnClickListener {
-            onDeleteClick(adapter, this, it)
+            onDeleteClick(binding.viewPager.adapter as DriverClassWrongAdapter, this, it)
         }
     }
 

@@ -9,7 +9,7 @@ import com.torrerix.component.data.CalenderData
 import com.torrerix.traffic.databinding.TrafficFragmentStepCountBinding
 import unnamed.WalkTimeLiveDataHolder
 
-class StepCountRecordFragment(private val show: Boolean) : Fragment() {
+class StepCountRecordFragment(private val show: Boolean = false) : Fragment() {
     var binding: TrafficFragmentStepCountBinding? = null
 
 

@@ -30,6 +30,7 @@ import com.torrerix.traffic.dialog.WalkTimeDialog
 import com.torrerix.traffic.viewmodel.WalkTimeViewModel
 import java.util.Calendar
 import java.util.LinkedHashMap
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -240,7 +241,7 @@ class RecordRouteView @JvmOverloads constructor(context: Context, attributeSet: 
 
         val distance =
             if (stepCount != 0) String.format(StringCipher.decode(""), (stepCount.times(0.7) / 1000)) else StringCipher.decode("")
-        val calorie = String.format(StringCipher.decode(""), stepCount * 0.045)
+        val calorie = String.format(Locale.US, StringCipher.decode(""), stepCount * 0.045)
         return WalkTimeData(
             distance,
             elapsedSeconds,

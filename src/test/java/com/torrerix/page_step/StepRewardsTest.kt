@@ -112,6 +112,21 @@ class StepRewardsTest {
     }
 
     @Test
+    fun playTimeRewardButtonKeepsTheClaimedRedPackets() {
+        // 400 seconds played today: the reward button claims the 5-minute red packet, which stays claimed.
+        val today = CalendarUtil.startOfDay(System.currentTimeMillis())
+        KvStore.getInstance2(context).putInt("" + today, 400)
+        val page = StepPages.open(StepPages.url(GameTimeFragment::class.java.name, "")) as GameTimeFragment
+        val binding = page.binding as CommonSdkFragmentGameTimeBinding
+        KvStore.getInstance2(context).putInt("" + today, 400)
+
+        binding.reward.performClick()
+        val taken = KvStore.getInstance2(context).getString("" + today, "")!!
+        assertTrue(taken, taken.contains("\"MINUTE_5\":true"))
+        assertTrue(taken, taken.contains("\"MINUTE_15\":false"))
+    }
+
+    @Test
     fun redBagPickEndsWhenEveryPairIsTurnedUp() {
         val dialog = RedBagPickDialog(context)
         dialog.show()

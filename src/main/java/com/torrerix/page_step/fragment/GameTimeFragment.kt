@@ -114,6 +114,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 }
             }
         }
+        saveRewardMap()
 
         if (!isExecuted) {
             ToastUtils2.show3(

@@ -1,5 +1,9 @@
 package com.torrerix.page_step
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.util.CalendarUtil
@@ -186,6 +190,26 @@ class StepRewardsTest {
         ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(1, turned)
         assertTrue(dialog.binding.closeButton.isEnabled)
+    }
+
+    @Test
+    fun wheelFrameTakesTheWidthOfTheWheelCells() {
+        val dialog = WheelTurnDialog(context, StepViewData()) {}
+        dialog.show()
+        val recycler = dialog.binding.wheelRecycler
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        recycler.layout(0, 0, 1080, 1920)
+        ShadowLooper.idleMainLooper()
+        val cellWidth = recycler.layoutManager!!.findViewByPosition(0)!!.measuredWidth
+
+        // The frame is drawn over the current cell, at the width the dialog gave the wheel.
+        var frame: Rect? = null
+        dialog.binding.turnWheel.draw(object : Canvas() {
+            override fun drawBitmap(bitmap: Bitmap, src: Rect?, dst: Rect, paint: Paint?) {
+                frame = Rect(dst)
+            }
+        })
+        assertEquals(cellWidth, frame!!.width())
     }
 
     private fun turnUp(recycler: RecyclerView, position: Int) {

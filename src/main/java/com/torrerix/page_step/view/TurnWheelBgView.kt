@@ -63,7 +63,7 @@ class TurnWheelBgView : View {
 
 
     // 转盘各格子的绘制区域
-    private var cellRects: MutableMap<Int, Rect> = mutableMapOf(
+    private val cellRects: Map<Int, Rect> get() = mapOf(
         0 to Rect(
             paddingLeft,
             paddingTop,

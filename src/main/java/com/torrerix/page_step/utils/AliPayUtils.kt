@@ -28,8 +28,8 @@ object AliPayUtils {
             callback.invoke(false)
             return
         }
-        TorreRixAdSdk.instance.loginAli(activity) { _, _ ->
-            callback.invoke(false)
+        TorreRixAdSdk.instance.loginAli(activity) { success, _ ->
+            callback.invoke(success)
         }
     }
 

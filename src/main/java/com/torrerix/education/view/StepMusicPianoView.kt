@@ -248,17 +248,17 @@ class StepMusicPianoView @JvmOverloads constructor(
 
     private fun stopRecording() {
         try {
-            recorder?.apply {
-                stop()
-                release()
-            }
+            recorder?.stop()
+        } catch (e: Exception) {
+            Log.e(StringCipher.encrypt(""), "${StringCipher.encrypt("")}${e.message}")
+            discardRecording()
+        } finally {
+            recorder?.release()
             recorder = null
             isRecording = false
             timer.cancel()
             Glide.with(context).load(StringCipher.encrypt("")).into(binding.fuck.imageView)
             binding.fuck.timeText.setText(StringCipher.encrypt(""))
-        } catch (e: Exception) {
-            Log.e(StringCipher.encrypt(""), "${StringCipher.encrypt("")}${e.message}")
         }
     }
 
@@ -441,7 +441,7 @@ class StepMusicPianoView @JvmOverloads constructor(
                 }
             } else {
                 stopRecording()
-                showSaveDialog()
+                if (recordingPath != null) showSaveDialog()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

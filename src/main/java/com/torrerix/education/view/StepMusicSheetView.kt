@@ -107,6 +107,7 @@ class StepMusicSheetView : JsonBaseView {
             if (input.isBlank()) {
                 displayList = selectedList.map { it.copy() }.toMutableList()
                 adapter.setList(displayList)
+                return@setOnClickListener
             }
             lifecycleScope.launch {
                 displayList.clear()

@@ -115,7 +115,7 @@ class WordPearView : JsonBaseView {
 
                         if (selectedChars.first == null || selectedChars.second != null) { //已经两次
                             binding.fourth.setText(selectedChars.second.toString())
-                            if (selectedChars.second == null || selectedChars.second != nameChars[3]) {
+                            if (selectedChars.first != nameChars[1] || selectedChars.second == null || selectedChars.second != nameChars[3]) {
                                 hanzi[position] = oneHz to false
                                 setList(hanzi)
                                 //wrong

@@ -274,8 +274,8 @@ class ExtraTodoViewModel(private val todoDao: TodoDao) : BaseViewModel() {
 
     fun setYearMonth(yearAndMonth: YearMonth) {
         yearMonth.value = YearMonth(
-            year = currentYear,
-            month = currentMonth
+            year = yearAndMonth.year,
+            month = yearAndMonth.month
         )
     }
 }

@@ -12,6 +12,7 @@ import com.torrerix.traffic.view.RecordRouteView
 import com.torrerix.traffic.viewmodel.WalkTimeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,5 +61,29 @@ class WalkRecordTest {
         val stored = WalkTimeViewModel().loadWalkDataMap(app)
         assertFalse(stored.containsKey(lastYear))
         assertEquals(2, stored.getValue(today).size)
+    }
+
+    @Test
+    fun deletingTwoDaysOneAfterTheOtherDeletesBoth() {
+        val first = Gson().toJson(WalkDate(year, "03-01", "Sat"))
+        val second = Gson().toJson(WalkDate(year, "03-02", "Sun"))
+        val page = TrafficPage.openEntry("Walk record") {
+            WalkTimeViewModel().saveWalkDataMap(mutableMapOf(
+                first to arrayListOf(WalkTimeData(time = 600, startMinute = 480, step = 3000)),
+                second to arrayListOf(WalkTimeData(time = 300, startMinute = 600, step = 2000)),
+            ), app)
+        }
+        TrafficPage.widget(page.window.decorView, RecordRouteView::class.java)!!.findViewById<View>(R.id.record_record).performClick()
+        val screen = Robolectric.buildActivity(WalkRecordActivity::class.java, Intent(shadowOf(page).nextStartedActivity)).setup().get()
+        val recycler = screen.findViewById<RecyclerView>(R.id.walk_recycler).apply { itemAnimator = null }
+        repeat(2) {
+            recycler.measure(0, 0)
+            recycler.layout(0, 0, 1080, 1920)
+            recycler.getChildAt(0).findViewById<View>(R.id.itemWalk_close).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(0, recycler.adapter!!.itemCount)
+        assertTrue(WalkTimeViewModel().loadWalkDataMap(app).isEmpty())
     }
 }

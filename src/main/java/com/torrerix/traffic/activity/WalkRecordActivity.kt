@@ -87,6 +87,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
         val walkTimeData = records[position].second
         data.remove(Gson().toJson(walkData))
         viewModel.saveWalkDataMap(data, this)
+        records.removeAt(position)
         adapter.removeAt(position)
         Log.d(StringDecoder.decode(""), data.toString())
         WalkTimeLiveDataHolder.walkTimeMap.postValue(data)

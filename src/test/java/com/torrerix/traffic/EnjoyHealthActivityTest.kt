@@ -59,6 +59,23 @@ class EnjoyHealthActivityTest {
         assertTrue(EnjoyHealthViewModel().loadHealthDataMap(activity).isEmpty())
     }
 
+    @Test
+    fun aQuantityThatIsNoWholeNumberKeepsTheScreenOpenAndSavesNothing() {
+        val activity = Robolectric.buildActivity(EnjoyHealthActivity::class.java).setup().get()
+        activity.fill(R.id.food_name, "米饭")
+        activity.fill(R.id.number_name, "1.5")
+        activity.fill(R.id.unit_name, "碗")
+        activity.fill(R.id.car_name, "1400")
+        activity.fill(R.id.protein_name, "8")
+        activity.fill(R.id.fat_name, "1")
+        activity.fill(R.id.c_name, "90")
+        activity.findViewById<android.view.View>(R.id.finish).performClick()
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+
+        assertTrue(!activity.isFinishing)
+        assertTrue(EnjoyHealthViewModel().loadHealthDataMap(activity).isEmpty())
+    }
+
     // The records calendar steps one calendar month each way, also from a month's first or last day
     @Test
     fun theRecordsCalendarStepsOneCalendarMonth() {

@@ -112,7 +112,7 @@ class EnjoyHealthActivity : BaseActivity<TrafficActivityEnjoyHealthBinding>() {
         if (checkNotBlank(StringCipher.encrypt(""), foodName)) {
             return
         }
-        if (checkNotBlank(StringCipher.encrypt(""), number)) {
+        if (checkNotBlank(StringCipher.encrypt(""), number.takeIf { it.toIntOrNull() != null }.orEmpty())) {
             return
         }
         if (checkNotBlank(StringCipher.encrypt(""), unit)) {

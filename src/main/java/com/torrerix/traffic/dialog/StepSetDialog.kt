@@ -48,7 +48,7 @@ class StepSetDialog(
                 Toast.makeText(context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            if (binding.stepDialogEdit.text.toString().toInt()>100000){
+            if ((binding.stepDialogEdit.text.toString().toIntOrNull() ?: Int.MAX_VALUE)>100000){
                 Toast.makeText(context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }

@@ -77,6 +77,7 @@ class EnjoyHealthDialog(
 
     // 根据所选日期显示对应的日历
     private fun bindMonth(mDate: Long) {
+        viewModel.getMonthCursorLive().value = mDate
         val calendar = Calendar.getInstance().apply {
             timeInMillis = mDate
         }

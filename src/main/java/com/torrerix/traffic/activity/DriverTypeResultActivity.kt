@@ -85,7 +85,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
                 } else {
                     binding.tvScore.setText((score.toInt() * 2).toString())
                 }
-                if (score.toInt() >= 90) {
+                if (score.toInt() * (if (isSpecialMode) 1 else 2) >= 90) {
                     binding.tvLevel.setText(StringDecoder.decode(""))
                 } else {
                     binding.tvLevel.setText(StringDecoder.decode(""))

@@ -100,11 +100,7 @@ class StepRewardsTest {
     fun playTimeRedPacketOpensOnceItsTimeIsReached() {
         // 400 seconds played today: the 5-minute red packet is reached, the 15-minute one is not.
         val today = CalendarUtil.startOfDay(System.currentTimeMillis())
-        KvStore.getInstance2(context).putInt("" + today, 400)
-        val page = StepPages.open(StepPages.url(GameTimeFragment::class.java.name, "")) as GameTimeFragment
-        val binding = page.binding as CommonSdkFragmentGameTimeBinding
-        // The page keeps counting while it shows, under the same store key: the test sets the played time again.
-        KvStore.getInstance2(context).putInt("" + today, 400)
+        val binding = playTimePageAt400Seconds(today)
 
         binding.min15.performClick()
         assertEquals(400, KvStore.getInstance2(context).getInt("" + today, 0))
@@ -119,10 +115,7 @@ class StepRewardsTest {
     fun playTimeRewardButtonKeepsTheClaimedRedPackets() {
         // 400 seconds played today: the reward button claims the 5-minute red packet, which stays claimed.
         val today = CalendarUtil.startOfDay(System.currentTimeMillis())
-        KvStore.getInstance2(context).putInt("" + today, 400)
-        val page = StepPages.open(StepPages.url(GameTimeFragment::class.java.name, "")) as GameTimeFragment
-        val binding = page.binding as CommonSdkFragmentGameTimeBinding
-        KvStore.getInstance2(context).putInt("" + today, 400)
+        val binding = playTimePageAt400Seconds(today)
 
         binding.reward.performClick()
         val taken = KvStore.getInstance2(context).getString("" + today, "")!!
@@ -210,6 +203,14 @@ class StepRewardsTest {
             }
         })
         assertEquals(cellWidth, frame!!.width())
+    }
+
+    private fun playTimePageAt400Seconds(today: Long): CommonSdkFragmentGameTimeBinding {
+        KvStore.getInstance2(context).putInt("" + today, 400)
+        val page = StepPages.open(StepPages.url(GameTimeFragment::class.java.name, "")) as GameTimeFragment
+        // The page keeps counting while it shows, under the same store key: the test sets the played time again.
+        KvStore.getInstance2(context).putInt("" + today, 400)
+        return page.binding as CommonSdkFragmentGameTimeBinding
     }
 
     private fun turnUp(recycler: RecyclerView, position: Int) {

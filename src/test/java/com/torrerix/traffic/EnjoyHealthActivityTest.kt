@@ -21,6 +21,17 @@ import java.util.concurrent.TimeUnit
 class EnjoyHealthActivityTest {
     private fun EnjoyHealthActivity.fill(id: Int, value: String) = findViewById<EditText>(id).setText(value)
 
+    /** The food screen with every field filled for a bowl of rice, the quantity as given. */
+    private fun riceRecord(number: String) = Robolectric.buildActivity(EnjoyHealthActivity::class.java).setup().get().apply {
+        fill(R.id.food_name, "米饭")
+        fill(R.id.number_name, number)
+        fill(R.id.unit_name, "碗")
+        fill(R.id.car_name, "1400")
+        fill(R.id.protein_name, "8")
+        fill(R.id.fat_name, "1")
+        fill(R.id.c_name, "90")
+    }
+
     @Before
     fun emptyStores() {
         KvStore.getInstance2(RuntimeEnvironment.getApplication()).clearAll()
@@ -28,14 +39,7 @@ class EnjoyHealthActivityTest {
 
     @Test
     fun foodRecordIsSavedForTheDay() {
-        val activity = Robolectric.buildActivity(EnjoyHealthActivity::class.java).setup().get()
-        activity.fill(R.id.food_name, "米饭")
-        activity.fill(R.id.number_name, "2")
-        activity.fill(R.id.unit_name, "碗")
-        activity.fill(R.id.car_name, "1400")
-        activity.fill(R.id.protein_name, "8")
-        activity.fill(R.id.fat_name, "1")
-        activity.fill(R.id.c_name, "90")
+        val activity = riceRecord(number = "2")
         activity.findViewById<android.view.View>(R.id.finish).performClick()
         // the success toast goes away after its second
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
@@ -61,14 +65,7 @@ class EnjoyHealthActivityTest {
 
     @Test
     fun aQuantityThatIsNoWholeNumberKeepsTheScreenOpenAndSavesNothing() {
-        val activity = Robolectric.buildActivity(EnjoyHealthActivity::class.java).setup().get()
-        activity.fill(R.id.food_name, "米饭")
-        activity.fill(R.id.number_name, "1.5")
-        activity.fill(R.id.unit_name, "碗")
-        activity.fill(R.id.car_name, "1400")
-        activity.fill(R.id.protein_name, "8")
-        activity.fill(R.id.fat_name, "1")
-        activity.fill(R.id.c_name, "90")
+        val activity = riceRecord(number = "1.5")
         activity.findViewById<android.view.View>(R.id.finish).performClick()
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
 

@@ -360,7 +360,7 @@ class StepCountRecordView @JvmOverloads constructor(
         val calendar2 = Calendar.getInstance().apply {
             timeInMillis = timestamp2
         }
-        return calendar1[Calendar.MONTH] == calendar2[Calendar.MONTH]
+        return calendar1[Calendar.YEAR] == calendar2[Calendar.YEAR] && calendar1[Calendar.MONTH] == calendar2[Calendar.MONTH]
     }
 
     override fun initialize() {

@@ -243,7 +243,7 @@ override fun setViewJson(viewJson: String) {
         StepSensorManager.startStepCounter(context,step) { steps ->
         //store
         step = steps
-            hot = step * 28 / 1000f
+            hot = step * 28 / 100f
             hight = step / 100
             binding.tvCalorieValue.text = hot.toString()
             binding.tvDistanceValue.text = step.toString()

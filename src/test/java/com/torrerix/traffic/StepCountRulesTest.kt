@@ -1,13 +1,17 @@
 package com.torrerix.traffic
 
+import androidx.appcompat.app.AppCompatActivity
 import com.torrerix.traffic.data.StepCountData
+import com.torrerix.traffic.view.StepCountView
 import com.torrerix.traffic.viewmodel.StepCountRecordViewmodel
 import com.torrerix.traffic.viewmodel.StepCountViewmodel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +28,19 @@ class StepCountRulesTest {
         val yesterday = if (today == 1) 2 else today - 1
         viewModel.saveStepCount(StepCountData(9000, "6000", 4000, yesterday, false), context)
         assertEquals(StepCountData(0, "6000", 0, today, false), viewModel.getStepCount(context))
+    }
+
+    @Test
+    fun theCounterArcShowsTodaysStepsAsAShareOfTheStepTarget() {
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val today = Calendar.getInstance().get(Calendar.DATE)
+        StepCountViewmodel().saveStepCount(StepCountData(4000, "8000", 0, today, false), page)
+
+        val counter = StepCountView(page)
+        page.setContentView(counter)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(0.5f, counter.binding.stepCountProgress.progress, 0.001f)
     }
 
     @Test

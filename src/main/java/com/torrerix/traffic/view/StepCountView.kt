@@ -188,7 +188,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
     @SuppressLint("SetTextI18n")
     private fun refreshUi() {
         val distanceKm = countData.stepCount * 0.045
-        val progress = distanceKm.toFloat() / countData.targetStep.toInt()
+        val progress = countData.stepCount.toFloat() / countData.targetStep.toInt()
         val text = if (countData.stepCount < 1000) "" else if (countData.stepCount < 5000) "" else ""
         binding.stepCountCalorie.text = StringCipher.encrypt(text)
         binding.stepCountTime.text = TimeUtils2.formatSecondsHms(countData.minuteTime)

@@ -77,4 +77,12 @@ class DriverTestPaperRulesTest {
         waitFor { viewModel.questions.value.size == 50 }
         assertEquals(setOf(2), viewModel.questions.value.map { it.type }.toSet())
     }
+
+    @Test
+    fun aBankShorterThanAPaperGivesAllItsQuestions() {
+        DatabaseProvider.driverQuestionDao.insertAll(bank(1, 30))
+        val viewModel = paper()
+        viewModel.loadQuestionsByType(1)
+        waitFor { viewModel.questions.value.size == 30 }
+    }
 }

@@ -88,11 +88,11 @@ class DriverTestExamViewModel : ViewModel() {
                 val quessFlow = DatabaseProvider.driverQuestionDao.getQuestionsByType(type)
                 quessFlow.collect { result ->
                     if (type == 1) {
-                        _questions.value = result.shuffled().subList(0, 100).map { question ->
+                        _questions.value = result.shuffled().take(100).map { question ->
                             question.copy(gouCha = 0, selectedIndex = 0)
                         }
                     } else {
-                        _questions.value = result.shuffled().subList(0, 50).map { question ->
+                        _questions.value = result.shuffled().take(50).map { question ->
                             question.copy(gouCha = 0, selectedIndex = 0)
                         }
                     }

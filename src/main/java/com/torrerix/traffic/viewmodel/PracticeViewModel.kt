@@ -252,12 +252,11 @@ class PracticeViewModel : ViewModel() {
         } else {
             val gson = Gson()
             val responseHistoryMap = gson.fromJson<MutableMap<String, String>>(responseHistoryString, object : TypeToken<MutableMap<String, String>>() {}.type)
-            if (questionIndex < 0 || questionIndex > responseHistoryMap.entries.size-1) {
+            if (questionIndex < 0 || !responseHistoryMap.containsKey(questionIndex.toString())) {
                 ToastUtils.showShort(StringCipher.decrypt(""))
                 return
             }
-            val record = responseHistoryMap.entries.elementAt(questionIndex)
-            val answer = record.value
+            val answer = responseHistoryMap.getValue(questionIndex.toString())
             currentQuestion = questionsList[questionIndex]
             selectedAnswerData.value = answer
             if (questionsList[questionIndex].result == 1) {

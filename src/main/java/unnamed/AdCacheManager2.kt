@@ -25,6 +25,7 @@ object AdCacheManager2 {
             loader?.destroy()
         }
         adInstances.clear()
+        loading.clear()
         ready.clear()
         adListeners.clear()
     }
@@ -117,6 +118,7 @@ object AdCacheManager2 {
         val torreRixAdLoader = adInstances[position]
         torreRixAdLoader?.destroy()
         adInstances.remove(position)
+        loading.remove(position)
         ready.remove(position)
         adListeners.remove(position)
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -265,5 +266,14 @@ public class AdWaterfallTest {
         // each state is told once: loaded once, so shown once, and closed once
         assertEquals(List.of("AD_LOAD_FAIL ERROR null false", "AD_LOADED INTERACTION 60.0 true", "AD_SHOWED INTERACTION 60.0 true",
                 "VIDEO_FINISH INTERACTION 60.0 true", "REWARD_FINISH INTERACTION 60.0 true", "AD_CLOSED INTERACTION 60.0 true"), states);
+    }
+
+    @Test
+    public void aPositionReleasedWhileItsAdLoadsLoadsAgainOnTheNextRequest() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdCacheManager2.INSTANCE.loadAd("spend_splash", activity, null, null);
+        AdCacheManager2.INSTANCE.release("spend_splash");
+        AdCacheManager2.INSTANCE.loadAd("spend_splash", activity, null, null);
+        assertNotNull(AdCacheManager2.INSTANCE.getAdInstance("spend_splash"));
     }
 }

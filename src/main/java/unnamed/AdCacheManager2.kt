@@ -83,7 +83,7 @@ object AdCacheManager2 {
                         ecpmCallbacks.remove(position)
                     }
 
-                    TorreRixAdState.AD_FAILED -> {
+                    TorreRixAdState.AD_LOAD_FAIL -> {
                         ready[position] = false
                         loading[position] = false
                         ecpmCallbacks[position]?.onAdEcpm(null)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -275,5 +277,19 @@ public class AdWaterfallTest {
         AdCacheManager2.INSTANCE.release("spend_splash");
         AdCacheManager2.INSTANCE.loadAd("spend_splash", activity, null, null);
         assertNotNull(AdCacheManager2.INSTANCE.getAdInstance("spend_splash"));
+    }
+
+    @Test
+    public void aPositionWhoseLoadFailsTellsNoPriceAndIsNoLongerMarkedLoading() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> prices = new ArrayList<>();
+        // offline the position's config request fails: the load fails
+        AdCacheManager2.INSTANCE.loadAd("spend_exit", activity, null, prices::add);
+        for (int round = 0; round < 750 && prices.isEmpty(); round++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Collections.singletonList((Integer) null), prices);
+        assertFalse(AdCacheManager2.INSTANCE.isLoading("spend_exit"));
     }
 }

@@ -409,7 +409,8 @@ public class AdEventReporter {
  JSONObject finalPayload = new JSONObject(commonParams);
         String netType = DeviceInfoUtils.getNetworkType(AppContextHolder.getApplication());
         finalPayload.put(StringDecoder.encrypt(""), netType);
-        UserInfo userInfo = ModuleRegistry.getModule(UserService.class).getUserInfo();
+        UserService userService = ModuleRegistry.getModule(UserService.class);
+        UserInfo userInfo = userService != null ? userService.getUserInfo() : null;
         String city = userInfo != null ? userInfo.getCurrentCity() : null;
         finalPayload.put(StringDecoder.encrypt(""), city);
         finalPayload.put(StringDecoder.encrypt(""), new Timestamp(System.currentTimeMillis()).toString());

@@ -21,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The SDK's start registers the account module, which the ad core's event reports read the user from, and the
@@ -40,6 +42,22 @@ public class SdkModulesTest {
         AdEventReporter.reportJson("ad_core_start", new JSONObject().put("position", "splash-1"));
 
         assertNotNull(findKept("splash-1"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anAdEventReportedWhileNoAccountModuleIsRegisteredIsStillKeptForUpload() throws Exception {
+        Field field = ModuleRegistry.class.getDeclaredField("instances");
+        field.setAccessible(true);
+        Map<String, ContextAware> instances = (Map<String, ContextAware>) field.get(null);
+        ContextAware userService = instances.remove(UserService.class.getCanonicalName());
+        try {
+            AdEventReporter.reportJson("ad_core_start", new JSONObject().put("position", "splash-2"));
+
+            assertNotNull(findKept("splash-2"));
+        } finally {
+            instances.put(UserService.class.getCanonicalName(), userService);
+        }
     }
 
     @Test

@@ -304,7 +304,7 @@ public class AdCounter {
         counts.put(adType, todayCount);
         AdRequest adRequest = loader.getAdRequest();
 
-        source = adRequest.getSourceType();
+        source = adRequest != null ? adRequest.getSourceType() : null;
 
         if (!StringCipher.encrypt("").equals(source)) {
 

@@ -14,10 +14,12 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 import com.yao.guang.adcore.global.AdSourceType;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -202,5 +204,25 @@ public class AdLoaderRulesTest {
 
         assertEquals(Arrays.asList(dear, middle, cheap), cached);
         assertEquals(0, new ItemComparator().compare(dear, dear));
+    }
+
+    @Test
+    public void aShowOfALoaderWithNoNetworkIsStillAddedToItsTypesTotal() throws Exception {
+        FinishedLoader loader = new FinishedLoader("a", 100.0, 6);
+        int before = AdCounter.getInstance().getPrimaryCount(loader.getAdType());
+        MMKV store = MMKVProvider.getMMKV(StringCipher.encrypt(""));
+        String kept = store.decodeString(StringCipher.encrypt(""));
+
+        AdCounter.getInstance().recordLoad(loader);
+
+        assertEquals(before + 1, AdCounter.getInstance().getPrimaryCount(loader.getAdType()));
+        // the counts are saved on the task pool under the hidden key that TaskRunner reads too: put back what it held
+        Field field = TaskExecutor.class.getDeclaredField("executor");
+        field.setAccessible(true);
+        ThreadPoolExecutor saves = (ThreadPoolExecutor) field.get(TaskExecutor.getInstance());
+        while (saves.getCompletedTaskCount() < saves.getTaskCount()) {
+            Thread.sleep(10);
+        }
+        store.encode(StringCipher.encrypt(""), kept == null ? "" : kept);
     }
 }

@@ -626,7 +626,7 @@ public abstract class AdLoadChain {
         if (a != null && b != null) {
             if (a.getPriority() == b.getPriority()) {
                 if (a.getRank() == b.getRank()) {
-                    return a.getPriority() > b.getPriority() ? 1 : -1;
+                    return 0;
                 } else {
                     return a.getRank() > b.getRank() ? 1 : -1;
                 }

@@ -207,6 +207,18 @@ public class AdLoaderRulesTest {
     }
 
     @Test
+    public void aChainRanksTwoLoadersOfTheSamePriorityAndRankAsEqualInEitherOrder() {
+        Snapshot snapshot = new Snapshot();
+        snapshot.setSettings(new AdLoadManager3(RuntimeEnvironment.getApplication(), new NamedValue("rank_feed")));
+        AdLoadChain chain = new CachedAdLoader(snapshot);
+        FinishedLoader first = new FinishedLoader("a", 100.0, 6);
+        FinishedLoader second = new FinishedLoader("b", 100.0, 6);
+
+        assertEquals(0, chain.compareLoaders(first, second));
+        assertEquals(0, chain.compareLoaders(second, first));
+    }
+
+    @Test
     public void aShowOfALoaderWithNoNetworkIsStillAddedToItsTypesTotal() throws Exception {
         FinishedLoader loader = new FinishedLoader("a", 100.0, 6);
         int before = AdCounter.getInstance().getPrimaryCount(loader.getAdType());

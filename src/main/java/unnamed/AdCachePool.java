@@ -381,8 +381,10 @@ public class AdCachePool {
                 this.record.setScore(loader.getItemRecord().getWeight());
             }
             this.record.setEnabled(false);
-            this.record.classifyCode(error.getValue());
-            this.record.setToken(error.getLabel());
+            if (error != null) {
+                this.record.classifyCode(error.getValue());
+                this.record.setToken(error.getLabel());
+            }
             logMessage(StringDecoder.encrypt(""));
             applyResult(controller);
         } else {

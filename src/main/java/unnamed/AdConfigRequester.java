@@ -33,7 +33,7 @@ long _ts0 = System.currentTimeMillis();
                 .setPosition(TextGuard.nullToEmpty(item.getLabel()))
                 .setSessionId(TextGuard.nullToEmpty(item.getTitle()))
                 .setRealtimeBid(true)
-                .setNetworkType(TextGuard.nullToEmpty(DeviceInfoUtils.getDeviceId(SdkFacade.getApplication())))
+                .setNetworkType(TextGuard.nullToEmpty(DeviceInfoUtils.getNetworkType(SdkFacade.getApplication())))
                 .setOperationCount((int) ConfigCenter.getInstance().getOperationCount())
                 .setRealTimeBidType(item.getKind());
 

@@ -13,13 +13,13 @@ import android.os.Looper;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 import com.yao.guang.adcore.global.AdSourceType;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -222,19 +222,21 @@ public class AdLoaderRulesTest {
     public void aShowOfALoaderWithNoNetworkIsStillAddedToItsTypesTotal() throws Exception {
         FinishedLoader loader = new FinishedLoader("a", 100.0, 6);
         int before = AdCounter.getInstance().getPrimaryCount(loader.getAdType());
+        // the counts are saved on the task pool under the hidden key that TaskRunner reads too: save them here, then put
+        // back what the key held
+        Field executor = TaskExecutor.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        Object pool = executor.get(TaskExecutor.getInstance());
+        executor.set(TaskExecutor.getInstance(), MoreExecutors.newDirectExecutorService());
         MMKV store = MMKVProvider.getMMKV(StringCipher.encrypt(""));
-        String kept = store.decodeString(StringCipher.encrypt(""));
+        String kept = store.decodeString(StringCipher.encrypt(""), "");
+        try {
+            AdCounter.getInstance().recordLoad(loader);
 
-        AdCounter.getInstance().recordLoad(loader);
-
-        assertEquals(before + 1, AdCounter.getInstance().getPrimaryCount(loader.getAdType()));
-        // the counts are saved on the task pool under the hidden key that TaskRunner reads too: put back what it held
-        Field field = TaskExecutor.class.getDeclaredField("executor");
-        field.setAccessible(true);
-        ThreadPoolExecutor saves = (ThreadPoolExecutor) field.get(TaskExecutor.getInstance());
-        while (saves.getCompletedTaskCount() < saves.getTaskCount()) {
-            Thread.sleep(10);
+            assertEquals(before + 1, AdCounter.getInstance().getPrimaryCount(loader.getAdType()));
+        } finally {
+            executor.set(TaskExecutor.getInstance(), pool);
+            store.encode(StringCipher.encrypt(""), kept);
         }
-        store.encode(StringCipher.encrypt(""), kept == null ? "" : kept);
     }
 }

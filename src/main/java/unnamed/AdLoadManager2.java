@@ -378,14 +378,16 @@ public class AdLoadManager2 implements AdEventListener {
             ThreadHelper.postToBackground(() -> {
                 this.loadAdInternal(reason, priority);
             });
-        } else if (Logger3.isEnabled() && !TextUtils.isEmpty(reason)) {
-            String priorityStr;
-            if (priority > 0) {
-                priorityStr = StringCipher.encrypt("")  + priority + StringCipher.encrypt("")  ;
-            }else {
-                priorityStr = StringCipher.encrypt("");
+        } else {
+            if (Logger3.isEnabled() && !TextUtils.isEmpty(reason)) {
+                String priorityStr;
+                if (priority > 0) {
+                    priorityStr = StringCipher.encrypt("")  + priority + StringCipher.encrypt("")  ;
+                }else {
+                    priorityStr = StringCipher.encrypt("");
+                }
+                Logger3.info(this.tag, this.prefix + StringCipher.encrypt("") + reason + StringCipher.encrypt("") + priorityStr);
             }
-            Logger3.info(this.tag, this.prefix + StringCipher.encrypt("") + reason + StringCipher.encrypt("") + priorityStr);
 
             this.retryPending.set(true);
         }

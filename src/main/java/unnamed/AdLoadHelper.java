@@ -669,7 +669,7 @@ public class AdLoadHelper {
                                 System.out.println(callbackTimer + "");
                             }
                             return;
-                        } else if (result == RESULT_RETRY) {
+                        } else if (result == RESULT_RETRY && !loaded) {
                             loaded = applyCandidates(pendingLoads, remote, loaded, resultPrefix);
                             if (loaded) {
                                 reportStage(STAGE_LOADED, StringCipher.decode(""), resultPrefix,
@@ -682,7 +682,7 @@ public class AdLoadHelper {
                                     LoaderChecker.startLoader(remote, -2);
                                 }
                             }
-                        } else if (result == RESULT_SKIPPED && loaded) {
+                        } else if ((result == RESULT_SKIPPED || result == RESULT_RETRY) && loaded) {
                             applyCandidates(pendingLoads, remote, true, resultPrefix);
                         } else if (result == RESULT_OK && SdkFacade.isDebug()) {
                             Logger3.info(StringCipher.decode(""),

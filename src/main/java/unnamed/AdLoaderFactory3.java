@@ -246,7 +246,7 @@ public class AdLoaderFactory3 {
         final int primaryType = positionConfigSet.primaryType;
         final int secondaryType = positionConfigSet.secondaryType;
 
-        final ArrayList<PositionConfigBean.PositionConfigItem> bidAds = positionConfig.getBidConfigs();//竞价广告位
+        final ArrayList<PositionConfigBean.PositionConfigItem> bidAds = positionConfig.getBidConfigs() != null ? positionConfig.getBidConfigs() : new ArrayList<>();//竞价广告位
 
 
         ArrayList<PositionConfigBean.PositionConfigItem> positionConfigItems = positionConfig.getAdConfig();

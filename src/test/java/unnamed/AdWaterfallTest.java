@@ -112,6 +112,22 @@ public class AdWaterfallTest {
     }
 
     @Test
+    public void aPositionWithNoBiddingSourcesLoadsItsWaterfall() {
+        startThePangleSource();
+        AdViewState place = placeOnScreen();
+        // a server answer without bidding sources leaves the bid list unset (ConfigConverter)
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdPosId("plain_feed");
+        config.setAdConfig(new ArrayList<>(List.of(source("", "9401", 1))));
+
+        AdLoadManager3 position = new AdLoadManager3(activity, new NamedValue("plain_feed"), place, listener);
+        new AdLoadManager3.AdConfigHandler(position, "plain_feed").onConfigLoaded(config);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded"), listener.loads);
+        assertEquals("9401", position.findLoader().getPositionId());
+    }
+
+    @Test
     public void ofTwoBiddingSourcesThePositionTakesAndShowsTheHigherPricedAd() {
         startThePangleSource();
         AdViewState place = placeOnScreen();

@@ -141,7 +141,7 @@ object AdSlotManager {
         val ad = adsByPosition[position]
         if (ad == null || !ad.isReady()) {
             readyFlags.remove(position)
-            adsByPosition.remove(position)
+            if (!isLoading(position)) adsByPosition.remove(position)
             return false
         }
         return readyFlags.containsKey(position) && readyFlags[position] == true

@@ -19,6 +19,8 @@ import android.widget.FrameLayout
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.ju.lang.ad.TorreRixAdSdk
+import com.ju.lang.ad.constants.TorreRixAdState.AD_LOADED
 import com.obraren.game.commongamenew.ad.AdLoader
 import com.obraren.game.commongamenew.data.LocalDataManager
 import com.torrerix.component.adapter.SizeType
@@ -26,6 +28,7 @@ import com.torrerix.component.data.HappinessChallengeData
 import com.torrerix.component.data.Plan
 import com.torrerix.component.data.PlanDate
 import com.valmefen.dong.wallpaper.service.LingDongWallpaperService
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -85,6 +88,50 @@ class AppHelpersRulesTest {
         })
         assertEquals(listOf("fail"), told)
         assertFalse(AdSlotManager.isAdReady("home_banner"))
+    }
+
+    /** An ad of the SDK that loads when the test tells its slot so. */
+    private class LoadingAd : AdController2 {
+        val adInfo = AdInfo2().apply { price = 70.0 }
+        var slot: AdCallback3? = null
+        override fun setParams(params: ObservableViewState) {}
+        override fun getParams(): ObservableViewState? = null
+        override fun isReady() = adInfo.state == AD_LOADED
+        override fun show(activity: Activity) {}
+        override fun getInfo() = adInfo
+        override fun destroy() {}
+        override fun showAd(position: String, autoShow: Boolean, ext: Boolean, callback: AdCallback3) {}
+        override fun loadAd(position: String, callback: AdCallback3) {}
+        override fun loadAdSilently(position: String, callback: AdCallback3) { slot = callback }
+        override fun preload() {}
+        override fun setAutoLoad(auto: Boolean) = this
+    }
+
+    @Test
+    fun aSlotAskedWhetherReadyWhileItsAdLoadsKeepsTheAdAndItsPrice() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ad = LoadingAd()
+        val config = TorreRixAdSdk::class.java.getDeclaredField("config").apply { isAccessible = true }
+        val before = config.get(TorreRixAdSdk.instance)
+        config.set(TorreRixAdSdk.instance, object : AdViewProvider {
+            override fun createAdView(activity: Activity, container: ViewGroup?) = ad
+            override fun createNativeAd(activity: Activity) = ad
+            override fun loadAd(type: Int, activity: Activity, container: ViewGroup, data: JSONObject?) = ad
+        })
+        try {
+            var price: Int? = null
+            AdSlotManager.loadAd("walk_video", activity, null, object : AdEcpmListener {
+                override fun onAdEcpm(ecpm: Int?) { price = ecpm }
+            })
+            assertFalse(AdSlotManager.isAdReady("walk_video"))
+            ad.adInfo.state = AD_LOADED
+            ad.slot!!.onAdEvent(ad.adInfo)
+            assertEquals(70, price)
+            assertTrue(AdSlotManager.isAdReady("walk_video"))
+        } finally {
+            AdSlotManager.destroyAd("walk_video")
+            config.set(TorreRixAdSdk.instance, before)
+        }
     }
 
     @Test

@@ -40,7 +40,7 @@ open class AdLoadState : BusinessAdLoader.AdLoadListener, BusinessAdLoader.AdSho
     @CallSuper
     override fun onStart() {
         started = true
-        destroyed = true
+        destroyed = false
         if (ecpm == -1) {
             ecpm = null
         }

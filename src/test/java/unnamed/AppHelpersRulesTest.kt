@@ -21,8 +21,11 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.ju.lang.ad.TorreRixAdSdk
 import com.ju.lang.ad.constants.TorreRixAdState.AD_LOADED
+import com.ju.lang.ad.constants.TorreRixAdType
 import com.obraren.game.commongamenew.ad.AdLoader
 import com.obraren.game.commongamenew.data.LocalDataManager
+import com.relax.game.business.ad.BusinessAdLoader
+import com.relax.game.business.data.BusinessAdData
 import com.torrerix.component.adapter.SizeType
 import com.torrerix.component.data.HappinessChallengeData
 import com.torrerix.component.data.Plan
@@ -132,6 +135,15 @@ class AppHelpersRulesTest {
             AdSlotManager.destroyAd("walk_video")
             config.set(TorreRixAdSdk.instance, before)
         }
+    }
+
+    @Test
+    fun anAdListenerIsNotDestroyedWhenItsAdStarts() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val state = AdLoadState()
+        BusinessAdLoader.loadAd(activity, BusinessAdData(TorreRixAdType.FULL_VIDEO.type, "video"), state)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(state.destroyed)
     }
 
     @Test

@@ -35,7 +35,7 @@ object AdCacheManager2 {
             return ready.containsKey(position) && ready[position] == true
         }
         ready.remove(position)
-        adInstances.remove(position)
+        if (!isLoading(position)) adInstances.remove(position)
         return false
     }
     /** 获取指定 position 已创建的广告实例。 */

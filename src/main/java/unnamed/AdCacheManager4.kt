@@ -28,6 +28,7 @@ object AdCacheManager4 {
             it.value?.destroy()
         }
         ads.clear()
+        loading.clear()
         loaded.clear()
         listeners.clear()
     }
@@ -41,7 +42,7 @@ object AdCacheManager4 {
             loaded.containsKey(position) && loaded[position] == true
         } else {
             loaded.remove(position)
-            ads.remove(position)
+            if (!isLoading(position)) ads.remove(position)
             false
         }
     }

@@ -153,6 +153,7 @@ object AdSlotManager {
             ad.destroy()
         }
         adsByPosition.clear()
+        loadingFlags.clear()
         readyFlags.clear()
         listeners.clear()
     }
@@ -161,6 +162,7 @@ object AdSlotManager {
         val ad = adsByPosition[position]
         ad?.destroy()
         adsByPosition.remove(position)
+        loadingFlags.remove(position)
         readyFlags.remove(position)
         listeners.remove(position)
     }

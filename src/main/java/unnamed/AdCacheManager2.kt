@@ -90,11 +90,11 @@ object AdCacheManager2 {
                         ecpmCallbacks.remove(position)
                     }
 
-                    TorreRixAdState.AD_DISMISS -> {
+                    TorreRixAdState.AD_CLOSED -> {
                         ready[position] = false
                     }
 
-                    TorreRixAdState.AD_SHOWN -> {//已展示
+                    TorreRixAdState.AD_SHOWED -> {//已展示
                         ready[position] = false
                         loading[position] = false
                     }
@@ -147,7 +147,7 @@ object AdCacheManager2 {
                         callback.onAdSkipped()
                     }
 
-                    TorreRixAdState.AD_SHOWN -> {
+                    TorreRixAdState.AD_SHOWED -> {
                         //广告已展示
                         callback.onAdShown(info.price?.toInt())
                         //按本次广告的价格加载高价广告
@@ -159,12 +159,12 @@ object AdCacheManager2 {
                         callback.onAdSkipped()
                     }
 
-                    TorreRixAdState.AD_DISMISS -> {
+                    TorreRixAdState.AD_CLOSED -> {
                         //广告被关闭
                         callback.onAdClosed()
                     }
 
-                    TorreRixAdState.AD_FAILED -> {
+                    TorreRixAdState.AD_LOAD_FAIL, TorreRixAdState.AD_SHOW_FAIL -> {
                         //广告加载或者显示失败
                         callback.onAdClosed()
                     }
@@ -206,7 +206,7 @@ object AdCacheManager2 {
                         callback.onAdSkipped()
                     }
 
-                    TorreRixAdState.AD_SHOWN -> {
+                    TorreRixAdState.AD_SHOWED -> {
                         callback.onAdShown(info.price?.toInt())
                     }
 
@@ -214,11 +214,11 @@ object AdCacheManager2 {
                         callback.onAdSkipped()
                     }
 
-                    TorreRixAdState.AD_DISMISS -> {
+                    TorreRixAdState.AD_CLOSED -> {
                         callback.onAdClosed()
                     }
 
-                    TorreRixAdState.AD_FAILED -> {
+                    TorreRixAdState.AD_LOAD_FAIL, TorreRixAdState.AD_SHOW_FAIL -> {
                         callback.onAdClosed()
                     }
 

@@ -20,7 +20,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.ju.lang.ad.TorreRixAdSdk
+import com.ju.lang.ad.constants.TorreRixAdState.AD_CLOSED
 import com.ju.lang.ad.constants.TorreRixAdState.AD_LOADED
+import com.ju.lang.ad.constants.TorreRixAdState.AD_SHOWED
 import com.ju.lang.ad.constants.TorreRixAdType
 import com.obraren.game.commongamenew.ad.AdLoader
 import com.obraren.game.commongamenew.data.LocalDataManager
@@ -110,10 +112,8 @@ class AppHelpersRulesTest {
         override fun setAutoLoad(auto: Boolean) = this
     }
 
-    @Test
-    fun aSlotAskedWhetherReadyWhileItsAdLoadsKeepsTheAdAndItsPrice() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val ad = LoadingAd()
+    /** Runs [block] while the SDK hands out [ad] for every position. */
+    private fun withTheSdkGiving(ad: LoadingAd, block: () -> Unit) {
         val config = TorreRixAdSdk::class.java.getDeclaredField("config").apply { isAccessible = true }
         val before = config.get(TorreRixAdSdk.instance)
         config.set(TorreRixAdSdk.instance, object : AdViewProvider {
@@ -122,6 +122,17 @@ class AppHelpersRulesTest {
             override fun loadAd(type: Int, activity: Activity, container: ViewGroup, data: JSONObject?) = ad
         })
         try {
+            block()
+        } finally {
+            config.set(TorreRixAdSdk.instance, before)
+        }
+    }
+
+    @Test
+    fun aSlotAskedWhetherReadyWhileItsAdLoadsKeepsTheAdAndItsPrice() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ad = LoadingAd()
+        withTheSdkGiving(ad) {
             var price: Int? = null
             AdSlotManager.loadAd("walk_video", activity, null, object : AdEcpmListener {
                 override fun onAdEcpm(ecpm: Int?) { price = ecpm }
@@ -131,10 +142,25 @@ class AppHelpersRulesTest {
             ad.slot!!.onAdEvent(ad.adInfo)
             assertEquals(70, price)
             assertTrue(AdSlotManager.isAdReady("walk_video"))
-        } finally {
             AdSlotManager.destroyAd("walk_video")
-            config.set(TorreRixAdSdk.instance, before)
         }
+    }
+
+    @Test
+    fun aCachedAdThatShowsAndClosesTellsTheScreenBoth() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ad = LoadingAd()
+        val told = mutableListOf<String>()
+        withTheSdkGiving(ad) {
+            AdCacheManager2.loadAd("spend_splash", activity, null)
+            AdCacheManager2.showAd(activity, FrameLayout(activity), "spend_splash", object : BusinessAdLoader.AdShowCallback {
+                override fun onAdShown(ecpm: Int?) { told += "shown $ecpm" }
+                override fun onAdClosed() { told += "closed" }
+            })
+            for (state in listOf(AD_SHOWED, AD_CLOSED)) ad.slot!!.onAdEvent(ad.adInfo.apply { this.state = state })
+            AdCacheManager2.release("spend_splash")
+        }
+        assertEquals(listOf("shown 70", "closed"), told)
     }
 
     @Test
